@@ -1,0 +1,122 @@
+package adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import app.databinding.AdapterTimelineChildBinding
+import app.strings.ResourceKey
+import com.zalverel.patient.R
+import com.zalverel.patient.base.BaseAdapter
+import com.zalverel.patient.base.BaseViewHolder
+import com.zalverel.patient.base.ProgressHolder
+import com.zalverel.patient.jetpacks.entities.ActionModel
+import extensions.setLocalizedText
+import extensions.setVisible
+
+/**
+ * Timeline rows for ActionModel items; listener receives the tapped item.
+ */
+class ActionAdapter2(val listener: (ActionModel) -> Unit) : BaseAdapter<BaseViewHolder<in ProgressHolder>>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ProgressHolder> {
+        return ActionViewHolder(parent)
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder<in ProgressHolder>, position: Int) {
+
+        // Holders of other types are left unbound.
+        if(holder is ActionAdapter2.ActionViewHolder){
+
+            holder.bind(modelList[position], position)
+
+        }
+
+
+    }
+
+    inner class ActionViewHolder(private val binding: AdapterTimelineChildBinding):
+        BaseViewHolder<ProgressHolder>(binding), View.OnClickListener {
+
+        constructor(parent: ViewGroup): this(AdapterTimelineChildBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun bind(baseModel: ProgressHolder, position: Int) {
+
+            if (baseModel is ActionModel) {
+
+                binding.clickListener = this
+
+                binding.textSecond.text = baseModel.title
+
+                // Reset on each bind because a recycled holder may have been hidden by the else
+                // branch below.
+                binding.idTextType.setVisible(true)
+
+                // The type label comes from the title prefix: "vac" marks a vaccination, "test" a
+                // test, anything else hides the label. lowercase() makes the match
+                // case-insensitive; a null title throws.
+                val textThird: String =
+
+                    if (baseModel.title!!.lowercase().startsWith("vac")) {
+
+                        binding.idTextType.setTextColor(
+                            ContextCompat.getColor(itemView.context, R.color.colorPurple)
+                        )
+
+                        // Set in both branches so a recycled row doesn't keep the previous row's
+                        // selection state.
+                        binding.idTextType.isSelected = true
+
+                        ResourceKey.TIMELINE_TYPE_VACCINATION
+
+                    } else if (baseModel.title!!.lowercase().startsWith("test")) {
+
+                        binding.idTextType.isSelected = false
+
+                        binding.idTextType.setTextColor(
+                            ContextCompat.getColor(
+                                itemView.context,
+                                R.color.colorButtonGreen
+                            )
+                        )
+
+                        ResourceKey.TIMELINE_TYPE_TEST
+
+
+                    } else {
+
+                        binding.idTextType.setVisible(false)
+                        ""
+                    }
+
+                binding.idTextType.setLocalizedText(textThird)
+
+                baseModel.setImageView(binding.icon)
+
+                ActionAdapter.bindCheckIcon(baseModel, itemView.context)
+
+                binding.idTextDate.setLocalizedText(
+
+                    ResourceKey.STRING_LABEL_DUE_DATE_COLON,
+                    params = baseModel.timeStamp
+                )
+
+                // Hidden on the last row, so the timeline line stops at the final item.
+                binding.idViewDown.setVisible(position != modelList.size - 1)
+
+            }
+
+        }
+
+        override fun onClick(view: View) {
+
+            // Assumes every entry is an ActionModel; any other type throws here.
+            listener(
+                modelList[absoluteAdapterPosition] as ActionModel
+            )
+
+        }
+
+    }
+
+}

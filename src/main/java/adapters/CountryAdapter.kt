@@ -1,0 +1,59 @@
+package adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CountryAdapterBinding
+import app.images.ImageLoader
+import com.zalverel.patient.R
+import com.zalverel.patient.jetpacks.entities.CountryModel
+import listeners.ActionListener
+
+/**
+ * setCountries() keeps the caller's list, but the reported count is fixed at that call. Later
+ * edits to the list need another setCountries() before they are counted.
+ */
+class CountryAdapter(private val listener: ActionListener) : RecyclerView.Adapter<CountryAdapter.CountryViewHolder>() {
+    private var itemCount = 0
+    private var countries = ArrayList<CountryModel>()
+
+    fun setCountries(modelList: ArrayList<CountryModel>) {
+        countries = modelList
+        itemCount = modelList.size
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: CountryViewHolder, position: Int) {
+        holder.bind(countries[position], position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolder {
+        val binding = CountryAdapterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return CountryViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return itemCount
+    }
+
+    inner class CountryViewHolder(private val binding: CountryAdapterBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+
+        fun bind(model: CountryModel, position: Int) {
+            binding.clickListener = this
+            binding.country = model
+            // position receives the selectedId this binding already held, which is its value from
+            // the previous bind, before that value is overwritten below.
+            binding.position = binding.selectedId
+            binding.selectedId = position
+            // Flushes the variables before the flag image starts loading.
+            binding.executePendingBindings()
+
+            ImageLoader.loadImageWithPlaceholder(binding.idImage, model.flagUrl, R.drawable.placeholder_rectangle)
+        }
+
+        override fun onClick(view: View) {
+            listener.onSelect(countries[absoluteAdapterPosition])
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.zalverel.patient.R
+import com.zalverel.patient.base.BaseAdapter
+import com.zalverel.patient.base.BaseViewHolder
+import com.zalverel.patient.base.ProgressHolder
+import com.zalverel.patient.jetpacks.entities.OfferModel
+import com.zalverel.patient.jetpacks.entities.ShimmerModel
+import com.zalverel.patient.utilities.AppUtils
+import app.databinding.OfferShimmerBinding
+import app.databinding.OfferVerticalBinding
+import app.databinding.OffersBinding
+import app.databinding.OffersShimmerItemBinding
+import app.images.ImageLoader
+import images.ImageOptions
+import listeners.ActionListener
+import app.strings.ActionType
+
+/**
+ * Layout types 1, 2 and 5 use horizontal compact rows with one row per model. Other types use
+ * vertical cards that skip the first model.
+ */
+class OfferAdapter(private val layoutType: Int, private val listener: ActionListener) : BaseAdapter<BaseViewHolder<in ProgressHolder>>() {
+
+   // Non-compact layouts do not list the first item, so it is left out of the count.
+   override fun submitList(modelList: ArrayList<ProgressHolder?>) {
+        // For 5 models, compact gives 5 rows and non-compact gives 4. With 1 or 0 models,
+        // non-compact gives 0 rows.
+        setCount(if (isCompactLayout) modelList.size else if (modelList.size > 1) modelList.size - 1 else 0)
+        this.modelList.clear()
+        this.modelList.addAll(modelList)
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder<in ProgressHolder>, position: Int) {
+        if (holder is ShimmerSeparatorViewHolder) {
+            val model = modelList[position]
+            holder.bind(model, position)
+        } else if (holder is ShimmerCardViewHolder) {
+            val model = modelList[position]
+            holder.bind(model, position)
+        } else if (holder is HorizontalOfferViewHolder) {
+            val model = modelList[position]
+            holder.bind(model, position)
+        } else if (holder is OfferViewHolder) {
+            // Vertical cards are offset by one, so row 0 shows model 1. onClick applies the same
+            // offset.
+            val model = modelList[position + 1]
+            holder.bind(model, position)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ProgressHolder> {
+        return if (isCompactLayout) {
+            if (viewType == 1111) {
+                ShimmerSeparatorViewHolder(parent)
+            } else {
+                HorizontalOfferViewHolder(OffersBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            }
+        } else {
+            if (viewType == 1111) {
+                ShimmerCardViewHolder(parent)
+            } else {
+                OfferViewHolder(OfferVerticalBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            }
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // A ShimmerModel at an index below the count gets type 1111. In compact mode that builds
+        // the separator shimmer; otherwise it builds the card shimmer.
+        return if (position < getCount() && modelList[position] is ShimmerModel) {
+            1111
+        } else {
+            super.getItemViewType(position)
+        }
+    }
+
+    private val isCompactLayout: Boolean
+        get() = layoutType == 1
+                || layoutType == 2 || layoutType == 5
+
+
+    inner class ShimmerSeparatorViewHolder(private val binding: OffersShimmerItemBinding) : BaseViewHolder<ProgressHolder>(binding) {
+
+        constructor(parent: ViewGroup) : this(OffersShimmerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun bind(baseModel: ProgressHolder, position: Int) {
+            AppUtils.setViewVisibility(binding.idViewLeft, false)
+            AppUtils.setViewVisibility(binding.idViewRight, false)
+            // The first row shows the left spacer and the last row the right one. A single row
+            // shows only the left spacer, because the first branch wins.
+            if (position == 0) {
+                AppUtils.setViewVisibility(binding.idViewLeft, true)
+            } else if (position == getCount() - 1) {
+                AppUtils.setViewVisibility(binding.idViewRight, true)
+            }
+            binding.shimmerLayout.c()
+        }
+    }
+
+    inner class HorizontalOfferViewHolder(private val binding: OffersBinding) : BaseViewHolder<ProgressHolder>(binding), View.OnClickListener {
+
+        override fun bind(baseModel: ProgressHolder, position: Int) {
+            if (baseModel is OfferModel) {
+                binding.setClickListener(this)
+                ImageLoader.loadRoundedImageFit(binding.idImage, (baseModel as OfferModel).horizontalImage,
+                        if (layoutType == 5) ImageOptions.CacheStrategy.TOP else ImageOptions.CacheStrategy.ALL)
+                if ((baseModel as OfferModel).title != null && !baseModel.title!!.isEmpty()) {
+                    binding.idImage.contentDescription = (baseModel as OfferModel).title
+                }
+
+                AppUtils.setViewVisibility(binding.idViewLeft, false)
+                AppUtils.setViewVisibility(binding.idViewRight, false)
+                if (position == 0) {
+                    AppUtils.setViewVisibility(binding.idViewLeft, true)
+                } else if (position == getCount() - 1) {
+                    AppUtils.setViewVisibility(binding.idViewRight, true)
+                }
+                // Only layout type 5 touches the share views.
+                if (layoutType == 5) {
+                    AppUtils.setViewVisibility(binding.idParentShare)
+                    AppUtils.setViewVisibility(binding.idViewShare)
+                }
+            }
+        }
+
+        override fun onClick(v: View) {
+            // Clicks at or past the row count are ignored.
+            if (absoluteAdapterPosition < getCount()) {
+                // A share click passes the image view, not the clicked share view, to the
+                // listener.
+                if (v.id == R.id.id_parent_share) {
+                    listener.onAction(modelList[absoluteAdapterPosition], ActionType.ACTION_SHARE, binding.idImage)
+                } else {
+                    listener.onAction(modelList[absoluteAdapterPosition], ActionType.ACTION_EXPLORE, v)
+                    listener.onPositionSelected(absoluteAdapterPosition)
+                }
+            }
+        }
+    }
+
+    inner class ShimmerCardViewHolder : BaseViewHolder<ProgressHolder> {
+        private val binding: OfferShimmerBinding
+
+        constructor(parent: ViewGroup) : this(OfferShimmerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        constructor(binding: OfferShimmerBinding) : super(binding) {
+            this.binding = binding
+        }
+
+        override fun bind(baseModel: ProgressHolder, position: Int) {
+            // Even positions show the left spacer and odd positions the right. For example,
+            // position 3 shows only the right spacer.
+            if (position == 0 || position % 2 == 0) {
+                AppUtils.setViewVisibility(binding.idViewLeft, true)
+                AppUtils.setViewVisibility(binding.idViewRight, false)
+            } else {
+                AppUtils.setViewVisibility(binding.idViewLeft, false)
+                AppUtils.setViewVisibility(binding.idViewRight, true)
+            }
+            binding.shimmerLayout.c()
+        }
+    }
+
+    inner class OfferViewHolder : BaseViewHolder<ProgressHolder>, View.OnClickListener {
+        private val binding: OfferVerticalBinding
+
+        constructor(binding: OfferVerticalBinding) : super(binding) {
+            this.binding = binding
+        }
+
+        override fun bind(baseModel: ProgressHolder, position: Int) {
+            if (baseModel is OfferModel) {
+                binding.setClickListener(this)
+                if ((baseModel as OfferModel).title != null && !baseModel.title!!.isEmpty()) {
+                    binding.image.contentDescription = (baseModel as OfferModel).title
+                }
+                Glide.with(itemView.context).load((baseModel as OfferModel)
+                        .verticalImage).k().q0(
+                        ImageOptions(itemView.context, itemView.findViewById<ImageView>(R.id.id_image), itemView.context.resources.getInteger(R.integer.value_image_slice_radius), ImageOptions.CacheStrategy.ALL)).h(f2.j_2.b).b0(R.drawable.placeholder_rectangle).into(itemView.findViewById<ImageView>(R.id.id_image))
+
+                // Parity is taken from the row position, which is one less than the model index.
+                // Row 0 (model 1) gets the left spacer.
+                if (position == 0 || position % 2 == 0) {
+                    AppUtils.setViewVisibility(binding.idViewLeft, true)
+                    AppUtils.setViewVisibility(binding.idViewRight, false)
+
+                } else {
+                    AppUtils.setViewVisibility(binding.idViewLeft, false)
+                    AppUtils.setViewVisibility(binding.idViewRight, true)
+
+                }
+            }
+        }
+
+        override fun onClick(v: View) {
+            // The +1 matches the offset in onBindViewHolder, so the click reports the model that
+            // was drawn.
+            listener.onAction(modelList[absoluteAdapterPosition + 1], ActionType.ACTION_EXPLORE, v)
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.core;
+
+import app.component.InjectionComponent;
+import app.entry.EntryPoints;
+import app.scope.ActivityScopedComponent;
+
+import com.zalverel.patient.base.BaseActivityInjector;
+import com.zalverel.patient.ui.activities.ActionDescriptionInjector;
+import com.zalverel.patient.ui.activities.AddAddressInjector;
+import com.zalverel.patient.ui.activities.AddDoctorInjector;
+import com.zalverel.patient.ui.activities.AddMemberInjector;
+import com.zalverel.patient.ui.activities.AddOrderDetailsInjector;
+import com.zalverel.patient.ui.activities.AddRecordComponent;
+import com.zalverel.patient.ui.activities.AddReminderComponent;
+import com.zalverel.patient.ui.activities.AppointmentListComponent;
+import com.zalverel.patient.ui.activities.AppointmentSuccessActivityInjector;
+import com.zalverel.patient.ui.activities.B2CCarePlanActivityInjector;
+import com.zalverel.patient.ui.activities.BmiResultInjector;
+import com.zalverel.patient.ui.activities.BoardingContactDetailsInjector;
+import com.zalverel.patient.ui.activities.BoardingDetailsInjector;
+import com.zalverel.patient.ui.activities.BoardingStartInjector;
+import com.zalverel.patient.ui.activities.BoardingSuccessInjector;
+import com.zalverel.patient.ui.activities.BrowserInjector;
+import com.zalverel.patient.ui.activities.CareContentComponent;
+import com.zalverel.patient.ui.activities.ChatDashboardComponent;
+import com.zalverel.patient.ui.activities.ChatStartComponent;
+import com.zalverel.patient.ui.activities.ConfirmOrderInjector;
+import com.zalverel.patient.ui.activities.ConnectionInjector;
+import com.zalverel.patient.ui.activities.CreateAppointmentInjector;
+import com.zalverel.patient.ui.activities.CreateOrderInjector;
+import com.zalverel.patient.ui.activities.CreateReviewInjector;
+import com.zalverel.patient.ui.activities.DietExploreInjector;
+import com.zalverel.patient.ui.activities.DoctorListInjector;
+import com.zalverel.patient.ui.activities.DoctorProfileInjector;
+import com.zalverel.patient.ui.activities.EditProfileComponent;
+import com.zalverel.patient.ui.activities.ExploreActionComponent;
+import com.zalverel.patient.ui.activities.ExploreDishaCareInjector;
+import com.zalverel.patient.ui.activities.ExploreOfferInjector;
+import com.zalverel.patient.ui.activities.ExploreOfferTemplateInjector;
+import com.zalverel.patient.ui.activities.ExploreRecordInjector;
+import com.zalverel.patient.ui.activities.ExploreStoreOfferInjector;
+import com.zalverel.patient.ui.activities.ExploreTaskInjector;
+import com.zalverel.patient.ui.activities.FeedbackSuccessInjector;
+import com.zalverel.patient.ui.activities.HealthCoachComponent;
+import com.zalverel.patient.ui.activities.HelpComponent;
+import com.zalverel.patient.ui.activities.IntroSlideComponent;
+import com.zalverel.patient.ui.activities.InvitationListComponent;
+import com.zalverel.patient.ui.activities.JoinAppointmentComponent;
+import com.zalverel.patient.ui.activities.LanguageActivityInjector;
+import com.zalverel.patient.ui.activities.LoginInjector;
+import com.zalverel.patient.ui.activities.MainComponent;
+import com.zalverel.patient.ui.activities.MemberComponent;
+import com.zalverel.patient.ui.activities.MemberListActivityInjector;
+import com.zalverel.patient.ui.activities.NotificationInjector;
+import com.zalverel.patient.ui.activities.OrderHelpInjector;
+import com.zalverel.patient.ui.activities.OrderHistoryInjector;
+import com.zalverel.patient.ui.activities.OrderPlacedInjector;
+import com.zalverel.patient.ui.activities.PdfViewInjector;
+import com.zalverel.patient.ui.activities.PrescriptionListInjector;
+import com.zalverel.patient.ui.activities.ProfileInjector;
+import com.zalverel.patient.ui.activities.ReminderInjector;
+import com.zalverel.patient.ui.activities.ReminderSuccessInjector;
+import com.zalverel.patient.ui.activities.ReviewListInjector;
+import com.zalverel.patient.ui.activities.SearchContentComponent;
+import com.zalverel.patient.ui.activities.SearchDoctorComponent;
+import com.zalverel.patient.ui.activities.SelectAddressComponent;
+import com.zalverel.patient.ui.activities.SignUpComponent;
+import com.zalverel.patient.ui.activities.SkipBoardingComponent;
+import com.zalverel.patient.ui.activities.SplashComponent;
+import com.zalverel.patient.ui.activities.StoreActivityInjector;
+import com.zalverel.patient.ui.activities.StoriesInjector;
+import com.zalverel.patient.ui.activities.SummaryInjector;
+import com.zalverel.patient.ui.activities.TaskSuccessInjector;
+import com.zalverel.patient.ui.activities.TimelineInjector;
+import com.zalverel.patient.ui.activities.TrackerDietInjector;
+import com.zalverel.patient.ui.activities.TrackerDischargeInjector;
+import com.zalverel.patient.ui.activities.TrackerExploreInjector;
+import com.zalverel.patient.ui.activities.TrackerInjector;
+import com.zalverel.patient.ui.activities.TrackerListingComponent;
+import com.zalverel.patient.ui.activities.VaginalDischargeExploreComponent;
+import com.zalverel.patient.ui.activities.VerificationComponent;
+import com.zalverel.patient.ui.activities.ViewImageComponent;
+import com.zalverel.patient.ui.activities.depricated.ChatActivityInjector;
+import com.zalverel.patient.ui.activities.depricated.NeedHelpMembersInjector;
+import com.zalverel.patient.ui.activities.depricated.PlayMediaMembersInjector;
+import com.zalverel.patient.ui.activities.depricated.ShareMediaMembersInjector;
+import com.zalverel.patient.ui.activities.depricated.VideoChatViewActivityInjector;
+import com.zalverel.patient.ui.activities.depricated.VideoIncomingCallMembersInjector;
+
+/**
+ * Gathers every activity-level injector and component interface into one abstract type, so a
+ * single implementation has to satisfy them all together. It declares no members, and being
+ * abstract lets it leave every interface method to the concrete subclass.
+ */
+public abstract class BaseActivity implements
+        BaseActivityInjector, ActionDescriptionInjector,
+        AddAddressInjector, AddDoctorInjector,
+        AddMemberInjector, AddOrderDetailsInjector,
+        AddRecordComponent, AddReminderComponent,
+        AppointmentListComponent, AppointmentSuccessActivityInjector,
+        B2CCarePlanActivityInjector, BmiResultInjector,
+        BoardingContactDetailsInjector, BoardingDetailsInjector,
+        BoardingStartInjector, BoardingSuccessInjector,
+        BrowserInjector, CareContentComponent,
+        ChatDashboardComponent, ChatStartComponent,
+        ConfirmOrderInjector, ConnectionInjector,
+        CreateAppointmentInjector, CreateOrderInjector,
+        CreateReviewInjector, DietExploreInjector,
+        DoctorListInjector, DoctorProfileInjector,
+        EditProfileComponent, ExploreActionComponent,
+        ExploreDishaCareInjector, ExploreOfferInjector,
+        ExploreOfferTemplateInjector, ExploreRecordInjector,
+        ExploreStoreOfferInjector, ExploreTaskInjector,
+        FeedbackSuccessInjector, HealthCoachComponent,
+        HelpComponent, IntroSlideComponent,
+        InvitationListComponent, JoinAppointmentComponent,
+        LanguageActivityInjector, LoginInjector,
+        MainComponent, MemberComponent,
+        MemberListActivityInjector, NotificationInjector,
+        OrderHelpInjector, OrderHistoryInjector,
+        OrderPlacedInjector, PdfViewInjector,
+        PrescriptionListInjector, ProfileInjector,
+        ReminderSuccessInjector, ReminderInjector,
+        ReviewListInjector, SearchContentComponent,
+        SearchDoctorComponent, SelectAddressComponent,
+        SignUpComponent, SkipBoardingComponent,
+        SplashComponent, StoreActivityInjector,
+        StoriesInjector, SummaryInjector,
+        TaskSuccessInjector, TimelineInjector,
+        TrackerInjector, TrackerDietInjector,
+        TrackerDischargeInjector, TrackerExploreInjector,
+        TrackerListingComponent, VaginalDischargeExploreComponent,
+        VerificationComponent, ViewImageComponent,
+        ChatActivityInjector,
+        NeedHelpMembersInjector, PlayMediaMembersInjector,
+        ShareMediaMembersInjector,
+        VideoChatViewActivityInjector, VideoIncomingCallMembersInjector,
+        ActivityScopedComponent, EntryPoints.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.f_2.a_2, InjectionComponent
+{
+}

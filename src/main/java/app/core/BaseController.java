@@ -1,0 +1,142 @@
+package app.core;
+
+import app.component.InjectionComponent;
+import app.entry.EntryPoints;
+import app.scope.ControllerScopedComponent;
+
+import com.zalverel.patient.base.BaseDialogInjector;
+import com.zalverel.patient.base.BaseFragmentInjector;
+
+import app.tracker.B2CCarePlanComponent;
+import app.tracker.ComponentAlpha;
+import app.tracker.ComponentBeta;
+import app.tracker.ComponentBravo;
+import app.tracker.ComponentCharlie;
+import app.tracker.ComponentDelta;
+import app.tracker.ComponentEcho;
+import app.tracker.ComponentFoxtrot;
+import app.tracker.ComponentGolf;
+import app.tracker.ComponentHotel;
+import app.tracker.ComponentIndia;
+import app.tracker.ComponentIota;
+import app.tracker.ComponentJuliet;
+import app.tracker.ComponentKappa;
+import app.tracker.ComponentKilo;
+import app.tracker.ComponentLambda;
+import app.tracker.ComponentLima;
+import app.tracker.ComponentMike;
+import app.tracker.ComponentMu;
+import app.tracker.ComponentNovember;
+import app.tracker.ComponentNu;
+import app.tracker.ComponentOmicron;
+import app.tracker.ComponentOscar;
+import app.tracker.ComponentPapa;
+import app.tracker.ComponentPhi;
+import app.tracker.ComponentPi;
+import app.tracker.ComponentQuebec;
+import app.tracker.ComponentRho;
+import app.tracker.ComponentRomeo;
+import app.tracker.ComponentSierra;
+import app.tracker.ComponentSigma;
+import app.tracker.ComponentTango;
+import app.tracker.ComponentTau;
+import app.tracker.ComponentUniform;
+import app.tracker.ComponentUpsilon;
+import app.tracker.ComponentVictor;
+import app.tracker.ComponentWhiskey;
+import app.tracker.ComponentXi;
+import app.tracker.ComponentXray;
+import app.tracker.ComponentYankee;
+import app.tracker.ComponentZulu;
+import app.tracker.FragmentComponentB;
+import app.tracker.FragmentComponentG1;
+import app.tracker.FragmentComponentM1;
+import app.tracker.FragmentComponentN3;
+import app.tracker.FragmentComponentO1;
+import app.tracker.FragmentComponentO3;
+import app.tracker.FragmentComponentP3;
+import app.tracker.HiltComponentA;
+import app.tracker.HiltComponentB;
+import app.tracker.HiltComponentC;
+import app.tracker.HiltComponentD;
+import app.tracker.HiltComponentE;
+import app.tracker.HiltComponentF;
+import app.tracker.HiltComponentG;
+import app.tracker.HiltComponentH;
+import app.tracker.HiltComponentI;
+import app.tracker.HiltComponentJ;
+import app.tracker.HiltComponentK;
+import app.tracker.HomeDoctorComponent;
+import app.tracker.MemberComponent;
+
+import app.dialogs.AlphaEntryPoint;
+import app.dialogs.DeltaEntryPoint;
+import app.dialogs.EpsilonEntryPoint;
+import app.dialogs.EtaEntryPoint;
+import app.dialogs.FragmentInjectorEight;
+import app.dialogs.FragmentInjectorEleven;
+import app.dialogs.FragmentInjectorFifteen;
+import app.dialogs.FragmentInjectorFive;
+import app.dialogs.FragmentInjectorFour;
+import app.dialogs.FragmentInjectorFourteen;
+import app.dialogs.FragmentInjectorNine;
+import app.dialogs.FragmentInjectorOne;
+import app.dialogs.FragmentInjectorSeven;
+import app.dialogs.FragmentInjectorSix;
+import app.dialogs.FragmentInjectorTen;
+import app.dialogs.FragmentInjectorThirteen;
+import app.dialogs.FragmentInjectorThree;
+import app.dialogs.FragmentInjectorTwelve;
+import app.dialogs.FragmentInjectorTwo;
+import app.dialogs.GammaEntryPoint;
+import app.dialogs.ThetaEntryPoint;
+import app.dialogs.ZetaEntryPoint;
+
+/**
+ * Gathers every fragment-level and dialog-level injector, component and entry point interface into
+ * one abstract type, so a single implementation has to satisfy them all together. It declares no
+ * members, and subclasses supply every method.
+ */
+public abstract class BaseController implements
+        BaseFragmentInjector, BaseDialogInjector,
+        ComponentOscar, ComponentPapa,
+        B2CCarePlanComponent, HiltComponentD,
+        HiltComponentG, HiltComponentJ,
+        ComponentQuebec, ComponentRomeo,
+        ComponentSierra, ComponentTango,
+        ComponentUniform, ComponentVictor,
+        ComponentAlpha, ComponentBravo,
+        ComponentCharlie, ComponentDelta,
+        ComponentEcho, ComponentFoxtrot,
+        ComponentGolf, FragmentComponentB,
+        FragmentComponentG1, FragmentComponentM1,
+        FragmentComponentO1, ComponentWhiskey,
+        ComponentXray, ComponentYankee, ComponentZulu, ComponentBeta,
+        HiltComponentA, HomeDoctorComponent,
+        HiltComponentE, HiltComponentH,
+        MemberComponent, ComponentIota,
+        ComponentKappa, ComponentLambda, ComponentMu,
+        ComponentNu, ComponentXi, ComponentHotel,
+        ComponentIndia, ComponentJuliet,
+        ComponentKilo, ComponentLima,
+        ComponentMike, ComponentNovember,
+        FragmentComponentN3, FragmentComponentO3,
+        FragmentComponentP3, ComponentOmicron,
+        ComponentPi, ComponentRho, ComponentSigma, ComponentTau,
+        HiltComponentB, HiltComponentC,
+        HiltComponentF, HiltComponentI,
+        HiltComponentK, ComponentUpsilon,
+        ComponentPhi, FragmentInjectorFive,
+        FragmentInjectorNine, FragmentInjectorEleven,
+        FragmentInjectorFourteen, FragmentInjectorFifteen,
+        DeltaEntryPoint, ZetaEntryPoint,
+        EtaEntryPoint, FragmentInjectorTwo,
+        FragmentInjectorSix, FragmentInjectorThree,
+        FragmentInjectorSeven, FragmentInjectorEight,
+        FragmentInjectorTen, FragmentInjectorTwelve,
+        FragmentInjectorThirteen, AlphaEntryPoint,
+        GammaEntryPoint, EpsilonEntryPoint,
+        ThetaEntryPoint, FragmentInjectorOne,
+        FragmentInjectorFour, ControllerScopedComponent, EntryPoints.FragmentEntryPoint, InjectionComponent {
+
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import analytics.MixpanelTracker;
+import app.prefs.PrefStore;
+import app.repo.TextRepo;
+import app.storage.TempStorage;
+import app.storage.UserStorage;
+
+import com.zalverel.patient.utilities.MyApplication;
+
+/**
+ * Static helpers that each write one MyApplication field directly. That field must be visible from
+ * package app.core.
+ */
+public final class MyApplicationFieldSetter {
+
+    /**
+     * No null check: each call overwrites whatever value the field already holds.
+     */
+    public static void setRepository(MyApplication instance, MixpanelTracker mixPanelEventsTracker) {
+        instance.mixPanelEventsTracker = mixPanelEventsTracker;
+    }
+
+    public static void setNetworkClient(MyApplication instance, TextRepo repo) {
+        instance.repo = repo;
+    }
+
+    public static void setImageLoader(MyApplication instance, TempStorage tempStorage) {
+        instance.tempStorage = tempStorage;
+    }
+
+    public static void setCacheStore(MyApplication instance, UserStorage userStorage) {
+        instance.userStorage = userStorage;
+    }
+
+    public static void setPrefStore(MyApplication instance, PrefStore workerFactory) {
+        instance.workerFactory = workerFactory;
+    }
+}

@@ -1,0 +1,50 @@
+package app.data
+
+import androidx.lifecycle.LiveData
+import com.zalverel.patient.jetpacks.entities.AppointmentModel
+import dao.AppointmentDao
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class AppointmentDataSource(val dao: AppointmentDao) : app.sources.AppointmentSource {
+
+    override fun dbInsert(models: Array<AppointmentModel>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            // This replaces the whole table, so an empty array leaves no appointments.
+            dao.clear()
+            dao.insertAppointments(models)
+        }
+    }
+
+    override fun updateReminder(id: String) {
+        CoroutineScope(Dispatchers.IO).launch {
+            dao.updateReminder(id)
+        }
+    }
+
+
+    override fun getAppointments(filter: Int): LiveData<Array<AppointmentModel>> {
+        // Only 4 selects past appointments. Every other value, including unknown ones, selects
+        // pending.
+        return if (filter == 4) {
+            dao.selectPast()
+        } else {
+            dao.selectPending()
+        }
+    }
+
+    /**
+     * A fresh dao query on each call.
+     */
+    override fun getAppointment(id: String): LiveData<AppointmentModel> {
+        val client = dao.select(id)
+        return client
+    }
+
+    override fun dbClear() {
+        CoroutineScope(Dispatchers.IO).launch {
+            dao.clear()
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalverel.patient.R;
+
+import app.strings.StringKey;
+
+/**
+ * Binding for the diet tracker screen. One listener serves the plus, hyphen, edit and card views
+ * and the included bottom button.
+ */
+public class NutritionBinding extends app.databinding.DietFragmentBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts BINDING_INCLUDES;
+    @Nullable
+    private static final SparseIntArray VIEW_ID_INDEX;
+    static {
+        // 27 slots, matching the count passed to mapBindings. The root in slot 0 hosts the include
+        // whose binding is in slot 26.
+        BINDING_INCLUDES = new ViewDataBinding.IncludedLayouts(27);
+        BINDING_INCLUDES.setIncludes(0, new String[]{"include_button_bottom_view"}, new int[]{26}, new int[]{R.layout.include_button_bottom_view});
+        VIEW_ID_INDEX = new SparseIntArray();
+        // Only slot 25 is found by id. Every other view is located by tag.
+        VIEW_ID_INDEX.put(R.id.id_view_date, 25);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout rootLayout;
+    @NonNull
+    private final android.widget.LinearLayout headerLayout;
+    @NonNull
+    private final android.widget.TextView vegetableLabel;
+    @NonNull
+    private final android.widget.TextView milkLabel;
+    @NonNull
+    private final android.widget.TextView fruitRecommendedLabel;
+    @NonNull
+    private final android.widget.TextView fruitsLabel;
+    @NonNull
+    private final android.widget.TextView fruitRecommendedUnit;
+    @NonNull
+    private final android.widget.LinearLayout milkCard;
+    @NonNull
+    private final android.widget.LinearLayout vegetableCard;
+    @NonNull
+    private final android.widget.TextView milkRecommendedLabel;
+    @NonNull
+    private final android.widget.LinearLayout fruitCard;
+    @Nullable
+    private final app.databinding.SimpleLayoutBinding bottom;
+
+    public NutritionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 27 must match IncludedLayouts(27) and exceed the highest slot used (26).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, BINDING_INCLUDES, VIEW_ID_INDEX));
+    }
+    private NutritionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[25]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            );
+        // Views handed to the parent have their tags cleared through the inherited fields. This
+        // class's own fields are cleared as they are assigned.
+        this.plusFirst.setTag(null);
+        this.plusSecond.setTag(null);
+        this.plusThird.setTag(null);
+        this.zeroFirst.setTag(null);
+        this.editIcon.setTag(null);
+        this.dietCardOne.setTag(null);
+        this.editButton.setTag(null);
+        this.dietCardTwo.setTag(null);
+        this.dietIntakeLabel.setTag(null);
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.bottom = (app.databinding.SimpleLayoutBinding) bindings[26];
+        // Registers the include, so a rebind it requests goes through this binding.
+        setContainedBinding(this.bottom);
+        this.vegetableCard = (android.widget.LinearLayout) bindings[13];
+        this.vegetableCard.setTag(null);
+        this.vegetableLabel = (android.widget.TextView) bindings[14];
+        this.vegetableLabel.setTag(null);
+        this.fruitRecommendedLabel = (android.widget.TextView) bindings[15];
+        this.fruitRecommendedLabel.setTag(null);
+        this.milkCard = (android.widget.LinearLayout) bindings[19];
+        this.milkCard.setTag(null);
+        this.headerLayout = (android.widget.LinearLayout) bindings[2];
+        this.headerLayout.setTag(null);
+        this.milkLabel = (android.widget.TextView) bindings[20];
+        this.milkLabel.setTag(null);
+        this.milkRecommendedLabel = (android.widget.TextView) bindings[21];
+        this.milkRecommendedLabel.setTag(null);
+        this.fruitCard = (android.widget.LinearLayout) bindings[7];
+        this.fruitCard.setTag(null);
+        this.fruitsLabel = (android.widget.TextView) bindings[8];
+        this.fruitsLabel.setTag(null);
+        this.fruitRecommendedUnit = (android.widget.TextView) bindings[9];
+        this.fruitRecommendedUnit.setTag(null);
+        this.zeroSecond.setTag(null);
+        this.hyphenOne.setTag(null);
+        this.hyphenTwo.setTag(null);
+        this.hyphenThree.setTag(null);
+        this.zeroThird.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        // The bottom include is reset with this layout, so both bind in the same pass.
+        bottom.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the include counts as pending here.
+        if (bottom.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
+        // Same pattern as the other bindings: the field is written, then flag 0x1 is raised under
+        // the lock.
+        this.mClickListener = clickHandler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Snapshot and clear under the lock. A change made while binding schedules a new pass.
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        android.view.View.OnClickListener clickListener = mClickListener;
+        // Any click listener change or full rebind resets all clickable views. For example, flags
+        // of 0x1 reset these eleven targets and leave the text alone.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.plusFirst.setOnClickListener(clickListener);
+            this.plusSecond.setOnClickListener(clickListener);
+            this.plusThird.setOnClickListener(clickListener);
+            this.editIcon.setOnClickListener(clickListener);
+            this.dietCardOne.setOnClickListener(clickListener);
+            this.editButton.setOnClickListener(clickListener);
+            this.dietCardTwo.setOnClickListener(clickListener);
+            // The include only stores the listener here. Its views are updated by its own pass
+            // below.
+            this.bottom.setClickListener(clickListener);
+            this.hyphenOne.setOnClickListener(clickListener);
+            this.hyphenTwo.setOnClickListener(clickListener);
+            this.hyphenThree.setOnClickListener(clickListener);
+        }
+        // The same key is applied to several views: three plus labels, three zero labels and three
+        // hyphens.
+        if ((dirtyFlags & 0x2L) != 0) {
+            app.textbinders.BindingTextUtils.setText(this.plusFirst, StringKey.STRING_LABEL_PLUS);
+            app.textbinders.BindingTextUtils.setText(this.plusSecond, StringKey.STRING_LABEL_PLUS);
+            app.textbinders.BindingTextUtils.setText(this.plusThird, StringKey.STRING_LABEL_PLUS);
+            app.textbinders.BindingTextUtils.setText(this.zeroFirst, StringKey.STRING_LABEL_ZERO);
+            app.textbinders.BindingTextUtils.setContentDescription(this.editIcon, StringKey.STRING_MENU_ICON_DESC_EDIT);
+            app.textbinders.BindingTextUtils.setText(this.editButton, StringKey.STRING_BUTTON_NAME_EDIT);
+            app.textbinders.BindingTextUtils.setText(this.dietIntakeLabel, StringKey.STRING_LABEL_TRACKER_DIET_INTAKE);
+            app.textbinders.BindingTextUtils.setText(this.vegetableLabel, StringKey.VEGETABLE);
+            app.textbinders.BindingTextUtils.setText(this.fruitRecommendedLabel, StringKey.FRUIT_RECOMMENDED);
+            app.textbinders.BindingTextUtils.setText(this.milkLabel, StringKey.MILK);
+            app.textbinders.BindingTextUtils.setText(this.milkRecommendedLabel, StringKey.MILK_RECOMMENDED);
+            app.textbinders.BindingTextUtils.setText(this.fruitsLabel, StringKey.FRUITS);
+            app.textbinders.BindingTextUtils.setText(this.fruitRecommendedUnit, StringKey.FRUIT_RECOMMENDED);
+            app.textbinders.BindingTextUtils.setText(this.zeroSecond, StringKey.STRING_LABEL_ZERO);
+            app.textbinders.BindingTextUtils.setText(this.hyphenOne, StringKey.STRING_LABEL_HYPHEN);
+            app.textbinders.BindingTextUtils.setText(this.hyphenTwo, StringKey.STRING_LABEL_HYPHEN);
+            app.textbinders.BindingTextUtils.setText(this.hyphenThree, StringKey.STRING_LABEL_HYPHEN);
+            app.textbinders.BindingTextUtils.setText(this.zeroThird, StringKey.STRING_LABEL_ZERO);
+        }
+        // Runs last, so the bottom include binds with the listener set in this pass.
+        ViewDataBinding.executeBindingsOn(this.bottom);
+    }
+    // dirty flag: 0x1 click listener changed, 0x2 full rebind
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Two includes hang under the root. The only variable is clickListener, on bit 0x1. Bit 0x2 is the
+ * full refresh.
+ */
+public class RecyclerAppBarBinding extends SelectAddressBinding  {
+    /**
+     * Five slots: 0 is the coordinator, 1 the progress view, 2 the app bar, 3 the bottom include
+     * and 4 the recycler. Slots 1 and 4 are found by id.
+     */
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
+        new ViewDataBinding.IncludedLayouts(5);
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes.setIncludes(0, new String[]{"include_app_bar_layout", "include_button_bottom_view"},
+            new int[]{2, 3}, new int[]{com.zalverel.patient.R.layout.include_app_bar_layout, com.zalverel.patient.R.layout.include_button_bottom_view});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_progress_bar, 1);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_recycler_view, 4);
+    }
+    // views
+    private final AppBarBinding2 includedAppBar;
+    private final SimpleLayoutBinding includedBottom;
+
+    private long dirtyFlags = -1;
+    public RecyclerAppBarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private RecyclerAppBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (CoordinatorLayout) bindings[0]
+            , (View) bindings[1]
+            , (RecyclerView) bindings[4]
+            );
+        this.coordinatorLayout.setTag(null);
+        this.includedAppBar = (AppBarBinding2) bindings[2];
+        R(this.includedAppBar);
+        this.includedBottom = (SimpleLayoutBinding) bindings[3];
+        R(this.includedBottom);
+        S(root);
+        A();
+    }
+    @Override
+    public void A() {
+        synchronized(this) {
+            // 0x2 alone still passes the 0x3 mask in o(). A full refresh therefore re-sends the
+            // current listener, which may be null, to the bottom include.
+            dirtyFlags = 0x2L;
+        }
+        includedAppBar.A();
+        includedBottom.A();
+        O();
+    }
+    @Override
+    public boolean y() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedAppBar.y()) {
+            return true;
+        }
+        if (includedBottom.y()) {
+            return true;
+        }
+        return false;
+    }
+    @Override
+    protected boolean G(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void o() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        View.OnClickListener clickListener = mClickListener;
+        // The mask 0x3 is the listener bit 0x1 combined with the refresh bit 0x2. Either one
+        // triggers the forward.
+        long dirtyFlagsOrClickListener = dirtyFlags & 0x3L;
+        if ((dirtyFlagsOrClickListener) != 0) {
+            this.includedBottom.setClickListener(clickListener);
+        }
+        // q runs on both includes every pass.
+        ViewDataBinding.q(includedAppBar);
+        ViewDataBinding.q(includedBottom);
+    }
+
+    // Setters
+    @Override
+    public void setClickListener(View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        // f gets 2 while the flag bit is 0x1; the two numbers are independent.
+        f(2);
+        super.O();
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

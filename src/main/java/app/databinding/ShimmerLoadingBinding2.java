@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Has no variables. A() sets the only bit (0x1) and o() just clears it, so no view is ever
+ * written.
+ */
+public class ShimmerLoadingBinding2 extends ReportsShimmerBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    private long mDirtyFlags;
+
+    public ShimmerLoadingBinding2(DataBindingComponent bindingComponent, View root) {
+        // There is one slot for the root shimmer layout. With null sViewsWithIds, no views are
+        // looked up by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private ShimmerLoadingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
+        );
+        // This value lasts only until A() sets 0x1 below.
+        this.mDirtyFlags = -1;
+        this.root.setTag(null);
+        S(root);
+        A();
+    }
+
+    @Override
+    public void A() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        O();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void o() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean y() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

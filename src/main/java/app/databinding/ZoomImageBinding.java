@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalverel.patient.R;
+import com.zalverel.patient.utilities.custom.ZoomImageView;
+
+/**
+ * Binds no variables. Slot 0 is the root frame, and slot 1 is the zoomable image found by id.
+ */
+public class ZoomImageBinding extends FragViewImageBinding {
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+    private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    private final FrameLayout imageFrame;
+    private long mDirtyFlags = -1L;
+
+    static {
+        VIEWS_WITH_IDS.put(R.id.id_image, 1);
+    }
+
+    public ZoomImageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
+    }
+    private ZoomImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ZoomImageView) bindings[1]);
+        // The root is kept here because the superclass receives only the image.
+        this.imageFrame = (FrameLayout) bindings[0];
+        this.imageFrame.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 0 is the only flag and means "full rebind".
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Stays true from construction until the first executeBindings clears the flag.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // There is nothing to bind. Clearing the flag ends the pending state.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface FragmentInjectorEight {
+    void injectEight(RelationshipSheet fragment);
+}

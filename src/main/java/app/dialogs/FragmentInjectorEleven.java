@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface FragmentInjectorEleven {
+    void injectEleven(CancelAppointmentSheet fragment);
+}

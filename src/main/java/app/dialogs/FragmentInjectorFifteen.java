@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface FragmentInjectorFifteen {
+    void injectFifteen(ImagePickerSheet fragment);
+}

@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface FragmentInjectorFive {
+    void injectFive(ReviewBottomSheet fragment);
+}

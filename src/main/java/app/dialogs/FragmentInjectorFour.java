@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface FragmentInjectorFour {
+    void injectFour(VerificationDialog fragment);
+}

@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface FragmentInjectorNine {
+    void injectNine(BmiResultSheet fragment);
+}

@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface FragmentInjectorOne {
+    void injectOne(TaskCompleteDialog fragment);
+}

@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface FragmentInjectorSeven {
+    void injectSeven(ContactSheet fragment);
+}

@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface FragmentInjectorSix {
+    void injectSix(DoctorFeedbackSheet fragment);
+}

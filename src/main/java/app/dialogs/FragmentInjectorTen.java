@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface FragmentInjectorTen {
+    void injectTen(ReminderDurationSheet fragment);
+}

@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface FragmentInjectorThirteen {
+    void injectThirteen(CarePlanFragment fragment);
+}

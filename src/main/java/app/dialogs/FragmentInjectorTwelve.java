@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface FragmentInjectorTwelve {
+    void injectTwelve(FrequencySheet fragment);
+}

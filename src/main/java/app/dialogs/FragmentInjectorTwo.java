@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface FragmentInjectorTwo {
+    void injectTwo(CarePlanCancelDialog fragment);
+}

@@ -1,0 +1,88 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.f_2;
+
+import contextutil.ContextHelper;
+
+import injection.ComponentUtils;
+import injection.GeneratedComponentManager;
+import injection.Preconditions;
+
+import com.zalverel.patient.base.LegacyBaseFragment;
+
+// Base fragment that wraps its context for Hilt and injects itself once when attached. Attaching to a
+// different Activity than the one already wrapped throws.
+public abstract class HiltBaseFragmentZeta extends LegacyBaseFragment {
+  /**
+   * Set only while null in ensureComponentContext; a later attach keeps the first wrapper.
+   */
+  private ContextWrapper componentContext;
+  private boolean hasParentContext;
+
+  private boolean injected = false;
+
+  /**
+   * Uses super.getContext() because getContext() is overridden to call this method and would
+   * recurse.
+   */
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = f_2.b(super.getContext(), this);
+      hasParentContext = ContextHelper.isHiltContext(super.getContext());
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Layouts inflated through the clone see the f_2.c context, not the original one.
+    return localInflater.cloneInContext(f_2.c(localInflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The componentContext is a wrapper around the passed in activity, so if it is already set
+    // we want to check that it wraps the same activity.
+    Preconditions.checkState(
+        componentContext == null || f_2.d(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // Super runs first so super.getContext() is set before ensureComponentContext reads it.
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      // Set before the call, so the two onAttach overloads together inject at most once.
+      injected = true;
+      ((AlphaEntryPoint) ((GeneratedComponentManager) ComponentUtils.findComponentManager(this))
+							.componentInstance()).injectFragment((SearchBottomSheet) ComponentUtils.findComponentManager(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Without a super context the wrapper is only returned when hasParentContext is set.
+    if (super.getContext() == null && !hasParentContext) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+}

@@ -1,0 +1,81 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import context.ContextHelper;
+
+import components.ComponentUtils;
+import components.GeneratedComponentManager;
+import components.Preconditions;
+
+public abstract class InjectedFragmentSix extends com.zalverel.patient.base.LegacyBaseFragment {
+    private ContextWrapper contextWrapper;
+    private boolean hasContextCheck;
+    private boolean injected;
+
+    public InjectedFragmentSix() {
+        super();
+        injected = false;
+    }
+
+    private void ensureContext() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContextCheck = ContextHelper.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Preconditions.checkState(
+                contextWrapper == null ||
+                        FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained."
+        );
+        ensureContext();
+        injectFragment();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectFragment();
+    }
+
+    @Override
+    protected void injectFragment() {
+        if (!injected) {
+            injected = true;
+            FragmentInjectorFourteen injector = (FragmentInjectorFourteen)
+                    ((GeneratedComponentManager) ComponentUtils.resolve(this)).generatedComponent();
+            AppointmentDetailsSheet fragment = (AppointmentDetailsSheet) ComponentUtils.resolve(this);
+
+            injector.injectFourteen(fragment);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !hasContextCheck) {
+            return null;
+        }
+
+        ensureContext();
+        return contextWrapper;
+    }
+}

@@ -1,0 +1,11 @@
+package app.remote
+
+import network.ApiService
+import callback.ActionListener
+
+interface RefreshApi : ApiService {
+    /**
+     * No arguments; the outcome is reported only through listener.
+     */
+    fun refreshSession(listener: ActionListener)
+}

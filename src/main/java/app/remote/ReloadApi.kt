@@ -1,0 +1,11 @@
+package app.remote
+
+import network.ApiService
+import callback.ActionListener
+
+interface ReloadApi : ApiService {
+    /**
+     * Takes no input; completion or failure arrives only through listener.
+     */
+    fun reload(listener: ActionListener)
+}

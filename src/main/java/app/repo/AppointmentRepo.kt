@@ -1,0 +1,71 @@
+package app.repo
+
+import androidx.lifecycle.LiveData
+import local.AppointmentDao
+import app.remote.AppointmentApi
+import util.ActionListener
+import com.zalverel.patient.base.ProgressHolder
+import com.zalverel.patient.jetpacks.entities.AppointmentModel
+import com.zalverel.patient.jetpacks.entities.MemberModel
+import com.zalverel.patient.jetpacks.entities.TimeModel
+
+import java.util.ArrayList
+
+/**
+ * Reads observe the local DAO. Nearly every action forwards straight to AppointmentApi with the
+ * caller's listener, so results arrive only through that listener.
+ */
+class AppointmentRepo(val dataSource: AppointmentDao, private val remoteSource: AppointmentApi) {
+
+    fun getAppointment(id: String): LiveData<AppointmentModel> = dataSource.getById(id)
+    fun getAppointments(state: Int): LiveData<Array<AppointmentModel>> = dataSource.getByType(state)
+
+    fun clearRemote() = remoteSource.clear()
+
+    fun loadAppointmentDoctor(doctorId: String, listener: ActionListener) = remoteSource.loadAppointment(doctorId, listener)
+
+    fun bookAppointment(model: AppointmentModel, listener: ActionListener) = remoteSource.cancelAppointment(model, listener)
+
+    fun createAppointment(modelList: ArrayList<TimeModel>, planId: Int, id: String, selectedDate: String, appointmentType: String, uploadAddress: String?, listener: ActionListener) = remoteSource.submitTimeSlots(modelList, planId, id, selectedDate, appointmentType, uploadAddress, listener)
+
+    fun updateAppointment(id: AppointmentModel, listener: ActionListener) = remoteSource.rescheduleAppointment(id, listener)
+
+    fun updateAppointmentForMember(id: String, model: AppointmentModel, memberModel: MemberModel, uploadAddress: String?, listener: ActionListener) = remoteSource.bookAppointment(id, model, memberModel, uploadAddress, listener)
+
+    fun cancelAppointment(id: String, listener: ActionListener) = remoteSource.deleteAppointment(id, listener)
+
+    fun rescheduleAppointment(model: AppointmentModel, title: String, listener: ActionListener) = remoteSource.confirmAppointment(model, title, listener)
+
+    fun fetchAppointmentsByState(state: Int, listener: ActionListener) = remoteSource.loadAppointmentsPage(state, listener)
+
+    /**
+     * page, limit, category and modelList pass to the API unchanged. This class does no paging
+     * arithmetic itself.
+     */
+    fun loadAppointments(page: Int, limit: Int, category: String?, modelList: List<ProgressHolder>, listener: ActionListener) {
+        remoteSource.loadAppointmentList(page, limit, category, modelList, object : ActionListener() {
+            override fun onSuccess(any: Any?) {
+                super.onSuccess(any)
+                // The success payload must be an Array<AppointmentModel>. Any other type throws
+                // ClassCastException before the caller is notified.
+                val appointmentModels = any as Array<AppointmentModel>
+                // Every returned page is cached, even an empty one, before the caller is told
+                // whether more may follow.
+                dataSource.insertAll(appointmentModels)
+
+                // Reports whether a full page of 20 came back
+                listener.onSuccess(appointmentModels.size == 20)
+            }
+
+            override fun onError(code: Int, message: String?) {
+                super.onError(code, message)
+                listener.onError(code, message)
+            }
+        })
+    }
+
+    /**
+     * This removes only the cached row. The server is not contacted.
+     */
+    fun deleteLocalAppointment(appointmentId: String) = dataSource.deleteById(appointmentId)
+}

@@ -1,0 +1,30 @@
+package app.repo
+
+import androidx.lifecycle.LiveData
+import local.CountryDao
+import app.remote.ReloadApi
+import util.ActionListener
+import com.zalverel.patient.jetpacks.entities.CountryModel
+
+class CountryRepo(val dataSource: CountryDao, private val remoteSource: ReloadApi) {
+
+    /**
+     * Because of the private setter, outside code can observe this LiveData but cannot replace it.
+     */
+    var countries: LiveData<Array<CountryModel>> = dataSource.getAll()
+        private set
+
+    fun clearRemote() = remoteSource.clear()
+
+    fun fetchCountries(listener: ActionListener) {
+        remoteSource.reload(object : ActionListener() {
+            override fun onSuccess(any: Any?) {
+                super.onSuccess(any)
+                // Countries are cached before the caller is notified. The payload must be an
+                // Array<CountryModel>, or the cast throws.
+                dataSource.insertAll(any as Array<CountryModel>)
+                listener.onSuccess(any)
+            }
+        })
+    }
+}

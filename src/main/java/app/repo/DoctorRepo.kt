@@ -1,0 +1,15 @@
+package app.repo
+
+import app.remote.DoctorApi
+import util.ActionListener
+import com.zalverel.patient.jetpacks.entities.DoctorModel
+
+/**
+ * There is no local cache. Doctor data reaches the caller only through the listener.
+ */
+class DoctorRepo(private val remoteSource: DoctorApi) {
+
+    fun clearRemote() = remoteSource.clear()
+
+    fun fetchDoctor(model: DoctorModel, listener: ActionListener) = remoteSource.loadDoctor(model, listener)
+}

@@ -1,0 +1,51 @@
+package app.repo
+
+import app.remote.MemberApi
+import com.zalverel.patient.jetpacks.entities.MemberModel
+import app.callback.ActionListener
+import app.local.MemberLocalSource
+
+class MemberRepository(private val dataSource: MemberLocalSource, private val remoteSource: MemberApi) {
+	val localSource get() = dataSource
+	/**
+	 * Evaluated once, when the repository is constructed.
+	 */
+	val members = dataSource.all
+	fun fetchMembers(listener: ActionListener) {
+		remoteSource.loadMembers(listener)
+	}
+	fun getMember(userName: String) = dataSource.getByUserName(userName)
+	fun deleteMember(userName: String, listener: ActionListener) {
+		remoteSource.loadMember(userName, object: ActionListener() {
+			override fun onSuccess(response: Any?) {
+				super.onSuccess(response)
+				// The local entry is removed only after the remote call succeeds. A failed call
+				// leaves it in place.
+				localSource.removeMember(userName)
+				listener.onSuccess(response)
+			}
+
+			override fun onFailure(errorCode: Int, error: String?) {
+				super.onFailure(errorCode, error)
+				listener.onFailure(errorCode, error)
+			}
+		})
+	}
+	fun saveMember(model: MemberModel, listener: ActionListener) {
+		remoteSource.updateMember(model, object: ActionListener() {
+			override fun onSuccess(response: Any?) {
+				super.onSuccess(response)
+				// The response is wrapped in a one-element array because the local save takes
+				// arrays. A non-MemberModel response throws here.
+				localSource.save(arrayOf(response as MemberModel))
+				listener.onSuccess(response)
+			}
+
+			override fun onFailure(errorCode: Int, error: String?) {
+				super.onFailure(errorCode, error)
+				listener.onFailure(errorCode, error)
+			}
+		})
+	}
+	fun clear() = remoteSource.clear()
+}

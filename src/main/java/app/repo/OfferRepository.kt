@@ -1,0 +1,16 @@
+package app.repo
+
+import app.remote.OfferApi
+import com.zalverel.patient.jetpacks.entities.OfferRequest
+import app.callback.ActionListener
+
+class OfferRepository(private val remoteSource: OfferApi) {
+	/**
+	 * A moduleType of 0 goes to submitOffer. Any other value, including negatives, goes to
+	 * acceptOffer.
+	 */
+	suspend fun submitOffer(request: OfferRequest) = if (request.moduleType == 0) remoteSource.submitOffer(request) else remoteSource.acceptOffer(request)
+	fun fetchOffer(id: String?, listener: ActionListener) = remoteSource.loadOffer(id, listener)
+	fun cancelOffer(id: String?, listener: ActionListener) = remoteSource.declineOffer(id, listener)
+	fun clear() = remoteSource.clear()
+}

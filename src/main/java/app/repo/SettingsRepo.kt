@@ -1,0 +1,14 @@
+package app.repo
+
+import app.remote.RefreshApi
+import util.ActionListener
+
+class SettingsRepo(private val remoteSource: RefreshApi) {
+
+    fun clearRemote() = remoteSource.clear()
+
+    /**
+     * Settings come from a session refresh, and the result arrives only through the listener.
+     */
+    fun fetchSettings(listener: ActionListener) = remoteSource.refreshSession(listener)
+}

@@ -1,0 +1,65 @@
+package app.repository
+
+import app.json.RetrofitCalls
+import app.json.RetrofitUtil
+import app.listener.ActionListener
+import app.remote.ReloadApi
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.perf.FirebasePerformance
+import com.google.firebase.perf.ktx.performance
+import com.zalverel.patient.jetpacks.entities.CountryModel
+import com.zalverel.patient.utilities.AppUrls
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class CountryRemoteSourceImpl(
+  private val urls: AppUrls,
+  private val retrofitCalls: RetrofitCalls
+) : ReloadApi {
+  /**
+   * Only the latest call is kept, and cancelRequests cancels that one.
+   */
+  private var countriesCall: Call<List<CountryModel>>? = null
+
+  override fun reload(listener: ActionListener) {
+    val trace = Firebase.performance.newHttpMetric(urls.countryListFallbackUrl, FirebasePerformance.HttpMethod.GET)
+    trace.start()
+    try {
+      countriesCall = RetrofitUtil
+        .retrofit()
+        .create(RetrofitCalls::class.java)
+        .fetchCountries(urls.countryListUrl)
+
+      countriesCall?.enqueue(CountryCallback(listener))
+    } finally {
+      // The finally block stops the metric even if building or enqueuing the call throws.
+      trace.stop()
+    }
+  }
+
+  override fun cancelRequests() {
+    countriesCall?.cancel()
+  }
+
+  class CountryCallback(private val listener: ActionListener) : Callback<List<CountryModel>> {
+    override fun onFailure(
+      call: Call<List<CountryModel>>,
+      t: Throwable
+    ) {
+      // Code 2 reports transport failures, and it is also sent for a cancelled call.
+      listener.onError(2, t.localizedMessage)
+    }
+
+    override fun onResponse(
+      call: Call<List<CountryModel>>,
+      response: Response<List<CountryModel>>
+    ) {
+      val body = response.body()
+      // A null body, as with any non-2xx response, reaches neither listener callback.
+      body?.let {
+        listener.onSuccess(it.toTypedArray())
+      }
+    }
+  }
+}

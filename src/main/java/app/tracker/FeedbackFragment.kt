@@ -1,0 +1,730 @@
+package app.tracker
+
+import adapters.SelectionAdapter
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.AsyncTask
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Parcelable
+import android.text.Editable
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.TextPaint
+import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zalverel.patient.R
+import com.zalverel.patient.jetpacks.entities.AppointmentModel
+import com.zalverel.patient.jetpacks.entities.DoctorDetailModel
+import com.zalverel.patient.jetpacks.entities.DoctorModel
+import com.zalverel.patient.jetpacks.entities.ReviewModel
+import com.zalverel.patient.jetpacks.entities.SelectionModel
+import com.zalverel.patient.ui.activities.FeedbackSuccessActivity
+import com.zalverel.patient.ui.activities.depricated.ChatActivity
+import com.zalverel.patient.ui.frags.BaseHiltFragment
+import com.zalverel.patient.utilities.AppUtils
+import com.zalverel.patient.utilities.MyApplication
+import app.core.LoadingHelper
+import app.data.DoctorDataSource
+import app.databinding.CreateReviewBinding
+import extensions.setLocalizedText
+import app.images.ImageLoader
+import app.images.IntentHelper
+import javax.inject.Inject
+import listeners.ActionListener
+import app.strings.ResourceKey
+import app.viewmodels.ReviewViewModel
+
+class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
+
+
+    private var listener: ActionListener? = null
+    private var intentId: String? = null
+
+    private lateinit var binding: CreateReviewBinding
+
+    private val doctorArg: DoctorModel by lazy {
+        // Both argument keys must match the ones newInstance puts; a missing or wrong-typed
+        // argument throws on first access.
+        requireArguments().getParcelable<DoctorModel>("intent_model")!!
+    }
+
+    private val doctorDetailsArg: DoctorDetailModel by lazy {
+        requireArguments().getParcelable<DoctorDetailModel>("intent_common_data")!!
+    }
+    /**
+     * Lazy because requireView() only succeeds once the view exists, so this must not be touched
+     * before onViewCreated.
+     */
+    private val buttonHelper: LoadingHelper by lazy { LoadingHelper(requireView(), requireActivity()) }
+    /**
+     * Bound to the main looper so posted runnables such as chatRunnable run on the UI thread,
+     * where starting an activity is allowed.
+     */
+    private val handler: Handler = Handler(Looper.getMainLooper())
+
+    @Inject
+    lateinit var doctorDataSource: DoctorDataSource
+
+    private val review: ReviewModel = ReviewModel()
+    private var moduleType = 6
+    private var doctorModel: DoctorModel? = null
+
+    /**
+     * Choices shown by [SelectionAdapter]
+     */
+    private var selections = ArrayList<SelectionModel>()
+
+    /**
+     * Adapter of [SelectionAdapter]
+     */
+    private val selectionAdapter = SelectionAdapter(3, object :
+        ActionListener() {
+        // Picking "Other" opens the free-text box for the message; any other choice hides it and
+        // uses the choice title as the message.
+        override fun onSelect(any: Any) {
+            super.onSelect(any)
+            AppUtils.hideKeyboard(requireActivity())
+            val selectionModel = any as SelectionModel
+
+            val isOtherSelected = selectionModel.title == "Other"
+            if (isOtherSelected) {
+                AppUtils.setViewVisibility(binding.idParentMessage)
+                AppUtils.setViewVisibility(binding.idEditMessage)
+                // 130 is View.FOCUS_DOWN
+                binding.scrollView.w(130)
+            } else {
+                AppUtils.setViewVisibility(binding.idParentMessage, false)
+                AppUtils.setViewVisibility(binding.idEditMessage, false)
+                review.message = selectionModel.title
+            }
+            setSubmitEnabled(true)
+        }
+    })
+
+    private fun submitReview() {
+
+        // The loading state is cleared again in onSubmitSuccess or in onError below.
+        buttonHelper.showLoading(binding.root.findViewById(R.id.id_button_submit))
+        setAttached(true)
+
+        review.location = getUserStorage().session.city
+        review.name = MyApplication.userId
+
+        // intentId comes from the activity intent's "intent_id"; if that extra was absent this
+        // throws before any request is sent.
+        reviewViewModel.updateReview(review, intentId!!, object : ActionListener() {
+            override fun onSuccess(t: Any?) {
+                super.onSuccess(t)
+                onSubmitSuccess()
+            }
+
+            override fun onError(errorCode: Int, message: String?) {
+                super.onError(errorCode, message)
+                setAttached(false)
+                AppUtils.showToast(requireContext(), message)
+                buttonHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
+            }
+        })
+
+        // For module type 14 with an appointment extra, deleteReview is also sent, right after
+        // updateReview and without waiting for its result.
+        if (moduleType == 14) {
+            if (requireActivity().intent.getParcelableExtra<Parcelable?>("intent_common_data_two") != null) {
+                reviewViewModel.deleteReview(
+                    review.rating.toInt(),
+                    review.message,
+                    (requireActivity().intent.getParcelableExtra<Parcelable>("intent_common_data_two")!!
+                        as AppointmentModel).appointmentId,
+                    object : ActionListener() {
+                    })
+            }
+        }
+
+    }
+
+    /**
+     * Star images in rating order
+     */
+    private val ratingViewList: Array<AppCompatImageView> get() = arrayOf(
+        binding.idImageStarOne,
+        binding.idImageStarTwo,
+        binding.idImageStarThree,
+        binding.idImageStarFour,
+        binding.idImageStarFive
+    )
+
+    /**
+     * Method to update rating stars
+     */
+    private fun updateRatingStars() {
+        // A star is filled when index <= rating - 1, e.g. rating 3 fills indices 0, 1 and 2.
+        // Rating is always 1 to 5 here, so at least one star fills and submit is enabled after
+        // every call.
+        ratingViewList.forEachIndexed { index, imageView ->
+            if (index <= review.rating - 1) {
+                imageView.setImageResource(R.drawable.image_star_fill)
+                AppUtils.setViewVisibility(binding.idTextErrorMessage, false)
+                setSubmitEnabled(true)
+
+            } else {
+                imageView.setImageResource(R.drawable.image_star_un_fill)
+            }
+        }
+
+        // Good ratings show the choices, others the free-text message
+        if (FeedbackSuccessActivity.isGoodRating(review.rating.toInt())) {
+            AppUtils.setViewVisibility(binding.idParentSelection)
+            AppUtils.setViewVisibility(binding.idParentMessage, false)
+            AppUtils.setViewVisibility(binding.idEditMessage, false)
+            AppUtils.setViewVisibility(binding.idCheckbox)
+        } else {
+            AppUtils.setViewVisibility(binding.idParentSelection, false)
+            AppUtils.setViewVisibility(binding.idCheckbox, false)
+
+            AppUtils.setViewVisibility(binding.idParentMessage)
+            AppUtils.setViewVisibility(binding.idEditMessage)
+            // Unchecking fires the change listener, so review.anonymous goes back to false
+            // whenever the rating is not a good one.
+            binding.idCheckbox.isChecked = false
+        }
+
+        AppUtils.hideKeyboard(requireActivity())
+    }
+
+    private fun buildDoctorLinkText(textOne: String, textTwo: String): SpannableStringBuilder {
+
+        // Only textTwo, placed first, is clickable, e.g. "Click here" gives a span over chars 0 to
+        // 10; the space and textOne after it stay plain.
+        val spannableBuilder = SpannableStringBuilder()
+
+        // Clickable span over the leading text
+        val clickableSpan1 = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                AsyncTask.execute {
+                    val appointment = requireActivity().intent
+                        .getParcelableExtra<Parcelable>("intent_common_data_two") as AppointmentModel?
+                    if (appointment != null) {
+                        doctorModel = doctorDataSource.findDoctor(appointment.doctorId.toString())
+                    }
+                }
+                // The chat opens after a fixed 1000 ms whether or not the lookup above has
+                // finished.
+                handler.postDelayed(
+                    chatRunnable,
+                    1000L
+                )
+            }
+
+            override fun updateDrawState(textPaint: TextPaint) {
+                textPaint.apply {
+                    // Set solid text color
+                    color = ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark)
+                    // Make that text underline
+                    isUnderlineText = true
+                    typeface = Typeface.DEFAULT_BOLD
+                }
+            }
+        }
+        // Add text
+        spannableBuilder.append("$textTwo $textOne")
+        // Apply clickable span
+        spannableBuilder.setSpan(
+            clickableSpan1,
+            0,
+            textTwo.length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+
+        return spannableBuilder
+    }
+
+    private val chatRunnable = Runnable {
+        openChat()
+    }
+
+    private fun openChat() {
+        val intent = Intent(requireActivity(), ChatActivity::class.java)
+        // Not null here because the link that leads here is only set up when this extra is
+        // present.
+        val appointment = requireActivity().intent
+            .getParcelableExtra<Parcelable>("intent_common_data_two")!! as AppointmentModel
+        // Chat id is "<doctorId>_<userName>", e.g. doctorId 42 and user "u1" give "42_u1".
+        intent.putExtra(
+            "chat_id",
+            "${appointment.doctorId}_${MyApplication.userName}"
+        )
+        intent.putExtra("timestamp", 0)
+        intent.putExtra("unread_count", 0)
+
+        // The "doctor_name" extra carries the whole DoctorModel, not a name string.
+        intent.putExtra("doctor_name", doctorArg)
+
+        openActivityForResult().launch(intent)
+    }
+
+    private fun validateMessage(): Boolean {
+
+        // Fails only when the box is visible, non-empty and below the minimum; a hidden or empty
+        // box passes.
+        if (binding.idEditMessage.visibility == View.VISIBLE && !binding.idEditMessage.text.isNullOrEmpty()) {
+            if (buttonHelper.isBelowMinLength(
+                    binding.idEditMessage,
+                    resources.getInteger(R.integer.value_message_min),
+                    binding.root.findViewById<TextView>(R.id.id_text_error_message)
+                )
+            ) {
+                return false
+            }
+        }
+
+        // This runs for every valid submit, so review.message is never null once submitReview
+        // starts.
+        review.message = binding.idEditMessage.text.toString()
+
+        AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_text_error_message), false)
+        return true
+    }
+
+    private fun onAnonymousChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        review.anonymous = isChecked
+
+    }
+
+    /**
+     * ViewModel of [ReviewViewModel]
+     */
+    private val reviewViewModel: ReviewViewModel by viewModels()
+    override fun onDestroy() {
+        // Pending review requests are cancelled before the fragment goes away.
+        reviewViewModel.cancelAll()
+        super.onDestroy()
+    }
+
+    fun setActionListener(listener: ActionListener) {
+        this.listener = listener
+    }
+
+    fun hasMessageText(): Boolean {
+        // Throws if called before onCreateView has inflated the binding.
+        return binding.idEditMessage.text.isNotEmpty()
+    }
+
+    private fun setSubmitEnabled(flag: Boolean) {
+        binding.root.findViewById<Button>(R.id.id_button_submit).isEnabled =
+            flag
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Order matters: onRetry sets labels and listeners, onSelected builds selections, and
+        // onEmptyState must come after it because it hands that list to the adapter.
+        onRetry()
+        onSelected()
+
+        // Initial values
+        review.rating = 5F
+        // Default rating of 5 shows five filled stars and the choice list before any touch.
+        updateRatingStars()
+
+        binding.apply {
+            // Set default data
+            onEmptyState()
+        }
+    }
+
+    /**
+     * Listener for [View.OnTouchListener]
+     */
+    private val touchListener = View.OnTouchListener { v, _ ->
+
+        val ratingLabel = binding.idTextRatingLabel
+        // Edit rating value
+        val labelKey = when (v) {
+            // Every touch event, not only a tap, sets the rating; returning true consumes it, so
+            // the stars get no click events.
+            binding.idImageStarOne -> {
+                review.rating = 1.0f
+                ResourceKey.STRING_LABEL_RATING_TERRIBLE
+            }
+            binding.idImageStarTwo -> {
+                review.rating = 2.0f
+                ResourceKey.STRING_LABEL_RATING_BAD
+            }
+            binding.idImageStarThree -> {
+                review.rating = 3.0f
+                ResourceKey.STRING_LABEL_RATING_GOOD
+            }
+            binding.idImageStarFour -> {
+                review.rating = 4.0f
+                ResourceKey.STRING_LABEL_RATING_VERY_GOOD
+            }
+            else -> {
+                review.rating = 5.0f
+                ResourceKey.STRING_LABEL_RATING_AWESOME
+            }
+        }
+        ratingLabel.setLocalizedText(labelKey)
+
+        // Update rating
+        updateRatingStars()
+
+        // Return
+        true
+    }
+
+    override fun onRetry() {
+        super.onRetry()
+
+        binding.apply {
+
+            binding.root.findViewById<Button>(R.id.id_button_submit).text = getViewModel().localize(ResourceKey.STRING_BUTTON_NAME_SUBMIT)
+
+            // Set on check change listener
+            idCheckbox.setOnCheckedChangeListener { _buttonView: CompoundButton, _isChecked: Boolean ->
+                onAnonymousChanged(
+                    _buttonView,
+                    _isChecked
+                )
+            }
+
+            // Rating touches
+            arrayOf(
+                idImageStarOne,
+                idImageStarTwo,
+                idImageStarThree,
+                idImageStarFour,
+                idImageStarFive
+            ).forEach { it.setOnTouchListener(touchListener) }
+
+            idEditMessage.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    // Submit needs more than the minimum, e.g. a minimum of 10 needs 11
+                    // characters.
+                    setSubmitEnabled(s!!.length > resources.getInteger(R.integer.value_message_min))
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+
+                }
+            })
+        }
+    }
+
+    override fun onEmptyState() {
+        super.onEmptyState()
+
+        binding.apply {
+            // Set default data
+            tagList.layoutManager = LinearLayoutManager(requireContext())
+            tagList.adapter = selectionAdapter
+
+            // selections is replaced in onSelected, so the adapter must get the list after that
+            // runs.
+            selectionAdapter.setModelList(selections)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // Inflated only once; a later onCreateView returns the same root with the text and state
+        // set earlier.
+        if (!this::binding.isInitialized) {
+            binding = CreateReviewBinding.inflate(LayoutInflater.from(requireContext()), container, false)
+        }
+
+        binding.doctor = doctorArg
+        binding.clickListener = this@FeedbackFragment
+        return binding.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (arguments != null) {
+            // Module type falls back to 6 when the argument is absent.
+            moduleType =
+                requireArguments().getInt("intent_module_type", 6)
+            // Read from the hosting activity's intent, not from the fragment arguments, and only
+            // when arguments exist.
+            intentId = requireActivity().intent.getStringExtra("intent_id")
+        }
+    }
+
+    override fun onSelected() {
+        super.onSelected()
+
+        // Every type gets four localized choices, and "Other" is always appended last; types 11
+        // and 2 share the article choices, and any type not listed uses the appointment choices.
+        selections = when (moduleType) {
+            6 -> {
+                ArrayList(
+                    listOf(
+                        SelectionModel(
+                            title = getViewModel()
+                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_DOCTOR_ONE)
+                        ),
+                        SelectionModel(
+                            title = getViewModel()
+                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_DOCTOR_TWO)
+                        ),
+                        SelectionModel(
+                            title = getViewModel()
+                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_DOCTOR_THREE)
+                        ),
+                        SelectionModel(
+                            title = getViewModel()
+                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_DOCTOR_FOUR)
+                        )
+                    )
+                )
+            }
+
+            11 -> {
+
+                binding.idEditMessage.hint = getViewModel().localize(ResourceKey.STRING_EDIT_HINT_WRITE_COMMENT)
+                binding.idTextRegardingType.setLocalizedText(ResourceKey.STRING_LABEL_CREATE_REVIEW_DESC_ARTICLE)
+                binding.idTextRateTitle.setLocalizedText(ResourceKey.STRING_LABEL_CREATE_REVIEW_CONTENT_TITLE)
+
+                ArrayList(
+                    listOf(
+                        SelectionModel(
+                            title = getViewModel()
+                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_ONE)
+                        ),
+                        SelectionModel(
+                            title = getViewModel()
+                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_TWO)
+                        ),
+                        SelectionModel(
+                            title = getViewModel()
+                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_THREE)
+                        ),
+                        SelectionModel(
+                            title = getViewModel()
+                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_FOUR)
+                        )
+                    )
+                )
+            }
+
+            2 -> {
+                binding.idEditMessage.hint = getViewModel().localize(ResourceKey.STRING_EDIT_HINT_WRITE_JOURNEY)
+                binding.idTextRegardingType.setLocalizedText(ResourceKey.STRING_LABEL_CREATE_REVIEW_DESC_CARE_PLAN)
+                binding.idTextRateTitle.setLocalizedText(if (doctorArg.userName == "d0db140f-b31a-4e11-9e5d-42db67a86949") ResourceKey.STRING_LABEL_CREATE_REVIEW_CARE_PLAN_TITLE else ResourceKey.STRING_LABEL_CREATE_REVIEW_CARE_TITLE)
+
+                ArrayList(
+                    listOf(
+                        SelectionModel(
+                            title = getViewModel()
+                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_ONE)
+                        ),
+                        SelectionModel(
+                            title = getViewModel()
+                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_TWO)
+                        ),
+                        SelectionModel(
+                            title = getViewModel()
+                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_THREE)
+                        ),
+                        SelectionModel(
+                            title = getViewModel()
+                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_FOUR)
+                        )
+                    )
+                )
+            }
+
+            else -> {
+                binding.idTextNote.setLocalizedText(ResourceKey.STRING_LABEL_RATE_DISCLAIMER_APPOINTMENT)
+                binding.idTextRateTitle.setLocalizedText(ResourceKey.STRING_LABEL_CREATE_REVIEW_CONSULT_TITLE)
+
+                ArrayList(
+                    listOf(
+                        SelectionModel(
+                            title = getViewModel()
+                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_APPOINTMENT_ONE)
+                        ),
+                        SelectionModel(
+                            title = getViewModel()
+                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_APPOINTMENT_TWO)
+                        ),
+                        SelectionModel(
+                            title = getViewModel()
+                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_APPOINTMENT_THREE)
+                        ),
+                        SelectionModel(
+                            title = getViewModel()
+                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_APPOINTMENT_FOUR)
+                        )
+                    )
+                )
+            }
+        }.apply {
+            add(
+                SelectionModel(
+                    title = getViewModel()
+                        .localize(ResourceKey.STRING_FEEDBACK_CHOICE_OTHER)
+                )
+            )
+        }
+
+        // Populate data
+        ImageLoader.loadImage(binding.idImage, doctorArg.image)
+
+        doctorDetailsArg.apply {
+
+            // The play overlay shows only when the doctor has a video link.
+            if (videoLink.isNullOrEmpty().not()) {
+                AppUtils.setViewVisibility(binding.idImageForeground)
+                AppUtils.setViewVisibility(binding.idImagePlay)
+            }
+            if(doctorCode.isNullOrEmpty().not()) {
+                binding.dateText.text = doctorDetailsArg.doctorCode
+            }
+            // With a specialist and at least one education entry the text is "<first
+            // education>\n<specialist>", e.g. "MBBS\nCardiology"; otherwise the specialist as is.
+            binding.idTextDetails.text =
+                doctorArg.specialist.takeIf { it.isNullOrEmpty().not() }
+                    ?.let { if (educationList.isNotEmpty()) "${educationList[0]}\n${doctorArg.specialist}" else doctorArg.specialist }
+                    ?: doctorArg.specialist
+        }
+        // For this one userName the doctor image and details are hidden.
+        if (doctorArg.userName == "d0db140f-b31a-4e11-9e5d-42db67a86949") {
+            AppUtils.setViewVisibility(binding.idParentDoctorImage, false)
+            AppUtils.setViewVisibility(binding.idTextDetails, false)
+
+        }
+
+        // The chat link rows appear only with an appointment extra, and only when
+        // "intent_comeFrom" is true (default false).
+        if (requireActivity().intent.getParcelableExtra<Parcelable?>("intent_common_data_two") != null) {
+
+            AppUtils.setViewVisibility(
+                binding.idParentOr,
+                (requireActivity().intent.getBooleanExtra(
+                    "intent_comeFrom",
+                    false
+                ))
+            )
+            AppUtils.setViewVisibility(
+                binding.idParentDoctorChat,
+                (requireActivity().intent.getBooleanExtra(
+                    "intent_comeFrom",
+                    false
+                ))
+            )
+            // Needed for the ClickableSpan in doctorText to receive taps.
+            binding.doctorText.movementMethod = LinkMovementMethod()
+
+            binding.doctorText.setText(
+                buildDoctorLinkText(
+                    MyApplication.configRepo.localize(ResourceKey.STRING_LABEL_VIDEO_FEEDBACK_DOCTOR_DROP_MESSAGE),
+                    MyApplication.configRepo.localize(ResourceKey.STRING_BUTTON_NAME_CLICK_HERE)
+                ), TextView.BufferType.SPANNABLE
+            )
+
+        }
+
+    }
+
+    override fun onClick(view: View) {
+        // Validate message
+        if (!validateMessage()) {
+            return
+        }
+
+        if (!checkInternetAvailable()) {
+            return
+        }
+
+        // Submit the review
+        submitReview()
+    }
+
+    override fun onLauncherResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?
+    ) {
+        super.onLauncherResult(requestCode, resultCode, data)
+        // Request code 1 is the success page opened in onSubmitSuccess; the listener gets the
+        // review whatever the result code.
+        if (requestCode == 1) {
+            listener?.onSelect(review)
+        }
+
+    }
+
+    private fun onSubmitSuccess() {
+
+        setAttached(false)
+        buttonHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
+
+        // Only for ratings above the default position
+        if (review.rating > FeedbackSuccessActivity.defaultPosition) {
+            // review.message is set by validateMessage before every submit, so it is not null
+            // here.
+            IntentHelper.copyToClipboard(doctorArg.name.toString(), review.message!!)
+        }
+
+        // Open the feedback success page
+        getLauncher(1).launch(
+            Intent(requireContext(), FeedbackSuccessActivity::class.java)
+                .putExtra("intent_position", review.rating.toInt())
+                .putExtra("intent_model", doctorArg)
+                .putExtra("intent_url", doctorDetailsArg.googleProfileLink)
+                .putExtra("intent_module_type", moduleType)
+                .putExtra("intent_comeFrom", requireActivity().intent.getBooleanExtra("intent_comeFrom", false))
+                .putExtra("intent_common_data", review.message)
+                .putExtra("intent_common_data_two", requireActivity().intent.getParcelableExtra<Parcelable?>(
+                    "intent_common_data_two"
+                ) )
+        )
+
+    }
+
+    companion object {
+
+        /**
+         * Method to instantiate [FeedbackFragment]
+         * @param model Instance of [DoctorModel]
+         * @param doctorDetailsModel Instance of [DoctorDetailModel]
+         * @return Instance of [FeedbackFragment]
+         */
+        fun newInstance(
+            model: DoctorModel,
+            doctorDetailsModel: DoctorDetailModel,
+            moduleType: Int
+        ) = FeedbackFragment()
+            .apply {
+
+                arguments = Bundle().apply {
+                    putParcelable("intent_model", model)
+                    putParcelable("intent_common_data", doctorDetailsModel)
+                    putInt("intent_module_type", moduleType)
+                }
+            }
+    }
+
+}

@@ -1,0 +1,514 @@
+package app.tracker
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FragRecordListBinding
+import app.feedback.DoctorListDialog
+import app.feedback.JamunAlertDialog
+import app.images.DateUtils
+import app.core.LoadingHelper
+import app.listeners.ActionListener
+import app.localization.TextLocalizer
+import app.prefs.DialogUtils
+import app.strings.ActionType
+import app.strings.ResourceKey
+import app.viewmodels.DoctorViewModel2
+import app.viewmodels.RecordViewModel
+import adapters.RecordAdapter
+import com.zalverel.patient.R
+import com.zalverel.patient.base.ProgressHolder
+import com.zalverel.patient.jetpacks.entities.DoctorModel
+import com.zalverel.patient.jetpacks.entities.RecordModel
+import com.zalverel.patient.ui.activities.AddRecordActivity
+import com.zalverel.patient.ui.activities.PdfViewActivity
+import com.zalverel.patient.ui.frags.BravoHiltFragment
+import com.zalverel.patient.utilities.AppUtils
+import com.zalverel.patient.utilities.MyApplication
+
+class RecordInboxFragment : BravoHiltFragment() {
+
+    private lateinit var binding: FragRecordListBinding
+    private lateinit var adapter: RecordAdapter
+    private lateinit var utilityClass: LoadingHelper
+    private var listener: ActionListener? = null
+
+    private val recordViewModel: RecordViewModel by viewModels()
+
+    private val doctorViewModel: DoctorViewModel2 by viewModels()
+
+    private var sharePending = false
+
+
+    companion object {
+
+        fun newInstance(moduleType: Int, comeFrom: String, id: String?): RecordInboxFragment {
+            val fragment = RecordInboxFragment()
+            val bundle = Bundle()
+            bundle.putInt("intent_module_type", moduleType)
+            bundle.putString("intent_comeFrom", comeFrom)
+            if (id != null) {
+                bundle.putString("intent_id", id)
+            }
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    /**
+     * newInstance always stores this value, so 1 applies only when the arguments were built some
+     * other way.
+     */
+    private val moduleType: Int by lazy { requireArguments().getInt("intent_module_type", 1) }
+
+    private fun loadRecords() {
+        // No request is sent while isAttached is true. Both callbacks reset it to false, so a
+        // failed page does not block the next scroll.
+        if (!isAttached) {
+            AppUtils.setViewVisibility(binding.idParentInbox, false)
+            if (MyApplication.isConnected) {
+                adapter.showLoadingFooter()
+            } else {
+                // Offline with nothing cached, the full-screen loader is used. Otherwise the last
+                // cached row's progress bar is used and its bottomView is hidden.
+                if (adapter.cachedCount == 0) {
+                    utilityClass.showLoading()
+                } else {
+                    utilityClass.showLoading((adapter.items[adapter.cachedCount - 1] as ProgressHolder).progressBar)
+                    val model = adapter.items[adapter.cachedCount - 1] as RecordModel
+                    if (model.bottomView != null) {
+                        AppUtils.setViewVisibility(model.bottomView!!, false)
+                    }
+                }
+            }
+            // Paging is switched off while the request runs. On success it is switched back on
+            // only if the list is non-empty, using the Boolean result.
+            setActive(false)
+            val str = requireArguments().getString("intent_comeFrom")!!
+            val str2 = requireArguments().getString("intent_id")
+            // adapter.items is handed over and checked again after success, so the results arrive
+            // in that same list.
+            recordViewModel.saveRecords(0, str, str2, adapter.items,
+                object : ActionListener() {
+                    override fun onSuccess(str3: Any?) {
+                        super.onSuccess(str3)
+                        setAttached(false)
+                        updateLoadingState()
+                        onNetworkChanged(adapter.items.isEmpty())
+                        if (adapter.items.size != 0) {
+                            // The success value must be a Boolean; any other type makes this cast
+                            // throw.
+                            setActive(str3 as Boolean)
+                            // A list with no cached rows is redrawn in full; otherwise only a
+                            // range change is signalled.
+                            if (adapter.cachedCount == 0) {
+                                adapter.notifyDataChanged()
+                            } else {
+                                adapter.notifyItemRangeChanged()
+                            }
+                        }
+                    }
+
+                    override fun onError(i: Int, str3: String?) {
+                        super.onError(i, str3)
+                        updateLoadingState()
+                        onNetworkChanged(adapter.items.isEmpty())
+                        setAttached(false)
+                    }
+                })
+        }
+    }
+
+    private fun refreshRecords() {
+        // A swipe refresh starts from an empty list, so loadRecords counts zero cached rows.
+        adapter.clearItems()
+        loadRecords()
+    }
+
+    private fun deleteRecord(model: RecordModel, i: Int) {
+        recordViewModel.deleteRecord(model.getReportType()!!, model.getReportId(), object : ActionListener() {
+            override fun onSuccess(str: Any?) {
+                super.onSuccess(str)
+                // i is the adapter position. The listener is told before the row is removed.
+                listener?.onAction(i, ActionType.ACTION_DELETE)
+                adapter.removeItem(i)
+            }
+
+            override fun onError(i: Int, str: String?) {
+                super.onError(i, str)
+                AppUtils.showSnackbar(requireActivity(), str)
+            }
+        })
+    }
+
+    /**
+     * The order matters: utilityClass must exist before any loader call, and onEmptyState creates
+     * the adapter that onHidden and loadRecords read.
+     */
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        utilityClass = LoadingHelper(view, requireActivity())
+        onSelected()
+        onRetry()
+        onEmptyState()
+        onHidden()
+    }
+
+    fun addRecordToList(recordModel: RecordModel) {
+        if (adapter.items.isEmpty()) {
+            // The list was empty, so the recycler is shown and the empty state is hidden before
+            // the first row arrives.
+            onNetworkChanged(false)
+            recordModel.dateStamp =
+                DateUtils.formatDate(recordModel.timeStamp!!, false)
+            adapter.addRecord(0, recordModel)
+        } else {
+            // The list is non-empty in this branch, so the first item's timeStamp is always the
+            // one used.
+            val substring = (if (adapter.items.isNotEmpty()) {
+                (adapter.items[0] as RecordModel).timeStamp
+            } else {
+                recordModel.timeStamp
+            })!!.substring(0, 10)
+            val substring2 =
+                DateUtils.currentDate().substring(0, 10)
+            // Only the first 10 characters of each stamp are compared, so both strings must be at
+            // least that long. The new record gets "Today" and the former first row, now at index
+            // 1, has its timeStamp cleared and is redrawn.
+            if (substring == substring2) {
+                recordModel.dateStamp = "Today"
+                adapter.addRecord(0, recordModel)
+                (adapter.items[1] as RecordModel).timeStamp = null
+                adapter.refreshItem(1)
+            } else {
+                recordModel.dateStamp =
+                    DateUtils.formatDate(recordModel.timeStamp!!, false)
+                adapter.addRecord(0, recordModel)
+            }
+        }
+        binding.recyclerView.r1(0)
+    }
+
+    private fun shareRecordWithDoctor(model: RecordModel, model2: DoctorModel) {
+
+
+        eventsTracker.trackShareStarted(model2.userName, model2.name,model.reportType,model.reportId)
+
+        mixPanelEventsTracker.trackRecordShare(
+            model.reportType,
+            model.dateOfReport,
+            model.patientId,
+            model.doctorId,
+            model.doctorName,
+            model.notes,
+            when (moduleType) {
+                // moduleType 6 is reported with a different source screen name; every other value
+                // is reported as "reports".
+                6 -> "report_listing_of_doctors_screen"
+                else -> "reports"
+            }
+        )
+
+        recordViewModel.shareRecord(
+            model,
+            model2.userName,
+            object : ActionListener() {
+                override fun onSuccess(obj: Any?) {
+                    super.onSuccess(obj)
+                    // Only String results are shown as a toast.
+                    if (obj is String) {
+                        AppUtils.showToast(requireContext(), obj)
+                    }
+                    eventsTracker.trackShareCompleted(model2.userName, model2.name,model.reportType,model.reportId)
+                }
+
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
+                    AppUtils.showSnackbar(requireActivity(), message)
+                }
+            })
+    }
+
+    /**
+     * true shows idParentInbox and hides idSwipeRefresh. Every caller passes whether adapter.items
+     * is empty.
+     */
+    override fun onNetworkChanged(isCached: Boolean) {
+        super.onNetworkChanged(isCached)
+        if (MyApplication.isConnected) {
+            adapter.hideLoadingFooter()
+        } else {
+            utilityClass.hideLoading()
+        }
+        // The loader is hidden and reset in both connectivity states, not only offline.
+        utilityClass.hideLoading()
+        utilityClass.resetLoading()
+        AppUtils.setViewVisibility(binding.idSwipeRefresh, !isCached)
+        AppUtils.setViewVisibility(binding.idParentInbox, isCached)
+    }
+
+    private fun updateLoadingState() {
+        if (MyApplication.isConnected) {
+            adapter.hideLoadingFooter()
+        } else {
+            utilityClass.hideLoading()
+        }
+    }
+
+    override fun onRetry() {
+        super.onRetry()
+        utilityClass.getSwipeRefreshLayout().setOnRefreshListener { this.refreshRecords() }
+    }
+
+    override fun onEmptyState() {
+        super.onEmptyState()
+        // The scroll listener below reads positions from this same layout manager instance.
+        val linearLayoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.setLayoutManager(linearLayoutManager)
+        binding.recyclerView.setItemAnimator(androidx.recyclerview.widget.DefaultItemAnimator())
+        val str = requireArguments().getString("intent_comeFrom")!!
+        adapter = RecordAdapter(
+            0,
+            str,
+            object : ActionListener() {
+                override fun onActionWithData(
+                    obj: Any,
+                    actionType: ActionType,
+                    i: Any
+                ) {
+                    super.onActionWithData(obj, actionType, i)
+                    val view: RecordModel = obj as RecordModel
+                    when (actionType) {
+                        ActionType.ACTION_SHARE -> {
+                            // The flag is cleared on each share tap so that the next doctors
+                            // emission can open the picker once.
+                            sharePending = false
+                            chooseDoctorForShare(view)
+                        }
+
+                        ActionType.ACTION_DELETE -> {
+                            JamunAlertDialog(requireActivity())
+                                .setMessage(
+                                    ResourceKey.STRING_DIALOG_MESSAGE_DELETE_RECORD
+                                )
+                                .setPositiveButton(
+                                    R.string.string_button_name_yes,
+                                    object : JamunAlertDialog.ButtonClickListener {
+                                        override fun onClick(jamunAlertDialog: JamunAlertDialog) {
+                                            jamunAlertDialog.dismiss()
+                                            deleteRecord(view, i as Int)
+                                        }
+                                    })
+                                .setNegativeButton(
+                                    ResourceKey.STRING_BUTTON_NAME_NO_THANKS
+                                )
+                                .build()
+                                .show()
+                        }
+
+                        else -> {
+                            // Records other than INVOICE and EMR open the editor for a result.
+                            // INVOICE and EMR open the first file as a PDF, so they need at least
+                            // one file.
+                            if (view.getReportType() != "INVOICE" && view.getReportType() != "EMR") {
+                                getLauncher(2).a(
+                                    Intent(
+                                        context,
+                                        AddRecordActivity::class.java
+                                    )
+                                        .putExtra(
+                                            "intent_position",
+                                            i as Int
+                                        )
+                                        .putExtra("intent_module_type", moduleType)
+                                        .putExtra("intent_model", view)
+                                )
+                                return
+                            }
+                            val string =
+                                if (view.doctorName.isNullOrEmpty()) {
+                                    // With no doctor name, the title is "Invoice" for INVOICE and
+                                    // "Digital Text" for any other type reaching here.
+                                    if (view.getReportType() == "INVOICE") "Invoice" else "Digital Text"
+                                } else {
+                                    "Shared by Dr. " + view.doctorName
+                                }
+                            PdfViewActivity.start(
+                                requireContext(),
+                                string,
+                                view.getFileModels()[0].url
+                            )
+                        }
+                    }
+                }
+            })
+        binding.recyclerView.setAdapter(adapter)
+        // Load the next page, or notify the listener, once the end of the list is reached
+        binding.recyclerView.n(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, i: Int, i2: Int) {
+                val d2: Int = linearLayoutManager.d2()
+                // This check runs on every scroll event past the end. The guards in loadRecords
+                // decide whether a request is really sent.
+                if (d2 + linearLayoutManager.O() >= linearLayoutManager.e()) {
+                    if (isActive()) {
+                        loadRecords()
+                    } else {
+                        listener?.onAction(true, ActionType.ACTION_EXPLORE)
+                    }
+                }
+            }
+        })
+    }
+
+    override fun onSelected() {
+        super.onSelected()
+        val view = binding.idTextInboxDescription
+        val string = requireArguments().getString("intent_comeFrom")
+
+        val str2: String? =
+            when (string) {
+                "LAB_REPORT" -> {
+                TextLocalizer.setLocalizedText(binding.idTextInboxHow, ResourceKey.STRING_IMAGE_EMPTY_RECORD_LAB_QUESTION)
+                    binding.imageView.setImageResource(R.drawable.image_empty_record_report)
+                TextLocalizer.setText(binding.idTextStepOne,getString(R.string.string_label_record_lab_step_one))
+                TextLocalizer.setText(binding.idTextStepTwo,getString(R.string.string_label_record_lab_step_Two))
+                TextLocalizer.setText(binding.idTextStepThree,getString(R.string.string_label_record_lab_step_three))
+                getString(R.string.string_inbox_lab_report_description)
+                }
+                "INVOICE" -> {
+                    TextLocalizer.setLocalizedText(binding.idTextInboxHow, ResourceKey.STRING_IMAGE_EMPTY_RECORD_INVOICE_QUESTION)
+                    binding.imageView.setImageResource(R.drawable.image_empty_record_invoice)
+                    AppUtils.setViewVisibility(binding.idParentStepTwo,false)
+                    // Invoices hide step two, so the invoice step-two text is placed in the
+                    // step-three label.
+                    TextLocalizer.setText(binding.idTextStepOne,viewModel.getLocalizedString( ResourceKey.STRING_LABEL_RECORD_INVOICE_STEP_ONE ))
+                    TextLocalizer.setText(binding.idTextStepThree,viewModel.getLocalizedString( ResourceKey.STRING_LABEL_RECORD_INVOICE_STEP_TWO))
+                    getString(R.string.string_inbox_invoice_description)
+
+                } else -> {
+                getString(R.string.string_inbox_prescription_description)
+                }
+            }
+        TextLocalizer.setText(view, str2)
+    }
+
+
+    override fun onHidden() {
+        super.onHidden()
+        // When online, records come from loadRecords. When offline, observed records are applied
+        // only if the adapter is still empty and the array has items.
+        if (checkInternetAvailable()) {
+            loadRecords()
+            return
+        }
+        val str = requireArguments().getString("intent_comeFrom")!!
+        recordViewModel.getRecords(
+            moduleType, str,
+            requireArguments().getString("intent_id")
+        ).observe(viewLifecycleOwner, Observer<Array<RecordModel>> { recordModelArr ->
+            if (adapter.items.isEmpty()) {
+                if (recordModelArr.isNotEmpty()) {
+                    adapter.items.addAll(recordModelArr)
+                    var timeStamp =
+                        (adapter.items[0] as RecordModel).timeStamp
+                    // Only the first record of each distinct time stamp gets a date header
+                    for ((i, obj) in adapter.items.withIndex()) {
+                        if (obj is RecordModel) {
+                            // Example: records with time stamps A, A, B get headers at index 0 and
+                            // 2 only.
+                            if (i == 0 || timeStamp != (obj as RecordModel).timeStamp) {
+                                timeStamp = (obj as RecordModel).timeStamp
+                                (obj as RecordModel).dateStamp =
+                                    DateUtils.formatDate((obj as RecordModel).timeStamp!!, false)
+                            }
+                        }
+                    }
+                    adapter.notifyDataChanged()
+                    updateLoadingState()
+                    onNetworkChanged(adapter.items.isEmpty())
+                }
+            }
+        })
+    }
+
+    override fun onCreateView(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        bundle: Bundle?
+    ): View? {
+        // The binding survives view recreation and is inflated only once, so the same view tree is
+        // returned each time.
+        if (!::binding.isInitialized) {
+            binding = FragRecordListBinding.inflate(LayoutInflater.from(requireContext()), viewGroup, false)
+        }
+        return binding.root
+    }
+
+    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
+        super.onActivityResult(i, i2, intent)
+        // -1 is Activity.RESULT_OK. Request code 2 matches getLauncher(2) in the adapter listener,
+        // and a missing position falls back to row 0.
+        if (i2 == -1 && intent != null && i == 2) {
+            val intExtra = intent.getIntExtra("intent_position", 0)
+            val parcelableExtra = intent.getParcelableExtra<Parcelable>(
+                "intent_model"
+            )
+            val recordModel = parcelableExtra as RecordModel?
+            recordModel!!.dateStamp =
+                (adapter.items[intExtra] as RecordModel).dateStamp
+            adapter.items[intExtra] = recordModel
+            adapter.refreshItem(intExtra)
+        }
+    }
+
+    private fun chooseDoctorForShare(record: RecordModel) {
+        doctorViewModel.doctors.observe(
+            this,
+            Observer<Array<DoctorModel>?> { doctorModelArr ->
+                if (doctorModelArr == null || doctorModelArr.isEmpty()) {
+                    AppUtils.showSnackbar(
+                        requireActivity(),
+                        getString(R.string.no_doctor_available)
+                    )
+                } else {
+                    // Every share tap adds another observer, which stays registered for the
+                    // fragment's lifetime. This flag lets only the first emission after a tap open
+                    // a dialog.
+                    if (!sharePending) {
+                        sharePending = true
+                        DoctorListDialog(
+                            requireContext(), doctorModelArr,
+                            object : ActionListener() {
+                                override fun onItemSelected(obj: Any) {
+                                    super.onItemSelected(obj)
+                                    val puDoctorModel: DoctorModel = obj as DoctorModel
+                                    // A doctor with remedo false needs a mobile number. Without
+                                    // one an alert is shown and nothing is shared.
+                                    if (!puDoctorModel.remedo && (puDoctorModel.mobileNumber == null || puDoctorModel.mobileNumber.isEmpty())) {
+                                        if (puDoctorModel.mobileNumber == null || puDoctorModel.mobileNumber.isEmpty()) {
+                                            DialogUtils.showAlert(
+                                                activity,
+                                                getString(R.string.string_message_doctor_not_added)
+                                            )
+                                        }
+                                    } else {
+                                        shareRecordWithDoctor(record, puDoctorModel)
+                                    }
+                                }
+                            }).show()
+                    }
+                }
+            })
+    }
+
+    fun setListener(actionListener: ActionListener) {
+        listener = actionListener
+    }
+}

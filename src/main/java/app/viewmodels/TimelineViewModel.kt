@@ -1,0 +1,58 @@
+package app.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.zalverel.patient.base.BaseModel
+import com.zalverel.patient.jetpacks.entities.TimeLineRequest
+import com.zalverel.patient.jetpacks.entities.TimeLineUpdateRequest
+import event.SingleLiveEvent
+import resource.Resource
+import java.util.ArrayList
+import usecase.TimelineUpdateUseCase
+import usecase.TimelineUseCase
+
+class TimelineViewModel(private val timelineUseCase: TimelineUseCase, private val timelineUpdateUseCase: TimelineUpdateUseCase) : ViewModel() {
+
+    /**
+     * Non-success results become an empty list. setValue fits here because source callbacks run on
+     * the main thread.
+     */
+    private val timeline: LiveData<ArrayList<BaseModel>> = switchMap(timelineUseCase.getResult()) {
+        val data = MutableLiveData<ArrayList<BaseModel>>()
+        if (it is Resource.Success) {
+            // A success payload that is not an ArrayList throws ClassCastException here.
+            data.setValue(it.data as ArrayList<BaseModel>)
+        } else data.setValue(ArrayList())
+        return@switchMap data
+    }
+
+    private val timelineUpdates: SingleLiveEvent<Resource<Any>> = SingleLiveEvent()
+
+    init {
+        // Every update result is posted into the one shared timelineUpdates, which is returned
+        // each time so switchMap keeps a single source.
+        switchMap(timelineUpdateUseCase.getResult()) {
+            timelineUpdates.postValue(it)
+            return@switchMap timelineUpdates
+        }
+    }
+
+
+    fun addTimeline(request: TimeLineRequest) {
+        timelineUseCase.run(request)
+    }
+
+
+    fun getTimelineUpdates(): SingleLiveEvent<Resource<Any>> {
+        return timelineUpdates
+    }
+
+    fun getTimeline(): LiveData<ArrayList<BaseModel>> {
+        return timeline
+    }
+
+    fun updateTimeline(request: TimeLineUpdateRequest) {
+        timelineUpdateUseCase.run(request)
+    }
+}

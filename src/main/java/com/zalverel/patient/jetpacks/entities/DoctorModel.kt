@@ -1,0 +1,119 @@
+package com.zalverel.patient.jetpacks.entities
+
+import android.annotation.SuppressLint
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import app.json.JsonHelper
+
+import serialization.JsonName
+
+import java.util.HashMap
+
+/**
+This Class is used as an entity to store a doctor's details.
+ **/
+
+@Keep
+data class DoctorModel(
+    @JsonName("userName") var userName:String ,
+    @JsonName("imageUrl") var image:String? = null,
+    @JsonName("thumbnail") var thumbnail:String? = null,
+    @JsonName("doctorName") var name:String? = null,
+    @JsonName("countryCode") var countryCode:Int =91,
+    @JsonName("phoneNumber") var mobileNumber:String? = null,
+    @JsonName("about") var about:String? = null,
+    @JsonName("specialityName") var specialist:String? = null,
+    @JsonName("specialistId") var specialistId:String? = null,
+    @JsonName("shareUrl") var shareUrl:String? = null,
+    @JsonName("shareMessage") var shareMessage:String? = null,
+    @JsonName("isRemedo") var remedo:Boolean = false,
+    @JsonName("teleConsultUrl") var consultUrl:String?=null,
+    @JsonName("sefUrl") var sefUrl:String?=null,
+    @JsonName("aptBookingNumber") var bookingNumber:String?=null,
+
+
+    ):Parcelable {
+
+    /**
+     * These are declared outside the constructor, so isAdded, selected and city are left out of
+     * equals, hashCode, copy and the parcel. After unparceling they return to false, false and
+     * null.
+     */
+    var isAdded:Boolean = false
+    var selected:Boolean = false
+    @JsonName("city") var city:String? = null
+    companion object {
+        @SuppressLint("ParcelCreator")
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<DoctorModel> {
+            // Reads fields in exactly the order writeToParcel writes them, so any change on one
+            // side must be mirrored on the other. userName is always written from a non-null
+            // property, so the !! only fails on a parcel with a different layout.
+            override fun createFromParcel(parcel: Parcel) = DoctorModel(
+                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readInt() != 0,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+
+            )
+            override fun newArray(size: Int): Array<DoctorModel?> = arrayOfNulls(size)
+        }
+
+        fun fromJson(data: String): DoctorModel {
+            return JsonHelper.Instance.getInstance().fromJson<DoctorModel>(data, DoctorModel::class.java)
+        }
+
+        fun toJson(model: DoctorModel): String {
+            return JsonHelper.Instance.getInstance().toJson(model,DoctorModel::class.java)
+        }
+
+        /**
+         * Built by serialising to JSON and parsing the result back, so the map holds only what
+         * toJson writes.
+         */
+        fun toMap(model: DoctorModel):HashMap<String,Any>{
+            return JsonHelper.Instance.getInstance().jsonToMap(toJson(model))
+        }
+
+
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        with(parcel){
+            writeString(this@DoctorModel.userName)
+            writeString(this@DoctorModel.image)
+            writeString(this@DoctorModel.thumbnail)
+            writeString(this@DoctorModel.name)
+            writeInt(this@DoctorModel.countryCode)
+            writeString(this@DoctorModel.mobileNumber)
+            writeString(this@DoctorModel.about)
+            writeString(this@DoctorModel.specialist)
+            writeString(this@DoctorModel.specialistId)
+            writeString(this@DoctorModel.shareUrl)
+            writeString(this@DoctorModel.shareMessage)
+            // remedo travels as an Int, 1 or 0, and createFromParcel reads it back as != 0.
+            writeInt(if(this@DoctorModel.remedo) 1 else 0)
+            writeString(this@DoctorModel.consultUrl)
+            writeString(this@DoctorModel.sefUrl)
+            writeString(this@DoctorModel.bookingNumber)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.zalverel.patient.jetpacks.entities
+
+import android.os.Parcelable
+import app.json.JsonHelper
+import kotlinx.parcelize.Parcelize
+import oc.c_2
+
+@Parcelize
+data class ServiceModel(
+    @c_2("planId")
+    var id: String? = null,
+    @c_2("planName")
+    var title: String? = null,
+    @c_2("thumbnailImage")
+    var thumbnail: String? = null,
+    @c_2("originalImage")
+    var image: String? = null,
+    @c_2("isRemedoService")
+    var isRemedoService: Boolean = false,
+    @c_2("description")
+    var description: String? = null,
+    @c_2("keyPoints")
+    var keys: Array<String> = arrayOf()
+) : Parcelable {
+    /**
+     * Written by hand because keys is an array. The generated equals would compare it by
+     * reference, so models with equal key lists would differ.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as ServiceModel
+
+        if (id != other.id) return false
+        if (title != other.title) return false
+        if (thumbnail != other.thumbnail) return false
+        if (image != other.image) return false
+        if (isRemedoService != other.isRemedoService) return false
+        if (description != other.description) return false
+        if (!keys.contentEquals(other.keys)) return false
+
+        return true
+    }
+
+    /**
+     * Must stay in step with equals. contentHashCode makes equal key arrays hash alike, and null
+     * fields count as 0.
+     */
+    override fun hashCode(): Int {
+        var result = id?.hashCode() ?: 0
+        result = 31 * result + (title?.hashCode() ?: 0)
+        result = 31 * result + (thumbnail?.hashCode() ?: 0)
+        result = 31 * result + (image?.hashCode() ?: 0)
+        result = 31 * result + isRemedoService.hashCode()
+        result = 31 * result + (description?.hashCode() ?: 0)
+        result = 31 * result + keys.contentHashCode()
+        return result
+    }
+
+    companion object {
+        fun fromJsonArray(data: String): Array<ServiceModel> =
+            JsonHelper.instance.fromJson(data, Array<ServiceModel>::class.java)
+    }
+}

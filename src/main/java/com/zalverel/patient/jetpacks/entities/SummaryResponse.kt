@@ -1,0 +1,21 @@
+package com.zalverel.patient.jetpacks.entities
+
+import androidx.annotation.Keep
+import app.json.JsonHelper
+import serialization.JsonName
+
+@Keep
+data class SummaryResponse(
+        @JsonName("data")
+        var data: SummaryModel? = SummaryModel()
+) {
+    companion object {
+        /**
+         * Parses the whole body. The summary itself sits under the "data" key.
+         */
+        fun fromJson(data: String): SummaryResponse {
+            return JsonHelper.instance.mapper()
+                    .fromJson(data, SummaryResponse::class.java)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.zalverel.patient.jetpacks.entities
+
+import oc.SerializedName
+
+/**
+ * reports defaults to empty but stays nullable, so callers must handle null.
+ */
+data class TimeLineResponse(
+
+	@SerializedName("reports")
+	var reports: List<TimeLineReportsItem>? = emptyList(),
+
+	@SerializedName("carePlanDetail")
+	var carePlanDetail: TimeLineCarePlanDetail? = null
+)

@@ -1,0 +1,519 @@
+package com.zalverel.patient.ui.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.View.OnClickListener
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import app.databinding.AddAddressBinding
+import app.core.LoadingHelper
+import app.dialogs.CountryPickerDialog
+import app.extensions.observe
+import app.images.ImageLoader
+import app.listeners.ActionListener
+import app.performance.PerformanceTracer
+import app.resources.ResourceUtils
+import app.strings.ActionLabel
+import app.strings.ResourceKey
+import app.viewmodels.AddressViewModel
+import com.zalverel.patient.R
+import com.zalverel.patient.jetpacks.entities.AddressModel
+import com.zalverel.patient.jetpacks.entities.CountryModel
+import com.zalverel.patient.ui.frags.ContactFieldFrag
+import com.zalverel.patient.utilities.AppUtils
+import com.zalverel.patient.utilities.LocationData
+import com.zalverel.patient.utilities.MyApplication
+
+/**
+ * Activity for adding or updating an address for the current user.
+ */
+class AddAddressActivity : AddAddressInjector2(), OnClickListener {
+
+    /**
+     * NONE skips synchronization, which is sound only while binding is first read on a single
+     * thread. Here that first read is in onCreate.
+     */
+    private val binding: AddAddressBinding by lazy(LazyThreadSafetyMode.NONE) {
+        AddAddressBinding.inflate(LayoutInflater.from(this))
+    }
+
+    private val formHelper: LoadingHelper by lazy { LoadingHelper(activity = this) }
+    private val addressViewModel: AddressViewModel by viewModels()
+    /**
+     * Set in bindContactFragment. forwardResult skips the fragment while this is null.
+     */
+    private var contactFragment: ContactFieldFrag? = null
+    private var address: AddressModel = AddressModel()
+    private var isUpdate: Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The trace spans all of onCreate, including super.onCreate and view setup, and stops at
+        // its end.
+        val trace = PerformanceTracer.startTrace("onCreateAddAddressTrace")
+        super.onCreate(savedInstanceState)
+        binding.clickListener = this
+
+        setContentView(binding.root)
+
+        /* Initialize state */
+        setDefaultValues()
+
+        // Pre-fill if editing
+        intent.getParcelableExtra<AddressModel>("intent_model")?.let {
+            address = it
+            fillFormFromAddress()
+        }
+
+        // Same rule as isUpdate: an empty addressId means adding, anything else means updating.
+        setToolbarTitle(
+            if (address.addressId.isEmpty())
+                stringProvider.get(ActionLabel.ADD_ADDRESS)
+            else
+                stringProvider.get(ActionLabel.UPDATE_ADDRESS)
+        )
+
+        // Listeners are attached only after the defaults and any pre-fill are written, so those
+        // setText and isChecked calls trigger no pincode lookup and no checkbox callback.
+        setupListeners()
+        setupCountryCode()
+        bindContactFragment()
+        observeSaveResult()
+        trace.stop()
+
+    }
+
+    override fun forwardResult(requestCode: String, granted: Boolean, requestId: Int) {
+        super.forwardResult(requestCode, granted, requestId)
+        // The base class handles the result first, then the contact fragment gets the same
+        // arguments.
+        contactFragment?.onPermissionResult(requestCode, granted, requestId)
+    }
+
+    /**
+     * Fills the form fields based on the existing address object (edit mode).
+     */
+    override fun fillFormFromAddress() {
+        super.fillFormFromAddress()
+        binding.root.findViewById<Button>(R.id.id_button_submit).text =
+            stringProvider.get(ResourceKey.STRING_BUTTON_NAME_UPDATE)
+
+        // Basic fields
+        binding.idEditPincode.setText(address.pinCode)
+        binding.idEditAddress.setText(address.address)
+        binding.idEditState.setText(address.state)
+        if (!address.country.isNullOrEmpty())
+            binding.idEditCountry.setText(address.country)
+        binding.idEditCity.setText(address.city)
+        binding.idEditName.setText(address.name)
+        binding.root.findViewById<EditText>(R.id.id_edit_number).setText(address.mobileNumber)
+        binding.idEditStreet.setText(address.street)
+        binding.inputPinAddress.isChecked = address.pinAddress
+
+        // Pre-select address type
+        when (address.type) {
+            "Office" -> selectAddressType(R.id.id_parent_office)
+            "Home" -> selectAddressType(R.id.id_parent_home)
+            else -> selectAddressType(R.id.id_parent_other)
+        }
+
+        // A pinned address stays pinned
+        if (address.pinAddress) {
+            address.pinAddress = true
+            binding.inputPinAddress.isChecked = true
+            // A pinned address cannot be unpinned here, while an unpinned one can still be pinned.
+            binding.inputPinAddress.isEnabled = false
+        }
+    }
+
+    /**
+     * The keyboard is hidden on every touch, including taps on text fields, before the event is
+     * dispatched.
+     */
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        AppUtils.hideKeyboard(this)
+        return super.dispatchTouchEvent(ev)
+    }
+
+    override fun bindContactFragment() {
+        super.bindContactFragment()
+        // The cast throws if id_frag_number holds no ContactFieldFrag.
+        contactFragment =
+            supportFragmentManager.findFragmentById(R.id.id_frag_number) as ContactFieldFrag
+    }
+
+    override fun setupListeners() {
+        super.setupListeners()
+
+        // Auto-fill suggestions for city & state
+        binding.idEditCity.setAdapter(formHelper.createAdapter(LocationData.cities()))
+        binding.idEditState.setAdapter(formHelper.createAdapter(LocationData.states()))
+
+        // Look up city, state and country when the pincode is complete
+        binding.idEditPincode.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable) {
+                // Fires on every edit that leaves exactly 6 characters, so retyping a digit
+                // repeats the lookup. Any other length never triggers it, and a lookup already in
+                // flight makes fetchPincodeDetails return early.
+                if (binding.idEditPincode.text!!.length == 6) {
+                    fetchPincodeDetails(binding.idEditPincode.text.toString().trim())
+                }
+            }
+        })
+
+        // Pin address checkbox
+        binding.inputPinAddress.setOnCheckedChangeListener { _, isChecked ->
+            address.pinAddress = isChecked
+        }
+
+        // Set default button text
+        binding.root.findViewById<Button>(R.id.id_button_submit).text =
+            stringProvider.get(ResourceKey.STRING_BUTTON_NAME_ADD)
+
+        // Number change listener for floating label
+        binding.root.findViewById<EditText>(R.id.id_edit_number).addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                val placeholder: View = binding.root.findViewById(R.id.id_text_place_holder)
+                AppUtils.setVisibility(placeholder, s.length > 0)
+            }
+
+            override fun afterTextChanged(s: Editable) {}
+        })
+    }
+
+    override fun setupCountryCode() {
+        super.setupCountryCode()
+
+        // Replace the default +91 with the locale's country code
+        if (address.countryCode == 91) {
+            address.countryCode = localeHelper.getDefaultCountryCode()
+        }
+
+        binding.root.findViewById<TextView>(R.id.id_text_country_code).text = "+${address.countryCode}"
+        val flagView: View = binding.root.findViewById(R.id.id_image_country_flag)
+        AppUtils.setVisibility(flagView, false)
+    }
+
+    /**
+     * Sets default values for a new address submission.
+     */
+    override fun setDefaultValues() {
+        super.setDefaultValues()
+        address.type = "Home"
+        selectAddressType(R.id.id_parent_home)
+        binding.idEditName.setText(MyApplication.getBearerToken())
+        binding.root.findViewById<EditText>(R.id.id_edit_number).setText(userSession.user.mobileNumber)
+    }
+
+    /**
+     * Handles the submit button, the country picker and the address type choices.
+     */
+    override fun onClick(v: View) {
+        // isBusy covers both a pending save and a pending pincode lookup.
+        if (isBusy) return
+
+        // Any view id other than submit and the country picker is treated as an address-type
+        // choice. An id that selectAddressType does not match only clears the current selection.
+        when (v.id) {
+            R.id.id_button_submit -> {
+                AppUtils.startBounceAnimation(this, v)
+                submitAddress()
+            }
+
+            R.id.id_parent_country_picker -> openCountryPicker()
+            else -> selectAddressType(v.id)
+        }
+    }
+
+    /**
+     * Opens a dialog to select country and sets the phone input filter accordingly.
+     */
+    private fun openCountryPicker() {
+        val dialog = CountryPickerDialog()
+
+        dialog.show(supportFragmentManager, object : ActionListener() {
+            override fun onAction(result: Any) {
+                super.onAction(result)
+                // Throws ClassCastException if the dialog reports anything other than a
+                // CountryModel.
+                val model = result as CountryModel
+
+                // Set country code
+                address.countryCode = model.countryCode
+
+                // Update UI: flag and label
+                val flagView: View = binding.root.findViewById(R.id.id_image_country_flag)
+                ImageLoader.loadImageWithPlaceholder(
+                    flagView as ImageView,
+                    model.flagUrl,
+                    R.drawable.placeholder_rectangle
+                )
+                binding.root.findViewById<TextView>(R.id.id_text_country_code).text =
+                    "${model.countryISO} +${model.countryCode}"
+
+                // Set phone number limit
+                if (address.countryCode == 91) {
+                    formHelper.setMaxLength(
+                        binding.root.findViewById<EditText>(R.id.id_edit_number),
+                        resources.getInteger(R.integer.value_number_max)
+                    )
+                } else {
+                    formHelper.setMaxLength(
+                        binding.root.findViewById<EditText>(R.id.id_edit_number),
+                        resources.getInteger(R.integer.value_number_other_max)
+                    )
+                }
+            }
+        })
+    }
+
+    /**
+     * Observes the save result from AddressViewModel and handles UI accordingly.
+     */
+    private fun observeSaveResult() {
+        observe(this, addressViewModel.updateLiveData) { result ->
+            if (ResourceUtils.isSuccess(result)) {
+
+                /* Update address navigator */
+                isBusy = false
+                // The same address object goes to the navigator and back to the caller under
+                // intent_model. intent_position is echoed from the launching intent, or 0 when
+                // absent.
+                navigator.sendAddressResult(address)
+
+                /* Reset loading state on button */
+                formHelper.hideLoading(binding.root.findViewById<View>(R.id.id_button_submit))
+
+                /* Success UI feedback */
+                if (isUpdate) {
+                    AppUtils.showToast(
+                        this,
+                        stringProvider.get(ResourceKey.STRING_MESSAGE_ADDRESS_UPDATED_SUCCESS)
+                    )
+                } else
+                    AppUtils.showToast(
+                        this,
+                        stringProvider.get(ResourceKey.STRING_MESSAGE_ADDRESS_ADDED_SUCCESS)
+                    )
+
+                /* Return result to parent activity */
+                setResult(
+                    RESULT_OK,
+                    Intent()
+                        .putExtra("intent_model", address)
+                        .putExtra(
+                            "intent_position",
+                            intent.getIntExtra("intent_position", 0)
+                        )
+                )
+                finish()
+            } else if (ResourceUtils.isError(result)) {
+                AppUtils.showSnackbar(this, ResourceUtils.getMessage(result))
+                formHelper.hideLoading(binding.root.findViewById<View>(R.id.id_button_submit))
+            }
+        }
+    }
+
+    /**
+     * Validates the address using FormHelper and prepares model for submission.
+     */
+    private fun validateInput(): Boolean {
+        AppUtils.hideKeyboard(this)
+
+
+        // Checks run top to bottom and return at the first failure, so at most one error is shown
+        // per attempt.
+        val nameErrorView: TextView = binding.root.findViewById(R.id.id_text_error_name)
+
+        /* Validate name */
+        if (formHelper.isEmpty(binding.idEditName, nameErrorView)) return false
+
+        /* Validate address */
+        val flatErrorView: TextView = binding.root.findViewById(R.id.id_text_error_flat)
+        var errorMessage = stringProvider.get(ResourceKey.STRING_MESSAGE_ADDRESS_EMPTY)
+        if (formHelper.isInvalidLength(
+                binding.idEditAddress, resources.getInteger(R.integer.value_name_min), flatErrorView,
+                errorMessage
+            )
+        ) return false
+
+        /* Validate street name */
+        val streetView: TextView = binding.root.findViewById(R.id.id_text_error_street)
+        errorMessage = stringProvider.get(ResourceKey.STRING_MESSAGE_STREET_EMPTY)
+        if (formHelper.isInvalidLength(
+                binding.idEditStreet, resources.getInteger(R.integer.value_address_min), streetView,
+                errorMessage
+            )
+        ) return false
+
+        /* Validate pincode */
+        val pinErrorView: TextView = binding.root.findViewById(R.id.id_text_error_pincode)
+        errorMessage = stringProvider.get(ResourceKey.STRING_MESSAGE_PINCODE_EMPTY)
+        if (formHelper.isInvalidLength(
+                binding.idEditPincode, resources.getInteger(R.integer.value_pincode_min), pinErrorView,
+                errorMessage
+            )
+        ) return false
+
+        /* Validate city */
+        val cityView: TextView = binding.root.findViewById(R.id.id_text_error_pincode)
+        errorMessage = stringProvider.get(ResourceKey.STRING_MESSAGE_CITY_EMPTY)
+        if (formHelper.isInvalidLength(
+                binding.idEditCity, resources.getInteger(R.integer.value_name_min), cityView,
+                errorMessage
+            )
+        ) return false
+
+        /* Validate state */
+        val stateView: TextView = binding.root.findViewById(R.id.id_text_error_state)
+        errorMessage = stringProvider.get(ResourceKey.STRING_MESSAGE_STATE_EMPTY)
+        if (formHelper.isInvalidLength(
+                binding.idEditState, resources.getInteger(R.integer.value_name_min),
+                stateView, errorMessage
+            )
+        ) return false
+
+        /* Validate country */
+        val countryView: TextView = binding.root.findViewById(R.id.id_text_error_state)
+        errorMessage = stringProvider.get(ResourceKey.STRING_MESSAGE_COUNTRY_EMPTY)
+        if (formHelper.isInvalidLength(
+                binding.idEditCountry, resources.getInteger(R.integer.value_name_min),
+                countryView, errorMessage
+            )
+        ) return false
+
+        /* Validate phone number */
+        val number = binding.root.findViewById<EditText>(R.id.id_edit_number)
+            .text.toString()
+        // Ten characters is the minimum for every country code. It is separate from the maximum
+        // length the country picker sets.
+        if (number.length < 10) {
+            binding.labelPhone.visibility = View.VISIBLE
+            return false
+        }
+
+        /* Update address model */
+        address.name = binding.idEditName.text.toString()
+        address.street = binding.idEditStreet.text.toString()
+        address.city = binding.idEditCity.text.toString()
+        address.state = binding.idEditState.text.toString()
+        address.country = binding.idEditCountry.text.toString()
+        address.pinCode = binding.idEditPincode.text.toString()
+        address.address = binding.idEditAddress.text.toString()
+        address.mobileNumber = binding.root.findViewById<EditText>(R.id.id_edit_number).text.toString()
+        return true
+    }
+
+
+    /**
+     * Selects the address type (Home / Office / Other) and updates UI + model.
+     */
+    private fun selectAddressType(id: Int) {
+        // Reset all address type indicators
+        binding.parentName.setSelected(false)
+        binding.labelName.setSelected(false)
+        binding.parentAddress.setSelected(false)
+        binding.labelAddress.setSelected(false)
+        binding.parentNumber.setSelected(false)
+        binding.labelNumber.setSelected(false)
+
+        // Apply selected type styling and set type
+        when (id) {
+            // After the reset above, exactly one parent and label pair is selected. The type
+            // strings match the ones fillFormFromAddress maps back.
+            R.id.id_parent_home -> {
+                binding.imageFlat.setColorFilter(
+                    ContextCompat.getColor(this, R.color.colorIconGreen)
+                )
+                binding.parentName.setSelected(true)
+                binding.labelName.setSelected(true)
+                address.type = "Home"
+            }
+
+            R.id.id_parent_office -> {
+                binding.imageStreet.setColorFilter(
+                    ContextCompat.getColor(this, R.color.colorIconGreen)
+                )
+                binding.parentAddress.setSelected(true)
+                binding.labelAddress.setSelected(true)
+                address.type = "Office"
+            }
+
+            R.id.id_parent_other -> {
+                binding.imageNumber.setColorFilter(
+                    ContextCompat.getColor(this, R.color.colorIconGreen)
+                )
+                binding.parentNumber.setSelected(true)
+                binding.labelNumber.setSelected(true)
+                address.type = "Other"
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        navigateBack()
+    }
+
+    /**
+     * Submits the address if valid and not in busy state.
+     * Triggers loading indicator and calls ViewModel to save.
+     */
+    private fun submitAddress() {
+        // validateInput runs before the connectivity and busy checks, so field errors show and
+        // address is updated even when the save is then skipped.
+        if (!validateInput() || !isConnected || isBusy) return
+
+        isBusy = true
+        // An empty addressId means a new address. This flag only chooses which success toast is
+        // shown.
+        isUpdate = address.addressId != ""
+
+        formHelper.showLoading(binding.root.findViewById<View>(R.id.id_button_submit))
+        addressViewModel.addAddress(address)
+    }
+
+    /**
+     * Fetches address details from a given pincode and auto-fills city/state/country.
+     * Delegates actual lookup to ViewModel.
+     */
+    private fun fetchPincodeDetails(pincode: String) {
+        if (!isConnected || isBusy) return
+        // isBusy stays true until one of the two callbacks runs. onClick ignores every click
+        // meanwhile, so a save cannot start during a lookup.
+        isBusy = true
+        // The lookup gets the same address object that is later saved. On success, city, state and
+        // country are refilled from that object, not from the result argument.
+        addressViewModel.updateAddress(
+            pincode, address, object : ActionListener() {
+                override fun onSuccess(result: Any?) {
+                    super.onSuccess(result)
+                    isBusy = false
+                    binding.idEditCity.setText(address.city)
+                    binding.idEditState.setText(address.state)
+                    binding.idEditCountry.setText(address.country)
+                }
+
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
+                    isBusy = false
+                    AppUtils.showSnackbar(
+                        this@AddAddressActivity,
+                        stringProvider.get(ResourceKey.STRING_MESSAGE_VALID_PINCODE)
+                    )
+                }
+            }
+        )
+    }
+}

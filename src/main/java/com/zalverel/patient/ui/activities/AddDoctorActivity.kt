@@ -1,0 +1,520 @@
+package com.zalverel.patient.ui.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import app.core.LoadingHelper
+import app.databinding.ActivityAddDoctorBinding
+import app.dialogs.DoctorBottomSheet
+import app.dialogs.SuccessBottomSheet
+import app.extensions.setLocalizedText
+import app.listeners.ActionListener
+import app.performance.PerformanceTracer
+import app.strings.ActionLabel
+import app.strings.StringLabel
+import app.viewmodels.DoctorViewModel2
+import com.zalverel.patient.R
+import com.zalverel.patient.jetpacks.entities.DoctorModel
+import com.zalverel.patient.jetpacks.entities.SpecialistModel
+import com.zalverel.patient.ui.frags.ContactFieldFrag
+import com.zalverel.patient.ui.frags.SpecialistFrag
+import com.zalverel.patient.utilities.AppUtils
+
+/**
+ * Adds a doctor either from typed details or from a doctor code, and returns the saved model to
+ * the caller.
+ */
+class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
+
+    private val formHelperLazy: Lazy<LoadingHelper> = lazy { LoadingHelper(activity = this) }
+    private val formHelper: LoadingHelper get() = formHelperLazy.value
+
+    private val doctors = ArrayList<DoctorModel>()
+    private var specialistFrag: SpecialistFrag? = null
+
+    private var doctor = DoctorModel()
+    private var contactFrag: ContactFieldFrag? = null
+    private var isDrawerOpen = false
+    private val viewModelLazy = viewModels<DoctorViewModel2>()
+    private val viewModel: DoctorViewModel2 get() = viewModelLazy.value
+
+    private lateinit var binding: ActivityAddDoctorBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        // The trace spans the whole of onCreate, including observers and fragment lookup.
+        val trace = PerformanceTracer.startTrace("onCreateAddDoctorTrace")
+
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityAddDoctorBinding.inflate(LayoutInflater.from(this))
+        binding.clickListener = this
+        setContentView(binding.root)
+
+        setToolbarTitle(appStrings.getConfigForObject(ActionLabel.ADD_DOCTOR))
+
+        observeDoctors()
+
+        setupViews()
+
+        findFragments()
+
+        applyModuleTitles()
+
+        trace.stop()
+    }
+
+    override fun onClick(v: View) {
+
+        if (isClickBlocked())
+            return
+
+        when (v.id) {
+
+            R.id.id_button_submit -> {
+
+                if (isClickBlocked())
+                    return
+
+                AppUtils.startBounceAnimation(this, v)
+
+                val doctorCode = binding.idEditCode.text
+
+                // An empty code means the doctor is entered by hand and the whole form is
+                // validated. Any text in the code field skips the form checks and looks the doctor
+                // up by code instead.
+                if (doctorCode.isNullOrEmpty()) {
+
+                    // VALIDATE FORM
+                    if (validateDoctorForm() &&
+                            canProceed()
+                        )
+                        submitDoctor()
+
+                } else {
+                    verifyDoctorCode()
+                }
+            }
+
+            R.id.id_image_specialist, R.id.id_text_specialist -> openSpecialistDrawer()
+        }
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        // Every touch hides the keyboard before it is dispatched, including touches on the text
+        // fields.
+        AppUtils.hideKeyboard(this)
+        return super.dispatchTouchEvent(ev)
+    }
+
+    override fun findFragments() {
+
+        super.findFragments()
+
+        contactFrag = supportFragmentManager.findFragmentById(R.id.id_frag_number) as ContactFieldFrag
+    }
+
+    override fun setupViews() {
+
+        super.setupViews()
+
+        // SUBMIT BUTTON
+        val submitButton = binding.root.findViewById<Button>(R.id.id_button_submit)
+        submitButton.text = appStrings.getConfigForObject(StringLabel.STRING_BUTTON_NAME_ADD)
+        submitButton.setOnClickListener(this)
+
+
+        binding.idEditName.onFocusChangeListener =
+            View.OnFocusChangeListener { view: View, hasFocus: Boolean ->
+                onNameFocusChange(
+                    view,
+                    hasFocus
+                )
+            }
+
+
+        binding.idEditName.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+
+                s?.let {
+
+                    setFormChanged(s.isNotEmpty())
+
+                    // ADD DOCTOR PREFIX
+                    if (s.length > 4 && !s.startsWith(appStrings.getConfigForObject(StringLabel.STRING_LABEL_DR) + " ", false)) {
+                        binding.idEditName.setText(AppUtils.addDoctorPrefix(it.toString()))
+                        // setText puts the cursor at the start, so it is moved back to the end to
+                        // let typing continue.
+                        binding.idEditName.setSelection(binding.idEditName.text!!.length)
+                    }
+
+                }
+            }
+        })
+
+        binding.idEditCode.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+
+                s?.let {
+
+                    setFormChanged(s.isNotEmpty())
+
+                    // Editing the code hides any earlier code error.
+                    AppUtils.setViewVisibility(
+                        binding.root.findViewById<View>(R.id.id_text_error_code),
+                        false
+                    )
+                }
+            }
+        })
+
+
+    }
+
+    override fun applyModuleTitles() {
+
+        super.applyModuleTitles()
+
+        // Module type 10 switches the screen to invite wording, including the submit button.
+        if (intent.getIntExtra("intent_module_type", 0) == 10) {
+
+            binding.idTextTitle.setLocalizedText(StringLabel.STRING_LABEL_DOCTOR_TITLE)
+
+            AppUtils.showView(binding.idTextDescription)
+            binding.idTextDescription.setLocalizedText(StringLabel.STRING_LABEL_DOCTOR_DESC)
+
+            findViewById<Button>(R.id.id_button_submit).text =
+                appStrings.getConfigForObject(StringLabel.STRING_BUTTON_NAME_INVITE)
+        }
+    }
+
+    override fun observeDoctors() {
+
+        super.observeDoctors()
+
+        viewModel.getDoctors().observe(this, { models ->
+            addAllDoctors(models)
+        })
+
+    }
+
+    private fun addAllDoctors(models: Array<DoctorModel>) {
+        // Each emission appends, so repeated emissions can hold duplicates. The duplicate-number
+        // check stops at the first match, so that does not change its result.
+        doctors.addAll(models)
+    }
+
+    override fun onBackPressed() {
+
+        // Back closes an open drawer first and leaves the screen only when it is shut.
+        if (isDrawerOpen)
+            binding.idDrawer.closeDrawer(Gravity.END)
+        else navigateBack()
+    }
+
+    override fun setToolbarTitle(title: String?) {
+
+        super.setToolbarTitle(title)
+
+        // Wired here because onCreate calls setToolbarTitle after setContentView, so the layout's
+        // fragment already exists.
+        specialistFrag =
+            supportFragmentManager.findFragmentById(R.id.id_frag_specialist) as SpecialistFrag?
+
+        specialistFrag?.setDrawerListener(
+            binding.idDrawer,
+            object : ActionListener() {
+
+                override fun onResult(any: Any) {
+                    super.onResult(any)
+                    if (any is SpecialistModel) {
+
+                        doctor.specialist = any.name
+                        doctor.specialistId = any.id
+
+                        AppUtils.setViewVisibility(binding.idTextSpecialistHint, true)
+                        binding.idTextSpecialist.text = any.name
+
+                        binding.idTextSpecialist.setTextColor(
+                            ContextCompat.getColor(
+                                this@AddDoctorActivity,
+                                R.color.colorEditText
+                            )
+                        )
+
+                        binding.idDrawer.closeDrawer(Gravity.END)
+                    }
+
+                    // Cleared on any result, even one that is not a specialist, so back no longer
+                    // tries to close the drawer.
+                    isDrawerOpen = false
+                }
+            })
+
+        eventLogger.logScreenView()
+    }
+
+    private fun onNameFocusChange(view: View, hasFocus: Boolean) {
+        if (hasFocus) {
+            if (binding.idEditName.text!!.isEmpty()) {
+                // Seeds the empty field with the label and a space, so the user types only the
+                // name after it.
+                binding.idEditName.setText(appStrings.getConfigForObject(StringLabel.STRING_LABEL_DR) + " ")
+                binding.idEditName.setSelection(binding.idEditName.text!!.length)
+            }
+        }
+    }
+
+    private fun verifyDoctorCode() {
+
+        if (validateDoctorCode() && canProceed()) {
+
+            formHelper.show(binding.root.findViewById(R.id.id_button_submit))
+
+            viewModel.checkCode(binding.idEditCode.text.toString(), object : ActionListener() {
+
+                override fun onSuccess(value: Any?) {
+
+                    super.onSuccess(value)
+
+                    formHelper.hide(binding.root.findViewById(R.id.id_button_submit))
+
+                    // The looked-up model replaces the form's doctor entirely. That model is what
+                    // submitDoctor saves once the sheet reports a result.
+                    doctor = value as DoctorModel
+
+                    DoctorBottomSheet().show(doctor, object : ActionListener() {
+                        override fun onResult(any: Any) {
+                            super.onResult(any)
+
+                            submitDoctor()
+                        }
+                    }, supportFragmentManager)
+                }
+
+                override fun onFailure(code: Int, error: String?) {
+
+                    super.onFailure(code, error)
+
+                    formHelper.hide(binding.root.findViewById(R.id.id_button_submit))
+
+                    AppUtils.showView(binding.root.findViewById(R.id.id_text_error_code))
+
+                    binding.root.findViewById<TextView>(R.id.id_text_error_code)
+                        .setLocalizedText(StringLabel.STRING_ERROR_CORRECT_DOCTOR_CODE)
+
+                    AppUtils.showSnackbar(this@AddDoctorActivity, appStrings.getConfigForObject(StringLabel.STRING_ERROR_CORRECT_DOCTOR_CODE))
+                }
+            })
+        }
+    }
+
+    private fun openSpecialistDrawer() {
+        isDrawerOpen = true
+        binding.idDrawer.openDrawer(Gravity.END)
+    }
+
+    private fun submitDoctor() {
+
+        formHelper.show(binding.root.findViewById(R.id.id_button_submit))
+
+        viewModel.saveDoctor(doctor, object : ActionListener() {
+
+            override fun onSuccess(value: Any?) {
+
+                super.onSuccess(value)
+
+                doctor = value as DoctorModel
+
+                eventLogger.logDoctorAdded(doctor, doctor.remedo)
+
+                val type = intent.getIntExtra("intent_module_type", 0)
+
+                var title: String? =
+                    AppUtils.addDoctorPrefix(doctor.name) + " " + appStrings.getConfigForObject(
+                        StringLabel.STRING_MESSAGE_INVITE_DOCTOR_TITLE
+                    )
+
+                val msg =
+                    appStrings.getConfigForObject(StringLabel.STRING_MESSAGE_INVITE_DOCTOR_DESC)
+
+                var buttonName = appStrings.getConfigForObject(StringLabel.STRING_BUTTON_NAME_CONTINUE)
+
+                // Matches the branch below: only a remedo doctor, when not reached from another
+                // flow, leads on to the profile, so the button reads explore.
+                if (!intent.getBooleanExtra("intent_comeFrom", false)
+                    && doctor.remedo
+                )
+                    buttonName =
+                        appStrings.getConfigForObject(StringLabel.STRING_BUTTON_NAME_EXPLORE)
+
+                SuccessBottomSheet().show(
+                    type,
+                    title,
+                    msg,
+                    buttonName,
+                    supportFragmentManager,
+                    object : ActionListener() {
+                        override fun onResult(any: Any) {
+                            super.onResult(any)
+
+                            // Set before branching so every finish returns the saved doctor. If
+                            // the profile is opened and returns OK, onLauncherResult replaces this
+                            // with the profile's data.
+                            setResult(Activity.RESULT_OK, Intent().putExtra("intent_model", doctor))
+
+                            when {
+                                intent.getBooleanExtra("intent_comeFrom", false) -> finish()
+                                doctor.remedo -> {
+
+                                    resultLauncher().launch(
+                                        Intent(
+                                            this@AddDoctorActivity,
+                                            DoctorProfileActivity::class.java
+                                        )
+                                            .putExtra("intent_model", doctor)
+                                            .putExtra("intent_id", doctor.userName))
+                                }
+                                else -> finish()
+                            }
+                        }
+                    })
+            }
+
+            override fun onFailure(code: Int, error: String?) {
+                super.onFailure(code, error)
+
+                formHelper.hide(binding.root.findViewById(R.id.id_button_submit))
+
+                AppUtils.showSnackbar(this@AddDoctorActivity, error)
+            }
+        })
+    }
+
+    private fun validateDoctorForm(): Boolean {
+
+        AppUtils.setViewVisibility(
+            binding.root.findViewById<View>(R.id.id_text_error_code),
+            false
+        )
+
+        AppUtils.setViewVisibility(
+            binding.root.findViewById<View>(R.id.id_text_error_doctor),
+            false
+        )
+
+        // validate returns true when the field fails, so a true result here rejects the form.
+        if (formHelper.validate(
+                binding.idEditName, resources.getInteger(R.integer.value_name_doctor_min),
+                binding.root.findViewById(R.id.id_text_error_doctor),
+                appStrings.getConfigForObject(StringLabel.STRING_MESSAGE_DOCTOR_NAME)
+            )
+        ) {
+            return false
+        }
+
+        AppUtils.setViewVisibility(
+            binding.root.findViewById<View>(R.id.id_text_error_specialist),
+            false
+        )
+
+        // SHOW ERROR FOR SPECIALIST
+        if (doctor.specialist.isNullOrEmpty()) {
+
+            binding.root.findViewById<TextView>(R.id.id_text_error_specialist).setText(
+                appStrings.getConfigForObject(StringLabel.STRING_MESSAGE_SPECIALIST)
+            )
+
+            AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_text_error_specialist), true)
+
+            AppUtils.showSnackbar(
+                this, appStrings.getConfigForObject(
+                    StringLabel.STRING_MESSAGE_SPECIALIST
+                )
+            )
+
+
+            openSpecialistDrawer()
+
+            return false
+        }
+
+        if (!contactFrag!!.validateNumber())
+            return false
+
+        // CHECK FOR DUPLICATE NUMBERS
+        if (contactFrag!!.enteredText.isNotEmpty()) {
+            for (doctor in doctors) {
+                if (doctor.mobileNumber != null && doctor.mobileNumber == contactFrag!!.enteredText) {
+                    AppUtils.showSnackbar(
+                        this,
+                        AppUtils.addDoctorPrefix(doctor.name) + " " + appStrings.getConfigForObject(
+                            StringLabel.STRING_MESSAGE_DOCTOR_EXIST
+                        )
+                    )
+
+                    return false
+                }
+            }
+        }
+
+        // The name is stored without the label. The success title adds it back for display.
+        doctor.name = AppUtils.removeDrPrefix(binding.idEditName.text.toString())
+        doctor.mobileNumber = contactFrag?.enteredText
+        // Throws if the fragment or its country code is null.
+        doctor.countryCode = contactFrag?.countryCode!!
+
+        return true
+    }
+
+    private fun validateDoctorCode(): Boolean {
+
+        //VALIDATE DOCTOR CODE
+        return !formHelper.validate(
+            binding.idEditCode, resources.getInteger(R.integer.value_name_min),
+            binding.root.findViewById(R.id.id_text_error_code),
+            appStrings.getConfigForObject(StringLabel.STRING_ERROR_CORRECT_DOCTOR_CODE)
+        )
+
+    }
+
+    override fun onRequestResult(requestCode: String, granted: Boolean, value: Int) {
+        super.onRequestResult(requestCode, granted, value)
+
+        // Permission results are passed on to the contact fragment, which asked for them.
+        contactFrag?.onPermissionResult(requestCode, granted, value)
+    }
+
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
+        // Any result other than OK leaves this screen open with its earlier result.
+        if (resultCode == Activity.RESULT_OK) {
+            setResult(Activity.RESULT_OK, data)
+            finish()
+        }
+    }
+}

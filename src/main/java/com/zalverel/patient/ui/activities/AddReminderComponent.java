@@ -1,0 +1,8 @@
+package com.zalverel.patient.ui.activities;
+
+/**
+ * Declares injection of dependencies into an AddReminderActivity instance.
+ */
+public interface AddReminderComponent {
+  void inject(AddReminderActivity activity);
+}

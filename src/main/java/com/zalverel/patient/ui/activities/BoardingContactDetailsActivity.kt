@@ -1,0 +1,374 @@
+package com.zalverel.patient.ui.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.activity.viewModels
+import app.databinding.ActivityBoardingContactBinding
+import app.json.ResponseParser
+import app.data.MemberDataSource
+import app.viewmodels.CarePlanScreenViewModel
+import app.strings.ResourceKey
+import app.core.LoadingHelper
+import app.images.ImageLoader
+import images.AppScrollHelper
+import app.dialogs.RelationshipSheet
+import callbacks.ActionListener
+import app.strings.ActionType
+import com.google.firebase.perf.FirebasePerformance
+import com.zalverel.patient.R
+import com.zalverel.patient.jetpacks.entities.BoardingModel
+import com.zalverel.patient.jetpacks.entities.MemberModel
+import com.zalverel.patient.jetpacks.entities.ScreenModel
+import com.zalverel.patient.jetpacks.entities.SelectionModel
+import com.zalverel.patient.ui.frags.ContactFieldFrag
+import com.zalverel.patient.utilities.AppUtils
+import dagger.hilt.android.AndroidEntryPoint
+import org.json.JSONObject
+import java.util.ArrayList
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), View.OnClickListener {
+
+    private lateinit var binding: ActivityBoardingContactBinding
+    private val viewModel: CarePlanScreenViewModel by viewModels()
+    /**
+     * The extra is read on first use, so the activity throws if it was started without
+     * "intent_model".
+     */
+    private val boardingModel: BoardingModel by lazy { intent.getParcelableExtra<BoardingModel>("intent_model")!! }
+    private var contactFieldFrag: ContactFieldFrag? = null
+    private val loadingHelper by lazy { LoadingHelper(activity = this) }
+    private val member = MemberModel()
+    private val selections = ArrayList<SelectionModel>()
+    private lateinit var screenModel: ScreenModel
+    private var selectedRelation: SelectionModel? = null
+  @Inject lateinit var memberDataSource: MemberDataSource
+  @Inject lateinit var parseJson: ResponseParser
+
+    private fun refreshContact() {
+        contactFieldFrag?.onInitialize()
+    }
+
+    private fun fetchRelations() {
+        super.loadMemberDetails()
+        loadingHelper.show()
+        viewModel.fetchModule(boardingModel.getPlanId()!!, "relation", object : ActionListener() {
+            override fun onSuccess(data: Any?) {
+                super.onSuccess(data)
+                loadingHelper.hide()
+                // Relations are appended before loadMemberDetails runs, so a saved relationship id
+                // can be matched against them. On failure the list stays empty and no saved
+                // relation is restored.
+                selections.addAll(data as Array<SelectionModel>)
+                loadMemberDetails()
+            }
+
+            override fun onFailure(statusCode: Int, message: String?) {
+                super.onFailure(statusCode, message)
+                loadingHelper.hide()
+            }
+        })
+    }
+
+    private fun submitBoarding() {
+        loadingHelper.showWithProgress(binding.idImageButtonForward, binding.root.findViewById(R.id.id_progress_bar), true)
+        viewModel.assignMember(
+            boardingModel,
+            member,
+            selectedRelation!!,
+            object : ActionListener() {
+                override fun onSuccess(data: Any?) {
+                    super.onSuccess(data)
+                    loadingHelper.hide(binding.idImageButtonForward)
+                    // Only a member with a non-empty user name is written to the local store.
+                    if (member.getUserName().isNotEmpty())
+                        memberDataSource.dbInsert(member)
+                    // Request code 1 is handled in onActivityResultReceived, where this activity
+                    // finishes and passes the success screen's result on.
+                    startForResult(1).launch(Intent(this@BoardingContactDetailsActivity,
+                        BoardingSuccessActivity::class.java).putExtra("intent_comeFrom",
+                        intent.getBooleanExtra("intent_comeFrom", false)).putExtra("intent_model",
+                        boardingModel))
+                    setLoading(false)
+                }
+
+                override fun onFailure(statusCode: Int, message: String?) {
+                    super.onFailure(statusCode, message)
+                    loadingHelper.hide(binding.idImageButtonForward)
+                    AppUtils.showSnackbar(this@BoardingContactDetailsActivity, message)
+                }
+            })
+    }
+
+    private fun onGenderChanged(group: RadioGroup, checkedId: Int) {
+        if (checkedId == R.id.id_radio_female)
+            member.setGender("Female")
+        else if (checkedId == R.id.id_radio_other)
+            member.setGender("Other")
+        else
+            member.setGender("Male")
+    }
+
+    private fun validateInputs(): Boolean {
+        AppUtils.hideKeyboard(this)
+        // A true result means the name check failed, and validation stops there.
+        if (loadingHelper.setTextWithSeeMore(binding.idEditName, binding.root.findViewById<TextView>(R.id.id_text_error_name)))
+            return false
+        if (!contactFieldFrag!!.validateNumber())
+            return false
+        if (selectedRelation == null) {
+            AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_text_error_relation))
+            return false
+        }
+        // The member is updated only after name, number and relation have all passed, so a failed
+        // check leaves earlier values untouched.
+        member.setName(binding.idEditName.text.toString())
+        member.setCountry(contactFieldFrag!!.getCountryIso())
+        member.setCountryCode(contactFieldFrag!!.getCountryCode())
+        member.setMobileNumber(contactFieldFrag!!.getEnteredText())
+        return true
+    }
+
+    //region Override functions
+    override fun setupListeners() {
+        super.setupListeners()
+        binding.idEditName.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_text_error_name), false)
+                // setLoading receives whether the name field has text.
+                val inProgress = s.isNotEmpty()
+                setLoading(inProgress)
+            }
+
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun afterTextChanged(s: Editable) {}
+        })
+        // This default matches onGenderChanged, where any checked id other than female or other
+        // maps to "Male".
+        member.setGender("Male")
+        binding.radioGroup.setOnCheckedChangeListener(this@BoardingContactDetailsActivity::onGenderChanged)
+
+        // When the screen is optional, the dummy is set INVISIBLE, so it keeps its layout space
+        // beside the skip button.
+        if (screenModel.isOptional()) {
+            AppUtils.setViewVisibility(binding.idButtonSkip)
+            binding.idButtonSkipDummy.visibility = View.INVISIBLE
+        } else {
+            AppUtils.setViewVisibility(binding.idButtonSkipDummy, false)
+            AppUtils.setViewVisibility(binding.idButtonSkip, false)
+        }
+    }
+
+    override fun initFragment() {
+        super.initFragment()
+        contactFieldFrag =
+            supportFragmentManager.findFragmentById(R.id.id_frag_number) as ContactFieldFrag?
+        contactFieldFrag?.setComeFrom(true)
+        contactFieldFrag?.setShowCountryCode(false)
+        // The refresh runs later on the main looper, after initFragment returns, and does nothing
+        // if the fragment was not found.
+        Handler(Looper.getMainLooper()).postDelayed({ this.refreshContact() }, 100)
+    }
+
+    override fun loadBanner() {
+        super.loadBanner()
+        if (!screenModel.getBanner().isNullOrEmpty()) {
+            AppUtils.setViewVisibility(binding.idImage)
+            ImageLoader.loadImageCropped(binding.idImage, screenModel.getBanner())
+        }
+    }
+
+    override fun showRelationState() {
+        super.showRelationState()
+        binding.root.findViewById<TextView>(R.id.id_text_error_relation)
+            .text = resourceProvider.getResourceValue(ResourceKey.STRING_ERROR_FILL_RELATIONSHIP)
+        AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_text_error_relation), false)
+        AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_text_place_holder_relation))
+        // This requires selectedRelation to be set, and both callers assign it first.
+        binding.textSecond.text = selectedRelation!!.getTitle().toString()
+        setLoading(true)
+    }
+
+    override fun loadMemberDetails() {
+        super.loadMemberDetails()
+        viewModel.fetchPlan(
+            boardingModel.getPlanId()!!,
+            boardingModel.getDoctorId()!!,
+            screenModel,
+            object : ActionListener() {
+            override fun onSuccess(data: Any?) {
+                super.onSuccess(data)
+                val userSubmitData = data as JSONObject
+                if (parseJson.hasNonNullKey(userSubmitData,"reportType"))
+                    screenModel.setReportType(userSubmitData.getString("reportType"))
+
+                if (parseJson.hasNonNullKey(userSubmitData,"categoryName"))
+                    screenModel.setCategoryName(userSubmitData.getString("categoryName"))
+
+                // Fields are prefilled only when isDataSubmitted is true and userSubmittedData is
+                // present and non-null.
+                if (parseJson.hasNonNullKey(userSubmitData,"isDataSubmitted") && userSubmitData.getBoolean("isDataSubmitted") && parseJson.hasNonNullKey(userSubmitData,"userSubmittedData")) {
+                    val submitData = userSubmitData.getJSONObject("userSubmittedData")
+
+                    if (parseJson.hasNonNullKey(submitData,"name")) {
+                        member.setName(submitData.getString("name"))
+                        binding.idEditName.setText(member.getName())
+                    }
+                    if (parseJson.hasNonNullKey(submitData,"mobileNumber")){
+                        contactFieldFrag!!.setCountryIso(AppUtils.getCountryCode2(submitData.getString("mobileNumber")))
+                        contactFieldFrag!!.setInitialText(AppUtils.getPhoneNumber(submitData.getString("mobileNumber")))
+                        contactFieldFrag!!.setComeFrom(true)
+                        contactFieldFrag!!.updateViewState()
+
+                        // The number is stored as the fragment now holds it, after splitting off
+                        // the country code, not as the raw saved string.
+                        member.setMobileNumber(contactFieldFrag!!.getInitialText())
+                        member.setCountryCode(contactFieldFrag!!.getCountryCode())
+                    }
+                    if (parseJson.hasNonNullKey(submitData,"relationship")) {
+                        val relationId = submitData.getString("relationship")
+                        // If the saved id matches no fetched relation, nothing is preselected and
+                        // the user must pick one.
+                        val matched = selections.find { it.getId() == relationId }
+                        matched?.let {
+                            it.setSelected(true)
+                            selectedRelation = it
+                            showRelationState()
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    override fun onActivityResultReceived(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResultReceived(requestCode, resultCode, data)
+        // Any result other than RESULT_OK is ignored and this screen stays open.
+        if (resultCode == RESULT_OK) {
+            // 1: returned from the success screen, 112: returned from the skip screen
+            when (requestCode) {
+                1 -> {
+                    setResult(RESULT_OK, data)
+                    finish()
+                }
+                // After the skip screen returns OK, the success screen is opened with code 1, so
+                // skipping ends the same way as submitting.
+                112 -> {
+                    startForResult(1).launch(Intent(this@BoardingContactDetailsActivity,
+                        BoardingSuccessActivity::class.java).putExtra("intent_comeFrom",
+                        intent.getBooleanExtra("intent_comeFrom", false)).putExtra("intent_model",
+                        boardingModel))
+                }
+            }
+        }
+    }
+
+    override fun onPermissionResult(
+        requestCode: String,
+        isGranted: Boolean,
+        totalGrantedSize: Int
+    ) {
+        super.onPermissionResult(requestCode, isGranted, totalGrantedSize)
+        contactFieldFrag?.onPermissionResult(requestCode, isGranted, totalGrantedSize)
+    }
+
+    override fun updateHeader(subTitle: String) {
+        super.updateHeader(subTitle)
+        // Max and progress are equal, so the bar is full on this step. For example, 5 screens give
+        // max 4 and progress 4.
+        binding.progressBar.max = boardingModel.getScreenCount() - 1
+        binding.progressBar.progress = boardingModel.getScreenCount() - 1
+
+        if (!screenModel.getDescription().isNullOrEmpty()) {
+            AppUtils.setViewVisibility(binding.idTextDescription)
+            binding.idTextDescription.text = screenModel.getDescription()
+        }
+
+        if (!screenModel.getTitle().isNullOrEmpty()) {
+            binding.textThird.text = screenModel.getTitle()
+        }
+
+        val actionBar = supportActionBar
+        // t is called with false while the app bar is expanded and with true once it collapses.
+        // The 0.8 value is passed to attachAppBar.
+        actionBar?.t(false)
+        AppScrollHelper
+            .attachAppBar(this, 0.8, object : AppScrollHelper.ScrollStateListener() {
+                override fun onExpanded() {
+                    val supportActionBar = supportActionBar
+                    supportActionBar?.t(false)
+                }
+
+                override fun onCollapsed() {
+                    val supportActionBar = supportActionBar
+                    supportActionBar?.t(true)
+                }
+            })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The trace stops once fetchRelations has been dispatched, so it does not include the
+        // network responses.
+        val trace = FirebasePerformance.startTrace("onCreateBoardingContactDetailsTrace")
+        super.onCreate(savedInstanceState)
+        binding = ActivityBoardingContactBinding.inflate(LayoutInflater.from(this))
+        binding.clickListener = this
+        setContentView(binding.root)
+        // This must run before updateHeader, loadBanner and setupListeners, which all read
+        // screenModel. This screen always uses the last entry, so an empty list throws here.
+        screenModel = boardingModel.getScreenModels()[boardingModel.getScreenModels().size - 1]
+        appEventTracker.trackOfferPaymentClicked("DISHA OnB Add Family", boardingModel)
+        // This is the last screen, so the step label shows the count twice. For example, 4 screen
+        // models give "STEP 4/4".
+        updateHeader("STEP ${boardingModel.getScreenModels().size}/${boardingModel.getScreenModels().size}")
+        loadBanner()
+        setupListeners()
+        initFragment()
+        fetchRelations()
+        trace.stop()
+    }
+    //endregion
+
+    override fun onClick(v: View) {
+        // Clicks are ignored while isBusy() reports true.
+        if (isBusy()) return
+        when (v.id) {
+            R.id.id_image_button_back -> onBackPressed()
+            // Validation runs before the network check, so field errors show even when offline.
+            // Submission happens only if both pass.
+            R.id.id_image_button_forward -> if (validateInputs() && checkNetwork()) submitBoarding()
+            R.id.id_text_member -> {
+                val relationSheet = RelationshipSheet()
+                relationSheet.showRelationshipSheet(supportFragmentManager,
+                    selections,
+                    object : ActionListener() {
+                        override fun onAction(
+                            data: Any,
+                            state: ActionType,
+                            position: Any
+                        ) {
+                            super.onAction(data, state, position)
+                            selectedRelation = data as SelectionModel
+                            selectedRelation!!.setSelected(true)
+                            selections[position as Int].setSelected(true)
+                            showRelationState()
+                        }
+                    })
+            }
+            R.id.id_button_skip -> {
+                startForResult(112).launch(
+                    SkipBoardingActivity.createIntent(this@BoardingContactDetailsActivity)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.zalverel.patient.ui.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.widget.LinearLayout
+import androidx.activity.viewModels
+import com.google.firebase.perf.FirebasePerformance
+import com.zalverel.patient.R
+import com.zalverel.patient.jetpacks.entities.DoctorDetailModel
+import com.zalverel.patient.jetpacks.entities.DoctorModel
+import com.zalverel.patient.jetpacks.entities.ReviewModel
+import com.zalverel.patient.utilities.AppUtils
+import app.strings.ActionLabel
+import app.tracker.FeedbackFragment
+import listeners.ActionListener
+import app.viewmodels.DoctorViewModel2
+
+class CreateReviewActivity : CreateReviewInjector2() {
+
+    private var doctorDetail: DoctorDetailModel? = null
+    private var reviewFrag: FeedbackFragment? = null
+    private val viewModel: DoctorViewModel2 by viewModels()
+    private val intentId by lazy { intent.getStringExtra("intent_id") }
+    private var doctor = DoctorModel()
+
+    override fun initViews() {
+        super.initViews()
+        // This needs doctorDetail from a successful checkCode, otherwise the !! throws. The module
+        // type defaults to 6 when absent.
+        reviewFrag = FeedbackFragment.newInstance(doctor, doctorDetail!!, intent.getIntExtra("intent_module_type", 6))
+        supportFragmentManager.beginTransaction().add(R.id.id_frag, reviewFrag!!, "create_review").commit()
+        reviewFrag!!.setListener(object : ActionListener() {
+            override fun onResult(any: Any) {
+                super.onResult(any)
+                // The fragment's result must be a ReviewModel. It is returned to the caller as
+                // RESULT_OK.
+                setResult(Activity.RESULT_OK, Intent().putExtra("intent_model", (any as ReviewModel)))
+                finish()
+            }
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val trace = FirebasePerformance.startTrace("onCreateCreateReviewTrace")
+        super.onCreate(savedInstanceState)
+        // A missing "intent_id" closes the screen before loadData, which relies on it being
+        // non-null.
+        if(intent.getStringExtra("intent_id") == null) {
+            finish()
+        }
+        else {
+            setContentView(R.layout.activity_common_frag)
+            AppUtils.setViewVisibility(findViewById<LinearLayout>(R.id.id_parent_button_bottom), false)
+            setToolbarTitle(getLabelProvider().getLabel(ActionLabel.REVIEW))
+            loadData()
+        }
+        trace.stop()
+    }
+
+    override fun loadData() {
+        super.loadData()
+        if (isNetworkConnected()) {
+            // The full-screen progress bar is hidden again on both success and failure. A failed
+            // lookup closes the screen.
+            AppUtils.setViewVisibility(findViewById(R.id.id_parent_progress_bar_full), true)
+            viewModel.checkCode(intentId!!, doctor, object : ActionListener() {
+
+                override fun onSuccess(obj: Any?) {
+                    super.onSuccess(obj)
+                    doctorDetail = obj as DoctorDetailModel
+                    getAnalytics().trackExistingDoctorVisited(doctor.getUserName(), doctor.getName(), intent.getIntExtra("intent_module_type", 6))
+                    AppUtils.setViewVisibility(findViewById(R.id.id_parent_progress_bar_full), false)
+                    initViews()
+                }
+
+                override fun onFailure(statusCode: Int, msg: String?) {
+                    super.onFailure(statusCode, msg)
+                    AppUtils.setViewVisibility(findViewById(R.id.id_parent_progress_bar_full), false)
+                    finish()
+                }
+            })
+        }
+        else {
+            // When offline, no request is made and the connection screen opens instead.
+            ConnectionActivity.start(this)
+        }
+    }
+
+    override fun onBackPressed() {
+        // The exit dialog shows while the fragment reports no message text. Before the fragment
+        // exists, back behaves normally.
+        if(reviewFrag != null && !reviewFrag!!.hasMessageText()) {
+            setExitFlag(true)
+            showExitDialog()
+            return
+        }
+        super.onBackPressed();
+    }
+
+    override fun onDestroy() {
+        viewModel.clearRequests()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,644 @@
+package com.zalverel.patient.ui.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import com.zalverel.patient.R
+import com.zalverel.patient.jetpacks.entities.ChatPlanModel
+import com.zalverel.patient.jetpacks.entities.DoctorDetailModel
+import com.zalverel.patient.jetpacks.entities.DoctorGoogleRatingRequest
+import com.zalverel.patient.jetpacks.entities.DoctorGoogleRatingResponse
+import com.zalverel.patient.jetpacks.entities.DoctorModel
+import com.zalverel.patient.jetpacks.entities.depricated.ChatListingWithDoctor
+import com.zalverel.patient.jetpacks.entities.depricated.MessagePayload
+import com.zalverel.patient.jetpacks.entities.depricated.SendMessagePayload
+import com.zalverel.patient.ui.activities.depricated.ChatActivity
+import com.zalverel.patient.ui.frags.HomeDoctorFrag
+import com.zalverel.patient.utilities.AppUtils
+import com.zalverel.patient.utilities.MyApplication
+import dao.AppDao
+import databinding.DoctorProfileBinding
+import app.dialogs.SuccessBottomSheet
+import app.tracker.DoctorDetailFragment
+import app.tracker.DoctorReviewsFragment
+import app.tracker.DoctorServicesFragment
+import app.images.ImageLoader
+import app.images.IntentHelper
+import javax.inject.Inject
+import listeners.ActionListener
+import app.core.LoadingHelper
+import observers.observeViewModel
+import repository.ChatRepo
+import services.DatabaseListenerService
+import app.strings.ActionLabel
+import strings.StringKey
+import tracing.PerformanceTracer
+import utils.Resource
+import utils.isSuccess
+import utils.setLocalizedText
+import utils.toggleVisibility
+import viewmodels.DoctorViewModel
+
+class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
+
+    private lateinit var binding: DoctorProfileBinding
+
+    private var doctorModel: DoctorModel? = null
+    private var chatListing: ChatListingWithDoctor? = null
+    private var doctorDetail: DoctorDetailModel? = null
+    private var doctorDetailsFragment: DoctorDetailFragment? = null
+    private var chatPlan: ChatPlanModel? = null
+    private var reviewFragment: DoctorReviewsFragment? = null
+    private val doctorViewModel: DoctorViewModel by viewModels()
+
+    // Set when the user asked to chat before the chat listing was available
+    private var waitingForChatListing: Boolean = false
+
+    @Inject
+    lateinit var chatRepo: ChatRepo
+
+    @Inject
+    lateinit var appDao: AppDao
+
+    @Inject
+    lateinit var databaseListenerService: DatabaseListenerService
+
+    private val intentId: String? by lazy { intent.getStringExtra("intent_id") }
+    private val loader by lazy { LoadingHelper(activity = this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The trace covers the whole of onCreate, including the early finish when intent_id is
+        // missing.
+        val trace = PerformanceTracer.start("onCreateDoctorProfileTrace")
+        super.onCreate(savedInstanceState)
+        binding = DoctorProfileBinding.inflate(LayoutInflater.from(this))
+        binding.clickListener = this
+        binding.executePendingBindings()
+        setContentView(binding.root)
+
+        // Every later use of intentId relies on it being non-null, so a missing "intent_id" extra
+        // ends the activity before any setup runs.
+        if (intentId == null) {
+            finish()
+        } else {
+            setToolbarTitle(localizer.getString(ActionLabel.DOCTOR_DETAILS))
+            // Without the extra, doctorModel stays null until loadDoctorDetails creates an empty
+            // one.
+            if (intent.getParcelableExtra<Parcelable>("intent_model") != null) {
+                this.doctorModel = intent.getParcelableExtra("intent_model")
+            }
+            setupFragments()
+            setupHeader()
+            loadDoctorDetails()
+            observeChatListing()
+
+            if (isTeleConsult()) {
+                setupButtons()
+            } else {
+                binding.idButtonConsult.setLocalizedText(StringKey.STRING_BUTTON_NAME_TELE_CONSULT)
+            }
+
+            observeGoogleRating()
+        }
+        trace.stop()
+    }
+
+    override fun onDestroy() {
+        // refreshDoctors runs here and in onBackPressed, so a back press triggers it twice.
+        doctorViewModel.refreshDoctors()
+        super.onDestroy()
+    }
+
+    override fun onActivityResultReceived(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResultReceived(requestCode, resultCode, data)
+        when (requestCode) {
+            // Request code 1111 comes from startAppointment. The result is passed up only when the
+            // booking returned RESULT_OK.
+            1111 -> {
+                if (resultCode == Activity.RESULT_OK) {
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                }
+            }
+
+            // Request code 9 comes from the profile relaunched in startConsultFlow. Any result
+            // closes this screen and returns the saved doctorModel as RESULT_OK.
+            9 -> {
+                setResult(Activity.RESULT_OK, Intent().putExtra("intent_model", doctorModel))
+                finish()
+            }
+
+            // Only RESULT_OK reloads the details; any other result closes the screen.
+            111 -> {
+                if (resultCode == Activity.RESULT_OK) loadDoctorDetails() else finish()
+            }
+        }
+    }
+
+    override fun bindDoctorData() {
+        super.bindDoctorData()
+        // doctorModel must be non-null here, because loadDoctorDetails creates it before calling
+        // this. Each call adds a service fragment to the container.
+        supportFragmentManager.beginTransaction()
+            .add(R.id.id_frag_series, DoctorServicesFragment.newInstance(doctorModel!!), "Service Frag")
+            .commit()
+        ImageLoader.loadImage(binding.idImage, doctorModel!!.image)
+        binding.doctor = doctorModel!!
+        reviewFragment?.setDoctorModel(doctorModel!!)
+        binding.invalidateAll()
+        binding.executePendingBindings()
+    }
+
+    override fun setupFragments() {
+        super.setupFragments()
+        doctorDetailsFragment = DoctorDetailFragment.newInstance()
+        reviewFragment = DoctorReviewsFragment().apply {
+            setParentListener(object : ActionListener() {
+                override fun onResult(any: Any) {
+                    super.onResult(any)
+                    // The review fragment reports the count as an Int; other result types are
+                    // ignored.
+                    if (any is Int) binding.idTextReviewCount.text = any.toString()
+                }
+            })
+        }
+
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.id_frag_doctor_details, doctorDetailsFragment!!, "doctor details")
+            .replace(R.id.id_frag_review, reviewFragment!!, "Review Frag")
+            .commit()
+    }
+
+    override fun setupButtons() {
+        super.setupButtons()
+        with(binding.idButtonConsult) {
+            // setupButtons is called only in tele-consult mode, so this evaluates to true there.
+            isEnabled = isTeleConsult()
+            text = localizer.getString(StringKey.STRING_BUTTON_NAME_ADD_DOCTOR)
+            setOnClickListener(this@DoctorProfileActivity)
+        }
+        // In tele-consult mode the badge, call and chat images stay disabled.
+        binding.idImageBadge.isEnabled = false
+        binding.idImageCall.isEnabled = false
+        binding.idImageChat.isEnabled = false
+    }
+
+    override fun loadDoctorDetails() {
+        super.loadDoctorDetails()
+        if (isNetworkAvailable()) {
+            this.isLoading = true
+            // An empty DoctorModel is created so updateDoctor has a target to fill. Later
+            // doctorModel!! uses depend on this.
+            if (doctorModel == null) {
+                doctorModel = DoctorModel()
+            }
+
+            AppUtils.setViewVisibility(findViewById<View>(R.id.id_parent_progress_bar_doctor), true)
+            doctorViewModel.updateDoctor(intentId!!, doctorModel!!, object : ActionListener() {
+                override fun onSuccess(obj: Any?) {
+                    super.onSuccess(obj)
+                    AppUtils.setViewVisibility(findViewById<View>(R.id.id_parent_progress_bar_doctor), false)
+                    this@DoctorProfileActivity.isLoading = false
+                    bindDoctorData()
+                    loader.hide()
+                    // A null or non-DoctorDetailModel result throws here. bindDoctorData has
+                    // already run by this point.
+                    doctorDetail = obj as DoctorDetailModel
+                    doctorDetail?.let {
+                        doctorDetailsFragment?.setDoctorDetail(it)
+                        if (!it.videoLink.isNullOrEmpty()) {
+                            AppUtils.setViewVisibility(binding.idImageForeground)
+                            AppUtils.setViewVisibility(binding.idImagePlay)
+                        }
+                        if (!it.doctorCode.isNullOrEmpty()) {
+                            binding.idTextDoctorCode.text = it.doctorCode
+                        }
+
+                        if (!doctorModel!!.specialist.isNullOrEmpty()) {
+                            binding.idTextDegree.text = when {
+                                // With education present this gives two lines, for example
+                                // "MBBS\nCardiology". Otherwise only the specialist is shown.
+                                !it.educationList.isNullOrEmpty() -> "${it.educationList[0]}\n${doctorModel!!.specialist}"
+                                else -> doctorModel!!.specialist
+                            }
+                        }
+
+                        if (it.clinicModel != null) {
+                            AppUtils.setViewVisibility(binding.idParentClinic)
+                            AppUtils.setViewVisibility(binding.idViewClinic)
+
+                            AppUtils.setViewVisibility(
+                                binding.idButtonClinic,
+                                !it.clinicModel!!.clinicNumber.isNullOrEmpty()
+                            )
+                            AppUtils.setViewVisibility(
+                                binding.idButtonDirection,
+                                !it.clinicModel!!.mapLocation.isNullOrEmpty()
+                            )
+
+                            if (!it.clinicModel!!.name.isNullOrEmpty()) {
+                                AppUtils.setViewVisibility(binding.idTextClinicTitle)
+                                binding.idTextClinicTitle.text = it.clinicModel!!.name
+                                binding.idTextClinicAddress.text = it.clinicModel!!.address
+                            }
+
+                            // The weekday and weekend texts start empty on the first bind and
+                            // entries are joined with " - ". For example, "A" then "B" gives "A -
+                            // B". Text from an earlier bind is kept and appended to.
+                            for (days in it.clinicModel!!.weekDaysHours) {
+                                AppUtils.setViewVisibility(binding.idParentTiming)
+                                AppUtils.setViewVisibility(binding.idParentTimingWeekDays)
+                                if (binding.idTextClinicWeekDays.text.isEmpty()) binding.idTextClinicWeekDays.text = days
+                                else binding.idTextClinicWeekDays.text = "${binding.idTextClinicWeekDays.text} - $days"
+                            }
+
+                            for (weekend in it.clinicModel!!.weekendHours) {
+                                AppUtils.setViewVisibility(binding.idParentTiming)
+                                AppUtils.setViewVisibility(binding.idParentTimingWeekendDays)
+                                if (binding.idTextClinicWeekend.text.isEmpty()) binding.idTextClinicWeekend.text = weekend
+                                else binding.idTextClinicWeekend.text = "${binding.idTextClinicWeekend.text} - $weekend"
+                            }
+                        } else {
+                            AppUtils.setViewVisibility(binding.idParentClinic, false)
+                        }
+
+                        if (!it.about.isNullOrEmpty()) {
+                            AppUtils.setViewVisibility(binding.idTextAbout, true)
+                            // The 200 limit matches the substring(0, 200) in expandAbout. Shorter
+                            // texts are shown whole and made non-clickable, so the toggle in
+                            // onClick cannot reach expandAbout with them.
+                            if (it.about!!.length < 200) {
+                                binding.idTextAbout.text = it.about
+                                binding.idTextAbout.isClickable = false
+                            } else {
+                                expandAbout()
+                            }
+                        }
+
+                        if (!isTeleConsult()) {
+                            // Outside tele-consult mode, consulting is possible only when the
+                            // video or audio price is non-zero.
+                            binding.idButtonConsult.isEnabled = it.videoPrice != 0 || it.audioPrice != 0
+                        }
+
+                        loadDoctorExperience()
+                        loadGoogleRating()
+                    }
+                }
+
+                override fun onError(status: Int, message: String?) {
+                    super.onError(status, message)
+                    finish()
+                }
+            })
+        } else {
+            ConnectionActivity.show(this)
+        }
+    }
+
+    override fun onBackPressed() {
+        doctorViewModel.refreshDoctors()
+        super.onBackPressed()
+    }
+
+    override fun onClick(v: View) {
+        // In tele-consult mode, or while loading, every view except the consult button is ignored.
+        // In tele-consult mode the consult button adds the doctor through startConsultFlow instead
+        // of booking.
+        if (!isLoadingState() && !isTeleConsult()) {
+            when (v.id) {
+                R.id.id_button_clinic -> IntentHelper.dialNumber(this, doctorDetail!!.clinicModel!!.clinicNumber!!)
+                R.id.id_button_consult -> startAppointment()
+                R.id.id_button_direction -> IntentHelper.openCustomTab(this, doctorDetail!!.clinicModel!!.mapLocation!!)
+
+                R.id.id_button_submit -> {
+                    AppUtils.startBounceAnimation(this, v)
+                    doctorTracker.onBookingStarted(doctorModel!!)
+                    val user = sessionManager.getUser()
+                    // Only the name is URI-encoded. Mobile number, gender and date of birth are
+                    // appended as they are, for example
+                    // "...?m=<mobile>&n=A%20B&g=<gender>&d=<dob>".
+                    getAppActivityLauncher().launch(
+                        Intent(Intent.ACTION_VIEW).setData(
+                            Uri.parse(
+                                "${doctorModel!!.consultUrl}?m=${user.mobileNumber}&n=${
+                                    Uri.encode(user.name)
+                                }&g=${user.gender}&d=${user.dateOfBirth}"
+                            )
+                        )
+                    )
+                }
+
+                R.id.id_parent_button_ask -> startChat()
+
+                R.id.id_parent_button_records -> getAppActivityLauncher()
+                    .launch(
+                        Intent(this, ExploreRecordActivity::class.java)
+                            .putExtra("intent_id", doctorModel!!.userName)
+                            .putExtra("intent_title", AppUtils.addDoctorPrefix(doctorModel!!.name))
+                    )
+
+                R.id.id_parent_button_share -> {
+                    doctorTracker.onShareDoctor(doctorModel!!)
+                    IntentHelper.shareContent(
+                        this,
+                        "Carelink Doctor : ${doctorModel!!.name}",
+                        "${doctorModel!!.shareMessage}\n\n${doctorModel!!.shareUrl}"
+                    )
+                }
+
+                R.id.id_parent_image -> {
+                    val link = doctorDetail!!.videoLink
+
+                    if (!link.isNullOrEmpty()) {
+                        getAppActivityLauncher().launch(
+                            ExploreVideoActivity.createIntent(
+                                this, doctorDetail!!.videoLink!!
+                            )
+                        )
+                    } else {
+                        val image = doctorModel!!.image
+                        if (image != null) {
+                            ViewImageActivity.show(this, arrayOf(image), v)
+                        }
+                    }
+                }
+
+                R.id.id_text_about -> {
+                    val text = binding.idTextAbout.text
+                    // Collapsing happens only when the shown text contains the literal "read
+                    // more.". Otherwise each tap shows the 200-character form again. When the
+                    // literal is present, the full about text is shown with the read-less label.
+                    if (!text.contains("read more.")) expandAbout() else {
+                        binding.idTextAbout.setText(
+                            Html.fromHtml(
+                                "${this.doctorDetail!!.about}..<font color=${
+                                    ContextCompat.getColor(this, R.color.colorButtonBackground)
+                                }><b>${
+                                    localizer.getString(StringKey.STRING_LABEL_READ_LESS)
+                                }</b></font>", 0
+                            ),
+                            TextView.BufferType.SPANNABLE
+                        )
+                    }
+                }
+            }
+        } else if (v.id == R.id.id_button_consult && !isLoadingState()) startConsultFlow()
+    }
+
+    private fun isTeleConsult(): Boolean {
+        // A missing extra reads as 0, so the screen is tele-consult only when intent_module_type
+        // is exactly 10.
+        return intent.getIntExtra("intent_module_type", 0) == 10
+    }
+
+    private fun startChat() {
+        val user = sessionManager.getUser()
+        // If the chat listing already has a response, the plan is checked at once. Otherwise a
+        // group is created and observeChatListing calls checkChatPlan when the listing arrives,
+        // using waitingForChatListing.
+        if (chatListing != null && chatListing!!.chatListResponse != null) {
+            checkChatPlan()
+            return
+        }
+        AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), true)
+        waitingForChatListing = true
+        // The chat id is "<doctor userName>_<patient userName>", for example "drA_pat1". The same
+        // format is built again when opening ChatActivity or ChatStartActivity.
+        val chatId = doctorModel!!.userName + "_" + MyApplication.getUserName()
+        val members = listOf(doctorModel!!.userName, MyApplication.getUserName()!!)
+        val payload = SendMessagePayload(
+            chatId,
+            "direct",
+            members,
+            MyApplication.getUserName(),
+            doctorModel!!.image,
+            doctorModel!!.image,
+            "",
+            MyApplication.getUserName(),
+            user.image,
+            user.image,
+            MyApplication.getFullName(),
+            doctorModel!!.name
+        )
+        databaseListenerService.sendMessage(MessagePayload("createGroup", payload))
+    }
+
+    private fun startConsultFlow() {
+        loader.show(binding.root.findViewById(R.id.id_button_consult), findViewById(R.id.id_progress_bar_submit))
+        doctorViewModel.saveDoctor(doctorModel!!, object : ActionListener() {
+            override fun onSuccess(obj: Any?) {
+                super.onSuccess(obj)
+                doctorTracker.onDoctorAdded(doctorModel!!, true)
+                loader.hide(binding.root.findViewById(R.id.id_button_consult))
+                // The saved model returned by the call replaces the local one. The tracker call
+                // above still receives the model from before the save.
+                doctorModel = obj as DoctorModel
+                val builder = SuccessBottomSheet()
+                val moduleType = intent.getIntExtra("intent_module_type", 0)
+                val title =
+                    "${AppUtils.addDoctorPrefix(doctorModel!!.name)} ${localizer.getString(StringKey.STRING_MESSAGE_ADD_DOCTOR_TITLE)}"
+                val desc = localizer.getString(StringKey.STRING_MESSAGE_ADD_DOCTOR_DESC)
+                // intent_comeFrom always gives Continue. Otherwise a remedo doctor gives Explore
+                // and any other doctor gives Continue.
+                val buttonName =
+                    if (intent.getBooleanExtra("intent_comeFrom", false)) localizer.getString(StringKey.STRING_BUTTON_NAME_CONTINUE)
+                    else if (doctorModel!!.remedo) localizer.getString(StringKey.STRING_BUTTON_NAME_EXPLORE)
+                    else localizer.getString(StringKey.STRING_BUTTON_NAME_CONTINUE)
+                builder.show(moduleType, title, desc, buttonName, supportFragmentManager, object : ActionListener() {
+                    override fun onResult(any: Any) {
+                        super.onResult(any)
+                        HomeDoctorFrag.listener?.onResult(true)
+                        setResult(Activity.RESULT_OK, Intent().putExtra("intent_model", doctorModel))
+                        // Only for a remedo doctor not reached through intent_comeFrom, a second
+                        // profile is opened with request code 9. Its result then closes this one;
+                        // every other case closes immediately.
+                        if (doctorModel!!.remedo && !intent.getBooleanExtra("intent_comeFrom", false)) {
+                            getAppActivityLauncher(9)
+                                .launch(
+                                    Intent(this@DoctorProfileActivity, DoctorProfileActivity::class.java)
+                                        .putExtra("intent_model", doctorModel)
+                                        .putExtra("intent_id", doctorModel!!.userName)
+                                )
+                        } else finish()
+                    }
+                })
+            }
+
+            override fun onError(status: Int, message: String?) {
+                super.onError(status, message)
+                loader.hide(binding.root.findViewById(R.id.id_button_consult))
+                AppUtils.showSnackbar(this@DoctorProfileActivity, message)
+            }
+        })
+    }
+
+    private fun checkChatPlan() {
+        AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), true)
+        chatRepo.fetchChatPlan(doctorModel!!, object : ActionListener() {
+            override fun onResult(any: Any) {
+                super.onResult(any)
+                AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
+                chatPlan = any as ChatPlanModel
+                // The existing chat opens only for a paid chat whose payment is active for the
+                // patient. Every other plan goes to the start screen.
+                if (chatPlan != null && chatPlan!!.isPaidChat && chatPlan!!.isPaymentActiveForPatient) {
+                    openExistingChatScreen()
+                } else {
+                    openChatStartScreen()
+                }
+            }
+
+            override fun onError(status: Int, message: String?) {
+                super.onError(status, message)
+                AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
+                // Failing to fetch the chat plan closes the whole screen, not just the chat flow.
+                finish()
+            }
+        })
+    }
+
+    private fun startAppointment() {
+        mixpanelTracker.trackAppointmentBooking(
+            doctorModel!!.userName,
+            doctorModel!!.name,
+            mixpanelTracker.getConfirmed()
+        )
+
+        // The booking event is tracked even when details have not loaded, but the appointment
+        // screen opens only once doctorDetail is set.
+        if (doctorDetail != null) {
+            getAppActivityLauncher(1111)
+                .launch(
+                    Intent(this, CreateAppointmentActivity::class.java)
+                        .putExtra("intent_common_data", doctorDetail)
+                        .putExtra("intent_model", doctorModel)
+                )
+        }
+    }
+
+    // Shows the first 200 characters of the about text with a "read more" label
+    private fun expandAbout() {
+        // substring(0, 200) throws StringIndexOutOfBoundsException when about is shorter than 200
+        // characters, so callers must check the length first. For a 250-character text this shows
+        // characters 0 to 199, then "..", then the coloured read-more label.
+        binding.idTextAbout.setText(
+            Html.fromHtml(
+                "${
+                    doctorDetail!!.about!!.substring(0, 200)
+                }..<font color=${resources.getColor(R.color.colorButtonBackground, null)}><b>${
+                    localizer.getString(StringKey.STRING_LABEL_READ_MORE)
+                }</b></font>", 0
+            ),
+            TextView.BufferType.SPANNABLE
+        )
+    }
+
+    private fun openExistingChatScreen() {
+        doctorTracker.onChatStarted(doctorModel!!)
+        val intent = Intent(this, ChatActivity::class.java)
+        intent.putExtra("chat_id", doctorModel!!.userName + "_" + MyApplication.getUserName())
+        intent.putExtra("timestamp", chatListing!!.chatListResponse.timestamp.toLong())
+        // doctorList[0] throws if the listing has no doctors. timestamp must be convertible to
+        // Long.
+        intent.putExtra("doctor_name", chatListing!!.doctorList[0])
+        intent.putExtra("unread_count", 0)
+        getAppActivityLauncher().launch(intent)
+        AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
+    }
+
+    private fun openChatStartScreen() {
+        doctorTracker.onChatStarted(doctorModel!!)
+        val intent = Intent(this, ChatStartActivity::class.java).apply {
+            putExtra("intent_model", doctorModel!!)
+            putExtra("intent_common_data", doctorDetail)
+            putExtra("intent_common_data_two", chatPlan)
+            putExtra("chat_id", doctorModel!!.userName + "_" + MyApplication.getUserName())
+            putExtra("timestamp", chatListing!!.chatListResponse.timestamp.toLong())
+            putExtra("doctor_name", chatListing!!.doctorList[0])
+            putExtra("unread_count", 0)
+        }
+        getAppActivityLauncher().launch(intent)
+
+        AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
+    }
+
+    private fun loadDoctorExperience() {
+        // The result of this call is read as a DoctorDetailModel for experience and chat price. An
+        // error closes the screen.
+        doctorViewModel.removeDoctor(doctorModel!!.userName, object : ActionListener() {
+            override fun onSuccess(obj: Any?) {
+                super.onSuccess(obj)
+                this@DoctorProfileActivity.isLoading = false
+                loader.hide()
+                val detail = obj as DoctorDetailModel
+                if (!detail.experience.isNullOrEmpty()) {
+                    // Only the first space-separated word is kept, so "12 years" shows "12".
+                    binding.idTextExperience.text = detail.experience.toString().split(" ")[0]
+                }
+                // A chat price of 0 hides the ask button together with its divider.
+                if (detail.chatPrice == 0) {
+                    AppUtils.setViewVisibility(binding.idParentButtonAsk, false)
+                    AppUtils.setViewVisibility(binding.idViewAsk, false)
+                } else {
+                    AppUtils.setViewVisibility(binding.idParentButtonAsk, true)
+                    AppUtils.setViewVisibility(binding.idViewAsk, true)
+                }
+            }
+
+            override fun onError(status: Int, message: String?) {
+                super.onError(status, message)
+                finish()
+            }
+        })
+    }
+
+    private fun observeChatListing() {
+        // The listing is keyed by intentId. Null emissions and listings without a chatListResponse
+        // are ignored.
+        val data = appDao.getChatListing(intentId)
+        data.observe(this) {
+            if (it != null && it.chatListResponse != null) {
+                chatListing = it
+                // The flag is cleared before checkChatPlan, so later emissions of the same listing
+                // do not open the chat flow again.
+                if (waitingForChatListing) {
+                    waitingForChatListing = false
+                    checkChatPlan()
+                }
+            }
+        }
+    }
+
+    private fun loadGoogleRating() {
+        binding.idProgressBarReview.toggleVisibility(true)
+        // The result is delivered to the observer set up in observeGoogleRating during onCreate.
+        doctorViewModel.submitRating(DoctorGoogleRatingRequest(intentId))
+    }
+
+    private fun observeGoogleRating() {
+        observeViewModel(doctorViewModel.getRatingResult()) { result: Resource<Any> ->
+            binding.idProgressBarReview.toggleVisibility(false)
+            if (result.isSuccess()) {
+                val ratings = ((result as Resource.Success).data as DoctorGoogleRatingResponse).averageRating
+                // "0" or "0.0" hides both rating areas. A null rating sets empty text. A
+                // non-numeric string throws NumberFormatException. On failure only the main rating
+                // area is hidden.
+                if (ratings?.toFloat() == 0f) {
+                    binding.idParentGoogleReview.toggleVisibility(false)
+                    binding.idParentGoogleReviewSideBar.toggleVisibility(false)
+                } else binding.idTextGoogleRating.text = ratings
+            } else {
+                binding.idParentGoogleReview.toggleVisibility(false)
+            }
+        }
+    }
+}

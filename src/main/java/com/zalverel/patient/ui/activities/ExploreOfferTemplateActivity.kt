@@ -1,0 +1,129 @@
+package com.zalverel.patient.ui.activities
+
+import android.content.ActivityNotFoundException
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.viewModels
+import analytics.AnalyticsTracker
+import com.zalverel.patient.R
+import com.zalverel.patient.jetpacks.entities.OfferModel
+import com.zalverel.patient.jetpacks.entities.UserModel
+import com.zalverel.patient.utilities.AppUtils
+import app.databinding.ExploreOfferTemplateBinding
+import app.images.ImageLoader
+import app.images.IntentHelper
+import listeners.ActionListener
+import localization.setLocalizedText
+import performance.PerformanceTracer
+import app.strings.ResourceKey
+import app.viewmodels.OffersViewModel
+
+class ExploreOfferTemplateActivity: ExploreOfferTemplateActivityBase(){
+
+    lateinit var firebaseUtils: AnalyticsTracker
+
+    private val viewModel: OffersViewModel by viewModels()
+    private var offer: OfferModel? = null
+    private lateinit var binding: ExploreOfferTemplateBinding
+    private var isReferOffer = false
+
+    override fun bindOffer() {
+        super.bindOffer()
+        getAppEventTracker().logOfferViewed(offer!!.eventName, intent.getStringExtra("intent_comeFrom"))
+        ImageLoader.loadImage(binding.idImage, offer!!.contentImage)
+        if (offer!!.eventName!!.startsWith("hwf")) {
+            AppUtils.setViewVisibility(binding.idButtonPay, false)
+        }
+        setupButtons()
+    }
+
+    override fun setupButtons() {
+        super.setupButtons()
+        // Referral offers are shared; meeting links get a "join" label
+        offer?.url?.let { url ->
+            if (offer!!.title!!.lowercase().contains("refer") || offer!!.description!!.lowercase().contains("refer")) {
+                isReferOffer = true
+                binding.idButtonPay.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_REFER_NOW)
+            } else if (
+                    url.contains("meet.google.com")
+                        || url.contains(".zoom.")
+                        || url.contains("whatsapp.com")
+            ) {
+                binding.idButtonPay.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_JOIN_NOW)
+            }
+        }
+        binding.idButtonPay.setOnClickListener{
+            onPayClicked()
+        }
+        binding.idImage.setOnClickListener{
+            onPayClicked()
+        }
+    }
+
+    private fun onPayClicked() {
+        firebaseUtils.logEvent(getLocalizer().getString(ResourceKey.STRING_BUTTON_NAME_PAY_HERE) + "_Clicked")
+        getAppEventTracker().logOfferClicked(offer!!.eventName, intent.getStringExtra("intent_comeFrom"))
+        if (isReferOffer) {
+            try {
+                 IntentHelper.shareContent(
+                    this,
+                    offer?.title.orEmpty(),
+                    offer?.description + "\n\n" + offer?.url,
+                    targetPackage = "com.whatsapp"
+                )
+            } catch (exception: ActivityNotFoundException) {
+                 IntentHelper.shareContent(
+                    this, offer?.title.orEmpty(), offer?.description.orEmpty()
+                )
+            }
+        } else {
+            val user: UserModel = getUserPreferences().getUser()
+            IntentHelper.openInChrome(
+                this,
+                offer!!.url + "?m=" + user.mobileNumber + "&n=" + user
+                    .name + "&g=" + user.gender!!.lowercase() +
+                        "&d=" + user.dateOfBirth
+            )
+        }
+    }
+
+    override fun loadOffer() {
+        super.loadOffer()
+        if (isNetworkAvailable()) {
+            var view: View = binding.root.findViewById(R.id.id_parent_progress_bar_full)
+            AppUtils.setViewVisibility(view, true)
+            viewModel.loadOffers(intent.getStringExtra("intent_id"), object : ActionListener()  {
+                override fun onSuccess(result: Any?) {
+                    super.onSuccess(result)
+                    view = binding.root.findViewById(R.id.id_parent_progress_bar_full)
+                    AppUtils.setViewVisibility(view, true)
+                    offer = result as OfferModel
+                    bindOffer()
+                }
+
+                override fun onFailure(status: Int, message: String?) {
+                    super.onFailure(status, message)
+                    finish()
+                    view = binding.root.findViewById(R.id.id_parent_progress_bar_full)
+                    AppUtils.setViewVisibility(view, true)
+                }
+            })
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val myTrace = PerformanceTracer.startTrace("onCreateExploreOfferTemplateTrace")
+        super.onCreate(savedInstanceState)
+        binding = ExploreOfferTemplateBinding.inflate(LayoutInflater.from(this))
+        setContentView(binding.root)
+        if (intent.getParcelableExtra<OfferModel>("intent_model") != null) {
+            offer = intent.getParcelableExtra<OfferModel>("intent_model")
+            bindOffer()
+        } else {
+            loadOffer()
+        }
+        setupToolbar(null)
+        myTrace.stop()
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalverel.patient.ui.activities
+
+import android.os.Bundle
+import com.zalverel.patient.R
+import app.tracker.RecordsTabFragment
+import performance.PerformanceTracer
+
+class ExploreRecordActivity : ExploreRecordActivityBase() {
+
+    override fun setupRecordList() {
+        super.setupRecordList()
+        val fragment = RecordsTabFragment
+            .newInstance(6, intent.getStringExtra("intent_id"))
+        supportFragmentManager.beginTransaction().replace(R.id.id_frag, fragment, "RecordList").commit()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val myTrace = PerformanceTracer.startTrace("onCreateExploreRecordTrace")
+        super.onCreate(savedInstanceState)
+        setContentView( R.layout.activity_explore_record)
+        setupToolbar(intent.getStringExtra("intent_title"))
+        setupRecordList()
+        setupButtons()
+        myTrace.stop()
+    }
+}

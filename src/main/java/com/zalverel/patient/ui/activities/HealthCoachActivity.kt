@@ -1,0 +1,99 @@
+package com.zalverel.patient.ui.activities
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import app.databinding.TabbedHomeBinding
+import app.images.IntentHelper
+import app.strings.ResourceKey
+import app.dialogs.TermsBottomSheet
+import com.zalverel.patient.R
+import com.zalverel.patient.jetpacks.entities.CarePlanModel
+import com.zalverel.patient.utilities.AppUtils
+import listeners.ActionListener
+import java.util.Locale
+import perf.PerformanceTracer
+
+class HealthCoachActivity : HealthCoachBaseActivity(), View.OnClickListener {
+    private lateinit var binding: TabbedHomeBinding
+    private var handler = Handler(Looper.getMainLooper())
+    private var isDescriptionExpanded: Boolean = false
+    private var autoAdvance: Runnable = Runnable { advanceCarousel() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The trace covers the whole of onCreate and is stopped on the way out.
+        val _perf = PerformanceTracer.startTrace("onCreateHealthCoachTrace")
+        super.onCreate(savedInstanceState)
+        // The activity finishes as soon as it is created, so nothing after super.onCreate is set
+        // up for it.
+        finish()
+        _perf.stop()
+    }
+    private fun startHealthCoachChat() {
+        // Track event
+        val screenName = intent.getStringExtra("intent_deep_screen_name") ?: "Home Screen"
+        mixpanelTracker().trackScreen("DISHA Health Coach Chat Click", screenName)
+        
+        // Track app events
+        val model = intent.getParcelableExtra<CarePlanModel>("intent_model")
+        // Tracking is skipped when no model extra is present; if present, doctorId and codeName
+        // must be non-null or this throws.
+        model?.let { 
+            appEventTracker().trackHealthCoachChatClicked(
+                it.doctorId!!,
+                it.doctorName,
+                it.codeName!!,
+                it.id
+            )
+        }
+    }
+
+    private fun updateDescriptionText() {
+        AppUtils.setTextWithSeeMore(
+            binding.idTextDescription,
+            strings().get(ResourceKey.STRING_LABEL_COACH_DESC),
+            strings().get(ResourceKey.STRING_LABEL_SEE_MORE).lowercase(Locale.ROOT)
+        )
+    }
+
+    private fun advanceCarousel() {
+        // Pages 0 to 2 are cycled; index 2 wraps back to 0.
+        if (binding.pager.currentItem == 2) {
+            binding.pager.setCurrentItem(0, false) // Jump back to the first page without animation
+        } else {
+            binding.pager.setCurrentItem(binding.pager.currentItem + 1)
+        }
+    }
+
+    override fun onClick(v: View) {
+        if (v.id == R.id.id_text_description) {
+            // Each tap flips the flag and redraws the description with a see-more or see-less
+            // label.
+            isDescriptionExpanded = !isDescriptionExpanded
+            if (isDescriptionExpanded) updateDescriptionText() else AppUtils.setTextWithSeeMore(
+                binding.idTextDescription,
+                strings().get(ResourceKey.STRING_LABEL_COACH_DESC),
+                strings().get(ResourceKey.STRING_LABEL_SEE_LESS).lowercase(Locale.ROOT)
+            )
+        } else {
+            // Without accepted terms the sheet is shown, and the chat click is tracked only from
+            // its action callback.
+            if (userStorage().isTermsAccepted) {
+                startHealthCoachChat()
+                
+                IntentHelper.openWhatsApp(this)
+            } else {
+                TermsBottomSheet().show(object : ActionListener() {
+                    override fun onAction(obj: Any) {
+                        super.onAction(obj)
+                        startHealthCoachChat()
+                    }
+                }, supportFragmentManager)
+            }
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,33 @@
+package com.zalverel.patient.ui.activities
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import app.databinding.HelpBinding
+import app.strings.ActionLabel
+import com.zalverel.patient.R
+import com.zalverel.patient.ui.frags.ModuleDetailFragment
+import com.zalverel.patient.utilities.ModuleType
+import perf.PerformanceTracer
+
+class HelpActivity : HelpBaseActivity() {
+    private lateinit var binding: HelpBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val _perf = PerformanceTracer.startTrace("onCreateHelpTrace")
+        super.onCreate(savedInstanceState)
+        // The binding must exist before setContentView and the fragment transaction that targets
+        // its container.
+        binding = HelpBinding.inflate(LayoutInflater.from(this))
+        setContentView(binding.root)
+        setToolbarTitle(strings().get(ActionLabel.HELP))
+        setupViews()
+        _perf.stop()
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+        // The module type comes from the intent and defaults to the FAQ code; replace keeps a
+        // single fragment in id_frag.
+        supportFragmentManager.beginTransaction().replace(R.id.id_frag, ModuleDetailFragment.newInstance(intent.getIntExtra("intent_module_type", ModuleType.FAQ.code),), "Faq").commit()
+    }
+}

@@ -1,0 +1,42 @@
+package com.zalverel.patient.ui.activities;
+
+import android.content.Context;
+
+import com.zalverel.patient.base.BaseActivity;
+
+import d.b_2;
+
+/**
+ * Injection runs at most once, from the callback registered in the constructor or from a direct
+ * inject() call.
+ */
+public abstract class Hilt_ExploreOfferTemplateActivity extends BaseActivity {
+
+  private boolean injected = false;
+
+  Hilt_ExploreOfferTemplateActivity() {
+    // Runs during construction, so registration happens before any subclass field initializer
+    // runs.
+    registerInjector();
+  }
+
+  /** Injects this activity's members through the generated component, only once. */
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((ExploreOfferTemplateInjector) ((ye.c_2) ye.e_2.a(this))
+          .j()).inject((ExploreOfferTemplateActivity) ye.e_2.a(this));
+    }
+  }
+
+  private void registerInjector() {
+    V(new b_2() {
+      @Override
+      public void a(Context dc) {
+        // The Context argument is ignored; injection only needs this activity.
+        inject();
+      }
+    });
+  }
+}

@@ -1,0 +1,40 @@
+package com.zalverel.patient.ui.activities
+
+import android.os.Bundle
+import android.os.Parcelable
+import app.strings.ActionLabel
+import app.strings.ResourceKey
+import com.zalverel.patient.R
+import com.zalverel.patient.ui.frags.CarePlanListFragment2
+import com.zalverel.patient.utilities.AppUtils
+import tracing.PerformanceTracer
+
+class InvitationListActivity : InvitationListActivityBase() {
+
+    override fun setupFragment() {
+        super.setupFragment()
+
+        // Get the array from intent
+        val dataArray = intent.getParcelableArrayListExtra<Parcelable>("intent_model_list")
+        // The "intent_model_list" extra must be present. A missing list throws here, before any
+        // fragment is added.
+        val fragment2 = CarePlanListFragment2.newInstance(dataArray!!)
+        supportFragmentManager.beginTransaction()
+            .s(R.id.id_frag, fragment2, labelProvider()[ResourceKey.STRING_LABEL_CARE_PLAN_INVITATION])
+            .i()
+        AppUtils.setViewVisibility(findViewById(R.id.id_parent_button_bottom), false)
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The trace covers super.onCreate, layout inflation and fragment setup.
+        val trace = PerformanceTracer.startTrace("onCreateInvitationListTrace")
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_common_frag)
+        setToolbarTitle(labelProvider()[ActionLabel.CARE_PLAN_INVITATION])
+        // Must run after setContentView, because it looks up R.id.id_frag and the bottom button
+        // view in this layout.
+        setupFragment()
+        trace.stop()
+    }
+}

@@ -1,0 +1,74 @@
+package com.zalverel.patient.ui.activities
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import adapters.OrderHistoryAdapter
+import app.core.LoadingHelper
+import app.images.AppBarScrollHelper
+import app.viewmodels.OrderViewModel
+import com.zalverel.patient.R
+import com.zalverel.patient.jetpacks.entities.OrderHistoryModel
+import com.zalverel.patient.utilities.AppUtils
+import listeners.ActionListener
+import performance.PerformanceTracer
+
+class OrderHistoryActivity : OrderHistoryInjector() {
+    private val viewModel by viewModels<OrderViewModel>()
+
+    private val loadingHelper by lazy {
+        LoadingHelper(null, this)
+    }
+
+    private val orders = ArrayList<OrderHistoryModel>()
+
+    private val adapter = OrderHistoryAdapter(object : ActionListener() {
+        override fun onItemClick(item: Any) {
+            super.onItemClick(item)
+            item as OrderHistoryModel
+            // The item's id and timestamp are passed as "intent_id" and "intent_common_data", the
+            // keys OrderHelpActivity reads.
+            resultLauncher().launch(
+                Intent(this@OrderHistoryActivity, OrderHelpActivity::class.java)
+                    .putExtra("intent_id", item.id).putExtra("intent_common_data", item.timeStamp)
+            )
+        }
+    })
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val trace = PerformanceTracer.startTrace("onCreateOrderHistoryTrace")
+        super.onCreate(savedInstanceState)
+        // This screen closes itself right away.
+        finish()
+        // finish() does not end onCreate early, so the trace is still stopped.
+        trace.stop()
+    }
+
+    override fun onLaunchResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLaunchResult(requestCode, resultCode, data)
+        // When request code 1 comes back with RESULT_OK, this screen closes too, so a sent help
+        // request skips the history list.
+        if (requestCode == 1) {
+            if (resultCode == RESULT_OK) finish()
+        }
+    }
+
+    override fun setToolbarTitle(title: String?) {
+        super.setToolbarTitle(title)
+        // id_view is shown while the app bar is expanded and hidden once it collapses.
+        AppBarScrollHelper.attachAppBar(this, 0.9,
+            object : AppBarScrollHelper.ScrollStateListener {
+                override fun onExpanded() {
+                    AppUtils.setViewVisibility(findViewById(R.id.id_view), true)
+                }
+
+                override fun onCollapsed() {
+                    AppUtils.setViewVisibility(findViewById(R.id.id_view), false)
+                }
+            })
+    }
+
+    companion object
+
+}

@@ -1,0 +1,56 @@
+package com.zalverel.patient.ui.activities
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import app.strings.ResourceKey
+import app.tracker.TrackerEntryFragment
+import com.zalverel.patient.R
+import com.zalverel.patient.jetpacks.entities.TrackerModel
+import com.zalverel.patient.jetpacks.entities.TrackerUIModel
+import com.zalverel.patient.utilities.AppUtils
+import performance.PerformanceTracer
+
+class TrackerExploreActivity : TrackerExploreActivityBase() {
+    /**
+     * Throws on first use if the "intent_model" extra is absent.
+     */
+    private val trackerModel by lazy { intent.getParcelableExtra<TrackerUIModel>("intent_model")!! }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val trace = PerformanceTracer.startTrace("onCreateTrackerExploreTrace")
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_common_frag)
+
+        val intent = TrackerListingActivity.createIntent(this, trackerModel.key)
+        openIntent(intent)
+
+        // Runs after setContentView because setupViews looks up views in that layout.
+        setupViews()
+
+        val shadowView: View = findViewById(R.id.id_view_shadow)
+        AppUtils.setViewVisibility(shadowView)
+        trace.stop()
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+
+        val frag = TrackerEntryFragment.newInstance(trackerModel,
+                intent.getParcelableExtra<TrackerModel>("intent_common_data"))
+        supportFragmentManager.beginTransaction()
+                .add(R.id.id_frag, frag, trackerModel.title)
+                .commit()
+
+        AppUtils.setViewVisibility(findViewById<Button>(R.id.id_parent_button_bottom), false)
+
+        (findViewById<Button>(R.id.id_button_submit)).apply {
+            text = stringResolver.getString(ResourceKey.STRING_BUTTON_NAME_UPDATE)
+
+            setOnClickListener {
+                // Submission is handled by the entry fragment.
+                frag.submit()
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.zalverel.patient.ui.activities.depricated;
+
+import android.content.Context;
+
+import com.zalverel.patient.base.BaseActivity;
+
+import di.ComponentUtils;
+import di.GeneratedComponentManager;
+import listeners.OnInjectListener;
+
+/**
+ * Base for the incoming-call activity that ties member injection to the moment a context is ready.
+ */
+abstract class VideoIncomingCallBaseActivity extends BaseActivity {
+
+    private boolean injected = false;
+
+    VideoIncomingCallBaseActivity() {
+        // Registered in the constructor, so the listener is in place before any context-ready
+        // event fires.
+        _registerInjectCallback();
+    }
+
+    @Override
+    protected void inject() {
+        // The flag limits injection to one run per instance, however often inject() is called.
+        if (!injected) {
+            injected = true;
+            VideoIncomingCallMembersInjector injector = ( VideoIncomingCallMembersInjector ) ( ( GeneratedComponentManager) ComponentUtils.cast( this) ).generatedComponent();
+            injector.injectVideoIncomingCall(( VideoIncomingCallActivity) ComponentUtils.cast( this));
+        }
+    }
+
+    // Injects dependencies once a context becomes available to the activity.
+    private void _registerInjectCallback() {
+        addOnContextReadyListener( new OnInjectListener() {
+            @Override
+            public void onContextReady(Context context) {
+                inject();
+            }
+        });
+    }
+}

@@ -1,0 +1,31 @@
+package com.zalverel.patient.ui.activities.depricated;
+
+import app.data.DoctorDataSource;
+import chat.ChatRemoteSource;
+import storage.UserStorage;
+
+// Static setters that assign injected dependencies to the activity's fields.
+public final class VideoIncomingCallInjector {
+
+    /**
+     * Stateless. The setters are static and need no instance.
+     */
+    public VideoIncomingCallInjector(){}
+
+    public static void setCallManager(VideoIncomingCallActivity target, ChatRemoteSource callManager){
+        target.callManager = callManager;
+    }
+
+    public static void setDoctorViewModel(VideoIncomingCallActivity target, DoctorDataSource doctorViewModel){
+        target.doctorViewModel = doctorViewModel;
+    }
+
+    /**
+     * reminderStore is filled with a UserStorage. The parameter type, not the field name, decides
+     * what gets set.
+     */
+    public static void setReminderStore(VideoIncomingCallActivity target, UserStorage reminderStore){
+        target.reminderStore = reminderStore;
+    }
+
+}

@@ -1,0 +1,7 @@
+package core;
+
+import core.BaseWrapper;
+
+public class StringWrapper extends BaseWrapper {
+    public StringWrapper(String message) { super(message); }
+}

@@ -1,0 +1,250 @@
+package vd
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.GestureDetector
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatImageButton
+import com.google.android.exoplayer2.ui.PlayerView
+import com.zalverel.patient.R
+import com.zalverel.patient.ui.activities.ExploreVideoActivity
+import com.zalverel.patient.ui.frags.PaymentHiltFrag
+import com.zalverel.patient.utilities.AppUtils
+import de.ActionListener
+import app.strings.ActionType
+import q3.h3_2
+import q3.r_2
+import zd.GestureCallback
+import zd.GestureListenerAdapter
+
+/**
+ * Plays the URL in the "intent_url" argument. When "intent_common_data" is true it hides the
+ * controller and reports playback through parentListener. Otherwise it shows the controller and an
+ * explore button.
+ */
+class PlayerFragment : PaymentHiltFrag() {
+    private val progressBar by lazy { requireView().findViewById<ProgressBar>(R.id.id_progress_bar) }
+    private var player: r_2? = null
+    private var parentListener: ActionListener? = null
+    private var parentGestureListener: zd.GestureCallback? = null
+
+    companion object {
+        /**
+         * The nullable parameters are forced with !!, so passing an explicit null throws. Leaving
+         * them out stores false and 0.
+         */
+        fun newInstance(url: String, isCommonData: Boolean? = false, moduleType: Int? = 0): PlayerFragment {
+            val mediaFragment = PlayerFragment()
+            val args = Bundle()
+            args.putString("intent_url", url)
+            args.putBoolean("intent_common_data", isCommonData!!)
+            args.putInt("intent_module_type", moduleType!!)
+            mediaFragment.arguments = args
+            return mediaFragment
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.frag_player, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onSelected()
+        onRetry()
+    }
+
+    override fun onRetry() {
+        super.onRetry()
+        if (!isCommonData) {
+            val imageView= requireView().findViewById<AppCompatImageButton>(R.id.id_image_explore)
+            imageView.setOnClickListener {
+                // Request code 1111 must match the check in onActivityResult. player?.b0() is
+                // passed as null if no player has been built yet.
+                getActivityLauncher(1111).launch(ExploreVideoActivity.createIntent(requireContext(),
+                    requireArguments().getString("intent_url"),
+                    player?.b0()))
+            }
+        }
+    }
+
+    private fun loadSource(url: String) {
+        // The HLS test is a case-sensitive substring match on the trimmed URL, so the text
+        // anywhere in it, even a query string, selects the HLS source.
+        player?.apply {
+            // HLS streams need a different media source than progressive files
+            val source = if (url.trim().toString().contains("m3u8"))
+                ExploreVideoActivity.createHlsSource(requireContext(), url.trim().toString())
+            else
+                ExploreVideoActivity.createProgressiveSource(requireContext(), url.trim().toString())
+            this.v(source, false)
+        }
+        player?.b()
+    }
+
+    override fun onSelected() {
+        super.onSelected()
+        // The listener is registered before the URL is loaded, so state changes caused by the
+        // first load reach it.
+        player = r_2.b_2(requireContext())
+            .p(
+                10000L
+            )
+            .p(
+                10000L
+            ).g()
+        val view: PlayerView = requireView().findViewById(R.id.id_player)
+        view.let {
+            it.player = player
+            it.controllerHideOnTouch = true
+            it.useController = !isCommonData
+            it.setKeepContentOnPlayerReset(true)
+            if (!isCommonData) {
+                it.resizeMode = 4
+            }
+        }
+        player?.H(object : h3_2.d_2 {
+            override fun G(playbackState: Int) {
+                super.G(playbackState)
+                if (isCommonData) {
+                    if (playbackState == 3) {
+                        // Integer division truncates, e.g. 5,500 becomes 5.
+                        parentListener?.onAction(player!!.d() / 1000, ActionType.ACTION_EXPLORE)
+                    }
+                    // This is sent on every state change in common-data mode, not only state 3.
+                    parentListener?.onAction(player!!.F(), ActionType.ACTION_IS_EMPTY)
+                } else {
+                    with(AppUtils) {
+                        progressBar.setVisibility(
+                            if (playbackState == 2) {
+                                requireView().findViewById<View>(R.id.exo_pause).setViewVisibility(false)
+                                requireView().findViewById<View>(R.id.exo_play).setViewVisibility(false)
+                                View.VISIBLE
+                            } else {
+                                // Shows whichever of pause or play matches F(). In state 2 both
+                                // are hidden and only the progress bar shows.
+                                if (player!!.F()) {
+                                    requireView().findViewById<View>(R.id.exo_pause).setViewVisibility()
+                                } else {
+                                    requireView().findViewById<View>(R.id.exo_play).setViewVisibility()
+                                }
+                                View.GONE
+                            }
+                        )
+                    }
+                }
+                // Sent on every state change in both modes. It is true only for state 4 with b0()
+                // above 1000: 1001 gives true, 1000 gives false.
+                parentListener?.onAction(
+                    playbackState == 4 && player!!.b0() > 1000,
+                    ActionType.ACTION_UPDATE
+                )
+            }
+
+            override fun n0(shouldPlay: Boolean) {
+                super.n0(shouldPlay)
+                if (!shouldPlay) {
+                    progressBar.setVisibility(View.GONE)
+                }
+            }
+        })
+        val url = requireArguments().getString("intent_url")
+        // A null or empty URL skips loading, but the player stays built and attached to the view.
+        if (!url.isNullOrEmpty()) loadSource(requireArguments().getString("intent_url")!!)
+        if (isCommonData) {
+            view.u()
+        } else {
+            player?.c(1)
+        }
+        val gestureDetector =
+            GestureDetector(context, GestureListenerAdapter(parentGestureListener))
+        requireView().findViewById<PlayerView>(R.id.id_player)
+            .setOnTouchListener { v, event ->
+                gestureDetector.onTouchEvent(
+                    event
+                )
+            }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clearing player afterwards makes togglePlayback and onPause no-ops. isPlaying throws
+        // from then on.
+        player?.let {
+            if (it.F()) {
+                it.stop()
+            }
+            it.release()
+        }
+        player = null
+    }
+
+    fun togglePlayback() {
+        player?.let {
+            it.y(!it.F())
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        player?.let {
+            // The toggle runs first, then stop runs only if F() is still true after it.
+            togglePlayback()
+            if (it.F()) {
+                it.stop()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isCommonData) {
+            // Only common-data fragments with module type 1 toggle playback on resume.
+            if (requireArguments().getInt("intent_module_type", 0) == 1) {
+                togglePlayback()
+                parentListener?.onAction(true, ActionType.ACTION_IS_EMPTY)
+            }
+        }
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1111 && resultCode == Activity.RESULT_OK) {
+            data?.let {
+                // A result without the extra seeks to 0.
+                player?.u(it.getLongExtra("intent_position", 0))
+            }
+        }
+    }
+
+    /**
+     * Read on every access. It throws if the fragment was created without arguments, so build it
+     * through newInstance.
+     */
+    private val isCommonData: Boolean
+        get() = requireArguments().getBoolean("intent_common_data", false)
+
+    fun setParentGestureListener(parentGestureListener: GestureCallback) {
+        this.parentGestureListener = parentGestureListener
+    }
+
+    fun setParentListener(parentListener: ActionListener) {
+        this.parentListener = parentListener
+    }
+
+    fun getPlayer(): r_2? {
+        return player
+    }
+
+    val isPlaying: Boolean
+        get() = player!!.F()
+}
