@@ -413,7 +413,7 @@ class NotificationActivity : BaseActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.getItemId() == R.id.id_menu_clear) {
+        if (item.getItemId() == R.id.id_image_clear) {
             JamunAlertDialog(this).setMessage(ResourceKey.ARE_YOU_SURE_TO_CLEAR_NOTIFICATION)
                 .setPositiveButton(ResourceKey.STRING_BUTTON_NAME_CLEAR_ALL,
                     (object : JamunAlertDialog.ButtonClickListener {
