@@ -105,7 +105,7 @@ public class ActivityAddDoctorBinding2 extends ActivityAddDoctorBinding {
         this.textOr.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -122,39 +122,39 @@ public class ActivityAddDoctorBinding2 extends ActivityAddDoctorBinding {
         }
         // Notifies the framework.
         notifyPropertyChanged(2);
-        super.O();
+        super.requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Own flags are read under this lock; each nested binding then checks its own.
-        if (this.includeButton.y()) {
+        if (this.includeButton.hasPendingBindings()) {
             return true;
         }
-        if (this.includeAppBar.y()) {
+        if (this.includeAppBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        // Nested bindings are reset before O(), so the full pass refreshes them too.
-        this.includeButton.A();
-        this.includeAppBar.A();
-        O();
+        // Nested bindings are reset before requestRebind(), so the full pass refreshes them too.
+        this.includeButton.invalidateAll();
+        this.includeAppBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -170,7 +170,7 @@ public class ActivityAddDoctorBinding2 extends ActivityAddDoctorBinding {
             this.includeButton.setClickListener(ClickListener);
         }
 
-        // Bit 2 is set only by A(), so these hints and texts are written only on a full pass.
+        // Bit 2 is set only by invalidateAll(), so these hints and texts are written only on a full pass.
         if ((dirtyFlags & 2) != 0) {
             BindingTextUtils.setHint(inputFirst, ResourceKey.STRING_EDIT_HINT_DOCTOR_CODE);
             BindingTextUtils.setHint(inputSecond, ResourceKey.STRING_EDIT_HINT_DOCTOR_NAME);

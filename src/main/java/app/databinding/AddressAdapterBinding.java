@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableBoolean;
 
 import com.zalverel.patient.R;
 import com.zalverel.patient.jetpacks.entities.AddressModel;
@@ -61,7 +61,7 @@ public abstract class AddressAdapterBinding extends ViewDataBinding {
   protected AddressModel address;
 
   @Bindable
-  protected i_2 handler;
+  protected ObservableBoolean handler;
 
   /**
    * Text views are passed as name, line one, line two, city, but fields are declared city first.
@@ -90,7 +90,7 @@ public abstract class AddressAdapterBinding extends ViewDataBinding {
   /**
    * Null clears the handler. What the row does without one depends on the concrete binding.
    */
-  public abstract void setHandler(@Nullable i_2 handler);
+  public abstract void setHandler(@Nullable ObservableBoolean handler);
 
   @NonNull
   public static AddressAdapterBinding inflate(@NonNull LayoutInflater inflater,

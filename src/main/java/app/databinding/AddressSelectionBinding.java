@@ -72,7 +72,7 @@ public class AddressSelectionBinding extends OrderConfirmationBinding  {
             );
         this.coordinatorLayout.setTag(null);
         this.includedAppBar = (app.databinding.AppBarBinding2) bindings[16];
-        R(this.includedAppBar);
+        setContainedBinding(this.includedAppBar);
         this.containerMain = (android.widget.LinearLayout) bindings[1];
         this.containerMain.setTag(null);
         this.iconOne = (androidx.appcompat.widget.AppCompatImageView) bindings[10];
@@ -88,11 +88,11 @@ public class AddressSelectionBinding extends OrderConfirmationBinding  {
         this.labelThree = (android.widget.TextView) bindings[15];
         this.labelThree.setTag(null);
         this.includedButton = (app.databinding.ActionButtonBinding) bindings[18];
-        R(this.includedButton);
+        setContainedBinding(this.includedButton);
         this.containerSecond = (android.widget.LinearLayout) bindings[2];
         this.containerSecond.setTag(null);
         this.includedAddress = (app.databinding.AddressAdapterBinding) bindings[17];
-        R(this.includedAddress);
+        setContainedBinding(this.includedAddress);
         this.textOne = (android.widget.TextView) bindings[3];
         this.textOne.setTag(null);
         this.textTwo = (android.widget.TextView) bindings[4];
@@ -107,23 +107,23 @@ public class AddressSelectionBinding extends OrderConfirmationBinding  {
         this.iconFour.setTag(null);
         this.iconFive = (androidx.appcompat.widget.AppCompatImageView) bindings[9];
         this.iconFive.setTag(null);
-        S(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only 0x4 is set here. Both masks in o() include 0x4, so a full refresh still pushes
+            // Only 0x4 is set here. Both masks in executeBindings() include 0x4, so a full refresh still pushes
             // the current address and listener.
             dirtyFlags = 0x4L;
         }
-        includedAppBar.A();
-        includedAddress.A();
-        includedButton.A();
-        O();
+        includedAppBar.invalidateAll();
+        includedAddress.invalidateAll();
+        includedButton.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -131,25 +131,25 @@ public class AddressSelectionBinding extends OrderConfirmationBinding  {
         }
         // Reports pending work if this binding or any include has dirty flags. The first dirty
         // include returns true.
-        if (includedAppBar.y()) {
+        if (includedAppBar.hasPendingBindings()) {
             return true;
         }
-        if (includedAddress.y()) {
+        if (includedAddress.hasPendingBindings()) {
             return true;
         }
-        if (includedButton.y()) {
+        if (includedButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every field, so no change notification marks this binding dirty.
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -190,31 +190,31 @@ public class AddressSelectionBinding extends OrderConfirmationBinding  {
             this.includedAddress.setAddress(address);
         }
         // q runs on all three includes on every pass, whichever bits were set.
-        ViewDataBinding.q(includedAppBar);
-        ViewDataBinding.q(includedAddress);
-        ViewDataBinding.q(includedButton);
+        ViewDataBinding.executeBindingsOn(includedAppBar);
+        ViewDataBinding.executeBindingsOn(includedAddress);
+        ViewDataBinding.executeBindingsOn(includedButton);
     }
 
     // Setters
     @Override
     public void setAddress(AddressModel Address) {
-        // Sets bit 0x1, then calls f(1) and O(). The argument to f is independent of the flag bit.
+        // Sets bit 0x1, then calls notifyPropertyChanged(1) and requestRebind(). The argument to notifyPropertyChanged is independent of the flag bit.
         this.mAddress = Address;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        f(1);
-        super.O();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        // Sets bit 0x2, then calls f(2) and O().
+        // Sets bit 0x2, then calls notifyPropertyChanged(2) and requestRebind().
         this.mClickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        f(2);
-        super.O();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /* flag mapping

@@ -33,7 +33,7 @@ public class AppBarButtonBinding extends ExploreOfferTemplateBinding  {
     private final AppBarBinding2 includedAppBar;
 
     /**
-     * Starts at -1, with every bit set. A() in the constructor then narrows it to 0x1.
+     * Starts at -1, with every bit set. invalidateAll() in the constructor then narrows it to 0x1.
      */
     private long dirtyFlags = -1;
     public AppBarButtonBinding(DataBindingComponent bindingComponent, View root) {
@@ -50,38 +50,38 @@ public class AppBarButtonBinding extends ExploreOfferTemplateBinding  {
         this.rootCoordinator.setTag(null);
         this.offerImage.setTag(null);
         this.includedAppBar = (AppBarBinding2) bindings[3];
-        R(this.includedAppBar);
-        S(root);
-        A();
+        setContainedBinding(this.includedAppBar);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        // A full refresh also cascades into the included app bar before O() runs.
-        includedAppBar.A();
-        O();
+        // A full refresh also cascades into the included app bar before requestRebind() runs.
+        includedAppBar.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedAppBar.y()) {
+        if (includedAppBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Flags are read and cleared under the lock. A setter that runs during the pass then sets
         // its bit for the next pass instead of having it wiped.
         long dirtyFlags = 0;
@@ -94,7 +94,7 @@ public class AppBarButtonBinding extends ExploreOfferTemplateBinding  {
             BindingTextUtils.setContentDescription(this.offerImage, StringKey.STRING_ICON_DESC_OFFER);
         }
         // q runs on the include every pass, even when this binding had no bits set.
-        ViewDataBinding.q(includedAppBar);
+        ViewDataBinding.executeBindingsOn(includedAppBar);
     }
     /* flag mapping
         flag 0 (0x1L): null

@@ -76,35 +76,35 @@ public class AppBarFragmentBinding extends ExploreActivityBinding  {
         // Registers the included binding with this one.
         setContainedBinding(this.includeMenu);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     /**
      * Marks all bindings dirty, including the included menu, and requests a rebind.
      */
     @Override
-    public void A() {
-        // Replaces any pending bits with 0x2. That bit alone still passes the 0x3 test in o(), so
+    public void invalidateAll() {
+        // Replaces any pending bits with 0x2. That bit alone still passes the 0x3 test in executeBindings(), so
         // the listeners are rebound.
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        includeMenu.A();
-        O();
+        includeMenu.invalidateAll();
+        requestRebind();
     }
     /**
      * @return {@code true} if any component variables have been updated and have not been
      * processed yet.
      */
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included menu also counts as pending here.
-        if (includeMenu.y()) {
+        if (includeMenu.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public class AppBarFragmentBinding extends ExploreActivityBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.O();
+        super.requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = -1L;
@@ -131,7 +131,7 @@ public class AppBarFragmentBinding extends ExploreActivityBinding  {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Copies and clears the flags under the lock. A change that arrives while binding runs
         // sets new bits for a later pass instead of being wiped out.
         long dirtyFlags = 0;
@@ -140,7 +140,7 @@ public class AppBarFragmentBinding extends ExploreActivityBinding  {
             this.dirtyFlags = 0;
         }
         View.OnClickListener clickHandler = this.clickHandler;
-        // Bit 0x1 (new handler) or bit 0x2 (the value A() sets) triggers a rebind. For example,
+        // Bit 0x1 (new handler) or bit 0x2 (the value invalidateAll() sets) triggers a rebind. For example,
         // 0x2 & 0x3 = 2, which is nonzero. The initial -1 also matches, so the first pass always
         // applies the handler, even when it is null.
         if ((dirtyFlags & 0x3L) != 0) {

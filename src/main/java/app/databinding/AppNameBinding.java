@@ -38,7 +38,7 @@ public class AppNameBinding extends SplashActivityBinding {
         this.coordinatorLayout.setTag(null);
         this.appNameImage.setTag(null);
 
-        S(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -48,7 +48,7 @@ public class AppNameBinding extends SplashActivityBinding {
             // A single flag covers the one static content description.
             mDirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override

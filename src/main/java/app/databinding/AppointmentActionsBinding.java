@@ -17,7 +17,7 @@ public class AppointmentActionsBinding extends ClickableLayoutBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_view_button_action, 5);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_view_button_action, 5);
     }
     // views
     private final android.widget.LinearLayout containerLayout;

@@ -151,7 +151,7 @@ public class ArticleDetailBinding extends CareContentBinding {
         super.requestRebind();
     }
 
-    private boolean onChangeIncludedHealthHelp(androidx.databinding.i_2 IncludedHealthHelp, int fieldId) {
+    private boolean onChangeIncludedHealthHelp(androidx.databinding.ObservableBoolean IncludedHealthHelp, int fieldId) {
         // Only field id 0 marks bit 0x1. Returning true asks the base class for a rebind, and
         // other ids are ignored.
         if (fieldId == 0) {
@@ -166,7 +166,7 @@ public class ArticleDetailBinding extends CareContentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedHealthHelp((androidx.databinding.i_2) object, fieldId);
+                return onChangeIncludedHealthHelp((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the done-button panel. Nothing is bound, so the flags only make y() report a pending pass.
+ * Binds the done-button panel. Nothing is bound, so the flags only make hasPendingBindings() report a pending pass.
  */
 public class ButtonDoneBinding extends ButtonPanelBinding {
 
@@ -35,7 +35,7 @@ public class ButtonDoneBinding extends ButtonPanelBinding {
         this.container.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ButtonDoneBinding extends ButtonPanelBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,16 +54,16 @@ public class ButtonDoneBinding extends ButtonPanelBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value works, because o() clears the flags without testing bits.
+            // Any nonzero value works, because executeBindings() clears the flags without testing bits.
             this.dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Nothing is bound; only the pending flags are cleared.
         synchronized (this) {
             dirtyFlags = 0;

@@ -245,7 +245,7 @@ public class CreateReviewBinding2 extends CreateReviewBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            f0.b_2.b(this.textview10, stringFormatDrDocDoctorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textview10, stringFormatDrDocDoctorName);
         }
         // The includes are bound last, header first, after this binding has given them their label
         // and listener.

@@ -55,7 +55,7 @@ public class DoctorCardBinding2 extends AdapterDoctorVerticalSliceBinding {
         this.doctorSpecialtyText = (android.widget.TextView) bindings[2];
         this.doctorSpecialtyText.setTag(null);
 
-        S(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public class DoctorCardBinding2 extends AdapterDoctorVerticalSliceBinding {
             // until their setters run.
             mDirtyFlags = 4L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -126,8 +126,8 @@ public class DoctorCardBinding2 extends AdapterDoctorVerticalSliceBinding {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        f(5);
-        super.O();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     
     @Override
@@ -137,7 +137,7 @@ public class DoctorCardBinding2 extends AdapterDoctorVerticalSliceBinding {
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        f(2);
-        super.O();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 }

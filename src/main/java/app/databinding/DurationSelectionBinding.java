@@ -34,9 +34,9 @@ public class DurationSelectionBinding extends SheetReminderMealBinding {
     sViewsWithIds = new SparseIntArray();
     // Id lookups fill slots 3, 5 and 6. The views cleared with setTag(null) in the constructor
     // fill slots 0, 1 and 2.
-    sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_text_error, 3);
-    sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_text_place_holder, 5);
-    sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_recycler_view_duration, 6);
+    sViewsWithIds.put(com.zalverel.patient.R.id.id_text_error, 3);
+    sViewsWithIds.put(com.zalverel.patient.R.id.id_text_place_holder, 5);
+    sViewsWithIds.put(com.zalverel.patient.R.id.id_recycler_view_duration, 6);
   }
 
   private final FrameLayout frameContainer;
@@ -72,26 +72,26 @@ public class DurationSelectionBinding extends SheetReminderMealBinding {
     setContainedBinding(this.includeButton);
     setRootTag(root);
     // Starts with the full-rebind bit set, so the first bind writes every view.
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    includeButton.A();
-    O();
+    includeButton.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (includeButton.y()) {
+    if (includeButton.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -105,7 +105,7 @@ public class DurationSelectionBinding extends SheetReminderMealBinding {
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(2);
-    super.O();
+    super.requestRebind();
   }
 
   @Override
@@ -114,7 +114,7 @@ public class DurationSelectionBinding extends SheetReminderMealBinding {
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -125,7 +125,7 @@ public class DurationSelectionBinding extends SheetReminderMealBinding {
     if ((dirtyFlags & 0x2L) != 0) {
         BindingTextUtils.setTextByKey(this.mealSubtitle, StringKey.STRING_LABEL_MEAL);
     }
-    // Forwards on a listener change or a full rebind. For example, flags 0x2 after A() still push
+    // Forwards on a listener change or a full rebind. For example, flags 0x2 after invalidateAll() still push
     // the current listener, even a null one.
     if ((dirtyFlags & 0x3L) != 0) {
         this.includeButton.setClickListener(clickListener);

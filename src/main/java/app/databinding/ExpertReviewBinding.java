@@ -80,7 +80,7 @@ public class ExpertReviewBinding extends TabbedHomeBinding {
         this.image.setTag(null);
         this.expertButton.setTag(null);
         this.appBarLayout = (app.databinding.AppBarLayoutBinding) bindings[11];
-        R(this.appBarLayout);
+        setContainedBinding(this.appBarLayout);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
 
@@ -101,7 +101,7 @@ public class ExpertReviewBinding extends TabbedHomeBinding {
         this.faqContainer = (android.widget.LinearLayout) bindings[8];
         this.faqContainer.setTag(null);
 
-        S(root);
+        setRootTag(root);
         // Must come last, because the first binding pass reads every field assigned above.
         invalidateAll();
     }
@@ -115,7 +115,7 @@ public class ExpertReviewBinding extends TabbedHomeBinding {
         }
         // The included app bar is invalidated as well, so both bindings refresh together.
         this.appBarLayout.invalidateAll();
-        O();
+        requestRebind();
     }
 
     @Override
@@ -166,6 +166,6 @@ public class ExpertReviewBinding extends TabbedHomeBinding {
             TextBindingUtils.setText(this.faqLabel, ResourceKey.STRING_LABEL_FAQ);
         }
         // Runs on every pass, even when nothing in this binding was dirty.
-        ViewDataBinding.q(this.appBarLayout);
+        ViewDataBinding.executeBindingsOn(this.appBarLayout);
     }
 }

@@ -54,7 +54,7 @@ public class FragConsultationFeeBinding extends CreateAppointmentBinding {
   private final AppBarLayoutBinding appBarBinding;
 
   /**
-   * Starts at -1, with every bit set. The A() call at the end of the constructor replaces it with
+   * Starts at -1, with every bit set. The invalidateAll() call at the end of the constructor replaces it with
    * 4 before any pass runs.
    */
   private long mDirtyFlags = -1L;
@@ -136,7 +136,7 @@ public class FragConsultationFeeBinding extends CreateAppointmentBinding {
     this.videoText.setTag(null);
     // Slot 25 holds the included binding, not a View.
     this.appBarBinding = (AppBarLayoutBinding) bindings[25];
-    R(this.appBarBinding);
+    setContainedBinding(this.appBarBinding);
     this.rootLayout = (CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.contentLayout = (LinearLayout) bindings[1];
@@ -149,20 +149,20 @@ public class FragConsultationFeeBinding extends CreateAppointmentBinding {
     this.appointmentForText.setTag(null);
     this.consultationTypeText = (TextView) bindings[6];
     this.consultationTypeText.setTag(null);
-    S(root);
+    setRootTag(root);
     // Called last so every field is assigned before the first refresh request.
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 4 is the full-refresh bit. 4 & 6 and 4 & 4 are both nonzero, so the next pass sets
       // listeners and all texts.
       mDirtyFlags = 4L;
     }
-    this.appBarBinding.A();
-    O();
+    this.appBarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -174,19 +174,19 @@ public class FragConsultationFeeBinding extends CreateAppointmentBinding {
       // clicks while 2 & 4 = 0 leaves the texts alone.
       mDirtyFlags |= 2L;
     }
-    f(2);
-    super.O();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     // Pending work here means nonzero own flags or pending work in the included app bar binding.
     synchronized(this) {
       if(mDirtyFlags != 0) {
         return true;
       }
     }
-    if(this.appBarBinding.y()) {
+    if(this.appBarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -204,7 +204,7 @@ public class FragConsultationFeeBinding extends CreateAppointmentBinding {
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Copying and clearing under the lock means a setter that runs during this pass sets bits for
     // the next pass instead of losing them.
@@ -239,6 +239,6 @@ public class FragConsultationFeeBinding extends CreateAppointmentBinding {
       BindingTextUtils.setText(this.consultationTypeText, StringKey.STRING_LABEL_SELECT_YOUR_CONSULTATION_TYPE);
     }
     // The included app bar binding is passed to q on every pass, whatever the flags.
-    ViewDataBinding.q(this.appBarBinding);
+    ViewDataBinding.executeBindingsOn(this.appBarBinding);
   }
 }

@@ -35,7 +35,7 @@ public class FragLoginTrueCallerBinding extends IntroSlideBinding {
   private final ButtonIncludeBinding buttonBinding;
 
   /**
-   * Starts at -1. The constructor's A() call sets it to 2 before the first pass.
+   * Starts at -1. The constructor's invalidateAll() call sets it to 2 before the first pass.
    */
   private long mDirtyFlags = -1L;
 
@@ -73,20 +73,20 @@ public class FragLoginTrueCallerBinding extends IntroSlideBinding {
     this.progressContainer = (FrameLayout) bindings[1];
     this.progressContainer.setTag(null);
     this.buttonBinding = (ButtonIncludeBinding) bindings[6];
-    R(this.buttonBinding);
-    S(root);
-    A();
+    setContainedBinding(this.buttonBinding);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
       // Here bit 2 is the full refresh, unlike the fee binding. 2 & 2 rewrites the text, and 2 & 3
       // applies the listeners.
       mDirtyFlags = 2L;
     }
-    this.buttonBinding.A();
-    O();
+    this.buttonBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -97,19 +97,19 @@ public class FragLoginTrueCallerBinding extends IntroSlideBinding {
       // Bit 1 reapplies listeners only: 1 & 3 = 1, while 1 & 2 = 0 skips the text.
       mDirtyFlags |= 1L;
     }
-    f(2);
-    super.O();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(mDirtyFlags != 0) {
         return true;
       }
     }
     // Also reports pending work when only the included button binding has some.
-    if(this.buttonBinding.y()) {
+    if(this.buttonBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -121,7 +121,7 @@ public class FragLoginTrueCallerBinding extends IntroSlideBinding {
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Read and cleared under the lock so concurrent setter calls are kept for the next pass.
     synchronized(this) {
@@ -137,6 +137,6 @@ public class FragLoginTrueCallerBinding extends IntroSlideBinding {
       this.trueCallerLayout.setOnClickListener(mClickListener);
       this.buttonBinding.setClickListener(mClickListener);
     }
-    ViewDataBinding.q(this.buttonBinding);
+    ViewDataBinding.executeBindingsOn(this.buttonBinding);
   }
 }

@@ -29,7 +29,7 @@ public class FragmentAppBarBinding extends VerificationBinding  {
     private final AppBarBinding2 includedAppBar;
 
     /**
-     * -1 until the constructor's A() sets 0x2. y() stays true until the first o().
+     * -1 until the constructor's invalidateAll() sets 0x2. hasPendingBindings() stays true until the first executeBindings().
      */
     private long dirtyFlags = -1;
     public FragmentAppBarBinding(DataBindingComponent bindingComponent, View root) {
@@ -42,43 +42,43 @@ public class FragmentAppBarBinding extends VerificationBinding  {
             );
         this.coordinatorLayout.setTag(null);
         this.includedAppBar = (AppBarBinding2) bindings[1];
-        R(this.includedAppBar);
-        S(root);
-        A();
+        setContainedBinding(this.includedAppBar);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        includedAppBar.A();
-        O();
+        includedAppBar.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedAppBar.y()) {
+        if (includedAppBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Flags are cleared without being read because no view here depends on them. The include
         // still goes through q.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.q(includedAppBar);
+        ViewDataBinding.executeBindingsOn(includedAppBar);
     }
 
     /* flag mapping

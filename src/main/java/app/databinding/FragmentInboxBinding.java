@@ -49,7 +49,7 @@ public class FragmentInboxBinding extends FragDietHistoryRecyclerViewBinding {
         this.frameContainer.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -58,30 +58,30 @@ public class FragmentInboxBinding extends FragDietHistoryRecyclerViewBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeInbox.y()) {
+        if (this.includeInbox.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only a nonzero value matters, since o() clears the flags without testing bits.
+            // Only a nonzero value matters, since executeBindings() clears the flags without testing bits.
             this.dirtyFlags = 2;
         }
-        this.includeInbox.A();
-        O();
+        this.includeInbox.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -100,7 +100,7 @@ public class FragmentPeriodBinding extends FragBoardingPcosMedicalHistoryBinding
         this.layoutLastPeriod.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -117,11 +117,11 @@ public class FragmentPeriodBinding extends FragBoardingPcosMedicalHistoryBinding
         }
         // Notifies the framework.
         notifyPropertyChanged(2);
-        super.O();
+        super.requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -131,17 +131,17 @@ public class FragmentPeriodBinding extends FragBoardingPcosMedicalHistoryBinding
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 2 is set; mask 3 includes it, so the first pass sets texts and listeners
             // together.
             this.dirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -43,7 +43,7 @@ public class FragmentPromotionBinding extends FragOfferBinding {
         this.title.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class FragmentPromotionBinding extends FragOfferBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,17 +62,17 @@ public class FragmentPromotionBinding extends FragOfferBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag, and it is set only here, so the title is written only on a
             // full pass.
             this.dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Bit 0x1 means the click listener changed and 0x2 means a full rebind from A(). The listener is
+ * Bit 0x1 means the click listener changed and 0x2 means a full rebind from invalidateAll(). The listener is
  * not used here; it is forwarded to the included button binding.
  */
 public class FragmentResultBinding extends BmiResultActivityBinding {
@@ -45,33 +45,33 @@ public class FragmentResultBinding extends BmiResultActivityBinding {
         this.mScrollView.setTag(null);
         this.mContainer = (FrameLayout) bindings[1];
         this.mContainer.setTag(null);
-        // This must be assigned before A() runs below, because A() calls mIncludeButton.A() and a
+        // This must be assigned before invalidateAll() runs below, because invalidateAll() calls mIncludeButton.invalidateAll() and a
         // null field would throw.
         this.mIncludeButton = (ButtonIncludeBinding) bindings[2];
-        R(this.mIncludeButton);
-        S(root);
-        A();
+        setContainedBinding(this.mIncludeButton);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        // The included binding gets its own A() call, so both levels rebind together.
-        mIncludeButton.A();
-        O();
+        // The included binding gets its own invalidateAll() call, so both levels rebind together.
+        mIncludeButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (mIncludeButton.y()) {
+        if (mIncludeButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,12 +88,12 @@ public class FragmentResultBinding extends BmiResultActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(2);
-        super.O();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -106,6 +106,6 @@ public class FragmentResultBinding extends BmiResultActivityBinding {
             this.mIncludeButton.setClickListener(clickListener);
         }
         // This call runs on every pass, whatever the flags are.
-        q(this.mIncludeButton);
+        executeBindingsOn(this.mIncludeButton);
     }
 }

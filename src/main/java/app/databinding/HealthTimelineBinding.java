@@ -21,12 +21,12 @@ public class HealthTimelineBinding extends TimelineFragmentBinding  {
         // Views with an id but no binding expression, keyed to their slot in the bindings array.
         // Slots 12 to 17 are found by id; the rest are found by tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_parent, 12);
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_text_month, 13);
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_image_arrow, 14);
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_image, 15);
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_parent_inbox, 16);
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_recycler_view, 17);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_parent, 12);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_text_month, 13);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_image_arrow, 14);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_image, 15);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_parent_inbox, 16);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_recycler_view, 17);
     }
     // views
     private final android.widget.FrameLayout rootFrame;

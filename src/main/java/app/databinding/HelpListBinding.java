@@ -12,8 +12,8 @@ import labels.BindingTextUtils;
 import strings.StringKey;
 
 /**
- * Bit 0x1 is the only flag, and only A() sets it. o() then writes both labels, so they are
- * refreshed only after A().
+ * Bit 0x1 is the only flag, and only invalidateAll() sets it. executeBindings() then writes both labels, so they are
+ * refreshed only after invalidateAll().
  */
 public class HelpListBinding extends FaqFragmentBinding {
 
@@ -57,16 +57,16 @@ public class HelpListBinding extends FaqFragmentBinding {
         this.mScrollView.setTag(null);
         this.mRoot = (LinearLayout) bindings[1];
         this.mRoot.setTag(null);
-        S(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class HelpListBinding extends FaqFragmentBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -83,7 +83,7 @@ public class HelpListBinding extends FaqFragmentBinding {
         }
 
         // No setter raises 0x1, so labels are written on the first pass and again only after
-        // another A().
+        // another invalidateAll().
         if ((dirtyFlags & 0x1L) != 0) {
             BindingTextUtils.setLabel(title, StringKey.STRING_LABEL_HELP_TITLE);
             BindingTextUtils.setLabel(subtitle, StringKey.STRING_LABEL_HELP_TRACKER_TITLE);
@@ -91,7 +91,7 @@ public class HelpListBinding extends FaqFragmentBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Has no variables. The single bit 0x1 from A() is cleared by o() and nothing is written to the
+ * Has no variables. The single bit 0x1 from invalidateAll() is cleared by executeBindings() and nothing is written to the
  * image.
  */
 public class ImageOnlyBinding extends ViewImageAdapterBinding {
@@ -31,19 +31,19 @@ public class ImageOnlyBinding extends ViewImageAdapterBinding {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[0]
         );
-        // This is overwritten by A() with 0x1 before the constructor returns.
+        // This is overwritten by invalidateAll() with 0x1 before the constructor returns.
         this.mDirtyFlags = -1;
         this.root.setTag(null);
-        S(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -52,14 +52,14 @@ public class ImageOnlyBinding extends ViewImageAdapterBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

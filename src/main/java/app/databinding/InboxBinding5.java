@@ -18,7 +18,7 @@ public class InboxBinding5 extends RecyclerViewBinding  {
         // in all.
         sIncludes.setIncludes(0, new String[]{"include_inbox_layout"}, new int[]{1}, new int[]{com.zalverel.patient.R.layout.include_inbox_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_recycler_view, 2);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_recycler_view, 2);
     }
     // views
     private final android.widget.FrameLayout rootFrame;

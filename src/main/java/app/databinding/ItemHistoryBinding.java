@@ -46,7 +46,7 @@ public class ItemHistoryBinding extends AdapterTimelineChildBinding {
         this.container.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -63,11 +63,11 @@ public class ItemHistoryBinding extends AdapterTimelineChildBinding {
         }
         // Notifies the framework.
         notifyPropertyChanged(2);
-        super.O();
+        super.requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,17 +77,17 @@ public class ItemHistoryBinding extends AdapterTimelineChildBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // This class binds no texts, but bit 2 falls within mask 3, so the full pass still
             // applies the listener.
             this.dirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

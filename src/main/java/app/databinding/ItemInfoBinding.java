@@ -71,7 +71,7 @@ public class ItemInfoBinding extends AdapterServicesBinding {
         this.textKnowMore.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ItemInfoBinding extends AdapterServicesBinding {
         }
         // Notifies the framework.
         notifyPropertyChanged(7);
-        super.O();
+        super.requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ItemInfoBinding extends AdapterServicesBinding {
         }
         // Notifies the framework.
         notifyPropertyChanged(2);
-        super.O();
+        super.requestRebind();
     }
 
     @Override
@@ -112,11 +112,11 @@ public class ItemInfoBinding extends AdapterServicesBinding {
         }
         // Notifies the framework.
         notifyPropertyChanged(10);
-        super.O();
+        super.requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -126,17 +126,17 @@ public class ItemInfoBinding extends AdapterServicesBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 8 is set, but masks 13, 9 and 10 all include it, so a full pass also
             // recomputes both edge views and the listener.
             this.dirtyFlags = 8;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         boolean isFirst = false;
         boolean isLast = false;
         int tVposition = 0;

@@ -70,7 +70,7 @@ public class ItemRecordBinding extends CardContentBinding {
         setRootTag(root);
         // Sets the static-text bit and replaces the -1 start value of dirtyFlags, so the first
         // pass applies both texts and the listener.
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ItemRecordBinding extends CardContentBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -89,15 +89,15 @@ public class ItemRecordBinding extends CardContentBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are copied and reset under the lock, so a change made during this pass marks a new
         // pass and is not lost.

@@ -54,13 +54,13 @@ public class OrderMedicineBinding extends SwipeListBinding {
         this.orderMedicineButton.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.appBarLayout = (app.databinding.AppBarLayoutBinding) bindings[4];
-        R(this.appBarLayout);
+        setContainedBinding(this.appBarLayout);
         this.addMemberIcon = (android.widget.ImageView) bindings[1];
         this.addMemberIcon.setTag(null);
         this.inboxOrderDesc = (android.widget.TextView) bindings[2];
         this.inboxOrderDesc.setTag(null);
 
-        S(root);
+        setRootTag(root);
         // Comes last, after every view field is assigned, since the first pass reads them.
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class OrderMedicineBinding extends SwipeListBinding {
             mDirtyFlags = 1L;
         }
         this.appBarLayout.invalidateAll();
-        O();
+        requestRebind();
     }
 
     @Override
@@ -109,6 +109,6 @@ public class OrderMedicineBinding extends SwipeListBinding {
             TextBindingUtils.setContentDescription(this.addMemberIcon, ResourceKey.STRING_LABEL_ADD_MEMBER_DESC);
             TextBindingUtils.setText(this.inboxOrderDesc, ResourceKey.STRING_INBOX_ORDER_DESC);
         }
-        ViewDataBinding.q(this.appBarLayout);
+        ViewDataBinding.executeBindingsOn(this.appBarLayout);
     }
 }

@@ -97,12 +97,12 @@ public class OtherTaskItemBinding2 extends OtherTaskItemBinding {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the observed task. Any other id is ignored and returns false.
-                return onChangeTask((androidx.databinding.i_2) object, fieldId);
+                return onChangeTask((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTask(androidx.databinding.i_2 observable, int fieldId) {
+    private boolean onChangeTask(androidx.databinding.ObservableBoolean observable, int fieldId) {
         // Only field id 0 marks the row dirty. Other property changes return false and do not
         // schedule a rebind.
         if (fieldId == 0) {

@@ -141,8 +141,8 @@ public class OtherTaskParentBinding extends TaskOtherParentBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            f0.b_2.b(this.textview7, taskParentPendingCount);
-            f0.b_2.b(this.textTitle, taskParentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textview7, taskParentPendingCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, taskParentTitle);
         }
     }
     // dirty flag

@@ -132,7 +132,7 @@ public class PackagePlanBinding extends AdapterOfferPriceBinding {
         this.priceContainer.setTag(null);
         this.planDiscountText = (android.widget.TextView) bindings[9];
         this.planDiscountText.setTag(null);
-        S(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -143,7 +143,7 @@ public class PackagePlanBinding extends AdapterOfferPriceBinding {
             // still computes plan values and selection.
             mDirtyFlags = 8L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -252,7 +252,7 @@ public class PackagePlanBinding extends AdapterOfferPriceBinding {
             final boolean isSelected = selected != null ? selected.get() : false;
             dirtyFlags |= isSelected ? (0x80L | 0x200L) : (0x40L | 0x100L);
             selectedVisibility = isSelected ? View.VISIBLE : View.GONE;
-            selectedTintColor = ViewDataBinding.w(this.planPlainIcon, isSelected
+            selectedTintColor = ViewDataBinding.getColorFromResource(this.planPlainIcon, isSelected
                     ? com.zalverel.patient.R.color.colorWhite
                     : com.zalverel.patient.R.color.colorIconLight);
         } else {
@@ -274,7 +274,7 @@ public class PackagePlanBinding extends AdapterOfferPriceBinding {
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // image tinting is only available from API 21
-            if (ViewDataBinding.v() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.planPlainIcon.setImageTintList(ColorConverters.toColorStateList(selectedTintColor));
             }
             // The selected indicator and the best-seller container both follow selection here.
@@ -307,8 +307,8 @@ public class PackagePlanBinding extends AdapterOfferPriceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        f(5);
-        super.O();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     
     @Override
@@ -318,7 +318,7 @@ public class PackagePlanBinding extends AdapterOfferPriceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        f(2);
-        super.O();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 }

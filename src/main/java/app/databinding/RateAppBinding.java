@@ -22,12 +22,12 @@ public class RateAppBinding extends AppReviewSheetBinding  {
         sIncludes.setIncludes(1, new String[]{"include_button"}, new int[]{9}, new int[]{com.zalverel.patient.R.layout.include_button});
         sViewsWithIds = new SparseIntArray();
         // Slot 8 and the five star images in slots 10 to 14 are found by id, not by tag.
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_text_error_message, 8);
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_image_star_one, 10);
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_image_star_two, 11);
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_image_star_three, 12);
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_image_star_four, 13);
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_image_star_five, 14);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_text_error_message, 8);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_image_star_one, 10);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_image_star_two, 11);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_image_star_three, 12);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_image_star_four, 13);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_image_star_five, 14);
     }
     // views
     private final androidx.core.widget.NestedScrollView scrollRoot;

@@ -22,11 +22,11 @@ public class RatingDialogBinding2 extends ImageGridBinding {
     static {
         // The five stars are found by id and stored at slots 5 to 9 of the bindings array. The
         // super call reads them back by those same indexes, so the two lists must change together.
-        sViewsWithIds.put(R.IdResources.id_image_star_one, 5);
-        sViewsWithIds.put(R.IdResources.id_image_star_two, 6);
-        sViewsWithIds.put(R.IdResources.id_image_star_three, 7);
-        sViewsWithIds.put(R.IdResources.id_image_star_four, 8);
-        sViewsWithIds.put(R.IdResources.id_image_star_five, 9);
+        sViewsWithIds.put(R.id.id_image_star_one, 5);
+        sViewsWithIds.put(R.id.id_image_star_two, 6);
+        sViewsWithIds.put(R.id.id_image_star_three, 7);
+        sViewsWithIds.put(R.id.id_image_star_four, 8);
+        sViewsWithIds.put(R.id.id_image_star_five, 9);
     }
     // views
     private final androidx.core.widget.NestedScrollView scrollView;

@@ -43,45 +43,45 @@ public class RecyclerAppBarBinding extends SelectAddressBinding  {
             );
         this.coordinatorLayout.setTag(null);
         this.includedAppBar = (AppBarBinding2) bindings[2];
-        R(this.includedAppBar);
+        setContainedBinding(this.includedAppBar);
         this.includedBottom = (SimpleLayoutBinding) bindings[3];
-        R(this.includedBottom);
-        S(root);
-        A();
+        setContainedBinding(this.includedBottom);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x2 alone still passes the 0x3 mask in o(). A full refresh therefore re-sends the
+            // 0x2 alone still passes the 0x3 mask in executeBindings(). A full refresh therefore re-sends the
             // current listener, which may be null, to the bottom include.
             dirtyFlags = 0x2L;
         }
-        includedAppBar.A();
-        includedBottom.A();
-        O();
+        includedAppBar.invalidateAll();
+        includedBottom.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedAppBar.y()) {
+        if (includedAppBar.hasPendingBindings()) {
             return true;
         }
-        if (includedBottom.y()) {
+        if (includedBottom.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,8 +95,8 @@ public class RecyclerAppBarBinding extends SelectAddressBinding  {
             this.includedBottom.setClickListener(clickListener);
         }
         // q runs on both includes every pass.
-        ViewDataBinding.q(includedAppBar);
-        ViewDataBinding.q(includedBottom);
+        ViewDataBinding.executeBindingsOn(includedAppBar);
+        ViewDataBinding.executeBindingsOn(includedBottom);
     }
 
     // Setters
@@ -107,8 +107,8 @@ public class RecyclerAppBarBinding extends SelectAddressBinding  {
             dirtyFlags |= 0x1L;
         }
         // f gets 2 while the flag bit is 0x1; the two numbers are independent.
-        f(2);
-        super.O();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /* flag mapping

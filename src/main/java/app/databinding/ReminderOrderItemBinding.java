@@ -12,7 +12,7 @@ import strings.StringKey;
 
 /**
  * Binds one order row. Dirty bit 0x1 means the click listener changed and 0x2 means a full rebind
- * requested by A(). o() checks 0x2 on its own and checks 0x3 for either bit.
+ * requested by invalidateAll(). executeBindings() checks 0x2 on its own and checks 0x3 for either bit.
  */
 public class ReminderOrderItemBinding extends OrderHistoryAdapterBinding {
 
@@ -66,25 +66,25 @@ public class ReminderOrderItemBinding extends OrderHistoryAdapterBinding {
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[6]
         );
-        // All bits start set, but A() replaces them with 0x2 before the constructor returns.
+        // All bits start set, but invalidateAll() replaces them with 0x2 before the constructor returns.
         this.mDirtyFlags = -1;
         this.mRootLayout = (android.widget.RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.text2.setTag(null);
         this.text4.setTag(null);
         this.text6.setTag(null);
-        S(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assignment replaces the flags instead of OR-ing, so a pending 0x1 is dropped.
-            // The listener is still reapplied because the 0x3 check in o() also matches 0x2.
+            // The listener is still reapplied because the 0x3 check in executeBindings() also matches 0x2.
             mDirtyFlags = 0x2L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -98,12 +98,12 @@ public class ReminderOrderItemBinding extends OrderHistoryAdapterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(2);
-        super.O();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter that runs during this pass
         // sets bits for the next pass instead of having them wiped.
         long dirtyFlags = 0;
@@ -127,7 +127,7 @@ public class ReminderOrderItemBinding extends OrderHistoryAdapterBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero bit counts as pending work, including the -1 set in the constructor.
             if (mDirtyFlags != 0) {

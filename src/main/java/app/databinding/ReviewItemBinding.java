@@ -14,7 +14,7 @@ import adapters.ColorConverters;
 import adapters.TextBindingAdapter;
 
 /**
- * Bit 0x1 means setReview was called and 0x4 means a full rebind from A(). Mask 0x5 matches either
+ * Bit 0x1 means setReview was called and 0x4 means a full rebind from invalidateAll(). Mask 0x5 matches either
  * one.
  */
 public class ReviewItemBinding extends ReviewFragmentBinding {
@@ -66,18 +66,18 @@ public class ReviewItemBinding extends ReviewFragmentBinding {
         this.mRoot.setTag(null);
         this.mTimeText = (TextView) bindings[1];
         this.mTimeText.setTag(null);
-        S(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This replaces any pending 0x1. The 0x5 checks in o() still rebuild everything from
+            // This replaces any pending 0x1. The 0x5 checks in executeBindings() still rebuild everything from
             // the current review.
             mDirtyFlags = 0x4L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -93,12 +93,12 @@ public class ReviewItemBinding extends ReviewFragmentBinding {
             // new value.
             mDirtyFlags |= 0x1L;
         }
-        f(5);
-        super.O();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -152,26 +152,26 @@ public class ReviewItemBinding extends ReviewFragmentBinding {
             // image1 above 4. For example, a rating of 3 fills image3, image5 and image4. A rating
             // of 3.5 also fills image2, but image1 needs more than 4.
             image2Tint = reviewAboveThree
-                    ? ViewDataBinding.w(this.image2, com.zalverel.patient.R.color.colorStarYellowFill)
-                    : ViewDataBinding.w(this.image2, com.zalverel.patient.R.color.colorStarUnFill);
+                    ? ViewDataBinding.getColorFromResource(this.image2, com.zalverel.patient.R.color.colorStarYellowFill)
+                    : ViewDataBinding.getColorFromResource(this.image2, com.zalverel.patient.R.color.colorStarUnFill);
             image5Tint = reviewAboveOne
-                    ? ViewDataBinding.w(this.image5, com.zalverel.patient.R.color.colorStarYellowFill)
-                    : ViewDataBinding.w(this.image5, com.zalverel.patient.R.color.colorStarUnFill);
+                    ? ViewDataBinding.getColorFromResource(this.image5, com.zalverel.patient.R.color.colorStarYellowFill)
+                    : ViewDataBinding.getColorFromResource(this.image5, com.zalverel.patient.R.color.colorStarUnFill);
             image3Tint = reviewAboveZero
-                    ? ViewDataBinding.w(this.image3, com.zalverel.patient.R.color.colorStarYellowFill)
-                    : ViewDataBinding.w(this.image3, com.zalverel.patient.R.color.colorStarUnFill);
+                    ? ViewDataBinding.getColorFromResource(this.image3, com.zalverel.patient.R.color.colorStarYellowFill)
+                    : ViewDataBinding.getColorFromResource(this.image3, com.zalverel.patient.R.color.colorStarUnFill);
             image1Tint = reviewAboveFour
-                    ? ViewDataBinding.w(this.image1, com.zalverel.patient.R.color.colorStarYellowFill)
-                    : ViewDataBinding.w(this.image1, com.zalverel.patient.R.color.colorStarUnFill);
+                    ? ViewDataBinding.getColorFromResource(this.image1, com.zalverel.patient.R.color.colorStarYellowFill)
+                    : ViewDataBinding.getColorFromResource(this.image1, com.zalverel.patient.R.color.colorStarUnFill);
             image4Tint = reviewAboveTwo
-                    ? ViewDataBinding.w(this.image4, com.zalverel.patient.R.color.colorStarYellowFill)
-                    : ViewDataBinding.w(this.image4, com.zalverel.patient.R.color.colorStarUnFill);
+                    ? ViewDataBinding.getColorFromResource(this.image4, com.zalverel.patient.R.color.colorStarYellowFill)
+                    : ViewDataBinding.getColorFromResource(this.image4, com.zalverel.patient.R.color.colorStarUnFill);
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
             // Tints are applied only when this check passes. The three text updates below run
             // either way.
-            if (ViewDataBinding.v() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.image1.setImageTintList(ColorConverters.toColorStateList(image1Tint));
                 this.image2.setImageTintList(ColorConverters.toColorStateList(image2Tint));
                 this.image3.setImageTintList(ColorConverters.toColorStateList(image3Tint));
@@ -186,7 +186,7 @@ public class ReviewItemBinding extends ReviewFragmentBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -13,7 +13,7 @@ import labels.BindingTextUtils;
 import strings.StringKey;
 
 /**
- * Bit 0x1 means the click listener changed and 0x2 means a full rebind from A(). Labels depend
+ * Bit 0x1 means the click listener changed and 0x2 means a full rebind from invalidateAll(). Labels depend
  * only on 0x2, and the listener is forwarded to the included button for either bit.
  */
 public class ReviewPagerBinding extends CarePlanFragmentBinding2 {
@@ -77,33 +77,33 @@ public class ReviewPagerBinding extends CarePlanFragmentBinding2 {
         this.mBottomList.setTag(null);
         this.mBottomView = (FrameLayout) bindings[5];
         this.mBottomView.setTag(null);
-        // This must be set before A() below, since A() calls mIncludeButton.A().
+        // This must be set before invalidateAll() below, since invalidateAll() calls mIncludeButton.invalidateAll().
         this.mIncludeButton = (ButtonIncludeBinding) bindings[6];
-        R(this.mIncludeButton);
-        S(root);
-        A();
+        setContainedBinding(this.mIncludeButton);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
         // The included binding is reset along with this one, so a full rebind covers the button
         // too.
-        mIncludeButton.A();
-        O();
+        mIncludeButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (mIncludeButton.y()) {
+        if (mIncludeButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,12 +120,12 @@ public class ReviewPagerBinding extends CarePlanFragmentBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(2);
-        super.O();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -144,6 +144,6 @@ public class ReviewPagerBinding extends CarePlanFragmentBinding2 {
             this.mIncludeButton.setClickListener(clickListener);
         }
         // This call runs on every pass, whatever the flags are.
-        q(this.mIncludeButton);
+        executeBindingsOn(this.mIncludeButton);
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Has no variables. o() only clears the flag, so the four child views are never written by this
+ * Has no variables. executeBindings() only clears the flag, so the four child views are never written by this
  * binding.
  */
 public class ScoreProgressBinding extends SummaryProgressItemBinding {
@@ -43,17 +43,17 @@ public class ScoreProgressBinding extends SummaryProgressItemBinding {
         );
         this.mDirtyFlags = -1;
         this.root.setTag(null);
-        S(root);
-        // A() runs last, after the root tag is cleared and S(root) has run.
-        A();
+        setRootTag(root);
+        // invalidateAll() runs last, after the root tag is cleared and setRootTag(root) has run.
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -62,14 +62,14 @@ public class ScoreProgressBinding extends SummaryProgressItemBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -70,18 +70,18 @@ public class ServingsItemBinding extends DietHistoryItemBinding  {
         this.vegesLabel.setTag(null);
         this.milkLabel = (android.widget.TextView) bindings[8];
         this.milkLabel.setTag(null);
-        S(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        O();
+        requestRebind();
     }
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,12 +90,12 @@ public class ServingsItemBinding extends DietHistoryItemBinding  {
         return false;
     }
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -127,8 +127,8 @@ public class ServingsItemBinding extends DietHistoryItemBinding  {
             dirtyFlags |= 0x1L;
         }
         // The flag bit is 0x1, yet f receives 2; the two values are independent.
-        f(2);
-        super.O();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /* flag mapping

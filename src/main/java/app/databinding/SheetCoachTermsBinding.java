@@ -43,8 +43,8 @@ public abstract class SheetCoachTermsBinding extends ViewDataBinding {
 
   public static SheetCoachTermsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // Forwards to the deprecated overload, with the component taken from
-    // androidx.databinding.g_2.d(). Prefer this overload.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.d());
+    // androidx.databinding.DataBindingUtil.getDefaultComponent(). Prefer this overload.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -23,7 +23,7 @@ public abstract class SheetSearchCityBinding extends ViewDataBinding {
   public static SheetSearchCityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // Uses the same pattern as the other sheets: g_2.d() supplies the component, and the call is
     // forwarded to the deprecated overload.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -39,19 +39,19 @@ public class ShimmerAddressBinding extends SummaryRowBinding  {
             );
         this.shimmerLayout = (com.facebook.shimmer.ShimmerFrameLayout) bindings[0];
         this.shimmerLayout.setTag(null);
-        S(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
-            // With no includes, A() only sets its own bit before O().
+            // With no includes, invalidateAll() only sets its own bit before requestRebind().
             dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,13 +60,13 @@ public class ShimmerAddressBinding extends SummaryRowBinding  {
         return false;
     }
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
-        // Nothing is bound here. Clearing the flags is enough to make y() return false afterwards.
+    protected void executeBindings() {
+        // Nothing is bound here. Clearing the flags is enough to make hasPendingBindings() return false afterwards.
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Has no variables. A() sets the only bit (0x1) and o() just clears it, so no view is ever
+ * Has no variables. invalidateAll() sets the only bit (0x1) and executeBindings() just clears it, so no view is ever
  * written.
  */
 public class ShimmerLoadingBinding2 extends ReportsShimmerBinding {
@@ -32,19 +32,19 @@ public class ShimmerLoadingBinding2 extends ReportsShimmerBinding {
         super(bindingComponent, root, 0
                 , (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
         );
-        // This value lasts only until A() sets 0x1 below.
+        // This value lasts only until invalidateAll() sets 0x1 below.
         this.mDirtyFlags = -1;
         this.root.setTag(null);
-        S(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -53,14 +53,14 @@ public class ShimmerLoadingBinding2 extends ReportsShimmerBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -33,7 +33,7 @@ public class ShimmerStatusBinding extends AppointmentShimmerBinding {
         );
         this.textButtonStatus.setTag(null);
 
-        S(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -43,7 +43,7 @@ public class ShimmerStatusBinding extends AppointmentShimmerBinding {
             // Raised only so hasPendingBindings stays true until executeBindings clears it.
             mDirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Has no variables. A() sets 0x1 and o() only clears it.
+ * Has no variables. invalidateAll() sets 0x1 and executeBindings() only clears it.
  */
 public class TabPagerBinding extends ChatFragmentBinding {
 
@@ -40,17 +40,17 @@ public class TabPagerBinding extends ChatFragmentBinding {
         this.mDirtyFlags = -1;
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        S(root);
-        // A() runs last, once every tag is cleared.
-        A();
+        setRootTag(root);
+        // invalidateAll() runs last, once every tag is cleared.
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -59,14 +59,14 @@ public class TabPagerBinding extends ChatFragmentBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

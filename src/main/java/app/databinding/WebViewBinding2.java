@@ -30,7 +30,7 @@ public class WebViewBinding2 extends WebViewBinding {
         );
         this.webView.setTag(null);
 
-        S(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -41,7 +41,7 @@ public class WebViewBinding2 extends WebViewBinding {
             // clears it.
             mDirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override

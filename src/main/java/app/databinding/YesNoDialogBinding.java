@@ -22,7 +22,7 @@ public class YesNoDialogBinding extends TwoButtonDialogBinding {
     static {
         // Only the progress bar is found by id, into slot 8. The views at the other slots are
         // stored by mapBindings without an id entry.
-        sViewsWithIds.put(R.IdResources.id_progress_bar_yes, 8);
+        sViewsWithIds.put(R.id.id_progress_bar_yes, 8);
     }
     // views
     private final android.widget.FrameLayout frameRoot;
