@@ -12,7 +12,7 @@ import app.strings.ResourceKey;
  * Binds the city picker with an included inbox layout. It has no variables: the hint and two
  * labels use fixed keys under bit 0x2.
  */
-public class CityInboxBinding extends CityInboxBindingBase {
+public class CityInboxBinding extends SheetSearchCityBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import app.strings.ResourceKey;
  * Binds the services layout: the empty-state frame's click listener and the label text. Bit 0x1
  * marks a new click listener and bit 0x2 a full rebind.
  */
-public class ServicesBinding2 extends ServicesBindingBase {
+public class ServicesBinding2 extends ServicesBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

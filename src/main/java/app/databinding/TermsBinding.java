@@ -12,7 +12,7 @@ import app.strings.ResourceKey;
  * Binds the terms layout together with an included button layout whose binding is contained in
  * this one. Bit 0x1 marks a new click listener and 0x2 a full rebind.
  */
-public class TermsBinding extends TermsBindingBase {
+public class TermsBinding extends SheetCoachTermsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import app.strings.ResourceKey;
  * Binds the tracker level layout. It has no variables: all eight labels get fixed text keys, so
  * the single dirty bit 0x1 covers everything.
  */
-public class TrackerLevelBinding extends TrackerLevelBindingBase {
+public class TrackerLevelBinding extends TrackerResultBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

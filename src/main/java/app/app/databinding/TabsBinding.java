@@ -17,7 +17,7 @@ import com.zalverel.patient.R;
  * Binding for a tabbed screen with one included bottom button layout. Bit 0x1 marks a new click
  * listener and bit 0x2 a full invalidation.
  */
-public class TabsBinding extends TabsBinding_Base  {
+public class TabsBinding extends ReminderActivityBinding  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_ID_MAP;

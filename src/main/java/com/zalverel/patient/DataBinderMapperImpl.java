@@ -18,19 +18,19 @@ import app.databinding.HelpSupportBinding;
 import app.databinding.AppBarTabsBinding;
 import app.databinding.ConnectionStatusBinding;
 import app.databinding.FragConsultationFeeBinding;
-import app.databinding.CreateReminderBinding;
+import app.databinding.ReminderEditBinding;
 import app.databinding.DoctorProfileBinding3;
 import app.databinding.ProfileFormBinding;
 import app.databinding.AppBarFragmentBinding;
 import app.databinding.DashboardBinding;
-import app.databinding.ExploreOfferBinding;
+import app.databinding.DoctorPayBinding;
 import app.databinding.AppBarButtonBinding;
-import app.databinding.StoreOfferBinding;
+import app.databinding.OfferCouponBinding;
 import app.databinding.HomeBinding;
 import app.databinding.RatingSuccessBinding;
 import app.databinding.ExpertReviewBinding;
 import app.databinding.FragmentContainerBinding;
-import app.databinding.IntroSlideBinding;
+import app.databinding.FragLoginTrueCallerBinding;
 import app.databinding.UploadRecordsBinding;
 import app.databinding.LoginBinding2;
 import app.databinding.MainBinding;
@@ -69,7 +69,7 @@ import app.databinding.VideoCallIncomingBindingImpl;
 import app.databinding.PagerRecyclerBinding;
 import app.databinding.WebViewBinding2;
 import app.databinding.ActionItemBinding2;
-import app.databinding.ActionAdBinding;
+import app.databinding.BookAppointmentBinding;
 import app.databinding.ActionChildBinding2;
 import app.databinding.ActionParentItemBindingImpl;
 import app.databinding.StartTaskBinding;
@@ -101,7 +101,7 @@ import app.databinding.StepBindingImpl;
 import app.databinding.HistoryItemBinding;
 import app.databinding.TaskActionsBinding;
 import app.databinding.TitleTextBinding;
-import app.databinding.InvitationsAdapterBinding;
+import app.databinding.PendingButtonBinding;
 import app.databinding.LanguageItemBinding2;
 import app.databinding.MemberItemBinding;
 import app.databinding.NotificationItemBindingImpl;
@@ -129,7 +129,7 @@ import app.databinding.ReviewItemBinding3;
 import app.databinding.SimpleCardBinding;
 import app.databinding.SideViewsBinding;
 import app.databinding.ClickableTextBinding2;
-import app.databinding.SelectionFullBinding;
+import app.databinding.ImageItemBinding;
 import app.databinding.FrameClickBindingImpl;
 import app.databinding.ChoiceItemBinding;
 import app.databinding.ItemInfoBinding;
@@ -137,12 +137,12 @@ import app.databinding.ShimmerPlaceholderBinding2;
 import app.databinding.FaqShimmerBinding;
 import app.databinding.SpecialistBinding;
 import app.databinding.ClickableTextBindingImpl;
-import app.databinding.SummaryProgressItemBinding;
+import app.databinding.ScoreProgressBinding;
 import app.databinding.SummaryFragmentBinding;
 import app.databinding.ShimmerProgressBinding;
 import app.databinding.HintTextBinding;
 import app.databinding.TaskProgressBinding;
-import app.databinding.TaskOtherParentBinding;
+import app.databinding.OtherTaskParentBinding;
 import app.databinding.ClickableTextBinding;
 import app.databinding.TimeSlotBinding;
 import app.databinding.ItemHistoryBinding;
@@ -159,7 +159,7 @@ import app.databinding.HeightInputBinding;
 import app.databinding.RatingDialogBinding;
 import app.databinding.PaymentStatusBinding;
 import app.databinding.ButtonDoneBinding;
-import app.databinding.DialogPopupListBinding;
+import app.databinding.CardRecyclerBinding;
 import app.databinding.WeightDialogBinding;
 import app.databinding.InboxFragmentBinding;
 import app.databinding.RecyclerScreenBindingImpl;
@@ -194,7 +194,7 @@ import app.databinding.DoctorItemBinding2;
 import app.databinding.RecentSearchBinding;
 import app.databinding.TaskActionBinding;
 import app.databinding.SectionHeaderBinding;
-import app.databinding.MainFragmentBinding;
+import app.databinding.HomeMenuBinding;
 import app.databinding.AddMemberBinding;
 import app.databinding.MoreMenuBinding;
 import app.databinding.FragmentPromotionBinding;
@@ -207,7 +207,7 @@ import app.databinding.ReviewListBinding;
 import app.databinding.UpcomingInboxEmptyBinding;
 import app.databinding.InboxCareBinding;
 import app.databinding.ServicesBinding2;
-import app.databinding.SliderPageBinding;
+import app.databinding.EmptyStateBinding;
 import app.databinding.MorningEveningBinding;
 import app.databinding.SpecializationBinding;
 import app.databinding.ShimmerPagerBinding;
@@ -1048,7 +1048,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYCREATEREMINDER: {
                 if ("layout/activity_create_reminder_0".equals(tag)) {
-                    return new CreateReminderBinding(binding, view);
+                    return new ReminderEditBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_create_reminder is invalid. Received: " + tag);
             }
@@ -1081,7 +1081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYEXPLOREOFFER: {
                 if ("layout/activity_explore_offer_0".equals(tag)) {
-                    return new ExploreOfferBinding(binding, view);
+                    return new DoctorPayBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_explore_offer is invalid. Received: " + tag);
             }
@@ -1093,7 +1093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYEXPLORESTOREOFFER: {
                 if ("layout/activity_explore_store_offer_0".equals(tag)) {
-                    return new StoreOfferBinding(binding, view);
+                    return new OfferCouponBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_explore_store_offer is invalid. Received: " + tag);
             }
@@ -1126,7 +1126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYINTROSLIDE: {
                 if ("layout/activity_intro_slide_0".equals(tag)) {
-                    return new IntroSlideBinding(binding, view);
+                    return new FragLoginTrueCallerBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_intro_slide is invalid. Received: " + tag);
             }
@@ -1401,7 +1401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERACTIONADVIEW: {
                 if ("layout/adapter_action_ad_view_0".equals(tag)) {
-                    return new ActionAdBinding(binding, view);
+                    return new BookAppointmentBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_action_ad_view is invalid. Received: " + tag);
             }
@@ -1630,7 +1630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERINVITATIONS: {
                 if ("layout/adapter_invitations_0".equals(tag)) {
-                    return new InvitationsAdapterBinding(binding, view);
+                    return new PendingButtonBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_invitations is invalid. Received: " + tag);
             }
@@ -1813,7 +1813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERSELECTIONFULL: {
                 if ("layout/adapter_selection_full_0".equals(tag)) {
-                    return new SelectionFullBinding(binding, view);
+                    return new ImageItemBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_selection_full is invalid. Received: " + tag);
             }
@@ -1863,7 +1863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERSUMMARYPROGRESSITEM: {
                 if ("layout/adapter_summary_progress_item_0".equals(tag)) {
-                    return new SummaryProgressItemBinding(binding, view);
+                    return new ScoreProgressBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_summary_progress_item is invalid. Received: " + tag);
             }
@@ -1894,7 +1894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERTASKOTHERPARENT: {
                 if ("layout/adapter_task_other_parent_0".equals(tag)) {
-                    return new TaskOtherParentBinding(binding, view);
+                    return new OtherTaskParentBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_task_other_parent is invalid. Received: " + tag);
             }
@@ -2018,7 +2018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGPOPUPLIST: {
                 if ("layout/dialog_popup_list_0".equals(tag)) {
-                    return new DialogPopupListBinding(binding, view);
+                    return new CardRecyclerBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_popup_list is invalid. Received: " + tag);
             }
@@ -2242,7 +2242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMAIN: {
                 if ("layout/frag_main_0".equals(tag)) {
-                    return new MainFragmentBinding(binding, view);
+                    return new HomeMenuBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_main is invalid. Received: " + tag);
             }
@@ -2337,7 +2337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGSLIDERPAGE: {
                 if ("layout/frag_slider_page_0".equals(tag)) {
-                    return new SliderPageBinding(binding, view);
+                    return new EmptyStateBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_slider_page is invalid. Received: " + tag);
             }

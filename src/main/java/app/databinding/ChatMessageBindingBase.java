@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * assigned once in the constructor, so a binding never swaps in a different view after
  * construction.
  */
-public abstract class ImageGridBinding2 extends ViewDataBinding {
+public abstract class ChatMessageBindingBase extends ViewDataBinding {
   public final ImageView imageOne;
 
   public final ImageView imageTwo;
@@ -54,7 +54,7 @@ public abstract class ImageGridBinding2 extends ViewDataBinding {
 
   public final TextView labelSix;
 
-  protected ImageGridBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ChatMessageBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour,
       ImageView imageFive, ImageView imageSix, ImageView imageSeven, ImageView imageEight,
       ImageView imageNine, LinearLayout containerOne, RelativeLayout relativeOne,

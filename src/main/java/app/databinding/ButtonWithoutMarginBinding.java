@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * A button, a divider and a nullable listener. It has no inflate helper, so a subclass built on
  * existing views creates it.
  */
-public abstract class ButtonWithDividerBinding extends ViewDataBinding {
+public abstract class ButtonWithoutMarginBinding extends ViewDataBinding {
 
   @NonNull
   public final Button button;
@@ -23,7 +23,7 @@ public abstract class ButtonWithDividerBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener clickListener;
 
-  protected ButtonWithDividerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ButtonWithoutMarginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;

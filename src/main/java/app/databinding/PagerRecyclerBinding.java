@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalverel.patient.R;
 import com.zalverel.patient.utilities.elements.StopperViewPager;
 
-public class PagerBinding extends PagerRecyclerBinding  {
+public class PagerRecyclerBinding extends PagerBinding  {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -27,10 +27,10 @@ public class PagerBinding extends PagerRecyclerBinding  {
     // views
     private final CoordinatorLayout rootLayout;
 
-    public PagerBinding(DataBindingComponent bindingComponent, View root) {
+    public PagerRecyclerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private PagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PagerRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[3]
             , (View) bindings[1]
