@@ -37,9 +37,9 @@ public class ActionToDoBindingImpl extends ActionDescriptionBinding {
         sViewsWithIds.put(com.zalverel.patient.R.id.id_text_description, 5);
     }
 
-    private final AppBarBinding includeAppBar;
+    private final AppBarLayoutBinding includeAppBar;
     private final android.widget.LinearLayout rootLayout;
-    private final IncludeButtonBinding includeButton;
+    private final ActionButtonBinding includeButton;
     private final android.widget.TextView descriptionText;
     // 0x1: click listener, 0x2: static texts
     private long mDirtyFlags = -1L;
@@ -61,14 +61,14 @@ public class ActionToDoBindingImpl extends ActionDescriptionBinding {
                 (android.widget.TextView) bindings[5]);
         coordinatorLayout.setTag(null);
 
-        this.includeAppBar = (AppBarBinding) bindings[3];
+        this.includeAppBar = (AppBarLayoutBinding) bindings[3];
         setContainedBinding(this.includeAppBar);
 
         this.rootLayout = (android.widget.LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
 
         this.includeButton =
-                (IncludeButtonBinding) bindings[4];
+                (ActionButtonBinding) bindings[4];
         setContainedBinding(this.includeButton);
 
         // The fixed text goes to the view in slot 2, not to the slot-5 view passed to the

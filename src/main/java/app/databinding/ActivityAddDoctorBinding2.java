@@ -52,7 +52,7 @@ public class ActivityAddDoctorBinding2 extends ActivityAddDoctorBinding {
     private long dirtyFlags = -1L;
     private final FrameLayout frameDoctor;
     private final FrameLayout frameSpecialist;
-    private final ButtonIncludeBinding includeButton;
+    private final ActionButtonBinding includeButton;
     private final FrameLayout frameCode;
     private final LinearLayout layoutFooter;
     private final TextView textOr;
@@ -77,7 +77,7 @@ public class ActivityAddDoctorBinding2 extends ActivityAddDoctorBinding {
                 , (TextView) bindings[5]
                 , (TextView) bindings[2]
         );
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         this.drawer.setTag(null);
         this.inputFirst.setTag(null);
         this.inputSecond.setTag(null);
@@ -94,7 +94,7 @@ public class ActivityAddDoctorBinding2 extends ActivityAddDoctorBinding {
         this.frameDoctor.setTag(null);
         this.frameSpecialist = (FrameLayout) bindings[12];
         this.frameSpecialist.setTag(null);
-        this.includeButton = (ButtonIncludeBinding) bindings[16];
+        this.includeButton = (ActionButtonBinding) bindings[16];
         setContainedBinding(this.includeButton);
 
         this.frameCode = (FrameLayout) bindings[4];
@@ -115,7 +115,7 @@ public class ActivityAddDoctorBinding2 extends ActivityAddDoctorBinding {
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             // Indicates this field is changed.
             dirtyFlags |= 1;
@@ -160,7 +160,7 @@ public class ActivityAddDoctorBinding2 extends ActivityAddDoctorBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener ClickListener = clickListener;
+        View.OnClickListener ClickListener = mClickListener;
 
         if ((dirtyFlags & 3) != 0) {
             icon.setOnClickListener(ClickListener);

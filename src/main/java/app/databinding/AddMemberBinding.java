@@ -82,13 +82,13 @@ public class AddMemberBinding extends MemberBinding {
         }
         View.OnClickListener listener = this.clickListener;
         if ((dirtyFlags & 3L) != 0L) {
-            addMemberButton.setOnClickListener(listener);
+            addButton.setOnClickListener(listener);
             // The same listener is forwarded to the included binding, which keeps it in its own
             // state.
             this.mIncludedButton.setClickListener(listener);
         }
         if ((dirtyFlags & 2L) != 0L) {
-            BindingTextUtils.setText(addMemberButton, Strings.StringKey.STRING_BUTTON_NAME_ADD_MEMBER);
+            BindingTextUtils.setText(addButton, Strings.StringKey.STRING_BUTTON_NAME_ADD_MEMBER);
             BindingTextUtils.setContentDescription(this.mIconView, Strings.StringKey.STRING_LABEL_ADD_MEMBER_DESC);
             BindingTextUtils.setText(this.mLabelView, Strings.StringKey.STRING_LABEL_ADD_MEMBER_DESC);
             BindingTextUtils.setText(this.mTitleView, Strings.StringKey.STRING_LABEL_ADD_MEMBER_TITLE);
@@ -117,8 +117,8 @@ public class AddMemberBinding extends MemberBinding {
     private AddMemberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[3], (LinearLayout) bindings[4],
                 (LinearLayout) bindings[9], (RecyclerView) bindings[10]);
-        addMemberButton.setTag(null);
-        buttonLayout.setTag(null);
+        addButton.setTag(null);
+        headerLayout.setTag(null);
         this.mButtonContainer = (LinearLayout) bindings[0];
         this.mButtonContainer.setTag(null);
         this.mIconView = (ImageView) bindings[1];

@@ -31,7 +31,7 @@ public class AddMemberBinding2 extends ActivityAddMemberBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
-    private final AppBarBinding2 appBarBinding;
+    private final AppBarLayoutBinding appBarBinding;
     private final LinearLayout dobContainer;
     private final HeaderBinding dobFieldBinding;
     private final TextView genderTitleView;
@@ -69,7 +69,7 @@ public class AddMemberBinding2 extends ActivityAddMemberBinding {
         this.textView1.setTag((String) null);
         this.textView2.setTag((String) null);
         this.textView3.setTag((String) null);
-        this.appBarBinding = (AppBarBinding2) bindings[23];
+        this.appBarBinding = (AppBarLayoutBinding) bindings[23];
         // Links each included binding to this one so they stay tied to it; the same is done for
         // the profile and date-of-birth bindings.
         setContainedBinding(this.appBarBinding);

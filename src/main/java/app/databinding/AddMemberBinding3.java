@@ -18,7 +18,7 @@ import app.strings.ActionLabel;
 import strings.StringKey;
 
 /**
- * Views such as rootLayout, nameText, phoneText and genderText are inherited from ProfileBinding2
+ * Views such as coordinatorLayout, textView32, textView36 and textView42 are inherited from ProfileBinding2
  * and filled by its constructor.
  */
 public class AddMemberBinding3 extends ProfileBinding2 {
@@ -104,17 +104,17 @@ public class AddMemberBinding3 extends ProfileBinding2 {
     // so listeners are set on the first pass.
     long listenerDirty = 3L & dirtyFlags;
     if ((dirtyFlags & 2L) != 0L) {
-      BindingTextUtils.setText(this.nameText, StringKey.STRING_LABEL_ADD_MEMBER_TITLE);
-      BindingTextUtils.setActionText(this.phoneText, ActionLabel.EDIT_PROFILE);
+      BindingTextUtils.setText(this.textView32, StringKey.STRING_LABEL_ADD_MEMBER_TITLE);
+      BindingTextUtils.setActionText(this.textView36, ActionLabel.EDIT_PROFILE);
       BindingTextUtils.setText(this.nameLabel, StringKey.STRING_LABEL_NAME);
       BindingTextUtils.setText(this.emailLabel, StringKey.STRING_LABEL_EMAIL);
       BindingTextUtils.setText(this.dobLabel, StringKey.STRING_LABEL_DATE_OF_BIRTH);
       BindingTextUtils.setText(this.mobileLabel, StringKey.STRING_LABEL_MOBILE_NUMBER);
       BindingTextUtils.setText(this.addressLabel, StringKey.STRING_LABEL_ADDRESS);
-      BindingTextUtils.setText(this.genderText, StringKey.STRING_LABEL_GENDER);
+      BindingTextUtils.setText(this.textView42, StringKey.STRING_LABEL_GENDER);
     }
     if (listenerDirty != 0L) {
-      this.phoneText.setOnClickListener(clickListener);
+      this.textView36.setOnClickListener(clickListener);
       // Forwarded to the included profile binding before executeBindingsOn below, so it takes
       // effect in the same pass.
       this.profileBinding.setClickListener(clickListener);
@@ -146,9 +146,9 @@ public class AddMemberBinding3 extends ProfileBinding2 {
         (TextView) bindings[10], (LinearLayout) bindings[19], (TextView) bindings[18], (TextView) bindings[2],
         (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[16], (TextView) bindings[13],
         (TextView) bindings[17], (TextView) bindings[7]);
-    this.rootLayout.setTag(null);
-    this.nameText.setTag(null);
-    this.phoneText.setTag(null);
+    this.coordinatorLayout.setTag(null);
+    this.textView32.setTag(null);
+    this.textView36.setTag(null);
     this.appBarBinding = (AppBarLayoutBinding) bindings[11];
     setContainedBinding(this.appBarBinding);
     this.fragmentContainer = (FrameLayout) bindings[1];
@@ -169,7 +169,7 @@ public class AddMemberBinding3 extends ProfileBinding2 {
     this.mobileLabel.setTag(null);
     this.addressLabel = (TextView) bindings[9];
     this.addressLabel.setTag(null);
-    this.genderText.setTag(null);
+    this.textView42.setTag(null);
     setRootTag(root);
     // Must stay last. It invalidates both includes and requests the first rebind.
     invalidateAll();

@@ -80,7 +80,7 @@ public class AddRecordBinding2 extends AddRecordBinding {
         super(bindingComponent, root, 0, (Button) bindings[27], (CoordinatorLayout) bindings[0], (EditText) bindings[25], (EditText) bindings[4], (FragmentContainerView) bindings[37], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[36], (AppCompatImageView) bindings[9], (LinearLayout) bindings[19], (LinearLayout) bindings[11], (LinearLayout) bindings[14], (LinearLayout) bindings[6], (LinearLayout) bindings[8], (View) bindings[29], (View) bindings[33], (View) bindings[32], (View) bindings[31], (View) bindings[30], (View) bindings[28], (TextView) bindings[13], (TextView) bindings[15], (TextView) bindings[35], (TextView) bindings[10]);
         // Clears the binding tag that mapBindings used to find this view. Views found by id have
         // no such tag and are skipped.
-        this.saveButton.setTag(null);
+        this.button.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.nameInput.setTag(null);
         this.descriptionInput.setTag(null);
@@ -188,7 +188,7 @@ public class AddRecordBinding2 extends AddRecordBinding {
         View.OnClickListener clickListener = this.clickListener;
         // Mask 3 runs this on a listener change (bit 0) or a full rebind (bit 1).
         if ((3 & dirtyFlag) != 0) {
-            this.saveButton.setOnClickListener(clickListener);
+            this.button.setOnClickListener(clickListener);
             this.typeLayout.setOnClickListener(clickListener);
             this.reminderLayout.setOnClickListener(clickListener);
             this.dateLayout.setOnClickListener(clickListener);

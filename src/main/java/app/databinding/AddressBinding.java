@@ -32,11 +32,11 @@ public class AddressBinding extends OrderDetailsBinding {
 
 
     private final ActionButtonBinding actionButton;
-    private final LinearLayout footerLayout;
-    private final LinearLayout headerLayout;
+    private final LinearLayout footerContainer;
+    private final LinearLayout headerContainer;
     private final TextView addAddressText;
     private final TextView deliveryAddressLabel;
-    private final AppBarBinding2 appBar;
+    private final AppBarLayoutBinding appBar;
     static {
         // The 22 matches the slot count passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(22);
@@ -92,21 +92,21 @@ public class AddressBinding extends OrderDetailsBinding {
         // Mask 3 matches a new listener (1) or a full refresh (2); either reassigns all listeners,
         // including the one in the included button.
         if ((3L & dirtyFlags) != 0L) {
-            this.updateAddressButton.setOnClickListener(clickListener);
-            this.addressLayout.setOnClickListener(clickListener);
-            this.providerLayout.setOnClickListener(clickListener);
+            this.submitButton.setOnClickListener(clickListener);
+            this.headerLayout.setOnClickListener(clickListener);
+            this.contentLayout.setOnClickListener(clickListener);
             this.actionButton.setClickListener(clickListener);
 
         }
         // Only a full refresh sets bit 2, so a listener change alone (1 & 2 is zero) does not
         // reset these texts.
         if ((dirtyFlags & 2L) != 0L) {
-            TextBindingAdapters.setText(this.updateAddressButton, StringKey.STRING_BUTTON_NAME_UPDATE_ADDRESS);
-            TextBindingAdapters.setContentDescription(this.officeIcon, StringKey.STRING_ICON_DESC_OFFICE);
-            TextBindingAdapters.setText(this.orderDetailsTitle, StringKey.STRING_LABEL_ORDER_DETAILS_TITLE);
+            TextBindingAdapters.setText(this.submitButton, StringKey.STRING_BUTTON_NAME_UPDATE_ADDRESS);
+            TextBindingAdapters.setContentDescription(this.imageButton, StringKey.STRING_ICON_DESC_OFFICE);
+            TextBindingAdapters.setText(this.totalText, StringKey.STRING_LABEL_ORDER_DETAILS_TITLE);
             TextBindingAdapters.setText(this.deliveryAddressLabel, StringKey.STRING_LABEL_DELIVERY_ADDRESS);
             TextBindingAdapters.setText(this.addAddressText, StringKey.STRING_BUTTON_NAME_ADD_ADDRESS);
-            TextBindingAdapters.setText(this.chooseProviderLabel, StringKey.STRING_LABEL_CHOOSE_PROVIDER);
+            TextBindingAdapters.setText(this.noteText, StringKey.STRING_LABEL_CHOOSE_PROVIDER);
         }
 
         // Included bindings are flushed every pass, whatever this binding's own flags are.
@@ -153,29 +153,29 @@ public class AddressBinding extends OrderDetailsBinding {
 
         // mapBindings located these views by their tags; clearing them leaves the view tags free
         // for other use.
-        this.updateAddressButton.setTag((Object)null);
-        this.coordinatorRoot.setTag((Object)null);
-        this.officeIcon.setTag((Object)null);
-        this.addressLayout.setTag((Object)null);
-        this.providerLayout.setTag((Object)null);
-        this.orderDetailsTitle.setTag((Object)null);
+        this.submitButton.setTag((Object)null);
+        this.coordinatorLayout.setTag((Object)null);
+        this.imageButton.setTag((Object)null);
+        this.headerLayout.setTag((Object)null);
+        this.contentLayout.setTag((Object)null);
+        this.totalText.setTag((Object)null);
 
         // Slot 13 holds the include_app_bar_layout binding, not a view, as set up by setIncludes.
-        this.appBar = (AppBarBinding2)bindings[13];
+        this.appBar = (AppBarLayoutBinding)bindings[13];
         setContainedBinding(appBar);
-        this.headerLayout = (LinearLayout)bindings[1];
-        this.headerLayout.setTag((Object)null);
+        this.headerContainer = (LinearLayout)bindings[1];
+        this.headerContainer.setTag((Object)null);
         // Slot 14 holds the include_button binding.
         this.actionButton = (ActionButtonBinding)bindings[14];
         setContainedBinding(actionButton);
-        this.footerLayout = (LinearLayout)bindings[2];
-        this.footerLayout.setTag((Object)null);
+        this.footerContainer = (LinearLayout)bindings[2];
+        this.footerContainer.setTag((Object)null);
 
         this.deliveryAddressLabel = (TextView)bindings[4];
         this.deliveryAddressLabel.setTag((Object)null);
         this.addAddressText = (TextView)bindings[9];
         this.addAddressText.setTag((Object)null);
-        this.chooseProviderLabel.setTag((Object)null);
+        this.noteText.setTag((Object)null);
 
 
         // Links the root view to this binding so DataBindingUtil.getBinding can find it from the

@@ -59,7 +59,7 @@ public class AddressEditBinding extends app.databinding.AddAddressBinding  {
     @Nullable
     private final app.databinding.AppBarLayoutBinding appBar;
     @Nullable
-    private final app.databinding.ButtonIncludeBinding button;
+    private final app.databinding.ActionButtonBinding button;
 
     public AddressEditBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 33 must match IncludedLayouts(33) and exceed the highest slot index used (32), or
@@ -95,7 +95,7 @@ public class AddressEditBinding extends app.databinding.AddAddressBinding  {
             );
         // Clears the tag each bound view carried so mapBindings could find it, leaving it free for
         // other uses.
-        this.defaultAddressCheckbox.setTag(null);
+        this.defaultCheckBox.setTag(null);
         this.rootLayout.setTag(null);
         this.cityInput.setTag(null);
         this.stateInput.setTag(null);
@@ -120,7 +120,7 @@ public class AddressEditBinding extends app.databinding.AddAddressBinding  {
         this.cityCard.setTag(null);
         this.nameInputLayout = (com.google.android.material.textfield.TextInputLayout) bindings[12];
         this.nameInputLayout.setTag(null);
-        this.button = (app.databinding.ButtonIncludeBinding) bindings[29];
+        this.button = (app.databinding.ActionButtonBinding) bindings[29];
         setContainedBinding(this.button);
         this.flatInputLayout = (com.google.android.material.textfield.TextInputLayout) bindings[14];
         this.flatInputLayout.setTag(null);
@@ -207,7 +207,7 @@ public class AddressEditBinding extends app.databinding.AddAddressBinding  {
         // Text, hints and content descriptions change only on a full rebind, never on a
         // listener-only change.
         if ((dirtyFlags & 0x2L) != 0) {
-            app.textbinders.BindingTextUtils.setText(this.defaultAddressCheckbox, StringKey.STRING_LABEL_CHECKBOX_DEFAULT_ADDRESS);
+            app.textbinders.BindingTextUtils.setText(this.defaultCheckBox, StringKey.STRING_LABEL_CHECKBOX_DEFAULT_ADDRESS);
             app.textbinders.BindingTextUtils.setHint(this.cityInput, StringKey.STRING_EDIT_HINT_CITY);
             app.textbinders.BindingTextUtils.setHint(this.stateInput, StringKey.STRING_EDIT_HINT_COUNTRY_MANDATORY);
             app.textbinders.BindingTextUtils.setHint(this.streetInput, StringKey.STRING_EDIT_HINT_NAME);

@@ -50,17 +50,17 @@ public class AddressItemBinding extends AddressAdapterBinding {
 
     this.deleteButton.setTag(null);
 
-    this.searchInput.setTag(null);
+    this.icon.setTag(null);
 
-    this.parentLayout.setTag(null);
+    this.container.setTag(null);
 
-    this.statusText.setTag(null);
+    this.nameText.setTag(null);
 
-    this.availableDescription.setTag(null);
+    this.lineOneText.setTag(null);
 
-    this.availableText.setTag(null);
+    this.lineTwoText.setTag(null);
 
-    this.totalText.setTag(null);
+    this.cityText.setTag(null);
 
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -129,7 +129,7 @@ public class AddressItemBinding extends AddressAdapterBinding {
     // Registering in slot 0 before storing replaces any earlier observer. Passing null stops
     // observation.
     updateRegistration(0, selected);
-    this.selected = selected;
+    this.handler = selected;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
@@ -146,7 +146,7 @@ public class AddressItemBinding extends AddressAdapterBinding {
     }
     AddressModel address = this.address;
     View.OnClickListener clickListener = this.clickListener;
-    ObservableBoolean selected = this.selected;
+    ObservableBoolean selected = this.handler;
 
     String addressType = null;
     String fullAddress;
@@ -215,12 +215,12 @@ public class AddressItemBinding extends AddressAdapterBinding {
 
       // When selected, all six views use white text. Otherwise the text views use the primary
       // color and the two buttons use the button-text color.
-      availableTextColor = isSelected ? getColorFromResource(this.availableText, R.color.colorTextWhite) : getColorFromResource(this.availableText, R.color.colorTextPrimary);
+      availableTextColor = isSelected ? getColorFromResource(this.lineTwoText, R.color.colorTextWhite) : getColorFromResource(this.lineTwoText, R.color.colorTextPrimary);
       deleteButtonTextColor = isSelected ? getColorFromResource(this.deleteButton, R.color.colorTextWhite) : getColorFromResource(this.deleteButton, R.color.colorButtonText);
-      statusTextColor = isSelected ? getColorFromResource(this.statusText, R.color.colorTextWhite) : getColorFromResource(this.statusText, R.color.colorTextPrimary);
-      totalTextColor = isSelected ? getColorFromResource(this.totalText, R.color.colorTextWhite) : getColorFromResource(this.totalText, R.color.colorTextPrimary);
+      statusTextColor = isSelected ? getColorFromResource(this.nameText, R.color.colorTextWhite) : getColorFromResource(this.nameText, R.color.colorTextPrimary);
+      totalTextColor = isSelected ? getColorFromResource(this.cityText, R.color.colorTextWhite) : getColorFromResource(this.cityText, R.color.colorTextPrimary);
       editButtonTextColor = isSelected ? getColorFromResource(this.editButton, R.color.colorTextWhite) : getColorFromResource(this.editButton, R.color.colorButtonText);
-      availableDescriptionTextColor = isSelected ? getColorFromResource(this.availableDescription, R.color.colorTextWhite) : getColorFromResource(this.availableDescription, R.color.colorTextPrimary);
+      availableDescriptionTextColor = isSelected ? getColorFromResource(this.lineOneText, R.color.colorTextWhite) : getColorFromResource(this.lineOneText, R.color.colorTextPrimary);
     } else {
       // These zeros are never applied, because the color block below uses the same 0x9 mask.
       deleteButtonTextColor = 0;
@@ -235,28 +235,28 @@ public class AddressItemBinding extends AddressAdapterBinding {
     if ((flags & 0xcL) != 0L) {
       this.editButton.setOnClickListener(clickListener);
       this.deleteButton.setOnClickListener(clickListener);
-      this.parentLayout.setOnClickListener(clickListener);
+      this.container.setOnClickListener(clickListener);
     }
     if ((flags & 0x8L) != 0L) {
       BindingTextUtils.setText(this.editButton, StringKey.STRING_BUTTON_NAME_EDIT);
       BindingTextUtils.setText(this.deleteButton, StringKey.STRING_BUTTON_NAME_DELETE);
-      BindingTextUtils.setContentDescription(this.searchInput, StringKey.STRING_ICON_DESC_OFFICE);
+      BindingTextUtils.setContentDescription(this.icon, StringKey.STRING_ICON_DESC_OFFICE);
     }
     if ((flags & 0x9L) != 0L) {
       this.editButton.setTextColor(editButtonTextColor);
       this.deleteButton.setTextColor(deleteButtonTextColor);
-      this.statusText.setTextColor(statusTextColor);
-      this.availableDescription.setTextColor(availableDescriptionTextColor);
-      this.availableText.setTextColor(availableTextColor);
-      this.totalText.setTextColor(totalTextColor);
+      this.nameText.setTextColor(statusTextColor);
+      this.lineOneText.setTextColor(availableDescriptionTextColor);
+      this.lineTwoText.setTextColor(availableTextColor);
+      this.cityText.setTextColor(totalTextColor);
     }
     // The status text gets the full address, the available description the name, the available
     // text the type, and the total text the phone line.
     if ((flags & 0xaL) != 0L) {
-      TextViewAdapters.setText(this.statusText, fullAddress);
-      TextViewAdapters.setText(this.availableDescription, addressName);
-      TextViewAdapters.setText(this.availableText, addressType);
-      TextViewAdapters.setText(this.totalText, phoneText);
+      TextViewAdapters.setText(this.nameText, fullAddress);
+      TextViewAdapters.setText(this.lineOneText, addressName);
+      TextViewAdapters.setText(this.lineTwoText, addressType);
+      TextViewAdapters.setText(this.cityText, phoneText);
     }
   }
 

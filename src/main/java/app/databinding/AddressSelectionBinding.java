@@ -39,7 +39,7 @@ public class AddressSelectionBinding extends OrderConfirmationBinding  {
         sViewsWithIds.put(com.zalverel.patient.R.id.id_recycler_view_provider, 20);
     }
     // views
-    private final app.databinding.AppBarBinding2 includedAppBar;
+    private final app.databinding.AppBarLayoutBinding includedAppBar;
     private final android.widget.LinearLayout containerMain;
     private final androidx.appcompat.widget.AppCompatImageView iconOne;
     private final androidx.appcompat.widget.AppCompatImageView iconTwo;
@@ -70,8 +70,8 @@ public class AddressSelectionBinding extends OrderConfirmationBinding  {
             , (androidx.fragment.app.FragmentContainerView) bindings[19]
             , (androidx.recyclerview.widget.RecyclerView) bindings[20]
             );
-        this.coordinatorLayout.setTag(null);
-        this.includedAppBar = (app.databinding.AppBarBinding2) bindings[16];
+        this.coordinator.setTag(null);
+        this.includedAppBar = (app.databinding.AppBarLayoutBinding) bindings[16];
         setContainedBinding(this.includedAppBar);
         this.containerMain = (android.widget.LinearLayout) bindings[1];
         this.containerMain.setTag(null);
@@ -157,8 +157,8 @@ public class AddressSelectionBinding extends OrderConfirmationBinding  {
         }
         // The pass works from local copies, so a setter that runs midway does not change values
         // within it.
-        AddressModel address = mAddress;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        AddressModel address = this.address;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // 0x5 combines the address bit 0x1 with the refresh bit 0x4. For example, flags of 0x4
         // give 0x4 & 0x5 = 0x4, which is nonzero, so the address is bound on first use. 0x6 does
         // the same for the listener.
@@ -199,7 +199,7 @@ public class AddressSelectionBinding extends OrderConfirmationBinding  {
     @Override
     public void setAddress(AddressModel Address) {
         // Sets bit 0x1, then calls notifyPropertyChanged(1) and requestRebind(). The argument to notifyPropertyChanged is independent of the flag bit.
-        this.mAddress = Address;
+        this.address = Address;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -209,7 +209,7 @@ public class AddressSelectionBinding extends OrderConfirmationBinding  {
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
         // Sets bit 0x2, then calls notifyPropertyChanged(2) and requestRebind().
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -95,19 +95,19 @@ public class AgeSelectionBinding extends MenarcheBoardingBinding {
         // One listener is shared by both icons and both input fields. Mask 3 applies it on a
         // listener change or on a full refresh.
         if ((dirtyFlags & 3L) != 0L) {
-            endDateIcon.setOnClickListener(clickListener);
-            startDateIcon.setOnClickListener(clickListener);
-            endDateInput.setOnClickListener(clickListener);
-            startDateInput.setOnClickListener(clickListener);
+            nextButton.setOnClickListener(clickListener);
+            closeButton.setOnClickListener(clickListener);
+            descriptionText.setOnClickListener(clickListener);
+            doneText.setOnClickListener(clickListener);
         }
 
         if ((dirtyFlags & 2L) != 0L) {
             // Each input and its hint receive the same string key: the end-date key for the end
             // pair, the start-date key for the start pair.
-            BindingTextUtils.setText(endDateInput, Strings.StringKey.STRING_EDIT_HINT_END_DATE);
-            BindingTextUtils.setText(endDateHint, Strings.StringKey.STRING_EDIT_HINT_END_DATE);
-            BindingTextUtils.setText(startDateHint, Strings.StringKey.STRING_EDIT_HINT_START_DATE);
-            BindingTextUtils.setText(startDateInput, Strings.StringKey.STRING_EDIT_HINT_START_DATE);
+            BindingTextUtils.setText(descriptionText, Strings.StringKey.STRING_EDIT_HINT_END_DATE);
+            BindingTextUtils.setText(skipText, Strings.StringKey.STRING_EDIT_HINT_END_DATE);
+            BindingTextUtils.setText(nextText, Strings.StringKey.STRING_EDIT_HINT_START_DATE);
+            BindingTextUtils.setText(doneText, Strings.StringKey.STRING_EDIT_HINT_START_DATE);
             BindingTextUtils.setText(mLabelText, Strings.StringKey.STRING_LABEL_BOARDING_MENARCHE_PERIOD_START);
             BindingTextUtils.setText(mHintText, Strings.StringKey.STRING_LABEL_BOARDING_LAST_PERIOD_DATE);
         }
@@ -145,13 +145,13 @@ public class AgeSelectionBinding extends MenarcheBoardingBinding {
                 (View) bindings[11], (TextView) bindings[7],
                 (TextView) bindings[4], (TextView) bindings[5]);
 
-        endDateIcon.setTag(null);
-        startDateIcon.setTag(null);
+        nextButton.setTag(null);
+        closeButton.setTag(null);
         scrollView.setTag(null);
-        endDateInput.setTag(null);
-        endDateHint.setTag(null);
-        startDateHint.setTag(null);
-        startDateInput.setTag(null);
+        descriptionText.setTag(null);
+        skipText.setTag(null);
+        nextText.setTag(null);
+        doneText.setTag(null);
         // Slots 1, 2, 3 and 10 are held only by this class, not by the superclass.
         mFirstLayout = (LinearLayout) bindings[1];
         mFirstLayout.setTag(null);

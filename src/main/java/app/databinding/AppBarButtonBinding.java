@@ -30,7 +30,7 @@ public class AppBarButtonBinding extends ExploreOfferTemplateBinding  {
         sViewsWithIds = null;
     }
     // views
-    private final AppBarBinding2 includedAppBar;
+    private final AppBarLayoutBinding includedAppBar;
 
     /**
      * Starts at -1, with every bit set. invalidateAll() in the constructor then narrows it to 0x1.
@@ -46,10 +46,10 @@ public class AppBarButtonBinding extends ExploreOfferTemplateBinding  {
             , (ImageView) bindings[1]
             );
         // Tags are cleared once each view has been captured into its field.
-        this.buyNowButton.setTag(null);
+        this.button.setTag(null);
         this.rootCoordinator.setTag(null);
         this.offerImage.setTag(null);
-        this.includedAppBar = (AppBarBinding2) bindings[3];
+        this.includedAppBar = (AppBarLayoutBinding) bindings[3];
         setContainedBinding(this.includedAppBar);
         setRootTag(root);
         invalidateAll();
@@ -90,7 +90,7 @@ public class AppBarButtonBinding extends ExploreOfferTemplateBinding  {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingTextUtils.setText(this.buyNowButton, StringKey.STRING_BUTTON_NAME_BUY_NOW);
+            BindingTextUtils.setText(this.button, StringKey.STRING_BUTTON_NAME_BUY_NOW);
             BindingTextUtils.setContentDescription(this.offerImage, StringKey.STRING_ICON_DESC_OFFER);
         }
         // q runs on the include every pass, even when this binding had no bits set.

@@ -36,7 +36,7 @@ public class AppNameBinding extends SplashActivityBinding {
                 , (android.widget.ImageView) bindings[1]
         );
         this.coordinatorLayout.setTag(null);
-        this.appNameImage.setTag(null);
+        this.logo.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -75,7 +75,7 @@ public class AppNameBinding extends SplashActivityBinding {
         }
         if((dirtyFlags & 1L) != 0) {
             // Set only after invalidateAll, since no variable feeds it.
-            TextBindingUtils.setContentDescription(this.appNameImage, ResourceKey.APP_NAME);
+            TextBindingUtils.setContentDescription(this.logo, ResourceKey.APP_NAME);
         }
     }
 }

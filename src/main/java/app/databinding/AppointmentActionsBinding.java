@@ -34,7 +34,7 @@ public class AppointmentActionsBinding extends ClickableLayoutBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[5]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.text1.setTag(null);
         this.text2.setTag(null);
         this.text3.setTag(null);
@@ -57,7 +57,7 @@ public class AppointmentActionsBinding extends ClickableLayoutBinding  {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             // OR keeps a pending full rebind: 0x2 | 0x1 = 0x3.
             mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class AppointmentActionsBinding extends ClickableLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // True for 0x1 or 0x2, so a full rebind also reapplies the listener, null included.
         if ((dirtyFlags & 0x3L) != 0) {
 

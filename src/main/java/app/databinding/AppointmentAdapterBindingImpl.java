@@ -69,8 +69,8 @@ public class AppointmentAdapterBindingImpl extends AppointmentPastItemBinding {
                 (android.widget.TextView) bindings[12],
                 (android.view.View) bindings[7],
                 (android.view.View) bindings[6]);
-        textCompleted.setTag(null);
-        textPaid.setTag(null);
+        nameText.setTag(null);
+        timeText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
@@ -182,9 +182,9 @@ public class AppointmentAdapterBindingImpl extends AppointmentPastItemBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextBinders.BindingTextUtils.setText(this.textCompleted, Strings.StringKey.STRING_BUTTON_NAME_COMPLETED);
+            TextBinders.BindingTextUtils.setText(this.nameText, Strings.StringKey.STRING_BUTTON_NAME_COMPLETED);
 
-            TextBinders.BindingTextUtils.setText(this.textPaid, Strings.StringKey.STRING_LABEL_PAID);
+            TextBinders.BindingTextUtils.setText(this.timeText, Strings.StringKey.STRING_LABEL_PAID);
         }
         // This uses the same mask as the read above, so the strings written here are always the
         // ones just read.

@@ -96,7 +96,7 @@ public class AppointmentCancelBinding extends SheetLateCancelAppointmentBinding 
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         // The field is written before the flag, so any pass that sees the flag reads the new
         // listener.
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class AppointmentCancelBinding extends SheetLateCancelAppointmentBinding 
         }
         // The listener is read once for this pass. A null value is passed through and clears click
         // handling on both options.
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // 0x3 covers a listener change (0x1) or a full invalidation (0x2).
         if ((dirtyFlags & 0x3L) != 0) {

@@ -71,7 +71,7 @@ public class AppointmentItemBinding extends PendingAppointmentBinding  {
             , (View) bindings[10]
             , (View) bindings[9]
             );
-        this.helpButton.setTag(null);
+        this.actionButton.setTag(null);
         this.infoLayout.setTag(null);
         this.statusLayout.setTag(null);
         this.specialtyText.setTag(null);
@@ -119,7 +119,7 @@ public class AppointmentItemBinding extends PendingAppointmentBinding  {
 
     @Override
     public void setClickListener(View.OnClickListener value) {
-        this.clickListener = value;
+        this.mClickListener = value;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class AppointmentItemBinding extends PendingAppointmentBinding  {
     }
     @Override
     public void setAppointment(AppointmentModel value) {
-        this.appointment = value;
+        this.mAppointment = value;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -152,8 +152,8 @@ public class AppointmentItemBinding extends PendingAppointmentBinding  {
         }
         java.lang.String appointmentDoctorName = null;
         java.lang.String appointmentAbout = null;
-        AppointmentModel appointment = this.appointment;
-        View.OnClickListener clickListener = this.clickListener;
+        AppointmentModel appointment = this.mAppointment;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // 0x5 is the appointment (0x1) or a full refresh (0x4). So the first pass fills both texts
         // even if setAppointment was never called.
@@ -177,7 +177,7 @@ public class AppointmentItemBinding extends PendingAppointmentBinding  {
         // 0x6 is clickListener (0x2) or a full refresh (0x4). A new appointment alone does not
         // re-set the listeners.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.helpButton.setOnClickListener(clickListener);
+            this.actionButton.setOnClickListener(clickListener);
             this.infoLayout.setOnClickListener(clickListener);
             this.statusLayout.setOnClickListener(clickListener);
             // The action layout is given the listener before executeBindingsOn below, so the
@@ -186,7 +186,7 @@ public class AppointmentItemBinding extends PendingAppointmentBinding  {
         }
         // These labels are resolved only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {
-            LocalizedTextAdapter.setTextKey(this.helpButton, StringKey.STRING_BUTTON_NAME_HELP);
+            LocalizedTextAdapter.setTextKey(this.actionButton, StringKey.STRING_BUTTON_NAME_HELP);
             LocalizedTextAdapter.setTextKey(this.specialtyText, StringKey.STRING_BUTTON_NAME_COMPLETED);
             LocalizedTextAdapter.setTextKey(this.feeText, StringKey.STRING_LABEL_PAID);
         }

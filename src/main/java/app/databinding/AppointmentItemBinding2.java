@@ -124,8 +124,8 @@ public class AppointmentItemBinding2 extends AppointmentHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AppointmentModel appointment = this.appointment;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        AppointmentModel appointment = this.mAppointment;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         String about = null;
         String doctorName = null;
 
@@ -175,7 +175,7 @@ public class AppointmentItemBinding2 extends AppointmentHomeBinding {
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
 
         // The field is stored before the bit is set, so the next pass reads the new listener.
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -187,7 +187,7 @@ public class AppointmentItemBinding2 extends AppointmentHomeBinding {
     public void setAppointment(@Nullable AppointmentModel appointment) {
 
         // The field is stored before the bit is set, so the next pass reads the new appointment.
-        this.appointment = appointment;
+        this.mAppointment = appointment;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

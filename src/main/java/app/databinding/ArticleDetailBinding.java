@@ -44,7 +44,7 @@ public class ArticleDetailBinding extends CareContentBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout headerContainer;
     @androidx.annotation.NonNull
-    private final HealthHelpBinding includedHealthHelp;
+    private final SimpleTextBinding includedHealthHelp;
     @androidx.annotation.NonNull
     private final android.widget.TextView shareText;
     @androidx.annotation.NonNull
@@ -88,19 +88,19 @@ public class ArticleDetailBinding extends CareContentBinding {
             , (android.view.View) bindings[17]
             , (android.view.View) bindings[18]
             );
-        this.authButton.setTag(null);
-        this.buttonMenu.setTag(null);
-        this.constraintLayout.setTag(null);
-        this.imageBack.setTag(null);
-        this.imageSave.setTag(null);
-        this.textview3.setTag(null);
-        this.linearLayout3.setTag(null);
-        this.linearLayoutDoctor.setTag(null);
-        this.linearLayoutTags.setTag(null);
-        this.linearLayoutTitle.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.backIcon.setTag(null);
+        this.menuIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.cardLayout.setTag(null);
+        this.infoLayout.setTag(null);
+        this.actionLayout.setTag(null);
+        this.footerLayout.setTag(null);
         // Registers the include as contained by this binding, so its rebinds run within this
         // binding's pass.
-        includedHealthHelp = (HealthHelpBinding) bindings[14];
+        includedHealthHelp = (SimpleTextBinding) bindings[14];
         setContainedBinding(includedHealthHelp);
         headerContainer = (android.widget.LinearLayout) bindings[3];
         this.headerContainer.setTag(null);
@@ -142,7 +142,7 @@ public class ArticleDetailBinding extends CareContentBinding {
 
     @Override
     public void setClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // OR keeps other pending bits, such as a full refresh.
             mDirtyFlags |= 0x4L;
@@ -180,31 +180,31 @@ public class ArticleDetailBinding extends CareContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // 0xc = clickListener (0x4) | full refresh (0x8). One listener is shared by all these
         // views and by the include, and a null listener is passed on unchanged.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.authButton.setOnClickListener(clickListener);
-            this.buttonMenu.setOnClickListener(clickListener);
-            this.imageBack.setOnClickListener(clickListener);
-            this.imageSave.setOnClickListener(clickListener);
-            this.linearLayout3.setOnClickListener(clickListener);
-            this.linearLayoutDoctor.setOnClickListener(clickListener);
-            this.linearLayoutTags.setOnClickListener(clickListener);
-            this.linearLayoutTitle.setOnClickListener(clickListener);
+            this.primaryButton.setOnClickListener(clickListener);
+            this.secondaryButton.setOnClickListener(clickListener);
+            this.backIcon.setOnClickListener(clickListener);
+            this.menuIcon.setOnClickListener(clickListener);
+            this.cardLayout.setOnClickListener(clickListener);
+            this.infoLayout.setOnClickListener(clickListener);
+            this.actionLayout.setOnClickListener(clickListener);
+            this.footerLayout.setOnClickListener(clickListener);
             // Set before executeBindingsOn below, so the include binds the new listener in this
             // same pass.
             includedHealthHelp.setClickListener(clickListener);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.old.utilities.custom.BindingTextUtils.bindText(this.authButton, app.strings.StringKey.STRING_BUTTON_NAME_SOURCE_DETAIL);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.buttonMenu, app.strings.StringKey.STRING_BUTTON_NAME_CLICK_VIEW_STORY);
-            com.old.utilities.custom.BindingTextUtils.bindContentDescription(this.imageBack, app.strings.StringKey.APP_NAME);
-            com.old.utilities.custom.BindingTextUtils.bindContentDescription(this.imageSave, app.strings.StringKey.STRING_ICON_DESC_BACK);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview3, app.strings.StringKey.STRING_LABEL_REVIEWED_BY);
+            com.old.utilities.custom.BindingTextUtils.bindText(this.primaryButton, app.strings.StringKey.STRING_BUTTON_NAME_SOURCE_DETAIL);
+            com.old.utilities.custom.BindingTextUtils.bindText(this.secondaryButton, app.strings.StringKey.STRING_BUTTON_NAME_CLICK_VIEW_STORY);
+            com.old.utilities.custom.BindingTextUtils.bindContentDescription(this.backIcon, app.strings.StringKey.APP_NAME);
+            com.old.utilities.custom.BindingTextUtils.bindContentDescription(this.menuIcon, app.strings.StringKey.STRING_ICON_DESC_BACK);
+            com.old.utilities.custom.BindingTextUtils.bindText(this.titleText, app.strings.StringKey.STRING_LABEL_REVIEWED_BY);
             com.old.utilities.custom.BindingTextUtils.bindText(this.shareText, app.strings.StringKey.SHARE);
             com.old.utilities.custom.BindingTextUtils.bindText(this.textview9, app.strings.StringKey.STRING_BUTTON_NAME_SUBMIT_FEEDBACK);
         }

@@ -56,7 +56,7 @@ public class BoardingBmiBinding extends BoardingHwTrackerBinding {
             , (android.widget.TextView) bindings[4]
             );
         this.scrollView.setTag(null);
-        this.textview4.setTag(null);
+        this.summaryText.setTag(null);
         this.linearLayout = (android.widget.LinearLayout) bindings[1];
         this.linearLayout.setTag(null);
         // Registers the sheet as contained by this binding, so its rebinds run within this
@@ -115,7 +115,7 @@ public class BoardingBmiBinding extends BoardingHwTrackerBinding {
 
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview4, app.strings.StringKey.STRING_LABEL_WEIGHT);
+            com.old.utilities.custom.BindingTextUtils.bindText(this.summaryText, app.strings.StringKey.STRING_LABEL_WEIGHT);
             com.old.utilities.custom.BindingTextUtils.bindText(this.textview2, app.strings.StringKey.STRING_LABEL_HEIGHT);
             com.old.utilities.custom.BindingTextUtils.bindText(this.textview3, app.strings.StringKey.STRING_LABEL_SCROLL_TO_ADJUST);
             com.old.utilities.custom.BindingTextUtils.bindText(this.textview5, app.strings.StringKey.STRING_LABEL_SCROLL_TO_ADJUST);

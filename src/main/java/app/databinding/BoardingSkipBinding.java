@@ -42,7 +42,7 @@ public class BoardingSkipBinding extends SkipBoardingBinding  {
             , (Button) bindings[3]
             , (CoordinatorLayout) bindings[0]
             );
-        this.cancelButton.setTag(null);
+        this.skipButton.setTag(null);
         this.startButton.setTag(null);
         this.rootLayout.setTag(null);
         this.appBarBinding = (AppBarLayoutBinding) bindings[5];
@@ -85,7 +85,7 @@ public class BoardingSkipBinding extends SkipBoardingBinding  {
 
     @Override
     public void setClickListener(View.OnClickListener value) {
-        this.clickListener = value;
+        this.mClickListener = value;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -107,16 +107,16 @@ public class BoardingSkipBinding extends SkipBoardingBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.cancelButton.setOnClickListener(clickListener);
+            this.skipButton.setOnClickListener(clickListener);
             this.startButton.setOnClickListener(clickListener);
         }
         // Localized texts are resolved only on a full refresh. setClickListener alone leaves them
         // as they are.
         if ((dirtyFlags & 0x2L) != 0) {
-            LocalizedTextAdapter.setTextKey(this.cancelButton, StringKey.STRING_BUTTON_NAME_NO);
+            LocalizedTextAdapter.setTextKey(this.skipButton, StringKey.STRING_BUTTON_NAME_NO);
             LocalizedTextAdapter.setTextKey(this.startButton, StringKey.STRING_BUTTON_NAME_YES);
             LocalizedTextAdapter.setTextKey(this.skipTitleView, StringKey.STRING_LABEL_BOARDING_SKIP_TITLE);
             LocalizedTextAdapter.setTextKey(this.skipDescView, StringKey.STRING_LABEL_BOARDING_SKIP_DESC);

@@ -76,7 +76,7 @@ public class BoardingSuccessBinding2 extends BoardingSuccessBinding {
                 , (android.view.View) bindings[1]
         );
         // Only tagged views have their mapping tag cleared. Views found by id carry no such tag.
-        this.actionButton.setTag(null);
+        this.nextButton.setTag(null);
         this.logoImage.setTag(null);
         this.iconImage.setTag(null);
         this.frameOne.setTag(null);
@@ -142,7 +142,7 @@ public class BoardingSuccessBinding2 extends BoardingSuccessBinding {
         // All four views share one listener, which receives the tapped View and can tell them
         // apart by it.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.actionButton.setOnClickListener(clickListenerValue);
+            this.nextButton.setOnClickListener(clickListenerValue);
             this.logoImage.setOnClickListener(clickListenerValue);
             this.iconImage.setOnClickListener(clickListenerValue);
             this.divider.setOnClickListener(clickListenerValue);

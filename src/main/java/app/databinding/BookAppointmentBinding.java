@@ -44,7 +44,7 @@ public class BookAppointmentBinding extends ActionAdBinding {
         // All bits are set until invalidateAll below replaces them with bit 2.
         this.dirtyFlags = -1;
         // Clears the tags the views carried from the layout once they have been mapped.
-        this.button.setTag((String) null);
+        this.actionButton.setTag((String) null);
         this.layoutTwo.setTag((String) null);
         this.layoutThree.setTag((String) null);
         this.appointmentCard = (FrameLayout) bindings[0];
@@ -101,12 +101,12 @@ public class BookAppointmentBinding extends ActionAdBinding {
         View.OnClickListener onClickListener = this.clickHandler;
         // Bit 1 or bit 2: the listener is applied when it changes and on every full rebind.
         if ((flags & 3) != 0) {
-            this.button.setOnClickListener(onClickListener);
+            this.actionButton.setOnClickListener(onClickListener);
             this.layoutTwo.setOnClickListener(onClickListener);
         }
         // Labels never change, so they are set only on a full rebind.
         if ((flags & 2) != 0) {
-            BindingTextUtils.setText(this.button, StringKey.STRING_BUTTON_NAME_BOOK);
+            BindingTextUtils.setText(this.actionButton, StringKey.STRING_BUTTON_NAME_BOOK);
             BindingTextUtils.setText(this.bookTitleView, StringKey.STRING_LABEL_BOOK_YOUR_NEXT_APPOINTMENT);
             // The Health Sathi view is filled through setLabel with an ActionLabel, not through a
             // StringKey like the others.

@@ -70,7 +70,7 @@ public class CancelAppointmentBinding extends CancelAppointmentSheetBinding {
             , (TextView) bindings[2]
             );
         // initialize components
-        this.backButton.setTag(null);
+        this.confirmButton.setTag(null);
         this.dismissButton.setTag(null);
         this.footerText.setTag(null);
         // The root in slot 0 is cast to NestedScrollView, so the layout's root element must be
@@ -117,7 +117,7 @@ public class CancelAppointmentBinding extends CancelAppointmentSheetBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // ORs the bit in so a full rebind that is still pending is kept.
             dirtyFlags |= 0x1L;
@@ -136,11 +136,11 @@ public class CancelAppointmentBinding extends CancelAppointmentSheetBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // dirty check
         if ((dirtyFlags & 0x3L) != 0L) {
             //region bindings
-            this.backButton.setOnClickListener(clickListener);
+            this.confirmButton.setOnClickListener(clickListener);
             this.dismissButton.setOnClickListener(clickListener);
             //endregion
         }
@@ -148,7 +148,7 @@ public class CancelAppointmentBinding extends CancelAppointmentSheetBinding {
         if ((dirtyFlags & 0x2L) != 0L) {
             //region bindings
             app.binders.BindingTextUtils.setText(
-                this.backButton, ResourceKey.STRING_BUTTON_NAME_DISMISS
+                this.confirmButton, ResourceKey.STRING_BUTTON_NAME_DISMISS
             );
             app.binders.BindingTextUtils.setText(
                 this.dismissButton, ResourceKey.STRING_BUTTON_NAME_YES_I_WANT_CANCEL

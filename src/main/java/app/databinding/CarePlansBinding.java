@@ -70,16 +70,16 @@ public class CarePlansBinding extends CarePlanFragmentBinding {
         // null listener is passed on as is.
         if ((dirtyFlags & 3) != 0) {
 
-            this.logoImage.setOnClickListener(clickListener);
-            this.secondLogoImage.setOnClickListener(clickListener);
-            this.logoAnimation.setOnClickListener(clickListener);
+            this.emptyIcon.setOnClickListener(clickListener);
+            this.actionIcon.setOnClickListener(clickListener);
+            this.loadingAnimation.setOnClickListener(clickListener);
         }
         // Descriptions come from fixed keys, so only a full rebind sets them.
         if ((dirtyFlags & 2) != 0) {
 
-            textbinding.BindingTextUtils.setContentDescription(this.logoImage, strings.StringKey.APP_NAME);
-            textbinding.BindingTextUtils.setContentDescription(this.secondLogoImage, strings.StringKey.APP_NAME);
-            textbinding.BindingTextUtils.setContentDescription(this.logoAnimation, strings.StringKey.APP_NAME);
+            textbinding.BindingTextUtils.setContentDescription(this.emptyIcon, strings.StringKey.APP_NAME);
+            textbinding.BindingTextUtils.setContentDescription(this.actionIcon, strings.StringKey.APP_NAME);
+            textbinding.BindingTextUtils.setContentDescription(this.loadingAnimation, strings.StringKey.APP_NAME);
         }
     }
 
@@ -106,10 +106,10 @@ public class CarePlansBinding extends CarePlanFragmentBinding {
                 , (android.view.View) bindings[4]
         );
         // Clears the tags that mapBindings used to find these views.
-        this.logoImage.setTag(null);
-        this.secondLogoImage.setTag(null);
-        this.logoAnimation.setTag(null);
-        this.rootLayout.setTag(null);
+        this.emptyIcon.setTag(null);
+        this.actionIcon.setTag(null);
+        this.loadingAnimation.setTag(null);
+        this.content.setTag(null);
         setRootTag(root);
         // Flags start at -1; this sets them to 0x2 so the first pass binds everything.
         invalidateAll();

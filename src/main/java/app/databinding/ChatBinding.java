@@ -101,13 +101,13 @@ public class ChatBinding extends ProfileBinding{
         // drives the texts.
         long[] flagArray = new long[]{3L, 2L};
         if ((dirtyFlags & flagArray[1]) != 0L) {
-            TextBindingAdapters.setHint(this.messageType, StringKey.TYPE_MESSAGE);
+            TextBindingAdapters.setHint(this.editText, StringKey.TYPE_MESSAGE);
             TextBindingAdapters.setContentDescription(this.cameraIcon, StringKey.STRING_ICON_DESC_CAMERA);
-            TextBindingAdapters.setContentDescription(this.galleryIcon, StringKey.STRING_ICON_DESC_GALLERY);
-            TextBindingAdapters.setContentDescription(this.submitIcon, StringKey.STRING_ICON_DESC_SUBMIT);
+            TextBindingAdapters.setContentDescription(this.icon, StringKey.STRING_ICON_DESC_GALLERY);
+            TextBindingAdapters.setContentDescription(this.badge, StringKey.STRING_ICON_DESC_SUBMIT);
 
-            TextBindingAdapters.setText(this.inboxDescription, StringKey.STRING_INBOX_MESSAGE_DESCRIPTION);
-            TextBindingAdapters.setText(this.offlineLabel, StringKey.STRING_LABEL_OFFLINE);
+            TextBindingAdapters.setText(this.titleText, StringKey.STRING_INBOX_MESSAGE_DESCRIPTION);
+            TextBindingAdapters.setText(this.nameText, StringKey.STRING_LABEL_OFFLINE);
 
 
             TextBindingAdapters.setContentDescription(this.galleryImage, StringKey.STRING_ICON_DESC_GALLERY);
@@ -116,21 +116,21 @@ public class ChatBinding extends ProfileBinding{
             TextBindingAdapters.setText(this.pdfText, StringKey.STRING_ICON_DESC_PDF);
             TextBindingAdapters.setContentDescription(this.audioImage, StringKey.STRING_ICON_DESC_AUDIO);
             TextBindingAdapters.setText(this.audioText, StringKey.STRING_ICON_DESC_AUDIO);
-            TextBindingAdapters.setText(this.chatNotAvailable, StringKey.STRING_LABEL_CHAT_NOT_AVAILABLE);
-            TextBindingAdapters.setText(this.cannotSendMessage, StringKey.CANNOT_SEND_MSG_TO_DOCTOR);
-            TextBindingAdapters.setText(this.payButton, StringKey.PAY_TO_CHAT);
+            TextBindingAdapters.setText(this.labelText, StringKey.STRING_LABEL_CHAT_NOT_AVAILABLE);
+            TextBindingAdapters.setText(this.valueText, StringKey.CANNOT_SEND_MSG_TO_DOCTOR);
+            TextBindingAdapters.setText(this.statusText, StringKey.PAY_TO_CHAT);
         }
 
 
         if ((dirtyFlags & flagArray[0]) != 0L) {
-            this.attachButton.setOnClickListener(clickListener);
+            this.imageButton.setOnClickListener(clickListener);
             this.cameraIcon.setOnClickListener(clickListener);
-            this.galleryIcon.setOnClickListener(clickListener);
-            this.submitIcon.setOnClickListener(clickListener);
-            this.callButton.setOnClickListener(clickListener);
-            this.videoButton.setOnClickListener(clickListener);
-            this.infoButton.setOnClickListener(clickListener);
-            this.payButton.setOnClickListener(clickListener);
+            this.icon.setOnClickListener(clickListener);
+            this.badge.setOnClickListener(clickListener);
+            this.infoLayout.setOnClickListener(clickListener);
+            this.detailsLayout.setOnClickListener(clickListener);
+            this.contactLayout.setOnClickListener(clickListener);
+            this.statusText.setOnClickListener(clickListener);
         }
 
     }
@@ -169,17 +169,17 @@ public class ChatBinding extends ProfileBinding{
 
         // mapBindings located these views by their tags; clearing them leaves the view tags free
         // for other use.
-        chatBackButton.setTag((Object)null);
-        messageType.setTag((Object)null);
-        attachButton.setTag((Object)null);
+        coordinatorLayout.setTag((Object)null);
+        editText.setTag((Object)null);
+        imageButton.setTag((Object)null);
         cameraIcon.setTag((Object)null);
-        galleryIcon.setTag((Object)null);
-        submitIcon.setTag((Object)null);
-        callButton.setTag((Object)null);
-        videoButton.setTag((Object)null);
-        infoButton.setTag((Object)null);
-        inboxDescription.setTag((Object)null);
-        offlineLabel.setTag((Object)null);
+        icon.setTag((Object)null);
+        badge.setTag((Object)null);
+        infoLayout.setTag((Object)null);
+        detailsLayout.setTag((Object)null);
+        contactLayout.setTag((Object)null);
+        titleText.setTag((Object)null);
+        nameText.setTag((Object)null);
 
         this.galleryImage = (AppCompatImageView)bindings[14];
         this.galleryImage.setTag((Object)null);
@@ -197,9 +197,9 @@ public class ChatBinding extends ProfileBinding{
         this.attachmentLayout.setTag((Object)null);
         this.frameLayout = (FrameLayout)bindings[4];
         this.frameLayout.setTag((Object)null);
-        chatNotAvailable.setTag((Object)null);
-        cannotSendMessage.setTag((Object)null);
-        payButton.setTag((Object)null);
+        labelText.setTag((Object)null);
+        valueText.setTag((Object)null);
+        statusText.setTag((Object)null);
         // Links the root view to this binding so DataBindingUtil.getBinding can find it from the
         // root.
         setRootTag(root);

@@ -75,7 +75,7 @@ public class CheckableItemBinding2 extends DischargeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // Mask 3 covers either bit, so a full rebind reapplies the current listener, even when it
         // is null.
@@ -98,7 +98,7 @@ public class CheckableItemBinding2 extends DischargeBinding {
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
 
         // Stored before the bit is set, so the next pass picks up the new listener.
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -15,7 +15,7 @@ public class ChoiceItemBinding extends SemiSelectionBinding  {
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // There are no includes. Four slots: root at 0, choiceText at 1, and the two side views at
+        // There are no includes. Four slots: root at 0, labelText at 1, and the two side views at
         // 2 and 3.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
@@ -37,7 +37,7 @@ public class ChoiceItemBinding extends SemiSelectionBinding  {
             , (View) bindings[3]
             );
 
-        this.choiceText.setTag(null);
+        this.labelText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -66,7 +66,7 @@ public class ChoiceItemBinding extends SemiSelectionBinding  {
 
     @Override
     public void setSelectedValue(Integer value) {
-        this.maxValue = value;
+        this.mMaxValue = value;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -75,7 +75,7 @@ public class ChoiceItemBinding extends SemiSelectionBinding  {
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener value) {
-        this.clickListener = value;
+        this.mClickListener = value;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -85,7 +85,7 @@ public class ChoiceItemBinding extends SemiSelectionBinding  {
 
     @Override
     public void setMaxValue(java.lang.Integer MaxValue) {
-        this.selectedValue = MaxValue;
+        this.mSelectedValue = MaxValue;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -108,9 +108,9 @@ public class ChoiceItemBinding extends SemiSelectionBinding  {
             // up by another pass.
             this.dirtyFlags = 0;
         }
-        java.lang.Integer maxValue = this.maxValue;
-        View.OnClickListener clickListener = this.clickListener;
-        java.lang.Integer selectedValue = this.selectedValue;
+        java.lang.Integer maxValue = this.mMaxValue;
+        View.OnClickListener clickListener = this.mClickListener;
+        java.lang.Integer selectedValue = this.mSelectedValue;
 
         int optionOneVisibility = 0;
         int safeUnboxSelectedValue = 0;
@@ -164,7 +164,7 @@ public class ChoiceItemBinding extends SemiSelectionBinding  {
         }
         // 0xa is a listener change or a full refresh.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.choiceText.setOnClickListener(clickListener);
+            this.labelText.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.optionOne.setVisibility(optionOneVisibility);

@@ -60,19 +60,19 @@ public class CircularImageBinding extends ProfileBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final View.OnClickListener clickListener = mClickListener;
+        final View.OnClickListener clickListener = this.clickListener;
 
         // Either bit reapplies one listener to both views, so they always share a handler.
         if ((dirtyFlags & 3) != 0) {
 
             this.profileImage.setOnClickListener(clickListener);
-            this.actionIcon.setOnClickListener(clickListener);
+            this.editIcon.setOnClickListener(clickListener);
         }
     }
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class CircularImageBinding extends ProfileBinding3 {
                 , (android.view.View) bindings[3]
         );
         this.profileImage.setTag(null);
-        this.actionIcon.setTag(null);
+        this.editIcon.setTag(null);
         this.progressBarContainer = (android.widget.FrameLayout) bindings[0];
         // The container is kept here and has its tag cleared like the views passed to the base.
         this.progressBarContainer.setTag(null);

@@ -29,7 +29,7 @@ public class CityInboxBinding extends SheetSearchCityBinding {
     }
     private final android.widget.FrameLayout rootFrame;
     private final android.widget.LinearLayout rootLayout;
-    private final app.databinding.InboxLayoutBinding includedInbox;
+    private final app.databinding.ButtonTextBinding includedInbox;
     private final android.widget.TextView locationLabel;
     private final android.widget.TextView selectCityLabel;
 
@@ -41,12 +41,12 @@ public class CityInboxBinding extends SheetSearchCityBinding {
             , (android.widget.EditText) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
-        this.cityInput.setTag(null);
+        this.searchText.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.includedInbox = (app.databinding.InboxLayoutBinding) bindings[5];
+        this.includedInbox = (app.databinding.ButtonTextBinding) bindings[5];
         setContainedBinding(this.includedInbox);
         this.locationLabel = (android.widget.TextView) bindings[2];
         this.locationLabel.setTag(null);
@@ -93,7 +93,7 @@ public class CityInboxBinding extends SheetSearchCityBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingTextUtils.setHint(this.cityInput, ResourceKey.STRING_EDIT_HINT_CITY);
+            BindingTextUtils.setHint(this.searchText, ResourceKey.STRING_EDIT_HINT_CITY);
             BindingTextUtils.setText(this.locationLabel, ResourceKey.STRING_LABEL_LOCATION);
             BindingTextUtils.setText(this.selectCityLabel, ResourceKey.STRING_LABEL_SELECT_CITY);
         }

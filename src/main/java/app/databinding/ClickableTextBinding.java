@@ -94,9 +94,9 @@ public class ClickableTextBinding extends TimeItemBinding {
         long dirtyFlagTitle = dirtyFlags & 20L;
 
         if ((dirtyFlags & 17L) != 0L)
-            textView.setOnClickListener(listener);
+            timeText.setOnClickListener(listener);
         if (dirtyFlagTitle != 0)
-            TextBindingAdapter.setText(textView, buttonText);
+            TextBindingAdapter.setText(timeText, buttonText);
     }
 
     /**
@@ -117,7 +117,7 @@ public class ClickableTextBinding extends TimeItemBinding {
     private ClickableTextBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // There is a single binding slot: index 0 is the root, which is the TextView itself.
         super(bindingComponent, rootView, 0, (TextView) bindings[0]);
-        textView.setTag(null);
+        timeText.setTag(null);
         setRootTag(rootView);
         // Called last so the first binding pass applies both the listener and the text.
         invalidateAll();

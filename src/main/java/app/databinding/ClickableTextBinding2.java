@@ -19,7 +19,7 @@ public class ClickableTextBinding2 extends SelectionCurveItemBinding {
     private long mDirtyFlags = -1L;
 
     public ClickableTextBinding2(final DataBindingComponent bindingComponent, final View root) {
-        // One slot only, the root TextView, which becomes labelView.
+        // One slot only, the root TextView, which becomes labelText.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
@@ -75,12 +75,12 @@ public class ClickableTextBinding2 extends SelectionCurveItemBinding {
 
         // Mask 0x5 means listener or full rebind.
         if ((dirtyFlags & 0x5L) != 0L) {
-            this.labelView.setOnClickListener(clickListener);
+            this.labelText.setOnClickListener(clickListener);
         }
 
         // Mask 0x6 means label or full rebind; a null label goes to the adapter unchanged.
         if ((dirtyFlags & 0x6L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
         }
     }
 
@@ -92,10 +92,10 @@ public class ClickableTextBinding2 extends SelectionCurveItemBinding {
     }
 
     private ClickableTextBinding2(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
-        // bindings[0] is the root, so labelView and the root are the same view.
+        // bindings[0] is the root, so labelText and the root are the same view.
         super(bindingComponent, root, 0, (TextView) bindings[0]);
 
-        this.labelView.setTag(null);
+        this.labelText.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -42,7 +42,7 @@ public class ConcernFormBinding extends OrderHelpBinding {
   private long mDirtyFlags = -1L;
 
   @NonNull
-  private final AppBarBinding2 mboundView01;
+  private final AppBarLayoutBinding mboundView01;
 
   @NonNull
   private final ActionButtonBinding buttonBinding;
@@ -84,9 +84,9 @@ public class ConcernFormBinding extends OrderHelpBinding {
         , (TextView) bindings[12]
         , (TextView) bindings[8]
         );
-    this.coordinatorLayout.setTag(null);
+    this.rootLayout.setTag(null);
     this.messageInput.setTag(null);
-    this.mboundView01 = (AppBarBinding2) bindings[10];
+    this.mboundView01 = (AppBarLayoutBinding) bindings[10];
     setContainedBinding(this.mboundView01);
     this.headerLayout = (LinearLayout) bindings[1];
     this.headerLayout.setTag(null);

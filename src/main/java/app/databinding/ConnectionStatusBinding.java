@@ -41,7 +41,7 @@ public class ConnectionStatusBinding extends ConnectionBinding {
      */
     private long mDirtyFlags = -1L;
     @NonNull
-    private final AppBarBinding2 appBarBinding;
+    private final AppBarLayoutBinding appBarBinding;
     @NonNull
     private final TextView titleText;
     @NonNull
@@ -58,10 +58,10 @@ public class ConnectionStatusBinding extends ConnectionBinding {
             );
         // Must be assigned before invalidateAll below, which calls appBarBinding.invalidateAll and
         // would fail on a null field.
-        this.appBarBinding = (AppBarBinding2) bindings[4];
+        this.appBarBinding = (AppBarLayoutBinding) bindings[4];
         setContainedBinding(this.appBarBinding);
         // Clears the binding tags that mapBindings used to find these views.
-        this.button.setTag(null);
+        this.connectButton.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
@@ -126,13 +126,13 @@ public class ConnectionStatusBinding extends ConnectionBinding {
 
         // 0x2 is only set by invalidateAll, so the static texts are bound once
         if ((dirtyFlags & 0x2L) != 0) {
-            TextBinders.setText(this.button, StringKey.STRING_BUTTON_NAME_CHECK_CONNECTION);
+            TextBinders.setText(this.connectButton, StringKey.STRING_BUTTON_NAME_CHECK_CONNECTION);
             TextBinders.setText(this.titleText, StringKey.STRING_MESSAGE_CONNECTION_TITLE);
             TextBinders.setText(this.descriptionText, StringKey.STRING_MESSAGE_CONNECTION_DESCRIPTION);
         }
         // Mask 0x3 covers both a listener change (0x1) and a full invalidation (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            this.button.setOnClickListener(clickListenerClickHandler);
+            this.connectButton.setOnClickListener(clickListenerClickHandler);
         }
         // The app bar is bound after this binding's own views.
         executeBindingsOn(appBarBinding);

@@ -46,7 +46,7 @@ public class ContactSupportBinding extends AbstractContactSupportBinding  {
     }
     // Bit 0: click handler changed; bit 1: all bindings invalidated.
     private long dirtyFlags = -1L;
-    private final AppBarBinding2 appBar;
+    private final AppBarLayoutBinding appBar;
     private final LinearLayout headerLayout;
     private final ActionButtonBinding buttonInclude;
     private final TextView needTitleText;
@@ -59,13 +59,13 @@ public class ContactSupportBinding extends AbstractContactSupportBinding  {
         // Each slot is cast to a fixed type here, so the layout must keep those types at those
         // slots.
         super(bindingComponent, root, 0, (EditText)bindings[10], (EditText)bindings[11], (EditText)bindings[9], (CoordinatorLayout)bindings[0], (View)bindings[13], (View)bindings[14], (View)bindings[12], (ImageView)bindings[18], (ImageView)bindings[17], (LinearLayout)bindings[4], (LinearLayout)bindings[8], (LinearLayout)bindings[6], (TextView)bindings[7], (TextView)bindings[5], (TextInputLayout)bindings[20], (TextInputLayout)bindings[19]);
-        this.emailInput.setTag(null);
-        this.emailMessageInput.setTag(null);
-        this.subjectInput.setTag(null);
+        this.editTextBottom.setTag(null);
+        this.editTextDescription.setTag(null);
+        this.editTextFirst.setTag(null);
         this.coordinatorLayout.setTag(null);
-        this.phoneIcon.setTag(null);
-        this.emailErrorView.setTag(null);
-        this.appBar = (AppBarBinding2)bindings[15];
+        this.layoutFirst.setTag(null);
+        this.layoutProblem.setTag(null);
+        this.appBar = (AppBarLayoutBinding)bindings[15];
         this.setContainedBinding(this.appBar);
         this.headerLayout = (LinearLayout)bindings[1];
         this.headerLayout.setTag(null);
@@ -75,9 +75,9 @@ public class ContactSupportBinding extends AbstractContactSupportBinding  {
         this.needTitleText.setTag(null);
         this.needDescText = (TextView)bindings[3];
         this.needDescText.setTag(null);
-        this.emailIcon.setTag(null);
-        this.supportEmailText.setTag(null);
-        this.supportNumberText.setTag(null);
+        this.layoutEmptyBottom.setTag(null);
+        this.textFirst.setTag(null);
+        this.textSecond.setTag(null);
         this.setRootTag(root);
         // Marks a full pass, so the first binding sets hints, labels and listeners.
         this.invalidateAll();
@@ -101,7 +101,7 @@ public class ContactSupportBinding extends AbstractContactSupportBinding  {
     public void setClickHandler(View.OnClickListener listener) {
         // Only the flags are guarded by the lock. The last handler set before the pass is the one
         // applied.
-        this.clickHandler = listener;
+        this.clickListener = listener;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -118,23 +118,23 @@ public class ContactSupportBinding extends AbstractContactSupportBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        clickListener = this.clickHandler;
+        clickListener = this.clickListener;
         // Rewires on a handler change or a full invalidation. A null handler clears all three
         // targets.
         if ((dirtyFlags & 3) != 0) {
-            this.phoneIcon.setOnClickListener(clickListener);
+            this.layoutFirst.setOnClickListener(clickListener);
             this.buttonInclude.setClickListener(clickListener);
-            this.emailIcon.setOnClickListener(clickListener);
+            this.layoutEmptyBottom.setOnClickListener(clickListener);
         }
         // Hints and texts depend only on string keys, so they refresh only on a full invalidation.
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setHintFromKey(this.emailInput, StringKey.EMAIL);
-            BindingTextUtils.setHintFromKey(this.emailMessageInput, StringKey.STRING_CONTACT_EMAIL_MSG);
-            BindingTextUtils.setHintFromKey(this.subjectInput, StringKey.SUBJECT);
+            BindingTextUtils.setHintFromKey(this.editTextBottom, StringKey.EMAIL);
+            BindingTextUtils.setHintFromKey(this.editTextDescription, StringKey.STRING_CONTACT_EMAIL_MSG);
+            BindingTextUtils.setHintFromKey(this.editTextFirst, StringKey.SUBJECT);
             BindingTextUtils.setTextFromKey(this.needTitleText, StringKey.STRING_LABEL_NEED_TITLE);
             BindingTextUtils.setTextFromKey(this.needDescText, StringKey.STRING_LABEL_NEED_DESC);
-            BindingTextUtils.setTextFromKey(this.supportEmailText, StringKey.STRING_REMEDO_SUPPORT_EMAIL);
-            BindingTextUtils.setTextFromKey(this.supportNumberText, StringKey.STRING_REMEDO_CUSTOMER_SUPPORT_NUMBER);
+            BindingTextUtils.setTextFromKey(this.textFirst, StringKey.STRING_REMEDO_SUPPORT_EMAIL);
+            BindingTextUtils.setTextFromKey(this.textSecond, StringKey.STRING_REMEDO_CUSTOMER_SUPPORT_NUMBER);
         }
         // Included layouts execute after this one and see the listener already handed to
         // buttonInclude.

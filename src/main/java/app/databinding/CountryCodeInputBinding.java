@@ -79,7 +79,7 @@ public class CountryCodeInputBinding extends ContactFieldBinding {
         }
 
         if ((dirtyFlags & 0x2L) != 0L) {
-            BindingTextUtils.setHint(this.editText, StringKey.STRING_EDIT_HINT_NUMBER);
+            BindingTextUtils.setHint(this.input, StringKey.STRING_EDIT_HINT_NUMBER);
             // clearIcon and flagIcon get the same description key.
             BindingTextUtils.setDescription(this.clearIcon, StringKey.STRING_ICON_DESC_COUNTRY_IMAGE);
             BindingTextUtils.setTextResource(this.labelText, StringKey.STRING_LABEL_IN_COUNTRY_CODE);
@@ -99,7 +99,7 @@ public class CountryCodeInputBinding extends ContactFieldBinding {
         // below, including 4 and 6, which only this class holds.
         super(bindingComponent, root, 0, (EditText) bindings[5], (ImageView) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[3], (View) bindings[7], (TextView) bindings[8], (View) bindings[9], (View) bindings[10]);
 
-        this.editText.setTag(null);
+        this.input.setTag(null);
         this.clearIcon.setTag(null);
         this.fieldContainer.setTag(null);
         this.labelText.setTag(null);

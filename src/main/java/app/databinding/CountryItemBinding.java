@@ -41,7 +41,7 @@ public class CountryItemBinding extends CountryAdapterBinding {
                 , (android.widget.TextView) bindings[3]
         );
         // Clears the tags the layout carried for mapping, so these views are not mapped again.
-        this.countryImage.setTag(null);
+        this.flagImage.setTag(null);
         this.nameText.setTag(null);
         this.codeText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -189,7 +189,7 @@ public class CountryItemBinding extends CountryAdapterBinding {
 
         if ((dirtyFlags & 0x10L) != 0) {
             // The description key is constant, so it is applied only on a full rebind.
-            BindingAdapters.bindIconDescription(this.countryImage, ResourceKey.STRING_ICON_DESC_COUNTRY_IMAGE);
+            BindingAdapters.bindIconDescription(this.flagImage, ResourceKey.STRING_ICON_DESC_COUNTRY_IMAGE);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, countrNameCode);

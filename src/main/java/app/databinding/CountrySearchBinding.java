@@ -45,7 +45,7 @@ public class CountrySearchBinding extends SheetCountryPickerBinding {
         // The tags are needed only to locate the views while mapping. Clearing them leaves each
         // view's tag free for other use.
         this.searchInput.setTag(null);
-        this.backButton.setTag(null);
+        this.clearButton.setTag(null);
         this.searchIcon.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -105,7 +105,7 @@ public class CountrySearchBinding extends SheetCountryPickerBinding {
         // Either bit reapplies the handler to both buttons. A null handler removes their click
         // listeners.
         if ((dirtyFlagsAny) != 0) {
-            this.backButton.setOnClickListener(clickHandler);
+            this.clearButton.setOnClickListener(clickHandler);
             this.searchIcon.setOnClickListener(clickHandler);
         }
     }

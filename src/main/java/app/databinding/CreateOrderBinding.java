@@ -21,7 +21,7 @@ public class CreateOrderBinding extends FormBinding {
   private static final SparseIntArray sViewsWithIds;
 
   // views
-  private final AppBarBinding2 mboundView19;
+  private final AppBarLayoutBinding mboundView19;
 
   private final LinearLayout mboundView1;
 
@@ -84,20 +84,20 @@ public class CreateOrderBinding extends FormBinding {
         , (TextView) bindings[8]
         );
     // Clears the locating tags of every view the superclass holds, once each view is mapped.
-    this.clickHereButton.setTag(null);
+    this.button.setTag(null);
     this.container.setTag(null);
     this.messageInput.setTag(null);
-    this.cameraIcon.setTag(null);
-    this.galleryIcon.setTag(null);
-    this.prescriptionIcon.setTag(null);
-    this.aboutPrescriptionLayout.setTag(null);
-    this.cameraLayout.setTag(null);
-    this.galleryLayout.setTag(null);
-    this.prescriptionLayout.setTag(null);
-    this.cameraLabel.setTag(null);
-    this.galleryLabel.setTag(null);
-    this.prescriptionLabel.setTag(null);
-    this.mboundView19 = (AppBarBinding2) bindings[19];
+    this.iconAudio.setTag(null);
+    this.iconGallery.setTag(null);
+    this.iconVideo.setTag(null);
+    this.firstBlock.setTag(null);
+    this.secondBlock.setTag(null);
+    this.thirdBlock.setTag(null);
+    this.fourthBlock.setTag(null);
+    this.titleLabel.setTag(null);
+    this.messageLabel.setTag(null);
+    this.timeLabel.setTag(null);
+    this.mboundView19 = (AppBarLayoutBinding) bindings[19];
     // Ties the app bar include to this binding's lifecycle and rebinds.
     setContainedBinding(this.mboundView19);
     this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -160,30 +160,30 @@ public class CreateOrderBinding extends FormBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    View.OnClickListener clickListener = this.mClickListener;
+    View.OnClickListener clickListener = this.clickListener;
 
 
     // Mask 3 is the listener bit 0x1 plus 0x2. One listener serves five views and the included
     // button, and its onClick receives the clicked View to tell them apart.
     if ((dirtyFlags & 3) != 0) {
-      this.clickHereButton.setOnClickListener(clickListener);
-      this.aboutPrescriptionLayout.setOnClickListener(clickListener);
-      this.cameraLayout.setOnClickListener(clickListener);
-      this.galleryLayout.setOnClickListener(clickListener);
-      this.prescriptionLayout.setOnClickListener(clickListener);
+      this.button.setOnClickListener(clickListener);
+      this.firstBlock.setOnClickListener(clickListener);
+      this.secondBlock.setOnClickListener(clickListener);
+      this.thirdBlock.setOnClickListener(clickListener);
+      this.fourthBlock.setOnClickListener(clickListener);
       this.mboundView20.setClickListener(clickListener);
     }
     // Only invalidateAll sets bit 0x2 here, so new text for these keys appears only after
     // invalidateAll is called.
     if ((dirtyFlags & 2) != 0) {
-      BindingTextUtils.setText(this.clickHereButton, StringKey.STRING_BUTTON_NAME_CLICK_HERE);
+      BindingTextUtils.setText(this.button, StringKey.STRING_BUTTON_NAME_CLICK_HERE);
       BindingTextUtils.setHint(this.messageInput, StringKey.STRING_EDIT_HINT_ORDER_CREATE_MESSAGE);
-      BindingTextUtils.setContentDescription(this.cameraIcon, StringKey.STRING_ICON_DESC_CAMERA);
-      BindingTextUtils.setContentDescription(this.galleryIcon, StringKey.STRING_ICON_DESC_IN_CLINIC);
-      BindingTextUtils.setContentDescription(this.prescriptionIcon, StringKey.STRING_ICON_DESC_PRESCRIPTION);
-      BindingTextUtils.setText(this.cameraLabel, StringKey.STRING_ICON_DESC_CAMERA);
-      BindingTextUtils.setText(this.galleryLabel, StringKey.STRING_ICON_DESC_GALLERY);
-      BindingTextUtils.setText(this.prescriptionLabel, StringKey.STRING_ICON_DESC_PRESCRIPTION);
+      BindingTextUtils.setContentDescription(this.iconAudio, StringKey.STRING_ICON_DESC_CAMERA);
+      BindingTextUtils.setContentDescription(this.iconGallery, StringKey.STRING_ICON_DESC_IN_CLINIC);
+      BindingTextUtils.setContentDescription(this.iconVideo, StringKey.STRING_ICON_DESC_PRESCRIPTION);
+      BindingTextUtils.setText(this.titleLabel, StringKey.STRING_ICON_DESC_CAMERA);
+      BindingTextUtils.setText(this.messageLabel, StringKey.STRING_ICON_DESC_GALLERY);
+      BindingTextUtils.setText(this.timeLabel, StringKey.STRING_ICON_DESC_PRESCRIPTION);
       BindingTextUtils.setText(this.mboundView16, StringKey.STRING_BUTTON_ABOUT_PRESCRIPTION_DESC);
       BindingTextUtils.setText(this.mboundView2, StringKey.STRING_LABEL_ORDER_CREATE_TITLE);
       BindingTextUtils.setText(this.mboundView3, StringKey.STRING_LABEL_ORDER_CREATE_DESC);

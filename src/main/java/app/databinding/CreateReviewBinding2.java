@@ -100,16 +100,16 @@ public class CreateReviewBinding2 extends CreateReviewBinding {
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[7]
             );
-        this.anonymousCheckBox.setTag(null);
+        this.checkBox.setTag(null);
         this.commentInput.setTag(null);
         this.ratingLayout.setTag(null);
         this.photoFrame.setTag(null);
-        this.textview3.setTag(null);
-        this.textview6.setTag(null);
-        this.textview7.setTag(null);
-        this.textview11.setTag(null);
-        this.textview12.setTag(null);
-        this.textview13.setTag(null);
+        this.titleText.setTag(null);
+        this.helperText.setTag(null);
+        this.doctorText.setTag(null);
+        this.countText.setTag(null);
+        this.dateText.setTag(null);
+        this.submitText.setTag(null);
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.includeButtonBottomView = (SimpleLayoutBinding) bindings[19];
@@ -227,14 +227,14 @@ public class CreateReviewBinding2 extends CreateReviewBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.old.utilities.custom.BindingTextUtils.bindText(this.anonymousCheckBox, app.strings.StringKey.STRING_LABEL_CREATE_REVIEW_ANONYMOUS);
+            com.old.utilities.custom.BindingTextUtils.bindText(this.checkBox, app.strings.StringKey.STRING_LABEL_CREATE_REVIEW_ANONYMOUS);
             com.old.utilities.custom.BindingTextUtils.bindHint(this.commentInput, app.strings.StringKey.STRING_EDIT_HINT_WRITE_EXPERIENCE);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview6, app.strings.StringKey.STRING_LABEL_CREATE_REVIEW_EDIT_TITLE);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview7, app.strings.StringKey.STRING_LABEL_VIDEO_FEEDBACK_DOCTOR_DROP_MESSAGE);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview11, app.strings.StringKey.STRING_LABEL_RATE_DISCLAIMER_APPOINTMENT);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview12, app.strings.StringKey.STRING_LABEL_CREATE_REVIEW_DOCTOR_TITLE);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview13, app.strings.StringKey.STRING_LABEL_RATING_VERY_GOOD);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview3, app.strings.StringKey.STRING_LABEL_CREATE_REVIEW_DESC);
+            com.old.utilities.custom.BindingTextUtils.bindText(this.helperText, app.strings.StringKey.STRING_LABEL_CREATE_REVIEW_EDIT_TITLE);
+            com.old.utilities.custom.BindingTextUtils.bindText(this.doctorText, app.strings.StringKey.STRING_LABEL_VIDEO_FEEDBACK_DOCTOR_DROP_MESSAGE);
+            com.old.utilities.custom.BindingTextUtils.bindText(this.countText, app.strings.StringKey.STRING_LABEL_RATE_DISCLAIMER_APPOINTMENT);
+            com.old.utilities.custom.BindingTextUtils.bindText(this.dateText, app.strings.StringKey.STRING_LABEL_CREATE_REVIEW_DOCTOR_TITLE);
+            com.old.utilities.custom.BindingTextUtils.bindText(this.submitText, app.strings.StringKey.STRING_LABEL_RATING_VERY_GOOD);
+            com.old.utilities.custom.BindingTextUtils.bindText(this.titleText, app.strings.StringKey.STRING_LABEL_CREATE_REVIEW_DESC);
             com.old.utilities.custom.BindingTextUtils.bindText(this.textview4, app.strings.StringKey.STRING_LABEL_RATE_SELECTION_TITLE);
             com.old.utilities.custom.BindingTextUtils.bindText(this.textview5, app.strings.StringKey.STRING_LABEL_RATE_SELECTION_DESC);
             // This label comes from an Android string resource, resolved through the root view,

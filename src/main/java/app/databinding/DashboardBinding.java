@@ -72,7 +72,7 @@ public class DashboardBinding extends AbstractDashboardBinding  {
     }
     // Bit 0: click handler changed; bit 1: all bindings invalidated.
     private long dirtyFlags = -1L;
-    private final AppBarBinding2 appBar;
+    private final AppBarLayoutBinding appBar;
     private final TextView shareIcon;
     private final SimpleTextBinding healthHelp;
     private final LinearLayout tipsLayout;
@@ -91,12 +91,12 @@ public class DashboardBinding extends AbstractDashboardBinding  {
         // The tags used to locate these views are cleared once the views are held in fields.
         this.coordinatorLayout.setTag(null);
         this.drawerLayout.setTag(null);
-        this.actionImage.setTag(null);
-        this.shareLayout.setTag(null);
-        this.progressLayout.setTag(null);
-        this.summaryButton.setTag(null);
-        this.tipsOfDayLabel.setTag(null);
-        this.appBar = (AppBarBinding2)bindings[16];
+        this.imageNavigation.setTag(null);
+        this.layoutFirst.setTag(null);
+        this.layoutThird.setTag(null);
+        this.buttonSubmit.setTag(null);
+        this.textEleventh.setTag(null);
+        this.appBar = (AppBarLayoutBinding)bindings[16];
         // Registers the included binding as a child of this one.
         this.setContainedBinding(this.appBar);
         this.shareIcon = (TextView)bindings[11];
@@ -141,7 +141,7 @@ public class DashboardBinding extends AbstractDashboardBinding  {
     public void setClickHandler(View.OnClickListener listener) {
         // Only the flags are guarded by the lock. The handler is read again during the rebind, so
         // the last one set wins.
-        this.clickHandler = listener;
+        this.clickListener = listener;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -158,20 +158,20 @@ public class DashboardBinding extends AbstractDashboardBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        clickListener = this.clickHandler;
+        clickListener = this.clickListener;
         // Listeners are reapplied when the handler changed or on a full invalidation. A null
         // handler clears them on all five targets.
         if ((dirtyFlags & 3) != 0) {
-            this.actionImage.setOnClickListener(clickListener);
-            this.shareLayout.setOnClickListener(clickListener);
-            this.progressLayout.setOnClickListener(clickListener);
-            this.summaryButton.setOnClickListener(clickListener);
+            this.imageNavigation.setOnClickListener(clickListener);
+            this.layoutFirst.setOnClickListener(clickListener);
+            this.layoutThird.setOnClickListener(clickListener);
+            this.buttonSubmit.setOnClickListener(clickListener);
             this.healthHelp.setClickListener(clickListener);
         }
         // Labels depend on no variable, so they refresh only on a full invalidation.
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setTextFromKey(this.summaryButton, StringKey.STRING_BUTTON_NAME_DISHA_SUMMARY);
-            BindingTextUtils.setTextFromKey(this.tipsOfDayLabel, StringKey.STRING_LABEL_TIPS_OF_DAY);
+            BindingTextUtils.setTextFromKey(this.buttonSubmit, StringKey.STRING_BUTTON_NAME_DISHA_SUMMARY);
+            BindingTextUtils.setTextFromKey(this.textEleventh, StringKey.STRING_LABEL_TIPS_OF_DAY);
             BindingTextUtils.setTextFromKey(this.shareIcon, StringKey.STRING_ICON_DESC_SHARE);
             BindingTextUtils.setTextFromKey(this.combinedProgressLabel, StringKey.STRING_LABEL_COMBINED_PROGRESS);
             BindingTextUtils.setTextFromKey(this.daysLeftLabel, StringKey.STRING_LABEL_DISHA_DAY_LEFT);

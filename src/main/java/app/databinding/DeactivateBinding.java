@@ -50,7 +50,7 @@ public class DeactivateBinding extends SheetDeleteDoctorBinding {
 				(androidx.recyclerview.widget.RecyclerView) bindings[7],
 				(android.widget.TextView) bindings[2]);
 		this.mDirtyFlags = -1L;
-		this.confirmButton.setTag(null);
+		this.button.setTag(null);
 		this.title.setTag(null);
 		this.scrollRoot = (androidx.core.widget.NestedScrollView) bindings[0];
 		this.scrollRoot.setTag(null);
@@ -95,16 +95,16 @@ public class DeactivateBinding extends SheetDeleteDoctorBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		android.view.View.OnClickListener clickhandler = this.clickListener;
+		android.view.View.OnClickListener clickhandler = this.mClickListener;
 
 		if ((dirtyFlags & 0x3L) != 0) {
 			// Only the confirm button takes the listener. The progress view and the list get none.
-			this.confirmButton.setOnClickListener(clickhandler);
+			this.button.setOnClickListener(clickhandler);
 		}
 		if ((dirtyFlags & 0x2L) != 0) {
 			// title (slot 2) and titleText (slot 3) are separate views with separate keys.
 			// Swapping them swaps the heading and the description.
-			app.textbinders.BindingTextUtils.bindText(this.confirmButton,
+			app.textbinders.BindingTextUtils.bindText(this.button,
 					ResourceKey.STRING_BUTTON_NAME_YES_I_WANT);
 			app.textbinders.BindingTextUtils.bindText(this.title,
 					ResourceKey.STRING_LABEL_DOCTOR_REMOVE);
@@ -115,7 +115,7 @@ public class DeactivateBinding extends SheetDeleteDoctorBinding {
 
 	@Override
 	public void setClickListener(android.view.View.OnClickListener clickListener) {
-		this.clickListener = clickListener;
+		this.mClickListener = clickListener;
 		synchronized (this) {
 			// Only the listener bit, so the three texts are not bound again.
 			mDirtyFlags |= 0x1L;

@@ -66,8 +66,8 @@ public class DeactivateDialogBinding extends DeactivationSheetBinding {
                 );
         // Clearing the mapping tags leaves each view's tag free.
         this.cancelButton.setTag(null);
-        this.deactivateButton.setTag(null);
-        this.closeButton.setTag(null);
+        this.confirmButton.setTag(null);
+        this.closeImage.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.container = (LinearLayout) bindings[1];
@@ -80,7 +80,7 @@ public class DeactivateDialogBinding extends DeactivationSheetBinding {
         this.descriptionLabel.setTag(null);
         this.recyclerContainer = (FrameLayout) bindings[7];
         this.recyclerContainer.setTag(null);
-        this.selectOneMessage.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class DeactivateDialogBinding extends DeactivationSheetBinding {
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
         // Stored before the bit is set so the scheduled pass reads the new listener; a null
         // handler reaches all three buttons as it is.
-        this.clickListener = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -126,24 +126,24 @@ public class DeactivateDialogBinding extends DeactivationSheetBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickHandler = this.clickListener;
+        View.OnClickListener clickHandler = this.mClickHandler;
         // Example: bits 0x1 after setClickHandler give 0x1 & 0x3 = 0x1, so the listeners are
         // rebound, while 0x1 & 0x2 = 0 leaves the texts alone.
         long dirtyFlagsHit0 = dirtyFlags & 0x3L;
         if (dirtyFlagsHit0 != 0) {
             this.cancelButton.setOnClickListener(clickHandler);
-            this.deactivateButton.setOnClickListener(clickHandler);
-            this.closeButton.setOnClickListener(clickHandler);
+            this.confirmButton.setOnClickListener(clickHandler);
+            this.closeImage.setOnClickListener(clickHandler);
         }
         // Button texts, the image description and the message are constant, so they are set only
         // on a full refresh.
         if ((dirtyFlags & 0x2L) != 0) {
             BindingAdapters.setLabel(this.cancelButton, ResourceKey.STRING_BUTTON_NAME_CANCEL);
-            BindingAdapters.setLabel(this.deactivateButton, ResourceKey.STRING_BUTTON_NAME_DEACTIVATE);
+            BindingAdapters.setLabel(this.confirmButton, ResourceKey.STRING_BUTTON_NAME_DEACTIVATE);
             BindingAdapters.setImageDescription(this.illustration, ResourceKey.STRING_INBOX_TASK_DESCRIPTION);
             BindingAdapters.setLabel(this.titleLabel, ResourceKey.STRING_LABEL_DIALOG_DEACTIVATE_TITLE);
             BindingAdapters.setLabel(this.descriptionLabel, ResourceKey.STRING_LABEL_DIALOG_DEACTIVATE_DESC);
-            BindingAdapters.setLabel(this.selectOneMessage, ResourceKey.STRING_MESSAGE_PLEASE_SELECT_ONE);
+            BindingAdapters.setLabel(this.titleText, ResourceKey.STRING_MESSAGE_PLEASE_SELECT_ONE);
         }
     }
 

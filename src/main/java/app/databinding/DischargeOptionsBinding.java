@@ -80,7 +80,7 @@ public class DischargeOptionsBinding extends FragVaginalDischargeBinding {
     
     @Override
     public void setClickHandler(View.OnClickListener listener) {
-        clickHandler = listener;
+        mClickHandler = listener;
         synchronized (this) {
             // Setting only bit 1 reapplies the listeners but leaves the fixed texts as they are.
             mDirtyFlags |= 0x1;
@@ -96,12 +96,12 @@ public class DischargeOptionsBinding extends FragVaginalDischargeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener listener = clickHandler;
+        View.OnClickListener listener = mClickHandler;
         // Mask 3 is nonzero when the handler changed (bit 1) or a full refresh is pending (bit 2).
         long flag5 = dirtyFlags & 0x3;
         if ((dirtyFlags & 0x2) != 0) {
-            BindingTextUtils.setContentDescription(editIcon, Strings.StringKey.STRING_MENU_ICON_DESC_EDIT);
-            BindingTextUtils.setText(editLabel, Strings.StringKey.STRING_BUTTON_NAME_EDIT);
+            BindingTextUtils.setContentDescription(imageView, Strings.StringKey.STRING_MENU_ICON_DESC_EDIT);
+            BindingTextUtils.setText(descriptionText, Strings.StringKey.STRING_BUTTON_NAME_EDIT);
 
             BindingTextUtils.setText(titleText, Strings.StringKey.STRING_LABEL_TRACKER_DIET_DISCHARGE);
             // Every bullet view gets the same bullet key; only the text views between them differ.
@@ -125,10 +125,10 @@ public class DischargeOptionsBinding extends FragVaginalDischargeBinding {
         }
         // One handler is shared by four views and forwarded to the included binding.
         if (flag5 != 0) {
-            editIcon.setOnClickListener(listener);
-            firstActionText.setOnClickListener(listener);
-            editLabel.setOnClickListener(listener);
-            secondActionText.setOnClickListener(listener);
+            imageView.setOnClickListener(listener);
+            subtitleText.setOnClickListener(listener);
+            descriptionText.setOnClickListener(listener);
+            actionText.setOnClickListener(listener);
             mIncludedButton.setClickListener(listener);
         }
         // Runs after the handler is forwarded, so the included binding applies it in this same
@@ -157,10 +157,10 @@ public class DischargeOptionsBinding extends FragVaginalDischargeBinding {
                 (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[6],
                 (TextView) bindings[1],
                 (View) bindings[25]);
-        editIcon.setTag(null);
-        firstActionText.setTag(null);
-        editLabel.setTag(null);
-        secondActionText.setTag(null);
+        imageView.setTag(null);
+        subtitleText.setTag(null);
+        descriptionText.setTag(null);
+        actionText.setTag(null);
         titleText.setTag(null);
         mFrameLayout = (FrameLayout) bindings[0];
         mFrameLayout.setTag(null);

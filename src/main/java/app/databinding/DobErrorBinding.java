@@ -9,7 +9,7 @@ import binders.BindingTextUtils;
 import app.strings.ResourceKey;
 
 /**
- * Binds the date-of-birth error header. The listener goes to closeIcon and titleView, and the
+ * Binds the date-of-birth error header. The listener goes to iconView and titleView, and the
  * date-of-birth hint goes to titleView and actionView.
  */
 public class DobErrorBinding extends HeaderBinding  {
@@ -36,7 +36,7 @@ public class DobErrorBinding extends HeaderBinding  {
             , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[1]
             );
-        this.closeIcon.setTag(null);
+        this.iconView.setTag(null);
         this.titleView.setTag(null);
         this.actionView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -94,7 +94,7 @@ public class DobErrorBinding extends HeaderBinding  {
         // Mask 3 covers a listener change or a full rebind. Both views share one listener, so the
         // handler must tell them apart by the view it receives.
         if ((dirtyFlags & 3) != 0) {
-        this.closeIcon.setOnClickListener(clickListener);
+        this.iconView.setOnClickListener(clickListener);
         this.titleView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 2) != 0) {

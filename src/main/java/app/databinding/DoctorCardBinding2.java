@@ -47,7 +47,7 @@ public class DoctorCardBinding2 extends AdapterDoctorVerticalSliceBinding {
                 , (android.widget.Button) bindings[3]
                 , (CircularImageView) bindings[4]
         );
-        this.bookNowButton.setTag(null);
+        this.button.setTag(null);
         this.doctorContainer = (android.widget.LinearLayout) bindings[0];
         this.doctorContainer.setTag(null);
         this.doctorNameText = (android.widget.TextView) bindings[1];
@@ -105,11 +105,11 @@ public class DoctorCardBinding2 extends AdapterDoctorVerticalSliceBinding {
         // The mask 6 covers the listener bit or the static-text bit. The first pass after
         // invalidateAll therefore attaches whatever listener is held, even null.
         if((dirtyFlags & 6L) != 0) {
-            this.bookNowButton.setOnClickListener(clickListener);
+            this.button.setOnClickListener(clickListener);
             this.doctorContainer.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 4L) != 0) {
-            TextBindingUtils.setText(this.bookNowButton, ResourceKey.STRING_BUTTON_NAME_BOOK_NOW);
+            TextBindingUtils.setText(this.button, ResourceKey.STRING_BUTTON_NAME_BOOK_NOW);
         }
         // Uses the same mask 5 as the block where the strings were computed.
         if ((dirtyFlags & 5L) != 0) {

@@ -31,7 +31,7 @@ public class DoctorCardBinding4 extends ConfirmDoctorSheetBinding  {
     private final android.widget.FrameLayout frameLayout;
     private final android.widget.LinearLayout infoLayout;
     private final android.widget.FrameLayout imageFrame;
-    private final ButtonIncludeBinding includedButton;
+    private final ActionButtonBinding includedButton;
 
     public DoctorCardBinding4(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -51,7 +51,7 @@ public class DoctorCardBinding4 extends ConfirmDoctorSheetBinding  {
         this.infoLayout.setTag(null);
         this.imageFrame = (android.widget.FrameLayout) bindings[3];
         this.imageFrame.setTag(null);
-        this.includedButton = (ButtonIncludeBinding) bindings[4];
+        this.includedButton = (ActionButtonBinding) bindings[4];
         // Registers the included binding as a child of this one.
         setContainedBinding(this.includedButton);
         setRootTag(root);

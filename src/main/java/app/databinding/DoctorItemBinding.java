@@ -49,7 +49,7 @@ public class DoctorItemBinding extends VerticalDoctorBinding  {
             , (LinearLayout) bindings[8]
             , (TextView) bindings[3]
             );
-        this.consultButton.setTag(null);
+        this.bookButton.setTag(null);
         this.favoriteIcon.setTag(null);
         this.ratingIcon.setTag(null);
         this.infoLayout.setTag(null);
@@ -84,7 +84,7 @@ public class DoctorItemBinding extends VerticalDoctorBinding  {
 
     @Override
     public void setClickListener(View.OnClickListener value) {
-        this.clickListener = value;
+        this.mClickListener = value;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -93,7 +93,7 @@ public class DoctorItemBinding extends VerticalDoctorBinding  {
     }
     @Override
     public void setDoctor(DoctorModel value) {
-        this.doctor = value;
+        this.mDoctor = value;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -117,8 +117,8 @@ public class DoctorItemBinding extends VerticalDoctorBinding  {
         java.lang.String doctorCity = null;
         java.lang.String doctorSpecialist = null;
         java.lang.String doctorDisplayName = null;
-        DoctorModel doctor = this.doctor;
-        View.OnClickListener clickListener = this.clickListener;
+        DoctorModel doctor = this.mDoctor;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // 0x5 is the doctor (0x1) or a full refresh (0x4), so the first pass fills the texts
         // without a setDoctor call.
@@ -144,14 +144,14 @@ public class DoctorItemBinding extends VerticalDoctorBinding  {
         // One listener is shared by four views. It is re-set only for a listener change or a full
         // refresh.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.consultButton.setOnClickListener(clickListener);
+            this.bookButton.setOnClickListener(clickListener);
             this.favoriteIcon.setOnClickListener(clickListener);
             this.ratingIcon.setOnClickListener(clickListener);
             this.infoLayout.setOnClickListener(clickListener);
         }
         // The consult label is resolved only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {
-            LocalizedTextAdapter.setTextKey(this.consultButton, StringKey.STRING_BUTTON_NAME_CONSULT_NOW);
+            LocalizedTextAdapter.setTextKey(this.bookButton, StringKey.STRING_BUTTON_NAME_CONSULT_NOW);
         }
         // A listener change alone leaves these three texts untouched.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -42,7 +42,7 @@ public class DoctorItemBindingImpl extends DoctorCardBinding {
                 0,
                 (android.widget.Button) bindings[2],
                 (com.zalverel.patient.utilities.elements.CircularImageView) bindings[3]);
-        buttonConsult.setTag(null);
+        bookButton.setTag(null);
 
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -109,12 +109,12 @@ public class DoctorItemBindingImpl extends DoctorCardBinding {
 
             // The button and the row root share one listener. The view passed to onClick tells
             // them apart.
-            this.buttonConsult.setOnClickListener(ClickListener);
+            this.bookButton.setOnClickListener(ClickListener);
             this.rootLayout.setOnClickListener(ClickListener);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextBinders.BindingTextUtils.setText(this.buttonConsult, Strings.StringKey.STRING_BUTTON_NAME_CONSULT_NOW);
+            TextBinders.BindingTextUtils.setText(this.bookButton, Strings.StringKey.STRING_BUTTON_NAME_CONSULT_NOW);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

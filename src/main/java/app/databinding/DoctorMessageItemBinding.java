@@ -47,7 +47,7 @@ public class DoctorMessageItemBinding extends CircularProfileBinding {
                 (TextView) bindings[5]
                 );
         // Only the root carried a mapping tag, so only its tag is cleared.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -63,7 +63,7 @@ public class DoctorPayBinding extends ExploreOfferBinding {
   private final LinearLayout mboundView1;
 
   @Nullable
-  private final AppBarBinding2 mboundView2;
+  private final AppBarLayoutBinding mboundView2;
 
   /**
    * All bits stay set until invalidateAll in the constructor narrows them to the static-text bit.
@@ -83,11 +83,11 @@ public class DoctorPayBinding extends ExploreOfferBinding {
 
     // mapBindings has already located these views through their tags. The tags are cleared here,
     // and only the root is tagged with this binding.
-    this.payButton.setTag(null);
+    this.rootLayout.setTag(null);
 
-    this.payButtonText.setTag(null);
+    this.errorTimeText.setTag(null);
 
-    this.mboundView2 = (AppBarBinding2) bindings[4];
+    this.mboundView2 = (AppBarLayoutBinding) bindings[4];
     setContainedBinding(this.mboundView2);
 
     this.mboundView0 = (CoordinatorLayout) bindings[0];
@@ -129,15 +129,15 @@ public class DoctorPayBinding extends ExploreOfferBinding {
       flags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    View.OnClickListener clickListener = this.mClickListener;
+    View.OnClickListener clickListener = this.clickListener;
 
     // 3 covers the listener bit and the static bit, so a full invalidate also sets the listener
     // again.
     if ((3L & flags) != 0L) {
-      this.payButton.setOnClickListener(clickListener);
+      this.rootLayout.setOnClickListener(clickListener);
     }
     if ((2L & flags) != 0L) {
-      BindingTextUtils.setText(this.payButtonText, StringKey.STRING_BUTTON_NAME_PROCEED_TO_PAY);
+      BindingTextUtils.setText(this.errorTimeText, StringKey.STRING_BUTTON_NAME_PROCEED_TO_PAY);
     }
     // The app bar binding runs on every pass, after this binding, even when none of this binding's
     // bits were set.
@@ -146,7 +146,7 @@ public class DoctorPayBinding extends ExploreOfferBinding {
 
   @Override
   public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-    this.mClickListener = ClickListener;
+    this.clickListener = ClickListener;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }

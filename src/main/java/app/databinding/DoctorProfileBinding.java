@@ -114,7 +114,7 @@ public class DoctorProfileBinding extends FragDoctorDetailsBinding {
 
     @Override
     public void setClickListener (View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // OR keeps a pending full rebind, so 2 | 1 = 3 runs both blocks.
             this.mDirtyFlags |= 1;
@@ -132,7 +132,7 @@ public class DoctorProfileBinding extends FragDoctorDetailsBinding {
             dirtyFlag = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // All five section layouts share one listener. A null listener is passed through as is.
         if ((3 & dirtyFlag) != 0) {
             this.layoutFirst.setOnClickListener(clickListener);

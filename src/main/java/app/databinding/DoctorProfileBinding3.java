@@ -160,22 +160,22 @@ public class DoctorProfileBinding3 extends DoctorProfileBinding2 {
       this.primaryButton.setOnClickListener(clickListener);
       this.secondaryButton.setOnClickListener(clickListener);
       this.tertiaryButton.setOnClickListener(clickListener);
-      this.bodyLayout.setOnClickListener(clickListener);
-      this.footerLayout.setOnClickListener(clickListener);
-      this.ratingLayout.setOnClickListener(clickListener);
+      this.linearLayout33.setOnClickListener(clickListener);
+      this.linearLayout34.setOnClickListener(clickListener);
+      this.linearLayout6.setOnClickListener(clickListener);
       this.topFrame.setOnClickListener(clickListener);
       this.bottomFrame.setOnClickListener(clickListener);
-      this.nameText.setOnClickListener(clickListener);
+      this.textView43.setOnClickListener(clickListener);
     }
     // These labels depend on no variable, so they are set only on full invalidation.
     if ((dirtyFlags & 8L) != 0L) {
       BindingTextUtils.setText(this.primaryButton, StringKey.STRING_BUTTON_NAME_CALL_CLINIC);
       BindingTextUtils.setText(this.tertiaryButton, StringKey.STRING_BUTTON_NAME_GET_DIRECTION);
-      BindingTextUtils.setContentDescription(this.badgeImage, StringKey.STRING_ICON_DESC_CHAT);
-      BindingTextUtils.setContentDescription(this.callIcon, StringKey.STRING_ICON_DESC_RECORDS_VIEW);
-      BindingTextUtils.setContentDescription(this.chatIcon, StringKey.STRING_ICON_DESC_SHARE_PROFILE);
-      BindingTextUtils.setText(this.aboutText, StringKey.STRING_LABEL_NUMBER_ZERO);
-      BindingTextUtils.setText(this.educationText, StringKey.STRING_LABEL_NUMBER_ZERO);
+      BindingTextUtils.setContentDescription(this.imageView15, StringKey.STRING_ICON_DESC_CHAT);
+      BindingTextUtils.setContentDescription(this.imageView18, StringKey.STRING_ICON_DESC_RECORDS_VIEW);
+      BindingTextUtils.setContentDescription(this.imageView19, StringKey.STRING_ICON_DESC_SHARE_PROFILE);
+      BindingTextUtils.setText(this.textView52, StringKey.STRING_LABEL_NUMBER_ZERO);
+      BindingTextUtils.setText(this.textView56, StringKey.STRING_LABEL_NUMBER_ZERO);
       BindingTextUtils.setText(this.ratingLabel, StringKey.STRING_LABEL_GOOGLE_RATING);
       BindingTextUtils.setText(this.shareLabel, StringKey.STRING_ICON_DESC_SHARE_PROFILE);
       BindingTextUtils.setText(this.chatLabel, StringKey.STRING_BUTTON_NAME_START_CHAT);
@@ -229,17 +229,17 @@ public class DoctorProfileBinding3 extends DoctorProfileBinding2 {
     this.primaryButton.setTag(null);
     this.secondaryButton.setTag(null);
     this.tertiaryButton.setTag(null);
-    this.badgeImage.setTag(null);
-    this.callIcon.setTag(null);
-    this.chatIcon.setTag(null);
-    this.bodyLayout.setTag(null);
-    this.footerLayout.setTag(null);
-    this.ratingLayout.setTag(null);
+    this.imageView15.setTag(null);
+    this.imageView18.setTag(null);
+    this.imageView19.setTag(null);
+    this.linearLayout33.setTag(null);
+    this.linearLayout34.setTag(null);
+    this.linearLayout6.setTag(null);
     this.topFrame.setTag(null);
     this.bottomFrame.setTag(null);
-    this.nameText.setTag(null);
-    this.aboutText.setTag(null);
-    this.educationText.setTag(null);
+    this.textView43.setTag(null);
+    this.textView52.setTag(null);
+    this.textView56.setTag(null);
     this.appBarBinding = (AppBarLayoutBinding) bindings[34];
     // Registers the include as a child of this binding.
     setContainedBinding(this.appBarBinding);

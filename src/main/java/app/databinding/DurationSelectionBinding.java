@@ -99,7 +99,7 @@ public class DurationSelectionBinding extends SheetReminderMealBinding {
 
   @Override
   public void setClickListener(@Nullable View.OnClickListener clickListener) {
-    this.clickListener = clickListener;
+    this.mClickListener = clickListener;
     synchronized(this) {
         // Uses OR so a pending full rebind is kept.
         mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class DurationSelectionBinding extends SheetReminderMealBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    View.OnClickListener clickListener = this.clickListener;
+    View.OnClickListener clickListener = this.mClickListener;
 
     if ((dirtyFlags & 0x2L) != 0) {
         BindingTextUtils.setTextByKey(this.mealSubtitle, StringKey.STRING_LABEL_MEAL);

@@ -77,8 +77,8 @@ public class ExpertReviewBinding extends TabbedHomeBinding {
                 , (android.widget.TextView) bindings[3]
                 , (androidx.viewpager2.widget.ViewPager2) bindings[15]
         );
-        this.image.setTag(null);
-        this.expertButton.setTag(null);
+        this.container.setTag(null);
+        this.titleText.setTag(null);
         this.appBarLayout = (app.databinding.AppBarLayoutBinding) bindings[11];
         setContainedBinding(this.appBarLayout);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
@@ -149,11 +149,11 @@ public class ExpertReviewBinding extends TabbedHomeBinding {
         }
         // The listener is read once, so both views get the same listener even if the field changes
         // during the pass.
-        final android.view.View.OnClickListener clickListener = this.mClickListener;
+        final android.view.View.OnClickListener clickListener = this.mClickHandler;
         // The mask 3 covers bits 0 and 1, so this runs on a change of either bit.
         if((dirtyFlags & 3L) != 0) {
-            this.image.setOnClickListener(clickListener);
-            this.expertButton.setOnClickListener(clickListener);
+            this.container.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
         }
         // These texts depend only on fixed resource keys, so they are set only after
         // invalidateAll.

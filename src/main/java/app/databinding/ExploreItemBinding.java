@@ -51,7 +51,7 @@ public class ExploreItemBinding extends SuccessSheetBinding {
                 );
         // Clears the mapping tags of the two tagged views, this button and the root container
         // below.
-        this.exploreButton.setTag(null);
+        this.doneButton.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
@@ -83,7 +83,7 @@ public class ExploreItemBinding extends SuccessSheetBinding {
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
         // Stored before the bit is set so the pass reads the new listener; a null handler is
         // passed on to the button.
-        this.clickListener = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -97,15 +97,15 @@ public class ExploreItemBinding extends SuccessSheetBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickHandler = this.clickListener;
+        View.OnClickListener clickHandler = this.mClickHandler;
         long dirtyFlagsHit0 = dirtyFlags & 0x3L;
         // Either 0x1 or 0x2 rebinds the listener.
         if (dirtyFlagsHit0 != 0) {
-            this.exploreButton.setOnClickListener(clickHandler);
+            this.doneButton.setOnClickListener(clickHandler);
         }
         // The button text is constant, so a handler change alone does not reset it.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setLabel(this.exploreButton, ResourceKey.STRING_BUTTON_NAME_EXPLORE);
+            BindingAdapters.setLabel(this.doneButton, ResourceKey.STRING_BUTTON_NAME_EXPLORE);
         }
     }
 

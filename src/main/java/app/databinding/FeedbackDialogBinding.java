@@ -101,7 +101,7 @@ public class FeedbackDialogBinding extends PinEntryBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -116,7 +116,7 @@ public class FeedbackDialogBinding extends PinEntryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // Mask 3 is listener (1) or full rebind (2). Only submitButton and digitIconOne get the
         // listener, and the star images get none.

@@ -119,21 +119,21 @@ public class FragConsultationFeeBinding extends CreateAppointmentBinding {
       (TextView) bindings[33], (TextView) bindings[43], (TextView) bindings[3],
       (TextView) bindings[12], (ViewPager2) bindings[37]);
     // Clears the tags mapBindings used to locate these views, leaving the tag free for other code.
-    this.payButton.setTag(null);
-    this.audioImage.setTag(null);
-    this.clinicImage.setTag(null);
-    this.videoImage.setTag(null);
-    this.audioLayout.setTag(null);
-    this.feesLayout.setTag(null);
-    this.consultationFeeLayout.setTag(null);
-    this.clinicLayout.setTag(null);
-    this.videoLayout.setTag(null);
-    this.audioText.setTag(null);
-    this.clinicText.setTag(null);
-    this.feeRsText.setTag(null);
-    this.feesLabelText.setTag(null);
-    this.consultationFeeText.setTag(null);
-    this.videoText.setTag(null);
+    this.button.setTag(null);
+    this.avatarImage.setTag(null);
+    this.closeImage.setTag(null);
+    this.shareImage.setTag(null);
+    this.dateLayout.setTag(null);
+    this.timeLayout.setTag(null);
+    this.durationLayout.setTag(null);
+    this.notesLayout.setTag(null);
+    this.cancelLayout.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.doctorNameText.setTag(null);
+    this.feeText.setTag(null);
+    this.priceText.setTag(null);
+    this.totalText.setTag(null);
     // Slot 25 holds the included binding, not a View.
     this.appBarBinding = (AppBarLayoutBinding) bindings[25];
     setContainedBinding(this.appBarBinding);
@@ -168,7 +168,7 @@ public class FragConsultationFeeBinding extends CreateAppointmentBinding {
   @Override
   public void setClickListener(@Nullable View.OnClickListener clickListener) {
     // Stored before the flag is set, so a pass that sees bit 2 reads the new listener.
-    this.mClickListener = clickListener;
+    this.clickListener = clickListener;
     synchronized(this) {
       // Bit 2 only reapplies listeners. After a pass has cleared the flags, 2 & 6 = 2 rebinds the
       // clicks while 2 & 4 = 0 leaves the texts alone.
@@ -200,7 +200,7 @@ public class FragConsultationFeeBinding extends CreateAppointmentBinding {
 
   @Override
   public void setDoctor(@Nullable DoctorModel Doctor) {
-    this.mDoctor = Doctor;
+    this.doctor = Doctor;
   }
 
   @Override
@@ -212,28 +212,28 @@ public class FragConsultationFeeBinding extends CreateAppointmentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    View.OnClickListener clickListener = mClickListener;
+    View.OnClickListener clickListener = this.clickListener;
     // The same listener, possibly null, goes to the pay button and all three consultation-type
     // layouts.
     if((dirtyFlags & 6L) != 0) {
-      this.payButton.setOnClickListener(clickListener);
-      this.audioLayout.setOnClickListener(clickListener);
-      this.clinicLayout.setOnClickListener(clickListener);
-      this.videoLayout.setOnClickListener(clickListener);
+      this.button.setOnClickListener(clickListener);
+      this.dateLayout.setOnClickListener(clickListener);
+      this.notesLayout.setOnClickListener(clickListener);
+      this.cancelLayout.setOnClickListener(clickListener);
     }
     if((dirtyFlags & 4L) != 0) {
       // Texts are resolved by StringKey and written only on a full refresh, never on a listener
       // change alone.
-      BindingTextUtils.setText(this.payButton, StringKey.STRING_BUTTON_NAME_PAY_CONFIRM);
-      BindingTextUtils.setContentDescription(this.audioImage, StringKey.STRING_ICON_DESC_AUDIO);
-      BindingTextUtils.setContentDescription(this.clinicImage, StringKey.STRING_ICON_DESC_IN_CLINIC);
-      BindingTextUtils.setContentDescription(this.videoImage, StringKey.STRING_ICON_DESC_VIDEO);
-      BindingTextUtils.setText(this.audioText, StringKey.STRING_ICON_DESC_AUDIO);
-      BindingTextUtils.setText(this.clinicText, StringKey.STRING_ICON_DESC_IN_CLINIC);
-      BindingTextUtils.setText(this.feeRsText, StringKey.STRING_LABEL_FEE_RS);
-      BindingTextUtils.setText(this.feesLabelText, StringKey.STRING_LABEL_COLON_FEES);
-      BindingTextUtils.setText(this.consultationFeeText, StringKey.STRING_LABEL_VIDEO_CONSULTATION_FEE);
-      BindingTextUtils.setText(this.videoText, StringKey.STRING_ICON_DESC_VIDEO);
+      BindingTextUtils.setText(this.button, StringKey.STRING_BUTTON_NAME_PAY_CONFIRM);
+      BindingTextUtils.setContentDescription(this.avatarImage, StringKey.STRING_ICON_DESC_AUDIO);
+      BindingTextUtils.setContentDescription(this.closeImage, StringKey.STRING_ICON_DESC_IN_CLINIC);
+      BindingTextUtils.setContentDescription(this.shareImage, StringKey.STRING_ICON_DESC_VIDEO);
+      BindingTextUtils.setText(this.titleText, StringKey.STRING_ICON_DESC_AUDIO);
+      BindingTextUtils.setText(this.subtitleText, StringKey.STRING_ICON_DESC_IN_CLINIC);
+      BindingTextUtils.setText(this.doctorNameText, StringKey.STRING_LABEL_FEE_RS);
+      BindingTextUtils.setText(this.feeText, StringKey.STRING_LABEL_COLON_FEES);
+      BindingTextUtils.setText(this.priceText, StringKey.STRING_LABEL_VIDEO_CONSULTATION_FEE);
+      BindingTextUtils.setText(this.totalText, StringKey.STRING_ICON_DESC_VIDEO);
       BindingTextUtils.setText(this.loadingText, StringKey.STRING_LABEL_LOADING_INFO);
       BindingTextUtils.setText(this.appointmentForText, StringKey.STRING_LABEL_APPOINTMENT_FOR);
       BindingTextUtils.setText(this.consultationTypeText, StringKey.STRING_LABEL_SELECT_YOUR_CONSULTATION_TYPE);

@@ -32,7 +32,7 @@ public class FragLoginTrueCallerBinding extends IntroSlideBinding {
   @NonNull
   private final FrameLayout progressContainer;
 
-  private final ButtonIncludeBinding buttonBinding;
+  private final ActionButtonBinding buttonBinding;
 
   /**
    * Starts at -1. The constructor's invalidateAll() call sets it to 2 before the first pass.
@@ -65,14 +65,14 @@ public class FragLoginTrueCallerBinding extends IntroSlideBinding {
       (View) bindings[5], (TabLayout) bindings[8], (TextView) bindings[2],
       (ViewPager2) bindings[7], (TextView) bindings[9]);
     // Clears the tags mapBindings used to find these views.
-    this.trueCallerFrame.setTag(null);
-    this.trueCallerLayout.setTag(null);
-    this.orText.setTag(null);
+    this.frameLayout.setTag(null);
+    this.slideLayout.setTag(null);
+    this.skipText.setTag(null);
     this.rootLayout = (CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.progressContainer = (FrameLayout) bindings[1];
     this.progressContainer.setTag(null);
-    this.buttonBinding = (ButtonIncludeBinding) bindings[6];
+    this.buttonBinding = (ActionButtonBinding) bindings[6];
     setContainedBinding(this.buttonBinding);
     setRootTag(root);
     invalidateAll();
@@ -92,7 +92,7 @@ public class FragLoginTrueCallerBinding extends IntroSlideBinding {
   @Override
   public void setClickListener(@Nullable View.OnClickListener clickListener) {
     // Assigned before the flag so the next pass reads the new listener.
-    this.mClickListener = clickListener;
+    this.clickListener = clickListener;
     synchronized(this) {
       // Bit 1 reapplies listeners only: 1 & 3 = 1, while 1 & 2 = 0 skips the text.
       mDirtyFlags |= 1L;
@@ -129,13 +129,13 @@ public class FragLoginTrueCallerBinding extends IntroSlideBinding {
       this.mDirtyFlags = 0;
     }
     if((dirtyFlags & 2L) != 0) {
-      BindingTextUtils.setText(this.orText, StringKey.STRING_LABEL_OR);
+      BindingTextUtils.setText(this.skipText, StringKey.STRING_LABEL_OR);
     }
     if((dirtyFlags & 3L) != 0) {
       // The listener is applied to the layout and also passed on to the included button binding,
       // both on every full refresh and on a listener change.
-      this.trueCallerLayout.setOnClickListener(mClickListener);
-      this.buttonBinding.setClickListener(mClickListener);
+      this.slideLayout.setOnClickListener(clickListener);
+      this.buttonBinding.setClickListener(clickListener);
     }
     ViewDataBinding.executeBindingsOn(this.buttonBinding);
   }

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class FragRecordsBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final TabLayout tabs;
@@ -45,10 +45,10 @@ public abstract class FragRecordsBinding extends ViewDataBinding {
   protected View.OnClickListener mClickListener;
 
   protected FragRecordsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, TabLayout tabs, TextView title, View divider, ViewPager pager,
+      LinearLayout contentLayout, TabLayout tabs, TextView title, View divider, ViewPager pager,
       View footer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
     this.tabs = tabs;
     this.title = title;
     this.divider = divider;

@@ -26,7 +26,7 @@ public class FragmentAppBarBinding extends VerificationBinding  {
         sViewsWithIds.put(com.zalverel.patient.R.id.id_frag, 2);
     }
     // views
-    private final AppBarBinding2 includedAppBar;
+    private final AppBarLayoutBinding includedAppBar;
 
     /**
      * -1 until the constructor's invalidateAll() sets 0x2. hasPendingBindings() stays true until the first executeBindings().
@@ -40,8 +40,8 @@ public class FragmentAppBarBinding extends VerificationBinding  {
             , (CoordinatorLayout) bindings[0]
             , (FragmentContainerView) bindings[2]
             );
-        this.coordinatorLayout.setTag(null);
-        this.includedAppBar = (AppBarBinding2) bindings[1];
+        this.coordinator.setTag(null);
+        this.includedAppBar = (AppBarLayoutBinding) bindings[1];
         setContainedBinding(this.includedAppBar);
         setRootTag(root);
         invalidateAll();

@@ -32,7 +32,7 @@ public class FragmentContainerBinding extends HelpBinding {
   private long mDirtyFlags = -1;
 
   @NonNull
-  private final AppBarBinding2 appBarBinding;
+  private final AppBarLayoutBinding appBarBinding;
 
   public FragmentContainerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -44,7 +44,7 @@ public class FragmentContainerBinding extends HelpBinding {
       , (FragmentContainerView) bindings[2]
       );
     // Must be assigned before invalidateAll, which calls appBarBinding.invalidateAll.
-    this.appBarBinding = (AppBarBinding2) bindings[1];
+    this.appBarBinding = (AppBarLayoutBinding) bindings[1];
     setContainedBinding(this.appBarBinding);
     this.coordinatorLayout.setTag(null);
     setRootTag(root);

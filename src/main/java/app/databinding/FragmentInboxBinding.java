@@ -30,7 +30,7 @@ public class FragmentInboxBinding extends FragDietHistoryRecyclerViewBinding {
     }
 
     private long dirtyFlags = -1L;
-    private final InboxLayoutBinding includeInbox;
+    private final ButtonTextBinding includeInbox;
     private final FrameLayout frameContainer;
 
     public FragmentInboxBinding(DataBindingComponent bindingComponent, View root) {
@@ -42,7 +42,7 @@ public class FragmentInboxBinding extends FragDietHistoryRecyclerViewBinding {
                 , (RecyclerView) bindings[2]
         );
 
-        this.includeInbox = (InboxLayoutBinding) bindings[1];
+        this.includeInbox = (ButtonTextBinding) bindings[1];
         setContainedBinding(this.includeInbox);
 
         this.frameContainer = (FrameLayout) bindings[0];

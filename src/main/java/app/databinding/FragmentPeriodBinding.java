@@ -110,7 +110,7 @@ public class FragmentPeriodBinding extends FragBoardingPcosMedicalHistoryBinding
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             // Indicates this field is changed.
             dirtyFlags |= 1;
@@ -147,7 +147,7 @@ public class FragmentPeriodBinding extends FragBoardingPcosMedicalHistoryBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener ClickListener = clickListener;
+        View.OnClickListener ClickListener = mClickListener;
 
         // One listener serves eight views and must tell them apart by the View it receives.
         // textFourth and textFifth get text but no listener.

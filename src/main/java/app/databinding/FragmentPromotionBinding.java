@@ -39,7 +39,7 @@ public class FragmentPromotionBinding extends FragOfferBinding {
                 , (TextView) bindings[1]
         );
 
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.title.setTag(null);
 
         setRootTag(root);

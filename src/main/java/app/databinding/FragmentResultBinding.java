@@ -29,7 +29,7 @@ public class FragmentResultBinding extends BmiResultActivityBinding {
 
     private final NestedScrollView mScrollView;
     private final FrameLayout mContainer;
-    private final ButtonIncludeBinding mIncludeButton;
+    private final ActionButtonBinding mIncludeButton;
     private long mDirtyFlags;
 
     public FragmentResultBinding(DataBindingComponent bindingComponent, View root) {
@@ -47,7 +47,7 @@ public class FragmentResultBinding extends BmiResultActivityBinding {
         this.mContainer.setTag(null);
         // This must be assigned before invalidateAll() runs below, because invalidateAll() calls mIncludeButton.invalidateAll() and a
         // null field would throw.
-        this.mIncludeButton = (ButtonIncludeBinding) bindings[2];
+        this.mIncludeButton = (ActionButtonBinding) bindings[2];
         setContainedBinding(this.mIncludeButton);
         setRootTag(root);
         invalidateAll();
@@ -84,7 +84,7 @@ public class FragmentResultBinding extends BmiResultActivityBinding {
 
     @Override
     public void setClickListener(View.OnClickListener listener) {
-        this.clickListener = listener;
+        this.mClickListener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class FragmentResultBinding extends BmiResultActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // The listener reaches the button on a full rebind or after setClickListener.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -36,8 +36,8 @@ public class FrameClickBindingImpl extends SelectionGridItemBinding {
                 0,
                 (android.widget.FrameLayout) bindings[0],
                 (android.widget.TextView) bindings[1]);
-        itemFrame.setTag(null);
-        itemText.setTag(null);
+        container.setTag(null);
+        labelText.setTag(null);
 
         setRootTag(root);
 
@@ -98,7 +98,7 @@ public class FrameClickBindingImpl extends SelectionGridItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Only the text view gets the listener; the frame around it gets none here.
-            this.itemText.setOnClickListener(ClickListener);
+            this.labelText.setOnClickListener(ClickListener);
         }
     }
 }

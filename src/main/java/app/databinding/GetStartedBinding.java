@@ -45,7 +45,7 @@ public class GetStartedBinding extends FragChatUserBinding {
                 , (android.widget.LinearLayout) bindings[4]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         );
-        this.buttonGetStarted.setTag(null);
+        this.button.setTag(null);
         this.inboxContainer = (android.widget.FrameLayout) bindings[0];
         this.inboxContainer.setTag(null);
         this.chatIcon = (android.widget.ImageView) bindings[1];
@@ -101,7 +101,7 @@ public class GetStartedBinding extends FragChatUserBinding {
 
         // The button is the only view given the listener.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.buttonGetStarted.setOnClickListener(clickListener);
+            this.button.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // read ResourceKey.STRING_BUTTON_NAME_GET_STARTED
@@ -111,7 +111,7 @@ public class GetStartedBinding extends FragChatUserBinding {
             // read ResourceKey.STRING_INBOX_CHAT_DESCRIPTION
             app.strings.ResourceKey chatDescriptionCharSequence1 = app.strings.ResourceKey.STRING_INBOX_CHAT_DESCRIPTION;
 
-            adapters.BindingAdapters.setText(this.buttonGetStarted, getStartedCharSequence);
+            adapters.BindingAdapters.setText(this.button, getStartedCharSequence);
             // One key serves as both the icon's content description and the visible description,
             // so the spoken label matches the text.
             adapters.BindingAdapters.setContentDescription(this.chatIcon, chatDescriptionCharSequence);

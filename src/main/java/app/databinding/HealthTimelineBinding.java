@@ -96,7 +96,7 @@ public class HealthTimelineBinding extends TimelineFragmentBinding  {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             // OR keeps any pending full rebind: 0x2 | 0x1 = 0x3.
             mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class HealthTimelineBinding extends TimelineFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // True for 0x1 or 0x2. The listener is applied as it stands, null included.
         if ((dirtyFlags & 0x3L) != 0) {
 

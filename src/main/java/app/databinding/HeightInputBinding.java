@@ -39,7 +39,7 @@ public class HeightInputBinding extends ChatInputBarBinding {
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[0]
             );
-        this.button0.setTag(null);
+        this.saveButton.setTag(null);
         this.cancelButton.setTag(null);
         this.textview3 = (android.widget.TextView) bindings[1];
         this.textview3.setTag(null);
@@ -47,7 +47,7 @@ public class HeightInputBinding extends ChatInputBarBinding {
         this.textview5.setTag(null);
         this.textview6 = (android.widget.TextView) bindings[3];
         this.textview6.setTag(null);
-        this.relativeLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class HeightInputBinding extends ChatInputBarBinding {
         // bit.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.old.utilities.custom.BindingTextUtils.bindText(this.button0, app.strings.StringKey.CANCEL);
+            com.old.utilities.custom.BindingTextUtils.bindText(this.saveButton, app.strings.StringKey.CANCEL);
             com.old.utilities.custom.BindingTextUtils.bindText(this.cancelButton, app.strings.StringKey.DONE);
             com.old.utilities.custom.BindingTextUtils.bindText(this.textview3, app.strings.StringKey.ENTER_HEIGHT);
             com.old.utilities.custom.BindingTextUtils.bindText(this.textview5, app.strings.StringKey.STRING_LABEL_FEET);

@@ -75,7 +75,7 @@ public class HelpQuestionBinding extends SimpleTextBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		android.view.View.OnClickListener clickhandler = this.clickListener;
+		android.view.View.OnClickListener clickhandler = this.mClickListener;
 
 		if ((dirtyFlags & 0x3L) != 0) {
 			// The listener goes on the whole container, not on the text view.
@@ -90,7 +90,7 @@ public class HelpQuestionBinding extends SimpleTextBinding {
 
 	@Override
 	public void setClickListener(android.view.View.OnClickListener clickListener) {
-		this.clickListener = clickListener;
+		this.mClickListener = clickListener;
 		synchronized (this) {
 			// Only the listener bit, so the text is not bound again.
 			mDirtyFlags |= 0x1L;

@@ -64,7 +64,7 @@ public class HelpSupportBinding extends ChatStartBinding {
   }
 
   @NonNull
-  private final AppBarBinding2 mboundView01;
+  private final AppBarLayoutBinding mboundView01;
 
   @NonNull
   private final TextView startChatText;
@@ -83,10 +83,10 @@ public class HelpSupportBinding extends ChatStartBinding {
         );
     // Each tagged view has its tag cleared once captured. Views found by id (11 and 12) are never
     // untagged.
-    this.needHelpText.setTag(null);
+    this.titleText.setTag(null);
     this.rootLayout.setTag(null);
-    this.whatsappNumberText.setTag(null);
-    this.mboundView01 = (AppBarBinding2) bindings[10];
+    this.emptyText.setTag(null);
+    this.mboundView01 = (AppBarLayoutBinding) bindings[10];
     setContainedBinding(this.mboundView01);
     this.helpLayout = (LinearLayout) bindings[1];
     this.helpLayout.setTag(null);
@@ -143,13 +143,13 @@ public class HelpSupportBinding extends ChatStartBinding {
     // 0x6 is 0x2 | 0x4, so the listener is reapplied both when it changes and on every full
     // rebind.
     if ((dirtyFlags & 0x6L) != 0) {
-      this.needHelpText.setOnClickListener(clickListener);
-      this.whatsappNumberText.setOnClickListener(clickListener);
+      this.titleText.setOnClickListener(clickListener);
+      this.emptyText.setOnClickListener(clickListener);
     }
     // Texts are set only on a full rebind; a listener change alone leaves them untouched.
     if ((dirtyFlags & 0x4L) != 0) {
-      BindingTextUtils.setText(this.needHelpText, StringKey.STRING_LABEL_NEED_HELP);
-      BindingTextUtils.setText(this.whatsappNumberText, StringKey.STRING_REMEDO_WHATSAPP_NUMBER);
+      BindingTextUtils.setText(this.titleText, StringKey.STRING_LABEL_NEED_HELP);
+      BindingTextUtils.setText(this.emptyText, StringKey.STRING_REMEDO_WHATSAPP_NUMBER);
       BindingTextUtils.setFormattedText(this.startChatText, StringKey.STRING_LABEL_START_CHAT);
       BindingTextUtils.setText(this.helpSupportText, StringKey.STRING_LABEL_HELP_AND_SUPPORT);
       BindingTextUtils.setFormattedText(this.joiningSupportText, StringKey.STRING_LABEL_JOINING_SUPPORT_HELP);

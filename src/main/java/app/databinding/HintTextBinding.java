@@ -32,7 +32,7 @@ public class HintTextBinding extends TagAdapterBinding {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[2]
         );
-        this.tagView.setTag(null);
+        this.labelText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.firstView = (View) bindings[1];
@@ -162,11 +162,11 @@ public class HintTextBinding extends TagAdapterBinding {
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
-            this.tagView.setOnClickListener(clickListenerValue);
+            this.labelText.setOnClickListener(clickListenerValue);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // The text changes only with a new tag name or a full rebind.
-            TextViewBindingAdapter.setText(this.tagView, tagNameValue);
+            TextViewBindingAdapter.setText(this.labelText, tagNameValue);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

@@ -88,8 +88,8 @@ public class HomeBinding extends ExploreTaskBinding {
         // Mask 3 matches either a new listener (1) or a full refresh (2), so both reassign the
         // listeners.
         if ((dirtyFlags & 3L) != 0L) {
-            this.leftText.setOnClickListener(clickListener);
-            this.rightText.setOnClickListener(clickListener);
+            this.animationView.setOnClickListener(clickListener);
+            this.contentLayout.setOnClickListener(clickListener);
             // Forwards the listener so the included views share it; the child marks its own
             // pending work.
             this.imagePair.setClickListener(clickListener);
@@ -131,8 +131,8 @@ public class HomeBinding extends ExploreTaskBinding {
                 (ViewPager)bindings[12]);
 
         this.collapsingToolbar.setTag((Object)null);
-        this.leftText.setTag((Object)null);
-        this.rightText.setTag((Object)null);
+        this.animationView.setTag((Object)null);
+        this.contentLayout.setTag((Object)null);
         this.coordinatorRoot = (CoordinatorLayout)bindings[0];
         this.coordinatorRoot.setTag((Object)null);
         // Slot 4 holds a binding rather than a view, as set up by setIncludes above.

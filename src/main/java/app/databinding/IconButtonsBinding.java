@@ -63,7 +63,7 @@ public class IconButtonsBinding extends ImagePairBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // OR keeps a pending full rebind, so 2 | 1 = 3.
             this.mDirtyFlags |= 1;
@@ -81,7 +81,7 @@ public class IconButtonsBinding extends ImagePairBinding {
             dirtyFlag = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // Both icons get the same listener. A null listener is passed through as is.
         if ((3 & dirtyFlag) != 0) {
             this.firstIcon.setOnClickListener(clickListener);

@@ -73,7 +73,7 @@ public class ImageItemBinding extends SelectionFullBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // Mask 3 covers either bit. The listener is set on the label, not on the surrounding
         // frame.
@@ -96,7 +96,7 @@ public class ImageItemBinding extends SelectionFullBinding {
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
 
         // Stored before the bit is set, so the next pass picks up the new listener.
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -33,7 +33,7 @@ public class ImageOnlyBinding extends ViewImageAdapterBinding {
         );
         // This is overwritten by invalidateAll() with 0x1 before the constructor returns.
         this.mDirtyFlags = -1;
-        this.root.setTag(null);
+        this.image.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -31,7 +31,7 @@ public class ImageTextBinding2 extends AbstractImageTextBinding  {
     }
     private ImageTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout)bindings[1], (TextView)bindings[3]);
-        this.contentLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
         this.iconImage = (AppCompatImageView)bindings[2];
@@ -55,7 +55,7 @@ public class ImageTextBinding2 extends AbstractImageTextBinding  {
     @Override
     public void setClickHandler(View.OnClickListener listener) {
         // Only the flags are guarded by the lock. The last handler set before the pass is applied.
-        this.clickHandler = listener;
+        this.clickListener = listener;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -72,10 +72,10 @@ public class ImageTextBinding2 extends AbstractImageTextBinding  {
             // one.
             this.dirtyFlags = 0L;
         }
-        clickListener = this.clickHandler;
+        clickListener = this.clickListener;
         // Rewires on a handler change or a full invalidation. A null handler clears both targets.
         if ((dirtyFlags & 3) != 0) {
-            this.contentLayout.setOnClickListener(clickListener);
+            this.layoutRoot.setOnClickListener(clickListener);
             this.iconImage.setOnClickListener(clickListener);
         }
     }

@@ -32,7 +32,7 @@ public class InboxBinding extends VaginalDischargeHistoryFragmentBinding {
     @NonNull
     private final FrameLayout frameLayout;
     @NonNull
-    private final InboxLayoutBinding inboxLayout;
+    private final ButtonTextBinding inboxLayout;
 
     // state
     private long dirtyFlags = -1L;
@@ -45,7 +45,7 @@ public class InboxBinding extends VaginalDischargeHistoryFragmentBinding {
             @NonNull Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2]
                 );
-        this.inboxLayout = (InboxLayoutBinding) bindings[1];
+        this.inboxLayout = (ButtonTextBinding) bindings[1];
         // Makes the included binding a child of this one, so its rebind requests run through this
         // binding.
         setContainedBinding(this.inboxLayout);

@@ -30,7 +30,7 @@ public class InboxBinding2 extends PrescriptionListBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Both includes sit under slot 0. Their slots 3 and 4 must match the AppBarBinding2 and
+        // Both includes sit under slot 0. Their slots 3 and 4 must match the AppBarLayoutBinding and
         // SimpleLayoutBinding casts below.
         sIncludes.setIncludes(0, new String[] {"include_app_bar_layout", "include_button_bottom_view"}, new int[] {3, 4}, new int[] {R.layout.include_app_bar_layout, R.layout.include_button_bottom_view});
         sViewsWithIds = new SparseIntArray();
@@ -39,7 +39,7 @@ public class InboxBinding2 extends PrescriptionListBinding {
         sViewsWithIds.put(R.id.id_recycler_view, 7);
     }
 
-    private final AppBarBinding2 appBarBinding;
+    private final AppBarLayoutBinding appBarBinding;
     private final SimpleLayoutBinding buttonBottomBinding;
 
     private final ImageView inboxCareImage;
@@ -57,9 +57,9 @@ public class InboxBinding2 extends PrescriptionListBinding {
     private InboxBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[2], (CoordinatorLayout) bindings[0],
                 (LinearLayout) bindings[5], (RecyclerView) bindings[7], (TextView) bindings[6]);
-        this.addAddressButton.setTag(null);
-        this.coordinatorLayout.setTag(null);
-        this.appBarBinding = (AppBarBinding2) bindings[3];
+        this.actionButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.appBarBinding = (AppBarLayoutBinding) bindings[3];
         setContainedBinding(this.appBarBinding);
         this.buttonBottomBinding = (SimpleLayoutBinding) bindings[4];
         setContainedBinding(this.buttonBottomBinding);
@@ -122,13 +122,13 @@ public class InboxBinding2 extends PrescriptionListBinding {
         }
         View.OnClickListener clickListener = this.clickListener;
         if ((dirtyFlags & 3) != 0) {
-            this.addAddressButton.setOnClickListener(clickListener);
+            this.actionButton.setOnClickListener(clickListener);
            // The bottom include receives the same listener as the add-address button. With null,
            // both lose their handler.
            buttonBottomBinding.setClickListener( clickListener);
         }
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setText(this.addAddressButton,StringKey.STRING_BUTTON_NAME_ADD_ADDRESS);
+            BindingTextUtils.setText(this.actionButton,StringKey.STRING_BUTTON_NAME_ADD_ADDRESS);
             BindingTextUtils.setContentDescription(this.inboxCareImage,StringKey.STRING_INBOX_CARE_DESCRIPTION);
         }
         // The includes run after the listener is forwarded, so the bottom include applies it in

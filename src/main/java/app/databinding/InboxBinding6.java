@@ -47,7 +47,7 @@ public class InboxBinding6 extends NotificationBinding {
   private final TextView mboundView4;
 
   @Nullable
-  private final AppBarBinding2 mboundView6;
+  private final AppBarLayoutBinding mboundView6;
 
   private long mDirtyFlags = -1L;
 
@@ -60,11 +60,11 @@ public class InboxBinding6 extends NotificationBinding {
         // views for data bindings
         , (CoordinatorLayout) bindings[0], (LinearLayout) bindings[9], (View) bindings[5], (RecyclerView) bindings[8], (SwipeRefreshLayout) bindings[7], (TextView) bindings[2]);
 
-    this.coordinatorLayout.setTag(null);
+    this.coordinator.setTag(null);
 
     this.emptyText.setTag(null);
 
-    this.mboundView6 = (AppBarBinding2) bindings[6];
+    this.mboundView6 = (AppBarLayoutBinding) bindings[6];
     setContainedBinding(this.mboundView6);
 
     this.mboundView1 = (FrameLayout) bindings[1];

@@ -65,7 +65,7 @@ public class InboxCareBinding extends SelectCareBinding {
         );
 
 
-        this.inviteButton.setTag(null);
+        this.button.setTag(null);
         this.titleText.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -116,7 +116,7 @@ public class InboxCareBinding extends SelectCareBinding {
         // Only the invite button takes clicks. The titles and images get no listener.
         if ((dirtyFlags & 3L) != 0) {
 
-            this.inviteButton.setOnClickListener(clickListener);
+            this.button.setOnClickListener(clickListener);
 
 
         }
@@ -124,7 +124,7 @@ public class InboxCareBinding extends SelectCareBinding {
         // plan title share one key. This keeps the spoken and shown text the same.
         if ((dirtyFlags & 2L) != 0) {
 
-            BindingTextUtils.setText(this.inviteButton, StringKey.STRING_BUTTON_NAME_INVITE_DOCTOR);
+            BindingTextUtils.setText(this.button, StringKey.STRING_BUTTON_NAME_INVITE_DOCTOR);
             BindingTextUtils.setText(this.titleText, StringKey.STRING_INBOX_CARE_DESCRIPTION);
             BindingTextUtils.setContentDescription(this.careImageView, StringKey.STRING_INBOX_CARE_DESCRIPTION);
             BindingTextUtils.setContentDescription(this.planImageView, StringKey.STRING_LABEL_CARE_PLAN_TITLE);

@@ -47,7 +47,7 @@ public class IncludeButtonWrapperBinding extends SimpleLayoutBinding {
             , (LinearLayout) bindings[0]
             );
         // initialize components
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) bindings[1];
         this.rootFrame.setTag(null);
         this.includeButton = (ActionButtonBinding) bindings[2];
@@ -88,7 +88,7 @@ public class IncludeButtonWrapperBinding extends SimpleLayoutBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // ORs the bit in so a full rebind that is still pending survives a listener change.
             dirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class IncludeButtonWrapperBinding extends SimpleLayoutBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // dirty check
         if ((dirtyFlags & 0x3L) != 0L) {
             //region bindings

@@ -62,7 +62,7 @@ public class IncludeReviewGoogleBinding extends ReviewItemBinding2 {
                 , (CircularImageView) bindings[12]
                 , (LinearLayout) bindings[3]
         );
-        this.viewMoreButton.setTag(null);
+        this.button.setTag(null);
         this.imageFirst.setTag(null);
         this.imageSecond.setTag(null);
         this.imageThird.setTag(null);
@@ -217,17 +217,17 @@ public class IncludeReviewGoogleBinding extends ReviewItemBinding2 {
         // A new listener or a full rebind reapplies it; the review bit alone does not.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.viewMoreButton.setOnClickListener(clickListener);
+            this.button.setOnClickListener(clickListener);
         }
         // These label texts depend on no variable, so they are set only after invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextBindingAdapter.setTextByKey(this.viewMoreButton, StringKey.STRING_BUTTON_NAME_VIEW_MORE);
+            TextBindingAdapter.setTextByKey(this.button, StringKey.STRING_BUTTON_NAME_VIEW_MORE);
             TextBindingAdapter.setTextByKey(this.labelText, StringKey.STRING_LABEL_REVIEW);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.viewMoreButton.setVisibility(reviewGoogleVisibility);
+            this.button.setVisibility(reviewGoogleVisibility);
             this.layoutContent.setVisibility(reviewGoogleVisibility);
             TextViewAdapters.setText(this.nameText, reviewName);
             TextViewAdapters.setText(this.messageText, reviewMessage);

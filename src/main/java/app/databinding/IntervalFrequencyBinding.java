@@ -127,7 +127,7 @@ public class IntervalFrequencyBinding extends ReminderFrequencySheetBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // ORs the bit in so a full rebind that is still pending is not lost.
             dirtyFlags |= 0x1L;
@@ -146,7 +146,7 @@ public class IntervalFrequencyBinding extends ReminderFrequencySheetBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // dirty check
         if ((dirtyFlags & 0x3L) != 0L) {
             //region bindings

@@ -56,7 +56,7 @@ public class ItemHistoryBinding extends AdapterTimelineChildBinding {
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             // Indicates this field is changed.
             dirtyFlags |= 1;
@@ -93,7 +93,7 @@ public class ItemHistoryBinding extends AdapterTimelineChildBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener ClickListener = clickListener;
+        View.OnClickListener ClickListener = mClickListener;
 
         // One listener serves both views, so it receives the clicked View to tell them apart.
         if ((dirtyFlags & 3) != 0) {

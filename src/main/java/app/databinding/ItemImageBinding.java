@@ -64,7 +64,7 @@ public class ItemImageBinding extends AdapterTrackerItemBinding  {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // OR keeps a pending full rebind alongside the listener change.
             this.mDirtyFlags |= 1;
@@ -81,7 +81,7 @@ public class ItemImageBinding extends AdapterTrackerItemBinding  {
             dirtyFlag = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         if ((dirtyFlag & 3) != 0) {
             // Only the label gets the listener. The image and container stay without one.
             this.label.setOnClickListener(clickListener);

@@ -81,7 +81,7 @@ public class ItemInfoBinding extends AdapterServicesBinding {
 
     @Override
     public void setItemCount(Integer ItemCount) {
-        this.itemCount = ItemCount;
+        this.mItemCount = ItemCount;
         synchronized (this) {
             // Indicates this field is changed.
             dirtyFlags |= 1;
@@ -93,7 +93,7 @@ public class ItemInfoBinding extends AdapterServicesBinding {
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             // Indicates this field is changed.
             dirtyFlags |= 2;
@@ -105,7 +105,7 @@ public class ItemInfoBinding extends AdapterServicesBinding {
 
     @Override
     public void setItemLimit(Integer ItemLimit) {
-        this.itemLimit = ItemLimit;
+        this.mItemLimit = ItemLimit;
         synchronized (this) {
             // Indicates this field is changed.
             dirtyFlags |= 4;
@@ -147,9 +147,9 @@ public class ItemInfoBinding extends AdapterServicesBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Integer ItemCount = itemCount;
-        View.OnClickListener ClickListener = clickListener;
-        Integer ItemLimit = itemLimit;
+        Integer ItemCount = mItemCount;
+        View.OnClickListener ClickListener = mClickListener;
+        Integer ItemLimit = mItemLimit;
 
         // The left view shows only for the first item, the right view only for the last one.
         if ((dirtyFlags & 13) != 0) {

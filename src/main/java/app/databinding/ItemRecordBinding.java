@@ -60,8 +60,8 @@ public class ItemRecordBinding extends CardContentBinding {
                 , (TextView) bindings[11]
                 , (TextView) bindings[8]
         );
-        this.imageMenu.setTag(null);
-        this.layoutItem.setTag(null);
+        this.icon.setTag(null);
+        this.layoutFirst.setTag(null);
         this.textFifth.setTag(null);
 
         this.frameContainer = (FrameLayout) bindings[0];
@@ -106,16 +106,16 @@ public class ItemRecordBinding extends CardContentBinding {
             this.dirtyFlags = 0;
         }
 
-        final View.OnClickListener vm = clickListener;
+        final View.OnClickListener vm = mClickListener;
         // Mask 3 is listener or static texts, so the listener is also applied on the first full
         // pass.
         if ((dirtyFlags & 3) != 0) {
-            imageMenu.setOnClickListener(vm);
-            layoutItem.setOnClickListener(vm);
+            icon.setOnClickListener(vm);
+            layoutFirst.setOnClickListener(vm);
         }
 
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setContentDescription(imageMenu, ResourceKey.STRING_LABEL_MENU);
+            BindingTextUtils.setContentDescription(icon, ResourceKey.STRING_LABEL_MENU);
             BindingTextUtils.setText(textFifth, ResourceKey.RECORDS_OF);
         }
     }

@@ -74,7 +74,7 @@ public class LabelBinding2 extends CaptionBinding {
         }
         // Read into a local once per pass; the caption goes to the adapter as it is, null
         // included.
-        String caption1 = this.caption;
+        String caption1 = this.mCaptionText;
         long dirtyFlagsHit0 = dirtyFlags & 0x3L;
         if (dirtyFlagsHit0 != 0) {
             TextBindingAdapter.setText(this.label, caption1);

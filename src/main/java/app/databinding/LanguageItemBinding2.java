@@ -142,7 +142,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
                 dirtyFlags |= isSelected ? 0x100L : 128;
             }
 
-            colorIcon = isSelected ? getColorFromResource(checkIcon, R.color.colorIconLight) : getColorFromResource(checkIcon, R.color.colorWhite);
+            colorIcon = isSelected ? getColorFromResource(icon, R.color.colorIconLight) : getColorFromResource(icon, R.color.colorWhite);
         }
 
         int indicator = 0;
@@ -161,15 +161,15 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
             indicator = isLast ? 8 : 0;
         }
 
-        // Mask 0x14 means listener or full rebind; the listener goes on checkIcon, not on the row.
+        // Mask 0x14 means listener or full rebind; the listener goes on icon, not on the row.
         if ((dirtyFlags & 0x14L) != 0L) {
-            this.checkIcon.setOnClickListener(clickListener);
+            this.icon.setOnClickListener(clickListener);
         }
 
         if ((dirtyFlags & 0x11L) != 0L) {
             // Image tint lists need API 21; older devices keep the untinted icon.
             if (getBuildSdkInt() >= 21) {
-                this.checkIcon.setImageTintList(Converters.convertColorToColorStateList(colorIcon));
+                this.icon.setImageTintList(Converters.convertColorToColorStateList(colorIcon));
             }
 
             TextViewBindingAdapter.setText(this.nameText, label);
@@ -189,10 +189,10 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
     }
 
     private LanguageItemBinding2(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
-        // Five mapped views; slots 3 and 2 become the superclass's checkIcon and nameText.
+        // Five mapped views; slots 3 and 2 become the superclass's icon and nameText.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (TextView) bindings[2]);
 
-        this.checkIcon.setTag(null);
+        this.icon.setTag(null);
         this.nameText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -99,21 +99,21 @@ public class LoginBinding2 extends LoginBinding {
     // 3 is bit 0 (listener) plus bit 1 (full).
     long listenerDirty = 3L & dirtyFlags;
     if ((dirtyFlags & 2L) != 0L) {
-      BindingTextUtils.setHint(this.emailInput, StringKey.STRING_EDIT_HINT_NUMBER_LOGIN);
-      BindingTextUtils.setContentDescription(this.logoImage, StringKey.STRING_ICON_DESC_COUNTRY_IMAGE);
-      BindingTextUtils.setStyledText(this.titleText, StringKey.STRING_LABEL_PRIVACY_POLICY);
-      BindingTextUtils.setText(this.signUpText, StringKey.STRING_LABEL_COUNTRY_CODE);
-      BindingTextUtils.setText(this.footerText, StringKey.STRING_EDIT_HINT_NUMBER_LOGIN);
+      BindingTextUtils.setHint(this.editTextTextPersonName2, StringKey.STRING_EDIT_HINT_NUMBER_LOGIN);
+      BindingTextUtils.setContentDescription(this.imageView9, StringKey.STRING_ICON_DESC_COUNTRY_IMAGE);
+      BindingTextUtils.setStyledText(this.textView16, StringKey.STRING_LABEL_PRIVACY_POLICY);
+      BindingTextUtils.setText(this.textView19, StringKey.STRING_LABEL_COUNTRY_CODE);
+      BindingTextUtils.setText(this.textView20, StringKey.STRING_EDIT_HINT_NUMBER_LOGIN);
       BindingTextUtils.setText(this.noteLabel, StringKey.STRING_LABEL_NOTE);
       BindingTextUtils.setText(this.loginPageLabel, StringKey.STRING_LABEL_LOGIN_PAGE);
       BindingTextUtils.setText(this.loginDescriptionLabel, StringKey.STRING_LABEL_LOGIN_DESCRIPTION);
       BindingTextUtils.setContentDescription(this.countryImage, StringKey.STRING_ICON_DESC_COUNTRY_IMAGE);
     }
     if (listenerDirty != 0L) {
-      this.formLayout.setOnClickListener(clickListener);
-      this.titleText.setOnClickListener(clickListener);
-      this.subtitleText.setOnClickListener(clickListener);
-      this.forgotPasswordText.setOnClickListener(clickListener);
+      this.linearLayout5.setOnClickListener(clickListener);
+      this.textView16.setOnClickListener(clickListener);
+      this.textView17.setOnClickListener(clickListener);
+      this.textView18.setOnClickListener(clickListener);
       // The listener is handed to the included button binding before executeBindingsOn below, so
       // the button applies it in this same pass.
       this.buttonBinding.setClickListener(clickListener);
@@ -146,15 +146,15 @@ public class LoginBinding2 extends LoginBinding {
         (CoordinatorLayout) bindings[0], (EditText) bindings[9], (ImageView) bindings[6],
         (LinearLayout) bindings[5], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[11],
         (TextView) bindings[7], (View) bindings[14], (TextView) bindings[4], (View) bindings[17]);
-    this.rootLayout.setTag(null);
-    this.emailInput.setTag(null);
-    this.logoImage.setTag(null);
-    this.formLayout.setTag(null);
-    this.titleText.setTag(null);
-    this.subtitleText.setTag(null);
-    this.forgotPasswordText.setTag(null);
-    this.signUpText.setTag(null);
-    this.footerText.setTag(null);
+    this.coordinatorLayout.setTag(null);
+    this.editTextTextPersonName2.setTag(null);
+    this.imageView9.setTag(null);
+    this.linearLayout5.setTag(null);
+    this.textView16.setTag(null);
+    this.textView17.setTag(null);
+    this.textView18.setTag(null);
+    this.textView19.setTag(null);
+    this.textView20.setTag(null);
     this.appBarBinding = (AppBarLayoutBinding) bindings[15];
     setContainedBinding(this.appBarBinding);
     this.formLayout2 = (LinearLayout) bindings[1];

@@ -75,11 +75,11 @@ public class MediaViewBinding extends VideoPlayerBinding3 {
         , (android.widget.VideoView) bindings[10]
         );
     // Only the root and the four text views set in executeBindings have their tags cleared.
-    this.rootLayout.setTag(null);
-    this.txtTittle.setTag(null);
-    this.txtEnd.setTag(null);
-    this.txtSet.setTag(null);
-    this.txtStart.setTag(null);
+    this.root.setTag(null);
+    this.currentTimeLabel.setTag(null);
+    this.totalTimeLabel.setTag(null);
+    this.titleLabel.setTag(null);
+    this.statusLabel.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -122,10 +122,10 @@ public class MediaViewBinding extends VideoPlayerBinding3 {
 
     // The four labels are looked up by key on every full refresh.
     if ((dirtyFlags & 1) != 0) {
-      BindingTextUtils.setText(this.txtTittle, StringKey.STRING_LABEL_ONE_O_CLOCK);
-      BindingTextUtils.setText(this.txtEnd, StringKey.SHARE_MEDIA);
-      BindingTextUtils.setText(this.txtSet, StringKey.STRING_LABEL_THREE_O_CLOCK);
-      BindingTextUtils.setText(this.txtStart, StringKey.SHARE);
+      BindingTextUtils.setText(this.currentTimeLabel, StringKey.STRING_LABEL_ONE_O_CLOCK);
+      BindingTextUtils.setText(this.totalTimeLabel, StringKey.SHARE_MEDIA);
+      BindingTextUtils.setText(this.titleLabel, StringKey.STRING_LABEL_THREE_O_CLOCK);
+      BindingTextUtils.setText(this.statusLabel, StringKey.SHARE);
     }
   }
   /* flag mapping

@@ -88,8 +88,8 @@ public class MemberItemBinding extends MemberVerticalBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MemberModel member = this.member;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        MemberModel member = this.mMember;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         String memberName = null;
         String memberRelationShip = null;
@@ -131,7 +131,7 @@ public class MemberItemBinding extends MemberVerticalBinding {
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
 
         // Stored before the bit is set, so the next pass reads the new listener.
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -143,7 +143,7 @@ public class MemberItemBinding extends MemberVerticalBinding {
     public void setMember(@Nullable MemberModel member) {
 
         // Stored before the bit is set, so the next pass reads the new member.
-        this.member = member;
+        this.mMember = member;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -97,7 +97,7 @@ public class MonthSelectBinding extends SheetSummaryMonthsBinding {
 	public void setClickListener(android.view.View.OnClickListener clickListener) {
 		// executeBindings never reads the listener. It is only stored: no dirty bit is set and no
 		// rebind is requested.
-		this.clickListener = clickListener;
+		this.mClickListener = clickListener;
 	}
 
 }

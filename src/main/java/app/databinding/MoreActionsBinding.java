@@ -89,7 +89,7 @@ public class MoreActionsBinding extends LinearLayoutsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // True for 0x1 or 0x2, so a full rebind also reapplies the listener, null included.
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -95,20 +95,20 @@ public class MoreMenuBinding extends NavigationFragmentBinding {
                 );
         // The layout tags are only needed to find views while mapping; clearing them leaves each
         // view's tag free.
-        this.row1.setTag(null);
-        this.row2.setTag(null);
-        this.row3.setTag(null);
-        this.row4.setTag(null);
-        this.row5.setTag(null);
-        this.row6.setTag(null);
-        this.row7.setTag(null);
-        this.row8.setTag(null);
-        this.row9.setTag(null);
-        this.row10.setTag(null);
-        this.row11.setTag(null);
-        this.row12.setTag(null);
-        this.row13.setTag(null);
-        this.row14.setTag(null);
+        this.navHome.setTag(null);
+        this.navConsult.setTag(null);
+        this.navRecords.setTag(null);
+        this.navOrders.setTag(null);
+        this.navProfile.setTag(null);
+        this.navHelp.setTag(null);
+        this.navSettings.setTag(null);
+        this.navLogout.setTag(null);
+        this.navWallet.setTag(null);
+        this.navFamily.setTag(null);
+        this.navReferral.setTag(null);
+        this.navFeedback.setTag(null);
+        this.navAbout.setTag(null);
+        this.navTerms.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.container = (LinearLayout) bindings[1];
@@ -175,7 +175,7 @@ public class MoreMenuBinding extends NavigationFragmentBinding {
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
         // Stored before the bit is set, so the pass requested below reads the new listener; a null
         // handler is passed on to every row as it is.
-        this.clickListener = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -195,25 +195,25 @@ public class MoreMenuBinding extends NavigationFragmentBinding {
         }
         // Read once so all fourteen rows get the same listener even if setClickHandler runs at the
         // same time.
-        View.OnClickListener clickHandler = this.clickListener;
+        View.OnClickListener clickHandler = this.mClickHandler;
         // Example: after setClickHandler alone the bits are 0x1, so 0x1 & 0x3 rebinds the
         // listeners, while 0x1 & 0x2 is 0 and the labels are left alone.
         long dirtyFlagsHit0 = dirtyFlags & 0x3L;
         if (dirtyFlagsHit0 != 0) {
-            this.row1.setOnClickListener(clickHandler);
-            this.row2.setOnClickListener(clickHandler);
-            this.row3.setOnClickListener(clickHandler);
-            this.row4.setOnClickListener(clickHandler);
-            this.row5.setOnClickListener(clickHandler);
-            this.row6.setOnClickListener(clickHandler);
-            this.row7.setOnClickListener(clickHandler);
-            this.row8.setOnClickListener(clickHandler);
-            this.row9.setOnClickListener(clickHandler);
-            this.row10.setOnClickListener(clickHandler);
-            this.row11.setOnClickListener(clickHandler);
-            this.row12.setOnClickListener(clickHandler);
-            this.row13.setOnClickListener(clickHandler);
-            this.row14.setOnClickListener(clickHandler);
+            this.navHome.setOnClickListener(clickHandler);
+            this.navConsult.setOnClickListener(clickHandler);
+            this.navRecords.setOnClickListener(clickHandler);
+            this.navOrders.setOnClickListener(clickHandler);
+            this.navProfile.setOnClickListener(clickHandler);
+            this.navHelp.setOnClickListener(clickHandler);
+            this.navSettings.setOnClickListener(clickHandler);
+            this.navLogout.setOnClickListener(clickHandler);
+            this.navWallet.setOnClickListener(clickHandler);
+            this.navFamily.setOnClickListener(clickHandler);
+            this.navReferral.setOnClickListener(clickHandler);
+            this.navFeedback.setOnClickListener(clickHandler);
+            this.navAbout.setOnClickListener(clickHandler);
+            this.navTerms.setOnClickListener(clickHandler);
         }
         // Labels come from constant keys, so they are set only on a full refresh and never on a
         // handler change.

@@ -64,8 +64,8 @@ public class MorningEveningBinding extends FragSlotBinding {
         }
        // The labels are written only when a full refresh is pending. No setter here sets bit 1.
        if ((dirtyFlags & 1L) != 0L) {
-            BindingTextUtils.setText(eveningLabel, Strings.StringKey.STRING_LABEL_EVENING);
-            BindingTextUtils.setText(morningLabel, Strings.StringKey.STRING_LABEL_MORNING);
+            BindingTextUtils.setText(titleText, Strings.StringKey.STRING_LABEL_EVENING);
+            BindingTextUtils.setText(actionText, Strings.StringKey.STRING_LABEL_MORNING);
         }
     }
 
@@ -99,8 +99,8 @@ public class MorningEveningBinding extends FragSlotBinding {
 
         // Only the two tagged labels and the root are cleared. The id-only views in slots 3 to 6
         // keep their state.
-        eveningLabel.setTag(null);
-        morningLabel.setTag(null);
+        titleText.setTag(null);
+        actionText.setTag(null);
         mRootLayout = (LinearLayout) bindings[0];
         mRootLayout.setTag(null);
         setRootTag(root);

@@ -51,8 +51,8 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
                 (android.widget.LinearLayout) bindings[1],
                 (android.widget.TextView) bindings[8],
                 (android.widget.TextView) bindings[4]);
-        itemLayout.setTag(null);
-        textTitle.setTag(null);
+        contentLayout.setTag(null);
+        timeText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
@@ -147,14 +147,14 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
 
             // The item, the image container and the action area share one listener. The view
             // passed to onClick tells which one was tapped.
-            this.itemLayout.setOnClickListener(ClickListener);
+            this.contentLayout.setOnClickListener(ClickListener);
             this.imageContainer.setOnClickListener(ClickListener);
             this.actionLayout.setOnClickListener(ClickListener);
         }
         // This uses the same mask as the read, so the strings written are the ones just read.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.textTitle, TitleNotificationTitle);
+            adapters.TextBindingAdapter.setText(this.timeText, TitleNotificationTitle);
 
             adapters.TextBindingAdapter.setText(this.descriptionText, descriptionNotificationDescription);
         }

@@ -80,15 +80,15 @@ public class NutritionBinding extends app.databinding.DietFragmentBinding  {
             );
         // Views handed to the parent have their tags cleared through the inherited fields. This
         // class's own fields are cleared as they are assigned.
-        this.plusFirst.setTag(null);
-        this.plusSecond.setTag(null);
-        this.plusThird.setTag(null);
-        this.zeroFirst.setTag(null);
-        this.editIcon.setTag(null);
-        this.dietCardOne.setTag(null);
-        this.editButton.setTag(null);
-        this.dietCardTwo.setTag(null);
-        this.dietIntakeLabel.setTag(null);
+        this.dietTitle.setTag(null);
+        this.dietSubtitle.setTag(null);
+        this.calorieText.setTag(null);
+        this.proteinText.setTag(null);
+        this.dietImage.setTag(null);
+        this.carbText.setTag(null);
+        this.fatText.setTag(null);
+        this.fiberText.setTag(null);
+        this.waterText.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.bottom = (app.databinding.SimpleLayoutBinding) bindings[26];
@@ -114,11 +114,11 @@ public class NutritionBinding extends app.databinding.DietFragmentBinding  {
         this.fruitsLabel.setTag(null);
         this.fruitRecommendedUnit = (android.widget.TextView) bindings[9];
         this.fruitRecommendedUnit.setTag(null);
-        this.zeroSecond.setTag(null);
-        this.hyphenOne.setTag(null);
-        this.hyphenTwo.setTag(null);
-        this.hyphenThree.setTag(null);
-        this.zeroThird.setTag(null);
+        this.summaryText.setTag(null);
+        this.noteText.setTag(null);
+        this.footerText.setTag(null);
+        this.startText.setTag(null);
+        this.endText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -151,7 +151,7 @@ public class NutritionBinding extends app.databinding.DietFragmentBinding  {
     public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
         // Same pattern as the other bindings: the field is written, then flag 0x1 is raised under
         // the lock.
-        this.mClickListener = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -172,45 +172,45 @@ public class NutritionBinding extends app.databinding.DietFragmentBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = mClickHandler;
         // Any click listener change or full rebind resets all clickable views. For example, flags
         // of 0x1 reset these eleven targets and leave the text alone.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.plusFirst.setOnClickListener(clickListener);
-            this.plusSecond.setOnClickListener(clickListener);
-            this.plusThird.setOnClickListener(clickListener);
-            this.editIcon.setOnClickListener(clickListener);
-            this.dietCardOne.setOnClickListener(clickListener);
-            this.editButton.setOnClickListener(clickListener);
-            this.dietCardTwo.setOnClickListener(clickListener);
+            this.dietTitle.setOnClickListener(clickListener);
+            this.dietSubtitle.setOnClickListener(clickListener);
+            this.calorieText.setOnClickListener(clickListener);
+            this.dietImage.setOnClickListener(clickListener);
+            this.carbText.setOnClickListener(clickListener);
+            this.fatText.setOnClickListener(clickListener);
+            this.fiberText.setOnClickListener(clickListener);
             // The include only stores the listener here. Its views are updated by its own pass
             // below.
             this.bottom.setClickListener(clickListener);
-            this.hyphenOne.setOnClickListener(clickListener);
-            this.hyphenTwo.setOnClickListener(clickListener);
-            this.hyphenThree.setOnClickListener(clickListener);
+            this.noteText.setOnClickListener(clickListener);
+            this.footerText.setOnClickListener(clickListener);
+            this.startText.setOnClickListener(clickListener);
         }
         // The same key is applied to several views: three plus labels, three zero labels and three
         // hyphens.
         if ((dirtyFlags & 0x2L) != 0) {
-            app.textbinders.BindingTextUtils.setText(this.plusFirst, StringKey.STRING_LABEL_PLUS);
-            app.textbinders.BindingTextUtils.setText(this.plusSecond, StringKey.STRING_LABEL_PLUS);
-            app.textbinders.BindingTextUtils.setText(this.plusThird, StringKey.STRING_LABEL_PLUS);
-            app.textbinders.BindingTextUtils.setText(this.zeroFirst, StringKey.STRING_LABEL_ZERO);
-            app.textbinders.BindingTextUtils.setContentDescription(this.editIcon, StringKey.STRING_MENU_ICON_DESC_EDIT);
-            app.textbinders.BindingTextUtils.setText(this.editButton, StringKey.STRING_BUTTON_NAME_EDIT);
-            app.textbinders.BindingTextUtils.setText(this.dietIntakeLabel, StringKey.STRING_LABEL_TRACKER_DIET_INTAKE);
+            app.textbinders.BindingTextUtils.setText(this.dietTitle, StringKey.STRING_LABEL_PLUS);
+            app.textbinders.BindingTextUtils.setText(this.dietSubtitle, StringKey.STRING_LABEL_PLUS);
+            app.textbinders.BindingTextUtils.setText(this.calorieText, StringKey.STRING_LABEL_PLUS);
+            app.textbinders.BindingTextUtils.setText(this.proteinText, StringKey.STRING_LABEL_ZERO);
+            app.textbinders.BindingTextUtils.setContentDescription(this.dietImage, StringKey.STRING_MENU_ICON_DESC_EDIT);
+            app.textbinders.BindingTextUtils.setText(this.fatText, StringKey.STRING_BUTTON_NAME_EDIT);
+            app.textbinders.BindingTextUtils.setText(this.waterText, StringKey.STRING_LABEL_TRACKER_DIET_INTAKE);
             app.textbinders.BindingTextUtils.setText(this.vegetableLabel, StringKey.VEGETABLE);
             app.textbinders.BindingTextUtils.setText(this.fruitRecommendedLabel, StringKey.FRUIT_RECOMMENDED);
             app.textbinders.BindingTextUtils.setText(this.milkLabel, StringKey.MILK);
             app.textbinders.BindingTextUtils.setText(this.milkRecommendedLabel, StringKey.MILK_RECOMMENDED);
             app.textbinders.BindingTextUtils.setText(this.fruitsLabel, StringKey.FRUITS);
             app.textbinders.BindingTextUtils.setText(this.fruitRecommendedUnit, StringKey.FRUIT_RECOMMENDED);
-            app.textbinders.BindingTextUtils.setText(this.zeroSecond, StringKey.STRING_LABEL_ZERO);
-            app.textbinders.BindingTextUtils.setText(this.hyphenOne, StringKey.STRING_LABEL_HYPHEN);
-            app.textbinders.BindingTextUtils.setText(this.hyphenTwo, StringKey.STRING_LABEL_HYPHEN);
-            app.textbinders.BindingTextUtils.setText(this.hyphenThree, StringKey.STRING_LABEL_HYPHEN);
-            app.textbinders.BindingTextUtils.setText(this.zeroThird, StringKey.STRING_LABEL_ZERO);
+            app.textbinders.BindingTextUtils.setText(this.summaryText, StringKey.STRING_LABEL_ZERO);
+            app.textbinders.BindingTextUtils.setText(this.noteText, StringKey.STRING_LABEL_HYPHEN);
+            app.textbinders.BindingTextUtils.setText(this.footerText, StringKey.STRING_LABEL_HYPHEN);
+            app.textbinders.BindingTextUtils.setText(this.startText, StringKey.STRING_LABEL_HYPHEN);
+            app.textbinders.BindingTextUtils.setText(this.endText, StringKey.STRING_LABEL_ZERO);
         }
         // Runs last, so the bottom include binds with the listener set in this pass.
         ViewDataBinding.executeBindingsOn(this.bottom);

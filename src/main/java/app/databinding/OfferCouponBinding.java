@@ -25,7 +25,7 @@ public class OfferCouponBinding extends StoreOfferBinding {
   private static final SparseIntArray sViewsWithIds;
 
   // views
-  private final AppBarBinding2 mboundView7;
+  private final AppBarLayoutBinding mboundView7;
 
   private final LinearLayout mboundView1;
 
@@ -77,9 +77,9 @@ public class OfferCouponBinding extends StoreOfferBinding {
         , (android.widget.LinearLayout) bindings[9]
         );
     // Clears the tags used to locate each bound view once the views are mapped.
-    this.rootLayout.setTag(null);
-    this.iconView.setTag(null);
-    this.mboundView7 = (AppBarBinding2) bindings[7];
+    this.root.setTag(null);
+    this.imageView.setTag(null);
+    this.mboundView7 = (AppBarLayoutBinding) bindings[7];
     // Registers the include so this binding's lifecycle owner and rebinds also reach it.
     setContainedBinding(this.mboundView7);
     this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -114,7 +114,7 @@ public class OfferCouponBinding extends StoreOfferBinding {
   public void setClickListener(View.OnClickListener clickListener) {
     // The field is written before the flag is set, so a pass triggered by the flag reads the new
     // listener.
-    this.mClickListener = clickListener;
+    this.clickListener = clickListener;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -125,7 +125,7 @@ public class OfferCouponBinding extends StoreOfferBinding {
 
   @Override
   public void setOffer(OfferModel offer) {
-    this.mOffer = offer;
+    this.offer = offer;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -166,8 +166,8 @@ public class OfferCouponBinding extends StoreOfferBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    OfferModel offer = this.mOffer;
-    View.OnClickListener clickListener = this.mClickListener;
+    OfferModel offer = this.offer;
+    View.OnClickListener clickListener = this.clickListener;
 
     String offerTitle = null;
     String offerDescription = null;
@@ -185,13 +185,13 @@ public class OfferCouponBinding extends StoreOfferBinding {
 
     // The text is looked up by key only on a full refresh.
     if ((dirtyFlags & 4) != 0) {
-      BindingTextUtils.setContentDescription(this.iconView, StringKey.APP_NAME);
+      BindingTextUtils.setContentDescription(this.imageView, StringKey.APP_NAME);
       BindingTextUtils.setText(this.mboundView5, StringKey.STRING_LABEL_COUPON_CODE);
     }
     // Mask 6 is the listener bit 0x2 plus 0x4. The icon and the included button share one
     // listener; null removes it.
     if ((dirtyFlags & 6) != 0) {
-      this.iconView.setOnClickListener(clickListener);
+      this.imageView.setOnClickListener(clickListener);
       this.mboundView8.setClickListener(clickListener);
     }
     if ((dirtyFlags & 5) != 0) {

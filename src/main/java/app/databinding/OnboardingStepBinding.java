@@ -111,7 +111,7 @@ public class OnboardingStepBinding extends BoardingDetailsBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // Only bit 1 is set here, so changing the listener never reapplies the texts.
             mDirtyFlags |= 1;
@@ -127,7 +127,7 @@ public class OnboardingStepBinding extends BoardingDetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // Mask 3 is listener (1) or full rebind (2). The four views share one listener, so a
         // handler has to switch on the clicked view.

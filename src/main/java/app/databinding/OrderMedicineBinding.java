@@ -51,7 +51,7 @@ public class OrderMedicineBinding extends SwipeListBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[6]
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
         );
-        this.orderMedicineButton.setTag(null);
+        this.button.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.appBarLayout = (app.databinding.AppBarLayoutBinding) bindings[4];
         setContainedBinding(this.appBarLayout);
@@ -105,7 +105,7 @@ public class OrderMedicineBinding extends SwipeListBinding {
         }
         // No variable feeds these bindings, so they rerun only after invalidateAll.
         if((dirtyFlags & 1L) != 0) {
-            TextBindingUtils.setActionLabel(this.orderMedicineButton, ActionLabel.ORDER_MEDICINE);
+            TextBindingUtils.setActionLabel(this.button, ActionLabel.ORDER_MEDICINE);
             TextBindingUtils.setContentDescription(this.addMemberIcon, ResourceKey.STRING_LABEL_ADD_MEMBER_DESC);
             TextBindingUtils.setText(this.inboxOrderDesc, ResourceKey.STRING_INBOX_ORDER_DESC);
         }

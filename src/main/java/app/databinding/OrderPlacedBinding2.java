@@ -41,7 +41,7 @@ public class OrderPlacedBinding2 extends OrderPlacedBinding {
   private long mDirtyFlags = -1;
 
   @NonNull
-  private final AppBarBinding2 appBarBinding;
+  private final AppBarLayoutBinding appBarBinding;
 
   @NonNull
   private final TextView textOrderPlaced;
@@ -73,7 +73,7 @@ public class OrderPlacedBinding2 extends OrderPlacedBinding {
       );
     // Both included bindings must be assigned before invalidateAll, which invalidates each of
     // them.
-    this.appBarBinding = (AppBarBinding2) bindings[9];
+    this.appBarBinding = (AppBarLayoutBinding) bindings[9];
     setContainedBinding(this.appBarBinding);
     this.coordinatorLayout.setTag(null);
     this.iconOne.setTag(null);

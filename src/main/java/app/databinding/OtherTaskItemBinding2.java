@@ -116,7 +116,7 @@ public class OtherTaskItemBinding2 extends OtherTaskItemBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -126,7 +126,7 @@ public class OtherTaskItemBinding2 extends OtherTaskItemBinding {
 
     @Override
     public void setItem(OtherTaskModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -144,8 +144,8 @@ public class OtherTaskItemBinding2 extends OtherTaskItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OtherTaskModel value2 = this.item;
-        View.OnClickListener clickListener = this.clickListener;
+        OtherTaskModel value2 = this.mItem;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // item.completed == 0
         boolean ItemCompleted = false;

@@ -52,11 +52,11 @@ public class OtherTaskParentBinding extends TaskOtherParentBinding {
             );
         // Clears the tags that mapBindings used to find these views, so they do not stay on the
         // views.
-        this.linearLayout.setTag(null);
-        this.textview3.setTag(null);
-        this.textview5.setTag(null);
-        this.textview7.setTag(null);
-        this.textTitle.setTag(null);
+        this.firstPanel.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.dateText.setTag(null);
+        this.statusText.setTag(null);
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.imageEmpty = (androidx.appcompat.widget.AppCompatImageView) bindings[4];
@@ -87,7 +87,7 @@ public class OtherTaskParentBinding extends TaskOtherParentBinding {
 
     @Override
     public void setTaskParent(@androidx.annotation.Nullable com.zalverel.patient.jetpacks.entities.OtherTaskParentModel TaskParent) {
-        this.taskParent = TaskParent;
+        this.mTaskParent = TaskParent;
         synchronized(this) {
             // OR keeps any full refresh (0x2) that is already pending.
             mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class OtherTaskParentBinding extends TaskOtherParentBinding {
         }
         java.lang.String taskParentPendingCount = null;
         int taskParentPendingCount1 = 0;
-        com.zalverel.patient.jetpacks.entities.OtherTaskParentModel taskParent = this.taskParent;
+        com.zalverel.patient.jetpacks.entities.OtherTaskParentModel taskParent = this.mTaskParent;
         java.lang.String taskParentTitle = null;
 
         // 0x3 = taskParent (0x1) | full refresh (0x2).
@@ -135,14 +135,14 @@ public class OtherTaskParentBinding extends TaskOtherParentBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview3, app.strings.StringKey.STRING_LABEL_TASK_EMPTY_DESC);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview5, app.strings.StringKey.STRING_LABEL_TASK_EMPTY_TITLE);
+            com.old.utilities.custom.BindingTextUtils.bindText(this.titleText, app.strings.StringKey.STRING_LABEL_TASK_EMPTY_DESC);
+            com.old.utilities.custom.BindingTextUtils.bindText(this.subtitleText, app.strings.StringKey.STRING_LABEL_TASK_EMPTY_TITLE);
             com.old.utilities.custom.BindingTextUtils.bindContentDescription(this.imageEmpty, app.strings.StringKey.STRING_LABEL_TASK_DIET_EMPTY);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textview7, taskParentPendingCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, taskParentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, taskParentPendingCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, taskParentTitle);
         }
     }
     // dirty flag

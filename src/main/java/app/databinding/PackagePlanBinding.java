@@ -106,8 +106,8 @@ public class PackagePlanBinding extends AdapterOfferPriceBinding {
                 , (View) bindings[14]
                 , (View) bindings[15]
         );
-        this.planPlainIcon.setTag(null);
-        this.selectedIndicator.setTag(null);
+        this.iconThird.setTag(null);
+        this.viewFirst.setTag(null);
         this.planContainer = (android.widget.LinearLayout) bindings[0];
         this.planContainer.setTag(null);
         this.selectContainer = (LinearLayout) bindings[1];
@@ -252,7 +252,7 @@ public class PackagePlanBinding extends AdapterOfferPriceBinding {
             final boolean isSelected = selected != null ? selected.get() : false;
             dirtyFlags |= isSelected ? (0x80L | 0x200L) : (0x40L | 0x100L);
             selectedVisibility = isSelected ? View.VISIBLE : View.GONE;
-            selectedTintColor = ViewDataBinding.getColorFromResource(this.planPlainIcon, isSelected
+            selectedTintColor = ViewDataBinding.getColorFromResource(this.iconThird, isSelected
                     ? com.zalverel.patient.R.color.colorWhite
                     : com.zalverel.patient.R.color.colorIconLight);
         } else {
@@ -269,16 +269,16 @@ public class PackagePlanBinding extends AdapterOfferPriceBinding {
         // The mask 0xc covers the listener bit or the static-text bit, so the first pass attaches
         // the held listener even if it is null.
         if((dirtyFlags & 0xcL) != 0) {
-            this.planPlainIcon.setOnClickListener(clickListener);
+            this.iconThird.setOnClickListener(clickListener);
             this.selectContainer.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // image tinting is only available from API 21
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.planPlainIcon.setImageTintList(ColorConverters.toColorStateList(selectedTintColor));
+                this.iconThird.setImageTintList(ColorConverters.toColorStateList(selectedTintColor));
             }
             // The selected indicator and the best-seller container both follow selection here.
-            this.selectedIndicator.setVisibility(selectedVisibility);
+            this.viewFirst.setVisibility(selectedVisibility);
             this.bestSellerContainer.setVisibility(selectedVisibility);
         }
         // These labels use fixed resource keys and are set only after invalidateAll.

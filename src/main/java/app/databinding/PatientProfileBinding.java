@@ -44,7 +44,7 @@ public class PatientProfileBinding extends MemberActivityBinding {
     }
 
     private final FrameLayout rootFrame;
-    private final AppBarBinding2 appBarBinding;
+    private final AppBarLayoutBinding appBarBinding;
     private final TextView labelBookAppointment;
     private final ProfileBinding3 profileBinding;
     private final LinearLayout infoContainer;
@@ -81,10 +81,10 @@ public class PatientProfileBinding extends MemberActivityBinding {
                 , (android.widget.TextView) b[18]
                 , (android.widget.TextView) b[7]
         );
-        this.rootLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.nameText.setTag(null);
         this.emailText.setTag(null);
-        this.appBarBinding = (AppBarBinding2) b[11];
+        this.appBarBinding = (AppBarLayoutBinding) b[11];
         setContainedBinding(this.appBarBinding);
         this.rootFrame = (FrameLayout) b[1];
         this.rootFrame.setTag(null);

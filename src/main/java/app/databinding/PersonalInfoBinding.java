@@ -118,7 +118,7 @@ public class PersonalInfoBinding extends app.databinding.BoardingPatientFragment
     public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
         // The handler is stored in the same field that executeBindings reads as the click
         // listener.
-        this.mClickListener = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class PersonalInfoBinding extends app.databinding.BoardingPatientFragment
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = mClickHandler;
         // A listener change (0x1) or a full rebind (0x2) passes the listener to the include. No
         // view of this layout takes it directly.
         if ((dirtyFlags & 0x3L) != 0) {

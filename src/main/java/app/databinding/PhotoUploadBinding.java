@@ -25,11 +25,11 @@ public class PhotoUploadBinding extends StartBoardingBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
-    private final AppBarBinding2 appBarBinding;
+    private final AppBarLayoutBinding appBarBinding;
     private final LinearLayout buttonContainer;
     // 1: click listener changed, 2: invalidate all
     private long dirtyFlags;
-    private final ActionButtonBinding2 skipButtonBinding;
+    private final ButtonWithoutMarginBinding skipButtonBinding;
 
     public PhotoUploadBinding(DataBindingComponent bindingComponent, View view) {
         // 13 is the number of indexed views, 0 to 12. Every index used in sIncludes and
@@ -43,18 +43,18 @@ public class PhotoUploadBinding extends StartBoardingBinding {
         this.dirtyFlags = -1;
         // Clears the tag each mapped view carried from the layout, so the tag is free once mapping
         // is done.
-        this.button.setTag((String) null);
+        this.continueButton.setTag((String) null);
         this.coordinatorLayout.setTag((String) null);
         this.profileImage.setTag((String) null);
         this.contentLayout.setTag((String) null);
         this.titleTwo.setTag((String) null);
-        this.appBarBinding = (AppBarBinding2) bindings[6];
+        this.appBarBinding = (AppBarLayoutBinding) bindings[6];
         // Links the included app bar binding to this one. The skip button binding is linked the
         // same way below.
         setContainedBinding(this.appBarBinding);
         this.buttonContainer = (LinearLayout) bindings[1];
         this.buttonContainer.setTag((String) null);
-        this.skipButtonBinding = (ActionButtonBinding2) bindings[7];
+        this.skipButtonBinding = (ButtonWithoutMarginBinding) bindings[7];
         setContainedBinding(this.skipButtonBinding);
         setRootTag(view);
         invalidateAll();
@@ -115,13 +115,13 @@ public class PhotoUploadBinding extends StartBoardingBinding {
         // 3 is bit 1 or bit 2, so the listener is reapplied when it changes and on every full
         // rebind.
         if ((flags & 3) != 0) {
-            this.button.setOnClickListener(onClickListener);
+            this.continueButton.setOnClickListener(onClickListener);
             this.titleTwo.setOnClickListener(onClickListener);
             this.skipButtonBinding.setClickListener(onClickListener);
         }
         if ((flags & 2) != 0) {
             // These strings never change, so they are set only when bit 2 is present.
-            BindingTextUtils.setText(this.button, StringKey.STRING_BUTTON_NAME_SKIP);
+            BindingTextUtils.setText(this.continueButton, StringKey.STRING_BUTTON_NAME_SKIP);
             BindingTextUtils.setContentDescription(this.profileImage, StringKey.STRING_ICON_DESC_GALLERY);
         }
         // Children execute after the skip button was handed the listener, so it takes effect in

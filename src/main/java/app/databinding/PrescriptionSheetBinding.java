@@ -67,14 +67,14 @@ public class PrescriptionSheetBinding extends PrescriptionInfoSheetBinding {
             // Read and clear together, so a listener set during a pass marks another pass.
             mDirtyFlags = 0;
         }
-        final View.OnClickListener clickListener = mClickListener;
+        final View.OnClickListener clickListener = this.clickListener;
 
         // Both layouts share one listener, which is applied after a listener change or a full
         // rebind.
         if ((dirtyFlags & 3) != 0) {
 
-            this.askDoctorLayout.setOnClickListener(clickListener);
-            this.callUsLayout.setOnClickListener(clickListener);
+            this.leftContainer.setOnClickListener(clickListener);
+            this.rightContainer.setOnClickListener(clickListener);
         }
         // The sheet texts use fixed keys, so only a full rebind sets them.
         if ((dirtyFlags & 2) != 0) {
@@ -89,7 +89,7 @@ public class PrescriptionSheetBinding extends PrescriptionInfoSheetBinding {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         // The field is written first and then the flag, so the pass triggered below reads the new
         // listener.
         synchronized (this) {
@@ -104,8 +104,8 @@ public class PrescriptionSheetBinding extends PrescriptionInfoSheetBinding {
                 , (android.widget.FrameLayout) bindings[3]
                 , (android.widget.FrameLayout) bindings[6]
         );
-        this.askDoctorLayout.setTag(null);
-        this.callUsLayout.setTag(null);
+        this.leftContainer.setTag(null);
+        this.rightContainer.setTag(null);
         // The other six views are kept here and have their tags cleared like the two above.
         this.sheetContainer = (android.widget.FrameLayout) bindings[0];
         this.sheetContainer.setTag(null);

@@ -86,8 +86,8 @@ public class ProviderItemBinding extends ProviderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProviderModel provider = this.provider;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        ProviderModel provider = this.mProvider;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         String providerName = null;
 
@@ -122,7 +122,7 @@ public class ProviderItemBinding extends ProviderBinding {
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
 
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -134,7 +134,7 @@ public class ProviderItemBinding extends ProviderBinding {
     public void setProvider(@Nullable ProviderModel provider) {
 
         // Stored before the bit is set, so the next pass reads the new provider.
-        this.provider = provider;
+        this.mProvider = provider;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

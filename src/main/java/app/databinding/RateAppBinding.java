@@ -52,7 +52,7 @@ public class RateAppBinding extends AppReviewSheetBinding  {
             , (android.widget.TextView) bindings[6]
             , (android.view.View) bindings[8]
             );
-        this.reviewEditText.setTag(null);
+        this.editText.setTag(null);
         this.icon1.setTag(null);
         this.title.setTag(null);
         this.scrollRoot = (androidx.core.widget.NestedScrollView) bindings[0];
@@ -84,7 +84,7 @@ public class RateAppBinding extends AppReviewSheetBinding  {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             // OR keeps a pending full rebind: 0x2 | 0x1 = 0x3.
             mDirtyFlags |= 0x1L;
@@ -121,11 +121,11 @@ public class RateAppBinding extends AppReviewSheetBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // The hint and texts change only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingTextUtils.setHint(this.reviewEditText, StringKey.STRING_EDIT_HINT_WRITE_SUGGESTIONS);
+            BindingTextUtils.setHint(this.editText, StringKey.STRING_EDIT_HINT_WRITE_SUGGESTIONS);
             BindingTextUtils.setText(this.title, StringKey.STRING_LABEL_CREATE_REVIEW_EDIT_TITLE);
             BindingTextUtils.setText(this.selectionTitle, StringKey.STRING_LABEL_RATE_SELECTION_TITLE);
             BindingTextUtils.setText(this.badDescText, StringKey.STRING_LABEL_APP_RATE_BAD_DESC);

@@ -95,7 +95,7 @@ public class RatingDialogBinding extends IconGridBinding {
         View.OnClickListener clickListener = this.clickListener;
         // Mask 3 reapplies the listener when it changes (bit 1) or on a full refresh (bit 2).
         if ((dirtyFlag & 3L) != 0L)
-            actionImage.setOnClickListener(clickListener);
+            firstIcon.setOnClickListener(clickListener);
 
         if ((dirtyFlag & 2L) != 0L) {
             BindingTextUtils.setText(mTitleView, Strings.StringKey.STRING_DIALOG_IN_APP_TITLE);
@@ -134,7 +134,7 @@ public class RatingDialogBinding extends IconGridBinding {
                 (AppCompatImageView) bindings[8],
                 (AppCompatImageView) bindings[7]);
         // Only tagged views are cleared here; the id-only star views are left unchanged.
-        actionImage.setTag(null);
+        firstIcon.setTag(null);
         mContainer = (FrameLayout) bindings[0];
         mContainer.setTag(null);
         mStarsLayout = (LinearLayout) bindings[1];

@@ -32,7 +32,7 @@ public class RatingSuccessBinding extends FeedbackSuccessBinding {
   private static final SparseIntArray viewIdMap;
 
   @NonNull
-  private final AppBarBinding2 mboundView01;
+  private final AppBarLayoutBinding mboundView01;
 
   @NonNull
   private final CoordinatorLayout mboundView0;
@@ -105,7 +105,7 @@ public class RatingSuccessBinding extends FeedbackSuccessBinding {
     this.contentLayout.setTag(null);
     this.detailText.setTag(null);
     this.titleText.setTag(null);
-    this.mboundView01 = (AppBarBinding2) bindings[13];
+    this.mboundView01 = (AppBarLayoutBinding) bindings[13];
     setContainedBinding(this.mboundView01);
     this.mboundView0 = (CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -14,7 +14,7 @@ import app.strings.StringKey;
 import app.util.BindingTextUtils;
 
 /**
- * Recent search screen with a click listener on clearAllButton and two fixed labels. Dirty bits: 1
+ * Recent search screen with a click listener on emptyText and two fixed labels. Dirty bits: 1
  * listener, 2 full rebind.
  */
 public class RecentSearchBinding extends HistoryFragmentBinding {
@@ -44,7 +44,7 @@ public class RecentSearchBinding extends HistoryFragmentBinding {
                 (TextView) bindings[3],
                 (LinearLayout) bindings[1],
                 (RecyclerView) bindings[4]);
-        this.clearAllButton.setTag(null);
+        this.emptyText.setTag(null);
         this.filterContainer.setTag(null);
         // Indexes 0 and 2 have no field in the base class and are kept here.
         this.container = (FrameLayout) bindings[0];
@@ -79,7 +79,7 @@ public class RecentSearchBinding extends HistoryFragmentBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -94,15 +94,15 @@ public class RecentSearchBinding extends HistoryFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // Mask 3 is listener (1) or full rebind (2). A null listener is passed on as is.
         if ((dirtyFlags & 3) != 0) {
-            this.clearAllButton.setOnClickListener(clickListener);
+            this.emptyText.setOnClickListener(clickListener);
         }
         // The labels use fixed keys and are rewritten only on a full rebind.
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setText(this.clearAllButton, StringKey.STRING_BUTTON_NAME_CLEAR_ALL);
+            BindingTextUtils.setText(this.emptyText, StringKey.STRING_BUTTON_NAME_CLEAR_ALL);
             BindingTextUtils.setText(this.lastSearchLabel, StringKey.STRING_LABEL_LAST_SEARCH);
         }
     }

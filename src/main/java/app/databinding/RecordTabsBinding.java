@@ -25,7 +25,7 @@ public class RecordTabsBinding extends FragRecordsBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
-    private final ButtonIncludeBinding includeButton;
+    private final ActionButtonBinding includeButton;
 
     private final CoordinatorLayout coordinatorLayout;
 
@@ -62,7 +62,7 @@ public class RecordTabsBinding extends FragRecordsBinding {
         this.tabFrame = (FrameLayout) bindings[4];
         this.tabFrame.setTag(null);
         // This must be assigned before invalidateAll, which calls into it.
-        this.includeButton = (ButtonIncludeBinding) bindings[6];
+        this.includeButton = (ActionButtonBinding) bindings[6];
         setContainedBinding(this.includeButton);
         setRootTag(root);
         invalidateAll();
@@ -99,7 +99,7 @@ public class RecordTabsBinding extends FragRecordsBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // OR keeps a pending full rebind, so 2 | 1 = 3 runs both blocks.
             this.mDirtyFlags |= 1L;
@@ -115,7 +115,7 @@ public class RecordTabsBinding extends FragRecordsBinding {
             dirtyFlag = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // Mask 3 passes the listener on a listener change (bit 0) or a full rebind (bit 1).
         long clickFlags = 3L;
         if ((dirtyFlag & 2L) != 0) {

@@ -102,15 +102,15 @@ public class RecordUploadBinding extends ClinicInfoBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // Every value here comes from a fixed key, so nothing changes between full rebinds.
-            textbinding.BindingTextUtils.setHint(this.noteInput, strings.StringKey.STRING_EDIT_HINT_WRITE_HERE);
-            textbinding.BindingTextUtils.setContentDescription(this.invoiceIcon, strings.StringKey.STRING_ICON_DESC_INVOICE);
-            textbinding.BindingTextUtils.setContentDescription(this.labIcon, strings.StringKey.STRING_ICON_DESC_LAB);
-            textbinding.BindingTextUtils.setContentDescription(this.prescriptionIcon, strings.StringKey.STRING_ICON_DESC_PRESCRIPTION);
+            textbinding.BindingTextUtils.setHint(this.inputText, strings.StringKey.STRING_EDIT_HINT_WRITE_HERE);
+            textbinding.BindingTextUtils.setContentDescription(this.firstIcon, strings.StringKey.STRING_ICON_DESC_INVOICE);
+            textbinding.BindingTextUtils.setContentDescription(this.secondIcon, strings.StringKey.STRING_ICON_DESC_LAB);
+            textbinding.BindingTextUtils.setContentDescription(this.thirdIcon, strings.StringKey.STRING_ICON_DESC_PRESCRIPTION);
             // Each label reuses its icon's description key, so an icon and its label read the same
             // string.
-            textbinding.BindingTextUtils.setText(this.invoiceText, strings.StringKey.STRING_ICON_DESC_INVOICE);
-            textbinding.BindingTextUtils.setText(this.labText, strings.StringKey.STRING_ICON_DESC_LAB);
-            textbinding.BindingTextUtils.setText(this.prescriptionText, strings.StringKey.STRING_ICON_DESC_PRESCRIPTION);
+            textbinding.BindingTextUtils.setText(this.titleText, strings.StringKey.STRING_ICON_DESC_INVOICE);
+            textbinding.BindingTextUtils.setText(this.subtitleText, strings.StringKey.STRING_ICON_DESC_LAB);
+            textbinding.BindingTextUtils.setText(this.captionText, strings.StringKey.STRING_ICON_DESC_PRESCRIPTION);
             textbinding.BindingTextUtils.setText(this.uploadTitle, strings.StringKey.STRING_LABEL_UPLOAD_YOUR_MEDICAL_RECORD);
             textbinding.BindingTextUtils.setText(this.uploadDescription, strings.StringKey.STRING_LABEL_ADD_RECORD_UPLOAD_DESC);
             textbinding.BindingTextUtils.setText(this.shareLabel, strings.StringKey.STRING_ICON_DESC_SHARE);
@@ -150,13 +150,13 @@ public class RecordUploadBinding extends ClinicInfoBinding {
                 , (android.widget.TextView) bindings[26]
                 , (android.widget.TextView) bindings[6]
         );
-        this.noteInput.setTag(null);
-        this.invoiceIcon.setTag(null);
-        this.labIcon.setTag(null);
-        this.prescriptionIcon.setTag(null);
-        this.invoiceText.setTag(null);
-        this.labText.setTag(null);
-        this.prescriptionText.setTag(null);
+        this.inputText.setTag(null);
+        this.firstIcon.setTag(null);
+        this.secondIcon.setTag(null);
+        this.thirdIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.captionText.setTag(null);
         // These views are held only here. Each slot index below must be one the count of 32
         // covers.
         this.formContainer = (android.widget.LinearLayout) bindings[0];

@@ -28,7 +28,7 @@ public class RecyclerAppBarBinding extends SelectAddressBinding  {
         sViewsWithIds.put(com.zalverel.patient.R.id.id_recycler_view, 4);
     }
     // views
-    private final AppBarBinding2 includedAppBar;
+    private final AppBarLayoutBinding includedAppBar;
     private final SimpleLayoutBinding includedBottom;
 
     private long dirtyFlags = -1;
@@ -41,8 +41,8 @@ public class RecyclerAppBarBinding extends SelectAddressBinding  {
             , (View) bindings[1]
             , (RecyclerView) bindings[4]
             );
-        this.coordinatorLayout.setTag(null);
-        this.includedAppBar = (AppBarBinding2) bindings[2];
+        this.coordinator.setTag(null);
+        this.includedAppBar = (AppBarLayoutBinding) bindings[2];
         setContainedBinding(this.includedAppBar);
         this.includedBottom = (SimpleLayoutBinding) bindings[3];
         setContainedBinding(this.includedBottom);
@@ -87,7 +87,7 @@ public class RecyclerAppBarBinding extends SelectAddressBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
         // The mask 0x3 is the listener bit 0x1 combined with the refresh bit 0x2. Either one
         // triggers the forward.
         long dirtyFlagsOrClickListener = dirtyFlags & 0x3L;
@@ -102,7 +102,7 @@ public class RecyclerAppBarBinding extends SelectAddressBinding  {
     // Setters
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

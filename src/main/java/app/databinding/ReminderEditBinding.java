@@ -26,7 +26,7 @@ public class ReminderEditBinding extends CreateReminderBinding {
   // bit 0: click listener changed, bit 1: full rebind of the static texts
   private long mDirtyFlags = -1L;
 
-  private final AppBarBinding2 appBarInclude;
+  private final AppBarLayoutBinding appBarInclude;
 
   private final LinearLayout buttonContainer;
 
@@ -145,18 +145,18 @@ public class ReminderEditBinding extends CreateReminderBinding {
         );
     // mapBindings finds bound views through tags written in the layout. Clearing them leaves
     // getTag() free for other use on these views.
-    this.coordinatorLayout.setTag(null);
-    this.editTextTitle.setTag(null);
-    this.layoutAlarm.setTag(null);
-    this.layoutDosage.setTag(null);
-    this.layoutDuration.setTag(null);
-    this.layoutFrequency.setTag(null);
-    this.layoutMedicine.setTag(null);
-    this.layoutReminder.setTag(null);
-    this.textDelete.setTag(null);
-    this.textDuration.setTag(null);
-    this.textEndDays.setTag(null);
-    this.appBarInclude = (AppBarBinding2) bindings[36];
+    this.rootLayout.setTag(null);
+    this.titleInputLayout.setTag(null);
+    this.timeLayout.setTag(null);
+    this.repeatLayout.setTag(null);
+    this.durationLayout.setTag(null);
+    this.frequencyLayout.setTag(null);
+    this.notesLayout.setTag(null);
+    this.alarmLayout.setTag(null);
+    this.labelText.setTag(null);
+    this.repeatText.setTag(null);
+    this.frequencyText.setTag(null);
+    this.appBarInclude = (AppBarLayoutBinding) bindings[36];
     // Links the include to this binding, so its rebinds run as part of this binding's passes.
     setContainedBinding(this.appBarInclude);
     this.buttonContainer = (LinearLayout) bindings[1];
@@ -266,10 +266,10 @@ public class ReminderEditBinding extends CreateReminderBinding {
     // Texts are only rewritten on full invalidation. After setClickListener alone, flags are 1 and
     // 1 & 0x2 = 0, so this block is skipped.
     if ((dirtyFlags & 0x2L) != 0) {
-      BindingAdapters.setLocalizedHint(this.editTextTitle, ResourceKey.STRING_EDIT_HINT_TITLE);
-      BindingAdapters.setLocalizedText(this.textDelete, ResourceKey.STRING_BUTTON_NAME_DELETE);
-      BindingAdapters.setLocalizedText(this.textDuration, ResourceKey.STRING_LABEL_ONCE_A_DAY);
-      BindingAdapters.setLocalizedText(this.textEndDays, ResourceKey.DOSAGE);
+      BindingAdapters.setLocalizedHint(this.titleInputLayout, ResourceKey.STRING_EDIT_HINT_TITLE);
+      BindingAdapters.setLocalizedText(this.labelText, ResourceKey.STRING_BUTTON_NAME_DELETE);
+      BindingAdapters.setLocalizedText(this.repeatText, ResourceKey.STRING_LABEL_ONCE_A_DAY);
+      BindingAdapters.setLocalizedText(this.frequencyText, ResourceKey.DOSAGE);
       BindingAdapters.setLocalizedText(this.labelFrom, ResourceKey.STRING_LABEL_FROM);
       BindingAdapters.setLocalizedText(this.labelTo, ResourceKey.STRING_LABEL_TO);
       BindingAdapters.setLocalizedText(this.labelMorning, ResourceKey.STRING_TAB_MORNING);
@@ -283,12 +283,12 @@ public class ReminderEditBinding extends CreateReminderBinding {
     // 0x3 runs this block on a listener change (bit 0) or a full invalidation (bit 1). A null
     // listener removes the click handlers from all these views.
     if ((dirtyFlags & 0x3L) != 0) {
-      this.layoutAlarm.setOnClickListener(clickListener);
-      this.layoutDosage.setOnClickListener(clickListener);
-      this.layoutDuration.setOnClickListener(clickListener);
-      this.layoutMedicine.setOnClickListener(clickListener);
-      this.layoutReminder.setOnClickListener(clickListener);
-      this.textDelete.setOnClickListener(clickListener);
+      this.timeLayout.setOnClickListener(clickListener);
+      this.repeatLayout.setOnClickListener(clickListener);
+      this.durationLayout.setOnClickListener(clickListener);
+      this.notesLayout.setOnClickListener(clickListener);
+      this.alarmLayout.setOnClickListener(clickListener);
+      this.labelText.setOnClickListener(clickListener);
       // The include receives the listener through its own setter and schedules its own rebind.
       this.buttonInclude.setClickListener(clickListener);
     }

@@ -94,7 +94,7 @@ public class ReminderOrderItemBinding extends OrderHistoryAdapterBinding {
 
     @Override
     public void setClickListener(View.OnClickListener listener) {
-        this.clickListener = listener;
+        this.mClickListener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class ReminderOrderItemBinding extends OrderHistoryAdapterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // Labels are set only on a full rebind. A listener-only change (0x1) leaves them
         // untouched.

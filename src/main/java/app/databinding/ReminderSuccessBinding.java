@@ -29,7 +29,7 @@ public class ReminderSuccessBinding extends ReminderSuccessActivityBinding {
         viewsWithIds = null;
     }
 
-    private final AppBarBinding2 appBarBinding;
+    private final AppBarLayoutBinding appBarBinding;
     private long mDirtyFlags = -1;
 
     public ReminderSuccessBinding(DataBindingComponent bindingComponent, View root) {
@@ -43,11 +43,11 @@ public class ReminderSuccessBinding extends ReminderSuccessActivityBinding {
                 , (android.widget.TextView) b[3]
                 , (android.widget.TextView) b[2]
         );
-        this.rootLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
         this.messageText.setTag(null);
-        this.appBarBinding = (AppBarBinding2) b[4];
+        this.appBarBinding = (AppBarLayoutBinding) b[4];
         setContainedBinding(this.appBarBinding);
         setRootTag(root);
         invalidateAll();

@@ -87,7 +87,7 @@ public class ReviewItemBinding extends ReviewFragmentBinding {
 
     @Override
     public void setReview(ReviewModel review) {
-        this.review = review;
+        this.mReview = review;
         synchronized(this) {
             // The review field is assigned before this bit is raised, so the next pass reads the
             // new value.
@@ -104,7 +104,7 @@ public class ReviewItemBinding extends ReviewFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewModel review = this.review;
+        ReviewModel review = this.mReview;
         // With a null review these stay null and the rating stays 0. All five stars then get the
         // unfilled colour and the rating text becomes "0.0".
         java.lang.String reviewGetMessage = null;

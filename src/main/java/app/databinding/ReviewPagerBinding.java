@@ -44,7 +44,7 @@ public class ReviewPagerBinding extends CarePlanFragmentBinding2 {
     private final TextView mFaqText;
     private final LinearLayout mBottomList;
     private final FrameLayout mBottomView;
-    private final ButtonIncludeBinding mIncludeButton;
+    private final ActionButtonBinding mIncludeButton;
     private long mDirtyFlags;
 
     public ReviewPagerBinding(DataBindingComponent bindingComponent, View root) {
@@ -78,7 +78,7 @@ public class ReviewPagerBinding extends CarePlanFragmentBinding2 {
         this.mBottomView = (FrameLayout) bindings[5];
         this.mBottomView.setTag(null);
         // This must be set before invalidateAll() below, since invalidateAll() calls mIncludeButton.invalidateAll().
-        this.mIncludeButton = (ButtonIncludeBinding) bindings[6];
+        this.mIncludeButton = (ActionButtonBinding) bindings[6];
         setContainedBinding(this.mIncludeButton);
         setRootTag(root);
         invalidateAll();
@@ -116,7 +116,7 @@ public class ReviewPagerBinding extends CarePlanFragmentBinding2 {
 
     @Override
     public void setClickListener(View.OnClickListener listener) {
-        this.clickListener = listener;
+        this.mClickListener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class ReviewPagerBinding extends CarePlanFragmentBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // Labels are applied only on a full rebind, never for a listener-only change.
         if ((dirtyFlags & 0x2L) != 0) {

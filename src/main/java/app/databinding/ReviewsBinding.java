@@ -75,15 +75,15 @@ public class ReviewsBinding extends DoctorReviewFragmentBinding {
         // With 0x1 or 0x2 set, both views get the current listener, null included.
         if ((dirtyFlags & 3) != 0) {
 
-            this.writeReviewButton.setOnClickListener(clickListener);
-            this.viewAllText.setOnClickListener(clickListener);
+            this.submitReviewButton.setOnClickListener(clickListener);
+            this.emptyText.setOnClickListener(clickListener);
         }
         // Texts come from fixed keys, so only a full rebind needs to set them.
         if ((dirtyFlags & 2) != 0) {
 
-            textbinding.BindingTextUtils.setText(this.writeReviewButton, strings.StringKey.STRING_BUTTON_NAME_WRITE_HERE);
-            textbinding.BindingTextUtils.setText(this.viewAllText, strings.StringKey.STRING_BUTTON_NAME_VIEW_ALL);
-            textbinding.BindingTextUtils.setText(this.patientsStoriesLabel, strings.StringKey.STRING_LABEL_PATIENTS_STORIES);
+            textbinding.BindingTextUtils.setText(this.submitReviewButton, strings.StringKey.STRING_BUTTON_NAME_WRITE_HERE);
+            textbinding.BindingTextUtils.setText(this.emptyText, strings.StringKey.STRING_BUTTON_NAME_VIEW_ALL);
+            textbinding.BindingTextUtils.setText(this.reateAndReviewTitle, strings.StringKey.STRING_LABEL_PATIENTS_STORIES);
             textbinding.BindingTextUtils.setText(this.storyLabel, strings.StringKey.STRING_LABEL_WRITE_STORY);
         }
     }
@@ -111,9 +111,9 @@ public class ReviewsBinding extends DoctorReviewFragmentBinding {
                 , (androidx.viewpager2.widget.ViewPager2) bindings[8]
                 , (android.view.View) bindings[6]
         );
-        this.writeReviewButton.setTag(null);
-        this.viewAllText.setTag(null);
-        this.patientsStoriesLabel.setTag(null);
+        this.submitReviewButton.setTag(null);
+        this.emptyText.setTag(null);
+        this.reateAndReviewTitle.setTag(null);
         // These two views are kept here; the base constructor receives the others.
         this.reviewsLayout = (android.widget.LinearLayout) bindings[0];
         this.reviewsLayout.setTag(null);

@@ -90,7 +90,7 @@ public class RulerPickerBinding extends EndoPregnancyDetailsBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -105,7 +105,7 @@ public class RulerPickerBinding extends EndoPregnancyDetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // Mask 3 is listener (1) or full rebind (2). valueText and maxText share one listener, so
         // the handler has to tell them apart by view.

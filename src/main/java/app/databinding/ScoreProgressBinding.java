@@ -42,7 +42,7 @@ public class ScoreProgressBinding extends SummaryProgressItemBinding {
                 , (android.widget.TextView) bindings[1]
         );
         this.mDirtyFlags = -1;
-        this.root.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // invalidateAll() runs last, after the root tag is cleared and setRootTag(root) has run.
         invalidateAll();

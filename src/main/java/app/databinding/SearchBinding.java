@@ -55,11 +55,11 @@ public class SearchBinding extends AbstractSearchBinding  {
         // slots.
         super(bindingComponent, root, 0, (CoordinatorLayout)bindings[0], (EditText)bindings[3], (FragmentContainerView)bindings[18], (AppCompatImageView)bindings[1], (AppCompatImageView)bindings[5], (LottieAnimationView)bindings[17], (AppBarLayout)bindings[15], (LinearLayout)bindings[16], (TextView)bindings[14], (TextView)bindings[4]);
         this.coordinatorLayout.setTag(null);
-        this.searchInput.setTag(null);
-        this.searchIconStart.setTag(null);
-        this.searchIconEnd.setTag(null);
-        this.introText.setTag(null);
-        this.searchLabel.setTag(null);
+        this.editText.setTag(null);
+        this.imageOne.setTag(null);
+        this.imageTwo.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwo.setTag(null);
         this.popularTwoText = (TextView)bindings[10];
         this.popularTwoText.setTag(null);
         this.popularThreeText = (TextView)bindings[11];
@@ -98,7 +98,7 @@ public class SearchBinding extends AbstractSearchBinding  {
     @Override
     public void setClickHandler(View.OnClickListener listener) {
         // Only the flags are guarded by the lock. The last handler set before the pass is applied.
-        this.clickHandler = listener;
+        this.clickListener = listener;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -115,20 +115,20 @@ public class SearchBinding extends AbstractSearchBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        clickListener = this.clickHandler;
+        clickListener = this.clickListener;
         // Only the two search icons get the handler. A null handler clears both.
         if ((dirtyFlags & 3) != 0) {
-            this.searchIconStart.setOnClickListener(clickListener);
-            this.searchIconEnd.setOnClickListener(clickListener);
+            this.imageOne.setOnClickListener(clickListener);
+            this.imageTwo.setOnClickListener(clickListener);
         }
         // All texts and descriptions depend only on string keys, so they refresh only on a full
         // invalidation.
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setHintFromKey(this.searchInput, StringKey.STRING_EDIT_HINT_SEARCH);
-            BindingTextUtils.setDescriptionFromKey(this.searchIconStart, StringKey.STRING_ICON_DESC_SEARCH);
-            BindingTextUtils.setDescriptionFromKey(this.searchIconEnd, StringKey.STRING_ICON_DESC_SEARCH);
-            BindingTextUtils.setTextFromKey(this.introText, StringKey.STRING_LABEL_SEARCH_INTRO);
-            BindingTextUtils.setTextFromKey(this.searchLabel, StringKey.STRING_ICON_DESC_SEARCH);
+            BindingTextUtils.setHintFromKey(this.editText, StringKey.STRING_EDIT_HINT_SEARCH);
+            BindingTextUtils.setDescriptionFromKey(this.imageOne, StringKey.STRING_ICON_DESC_SEARCH);
+            BindingTextUtils.setDescriptionFromKey(this.imageTwo, StringKey.STRING_ICON_DESC_SEARCH);
+            BindingTextUtils.setTextFromKey(this.textOne, StringKey.STRING_LABEL_SEARCH_INTRO);
+            BindingTextUtils.setTextFromKey(this.textTwo, StringKey.STRING_ICON_DESC_SEARCH);
             BindingTextUtils.setTextFromKey(this.popularTwoText, StringKey.STRING_LABEL_SEARCH_POPULAR_TWO);
             BindingTextUtils.setTextFromKey(this.popularThreeText, StringKey.STRING_LABEL_SEARCH_POPULAR_THREE);
             BindingTextUtils.setTextFromKey(this.popularFourText, StringKey.STRING_LABEL_SEARCH_POPULAR_FOUR);

@@ -53,7 +53,7 @@ public class SearchDoctorBinding2 extends SearchDoctorBinding {
   private final TextView mboundView7;
 
   @Nullable
-  private final AppBarBinding2 mboundView9;
+  private final AppBarLayoutBinding mboundView9;
 
   private long mDirtyFlags = -1L;
 
@@ -66,7 +66,7 @@ public class SearchDoctorBinding2 extends SearchDoctorBinding {
         // views for data bindings
         , (Button) bindings[8], (EditText) bindings[6], (FragmentContainerView) bindings[11], (AppCompatImageView) bindings[5], (LinearLayout) bindings[12], (NestedScrollView) bindings[10], (TextView) bindings[4]);
 
-    this.inviteButton.setTag(null);
+    this.button.setTag(null);
 
     this.searchInput.setTag(null);
 
@@ -74,7 +74,7 @@ public class SearchDoctorBinding2 extends SearchDoctorBinding {
 
     this.titleText.setTag(null);
 
-    this.mboundView9 = (AppBarBinding2) bindings[9];
+    this.mboundView9 = (AppBarLayoutBinding) bindings[9];
     setContainedBinding(this.mboundView9);
 
     this.mboundView0 = (CoordinatorLayout) bindings[0];
@@ -124,17 +124,17 @@ public class SearchDoctorBinding2 extends SearchDoctorBinding {
       flags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    View.OnClickListener clickListener = this.mClickListener;
+    View.OnClickListener clickListener = this.clickListener;
 
     // One listener is shared by the invite button, the back icon and the title. It has to tell
     // them apart by the clicked View.
     if ((3L & flags) != 0L) {
-      this.inviteButton.setOnClickListener(clickListener);
+      this.button.setOnClickListener(clickListener);
       this.backIcon.setOnClickListener(clickListener);
       this.titleText.setOnClickListener(clickListener);
     }
     if ((2L & flags) != 0L) {
-      BindingTextUtils.setText(this.inviteButton, StringKey.STRING_BUTTON_NAME_INVITE_NOW);
+      BindingTextUtils.setText(this.button, StringKey.STRING_BUTTON_NAME_INVITE_NOW);
       BindingTextUtils.setHint(this.searchInput, StringKey.STRING_EDIT_HINT_SEARCH_SPECIALIST);
       // The title text shows the city hint string, not a title key.
       BindingTextUtils.setText(this.titleText, StringKey.STRING_EDIT_HINT_CITY);
@@ -150,7 +150,7 @@ public class SearchDoctorBinding2 extends SearchDoctorBinding {
   public void setClickListener(@Nullable View.OnClickListener ClickListener) {
     // The new listener, including null, only reaches the three views on the next executeBindings
     // pass.
-    this.mClickListener = ClickListener;
+    this.clickListener = ClickListener;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }

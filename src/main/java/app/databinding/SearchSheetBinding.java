@@ -29,7 +29,7 @@ public class SearchSheetBinding extends SearchContentSheetBinding  {
     private final android.widget.LinearLayout formLayout;
     private final androidx.appcompat.widget.AppCompatImageView searchIcon;
     private final android.widget.FrameLayout errorFrame;
-    private final ButtonIncludeBinding includedButton;
+    private final ActionButtonBinding includedButton;
 
     public SearchSheetBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -41,7 +41,7 @@ public class SearchSheetBinding extends SearchContentSheetBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[7]
             );
-        this.editText.setTag(null);
+        this.searchInput.setTag(null);
         this.clearIcon.setTag(null);
         this.hintView.setTag(null);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
@@ -52,7 +52,7 @@ public class SearchSheetBinding extends SearchContentSheetBinding  {
         this.searchIcon.setTag(null);
         this.errorFrame = (android.widget.FrameLayout) bindings[6];
         this.errorFrame.setTag(null);
-        this.includedButton = (ButtonIncludeBinding) bindings[8];
+        this.includedButton = (ActionButtonBinding) bindings[8];
         setContainedBinding(this.includedButton);
         setRootTag(root);
         invalidateAll();
@@ -110,7 +110,7 @@ public class SearchSheetBinding extends SearchContentSheetBinding  {
 
         if ((dirtyFlags & 2) != 0) {
         // Constant keys are applied only on a full rebind (bit 0x2).
-        BindingTextUtils.setEditTextHint(this.editText, ResourceKey.STRING_EDIT_HINT_TYPE_YOUR_TEXT_HERE);
+        BindingTextUtils.setEditTextHint(this.searchInput, ResourceKey.STRING_EDIT_HINT_TYPE_YOUR_TEXT_HERE);
         BindingTextUtils.setText(this.hintView, ResourceKey.STRING_LABEL_SEARCH_SHEET_EDIT_TITLE);
         BindingTextUtils.setContentDescription(this.searchIcon, ResourceKey.STRING_ICON_DESC_SEARCH);
         }

@@ -70,12 +70,12 @@ public class SectionHeaderBinding extends InvitationBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             // The view-all button gets both the listener and its text, under different masks: 0x3
             // for the listener, 0x2 for the text.
-            this.viewAllButton.setOnClickListener(clickListener);
+            this.emptyText.setOnClickListener(clickListener);
         }
 
         if ((dirtyFlags & 0x2L) != 0L) {
             // Fixed keys, so they are applied only on a full rebind.
-            BindingTextUtils.setTextResource(this.viewAllButton, StringKey.STRING_BUTTON_NAME_VIEW_ALL);
+            BindingTextUtils.setTextResource(this.emptyText, StringKey.STRING_BUTTON_NAME_VIEW_ALL);
             BindingTextUtils.setTextResource(this.titleText, StringKey.STRING_LABEL_CARE_PLAN_INVITATION);
         }
     }
@@ -92,7 +92,7 @@ public class SectionHeaderBinding extends InvitationBinding {
         // class.
         super(bindingComponent, root, 0, (TextView) bindings[2], (FrameLayout) bindings[3], (LinearLayout) bindings[0], (LinearLayout) bindings[4], (RecyclerView) bindings[5]);
 
-        this.viewAllButton.setTag(null);
+        this.emptyText.setTag(null);
         this.emptyContainer.setTag(null);
         this.sendContainer.setTag(null);
         this.titleText = (TextView) bindings[1];

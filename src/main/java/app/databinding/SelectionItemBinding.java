@@ -36,7 +36,7 @@ public class SelectionItemBinding extends DropdownBinding {
         super(bindingComponent, view, 0, (TextView) bindings[3]);
         // All bits are set until invalidateAll below replaces them with bit 4.
         this.dirtyFlags = -1;
-        this.subtitleView.setTag((String) null);
+        this.text.setTag((String) null);
         this.titleContainer = (LinearLayout) bindings[0];
         this.titleContainer.setTag((String) null);
         this.clickContainer = (LinearLayout) bindings[1];
@@ -111,7 +111,7 @@ public class SelectionItemBinding extends DropdownBinding {
         // 6 is bit 2 or bit 4: the listener is reapplied when it changes and on a full rebind.
         long listenerFlags = flags & 6;
         if ((flags & 5) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, description);
+            TextBindingAdapter.setText(this.text, description);
             TextBindingAdapter.setText(this.descriptionView, title);
         }
         if (listenerFlags != 0) {

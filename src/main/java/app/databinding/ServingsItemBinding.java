@@ -101,7 +101,7 @@ public class ServingsItemBinding extends DietHistoryItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // The mask 0x3 fires on a new listener or on a full refresh. In both cases the same
         // listener goes to both icons and the content layout.
         long dirtyFlagsOrClickListener = dirtyFlags & 0x3L;
@@ -122,7 +122,7 @@ public class ServingsItemBinding extends DietHistoryItemBinding  {
     // Setters
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

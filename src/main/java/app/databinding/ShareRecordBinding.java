@@ -36,7 +36,7 @@ public class ShareRecordBinding extends AdapterRecordShareBinding {
         super(bindingComponent, view, 0, (ImageView) bindings[1], (AppCompatImageView) bindings[3], (LinearLayout) bindings[2], (TextView) bindings[4]);
         // All bits are set until invalidateAll below replaces them with bit 2.
         this.dirtyFlags = -1;
-        this.recordIcon.setTag((String) null);
+        this.imageView.setTag((String) null);
         this.appImage.setTag((String) null);
         this.container.setTag((String) null);
         this.rootView = (FrameLayout) bindings[0];
@@ -88,10 +88,10 @@ public class ShareRecordBinding extends AdapterRecordShareBinding {
         long listenerFlags = flags & 3;
         // The description never changes, so it is set only when bit 2 is present.
         if ((flags & 2) != 0) {
-            BindingTextUtils.setContentDescription(this.recordIcon, StringKey.STRING_ICON_DESC_RECORDS);
+            BindingTextUtils.setContentDescription(this.imageView, StringKey.STRING_ICON_DESC_RECORDS);
         }
         if (listenerFlags != 0) {
-            this.recordIcon.setOnClickListener(onClickListener);
+            this.imageView.setOnClickListener(onClickListener);
             this.appImage.setOnClickListener(onClickListener);
             this.container.setOnClickListener(onClickListener);
         }

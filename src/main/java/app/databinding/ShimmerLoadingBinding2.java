@@ -34,7 +34,7 @@ public class ShimmerLoadingBinding2 extends ReportsShimmerBinding {
         );
         // This value lasts only until invalidateAll() sets 0x1 below.
         this.mDirtyFlags = -1;
-        this.root.setTag(null);
+        this.shimmerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -50,7 +50,7 @@ public class ShimmerPagerBinding extends FragStoreBinding {
 				(com.zalverel.patient.utilities.elements.AutoSizeViewPager) bindings[7],
 				(com.facebook.shimmer.ShimmerFrameLayout) bindings[4]);
 		this.mDirtyFlags = -1L;
-		this.logo.setTag(null);
+		this.icon.setTag(null);
 		this.title.setTag(null);
 		this.mRoot = (LinearLayout) bindings[0];
 		this.mRoot.setTag(null);
@@ -95,18 +95,18 @@ public class ShimmerPagerBinding extends FragStoreBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		android.view.View.OnClickListener clickhandler = this.clickListener;
+		android.view.View.OnClickListener clickhandler = this.mClickListener;
 
 		// Mask 0x3 reapplies the listener when it changed (0x1) or on a full rebind (0x2).
 		if ((dirtyFlags & 0x3L) != 0) {
-			this.logo.setOnClickListener(clickhandler);
+			this.icon.setOnClickListener(clickhandler);
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 			this.bannerImage.setOnClickListener(clickhandler);
 		}
 		// The texts use fixed resource keys, so only a full rebind needs to touch them.
 		if ((dirtyFlags & 0x2L) != 0) {
-			app.textbinders.BindingTextUtils.bindImageLabel(this.logo,
+			app.textbinders.BindingTextUtils.bindImageLabel(this.icon,
 					ResourceKey.APP_NAME);
 			app.textbinders.BindingTextUtils.bindText(this.title,
 					ResourceKey.STRING_LABEL_STORE_TITLE);
@@ -117,7 +117,7 @@ public class ShimmerPagerBinding extends FragStoreBinding {
 
 	@Override
 	public void setClickListener(android.view.View.OnClickListener clickListener) {
-		this.clickListener = clickListener;
+		this.mClickListener = clickListener;
 		synchronized (this) {
 			// Sets only the listener bit, so the texts are not bound again.
 			mDirtyFlags |= 0x1L;

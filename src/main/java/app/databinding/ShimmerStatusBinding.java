@@ -31,7 +31,7 @@ public class ShimmerStatusBinding extends AppointmentShimmerBinding {
                 , (android.widget.TextView) bindings[1]
                 , (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
         );
-        this.textButtonStatus.setTag(null);
+        this.shimmerLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();

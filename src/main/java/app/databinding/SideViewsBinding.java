@@ -38,7 +38,7 @@ public class SideViewsBinding extends SelectionAdapterBinding {
                 , (android.view.View) bindings[2]
                 , (android.view.View) bindings[3]
         );
-        this.label.setTag(null);
+        this.labelText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -162,7 +162,7 @@ public class SideViewsBinding extends SelectionAdapterBinding {
 
         // 0xa covers a new listener or a full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.label.setOnClickListener(clickListenerValue);
+            this.labelText.setOnClickListener(clickListenerValue);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.leftDivider.setVisibility(selectedIdPositionBoolean1);

@@ -44,9 +44,9 @@ public class SignUpGenderBindingImpl extends SignupBinding {
         sViewsWithIds.put(com.zalverel.patient.R.id.id_radio_group, 14);
     }
 
-    private final AppBarBinding includeAppBar;
+    private final AppBarLayoutBinding includeAppBar;
     private final android.widget.LinearLayout containerLayout;
-    private final ActionButtonBinding includeButton;
+    private final ButtonWithoutMarginBinding includeButton;
     private final android.widget.TextView signUpTitle;
     private final android.widget.TextView signUpDescription;
     private final android.widget.LinearLayout genderContainer;
@@ -77,11 +77,11 @@ public class SignUpGenderBindingImpl extends SignupBinding {
                 (android.view.View) bindings[10]);
         // Clears the tag that mapBindings matched to fill each of these slots.
         coordinatorLayout.setTag(null);
-        radioFemale.setTag(null);
-        radioMale.setTag(null);
-        radioOther.setTag(null);
+        maleRadio.setTag(null);
+        femaleRadio.setTag(null);
+        otherRadio.setTag(null);
 
-        this.includeAppBar = (AppBarBinding) bindings[11];
+        this.includeAppBar = (AppBarLayoutBinding) bindings[11];
         // Ties the included binding to this one so both are treated as one unit.
         setContainedBinding(this.includeAppBar);
 
@@ -89,7 +89,7 @@ public class SignUpGenderBindingImpl extends SignupBinding {
         this.containerLayout.setTag(null);
 
         this.includeButton =
-                (ActionButtonBinding) bindings[12];
+                (ButtonWithoutMarginBinding) bindings[12];
         setContainedBinding(this.includeButton);
 
         this.signUpTitle = (android.widget.TextView) bindings[2];
@@ -178,11 +178,11 @@ public class SignUpGenderBindingImpl extends SignupBinding {
 
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextBinders.BindingTextUtils.setText(this.radioFemale, Strings.StringKey.STRING_LABEL_FEMALE);
+            TextBinders.BindingTextUtils.setText(this.maleRadio, Strings.StringKey.STRING_LABEL_FEMALE);
 
-            TextBinders.BindingTextUtils.setText(this.radioMale, Strings.StringKey.STRING_LABEL_MALE);
+            TextBinders.BindingTextUtils.setText(this.femaleRadio, Strings.StringKey.STRING_LABEL_MALE);
 
-            TextBinders.BindingTextUtils.setText(this.radioOther, Strings.StringKey.STRING_LABEL_OTHER);
+            TextBinders.BindingTextUtils.setText(this.otherRadio, Strings.StringKey.STRING_LABEL_OTHER);
 
             TextBinders.BindingTextUtils.setText(this.signUpTitle, Strings.StringKey.STRING_LABEL_SIGN_UP);
 

@@ -69,7 +69,7 @@ public class SimpleCardBinding extends SelectCarePlanItemBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -80,7 +80,7 @@ public class SimpleCardBinding extends SelectCarePlanItemBinding {
     @Override
     public void setTitle(String title) {
         // The title is stored in careplanTitle, which is the field executeBindings reads.
-        this.careplanTitle = title;
+        this.mCareplanTitle = title;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -95,8 +95,8 @@ public class SimpleCardBinding extends SelectCarePlanItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
-        String careplanTitle = this.careplanTitle;
+        View.OnClickListener clickListener = this.mClickListener;
+        String careplanTitle = this.mCareplanTitle;
 
         // Mask 5 is listener (1) or full rebind (4). A null listener is passed on as is.
         if ((dirtyFlags & 5) != 0) {

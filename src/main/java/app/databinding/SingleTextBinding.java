@@ -53,7 +53,7 @@ public class SingleTextBinding extends LabelBinding {
     public void setLabel(String title) {
         // The field is written before the bit is set, so a pass triggered by this bit reads the
         // new label.
-        label = title;
+        mLabel = title;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
@@ -71,7 +71,7 @@ public class SingleTextBinding extends LabelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String buttonTitle = label;
+        String buttonTitle = mLabel;
         // Mask 3 is nonzero when the label changed (bit 1) or a full refresh is pending (bit 2).
         long clickFlag = dirtyFlags & 0x3;
 

@@ -32,7 +32,7 @@ public class SplitViewBinding extends OfferVerticalBinding {
         super(bindingComponent, view, 0, (ImageView) bindings[1], (View) bindings[2], (View) bindings[3]);
         // All bits are set until invalidateAll below replaces them with bit 8.
         this.dirtyFlags = -1;
-        this.logoView.setTag((String) null);
+        this.icon.setTag((String) null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((String) null);
         setRootTag(view);
@@ -83,10 +83,10 @@ public class SplitViewBinding extends OfferVerticalBinding {
         long listenerFlags = flags & 9;
         // The description never changes, so it is set only on a full rebind.
         if ((flags & 8) != 0) {
-            BindingTextUtils.setContentDescription(this.logoView, StringKey.APP_NAME);
+            BindingTextUtils.setContentDescription(this.icon, StringKey.APP_NAME);
         }
         if (listenerFlags != 0) {
-            this.logoView.setOnClickListener(onClickListener);
+            this.icon.setOnClickListener(onClickListener);
         }
     }
 

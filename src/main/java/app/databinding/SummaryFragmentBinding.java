@@ -72,7 +72,7 @@ public class SummaryFragmentBinding extends AdapterSummaryRateBinding {
         );
         // Each view held in a field gets its layout tag cleared so the tag is not left on the
         // view.
-        this.buttonRateUs.setTag(null);
+        this.button.setTag(null);
         this.layoutFirst.setTag(null);
         this.textFirst.setTag(null);
         this.textSecond.setTag(null);
@@ -135,7 +135,7 @@ public class SummaryFragmentBinding extends AdapterSummaryRateBinding {
 
         // Reapplied on a listener change (bit 0) or a full rebind (bit 1).
         if ((dirtyFlags & 0x3L) != 0) {
-            this.buttonRateUs.setOnClickListener(clickListener);
+            this.button.setOnClickListener(clickListener);
             this.layoutFirst.setOnClickListener(clickListener);
         }
         // The keys are constants, so they are only set on a full rebind.
@@ -151,7 +151,7 @@ public class SummaryFragmentBinding extends AdapterSummaryRateBinding {
             // read ResourceKey.STRING_LABEL_SUMMARY_NO_PERIOD
             app.strings.ResourceKey noPeriodCharSequence = app.strings.ResourceKey.STRING_LABEL_SUMMARY_NO_PERIOD;
 
-            adapters.BindingAdapters.setText(this.buttonRateUs, rateUsCharSequence);
+            adapters.BindingAdapters.setText(this.button, rateUsCharSequence);
             adapters.BindingAdapters.setText(this.textFirst, progressDefaultCharSequence);
             adapters.BindingAdapters.setText(this.textSecond, noDataCharSequence);
             adapters.BindingAdapters.setText(this.textFourth, progressCountCharSequence);

@@ -34,7 +34,7 @@ public class SummaryPcosBinding extends SummaryBinding {
 
     static {
         // The include is placed under root slot 0 at slot 27. Keep this index in step with the
-        // AppBarBinding2 cast below.
+        // AppBarLayoutBinding cast below.
         sIncludes.setIncludes(0, new String[]{"include_app_bar_layout"}, new int[]{27}, new int[]{R.layout.include_app_bar_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.id_scroll_view, 28);
@@ -53,7 +53,7 @@ public class SummaryPcosBinding extends SummaryBinding {
         sViewsWithIds.put(R.id.id_recycler_view, 41);
     }
 
-    private final AppBarBinding2 appBarBinding;
+    private final AppBarLayoutBinding appBarBinding;
 
     private final TextView testimonialsTitleText;
     private final TextView testimonialsDescText;
@@ -99,8 +99,8 @@ public class SummaryPcosBinding extends SummaryBinding {
                 (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[39], (TextView) bindings[30],
                 (TextView) bindings[34], (TextView) bindings[33], (TextView) bindings[32]);
         // Clears the layout tags mapBindings relied on, so the tags are free once lookup is done.
-        this.knowMoreButton.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.rootLayout.setTag(null);
         this.profileImage.setTag(null);
         this.layoutTwo.setTag(null);
         this.layoutThree.setTag(null);
@@ -109,7 +109,7 @@ public class SummaryPcosBinding extends SummaryBinding {
         this.textTwo.setTag(null);
         this.textThree.setTag(null);
         this.textFour.setTag(null);
-        this.appBarBinding = (AppBarBinding2) bindings[27];
+        this.appBarBinding = (AppBarLayoutBinding) bindings[27];
         // Registered as a child, so executeBindings can run it with executeBindingsOn.
         setContainedBinding(this.appBarBinding);
         this.testimonialsTitleText = (TextView) bindings[14];
@@ -207,7 +207,7 @@ public class SummaryPcosBinding extends SummaryBinding {
         // Only these four views get the listener. layoutThree, layoutFive and the label views
         // receive none here. A null listener removes the handlers.
         if ((dirtyFlags & 3) != 0) {
-            this.knowMoreButton.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
             this.profileImage.setOnClickListener(clickListener);
             this.layoutTwo.setOnClickListener(clickListener);
             this.layoutSix.setOnClickListener(clickListener);
@@ -215,7 +215,7 @@ public class SummaryPcosBinding extends SummaryBinding {
         // The labels are constant, so they are rewritten only on a full rebind, not on a
         // listener-only change.
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setStyledText(this.knowMoreButton,StringKey.STRING_BUTTON_NAME_KNOW_MORE);
+            BindingTextUtils.setStyledText(this.titleText,StringKey.STRING_BUTTON_NAME_KNOW_MORE);
             BindingTextUtils.setText(this.textTwo, StringKey.STRING_LABEL_SUMMARY_PCOS_DESC);
             BindingTextUtils.setText(this.textThree, StringKey.STRING_LABEL_SUMMARY_INCLUDES_PCOS_ONE);
             BindingTextUtils.setText(this.textFour, StringKey.STRING_LABEL_SUMMARY_INCLUDES_PCOS_TWO);

@@ -53,7 +53,7 @@ public class TaskActionBinding extends TextFragmentsBinding {
         );
 
 
-        this.viewAllText.setTag(null);
+        this.headerText.setTag(null);
         this.footerText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -87,13 +87,13 @@ public class TaskActionBinding extends TextFragmentsBinding {
         // listeners.
         if ((dirtyFlags & 5L) != 0) {
 
-            this.viewAllText.setOnClickListener(clickListener);
+            this.headerText.setOnClickListener(clickListener);
 
             this.footerText.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 4L) != 0) {
 
-            BindingTextUtils.setText(this.viewAllText, StringKey.STRING_BUTTON_NAME_VIEW_ALL);
+            BindingTextUtils.setText(this.headerText, StringKey.STRING_BUTTON_NAME_VIEW_ALL);
         }
         // Mask 6 is bits 1 and 2. title is passed on as read, including null.
         if ((dirtyFlags & 6L) != 0) {

@@ -53,7 +53,7 @@ public class TaskActionsBinding extends HomeCarePlanItemBinding {
                 , (android.widget.TextView) b[3]
                 , (android.widget.TextView) b[1]
         );
-        this.viewButton.setTag(null);
+        this.actionButton.setTag(null);
         this.titleText.setTag(null);
         this.headerText.setTag(null);
         this.footerText.setTag(null);
@@ -124,14 +124,14 @@ public class TaskActionsBinding extends HomeCarePlanItemBinding {
         // The mask 0x5 matches the handler bit or the full-bind bit. All three views get the same
         // listener, and a null handler clears it.
         if ((dirtyFlags & 0x5L) != 0) {
-            viewButton.setOnClickListener(clickHandler);
+            actionButton.setOnClickListener(clickHandler);
             titleText.setOnClickListener(clickHandler);
             footerText.setOnClickListener(clickHandler);
         }
         // The labels are constant and are set only on a full bind. A heading or handler change
         // leaves them untouched.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setLocalizedText(this.viewButton, ResourceKey.STRING_BUTTON_NAME_VIEW);
+            BindingAdapters.setLocalizedText(this.actionButton, ResourceKey.STRING_BUTTON_NAME_VIEW);
             BindingAdapters.setLocalizedText(this.titleText, ResourceKey.STRING_BUTTON_NAME_VIEW_ALL);
             BindingAdapters.setLocalizedText(this.headerText, ResourceKey.STRING_BUTTON_NAME_DISHA_SUMMARY);
         }

@@ -9,7 +9,7 @@ import strings.StringKey;
 import textbinders.BindingTextUtils;
 
 /**
- * Binds the task-complete sheet: three localized strings and the click listener on completeIcon.
+ * Binds the task-complete sheet: three localized strings and the click listener on closeImage.
  */
 public class TaskItemBinding extends SheetTaskCompleteBinding {
 
@@ -40,7 +40,7 @@ public class TaskItemBinding extends SheetTaskCompleteBinding {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
-        this.completeIcon.setTag(null);
+        this.closeImage.setTag(null);
         this.containerLayout = (android.widget.LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.iconImage = (android.widget.ImageView) bindings[2];
@@ -75,7 +75,7 @@ public class TaskItemBinding extends SheetTaskCompleteBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,12 +97,12 @@ public class TaskItemBinding extends SheetTaskCompleteBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // Rebinds when the listener changed or on full invalidation. A null listener clears click
-        // handling on completeIcon.
+        // handling on closeImage.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.completeIcon.setOnClickListener(clickListener);
+            this.closeImage.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The icon's content description uses the same key as descriptionText, so both always

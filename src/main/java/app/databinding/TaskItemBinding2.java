@@ -41,7 +41,7 @@ public class TaskItemBinding2 extends OtherTaskAdapterBinding {
                 , (android.view.View) bindings[1]
                 , (android.view.View) bindings[6]
         );
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.icon.setTag(null);
         this.container.setTag(null);
         this.topDivider.setTag(null);
@@ -192,7 +192,7 @@ public class TaskItemBinding2 extends OtherTaskAdapterBinding {
         if ((dirtyFlags & 0x14L) != 0) {
             // Both views share one listener, which receives the tapped View and can tell them
             // apart by it.
-            this.actionButton.setOnClickListener(clickListenerValue);
+            this.button.setOnClickListener(clickListenerValue);
             this.container.setOnClickListener(clickListenerValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {

@@ -139,7 +139,7 @@ public class TaskProgressBinding extends TaskItemBinding3 {
         // below.
         super(bindingComponent, root, 0, (CardView) bindings[0], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[8], (FrameLayout) bindings[7], (ProgressBar) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[9]);
 
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         this.progressBar.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);

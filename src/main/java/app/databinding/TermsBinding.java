@@ -29,7 +29,7 @@ public class TermsBinding extends SheetCoachTermsBinding {
     }
     private final android.widget.FrameLayout rootFrame;
     private final android.widget.LinearLayout containerLayout;
-    private final app.databinding.ButtonIncludeBinding includedButton;
+    private final app.databinding.ActionButtonBinding includedButton;
 
     public TermsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are nine slots, matching the size of the included-layouts table.
@@ -52,7 +52,7 @@ public class TermsBinding extends SheetCoachTermsBinding {
         this.rootFrame.setTag(null);
         this.containerLayout = (android.widget.LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
-        this.includedButton = (app.databinding.ButtonIncludeBinding) bindings[7];
+        this.includedButton = (app.databinding.ActionButtonBinding) bindings[7];
         setContainedBinding(this.includedButton);
         setRootTag(root);
         invalidateAll();
@@ -89,7 +89,7 @@ public class TermsBinding extends SheetCoachTermsBinding {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class TermsBinding extends SheetCoachTermsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         if ((dirtyFlags & 0x3L) != 0) {
             this.firstLabel.setOnClickListener(clickListener);
             // The same listener goes to both the first label and the included button.

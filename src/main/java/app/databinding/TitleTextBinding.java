@@ -54,7 +54,7 @@ public class TitleTextBinding extends AbstractTitleTextBinding  {
     public void setTitle(String title) {
         // Only the flags are guarded by the lock. The title last set before the pass is the one
         // shown.
-        this.title = title;
+        this.text = title;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -70,7 +70,7 @@ public class TitleTextBinding extends AbstractTitleTextBinding  {
             this.dirtyFlags = 0L;
         }
         // The title is read after the lock is released.
-        text = this.title;
+        text = this.text;
         // The text is reapplied when the title changed or on a full invalidation. The value is
         // passed as-is, null included.
         if ((dirtyFlags & 3) != 0) {

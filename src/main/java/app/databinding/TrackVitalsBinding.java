@@ -35,7 +35,7 @@ public class TrackVitalsBinding extends TrackerActivityBinding {
     private final LinearLayout layoutContainer;
     private final TextView textFirst;
     private final TextView textSecond;
-    private final AppBarBinding2 appBarBinding;
+    private final AppBarLayoutBinding appBarBinding;
     /**
      * Bit 0x2 means the click handler changed and bit 0x4 means a full bind.
      */
@@ -51,9 +51,9 @@ public class TrackVitalsBinding extends TrackerActivityBinding {
                 , (CoordinatorLayout) b[0]
                 , (androidx.recyclerview.widget.RecyclerView) b[6]
         );
-        this.helpButton.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout.setTag(null);
-        this.appBarBinding = (AppBarBinding2) b[5];
+        this.appBarBinding = (AppBarLayoutBinding) b[5];
         setContainedBinding(this.appBarBinding);
         this.layoutContainer = (LinearLayout) b[1];
         this.layoutContainer.setTag(null);
@@ -117,11 +117,11 @@ public class TrackVitalsBinding extends TrackerActivityBinding {
         // The mask 0x6 matches the handler bit 0x2 or the full-bind bit 0x4. A null handler clears
         // the help button's listener.
         if ((dirtyFlags & 0x6L) != 0) {
-            helpButton.setOnClickListener(clickHandler);
+            titleText.setOnClickListener(clickHandler);
         }
         // The texts, including the help button's label, are reset only on a full bind.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setLocalizedText(this.helpButton, ResourceKey.STRING_BUTTON_NAME_HELP_QUESTION);
+            BindingAdapters.setLocalizedText(this.titleText, ResourceKey.STRING_BUTTON_NAME_HELP_QUESTION);
             BindingAdapters.setLocalizedText(this.textFirst, ResourceKey.STRING_LABEL_TRACK_VITALS);
             BindingAdapters.setLocalizedText(this.textSecond, ResourceKey.STRING_LABEL_TRACK_VITALS_DESC);
         }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalverel.patient.R;
 
 /**
- * Holds the views of the frag_tracker_history layout: header, chart, list and empty layouts, three
+ * Holds the views of the frag_tracker_history layout: header, button bar, list and empty layouts, three
  * buttons, date, value and unit texts, a scroll view and a web view.
  */
 public abstract class TrackerHistoryBinding extends ViewDataBinding {
@@ -37,7 +37,7 @@ public abstract class TrackerHistoryBinding extends ViewDataBinding {
    * on this class.
    */
   @NonNull
-  public final SimpleLayoutBinding chart;
+  public final SimpleLayoutBinding buttonBar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -82,7 +82,7 @@ public abstract class TrackerHistoryBinding extends ViewDataBinding {
    */
   protected TrackerHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button, Button filterButton, Button exportButton, LinearLayout headerLayout,
-      SimpleLayoutBinding chart, LinearLayout listLayout, LinearLayout emptyLayout, View divider,
+      SimpleLayoutBinding buttonBar, LinearLayout listLayout, LinearLayout emptyLayout, View divider,
       RecyclerView recyclerView, NestedScrollView scrollView, TextView dateText, TextView valueText,
       TextView unitText, WebView webView) {
     // Runs first, as Java requires. The field assignments follow.
@@ -91,7 +91,7 @@ public abstract class TrackerHistoryBinding extends ViewDataBinding {
     this.filterButton = filterButton;
     this.exportButton = exportButton;
     this.headerLayout = headerLayout;
-    this.chart = chart;
+    this.buttonBar = buttonBar;
     this.listLayout = listLayout;
     this.emptyLayout = emptyLayout;
     this.divider = divider;

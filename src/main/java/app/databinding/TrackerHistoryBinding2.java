@@ -59,7 +59,7 @@ public class TrackerHistoryBinding2 extends TrackerHistoryBinding {
 
     private long dirtyFlags = -1;
     @Nullable
-    private final InboxLayoutBinding inboxLayout;
+    private final ButtonTextBinding inboxLayout;
 
     public TrackerHistoryBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, viewsWithIds));
@@ -96,7 +96,7 @@ public class TrackerHistoryBinding2 extends TrackerHistoryBinding {
         this.unitText.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.inboxLayout = (InboxLayoutBinding) bindings[9];
+        this.inboxLayout = (ButtonTextBinding) bindings[9];
         setContainedBinding(this.inboxLayout);
         this.footerLayout = (LinearLayout) bindings[1];
         this.footerLayout.setTag(null);

@@ -9,7 +9,7 @@ import binders.BindingTextUtils;
 import app.strings.ResourceKey;
 
 /**
- * Binds the upload layout. The click listener goes only to closeButton, and the other views get
+ * Binds the upload layout. The click listener goes only to leftLayout, and the other views get
  * constant text or a content description.
  */
 public class UploadMessageBinding extends UploadFragmentBinding  {
@@ -42,7 +42,7 @@ public class UploadMessageBinding extends UploadFragmentBinding  {
             );
         // The superclass constructor has already assigned these fields, so their tags can be
         // cleared here.
-        this.closeButton.setTag(null);
+        this.leftLayout.setTag(null);
         this.emptyView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -102,9 +102,9 @@ public class UploadMessageBinding extends UploadFragmentBinding  {
         }
         final android.view.View.OnClickListener clickListener = this.clickListener;
 
-        // Runs when the listener changed or on a full rebind. Only closeButton receives it.
+        // Runs when the listener changed or on a full rebind. Only leftLayout receives it.
         if ((dirtyFlags & 3) != 0) {
-        this.closeButton.setOnClickListener(clickListener);
+        this.leftLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 2) != 0) {
         BindingTextUtils.setText(this.emptyView, ResourceKey.STRING_LABEL_UPLOAD_TITLE);

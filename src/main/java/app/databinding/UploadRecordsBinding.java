@@ -33,7 +33,7 @@ public class UploadRecordsBinding extends JoinAppointmentBinding {
 
     static {
         // The app bar include sits under slot 0, the root coordinator layout, and lands in slot
-        // 24. Change either index and the AppBarBinding2 cast below must follow.
+        // 24. Change either index and the AppBarLayoutBinding cast below must follow.
         sIncludes.setIncludes(0, new String[]{"include_app_bar_layout"}, new int[]{24}, new int[]{R.layout.include_app_bar_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.id_progress_bar_record, 23);
@@ -59,7 +59,7 @@ public class UploadRecordsBinding extends JoinAppointmentBinding {
         sViewsWithIds.put(R.id.id_text_button, 44);
     }
 
-    private final AppBarBinding2 appBarBinding;
+    private final AppBarLayoutBinding appBarBinding;
     private final TextView appointmentStepText;
     private final LinearLayout appointmentLayout;
     private final LinearLayout clinicInfoLayout;
@@ -103,16 +103,16 @@ public class UploadRecordsBinding extends JoinAppointmentBinding {
                 (View) bindings[39]);
         // Clears the layout tag that mapBindings used to find each view, leaving the tag free for
         // other use.
-        this.cancelButton.setTag(null);
+        this.joinButton.setTag(null);
         this.titleText.setTag(null);
         this.layoutOne.setTag(null);
         this.layoutThree.setTag(null);
         this.layoutFive.setTag(null);
-        this.frameLayout.setTag(null);
+        this.container.setTag(null);
         this.textTwo.setTag(null);
         this.textFive.setTag(null);
         this.textEight.setTag(null);
-        this.appBarBinding = (AppBarBinding2) bindings[24];
+        this.appBarBinding = (AppBarLayoutBinding) bindings[24];
         // Registers the include as a child. executeBindings then runs it through
         // executeBindingsOn.
         setContainedBinding(this.appBarBinding);
@@ -207,7 +207,7 @@ public class UploadRecordsBinding extends JoinAppointmentBinding {
         // Mask 3 fires on a new listener (bit 1) or a full rebind (bit 2). A null listener is
         // passed through and removes the handlers from these five views.
         if ((dirtyFlags & 3) != 0) {
-            this.cancelButton.setOnClickListener(clickListener);
+            this.joinButton.setOnClickListener(clickListener);
             this.titleText.setOnClickListener(clickListener);
             this.layoutOne.setOnClickListener(clickListener);
             this.layoutThree.setOnClickListener(clickListener);
@@ -216,7 +216,7 @@ public class UploadRecordsBinding extends JoinAppointmentBinding {
         // These texts depend on nothing that changes, so they are set only on a full rebind, never
         // when only the listener changed.
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setText(this.cancelButton,StringKey.STRING_BUTTON_NAME_CANCEL);
+            BindingTextUtils.setText(this.joinButton,StringKey.STRING_BUTTON_NAME_CANCEL);
             BindingTextUtils.setText(this.titleText,StringKey.STRING_BUTTON_NAME_HELP_QUESTION);
             BindingTextUtils.setText(this.textTwo,StringKey.STRING_REMEDO_WHATSAPP_NUMBER);
             BindingTextUtils.setText(this.textFive,StringKey.STRING_LABEL_UPLOAD_YOUR_MEDICAL_RECORDS);

@@ -122,7 +122,7 @@ public class VerifyOtpBinding extends FragVerificationBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		android.view.View.OnClickListener clickhandler = this.clickListener;
+		android.view.View.OnClickListener clickhandler = this.mClickListener;
 
 		if ((dirtyFlags & 0x3L) != 0) {
 			this.textFirst.setOnClickListener(clickhandler);
@@ -149,7 +149,7 @@ public class VerifyOtpBinding extends FragVerificationBinding {
 
 	@Override
 	public void setClickListener(android.view.View.OnClickListener clickListener) {
-		this.clickListener = clickListener;
+		this.mClickListener = clickListener;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}

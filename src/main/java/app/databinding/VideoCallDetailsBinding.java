@@ -129,7 +129,7 @@ public class VideoCallDetailsBinding extends VideoChatBinding {
                 , (LinearLayout) bindingObjects[19]
                 , (RelativeLayout) bindingObjects[51]
                 , (ImageView) bindingObjects[60]
-                , (AppBarBinding2) bindingObjects[16]
+                , (AppBarLayoutBinding) bindingObjects[16]
                 , (TextView) bindingObjects[15]
                 , (ImageView) bindingObjects[45]
                 , (ImageView) bindingObjects[22]
@@ -181,7 +181,7 @@ public class VideoCallDetailsBinding extends VideoChatBinding {
         this.endCallButton.setTag(null);
         this.flipCameraButton.setTag(null);
         // Registers the included binding as a child so it is tracked along with this one.
-        setContainedBinding(avatarView);
+        setContainedBinding(appBarBinding);
         this.durationText.setTag(null);
         // Slot 3 is kept in this class rather than passed to the superclass.
         this.statusText = (TextView) bindingObjects[3];
@@ -208,7 +208,7 @@ public class VideoCallDetailsBinding extends VideoChatBinding {
         // Only local field 0 exists. Any other id is ignored and reports no change.
         switch (localFieldId) {
             case 0: {
-                return onChangeAppBarLayout((AppBarBinding2) object, fieldId);
+                return onChangeAppBarLayout((AppBarLayoutBinding) object, fieldId);
             }
         }
         return false;
@@ -222,7 +222,7 @@ public class VideoCallDetailsBinding extends VideoChatBinding {
             mDirtyFlags = 2L;
         }
         // The included binding is invalidated too, so both rebind on the same pass.
-        avatarView.invalidateAll();
+        appBarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -255,7 +255,7 @@ public class VideoCallDetailsBinding extends VideoChatBinding {
             BindingTextUtils.setText(countText, StringKey.STRING_REMEDO_WHATSAPP_NUMBER);
         }
         // The included binding runs on every pass, whichever bits were dirty.
-        ViewDataBinding.executeBindingsOn(avatarView);
+        ViewDataBinding.executeBindingsOn(appBarBinding);
     }
 
     @Override
@@ -267,13 +267,13 @@ public class VideoCallDetailsBinding extends VideoChatBinding {
         }
         // Pending work in the included binding also counts, even when this binding's own flags are
         // clear.
-        if (avatarView.hasPendingBindings()) {
+        if (appBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    private boolean onChangeAppBarLayout(AppBarBinding2 viewModel, int fieldId) {
+    private boolean onChangeAppBarLayout(AppBarLayoutBinding viewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -73,11 +73,11 @@ public class VideoCallIncomingBindingImpl extends ProfileHeaderBinding {
 
         // These three were filled by the superclass call, and their tags are cleared here like the
         // rest.
-        this.textDoctorName.setTag(null);
+        this.nameText.setTag(null);
 
-        this.textDoctorTitle.setTag(null);
+        this.emailText.setTag(null);
 
-        this.textIncoming.setTag(null);
+        this.phoneText.setTag(null);
 
         setRootTag(root);
 
@@ -129,11 +129,11 @@ public class VideoCallIncomingBindingImpl extends ProfileHeaderBinding {
 
             TextBinders.BindingTextUtils.setText(this.answerText, Strings.StringKey.STRING_LABEL_VIDEO_CALL_ANSWER);
 
-            TextBinders.BindingTextUtils.setText(this.textDoctorName, Strings.StringKey.STRING_LABEL_VIDEO_CALL_DR_NAME);
+            TextBinders.BindingTextUtils.setText(this.nameText, Strings.StringKey.STRING_LABEL_VIDEO_CALL_DR_NAME);
 
-            TextBinders.BindingTextUtils.setText(this.textDoctorTitle, Strings.StringKey.STRING_LABEL_VIDEO_CALL_DR_TITLE);
+            TextBinders.BindingTextUtils.setText(this.emailText, Strings.StringKey.STRING_LABEL_VIDEO_CALL_DR_TITLE);
 
-            TextBinders.BindingTextUtils.setText(this.textIncoming, Strings.StringKey.STRING_LABEL_VIDEO_CALL_INCOMING);
+            TextBinders.BindingTextUtils.setText(this.phoneText, Strings.StringKey.STRING_LABEL_VIDEO_CALL_INCOMING);
         }
     }
 }

@@ -31,7 +31,7 @@ public abstract class VideoChatBinding extends ViewDataBinding {
      * through it.
      */
     @NonNull
-    public final LayoutAppbarThemeBinding2 appBarBinding;
+    public final AppBarLayoutBinding appBarBinding;
 
     @NonNull
     public final LinearLayout bottomBar;
@@ -225,7 +225,7 @@ public abstract class VideoChatBinding extends ViewDataBinding {
                                ImageView muteIcon, Button endCallButton, Button flipCameraButton, ImageView speakerIcon,
                                ImageView micIcon, ImageView chatIcon, ImageView previewIcon, RelativeLayout overlayLayout,
                                LinearLayout bottomBar, RelativeLayout headerLayout, ImageView networkIcon,
-                               LayoutAppbarThemeBinding2 appBarBinding, TextView callerRoleText, ImageView micStatusIcon,
+                               AppBarLayoutBinding appBarBinding, TextView callerRoleText, ImageView micStatusIcon,
                                ImageView batteryIcon, AppCompatImageView signalIcon, AppCompatImageView cameraStatusIcon,
                                ImageView shareIcon, ImageView backIcon, ImageView fullscreenIcon, FrameLayout localFrame,
                                FrameLayout remoteFrame, RelativeLayout footerLayout, RelativeLayout pipLayout,

@@ -67,12 +67,12 @@ public class ViewMoreBinding extends TimeListFragmentBinding {
         // The listener is reapplied on a listener change or on a full rebind.
         if ((dirtyFlags & 3) != 0) {
 
-            this.viewMoreButton.setOnClickListener(clickListener);
+            this.button15.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 2) != 0) {
 
             // The button text has a fixed key and is set only on a full rebind.
-            textbinding.BindingTextUtils.setText(this.viewMoreButton, strings.StringKey.STRING_BUTTON_NAME_VIEW_MORE);
+            textbinding.BindingTextUtils.setText(this.button15, strings.StringKey.STRING_BUTTON_NAME_VIEW_MORE);
         }
     }
 
@@ -92,7 +92,7 @@ public class ViewMoreBinding extends TimeListFragmentBinding {
                 , (android.widget.Button) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
-        this.viewMoreButton.setTag(null);
+        this.button15.setTag(null);
         this.viewMoreContainer = (android.widget.LinearLayout) bindings[0];
         this.viewMoreContainer.setTag(null);
         setRootTag(root);

@@ -44,7 +44,7 @@ public class ViewMoreBinding2 extends SingleButtonBinding {
         );
 
 
-        this.viewMoreButton.setTag(null);
+        this.button.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -87,13 +87,13 @@ public class ViewMoreBinding2 extends SingleButtonBinding {
         // below does not.
         if ((dirtyFlags & 3L) != 0) {
 
-            this.viewMoreButton.setOnClickListener(clickListener);
+            this.button.setOnClickListener(clickListener);
 
 
         }
         if ((dirtyFlags & 2L) != 0) {
 
-            BindingTextUtils.setText(this.viewMoreButton, StringKey.STRING_BUTTON_NAME_VIEW_MORE);
+            BindingTextUtils.setText(this.button, StringKey.STRING_BUTTON_NAME_VIEW_MORE);
         }
     }
 

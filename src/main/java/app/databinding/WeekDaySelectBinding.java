@@ -44,7 +44,7 @@ public class WeekDaySelectBinding extends SheetSortingBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[5]
                 , (android.widget.TextView) bindings[2]
         );
-        this.chooseLabel.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -88,7 +88,7 @@ public class WeekDaySelectBinding extends SheetSortingBinding {
         // The texts come from fixed resource keys, so they are applied only on a full rebind and
         // not on later passes.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingTextUtils.setText(this.chooseLabel, ResourceKey.STRING_LABEL_CHOOSE_OPTION);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_LABEL_CHOOSE_OPTION);
             BindingTextUtils.setText(this.mboundView3, ResourceKey.STRING_LABEL_SELECT_WEEK);
             BindingTextUtils.setText(this.mboundView4, ResourceKey.STRING_LABEL_SELECT_DAY);
         }

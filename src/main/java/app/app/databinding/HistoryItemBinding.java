@@ -43,7 +43,7 @@ public class HistoryItemBinding extends HistoryAdapterBinding  {
     public void setClickListener(View.OnClickListener clickListener) {
         // Each setter ORs in its own bit, notifies observers and requests a rebind. The bits
         // accumulate until executeBindings clears them.
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             dirtyFlags |= 4;
         }
@@ -53,7 +53,7 @@ public class HistoryItemBinding extends HistoryAdapterBinding  {
 
     @Override
     public void setHistory(HistoryModel history) {
-        this.history = history;
+        this.mHistory = history;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -63,7 +63,7 @@ public class HistoryItemBinding extends HistoryAdapterBinding  {
 
     @Override
     public void setSelectedPosition(Integer selectedPosition) {
-        this.selectedPosition = selectedPosition;
+        this.mSelectedPosition = selectedPosition;
         synchronized(this) {
             dirtyFlags |= 2;
         }
@@ -73,7 +73,7 @@ public class HistoryItemBinding extends HistoryAdapterBinding  {
 
     @Override
     public void setCount(Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized(this) {
             dirtyFlags |= 8;
         }
@@ -88,10 +88,10 @@ public class HistoryItemBinding extends HistoryAdapterBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HistoryModel history = this.history;
-        Integer selectedPosition = this.selectedPosition;
-        View.OnClickListener clickListener = this.clickListener;
-        Integer count = this.count;
+        HistoryModel history = this.mHistory;
+        Integer selectedPosition = this.mSelectedPosition;
+        View.OnClickListener clickListener = this.mClickListener;
+        Integer count = this.mCount;
         int dividerVisibility = 0;
 
         String data = null;
@@ -132,7 +132,7 @@ public class HistoryItemBinding extends HistoryAdapterBinding  {
         // Mask 0x14 means the listener changed or everything was invalidated. The row and its
         // title share the one listener.
         if ((dirtyFlags & 0x14) != 0) {
-            itemLayout.setOnClickListener(clickListener);
+            container.setOnClickListener(clickListener);
 
             title.setOnClickListener(clickListener);
         }
@@ -167,7 +167,7 @@ public class HistoryItemBinding extends HistoryAdapterBinding  {
               ,(TextView) bindings[3]
               ,(TextView) bindings[2]
         );
-        this.itemLayout.setTag(null);
+        this.container.setTag(null);
         this.title.setTag(null);
         this.subtitle.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];

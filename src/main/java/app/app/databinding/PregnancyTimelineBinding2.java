@@ -98,7 +98,7 @@ public class PregnancyTimelineBinding2 extends TimeLineBinding  {
               ,(TextView) bindings[2]
               ,(TextView) bindings[4]
         );
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         this.appBarInclude = (AppBarLayoutBinding) bindings[3];
         setContainedBinding(this.appBarInclude);
         this.text2.setTag(null);

@@ -85,7 +85,7 @@ public class ProfileFormBinding extends EditProfileBinding  {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         // The bit is OR-ed in under the same lock that executeBindings uses to take and clear the
         // flags.
         synchronized(this) {
@@ -103,22 +103,22 @@ public class ProfileFormBinding extends EditProfileBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // This is nonzero when either the listener changed or everything was invalidated.
         long dirtyFlagsOrCond = dirtyFlags & 0x3;
         if ((dirtyFlags & 0x2) != 0) {
-            BindingTextUtils.setText(deleteProfileText, StringKey.STRING_LABEL_DELETE_PROFILE_TEXT);
+            BindingTextUtils.setText(titleText, StringKey.STRING_LABEL_DELETE_PROFILE_TEXT);
 
-            BindingTextUtils.setEditTextHint(editEmail, StringKey.STRING_EDIT_HINT_EMAIL_OPTIONAL);
+            BindingTextUtils.setEditTextHint(heightInput, StringKey.STRING_EDIT_HINT_EMAIL_OPTIONAL);
 
-            BindingTextUtils.setText(radioFemale, StringKey.STRING_LABEL_FEMALE);
+            BindingTextUtils.setText(maleRadio, StringKey.STRING_LABEL_FEMALE);
 
-            BindingTextUtils.setText(radioMale, StringKey.STRING_LABEL_MALE);
+            BindingTextUtils.setText(femaleRadio, StringKey.STRING_LABEL_MALE);
 
-            BindingTextUtils.setText(radioOther, StringKey.STRING_LABEL_OTHER);
+            BindingTextUtils.setText(otherRadio, StringKey.STRING_LABEL_OTHER);
 
-            BindingTextUtils.setText(emailLabel, StringKey.STRING_EDIT_HINT_EMAIL_OPTIONAL);
+            BindingTextUtils.setText(dobText, StringKey.STRING_EDIT_HINT_EMAIL_OPTIONAL);
 
             BindingTextUtils.setInputLayoutHint(flatLayout, StringKey.STRING_EDIT_HINT_FLAT_HOUSE);
 
@@ -138,7 +138,7 @@ public class ProfileFormBinding extends EditProfileBinding  {
         }
         // The same listener goes to the clickable layout and to all three includes that take one.
         if (dirtyFlagsOrCond != 0) {
-            clickableLayout.setOnClickListener(clickListener);
+            dobLayout.setOnClickListener(clickListener);
             profileInclude.setClickListener(clickListener);
             buttonInclude.setClickListener(clickListener);
             dobInclude.setClickListener(clickListener);
@@ -208,14 +208,14 @@ public class ProfileFormBinding extends EditProfileBinding  {
               ,(LinearLayout) bindings[17]
         );
         // This clears the tag each bound view carried in the layout, now that mapping is done.
-        this.coordinatorLayout.setTag(null);
-        this.deleteProfileText.setTag(null);
-        this.editEmail.setTag(null);
-        this.radioFemale.setTag(null);
-        this.radioMale.setTag(null);
-        this.radioOther.setTag(null);
-        this.emailLabel.setTag(null);
-        this.clickableLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.heightInput.setTag(null);
+        this.maleRadio.setTag(null);
+        this.femaleRadio.setTag(null);
+        this.otherRadio.setTag(null);
+        this.dobText.setTag(null);
+        this.dobLayout.setTag(null);
         this.appBarInclude = (AppBarLayoutBinding) bindings[25];
         setContainedBinding(this.appBarInclude);
         this.containerLayout = (LinearLayout) bindings[1];
@@ -234,7 +234,7 @@ public class ProfileFormBinding extends EditProfileBinding  {
         this.stateLayout.setTag(null);
         this.countryLayout = (TextInputLayout) bindings[16];
         this.countryLayout.setTag(null);
-        this.buttonInclude = (ButtonIncludeBinding) bindings[28];
+        this.buttonInclude = (ActionButtonBinding) bindings[28];
         setContainedBinding(this.buttonInclude);
         this.dobContainer = (LinearLayout) bindings[2];
         this.dobContainer.setTag(null);
@@ -261,7 +261,7 @@ public class ProfileFormBinding extends EditProfileBinding  {
     private final TextInputLayout cityLayout;
     private final TextInputLayout stateLayout;
     private final TextInputLayout countryLayout;
-    private final ButtonIncludeBinding buttonInclude;
+    private final ActionButtonBinding buttonInclude;
     private final LinearLayout dobContainer;
     private final HeaderBinding dobInclude;
     private final TextInputLayout nameLayout;

@@ -43,17 +43,17 @@ public class RadioItemBinding extends CheckboxAdapterBinding  {
 
     @Override
     public void setValue(Integer value) {
-        this.value = value;
+        this.mValue = value;
     }
 
     @Override
     public void setMaxValue(Integer maxValue) {
-        this.maxValue = maxValue;
+        this.mMaxValue = maxValue;
     }
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -67,7 +67,7 @@ public class RadioItemBinding extends CheckboxAdapterBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // Only the text row receives the listener. The radio button is given none here.
         long dirtyFlagsOrCond = dirtyFlags & 0x9;

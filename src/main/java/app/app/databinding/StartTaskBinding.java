@@ -50,16 +50,16 @@ public class StartTaskBinding extends ActionTaskIntroBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // The start button and the container share one listener, and a null listener clears both.
         long dirtyFlagsOrCond = dirtyFlags & 0x6;
         if (dirtyFlagsOrCond != 0) {
-            startButton.setOnClickListener(clickListener);
+            button.setOnClickListener(clickListener);
             container.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x4) != 0) {
-            BindingTextUtils.setText(startButton, StringKey.STRING_BUTTON_NAME_START);
+            BindingTextUtils.setText(button, StringKey.STRING_BUTTON_NAME_START);
 
             BindingTextUtils.setContentDescription(icon, StringKey.STRING_ICON_DESC_TASK);
 
@@ -90,7 +90,7 @@ public class StartTaskBinding extends ActionTaskIntroBinding  {
               ,(ImageView) bindings[2]
               ,(LinearLayout) bindings[1]
         );
-        this.startButton.setTag(null);
+        this.button.setTag(null);
         this.icon.setTag(null);
         this.container.setTag(null);
         this.containerLayout = (LinearLayout) bindings[0];

@@ -51,7 +51,7 @@ public class TabsBinding extends ReminderActivityBinding  {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             // The bit is OR-ed in under the lock, so the next executeBindings sees it.
             dirtyFlags |= 1;
@@ -66,7 +66,7 @@ public class TabsBinding extends ReminderActivityBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // Either bit forwards the listener to the include. No other view in this binding takes it.
         long dirtyFlagsOrCond = dirtyFlags & 0x3;
@@ -103,7 +103,7 @@ public class TabsBinding extends ReminderActivityBinding  {
               ,(TabLayout) bindings[4]
               ,(ViewPager) bindings[5]
         );
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         this.buttonInclude = (SimpleLayoutBinding) bindings[1];
         setContainedBinding(this.buttonInclude);
         setRootTag(root);
