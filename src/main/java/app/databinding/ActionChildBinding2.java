@@ -109,4 +109,9 @@ public class ActionChildBinding2 extends ActionChildBinding {
 
 
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -74,6 +74,17 @@ public class AddButtonBinding extends AddRecordItemBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * This binding has no included bindings, so only its own flags decide whether a rebind is
      * pending.

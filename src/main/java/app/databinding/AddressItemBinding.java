@@ -125,7 +125,7 @@ public class AddressItemBinding extends AddressAdapterBinding {
   }
 
   @Override
-  public void setSelected(@Nullable ObservableBoolean selected) {
+  public void setHandler(@Nullable ObservableBoolean selected) {
     // Registering in slot 0 before storing replaces any earlier observer. Passing null stops
     // observation.
     updateRegistration(0, selected);
@@ -135,6 +135,21 @@ public class AddressItemBinding extends AddressAdapterBinding {
     }
     notifyPropertyChanged(9);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (variableId == 2) {
+      setClickListener((View.OnClickListener) variable);
+    } else if (variableId == 5) {
+      setAddress((AddressModel) variable);
+    } else if (variableId == 9) {
+      setHandler((ObservableBoolean) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

@@ -217,6 +217,19 @@ public class AddressSelectionBinding extends OrderConfirmationBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 1) {
+            setAddress((AddressModel) variable);
+        } else if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /* flag mapping
         flag 0 (0x1L): address
         flag 1 (0x2L): clickListener

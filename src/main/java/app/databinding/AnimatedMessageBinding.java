@@ -72,4 +72,10 @@ public class AnimatedMessageBinding extends LottieAnimationBinding  {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -69,4 +69,9 @@ public class AppBarBinding3 extends AppBarLayoutBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

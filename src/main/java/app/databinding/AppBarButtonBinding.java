@@ -99,4 +99,10 @@ public class AppBarButtonBinding extends ExploreOfferTemplateBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

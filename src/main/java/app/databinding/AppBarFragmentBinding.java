@@ -120,6 +120,17 @@ public class AppBarFragmentBinding extends ExploreActivityBinding  {
         notifyPropertyChanged(2);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     // dirty flag
     private  long dirtyFlags = -1L;
 

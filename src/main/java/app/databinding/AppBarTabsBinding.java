@@ -91,4 +91,10 @@ public class AppBarTabsBinding extends CommonTabActivityBinding {
     // Marks the binding dirty and schedules the first bind.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
 }

@@ -78,4 +78,10 @@ public class AppNameBinding extends SplashActivityBinding {
             TextBindingUtils.setContentDescription(this.logo, ResourceKey.APP_NAME);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -195,4 +195,17 @@ public class AppointmentItemBinding2 extends AppointmentHomeBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (variableId == 5) {
+            setAppointment((AppointmentModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 }

@@ -151,6 +151,17 @@ public class ArticleDetailBinding extends CareContentBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     private boolean onChangeIncludedHealthHelp(androidx.databinding.ObservableBoolean IncludedHealthHelp, int fieldId) {
         // Only field id 0 marks bit 0x1. Returning true asks the base class for a rebind, and
         // other ids are ignored.

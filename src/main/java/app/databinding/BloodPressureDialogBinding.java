@@ -131,4 +131,9 @@ public class BloodPressureDialogBinding extends EditFormBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

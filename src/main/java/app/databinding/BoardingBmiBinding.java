@@ -128,4 +128,10 @@ public class BoardingBmiBinding extends BoardingHwTrackerBinding {
     /* flag mapping
         flag 0 (0x1L): null
       flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

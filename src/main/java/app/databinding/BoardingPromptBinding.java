@@ -105,6 +105,17 @@ public class BoardingPromptBinding extends BoardingEnumBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock. A setter that races with this pass then marks its bit for

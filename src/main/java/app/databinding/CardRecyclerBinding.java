@@ -127,4 +127,9 @@ public class CardRecyclerBinding extends DialogPopupListBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -95,6 +95,21 @@ public class ChoiceItemBinding extends SemiSelectionBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (variableId == 7) {
+            setSelectedValue((Integer) variable);
+        } else if (variableId == 10) {
+            setMaxValue((java.lang.Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

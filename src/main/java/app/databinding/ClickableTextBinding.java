@@ -141,4 +141,21 @@ public class ClickableTextBinding extends TimeItemBinding {
     public void setHour(Integer hour) {
         this.hour = hour;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (variableId == 3) {
+            setHour((Integer) variable);
+        } else if (variableId == 4) {
+            setText((String) variable);
+        } else if (variableId == 8) {
+            setMinute((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

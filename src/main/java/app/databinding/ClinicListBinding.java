@@ -84,4 +84,10 @@ public class ClinicListBinding extends ClinicFragmentBinding {
             BindingTextUtils.setText(this.clinicNameText, StringKey.STRING_LABEL_CLINIC_NAME);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -70,4 +70,10 @@ public class CommentItemBinding extends AbstractCommentItemBinding  {
             return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

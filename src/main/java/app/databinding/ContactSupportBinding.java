@@ -98,7 +98,7 @@ public class ContactSupportBinding extends AbstractContactSupportBinding  {
         this.requestRebind();
     }
     @Override
-    public void setClickHandler(View.OnClickListener listener) {
+    public void setClickListener(View.OnClickListener listener) {
         // Only the flags are guarded by the lock. The last handler set before the pass is the one
         // applied.
         this.clickListener = listener;
@@ -107,6 +107,17 @@ public class ContactSupportBinding extends AbstractContactSupportBinding  {
         }
         this.notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     @Override
     protected void executeBindings() {

@@ -97,6 +97,23 @@ public class CountryItemBinding extends CountryAdapterBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (variableId == 5) {
+            setCountry((com.zalverel.patient.jetpacks.entities.CountryModel) variable);
+        } else if (variableId == 7) {
+            setSelectedId((Integer) variable);
+        } else if (variableId == 10) {
+            setPosition((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;

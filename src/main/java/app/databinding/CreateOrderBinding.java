@@ -198,4 +198,10 @@ public class CreateOrderBinding extends FormBinding {
       flag 0 (0x1L): clickListener
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
 }

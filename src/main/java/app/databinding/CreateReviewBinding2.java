@@ -184,6 +184,19 @@ public class CreateReviewBinding2 extends CreateReviewBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (variableId == 5) {
+            setDoctor((com.zalverel.patient.jetpacks.entities.DoctorModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -138,7 +138,7 @@ public class DashboardBinding extends AbstractDashboardBinding  {
         this.requestRebind();
     }
     @Override
-    public void setClickHandler(View.OnClickListener listener) {
+    public void setClickListener(View.OnClickListener listener) {
         // Only the flags are guarded by the lock. The handler is read again during the rebind, so
         // the last one set wins.
         this.clickListener = listener;
@@ -147,6 +147,17 @@ public class DashboardBinding extends AbstractDashboardBinding  {
         }
         this.notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     @Override
     protected void executeBindings() {

@@ -117,6 +117,17 @@ public class DeactivateDialogBinding extends DeactivationSheetBinding {
         notifyPropertyChanged(2);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

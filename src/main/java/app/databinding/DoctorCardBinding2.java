@@ -140,4 +140,17 @@ public class DoctorCardBinding2 extends AdapterDoctorVerticalSliceBinding {
         notifyPropertyChanged(2);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (variableId == 5) {
+            setDoctor((com.zalverel.patient.jetpacks.entities.DoctorModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

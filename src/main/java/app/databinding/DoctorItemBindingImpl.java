@@ -121,4 +121,10 @@ public class DoctorItemBindingImpl extends DoctorCardBinding {
             adapters.TextBindingAdapter.setText(this.specialistText, doctorSpecialist);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

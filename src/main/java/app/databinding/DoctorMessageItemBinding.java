@@ -80,4 +80,9 @@ public class DoctorMessageItemBinding extends CircularProfileBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -168,4 +168,10 @@ public class ExpertReviewBinding extends TabbedHomeBinding {
         // Runs on every pass, even when nothing in this binding was dirty.
         ViewDataBinding.executeBindingsOn(this.appBarLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -204,6 +204,19 @@ public class FragConsultationFeeBinding extends CreateAppointmentBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (variableId == 2) {
+      setClickListener((View.OnClickListener) variable);
+    } else if (variableId == 5) {
+      setDoctor((DoctorModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Copying and clearing under the lock means a setter that runs during this pass sets bits for

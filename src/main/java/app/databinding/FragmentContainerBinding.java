@@ -90,4 +90,10 @@ public class FragmentContainerBinding extends HelpBinding {
     // All binding work left to do is in the included app bar.
     executeBindingsOn(appBarBinding);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
 }

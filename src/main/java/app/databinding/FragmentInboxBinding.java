@@ -88,4 +88,10 @@ public class FragmentInboxBinding extends FragDietHistoryRecyclerViewBinding {
         // The nested pass runs every time, whatever this binding's own flags held.
         ViewDataBinding.executeBindingsOn(this.includeInbox);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

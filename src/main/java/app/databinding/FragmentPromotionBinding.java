@@ -83,4 +83,10 @@ public class FragmentPromotionBinding extends FragOfferBinding {
             BindingTextUtils.setText(title, ResourceKey.STRING_LABEL_MAIN_PROMOTION_OFFER);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -118,4 +118,9 @@ public class GestureImageBinding extends FragStoryImageBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

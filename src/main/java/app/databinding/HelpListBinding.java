@@ -99,4 +99,10 @@ public class HelpListBinding extends FaqFragmentBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

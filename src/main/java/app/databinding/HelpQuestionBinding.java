@@ -99,4 +99,15 @@ public class HelpQuestionBinding extends SimpleTextBinding {
 		super.requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (variableId == 2) {
+			setClickListener((android.view.View.OnClickListener) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
 }

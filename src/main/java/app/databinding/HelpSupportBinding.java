@@ -180,6 +180,19 @@ public class HelpSupportBinding extends ChatStartBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (variableId == 2) {
+      setClickListener((OnClickListener) variable);
+    } else if (variableId == 5) {
+      setDoctor((DoctorModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

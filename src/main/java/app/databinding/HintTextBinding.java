@@ -84,6 +84,23 @@ public class HintTextBinding extends TagAdapterBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (variableId == 6) {
+            setTagName((java.lang.String) variable);
+        } else if (variableId == 7) {
+            setSelectedId((java.lang.Integer) variable);
+        } else if (variableId == 10) {
+            setPosition((java.lang.Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;

@@ -67,4 +67,10 @@ public class ImageOnlyBinding extends ViewImageAdapterBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

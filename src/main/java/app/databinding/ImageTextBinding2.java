@@ -53,7 +53,7 @@ public class ImageTextBinding2 extends AbstractImageTextBinding  {
         this.requestRebind();
     }
     @Override
-    public void setClickHandler(View.OnClickListener listener) {
+    public void setClickListener(View.OnClickListener listener) {
         // Only the flags are guarded by the lock. The last handler set before the pass is applied.
         this.clickListener = listener;
         synchronized (this) {
@@ -61,6 +61,17 @@ public class ImageTextBinding2 extends AbstractImageTextBinding  {
         }
         this.notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     @Override
     protected void executeBindings() {

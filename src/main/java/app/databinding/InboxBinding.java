@@ -89,4 +89,9 @@ public class InboxBinding extends VaginalDischargeHistoryFragmentBinding {
         ViewDataBinding.executeBindingsOn(this.inboxLayout);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -87,4 +87,9 @@ public class InboxBinding4 extends RecyclerBinding3 {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

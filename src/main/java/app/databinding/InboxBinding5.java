@@ -80,4 +80,10 @@ public class InboxBinding5 extends RecyclerViewBinding  {
     }
     // dirty bit 0x1L: full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -130,4 +130,10 @@ public class InboxBinding6 extends NotificationBinding {
     }
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
 }

@@ -139,4 +139,9 @@ public class InboxEmptyBinding extends ButtonTextBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -94,4 +94,10 @@ public class InboxLayoutBinding extends RecyclerListBinding2 {
         }
         ViewDataBinding.executeBindingsOn(this.includeInboxLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -75,4 +75,9 @@ public class InboxListBinding extends FragTimelineDoneBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

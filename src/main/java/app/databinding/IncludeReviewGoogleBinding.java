@@ -257,4 +257,9 @@ public class IncludeReviewGoogleBinding extends ReviewItemBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

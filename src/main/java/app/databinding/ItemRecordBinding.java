@@ -119,4 +119,10 @@ public class ItemRecordBinding extends CardContentBinding {
             BindingTextUtils.setText(textFifth, ResourceKey.RECORDS_OF);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

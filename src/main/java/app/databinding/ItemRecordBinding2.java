@@ -91,6 +91,17 @@ public class ItemRecordBinding2 extends AdapterTrackerHistoryBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
 
     protected void executeBindings() {
 

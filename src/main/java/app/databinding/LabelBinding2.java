@@ -81,4 +81,9 @@ public class LabelBinding2 extends CaptionBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

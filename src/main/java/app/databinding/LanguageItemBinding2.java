@@ -98,6 +98,23 @@ public class LanguageItemBinding2 extends LanguageItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (variableId == 5) {
+            setLanguage((LanguageModel) variable);
+        } else if (variableId == 7) {
+            setSelectedPosition((Integer) variable);
+        } else if (variableId == 10) {
+            setTotalCount((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

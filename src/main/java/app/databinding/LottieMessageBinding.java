@@ -72,4 +72,9 @@ public class LottieMessageBinding extends LottieOverlayBinding {
         sViewsWithIds.put(R.id.id_text_message, 2);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

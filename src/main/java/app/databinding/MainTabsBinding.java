@@ -70,4 +70,10 @@ public class MainTabsBinding extends AbstractMainTabsBinding  {
             return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

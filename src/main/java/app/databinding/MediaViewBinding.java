@@ -131,4 +131,10 @@ public class MediaViewBinding extends VideoPlayerBinding3 {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
 }

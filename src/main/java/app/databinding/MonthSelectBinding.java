@@ -100,4 +100,15 @@ public class MonthSelectBinding extends SheetSummaryMonthsBinding {
 		this.mClickListener = clickListener;
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (variableId == 2) {
+			setClickListener((android.view.View.OnClickListener) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
 }

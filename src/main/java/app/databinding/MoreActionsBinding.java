@@ -108,4 +108,10 @@ public class MoreActionsBinding extends LinearLayoutsBinding  {
     }
     // dirty bits: 0x1L click listener changed, 0x2L full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -119,4 +119,10 @@ public class MorningEveningBinding extends FragSlotBinding {
     protected boolean onFieldChange(int fieldId, Object object, int bindingId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -70,4 +70,9 @@ public class NameItemBinding extends ItemListBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -135,6 +135,19 @@ public class OfferCouponBinding extends StoreOfferBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (variableId == 2) {
+      setClickListener((View.OnClickListener) variable);
+    } else if (variableId == 5) {
+      setOffer((OfferModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
       // Pending if this binding or either include still has dirty state.

@@ -111,4 +111,10 @@ public class OrderMedicineBinding extends SwipeListBinding {
         }
         ViewDataBinding.executeBindingsOn(this.appBarLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

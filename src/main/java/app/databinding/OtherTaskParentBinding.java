@@ -97,6 +97,17 @@ public class OtherTaskParentBinding extends TaskOtherParentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 5) {
+            setTaskParent((com.zalverel.patient.jetpacks.entities.OtherTaskParentModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

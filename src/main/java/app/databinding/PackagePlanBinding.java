@@ -321,4 +321,17 @@ public class PackagePlanBinding extends AdapterOfferPriceBinding {
         notifyPropertyChanged(2);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (variableId == 5) {
+            setPackagePlan((com.zalverel.patient.jetpacks.entities.PackagePlanModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -110,6 +110,17 @@ public class PregnancyFormBinding extends FragBoardingPregnancyDetailsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
 
     protected void executeBindings() {
 

@@ -76,4 +76,9 @@ public class ProfileImageBinding extends SingleImageBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -86,6 +86,21 @@ public class RadioItemBinding2 extends ClinicItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        } else if (variableId == 7) {
+            setSelectedId((java.lang.Integer) variable);
+        } else if (variableId == 12) {
+            setDefaultId((java.lang.Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {

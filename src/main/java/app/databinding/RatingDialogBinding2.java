@@ -109,4 +109,10 @@ public class RatingDialogBinding2 extends ImageGridBinding {
             BindingTextUtils.bindText(this.titleText, StringKey.STRING_DIALOG_IN_APP_TITLE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

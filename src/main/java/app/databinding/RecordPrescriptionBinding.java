@@ -170,4 +170,9 @@ public class RecordPrescriptionBinding extends FragRecordListBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

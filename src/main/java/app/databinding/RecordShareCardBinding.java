@@ -134,4 +134,9 @@ public class RecordShareCardBinding extends CardBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -194,4 +194,9 @@ public class RecordUploadBinding extends ClinicInfoBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

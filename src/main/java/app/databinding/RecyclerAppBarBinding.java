@@ -111,6 +111,17 @@ public class RecyclerAppBarBinding extends SelectAddressBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /* flag mapping
         flag 0 (0x1L): clickListener
         flag 1 (0x2L): null

@@ -67,4 +67,10 @@ public class RecyclerBinding extends FragTaskActionParentBinding {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -78,4 +78,9 @@ public class RecyclerBinding4 extends BoardingFitnessHistoryBinding {
         sViewsWithIds.put(R.id.id_recycler_view, 2);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

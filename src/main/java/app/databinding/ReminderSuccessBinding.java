@@ -101,4 +101,10 @@ public class ReminderSuccessBinding extends ReminderSuccessActivityBinding {
         }
         ViewDataBinding.executeBindingsOn(this.appBarBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

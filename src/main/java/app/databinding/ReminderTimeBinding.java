@@ -96,4 +96,10 @@ public class ReminderTimeBinding extends TwoTextBinding {
 
 //flag mapping
     // flag 0 = (null)
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

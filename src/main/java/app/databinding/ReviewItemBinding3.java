@@ -92,4 +92,10 @@ public class ReviewItemBinding3 extends AdapterReviewBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

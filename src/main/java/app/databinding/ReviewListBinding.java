@@ -95,4 +95,9 @@ public class ReviewListBinding extends FragReviewListBinding {
         ViewDataBinding.executeBindingsOn(inboxBinding);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

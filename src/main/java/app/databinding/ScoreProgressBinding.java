@@ -77,4 +77,10 @@ public class ScoreProgressBinding extends SummaryProgressItemBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

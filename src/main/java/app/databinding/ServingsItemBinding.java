@@ -131,6 +131,17 @@ public class ServingsItemBinding extends DietHistoryItemBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /* flag mapping
         flag 0 (0x1L): clickListener
         flag 1 (0x2L): null

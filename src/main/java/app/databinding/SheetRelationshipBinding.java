@@ -96,4 +96,9 @@ public class SheetRelationshipBinding extends RecyclerTextBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -87,4 +87,10 @@ public class ShimmerItemBindingImpl extends ProviderShimmerBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -68,4 +68,10 @@ public class ShimmerLoadingBinding2 extends ReportsShimmerBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -88,4 +88,10 @@ public class ShimmerOrderBinding extends ShimmerOrderHistoryBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

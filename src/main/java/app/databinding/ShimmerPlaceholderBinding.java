@@ -79,4 +79,10 @@ public class ShimmerPlaceholderBinding extends NotificationShimmerBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -75,4 +75,10 @@ public class ShimmerPlaceholderBinding2 extends AdapterShimmerBinding {
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.id_image, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

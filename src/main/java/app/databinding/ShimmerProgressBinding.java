@@ -68,4 +68,10 @@ public class ShimmerProgressBinding extends SummaryShimmerBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -69,4 +69,10 @@ public class ShimmerStatusBinding extends AppointmentShimmerBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -76,6 +76,21 @@ public class SideViewsBinding extends SelectionAdapterBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (variableId == 7) {
+            setSelectedId((java.lang.Integer) variable);
+        } else if (variableId == 10) {
+            setPosition((java.lang.Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;

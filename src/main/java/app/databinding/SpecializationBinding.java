@@ -89,4 +89,9 @@ public class SpecializationBinding extends FragmentSpecialistBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -104,4 +104,10 @@ public class TabLayoutBinding extends DateTabBinding {
     protected boolean onFieldChange(int fieldId, Object object, int bindingId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -74,4 +74,10 @@ public class TabPagerBinding extends ChatFragmentBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

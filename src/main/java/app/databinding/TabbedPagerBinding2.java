@@ -86,4 +86,10 @@ public class TabbedPagerBinding2 extends VaginalDischargeBinding {
     }
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
 }

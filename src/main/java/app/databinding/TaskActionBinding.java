@@ -121,4 +121,10 @@ public class TaskActionBinding extends TextFragmentsBinding {
     // flag 0 = clickListener
     // flag 1 = title
     // flag 2 = (null)
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

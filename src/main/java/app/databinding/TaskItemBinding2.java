@@ -95,6 +95,23 @@ public class TaskItemBinding2 extends OtherTaskAdapterBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (variableId == 5) {
+            setTask((com.zalverel.patient.jetpacks.entities.OtherTaskModel) variable);
+        } else if (variableId == 7) {
+            setSelectedId((Integer) variable);
+        } else if (variableId == 10) {
+            setPosition((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;

@@ -51,7 +51,7 @@ public class TitleTextBinding extends AbstractTitleTextBinding  {
         this.requestRebind();
     }
     @Override
-    public void setTitle(String title) {
+    public void setText(String title) {
         // Only the flags are guarded by the lock. The title last set before the pass is the one
         // shown.
         this.text = title;
@@ -60,6 +60,17 @@ public class TitleTextBinding extends AbstractTitleTextBinding  {
         }
         this.notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 4) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     @Override
     protected void executeBindings() {

@@ -157,4 +157,15 @@ public class VerifyOtpBinding extends FragVerificationBinding {
 		super.requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (variableId == 2) {
+			setClickListener((android.view.View.OnClickListener) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
 }

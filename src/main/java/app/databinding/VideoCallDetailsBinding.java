@@ -287,4 +287,9 @@ public class VideoCallDetailsBinding extends VideoChatBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

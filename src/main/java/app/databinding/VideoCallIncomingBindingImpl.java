@@ -136,4 +136,10 @@ public class VideoCallIncomingBindingImpl extends ProfileHeaderBinding {
             TextBinders.BindingTextUtils.setText(this.phoneText, Strings.StringKey.STRING_LABEL_VIDEO_CALL_INCOMING);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

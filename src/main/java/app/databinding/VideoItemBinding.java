@@ -169,4 +169,9 @@ public class VideoItemBinding extends ProgressImageBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -81,4 +81,9 @@ public class WebPageBinding extends BrowserBinding {
         sViewsWithIds.put(R.id.id_progress_bar, 7);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

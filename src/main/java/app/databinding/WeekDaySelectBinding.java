@@ -93,4 +93,10 @@ public class WeekDaySelectBinding extends SheetSortingBinding {
             BindingTextUtils.setText(this.mboundView4, ResourceKey.STRING_LABEL_SELECT_DAY);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -69,4 +69,10 @@ public class WeightDialogBinding extends ButtonPairEditTextBinding  {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

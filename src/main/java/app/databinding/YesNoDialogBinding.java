@@ -109,4 +109,10 @@ public class YesNoDialogBinding extends TwoButtonDialogBinding {
             BindingTextUtils.bindText(this.titleText, StringKey.STRING_LABEL_DIALOG_TITLE_RATE_SUMMARY);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -80,6 +80,23 @@ public class HistoryItemBinding extends HistoryAdapterBinding  {
         notifyPropertyChanged(10);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (variableId == 5) {
+            setHistory((HistoryModel) variable);
+        } else if (variableId == 7) {
+            setSelectedPosition((Integer) variable);
+        } else if (variableId == 10) {
+            setCount((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -108,4 +108,10 @@ public class PregnancyTimelineBinding2 extends TimeLineBinding  {
     }
 
     private final AppBarLayoutBinding appBarInclude;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

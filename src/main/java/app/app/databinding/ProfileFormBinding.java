@@ -94,6 +94,17 @@ public class ProfileFormBinding extends EditProfileBinding  {
         notifyPropertyChanged(2);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setter called during this pass then

@@ -60,6 +60,21 @@ public class RadioItemBinding extends CheckboxAdapterBinding  {
         notifyPropertyChanged(2);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (variableId == 7) {
+            setValue((Integer) variable);
+        } else if (variableId == 10) {
+            setMaxValue((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

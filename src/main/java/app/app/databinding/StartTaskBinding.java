@@ -103,4 +103,10 @@ public class StartTaskBinding extends ActionTaskIntroBinding  {
 
     private final LinearLayout containerLayout;
     private final TextView titleText;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }
