@@ -280,6 +280,7 @@ import app.databinding.YesNoDialogBinding;
 import app.databinding.TaskItemBinding;
 import app.databinding.FragmentHostBinding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -288,6 +289,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -2931,5 +2933,333 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Once the tag check passes, this overload returns null for every layout in the table.
         // None of the layouts here yields a binding through the array path.
         return null;
+    }
+
+    /**
+     * Name of a variable id that setVariable and notifyPropertyChanged use, or null for an id no
+     * binding here declares.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    /**
+     * Layout id for a root view's tag such as "layout/activity_main_0", or 0 for a tag that names
+     * no layout of this module.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(13);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "address");
+            sKeys.put(2, "clickListener");
+            sKeys.put(3, "hour");
+            sKeys.put(4, "text");
+            sKeys.put(5, "model");
+            sKeys.put(6, "tagName");
+            sKeys.put(7, "selectedId");
+            sKeys.put(8, "minute");
+            sKeys.put(9, "selected");
+            sKeys.put(10, "position");
+            sKeys.put(11, "title");
+            sKeys.put(12, "defaultId");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(279);
+
+        static {
+            sKeys.put("layout/activity_action_description_0", R.layout.activity_action_description);
+            sKeys.put("layout/activity_add_address_0", R.layout.activity_add_address);
+            sKeys.put("layout/activity_add_doctor_0", R.layout.activity_add_doctor);
+            sKeys.put("layout/activity_add_member_0", R.layout.activity_add_member);
+            sKeys.put("layout/activity_add_record_0", R.layout.activity_add_record);
+            sKeys.put("layout/activity_appointment_success_0", R.layout.activity_appointment_success);
+            sKeys.put("layout/activity_b2c_care_plan_0", R.layout.activity_b2c_care_plan);
+            sKeys.put("layout/activity_bmi_result_0", R.layout.activity_bmi_result);
+            sKeys.put("layout/activity_boarding_contact_details_0", R.layout.activity_boarding_contact_details);
+            sKeys.put("layout/activity_boarding_details_0", R.layout.activity_boarding_details);
+            sKeys.put("layout/activity_boarding_success_0", R.layout.activity_boarding_success);
+            sKeys.put("layout/activity_browser_0", R.layout.activity_browser);
+            sKeys.put("layout/activity_care_content_0", R.layout.activity_care_content);
+            sKeys.put("layout/activity_chat_0", R.layout.activity_chat);
+            sKeys.put("layout/activity_chat_start_0", R.layout.activity_chat_start);
+            sKeys.put("layout/activity_common_tab_view_0", R.layout.activity_common_tab_view);
+            sKeys.put("layout/activity_connection_0", R.layout.activity_connection);
+            sKeys.put("layout/activity_create_appointment_0", R.layout.activity_create_appointment);
+            sKeys.put("layout/activity_create_reminder_0", R.layout.activity_create_reminder);
+            sKeys.put("layout/activity_doctor_profile_0", R.layout.activity_doctor_profile);
+            sKeys.put("layout/activity_edit_profile_0", R.layout.activity_edit_profile);
+            sKeys.put("layout/activity_explore_action_0", R.layout.activity_explore_action);
+            sKeys.put("layout/activity_explore_disha_care_0", R.layout.activity_explore_disha_care);
+            sKeys.put("layout/activity_explore_offer_0", R.layout.activity_explore_offer);
+            sKeys.put("layout/activity_explore_offer_template_0", R.layout.activity_explore_offer_template);
+            sKeys.put("layout/activity_explore_store_offer_0", R.layout.activity_explore_store_offer);
+            sKeys.put("layout/activity_explore_task_0", R.layout.activity_explore_task);
+            sKeys.put("layout/activity_feedback_success_0", R.layout.activity_feedback_success);
+            sKeys.put("layout/activity_health_coach_0", R.layout.activity_health_coach);
+            sKeys.put("layout/activity_help_0", R.layout.activity_help);
+            sKeys.put("layout/activity_intro_slide_0", R.layout.activity_intro_slide);
+            sKeys.put("layout/activity_join_appointment_0", R.layout.activity_join_appointment);
+            sKeys.put("layout/activity_login_0", R.layout.activity_login);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_member_0", R.layout.activity_member);
+            sKeys.put("layout/activity_need_help_0", R.layout.activity_need_help);
+            sKeys.put("layout/activity_notification_0", R.layout.activity_notification);
+            sKeys.put("layout/activity_order_confirmation_0", R.layout.activity_order_confirmation);
+            sKeys.put("layout/activity_order_create_0", R.layout.activity_order_create);
+            sKeys.put("layout/activity_order_details_0", R.layout.activity_order_details);
+            sKeys.put("layout/activity_order_help_0", R.layout.activity_order_help);
+            sKeys.put("layout/activity_order_history_0", R.layout.activity_order_history);
+            sKeys.put("layout/activity_order_placed_0", R.layout.activity_order_placed);
+            sKeys.put("layout/activity_play_media_0", R.layout.activity_play_media);
+            sKeys.put("layout/activity_prescription_list_0", R.layout.activity_prescription_list);
+            sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
+            sKeys.put("layout/activity_reminder_0", R.layout.activity_reminder);
+            sKeys.put("layout/activity_reminder_success_0", R.layout.activity_reminder_success);
+            sKeys.put("layout/activity_search_content_0", R.layout.activity_search_content);
+            sKeys.put("layout/activity_search_doctor_0", R.layout.activity_search_doctor);
+            sKeys.put("layout/activity_select_address_0", R.layout.activity_select_address);
+            sKeys.put("layout/activity_share_media_0", R.layout.activity_share_media);
+            sKeys.put("layout/activity_signup_0", R.layout.activity_signup);
+            sKeys.put("layout/activity_skip_boarding_0", R.layout.activity_skip_boarding);
+            sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+            sKeys.put("layout/activity_start_boarding_0", R.layout.activity_start_boarding);
+            sKeys.put("layout/activity_stories_0", R.layout.activity_stories);
+            sKeys.put("layout/activity_summary_0", R.layout.activity_summary);
+            sKeys.put("layout/activity_task_success_0", R.layout.activity_task_success);
+            sKeys.put("layout/activity_track_pregnancy_timeline_0", R.layout.activity_track_pregnancy_timeline);
+            sKeys.put("layout/activity_tracker_ui_0", R.layout.activity_tracker_ui);
+            sKeys.put("layout/activity_trackk_diet_0", R.layout.activity_trackk_diet);
+            sKeys.put("layout/activity_vaginal_discharge_0", R.layout.activity_vaginal_discharge);
+            sKeys.put("layout/activity_verification_0", R.layout.activity_verification);
+            sKeys.put("layout/activity_video_chat_view_0", R.layout.activity_video_chat_view);
+            sKeys.put("layout/activity_video_incoming_call_0", R.layout.activity_video_incoming_call);
+            sKeys.put("layout/activity_view_image_0", R.layout.activity_view_image);
+            sKeys.put("layout/activity_webview_0", R.layout.activity_webview);
+            sKeys.put("layout/adapter_action_0", R.layout.adapter_action);
+            sKeys.put("layout/adapter_action_ad_view_0", R.layout.adapter_action_ad_view);
+            sKeys.put("layout/adapter_action_child_0", R.layout.adapter_action_child);
+            sKeys.put("layout/adapter_action_parent_0", R.layout.adapter_action_parent);
+            sKeys.put("layout/adapter_action_task_intro_0", R.layout.adapter_action_task_intro);
+            sKeys.put("layout/adapter_add_record_0", R.layout.adapter_add_record);
+            sKeys.put("layout/adapter_add_tile_0", R.layout.adapter_add_tile);
+            sKeys.put("layout/adapter_address_0", R.layout.adapter_address);
+            sKeys.put("layout/adapter_address_shimmer_0", R.layout.adapter_address_shimmer);
+            sKeys.put("layout/adapter_appointment_home_0", R.layout.adapter_appointment_home);
+            sKeys.put("layout/adapter_appointment_past_0", R.layout.adapter_appointment_past);
+            sKeys.put("layout/adapter_appointment_pending_0", R.layout.adapter_appointment_pending);
+            sKeys.put("layout/adapter_appoitment_shimmer_0", R.layout.adapter_appoitment_shimmer);
+            sKeys.put("layout/adapter_b2c_care_plan_0", R.layout.adapter_b2c_care_plan);
+            sKeys.put("layout/adapter_care_plan_tasks_0", R.layout.adapter_care_plan_tasks);
+            sKeys.put("layout/adapter_chat_pack_0", R.layout.adapter_chat_pack);
+            sKeys.put("layout/adapter_chat_user_0", R.layout.adapter_chat_user);
+            sKeys.put("layout/adapter_checkbox_0", R.layout.adapter_checkbox);
+            sKeys.put("layout/adapter_clinic_0", R.layout.adapter_clinic);
+            sKeys.put("layout/adapter_comment_0", R.layout.adapter_comment);
+            sKeys.put("layout/adapter_country_0", R.layout.adapter_country);
+            sKeys.put("layout/adapter_diet_history_0", R.layout.adapter_diet_history);
+            sKeys.put("layout/adapter_discharge_0", R.layout.adapter_discharge);
+            sKeys.put("layout/adapter_doctor_0", R.layout.adapter_doctor);
+            sKeys.put("layout/adapter_doctor_vertical_0", R.layout.adapter_doctor_vertical);
+            sKeys.put("layout/adapter_doctor_vertical_slice_0", R.layout.adapter_doctor_vertical_slice);
+            sKeys.put("layout/adapter_dropdown_0", R.layout.adapter_dropdown);
+            sKeys.put("layout/adapter_gallery_0", R.layout.adapter_gallery);
+            sKeys.put("layout/adapter_health_coach_0", R.layout.adapter_health_coach);
+            sKeys.put("layout/adapter_health_coach_step_0", R.layout.adapter_health_coach_step);
+            sKeys.put("layout/adapter_history_0", R.layout.adapter_history);
+            sKeys.put("layout/adapter_home_care_plan_0", R.layout.adapter_home_care_plan);
+            sKeys.put("layout/adapter_info_item_0", R.layout.adapter_info_item);
+            sKeys.put("layout/adapter_invitations_0", R.layout.adapter_invitations);
+            sKeys.put("layout/adapter_language_0", R.layout.adapter_language);
+            sKeys.put("layout/adapter_member_vertical_0", R.layout.adapter_member_vertical);
+            sKeys.put("layout/adapter_notification_0", R.layout.adapter_notification);
+            sKeys.put("layout/adapter_notification_shimmer_0", R.layout.adapter_notification_shimmer);
+            sKeys.put("layout/adapter_offer_price_0", R.layout.adapter_offer_price);
+            sKeys.put("layout/adapter_offer_vertical_0", R.layout.adapter_offer_vertical);
+            sKeys.put("layout/adapter_offer_vertical_shimmer_0", R.layout.adapter_offer_vertical_shimmer);
+            sKeys.put("layout/adapter_offers_0", R.layout.adapter_offers);
+            sKeys.put("layout/adapter_offers_shimmer_0", R.layout.adapter_offers_shimmer);
+            sKeys.put("layout/adapter_order_history_0", R.layout.adapter_order_history);
+            sKeys.put("layout/adapter_order_history_shimmer_0", R.layout.adapter_order_history_shimmer);
+            sKeys.put("layout/adapter_other_task_0", R.layout.adapter_other_task);
+            sKeys.put("layout/adapter_other_task_home_0", R.layout.adapter_other_task_home);
+            sKeys.put("layout/adapter_prescription_0", R.layout.adapter_prescription);
+            sKeys.put("layout/adapter_provider_0", R.layout.adapter_provider);
+            sKeys.put("layout/adapter_provider_shimmer_0", R.layout.adapter_provider_shimmer);
+            sKeys.put("layout/adapter_record_0", R.layout.adapter_record);
+            sKeys.put("layout/adapter_record_item_0", R.layout.adapter_record_item);
+            sKeys.put("layout/adapter_record_share_0", R.layout.adapter_record_share);
+            sKeys.put("layout/adapter_reminder_0", R.layout.adapter_reminder);
+            sKeys.put("layout/adapter_reminder_duration_0", R.layout.adapter_reminder_duration);
+            sKeys.put("layout/adapter_reminder_shimmer_0", R.layout.adapter_reminder_shimmer);
+            sKeys.put("layout/adapter_reports_shimmer_0", R.layout.adapter_reports_shimmer);
+            sKeys.put("layout/adapter_review_0", R.layout.adapter_review);
+            sKeys.put("layout/adapter_select_care_plan_0", R.layout.adapter_select_care_plan);
+            sKeys.put("layout/adapter_selection_0", R.layout.adapter_selection);
+            sKeys.put("layout/adapter_selection_curve_0", R.layout.adapter_selection_curve);
+            sKeys.put("layout/adapter_selection_full_0", R.layout.adapter_selection_full);
+            sKeys.put("layout/adapter_selection_grid_0", R.layout.adapter_selection_grid);
+            sKeys.put("layout/adapter_selection_semi_0", R.layout.adapter_selection_semi);
+            sKeys.put("layout/adapter_services_0", R.layout.adapter_services);
+            sKeys.put("layout/adapter_shimmer_b2c_0", R.layout.adapter_shimmer_b2c);
+            sKeys.put("layout/adapter_shimmer_faq_0", R.layout.adapter_shimmer_faq);
+            sKeys.put("layout/adapter_specialist_0", R.layout.adapter_specialist);
+            sKeys.put("layout/adapter_string_0", R.layout.adapter_string);
+            sKeys.put("layout/adapter_summary_progress_item_0", R.layout.adapter_summary_progress_item);
+            sKeys.put("layout/adapter_summary_rate_0", R.layout.adapter_summary_rate);
+            sKeys.put("layout/adapter_summary_shimmer_0", R.layout.adapter_summary_shimmer);
+            sKeys.put("layout/adapter_tag_0", R.layout.adapter_tag);
+            sKeys.put("layout/adapter_task_0", R.layout.adapter_task);
+            sKeys.put("layout/adapter_task_other_parent_0", R.layout.adapter_task_other_parent);
+            sKeys.put("layout/adapter_time_0", R.layout.adapter_time);
+            sKeys.put("layout/adapter_timeline_0", R.layout.adapter_timeline);
+            sKeys.put("layout/adapter_timeline_child_0", R.layout.adapter_timeline_child);
+            sKeys.put("layout/adapter_tracker_history_0", R.layout.adapter_tracker_history);
+            sKeys.put("layout/adapter_tracker_item_0", R.layout.adapter_tracker_item);
+            sKeys.put("layout/adapter_upload_0", R.layout.adapter_upload);
+            sKeys.put("layout/adapter_vaginal_discharge_history_0", R.layout.adapter_vaginal_discharge_history);
+            sKeys.put("layout/adapter_view_image_0", R.layout.adapter_view_image);
+            sKeys.put("layout/dialog_bp_input_0", R.layout.dialog_bp_input);
+            sKeys.put("layout/dialog_content_feedback_0", R.layout.dialog_content_feedback);
+            sKeys.put("layout/dialog_deactivate_success_0", R.layout.dialog_deactivate_success);
+            sKeys.put("layout/dialog_feedback_success_0", R.layout.dialog_feedback_success);
+            sKeys.put("layout/dialog_height_input_0", R.layout.dialog_height_input);
+            sKeys.put("layout/dialog_in_app_review_0", R.layout.dialog_in_app_review);
+            sKeys.put("layout/dialog_payment_failed_0", R.layout.dialog_payment_failed);
+            sKeys.put("layout/dialog_payment_success_0", R.layout.dialog_payment_success);
+            sKeys.put("layout/dialog_popup_list_0", R.layout.dialog_popup_list);
+            sKeys.put("layout/dialog_weight_input_0", R.layout.dialog_weight_input);
+            sKeys.put("layout/frag_appointment_0", R.layout.frag_appointment);
+            sKeys.put("layout/frag_appointment_home_0", R.layout.frag_appointment_home);
+            sKeys.put("layout/frag_b2c_care_plan_0", R.layout.frag_b2c_care_plan);
+            sKeys.put("layout/frag_banner_full_0", R.layout.frag_banner_full);
+            sKeys.put("layout/frag_boarding_endo_pregnancy_details_0", R.layout.frag_boarding_endo_pregnancy_details);
+            sKeys.put("layout/frag_boarding_enum_0", R.layout.frag_boarding_enum);
+            sKeys.put("layout/frag_boarding_fitness_history_0", R.layout.frag_boarding_fitness_history);
+            sKeys.put("layout/frag_boarding_hw_tracker_0", R.layout.frag_boarding_hw_tracker);
+            sKeys.put("layout/frag_boarding_menarche_0", R.layout.frag_boarding_menarche);
+            sKeys.put("layout/frag_boarding_patient_0", R.layout.frag_boarding_patient);
+            sKeys.put("layout/frag_boarding_pcos_medical_history_0", R.layout.frag_boarding_pcos_medical_history);
+            sKeys.put("layout/frag_boarding_pregnancy_details_0", R.layout.frag_boarding_pregnancy_details);
+            sKeys.put("layout/frag_care_details_0", R.layout.frag_care_details);
+            sKeys.put("layout/frag_care_navigation_0", R.layout.frag_care_navigation);
+            sKeys.put("layout/frag_care_plan_0", R.layout.frag_care_plan);
+            sKeys.put("layout/frag_chat_0", R.layout.frag_chat);
+            sKeys.put("layout/frag_chat_user_0", R.layout.frag_chat_user);
+            sKeys.put("layout/frag_clinic_0", R.layout.frag_clinic);
+            sKeys.put("layout/frag_comment_0", R.layout.frag_comment);
+            sKeys.put("layout/frag_contact_field_0", R.layout.frag_contact_field);
+            sKeys.put("layout/frag_create_review_0", R.layout.frag_create_review);
+            sKeys.put("layout/frag_date_tab_0", R.layout.frag_date_tab);
+            sKeys.put("layout/frag_diet_0", R.layout.frag_diet);
+            sKeys.put("layout/frag_diet_history_recycler_view_0", R.layout.frag_diet_history_recycler_view);
+            sKeys.put("layout/frag_doctor_0", R.layout.frag_doctor);
+            sKeys.put("layout/frag_doctor_details_0", R.layout.frag_doctor_details);
+            sKeys.put("layout/frag_doctor_home_0", R.layout.frag_doctor_home);
+            sKeys.put("layout/frag_doctor_review_0", R.layout.frag_doctor_review);
+            sKeys.put("layout/frag_faq_0", R.layout.frag_faq);
+            sKeys.put("layout/frag_follow_up_appointment_0", R.layout.frag_follow_up_appointment);
+            sKeys.put("layout/frag_history_0", R.layout.frag_history);
+            sKeys.put("layout/frag_home_care_plan_task_0", R.layout.frag_home_care_plan_task);
+            sKeys.put("layout/frag_invitation_0", R.layout.frag_invitation);
+            sKeys.put("layout/frag_main_0", R.layout.frag_main);
+            sKeys.put("layout/frag_member_0", R.layout.frag_member);
+            sKeys.put("layout/frag_navigation_0", R.layout.frag_navigation);
+            sKeys.put("layout/frag_offer_0", R.layout.frag_offer);
+            sKeys.put("layout/frag_record_list_0", R.layout.frag_record_list);
+            sKeys.put("layout/frag_records_0", R.layout.frag_records);
+            sKeys.put("layout/frag_reminder_0", R.layout.frag_reminder);
+            sKeys.put("layout/frag_request_list_0", R.layout.frag_request_list);
+            sKeys.put("layout/frag_review_0", R.layout.frag_review);
+            sKeys.put("layout/frag_review_list_0", R.layout.frag_review_list);
+            sKeys.put("layout/frag_search_content_0", R.layout.frag_search_content);
+            sKeys.put("layout/frag_select_care_0", R.layout.frag_select_care);
+            sKeys.put("layout/frag_services_0", R.layout.frag_services);
+            sKeys.put("layout/frag_slider_page_0", R.layout.frag_slider_page);
+            sKeys.put("layout/frag_slot_0", R.layout.frag_slot);
+            sKeys.put("layout/frag_specialist_0", R.layout.frag_specialist);
+            sKeys.put("layout/frag_store_0", R.layout.frag_store);
+            sKeys.put("layout/frag_story_image_0", R.layout.frag_story_image);
+            sKeys.put("layout/frag_task_0", R.layout.frag_task);
+            sKeys.put("layout/frag_task_action_parent_0", R.layout.frag_task_action_parent);
+            sKeys.put("layout/frag_time_list_0", R.layout.frag_time_list);
+            sKeys.put("layout/frag_timeline_0", R.layout.frag_timeline);
+            sKeys.put("layout/frag_timeline_done_0", R.layout.frag_timeline_done);
+            sKeys.put("layout/frag_tracker_0", R.layout.frag_tracker);
+            sKeys.put("layout/frag_tracker_history_0", R.layout.frag_tracker_history);
+            sKeys.put("layout/frag_tracker_result_0", R.layout.frag_tracker_result);
+            sKeys.put("layout/frag_upload_0", R.layout.frag_upload);
+            sKeys.put("layout/frag_vaginal_discharge_0", R.layout.frag_vaginal_discharge);
+            sKeys.put("layout/frag_vaginal_discharge_history_0", R.layout.frag_vaginal_discharge_history);
+            sKeys.put("layout/frag_verification_0", R.layout.frag_verification);
+            sKeys.put("layout/frag_videos_0", R.layout.frag_videos);
+            sKeys.put("layout/frag_view_image_0", R.layout.frag_view_image);
+            sKeys.put("layout/include_app_bar_0", R.layout.include_app_bar);
+            sKeys.put("layout/include_app_bar_layout_0", R.layout.include_app_bar_layout);
+            sKeys.put("layout/include_appointment_adapter_action_0", R.layout.include_appointment_adapter_action);
+            sKeys.put("layout/include_button_0", R.layout.include_button);
+            sKeys.put("layout/include_button_bottom_view_0", R.layout.include_button_bottom_view);
+            sKeys.put("layout/include_button_rect_0", R.layout.include_button_rect);
+            sKeys.put("layout/include_button_without_margin_0", R.layout.include_button_without_margin);
+            sKeys.put("layout/include_dob_field_0", R.layout.include_dob_field);
+            sKeys.put("layout/include_header_title_0", R.layout.include_header_title);
+            sKeys.put("layout/include_header_title_without_margin_0", R.layout.include_header_title_without_margin);
+            sKeys.put("layout/include_health_help_0", R.layout.include_health_help);
+            sKeys.put("layout/include_inbox_layout_0", R.layout.include_inbox_layout);
+            sKeys.put("layout/include_menu_0", R.layout.include_menu);
+            sKeys.put("layout/include_player_0", R.layout.include_player);
+            sKeys.put("layout/include_profile_0", R.layout.include_profile);
+            sKeys.put("layout/include_recycler_view_0", R.layout.include_recycler_view);
+            sKeys.put("layout/include_review_google_0", R.layout.include_review_google);
+            sKeys.put("layout/include_swipe_recycler_view_0", R.layout.include_swipe_recycler_view);
+            sKeys.put("layout/item_adjust_timing_0", R.layout.item_adjust_timing);
+            sKeys.put("layout/item_chat_0", R.layout.item_chat);
+            sKeys.put("layout/item_date_chat_0", R.layout.item_date_chat);
+            sKeys.put("layout/item_list_0", R.layout.item_list);
+            sKeys.put("layout/item_message_0", R.layout.item_message);
+            sKeys.put("layout/item_pregnecny_time_line_0", R.layout.item_pregnecny_time_line);
+            sKeys.put("layout/item_record_images_0", R.layout.item_record_images);
+            sKeys.put("layout/item_records_0", R.layout.item_records);
+            sKeys.put("layout/item_reminder_duration_0", R.layout.item_reminder_duration);
+            sKeys.put("layout/layout_record_0", R.layout.layout_record);
+            sKeys.put("layout/sheet_app_review_0", R.layout.sheet_app_review);
+            sKeys.put("layout/sheet_boarding_bmi_0", R.layout.sheet_boarding_bmi);
+            sKeys.put("layout/sheet_cancel_appointment_0", R.layout.sheet_cancel_appointment);
+            sKeys.put("layout/sheet_chooser_0", R.layout.sheet_chooser);
+            sKeys.put("layout/sheet_coach_terms_0", R.layout.sheet_coach_terms);
+            sKeys.put("layout/sheet_confirm_doctor_0", R.layout.sheet_confirm_doctor);
+            sKeys.put("layout/sheet_country_picker_0", R.layout.sheet_country_picker);
+            sKeys.put("layout/sheet_deactivation_0", R.layout.sheet_deactivation);
+            sKeys.put("layout/sheet_delete_doctor_0", R.layout.sheet_delete_doctor);
+            sKeys.put("layout/sheet_in_app_review_0", R.layout.sheet_in_app_review);
+            sKeys.put("layout/sheet_late_cancel_appointment_0", R.layout.sheet_late_cancel_appointment);
+            sKeys.put("layout/sheet_locked_content_0", R.layout.sheet_locked_content);
+            sKeys.put("layout/sheet_prescription_info_0", R.layout.sheet_prescription_info);
+            sKeys.put("layout/sheet_record_action_0", R.layout.sheet_record_action);
+            sKeys.put("layout/sheet_relationship_0", R.layout.sheet_relationship);
+            sKeys.put("layout/sheet_reminder_frequency_0", R.layout.sheet_reminder_frequency);
+            sKeys.put("layout/sheet_reminder_meal_0", R.layout.sheet_reminder_meal);
+            sKeys.put("layout/sheet_search_city_0", R.layout.sheet_search_city);
+            sKeys.put("layout/sheet_search_content_0", R.layout.sheet_search_content);
+            sKeys.put("layout/sheet_sorting_0", R.layout.sheet_sorting);
+            sKeys.put("layout/sheet_successs_0", R.layout.sheet_successs);
+            sKeys.put("layout/sheet_summary_months_0", R.layout.sheet_summary_months);
+            sKeys.put("layout/sheet_summary_rate_0", R.layout.sheet_summary_rate);
+            sKeys.put("layout/sheet_task_complete_0", R.layout.sheet_task_complete);
+            sKeys.put("layout/sheet_verification_0", R.layout.sheet_verification);
+        }
     }
 }
