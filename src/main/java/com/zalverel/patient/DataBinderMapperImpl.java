@@ -83,7 +83,7 @@ import app.databinding.AppointmentItemBinding;
 import app.databinding.ShimmerStatusBinding;
 import app.databinding.CheckableItemBinding;
 import app.databinding.ListSectionBinding;
-import app.databinding.ChatPackBinding;
+import app.databinding.ChatPackBindingImpl;
 import app.databinding.ChatItemBindingImpl;
 import app.databinding.RadioItemBinding;
 import app.databinding.RadioItemBinding2;
@@ -109,7 +109,7 @@ import app.databinding.ShimmerPlaceholderBinding;
 import app.databinding.PackagePlanBinding;
 import app.databinding.SplitViewBinding;
 import app.databinding.ShimmerPlaceholderBinding3;
-import app.databinding.OffersBinding;
+import app.databinding.OffersBindingImpl;
 import app.databinding.ShimmerParentBindingImpl;
 import app.databinding.ReminderOrderItemBinding;
 import app.databinding.ShimmerOrderBinding;
@@ -134,8 +134,8 @@ import app.databinding.FrameClickBindingImpl;
 import app.databinding.ChoiceItemBinding;
 import app.databinding.ItemInfoBinding;
 import app.databinding.ShimmerPlaceholderBinding2;
-import app.databinding.FaqShimmerBinding;
-import app.databinding.SpecialistBinding;
+import app.databinding.FaqShimmerBindingImpl;
+import app.databinding.SpecialistBindingImpl;
 import app.databinding.ClickableTextBindingImpl;
 import app.databinding.ScoreProgressBinding;
 import app.databinding.SummaryFragmentBinding;
@@ -1500,7 +1500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERCHATPACK: {
                 if ("layout/adapter_chat_pack_0".equals(tag)) {
-                    return new ChatPackBinding(binding, view);
+                    return new ChatPackBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_chat_pack is invalid. Received: " + tag);
             }
@@ -1685,7 +1685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTEROFFERS: {
                 if ("layout/adapter_offers_0".equals(tag)) {
-                    return new OffersBinding(binding, view);
+                    return new OffersBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_offers is invalid. Received: " + tag);
             }
@@ -1846,13 +1846,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERSHIMMERFAQ: {
                 if ("layout/adapter_shimmer_faq_0".equals(tag)) {
-                    return new FaqShimmerBinding(binding, view);
+                    return new FaqShimmerBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_shimmer_faq is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERSPECIALIST: {
                 if ("layout/adapter_specialist_0".equals(tag)) {
-                    return new SpecialistBinding(binding, view);
+                    return new SpecialistBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_specialist is invalid. Received: " + tag);
             }
