@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+/**
+ * Binds the media player screen. The activity drives every view itself, so there is nothing to
+ * bind beyond clearing the flag.
+ */
+public class MediaContentBinding extends VideoPlayerBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        // Every view is found by its binding tag, so no view needs an id here.
+        sViewsWithIds = null;
+    }
+
+    private long mDirtyFlags = -1;
+
+    public MediaContentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private MediaContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.ImageView) bindings[3]
+                , (android.widget.ImageView) bindings[4]
+                , (android.widget.ProgressBar) bindings[5]
+                , (android.widget.RelativeLayout) bindings[6]
+                , (android.widget.RelativeLayout) bindings[7]
+                , (android.widget.LinearLayout) bindings[8]
+                , (android.widget.RelativeLayout) bindings[9]
+                , (android.widget.SeekBar) bindings[10]
+                , (android.widget.TextView) bindings[11]
+                , (android.widget.TextView) bindings[12]
+                , (android.widget.TextView) bindings[13]
+                , (PlayerView) bindings[14]);
+        this.coordinatorLayout.setTag(null);
+        this.playButton.setTag(null);
+        this.rewindButton.setTag(null);
+        this.forwardButton.setTag(null);
+        this.closeButton.setTag(null);
+        this.progressBar.setTag(null);
+        this.topLayout.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.controlsLayout.setTag(null);
+        this.centerLayout.setTag(null);
+        this.seekBar.setTag(null);
+        this.currentTimeText.setTag(null);
+        this.totalTimeText.setTag(null);
+        this.titleText.setTag(null);
+        this.playerView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}
