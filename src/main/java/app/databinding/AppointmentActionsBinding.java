@@ -17,7 +17,7 @@ public class AppointmentActionsBinding extends ClickableLayoutBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_view_button_action, 5);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_view_button_action, 5);
     }
     // views
     private final android.widget.LinearLayout containerLayout;
@@ -34,7 +34,7 @@ public class AppointmentActionsBinding extends ClickableLayoutBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[5]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.text1.setTag(null);
         this.text2.setTag(null);
         this.text3.setTag(null);
@@ -57,13 +57,24 @@ public class AppointmentActionsBinding extends ClickableLayoutBinding  {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             // OR keeps a pending full rebind: 0x2 | 0x1 = 0x3.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -90,7 +101,7 @@ public class AppointmentActionsBinding extends ClickableLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // True for 0x1 or 0x2, so a full rebind also reapplies the listener, null included.
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -12,7 +12,7 @@ import app.strings.ResourceKey;
  * Binds the city picker with an included inbox layout. It has no variables: the hint and two
  * labels use fixed keys under bit 0x2.
  */
-public class CityInboxBinding extends CityInboxBindingBase {
+public class CityInboxBinding extends SheetSearchCityBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -29,7 +29,7 @@ public class CityInboxBinding extends CityInboxBindingBase {
     }
     private final android.widget.FrameLayout rootFrame;
     private final android.widget.LinearLayout rootLayout;
-    private final app.databinding.InboxLayoutBinding includedInbox;
+    private final app.databinding.ButtonTextBinding includedInbox;
     private final android.widget.TextView locationLabel;
     private final android.widget.TextView selectCityLabel;
 
@@ -41,12 +41,12 @@ public class CityInboxBinding extends CityInboxBindingBase {
             , (android.widget.EditText) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
-        this.cityInput.setTag(null);
+        this.searchText.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.includedInbox = (app.databinding.InboxLayoutBinding) bindings[5];
+        this.includedInbox = (app.databinding.ButtonTextBinding) bindings[5];
         setContainedBinding(this.includedInbox);
         this.locationLabel = (android.widget.TextView) bindings[2];
         this.locationLabel.setTag(null);
@@ -93,7 +93,7 @@ public class CityInboxBinding extends CityInboxBindingBase {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingTextUtils.setHint(this.cityInput, ResourceKey.STRING_EDIT_HINT_CITY);
+            BindingTextUtils.setHint(this.searchText, ResourceKey.STRING_EDIT_HINT_CITY);
             BindingTextUtils.setText(this.locationLabel, ResourceKey.STRING_LABEL_LOCATION);
             BindingTextUtils.setText(this.selectCityLabel, ResourceKey.STRING_LABEL_SELECT_CITY);
         }
@@ -103,4 +103,10 @@ public class CityInboxBinding extends CityInboxBindingBase {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

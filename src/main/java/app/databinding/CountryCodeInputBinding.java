@@ -58,6 +58,17 @@ public class CountryCodeInputBinding extends ContactFieldBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -79,7 +90,7 @@ public class CountryCodeInputBinding extends ContactFieldBinding {
         }
 
         if ((dirtyFlags & 0x2L) != 0L) {
-            BindingTextUtils.setHint(this.editText, StringKey.STRING_EDIT_HINT_NUMBER);
+            BindingTextUtils.setHint(this.input, StringKey.STRING_EDIT_HINT_NUMBER);
             // clearIcon and flagIcon get the same description key.
             BindingTextUtils.setDescription(this.clearIcon, StringKey.STRING_ICON_DESC_COUNTRY_IMAGE);
             BindingTextUtils.setTextResource(this.labelText, StringKey.STRING_LABEL_IN_COUNTRY_CODE);
@@ -99,7 +110,7 @@ public class CountryCodeInputBinding extends ContactFieldBinding {
         // below, including 4 and 6, which only this class holds.
         super(bindingComponent, root, 0, (EditText) bindings[5], (ImageView) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[3], (View) bindings[7], (TextView) bindings[8], (View) bindings[9], (View) bindings[10]);
 
-        this.editText.setTag(null);
+        this.input.setTag(null);
         this.clearIcon.setTag(null);
         this.fieldContainer.setTag(null);
         this.labelText.setTag(null);

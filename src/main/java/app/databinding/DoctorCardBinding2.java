@@ -47,7 +47,7 @@ public class DoctorCardBinding2 extends AdapterDoctorVerticalSliceBinding {
                 , (android.widget.Button) bindings[3]
                 , (CircularImageView) bindings[4]
         );
-        this.bookNowButton.setTag(null);
+        this.button.setTag(null);
         this.doctorContainer = (android.widget.LinearLayout) bindings[0];
         this.doctorContainer.setTag(null);
         this.doctorNameText = (android.widget.TextView) bindings[1];
@@ -55,7 +55,7 @@ public class DoctorCardBinding2 extends AdapterDoctorVerticalSliceBinding {
         this.doctorSpecialtyText = (android.widget.TextView) bindings[2];
         this.doctorSpecialtyText.setTag(null);
 
-        S(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public class DoctorCardBinding2 extends AdapterDoctorVerticalSliceBinding {
             // until their setters run.
             mDirtyFlags = 4L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -105,11 +105,11 @@ public class DoctorCardBinding2 extends AdapterDoctorVerticalSliceBinding {
         // The mask 6 covers the listener bit or the static-text bit. The first pass after
         // invalidateAll therefore attaches whatever listener is held, even null.
         if((dirtyFlags & 6L) != 0) {
-            this.bookNowButton.setOnClickListener(clickListener);
+            this.button.setOnClickListener(clickListener);
             this.doctorContainer.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 4L) != 0) {
-            TextBindingUtils.setText(this.bookNowButton, ResourceKey.STRING_BUTTON_NAME_BOOK_NOW);
+            TextBindingUtils.setText(this.button, ResourceKey.STRING_BUTTON_NAME_BOOK_NOW);
         }
         // Uses the same mask 5 as the block where the strings were computed.
         if ((dirtyFlags & 5L) != 0) {
@@ -126,8 +126,8 @@ public class DoctorCardBinding2 extends AdapterDoctorVerticalSliceBinding {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        f(5);
-        super.O();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     
     @Override
@@ -137,7 +137,20 @@ public class DoctorCardBinding2 extends AdapterDoctorVerticalSliceBinding {
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        f(2);
-        super.O();
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (variableId == 5) {
+            setDoctor((com.zalverel.patient.jetpacks.entities.DoctorModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -39,11 +39,11 @@ public class FragmentPromotionBinding extends FragOfferBinding {
                 , (TextView) bindings[1]
         );
 
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.title.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class FragmentPromotionBinding extends FragOfferBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,17 +62,17 @@ public class FragmentPromotionBinding extends FragOfferBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag, and it is set only here, so the title is written only on a
             // full pass.
             this.dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -82,5 +82,11 @@ public class FragmentPromotionBinding extends FragOfferBinding {
         if ((dirtyFlags & 1) != 0) {
             BindingTextUtils.setText(title, ResourceKey.STRING_LABEL_MAIN_PROMOTION_OFFER);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
     }
 }

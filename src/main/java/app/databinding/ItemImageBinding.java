@@ -64,13 +64,24 @@ public class ItemImageBinding extends AdapterTrackerItemBinding  {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // OR keeps a pending full rebind alongside the listener change.
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -81,7 +92,7 @@ public class ItemImageBinding extends AdapterTrackerItemBinding  {
             dirtyFlag = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         if ((dirtyFlag & 3) != 0) {
             // Only the label gets the listener. The image and container stay without one.
             this.label.setOnClickListener(clickListener);

@@ -51,16 +51,16 @@ public class OrderMedicineBinding extends SwipeListBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[6]
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
         );
-        this.orderMedicineButton.setTag(null);
+        this.button.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.appBarLayout = (app.databinding.AppBarLayoutBinding) bindings[4];
-        R(this.appBarLayout);
+        setContainedBinding(this.appBarLayout);
         this.addMemberIcon = (android.widget.ImageView) bindings[1];
         this.addMemberIcon.setTag(null);
         this.inboxOrderDesc = (android.widget.TextView) bindings[2];
         this.inboxOrderDesc.setTag(null);
 
-        S(root);
+        setRootTag(root);
         // Comes last, after every view field is assigned, since the first pass reads them.
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class OrderMedicineBinding extends SwipeListBinding {
             mDirtyFlags = 1L;
         }
         this.appBarLayout.invalidateAll();
-        O();
+        requestRebind();
     }
 
     @Override
@@ -105,10 +105,16 @@ public class OrderMedicineBinding extends SwipeListBinding {
         }
         // No variable feeds these bindings, so they rerun only after invalidateAll.
         if((dirtyFlags & 1L) != 0) {
-            TextBindingUtils.setActionLabel(this.orderMedicineButton, ActionLabel.ORDER_MEDICINE);
+            TextBindingUtils.setActionLabel(this.button, ActionLabel.ORDER_MEDICINE);
             TextBindingUtils.setContentDescription(this.addMemberIcon, ResourceKey.STRING_LABEL_ADD_MEMBER_DESC);
             TextBindingUtils.setText(this.inboxOrderDesc, ResourceKey.STRING_INBOX_ORDER_DESC);
         }
-        ViewDataBinding.q(this.appBarLayout);
+        ViewDataBinding.executeBindingsOn(this.appBarLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
     }
 }

@@ -70,18 +70,18 @@ public class ServingsItemBinding extends DietHistoryItemBinding  {
         this.vegesLabel.setTag(null);
         this.milkLabel = (android.widget.TextView) bindings[8];
         this.milkLabel.setTag(null);
-        S(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        O();
+        requestRebind();
     }
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,18 +90,18 @@ public class ServingsItemBinding extends DietHistoryItemBinding  {
         return false;
     }
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // The mask 0x3 fires on a new listener or on a full refresh. In both cases the same
         // listener goes to both icons and the content layout.
         long dirtyFlagsOrClickListener = dirtyFlags & 0x3L;
@@ -122,13 +122,24 @@ public class ServingsItemBinding extends DietHistoryItemBinding  {
     // Setters
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         // The flag bit is 0x1, yet f receives 2; the two values are independent.
-        f(2);
-        super.O();
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /* flag mapping

@@ -53,12 +53,23 @@ public class SingleTextBinding extends LabelBinding {
     public void setLabel(String title) {
         // The field is written before the bit is set, so a pass triggered by this bit reads the
         // new label.
-        label = title;
+        mLabel = title;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 4) {
+            setLabel((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
@@ -71,7 +82,7 @@ public class SingleTextBinding extends LabelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String buttonTitle = label;
+        String buttonTitle = mLabel;
         // Mask 3 is nonzero when the label changed (bit 1) or a full refresh is pending (bit 2).
         long clickFlag = dirtyFlags & 0x3;
 

@@ -43,22 +43,37 @@ public class RadioItemBinding extends CheckboxAdapterBinding  {
 
     @Override
     public void setValue(Integer value) {
-        this.value = value;
+        this.mValue = value;
     }
 
     @Override
     public void setMaxValue(Integer maxValue) {
-        this.maxValue = maxValue;
+        this.mMaxValue = maxValue;
     }
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (variableId == 7) {
+            setValue((Integer) variable);
+        } else if (variableId == 10) {
+            setMaxValue((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     @Override
     protected void executeBindings() {
@@ -67,7 +82,7 @@ public class RadioItemBinding extends CheckboxAdapterBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // Only the text row receives the listener. The radio button is given none here.
         long dirtyFlagsOrCond = dirtyFlags & 0x9;
