@@ -5,55 +5,55 @@ import android.os.Parcelable
 import adapters.AppointmentAdapter
 import app.json.JsonHelper
 import com.zalverel.patient.base.ProgressHolder
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class AppointmentModel(
-        @field:JsonName("appointmentId")
+        @field:SerializedName("appointmentId")
         var appointmentId: String = "",
 
-        @field:JsonName("appointmentType")
+        @field:SerializedName("appointmentType")
         var appointmentType: String? = null,
 
-        @field:JsonName("doctorId")
+        @field:SerializedName("doctorId")
         var doctorId: String? = null,
 
-        @field:JsonName("doctorName")
+        @field:SerializedName("doctorName")
         var doctorName: String? = null,
 
         @Transient
         var doctorImage: String? = null,
 
-        @field:JsonName("doctorMobileNumber")
+        @field:SerializedName("doctorMobileNumber")
         var doctorMobileNumber: String? = null,
 
         @Transient
         var about: String? = null,
 
-        @field:JsonName("patientId")
+        @field:SerializedName("patientId")
         var patientId: String? = null,
 
-        @field:JsonName("patientName")
+        @field:SerializedName("patientName")
         var patientName: String? = null,
 
-        @field:JsonName("isSendReminder")
+        @field:SerializedName("isSendReminder")
         var reminderStatus : Boolean = false,
 
-        @field:JsonName("status")
+        @field:SerializedName("status")
         var status: String? = null,
 
-        @field:JsonName("endTime")
+        @field:SerializedName("endTime")
         var endTime: String? = null,
 
-        @field:JsonName("amountPaid")
+        @field:SerializedName("amountPaid")
         var amountPaid: String? = null,
 
-        @field:JsonName("startTime")
+        @field:SerializedName("startTime")
         var startTime: String? = null,
 
-        @field:JsonName("numberToCall")
+        @field:SerializedName("numberToCall")
         var numberToCall: String? = null,
 
-        @field:JsonName("imageUrls")
+        @field:SerializedName("imageUrls")
         var fileModels: Array<FileModel> = arrayOf(),
 
         @Transient
@@ -68,13 +68,13 @@ data class AppointmentModel(
         @Transient
         var razorPayId: String? = null,
 
-        @field:JsonName("reschedulableCount")
+        @field:SerializedName("reschedulableCount")
         var reschedulableCount: Int  = 0,
 
-        @field:JsonName("reschedulable")
+        @field:SerializedName("reschedulable")
         var reschedulable: Boolean = false,
 
-        @field:JsonName("invoiceURL")
+        @field:SerializedName("invoiceURL")
         var invoice: String? = null
 ) : ProgressHolder() {
 

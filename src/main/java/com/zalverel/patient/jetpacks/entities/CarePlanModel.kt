@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zalverel.patient.base.ProgressHolder
 import app.json.JsonHelper
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 import java.util.Arrays
 
 /**
@@ -12,25 +12,25 @@ import java.util.Arrays
  * isSelected, are outside all of them and are not carried through a parcel.
  */
 data class CarePlanModel(
-        @JsonName(value = "planId") var id: String = "",
-        @JsonName(value = "planName") var codeName: String? = null,
-        @JsonName(value = "displayName") var title: String? = null,
-        @JsonName(value = "edd") var dueDate: String? = null,
-        @JsonName(value = "doctorId") var doctorId: String? = null,
-        @JsonName(value = "doctorName") var doctorName: String? = "",
-        @JsonName(value = "activeDay") var activeDay: Int = 0,
-        @JsonName(value = "minDayOffset") var startingDayOffset: Int = 0,
-        @JsonName(value = "openOnboarding") var isBoardingPending: Boolean = false,
-        @JsonName(value = "feedbackGiven") var feedbackGiven: Boolean = false,
+        @SerializedName(value = "planId") var id: String = "",
+        @SerializedName(value = "planName") var codeName: String? = null,
+        @SerializedName(value = "displayName") var title: String? = null,
+        @SerializedName(value = "edd") var dueDate: String? = null,
+        @SerializedName(value = "doctorId") var doctorId: String? = null,
+        @SerializedName(value = "doctorName") var doctorName: String? = "",
+        @SerializedName(value = "activeDay") var activeDay: Int = 0,
+        @SerializedName(value = "minDayOffset") var startingDayOffset: Int = 0,
+        @SerializedName(value = "openOnboarding") var isBoardingPending: Boolean = false,
+        @SerializedName(value = "feedbackGiven") var feedbackGiven: Boolean = false,
         @Transient var introUrl: String? = null,
         @Transient var taskModels: Array<TaskModel> = arrayOf(),
         @Transient var taskDataModels: List<OtherTaskParentModel>? = null,
         @Transient var actionDataModels: List<ActionParentModel>? = null,
-        @JsonName(value = "displayImage") var image: String? = null,
-        @JsonName(value = "description") var description: String? = null,
+        @SerializedName(value = "displayImage") var image: String? = null,
+        @SerializedName(value = "description") var description: String? = null,
         @Transient var doctorImage: String? = null,
-        @JsonName(value = "isVisible") var isVisible: Boolean = false,
-        @JsonName(value = "maxDayOffset") var maxDayOffset: Int = 0
+        @SerializedName(value = "isVisible") var isVisible: Boolean = false,
+        @SerializedName(value = "maxDayOffset") var maxDayOffset: Int = 0
 ) : ProgressHolder() {
     @Transient
     var isSelected: Boolean = false

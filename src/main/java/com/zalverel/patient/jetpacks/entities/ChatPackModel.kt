@@ -2,20 +2,20 @@ package com.zalverel.patient.jetpacks.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 class ChatPackModel() : Parcelable {
 
-    @JsonName(value = "packageId")
+    @SerializedName(value = "packageId")
     var packageId: String? = null
 
-    @JsonName(value = "duration")
+    @SerializedName(value = "duration")
     var duration = 1
 
-    @JsonName(value = "amount")
+    @SerializedName(value = "amount")
     var amount: Int = 0
 
-    @JsonName(value = "commission")
+    @SerializedName(value = "commission")
     var commission: String? = null
 
     /**

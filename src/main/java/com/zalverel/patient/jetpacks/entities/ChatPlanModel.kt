@@ -2,23 +2,23 @@ package com.zalverel.patient.jetpacks.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 class ChatPlanModel() : Parcelable {
 
-    @JsonName(value = "isPaidChat")
+    @SerializedName(value = "isPaidChat")
     var isPaidChat: Boolean = false
 
-    @JsonName(value = "chatPlans")
+    @SerializedName(value = "chatPlans")
     var chatPlans: MutableList<ChatPackModel> = ArrayList()
 
-    @JsonName(value = "officeHours")
+    @SerializedName(value = "officeHours")
     var officeHours: String? = null
 
-    @JsonName(value = "durationRemaining")
+    @SerializedName(value = "durationRemaining")
     var durationRemaining: String? = null
 
-    @JsonName(value = "isPaymentActiveForPatient")
+    @SerializedName(value = "isPaymentActiveForPatient")
     var isPaymentActiveForPatient: Boolean = false
 
     /**

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcelable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The lint check is suppressed because Parcelize generates the Parcelable CREATOR.
@@ -12,7 +12,7 @@ import oc.c_2
 @SuppressLint("ParcelCreator")
 @Parcelize
 data class DoctorDetailModel(
-        @c_2("registrationNumber")var doctorCode : String ?= null,
+        @SerializedName("registrationNumber")var doctorCode : String ?= null,
         var experience : String ?= null,
         var videoLink : String ?= null,
         var stories : Int = 0,

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 
 import app.json.JsonHelper
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 import java.util.HashMap
 
@@ -18,21 +18,21 @@ This Class is used as an entity to store a doctor's details.
 
 @Keep
 data class DoctorModel(
-    @JsonName("userName") var userName:String ,
-    @JsonName("imageUrl") var image:String? = null,
-    @JsonName("thumbnail") var thumbnail:String? = null,
-    @JsonName("doctorName") var name:String? = null,
-    @JsonName("countryCode") var countryCode:Int =91,
-    @JsonName("phoneNumber") var mobileNumber:String? = null,
-    @JsonName("about") var about:String? = null,
-    @JsonName("specialityName") var specialist:String? = null,
-    @JsonName("specialistId") var specialistId:String? = null,
-    @JsonName("shareUrl") var shareUrl:String? = null,
-    @JsonName("shareMessage") var shareMessage:String? = null,
-    @JsonName("isRemedo") var remedo:Boolean = false,
-    @JsonName("teleConsultUrl") var consultUrl:String?=null,
-    @JsonName("sefUrl") var sefUrl:String?=null,
-    @JsonName("aptBookingNumber") var bookingNumber:String?=null,
+    @SerializedName("userName") var userName:String ,
+    @SerializedName("imageUrl") var image:String? = null,
+    @SerializedName("thumbnail") var thumbnail:String? = null,
+    @SerializedName("doctorName") var name:String? = null,
+    @SerializedName("countryCode") var countryCode:Int =91,
+    @SerializedName("phoneNumber") var mobileNumber:String? = null,
+    @SerializedName("about") var about:String? = null,
+    @SerializedName("specialityName") var specialist:String? = null,
+    @SerializedName("specialistId") var specialistId:String? = null,
+    @SerializedName("shareUrl") var shareUrl:String? = null,
+    @SerializedName("shareMessage") var shareMessage:String? = null,
+    @SerializedName("isRemedo") var remedo:Boolean = false,
+    @SerializedName("teleConsultUrl") var consultUrl:String?=null,
+    @SerializedName("sefUrl") var sefUrl:String?=null,
+    @SerializedName("aptBookingNumber") var bookingNumber:String?=null,
 
 
     ):Parcelable {
@@ -44,7 +44,7 @@ data class DoctorModel(
      */
     var isAdded:Boolean = false
     var selected:Boolean = false
-    @JsonName("city") var city:String? = null
+    @SerializedName("city") var city:String? = null
     companion object {
         @SuppressLint("ParcelCreator")
         @JvmField

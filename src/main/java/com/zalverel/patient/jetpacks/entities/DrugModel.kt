@@ -3,44 +3,44 @@ package com.zalverel.patient.jetpacks.entities
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The empty constructor leaves every field null. The parcel constructor fills them in after it
  * runs.
  */
 class DrugModel() : Parcelable {
-    @JsonName("dosage")
+    @SerializedName("dosage")
     var dosage: String? = null
 
-    @JsonName("dosageInterval")
+    @SerializedName("dosageInterval")
     var dosageInterval: String? = null
 
-    @JsonName("drugEndDate")
+    @SerializedName("drugEndDate")
     var drugEndDate: String? = null
 
-    @JsonName("drugStartDate")
+    @SerializedName("drugStartDate")
     var drugStartDate: String? = null
 
-    @JsonName("drugType")
+    @SerializedName("drugType")
     var drugType: String? = null
 
-    @JsonName("duration")
+    @SerializedName("duration")
     var duration: String? = null
 
-    @JsonName("frequency")
+    @SerializedName("frequency")
     var frequency: String? = null
 
-    @JsonName("instructions")
+    @SerializedName("instructions")
     var instructions: String? = null
 
-    @JsonName("name")
+    @SerializedName("name")
     var name: String? = null
 
-    @JsonName("remarks")
+    @SerializedName("remarks")
     var remarks: String? = null
 
-    @JsonName("strength")
+    @SerializedName("strength")
     var strength: String? = null
     /**
      * Reads fields in the same order writeToParcel writes them. Every field is nullable, so a null

@@ -4,28 +4,28 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.json.JsonHelper
 import com.zalverel.patient.base.ProgressHolder
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OfferModel(
-  @c_2("_id")
+  @SerializedName("_id")
   var id: String? = null,
-  @c_2("title")
+  @SerializedName("title")
   var title: String? = null,
-  @c_2("body")
+  @SerializedName("body")
   var description: String? = null,
-  @c_2("horizontalImage")
+  @SerializedName("horizontalImage")
   var horizontalImage: String? = null,
-  @c_2("verticalImage")
+  @SerializedName("verticalImage")
   var verticalImage: String? = null,
-  @c_2("contentImage")
+  @SerializedName("contentImage")
   var contentImage: String? = null,
-  @c_2("couponCode")
+  @SerializedName("couponCode")
   var couponCode: String? = null,
-  @c_2("onClickUrl")
+  @SerializedName("onClickUrl")
   var url: String? = null,
-  @c_2("eventName")
+  @SerializedName("eventName")
   var eventName: String? = null,
-  @c_2("doctorAssociation")
+  @SerializedName("doctorAssociation")
   var doctorModel: ArrayList<OfferDoctorModel>? = null
 
 ): ProgressHolder(), Parcelable {

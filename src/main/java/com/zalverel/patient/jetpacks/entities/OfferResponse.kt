@@ -1,11 +1,11 @@
 package com.zalverel.patient.jetpacks.entities
 
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The type still allows null, so readers must handle null as well as an empty list.
  */
 data class OfferResponse(
-  @c_2("offers")
+  @SerializedName("offers")
   var data: List<OfferModel>? = emptyList()
 )

@@ -4,18 +4,18 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.json.JsonHelper
 import com.zalverel.patient.base.ProgressHolder
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OrderHistoryModel(
-  @c_2("leadId")
+  @SerializedName("leadId")
   var id: String? = null,
-  @c_2("prescriptionId")
+  @SerializedName("prescriptionId")
   var prescriptionId: Long = 0L,
-  @c_2("patientId")
+  @SerializedName("patientId")
   var patientId: String? = null,
-  @c_2("doctorId")
+  @SerializedName("doctorId")
   var doctorId: String? = null,
-  @c_2("updatedAt")
+  @SerializedName("updatedAt")
   var updatedAt: Long = 0L,
   var timeStamp: String? = null
 ): ProgressHolder(), Parcelable {

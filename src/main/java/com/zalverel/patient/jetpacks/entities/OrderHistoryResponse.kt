@@ -1,11 +1,11 @@
 package com.zalverel.patient.jetpacks.entities
 
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The type still allows null, so readers must handle null as well as an empty list.
  */
 data class OrderHistoryResponse(
-  @c_2("orders")
+  @SerializedName("orders")
   var data: List<OrderHistoryModel>? = emptyList()
 )

@@ -5,45 +5,45 @@ import android.os.Parcelable
 import android.view.View
 import app.json.JsonHelper
 import com.zalverel.patient.base.ProgressHolder
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RecordModel (
 
         @field:Transient
         var databaseId: Int = 0,
 
-        @field:c_2("title")
+        @field:SerializedName("title")
         var title: String? = null,
 
-        @field:c_2("id")
+        @field:SerializedName("id")
         var reportId: String = "",
 
-        @field:c_2("type")
+        @field:SerializedName("type")
         var reportType: String? = null,
 
-        @field:c_2("eventType")
+        @field:SerializedName("eventType")
         var eventType: String? = null,
 
-        @field:c_2("")
+        @field:SerializedName("")
         @field:Transient
         var notes: String? = null,
 
         @field:Transient
         var timeStamp: String? = null,
 
-        @field:c_2("date_of_report")
+        @field:SerializedName("date_of_report")
         var dateOfReport: String? = null,
 
-        @field:c_2("doctor_id")
+        @field:SerializedName("doctor_id")
         var doctorId: String? = null,
 
-        @field:c_2("doctor_name")
+        @field:SerializedName("doctor_name")
         var doctorName: String? = null,
 
-        @field:c_2("patient_id")
+        @field:SerializedName("patient_id")
         var patientId: String? = null,
 
-        @field:c_2("patient_name")
+        @field:SerializedName("patient_name")
         var patientName: String? = null,
 
         @field:Transient

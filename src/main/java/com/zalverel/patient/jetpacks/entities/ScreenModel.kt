@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment
 import app.json.JsonHelper
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 // @Transient properties are left out of JSON but are still written to the parcel.
 @Parcelize
 data class ScreenModel(
-    @c_2("screenId")
+    @SerializedName("screenId")
     var id: Int = 0,
     @Transient
     var banner: String? = null,
@@ -22,11 +22,11 @@ data class ScreenModel(
     var bmiDescription: String? = null,
     @Transient
     var bmiTitle: String? = null,
-    @c_2("screenName")
+    @SerializedName("screenName")
     var screenName: String? = null,
-    @c_2("isOptional")
+    @SerializedName("isOptional")
     var isOptional: Boolean = false,
-    @c_2("isDataSubmitted")
+    @SerializedName("isDataSubmitted")
     var isDataSubmitted: Boolean = false,
     @Transient
     var reportType: String = "HEALTH_TRACKERS",

@@ -3,23 +3,23 @@ package com.zalverel.patient.jetpacks.entities
 import android.os.Parcelable
 import app.json.JsonHelper
 import kotlinx.parcelize.Parcelize
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class ServiceModel(
-    @c_2("planId")
+    @SerializedName("planId")
     var id: String? = null,
-    @c_2("planName")
+    @SerializedName("planName")
     var title: String? = null,
-    @c_2("thumbnailImage")
+    @SerializedName("thumbnailImage")
     var thumbnail: String? = null,
-    @c_2("originalImage")
+    @SerializedName("originalImage")
     var image: String? = null,
-    @c_2("isRemedoService")
+    @SerializedName("isRemedoService")
     var isRemedoService: Boolean = false,
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null,
-    @c_2("keyPoints")
+    @SerializedName("keyPoints")
     var keys: Array<String> = arrayOf()
 ) : Parcelable {
     /**

@@ -3,12 +3,12 @@ package com.zalverel.patient.jetpacks.entities
 import android.os.Parcel
 import android.os.Parcelable
 import app.json.JsonHelper
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class SpecialistModel(
-        @JsonName("id")
+        @SerializedName("id")
         var id: String? = null,
-        @JsonName("name")
+        @SerializedName("name")
         var name: String? = null
 ) : Parcelable {
     companion object {

@@ -1,11 +1,11 @@
 package com.zalverel.patient.jetpacks.entities
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is read from the JSON key "specialities" and may still be null.
  */
 data class SpecialistResponse(
-        @JsonName("specialities")
+        @SerializedName("specialities")
         val data: List<SpecialistModel>? = emptyList()
 )

@@ -2,22 +2,22 @@ package com.zalverel.patient.jetpacks.entities
 
 import androidx.annotation.Keep
 import com.zalverel.patient.base.ProgressHolder
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SummaryItemModel(
-        @JsonName("key")
+        @SerializedName("key")
         var key: String? = null,
-        @JsonName("name")
+        @SerializedName("name")
         var name: String? = null,
-        @JsonName("total")
+        @SerializedName("total")
         var total: Int? = 0,
-        @JsonName("completed")
+        @SerializedName("completed")
         var completed: Int? = 0,
-        @JsonName("percentComplete")
+        @SerializedName("percentComplete")
         var percentComplete: Int? = 0,
-        @JsonName("subCategories")
+        @SerializedName("subCategories")
         var subCategories: List<SummaryProgressModel>? = mutableListOf(),
-        @JsonName("metadata")
+        @SerializedName("metadata")
         var metadata: HashMap<String, String>? = hashMapOf()
 ) : ProgressHolder()

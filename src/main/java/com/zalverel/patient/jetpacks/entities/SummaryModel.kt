@@ -1,7 +1,7 @@
 package com.zalverel.patient.jetpacks.entities
 
 import androidx.annotation.Keep
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the overall counters plus each category. Every field is nullable, so readers must handle
@@ -9,14 +9,14 @@ import serialization.JsonName
  */
 @Keep
 data class SummaryModel(
-        @JsonName("total")
+        @SerializedName("total")
         var total: Int? = 0,
-        @JsonName("completed")
+        @SerializedName("completed")
         var completed: Int? = 0,
-        @JsonName("percentComplete")
+        @SerializedName("percentComplete")
         var percentComplete: Int? = 0,
-        @JsonName("currentTrimester")
+        @SerializedName("currentTrimester")
         var currentTrimester: String? = "",
-        @JsonName("categories")
+        @SerializedName("categories")
         var categories: List<SummaryItemModel>? = emptyList()
 )

@@ -2,7 +2,7 @@ package com.zalverel.patient.jetpacks.entities
 
 import androidx.annotation.Keep
 import com.zalverel.patient.base.ProgressHolder
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same counters as SummaryItemModel but no subCategories or metadata, so nesting stops
@@ -10,14 +10,14 @@ import serialization.JsonName
  */
 @Keep
 data class SummaryProgressModel(
-        @JsonName("key")
+        @SerializedName("key")
         var key: String? = null,
-        @JsonName("name")
+        @SerializedName("name")
         var name: String? = null,
-        @JsonName("total")
+        @SerializedName("total")
         var total: Int? = 0,
-        @JsonName("completed")
+        @SerializedName("completed")
         var completed: Int? = 0,
-        @JsonName("percentComplete")
+        @SerializedName("percentComplete")
         var percentComplete: Int? = 0
 ) : ProgressHolder()

@@ -2,11 +2,11 @@ package com.zalverel.patient.jetpacks.entities
 
 import androidx.annotation.Keep
 import app.json.JsonHelper
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SummaryResponse(
-        @JsonName("data")
+        @SerializedName("data")
         var data: SummaryModel? = SummaryModel()
 ) {
     companion object {

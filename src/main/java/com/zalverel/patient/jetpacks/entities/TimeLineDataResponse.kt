@@ -1,13 +1,13 @@
 package com.zalverel.patient.jetpacks.entities
 
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable despite the empty-list default, so readers must handle both null and an empty list.
  */
 data class TimeLineDataResponse(
 
-	@c_2("data")
+	@SerializedName("data")
 	var data: List<Data>? = emptyList()
 ){
 
@@ -17,58 +17,58 @@ data class TimeLineDataResponse(
 	 */
 	data class Data(
 
-		@c_2("isCompleted")
+		@SerializedName("isCompleted")
 		val isCompleted: Int? = null,
 
-		@c_2("uaCreatedAt")
+		@SerializedName("uaCreatedAt")
 		val uaCreatedAt: String? = null,
 
-		@c_2("actionType")
+		@SerializedName("actionType")
 		val actionType: String? = null,
 
-		@c_2("disha_summary_subcategory")
+		@SerializedName("disha_summary_subcategory")
 		val dishaSummarySubcategory: String? = null,
 
-		@c_2("planId")
+		@SerializedName("planId")
 		val planId: String? = null,
 
-		@c_2("dayOffset")
+		@SerializedName("dayOffset")
 		val dayOffset: Int? = null,
 
-		@c_2("actionValue")
+		@SerializedName("actionValue")
 		val actionValue: Any? = null,
 
-		@c_2("actionId")
+		@SerializedName("actionId")
 		val actionId: Int? = null,
 
-		@c_2("description")
+		@SerializedName("description")
 		val description: String? = null,
 
-		@c_2("iconUrl")
+		@SerializedName("iconUrl")
 		val iconUrl: String? = null,
 
-		@c_2("disha_summary_category")
+		@SerializedName("disha_summary_category")
 		val dishaSummaryCategory: String? = null,
 
-		@c_2("userId")
+		@SerializedName("userId")
 		val userId: String? = null,
 
-		@c_2("actionMappingId")
+		@SerializedName("actionMappingId")
 		val actionMappingId: Int? = null,
 
-		@c_2("title")
+		@SerializedName("title")
 		val title: String? = null,
 
-		@c_2("userActionId")
+		@SerializedName("userActionId")
 		val userActionId: Int? = null,
 
-		@c_2("uaUpdatedAt")
+		@SerializedName("uaUpdatedAt")
 		val uaUpdatedAt: String? = null,
 
-		@c_2("isTest")
+		@SerializedName("isTest")
 		val isTest: Int? = null,
 
-		@c_2("amCreatedAt")
+		@SerializedName("amCreatedAt")
 		val amCreatedAt: String? = null
 	)
 }

@@ -1,33 +1,33 @@
 package com.zalverel.patient.jetpacks.entities
 
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The timestamps default to 0 rather than null, so 0 stands for an unset value.
  */
 data class TimeLineReportsItem(
 
-	@c_2("id")
+	@SerializedName("id")
 	var id: String? = null,
 
-	@c_2("reportType")
+	@SerializedName("reportType")
 	var reportType: String? = null,
 
-	@c_2("createdAt")
+	@SerializedName("createdAt")
 	var createdAt: Long = 0,
 
-	@c_2("patientId")
+	@SerializedName("patientId")
 	var patientId: String? = null,
 
-	@c_2("doctorId")
+	@SerializedName("doctorId")
 	var doctorId: String? = null,
 
-	@c_2("entryDate")
+	@SerializedName("entryDate")
 	var entryDate: Long = 0,
 
-	@c_2("categories")
+	@SerializedName("categories")
 	var categories: List<TimeLineCategoriesItem>? = emptyList(),
 
-	@c_2("updatedAt")
+	@SerializedName("updatedAt")
 	var updatedAt: Long = 0
 )

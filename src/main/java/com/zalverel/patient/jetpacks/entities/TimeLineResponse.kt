@@ -1,6 +1,6 @@
 package com.zalverel.patient.jetpacks.entities
 
-import oc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * reports defaults to empty but stays nullable, so callers must handle null.

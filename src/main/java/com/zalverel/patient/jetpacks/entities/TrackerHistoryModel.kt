@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import oc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class TrackerHistoryModel(@SerializedName("id") var id : String? = null,

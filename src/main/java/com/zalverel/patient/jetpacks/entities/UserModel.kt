@@ -3,27 +3,27 @@ package com.zalverel.patient.jetpacks.entities
 import android.os.Parcel
 import android.os.Parcelable
 import app.json.JsonHelper
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserModel(
-    @c_2("userName") var userName: String? = null,
-    @c_2("name") var name: String? = null,
-    @c_2("addressLine1") var address: String? = null,
-    @c_2("addressLine2") var street: String? = null,
-    @c_2("city") var city: String? = null,
-    @c_2("state") var state: String? = null,
-    @c_2("country") var country: String? = null,
-    @c_2("zip") var pinCode: Int = 0,
-    @c_2("age") var age: String? = null,
-    @c_2("dateOfBirth") var dateOfBirth: String? = null,
-    @c_2("email") var email: String? = null,
-    @c_2("gender") var gender: String? = null,
-    @c_2("thumbnail") var image: String? = null,
-    @c_2("imageUrl") var imageUrl: String? = null,
-    @c_2("phoneNumber") var mobileNumber: String? = null,
-    @c_2("countryCode") var countryCode: Int = 91,
-    @c_2("updatedAt") var updatedAt: Long? = null,
-    @c_2("userType") var userType: String? = null
+    @SerializedName("userName") var userName: String? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("addressLine1") var address: String? = null,
+    @SerializedName("addressLine2") var street: String? = null,
+    @SerializedName("city") var city: String? = null,
+    @SerializedName("state") var state: String? = null,
+    @SerializedName("country") var country: String? = null,
+    @SerializedName("zip") var pinCode: Int = 0,
+    @SerializedName("age") var age: String? = null,
+    @SerializedName("dateOfBirth") var dateOfBirth: String? = null,
+    @SerializedName("email") var email: String? = null,
+    @SerializedName("gender") var gender: String? = null,
+    @SerializedName("thumbnail") var image: String? = null,
+    @SerializedName("imageUrl") var imageUrl: String? = null,
+    @SerializedName("phoneNumber") var mobileNumber: String? = null,
+    @SerializedName("countryCode") var countryCode: Int = 91,
+    @SerializedName("updatedAt") var updatedAt: Long? = null,
+    @SerializedName("userType") var userType: String? = null
 ) : Parcelable {
 
     companion object {

@@ -1,15 +1,15 @@
 package com.zalverel.patient.jetpacks.entities
 
 import app.json.JsonHelper
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ValidationModel(
-        @c_2("key") val key: String,
-        @c_2("isMandatory") val isMandatory: Boolean,
-        @c_2("rangeOne") val rangeOne: Int,
-        @c_2("rangeOneCheck") val rangeOneCheck: String,
-        @c_2("rangeTwo") val rangeTwo: Int,
-        @c_2("rangeTwoCheck") val rangeTwoCheck: String
+        @SerializedName("key") val key: String,
+        @SerializedName("isMandatory") val isMandatory: Boolean,
+        @SerializedName("rangeOne") val rangeOne: Int,
+        @SerializedName("rangeOneCheck") val rangeOneCheck: String,
+        @SerializedName("rangeTwo") val rangeTwo: Int,
+        @SerializedName("rangeTwoCheck") val rangeTwoCheck: String
 ) {
 
     companion object {

@@ -2,7 +2,7 @@ package com.zalverel.patient.jetpacks.entities.depricated;
 
 import androidx.annotation.Keep;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for appointment video data. Every field is a String and stays null until it is set
@@ -13,35 +13,35 @@ public class AppointmentVideoValidation {
     /**
      * Start and end times are kept as raw strings. Nothing here parses them or checks their order.
      */
-    @SerializedKey("aptEndTime")
+    @SerializedName("aptEndTime")
     private String aptEndTime;
 
-    @SerializedKey("aptStartTime")
+    @SerializedName("aptStartTime")
     private String aptStartTime;
 
-    @SerializedKey("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
-    @SerializedKey("message")
+    @SerializedName("message")
     private String message;
 
 
-    @SerializedKey("reminderMessage")
+    @SerializedName("reminderMessage")
     private String reminderMessage;
 
 
-    @SerializedKey("reminderToUserId")
+    @SerializedName("reminderToUserId")
     private String reminderToUserId;
 
 
-    @SerializedKey("userId")
+    @SerializedName("userId")
     private String userId;
 
     /**
      * Both the key and the field are "uT", and the accessors keep that spelling as getuT and
      * setuT.
      */
-    @SerializedKey("uT")
+    @SerializedName("uT")
     private String uT;
 
 

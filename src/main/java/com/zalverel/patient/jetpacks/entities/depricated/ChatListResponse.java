@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.HashMap;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One chat list entry. The boxed Long fields are null when their key is absent, so unbox them with
@@ -15,36 +15,36 @@ public class ChatListResponse {
     /**
      * The field name differs from its key: docID is read from "doctorID".
      */
-    @SerializedKey("doctorID")
+    @SerializedName("doctorID")
     private String docID;
-    @SerializedKey("lastMessage")
+    @SerializedName("lastMessage")
     private LastMessage mLastMessage;
 
     /**
      * mName comes from "patientName" and mOwner from "senderName". The getters drop the m prefix.
      */
-    @SerializedKey("patientName")
+    @SerializedName("patientName")
     private String mName;
 
-    @SerializedKey("senderName")
+    @SerializedName("senderName")
     private String mOwner;
 
-    @SerializedKey("timestamp")
+    @SerializedName("timestamp")
     private Long mTimestamp;
 
-    @SerializedKey("type")
+    @SerializedName("type")
     private String mType;
 
-    @SerializedKey("unreadCount")
+    @SerializedName("unreadCount")
     private Long mUnreadCount;
 
     /**
      * Keyed by String. A key may map to false as well as be missing.
      */
-    @SerializedKey("unreadMsg")
+    @SerializedName("unreadMsg")
     private HashMap<String, Boolean> unreadMsg;
 
-    @SerializedKey("updatedAt")
+    @SerializedName("updatedAt")
     private Long updatedAt;
 
     public String getDocID() {

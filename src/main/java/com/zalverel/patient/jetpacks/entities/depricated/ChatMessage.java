@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.HashMap;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ChatMessage {
@@ -30,28 +30,28 @@ public class ChatMessage {
     private String channelID;
 
     private HashMap<String, Boolean> deliveredTo;
-    @SerializedKey("message")
+    @SerializedName("message")
     private String mMessage;
 
-    @SerializedKey("metadata")
+    @SerializedName("metadata")
     private ChatMetadata mMetadata;
 
-    @SerializedKey("msgId")
+    @SerializedName("msgId")
     private String mMsgId;
 
-    @SerializedKey("sender")
+    @SerializedName("sender")
     private String mSender;
 
-    @SerializedKey("senderName")
+    @SerializedName("senderName")
     private String mSenderName;
 
     /**
      * Boxed Boolean, so null is distinct from false.
      */
-    @SerializedKey("sentToServer")
+    @SerializedName("sentToServer")
     private Boolean mSentToServer;
 
-    @SerializedKey("timestamp")
+    @SerializedName("timestamp")
     private Long mTimestamp;
 
     /**

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no explicit serialVersionUID, so the default one is derived from the class
@@ -12,28 +12,28 @@ import json.SerializedKey;
  */
 @Keep
 public class ChatMetadata implements Serializable {
-    @SerializedKey("externalUrl")
+    @SerializedName("externalUrl")
     private String mExternalUrl;
 
-    @SerializedKey("frameUrl")
+    @SerializedName("frameUrl")
     private String mFrameUrl;
 
-    @SerializedKey("mediaType")
+    @SerializedName("mediaType")
     private String mMediaType;
 
-    @SerializedKey("messageType")
+    @SerializedName("messageType")
     private String mMessageType;
 
     /**
      * Boxed Boolean, so null means unset rather than false.
      */
-    @SerializedKey("shareMedia")
+    @SerializedName("shareMedia")
     private Boolean mShareMedia;
 
-    @SerializedKey("subject")
+    @SerializedName("subject")
     private String mSubject;
 
-    @SerializedKey("url")
+    @SerializedName("url")
     private String mUrl;
 
     public ChatMetadata() {

@@ -2,7 +2,7 @@ package com.zalverel.patient.jetpacks.entities.depricated;
 
 import androidx.annotation.Keep;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the same keys as the matching ChatMessage fields, but carries no metadata, channel or
@@ -10,25 +10,25 @@ import json.SerializedKey;
  */
 @Keep
 public class LastMessage {
-    @SerializedKey("message")
+    @SerializedName("message")
     private String mMessage;
 
-    @SerializedKey("msgId")
+    @SerializedName("msgId")
     private String mMsgId;
 
-    @SerializedKey("sender")
+    @SerializedName("sender")
     private String mSender;
 
-    @SerializedKey("senderName")
+    @SerializedName("senderName")
     private String mSenderName;
 
     /**
      * sentToServer and timestamp are boxed, so they are null when absent rather than false or 0.
      */
-    @SerializedKey("sentToServer")
+    @SerializedName("sentToServer")
     private Boolean mSentToServer;
 
-    @SerializedKey("timestamp")
+    @SerializedName("timestamp")
     private Long mTimestamp;
 
     public String getMessage() {

@@ -2,7 +2,7 @@ package com.zalverel.patient.jetpacks.entities.depricated;
 
 import androidx.annotation.Keep;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile fields are Strings except updatedAt and zip, and all of them are null until set. Age and
@@ -12,71 +12,71 @@ import json.SerializedKey;
 @Deprecated
 public class LoginInfo {
 
-    @SerializedKey("addressLine1")
+    @SerializedName("addressLine1")
     private String mAddressLine1;
 
-    @SerializedKey("addressLine2")
+    @SerializedName("addressLine2")
     private String mAddressLine2;
 
-    @SerializedKey("age")
+    @SerializedName("age")
     private String mAge;
 
-    @SerializedKey("city")
+    @SerializedName("city")
     private String city;
 
-    @SerializedKey("country")
+    @SerializedName("country")
     private String country;
 
-    @SerializedKey("dateOfBirth")
+    @SerializedName("dateOfBirth")
     private String mDateOfBirth;
 
-    @SerializedKey("email")
+    @SerializedName("email")
     private String mEmail;
 
-    @SerializedKey("firstName")
+    @SerializedName("firstName")
     private String mFirstName;
 
-    @SerializedKey("gender")
+    @SerializedName("gender")
     private String mGender;
 
-    @SerializedKey("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
-    @SerializedKey("lastName")
+    @SerializedName("lastName")
     private String mLastName;
 
-    @SerializedKey("middleName")
+    @SerializedName("middleName")
     private String mMiddleName;
 
-    @SerializedKey("name")
+    @SerializedName("name")
     private String mName;
 
-    @SerializedKey("phoneNumber")
+    @SerializedName("phoneNumber")
     private String mPhoneNumber;
 
-    @SerializedKey("state")
+    @SerializedName("state")
     private String state;
 
     /**
      * The key is "thumbnail", while the field and its accessors use thumbNail.
      */
-    @SerializedKey("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbNail;
 
-    @SerializedKey("updatedAt")
+    @SerializedName("updatedAt")
     private Long mUpdatedAt;
 
-    @SerializedKey("userName")
+    @SerializedName("userName")
     private String mUserName;
 
-    @SerializedKey("userType")
+    @SerializedName("userType")
     private String mUserType;
 
     /**
      * Zip is stored as a Long, so leading zeros or letters can't be represented. For example,
      * "01234" would become 1234.
      */
-    @SerializedKey("zip")
+    @SerializedName("zip")
     private Long mZip;
 
     /**

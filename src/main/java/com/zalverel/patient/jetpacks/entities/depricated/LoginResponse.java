@@ -2,14 +2,14 @@ package com.zalverel.patient.jetpacks.entities.depricated;
 
 import androidx.annotation.Keep;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 @Deprecated
 public class LoginResponse {
 
     private int userID;
-    @SerializedKey("token")
+    @SerializedName("token")
     private Token mToken;
 
     public Token getToken() {

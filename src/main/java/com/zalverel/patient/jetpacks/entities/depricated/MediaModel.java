@@ -2,7 +2,7 @@ package com.zalverel.patient.jetpacks.entities.depricated;
 
 import androidx.annotation.Keep;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 @Deprecated
@@ -11,55 +11,55 @@ public class MediaModel {
     /**
      * The only field without the m prefix, and its key is "_id", not "id".
      */
-    @JsonKey("_id")
+    @SerializedName("_id")
     private Long id;
-    @JsonKey("addedBy")
+    @SerializedName("addedBy")
     private String mAddedBy;
-    @JsonKey("contentDay")
+    @SerializedName("contentDay")
     private Long mContentDay;
-    @JsonKey("createdAt")
+    @SerializedName("createdAt")
     private Long mCreatedAt;
-    @JsonKey("doctorProfilePic")
+    @SerializedName("doctorProfilePic")
     private String mDoctorProfilePic;
-    @JsonKey("externalUrl")
+    @SerializedName("externalUrl")
     private String mExternalUrl;
     /**
      * Booleans and Longs here are boxed, so a key missing from the input leaves null rather than
      * false or 0.
      */
-    @JsonKey("isActive")
+    @SerializedName("isActive")
     private Boolean mIsActive;
-    @JsonKey("isLocked")
+    @SerializedName("isLocked")
     private Boolean mIsLocked;
-    @JsonKey("mediaDuration")
+    @SerializedName("mediaDuration")
     private Long mMediaDuration;
-    @JsonKey("mediaFrame")
+    @SerializedName("mediaFrame")
     private String mMediaFrame;
-    @JsonKey("mediaType")
+    @SerializedName("mediaType")
     private String mMediaType;
-    @JsonKey("message")
+    @SerializedName("message")
     private String mMessage;
-    @JsonKey("messageId")
+    @SerializedName("messageId")
     private String mMessageId;
-    @JsonKey("messageType")
+    @SerializedName("messageType")
     private String mMessageType;
-    @JsonKey("mutation")
+    @SerializedName("mutation")
     private String mMutation;
-    @JsonKey("payloadType")
+    @SerializedName("payloadType")
     private String mPayloadType;
-    @JsonKey("readCount")
+    @SerializedName("readCount")
     private Long mReadCount;
-    @JsonKey("subject")
+    @SerializedName("subject")
     private String mSubject;
-    @JsonKey("target")
+    @SerializedName("target")
     private String mTarget;
-    @JsonKey("updatedAt")
+    @SerializedName("updatedAt")
     private Long mUpdatedAt;
-    @JsonKey("url")
+    @SerializedName("url")
     private String mUrl;
-    @JsonKey("userId")
+    @SerializedName("userId")
     private String mUserId;
-    @JsonKey("youtubeUrl")
+    @SerializedName("youtubeUrl")
     private String mYoutubeUrl;
 
     public String getAddedBy() {

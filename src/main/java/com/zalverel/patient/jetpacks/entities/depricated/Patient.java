@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so every field type must stay serializable. String and Long both are.
@@ -17,43 +17,43 @@ public class Patient implements Serializable {
      * Age is held as a String, not a number. Any arithmetic needs a parse that can fail on empty
      * or non-numeric text.
      */
-    @JsonKey("age")
+    @SerializedName("age")
     private String mAge;
-    @JsonKey("firstName")
+    @SerializedName("firstName")
     private String mFirstName;
 
-    @JsonKey("gender")
+    @SerializedName("gender")
     private String mGender;
 
-    @JsonKey("lastName")
+    @SerializedName("lastName")
     private String mLastName;
 
-    @JsonKey("middleName")
+    @SerializedName("middleName")
     private String mMiddleName;
 
     /**
      * name is stored apart from firstName, middleName and lastName. Setting the parts does not
      * update it, and setting it does not update them.
      */
-    @JsonKey("name")
+    @SerializedName("name")
     private String mName;
 
-    @JsonKey("parentId")
+    @SerializedName("parentId")
     private String mParentId;
 
     /**
      * Kept as a String so a leading '+' or zero survives, which a numeric type would drop.
      */
-    @JsonKey("phoneNumber")
+    @SerializedName("phoneNumber")
     private String mPhoneNumber;
 
-    @JsonKey("updatedAt")
+    @SerializedName("updatedAt")
     private Long mUpdatedAt;
 
-    @JsonKey("userName")
+    @SerializedName("userName")
     private String mUserName;
 
-    @JsonKey("userType")
+    @SerializedName("userType")
     private String mUserType;
 
     private String doctorID;

@@ -1,15 +1,15 @@
 package com.zalverel.patient.jetpacks.entities.depricated;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentTransactionBean {
 
    /**
     * Primitive, so it is 0 and false until set, never null.
     */
-   @JsonKey("expiresAt")
+   @SerializedName("expiresAt")
    private long expiresAt;
-    @JsonKey("isPaidPlan")
+    @SerializedName("isPaidPlan")
     private boolean isPaidPlan;
 
     public long getExpiresAt() {
