@@ -88,16 +88,16 @@ data class AddressModel(
     companion object {
         fun fromJson(data: String): AddressModel {
 
-            return JsonHelper.Instance.getInstance().fromJson(data, AddressModel::class.java)
+            return JsonHelper.instance.fromJson(data, AddressModel::class.java)
         }
 
         fun fromJsonArray(data: String): Array<AddressModel> {
 
-            return JsonHelper.Instance.getInstance().fromJson(data, Array<AddressModel>::class.java)
+            return JsonHelper.instance.fromJson(data, Array<AddressModel>::class.java)
         }
 
         fun toJson(model: AddressModel): String {
-            return JsonHelper.Instance.getInstance().toJson(model, AddressModel::class.java)
+            return JsonHelper.instance.toJson(model, AddressModel::class.java)
         }
 
         /**
@@ -105,7 +105,7 @@ data class AddressModel(
          * property names. Transient fields never appear.
          */
         fun toMap(model: AddressModel): HashMap<String, Any> {
-            return JsonHelper.Instance.getInstance().toMap(toJson(model))
+            return JsonHelper.instance.toMap(toJson(model))
         }
 
         @JvmField val CREATOR: Parcelable.Creator<AddressModel> = Creator()

@@ -69,7 +69,7 @@ data class AddressParseModel(
     companion object {
         fun fromJson(data: String): AddressParseModel {
 
-            return JsonHelper.Instance.getInstance().fromJson(data, AddressParseModel::class.java)
+            return JsonHelper.instance.fromJson(data, AddressParseModel::class.java)
         }
     }
 }

@@ -194,15 +194,15 @@ data class AppointmentModel(
                  * Gson returns null for an empty string, hence the nullable return.
                  */
                 fun fromJson(data: String): AppointmentModel? {
-                   return JsonHelper.Instance.gson().fromJson(data, AppointmentModel::class.java)
+                   return JsonHelper.instance.fromJson(data, AppointmentModel::class.java)
                 }
 
                 fun fromJsonArray(data: String): Array<AppointmentModel>?{
-                   return JsonHelper.Instance.gson().fromJson(data, Array<AppointmentModel>::class.java)
+                   return JsonHelper.instance.fromJson(data, Array<AppointmentModel>::class.java)
                 }
 
                 fun toJson(model: AppointmentModel):String{
-                   return JsonHelper.Instance.gson().toJson(model, AppointmentModel::class.java)
+                   return JsonHelper.instance.toJson(model, AppointmentModel::class.java)
                 }
 
                 @JvmField

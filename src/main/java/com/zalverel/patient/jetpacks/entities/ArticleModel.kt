@@ -142,22 +142,22 @@ data class ArticleModel (
     companion object{
 
         fun fromJson(data: String):  ArticleModel{
-            return  JsonHelper.getInstance().fromJson(data, ArticleModel::class.java)
+            return  JsonHelper.instance.fromJson(data, ArticleModel::class.java)
         }
 
         fun fromJsonArray(data: String):  Array<ArticleModel>{
-            return  JsonHelper.getInstance().fromJson(data, Array<ArticleModel>::class.java)
+            return  JsonHelper.instance.fromJson(data, Array<ArticleModel>::class.java)
         }
 
         fun toJson(model: ArticleModel):String{
-            return JsonHelper.getInstance().toJson(model, ArticleModel::class.java)
+            return JsonHelper.instance.toJson(model, ArticleModel::class.java)
         }
 
         /**
          * Converts through the JSON string, so the map holds only what toJson emits.
          */
         fun toMap(model: ArticleModel):HashMap<String, Any>{
-            return JsonHelper.getInstance().toMap(toJson(model))
+            return JsonHelper.instance.toMap(toJson(model))
         }
 
         @JvmField

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.json.JsonHelper
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class BoardingModel(
     @Transient
@@ -116,7 +117,7 @@ data class BoardingModel(
             // nothing.
             val screenModels = ArrayList<ScreenModel>(size)
             for (i in 0..<size)
-                screenModels.add(ScreenModel.createFromParcel(parcel))
+                screenModels.add(parcelableCreator<ScreenModel>().createFromParcel(parcel))
             val endBanner = parcel.readString()
             val endTitle = parcel.readString()
             val endDescription = parcel.readString()
@@ -141,17 +142,17 @@ data class BoardingModel(
         /**
          * The map is built from the JSON form, so it holds only the non-transient fields.
          */
-        fun toMap(model: BoardingModel):HashMap<String,Any?>{
-            return JsonHelper.Instance.get().toMap(toJson(model))
+        fun toMap(model: BoardingModel):HashMap<String,Any>{
+            return JsonHelper.instance.toMap(toJson(model))
         }
         fun toJson(model: BoardingModel):String{
-            return JsonHelper.Instance.get().toJson(model,BoardingModel::class.java)
+            return JsonHelper.instance.toJson(model,BoardingModel::class.java)
         }
         fun fromJson(data: String):BoardingModel{
-            return JsonHelper.Instance.get().fromJson(data,BoardingModel::class.java)
+            return JsonHelper.instance.fromJson(data,BoardingModel::class.java)
         }
         fun fromJsonArray(data: String):Array<BoardingModel>{
-            return JsonHelper.Instance.get().fromJson(data,Array<BoardingModel>::class.java)
+            return JsonHelper.instance.fromJson(data,Array<BoardingModel>::class.java)
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.zalverel.patient.base.ProgressHolder
 import app.json.JsonHelper
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 import java.util.Arrays
 
 /**
@@ -156,7 +157,7 @@ data class CarePlanModel(
             val taskCount = source.readInt()
             // Array's initializer runs in index order, so the elements are consumed from the
             // parcel in the order they were written.
-            val taskModels = Array(taskCount) { TaskModel.CREATOR.createFromParcel(source) }
+            val taskModels = Array(taskCount) { parcelableCreator<TaskModel>().createFromParcel(source) }
             // Any nonzero flag is treated as present, matching the 1 written for a non-null list.
             val taskDataModels = if (source.readInt() == 0) {
                 null

@@ -15,7 +15,7 @@ data class ControllerModel (
          * Takes JSON array text; for example [{"key":"a","value":true}] yields one entry.
          */
         fun fromJsonArray(data: String): Array<ControllerModel> {
-            return JsonHelper.getInstance().fromJson(data, Array<ControllerModel>::class.java)
+            return JsonHelper.instance.fromJson(data, Array<ControllerModel>::class.java)
         }
     }
 }

@@ -18,7 +18,7 @@ This Class is used as an entity to store a doctor's details.
 
 @Keep
 data class DoctorModel(
-    @SerializedName("userName") var userName:String ,
+    @SerializedName("userName") var userName:String = "",
     @SerializedName("imageUrl") var image:String? = null,
     @SerializedName("thumbnail") var thumbnail:String? = null,
     @SerializedName("doctorName") var name:String? = null,
@@ -74,11 +74,11 @@ data class DoctorModel(
         }
 
         fun fromJson(data: String): DoctorModel {
-            return JsonHelper.Instance.getInstance().fromJson<DoctorModel>(data, DoctorModel::class.java)
+            return JsonHelper.instance.fromJson<DoctorModel>(data, DoctorModel::class.java)
         }
 
         fun toJson(model: DoctorModel): String {
-            return JsonHelper.Instance.getInstance().toJson(model,DoctorModel::class.java)
+            return JsonHelper.instance.toJson(model,DoctorModel::class.java)
         }
 
         /**
@@ -86,7 +86,7 @@ data class DoctorModel(
          * toJson writes.
          */
         fun toMap(model: DoctorModel):HashMap<String,Any>{
-            return JsonHelper.Instance.getInstance().jsonToMap(toJson(model))
+            return JsonHelper.instance.toMap(toJson(model))
         }
 
 

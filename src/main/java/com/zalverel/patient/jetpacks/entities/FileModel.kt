@@ -85,17 +85,17 @@ data class FileModel(
         val CREATOR: Parcelable.Creator<FileModel> = Creator()
 
         fun fromJson(data: String): FileModel {
-            val helper = JsonHelper.getInstance()
+            val helper = JsonHelper.instance
             return helper.fromJson(data, FileModel::class.java)
         }
 
         fun fromJsonArray(data: String): Array<FileModel> {
-            val helper = JsonHelper.getInstance()
+            val helper = JsonHelper.instance
             return helper.fromJson(data, Array<FileModel>::class.java)
         }
 
         fun toJson(model: FileModel): String {
-            val helper = JsonHelper.getInstance()
+            val helper = JsonHelper.instance
             return helper.toJson(model, FileModel::class.java)
         }
 
@@ -104,7 +104,7 @@ data class FileModel(
          * names, such as doc_id.
          */
         fun toMap(model: FileModel): HashMap<String, Any> {
-            val helper = JsonHelper.getInstance()
+            val helper = JsonHelper.instance
             return helper.toMap(toJson(model))
         }
 

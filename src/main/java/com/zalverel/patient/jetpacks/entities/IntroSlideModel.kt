@@ -52,7 +52,7 @@ data class IntroSlideModel(
         val CREATOR: Parcelable.Creator<IntroSlideModel> = Creator()
 
         fun fromJson(data: String): IntroSlideModel {
-            val helper = JsonHelper.getInstance()
+            val helper = JsonHelper.instance
             return helper.fromJson(data, IntroSlideModel::class.java)
         }
 
@@ -61,17 +61,17 @@ data class IntroSlideModel(
          * as fromJson.
          */
         fun fromJsonArray(data: String): Array<IntroSlideModel> {
-            val helper = JsonHelper.getInstance()
+            val helper = JsonHelper.instance
             return helper.fromJson(data, Array<IntroSlideModel>::class.java)
         }
 
         fun toJson(model: IntroSlideModel): String {
-            val helper = JsonHelper.getInstance()
+            val helper = JsonHelper.instance
             return helper.toJson(model, IntroSlideModel::class.java)
         }
 
         fun toMap(model: IntroSlideModel): HashMap<String, Any> {
-            val helper = JsonHelper.getInstance()
+            val helper = JsonHelper.instance
             return helper.toMap(toJson(model))
         }
 

@@ -70,15 +70,15 @@ class MemberModel(
 		}
 
 		fun fromJson(data: String): MemberModel? {
-			return JsonHelper.Instance.mapper().fromJson(data, MemberModel::class.java)
+			return JsonHelper.instance.fromJson(data, MemberModel::class.java)
 		}
 
 		fun fromJsonArray(data: String): Array<MemberModel>? {
-			return JsonHelper.Instance.mapper().fromJson(data, Array<MemberModel>::class.java)
+			return JsonHelper.instance.fromJson(data, Array<MemberModel>::class.java)
 		}
 
 		fun toJson(model: MemberModel): String {
-			return JsonHelper.Instance.mapper().toJson(model, MemberModel::class.java)
+			return JsonHelper.instance.toJson(model, MemberModel::class.java)
 		}
 
 		/**
@@ -86,7 +86,7 @@ class MemberModel(
 		 * than mobileNumber.
 		 */
 		fun toMap(model: MemberModel): HashMap<String, Any>? {
-			return JsonHelper.Instance.mapper().toMap(toJson(model))
+			return JsonHelper.instance.toMap(toJson(model))
 		}
 	}
 

@@ -42,7 +42,7 @@ data class NotificationModel(@SerializedName("notifId")
 							 var screenName:String?=null) : ProgressHolder() {
 	companion object {
 		fun fromJsonArray(data: String): Array<NotificationModel>? {
-			return JsonHelper.Instance.mapper().fromJson(data, Array<NotificationModel>::class.java)
+			return JsonHelper.instance.fromJson(data, Array<NotificationModel>::class.java)
 		}
 
 		/**
@@ -50,7 +50,7 @@ data class NotificationModel(@SerializedName("notifId")
 		 * defaults.
 		 */
 		fun toJsonArray(models: Array<NotificationModel>): String {
-			return JsonHelper.Instance.mapper().toJson(models, Array<NotificationModel>::class.java)
+			return JsonHelper.instance.toJson(models, Array<NotificationModel>::class.java)
 		}
 	}
 }

@@ -96,15 +96,15 @@ data class OfferModel(
       }
     }
 
-    fun fromJson(data: String) : OfferModel = JsonHelper.Instance.get().fromJson(data, OfferModel::class.java)
+    fun fromJson(data: String) : OfferModel = JsonHelper.instance.fromJson(data, OfferModel::class.java)
 
-    fun fromJsonArray(data: String) : Array<OfferModel> = JsonHelper.Instance.get().fromJson(data, Array<OfferModel>::class.java)
+    fun fromJsonArray(data: String) : Array<OfferModel> = JsonHelper.instance.fromJson(data, Array<OfferModel>::class.java)
 
-    fun toJson(model: OfferModel) : String = JsonHelper.Instance.get().toJson(model, OfferModel::class.java)
+    fun toJson(model: OfferModel) : String = JsonHelper.instance.toJson(model, OfferModel::class.java)
 
     /**
      * This goes through JSON text, so the map holds only what toJson emits.
      */
-    fun toMap(model: OfferModel) : HashMap<String, Any> = JsonHelper.Instance.get().toMap(toJson(model))
+    fun toMap(model: OfferModel) : HashMap<String, Any> = JsonHelper.instance.toMap(toJson(model))
   }
 }

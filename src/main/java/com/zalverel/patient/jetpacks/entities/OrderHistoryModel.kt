@@ -54,8 +54,8 @@ data class OrderHistoryModel(
       }
     }
 
-    fun toJsonArray(models: Array<OrderHistoryModel>): String = JsonHelper.Instance.get().toJson(models, Array<OrderHistoryModel>::class.java)
+    fun toJsonArray(models: Array<OrderHistoryModel>): String = JsonHelper.instance.toJson(models, Array<OrderHistoryModel>::class.java)
 
-    fun fromJsonArray(data: String): Array<OrderHistoryModel> = JsonHelper.Instance.get().fromJson(data, Array<OrderHistoryModel>::class.java)
+    fun fromJsonArray(data: String): Array<OrderHistoryModel> = JsonHelper.instance.fromJson(data, Array<OrderHistoryModel>::class.java)
   }
 }

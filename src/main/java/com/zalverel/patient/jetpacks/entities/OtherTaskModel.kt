@@ -3,8 +3,8 @@ package com.zalverel.patient.jetpacks.entities
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import q3.r_2
-import tracker.TrackerFrag
+import androidx.fragment.app.Fragment
+import com.google.android.exoplayer2.ExoPlayer
 
 data class OtherTaskModel(
         var id: String? = null,
@@ -21,10 +21,10 @@ data class OtherTaskModel(
         ): Parcelable{
 
     @Transient
-    var exoPlayer: r_2? = null
+    var exoPlayer: ExoPlayer? = null
 
     @Transient
-    var frag: TrackerFrag?=null
+    var frag: Fragment?=null
 
     @Transient
     var parentView:View?=null

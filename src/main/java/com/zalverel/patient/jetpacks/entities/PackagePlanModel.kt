@@ -52,23 +52,23 @@ data class PackagePlanModel (
     
     companion object {
         fun fromJson(data : String) : PackagePlanModel {
-            return JsonHelper.Instance.gson().fromJson(data, PackagePlanModel::class.java)
+            return JsonHelper.instance.fromJson(data, PackagePlanModel::class.java)
         }
         
         fun fromJsonArray(data : String) : Array<PackagePlanModel> {
             // Passing the array class lets Gson build a typed array; the input must be a top-level
             // JSON array.
-            return JsonHelper.Instance.gson().fromJson<Array<PackagePlanModel>>(data, emptyArray<PackagePlanModel>().javaClass)
+            return JsonHelper.instance.fromJson<Array<PackagePlanModel>>(data, emptyArray<PackagePlanModel>().javaClass)
         }
     
         fun toJson(model : PackagePlanModel) : String {
-            return JsonHelper.Instance.gson().toJson(model , PackagePlanModel::class.java)
+            return JsonHelper.instance.toJson(model , PackagePlanModel::class.java)
         }
     
         // Goes through the JSON string, so map keys are the serialized names and the transient UI
         // fields never appear.
         fun toMap(model : PackagePlanModel) : HashMap<String, Any> {
-            return JsonHelper.Instance.gson().fromJsonToMap(toJson(model))
+            return JsonHelper.instance.toMap(toJson(model))
         }
     }
     

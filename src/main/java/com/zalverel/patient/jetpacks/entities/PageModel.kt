@@ -19,7 +19,7 @@ data class PageModel (
 ) {
     companion object {
         fun fromJsonArray(data : String) : Array<PageModel> {
-            return JsonHelper.Instance.gson().fromJson<Array<PageModel>>(data, emptyArray<PageModel>().javaClass)
+            return JsonHelper.instance.fromJson<Array<PageModel>>(data, emptyArray<PageModel>().javaClass)
         }
     }
 }

@@ -44,11 +44,11 @@ data class ProviderModel(
         val CREATOR : Parcelable.Creator<ProviderModel> = Creator()
         
         fun fromJsonArray(data : String) : Array<ProviderModel> {
-            return JsonHelper.Instance.gson().fromJson(data, emptyArray<ProviderModel>().javaClass)
+            return JsonHelper.instance.fromJson(data, emptyArray<ProviderModel>().javaClass)
         }
         
         fun toJsonArray(models : Array<ProviderModel>) : String {
-            return JsonHelper.Instance.gson().toJson(models, emptyArray<ProviderModel>().javaClass)
+            return JsonHelper.instance.toJson(models, emptyArray<ProviderModel>().javaClass)
         }
     }
 }

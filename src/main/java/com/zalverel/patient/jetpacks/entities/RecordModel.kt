@@ -73,22 +73,22 @@ data class RecordModel (
         companion object {
 
             fun fromJson(data: String): RecordModel {
-                return JsonHelper.Instance.mapper().parse(data, RecordModel::class.java)
+                return JsonHelper.instance.fromJson(data, RecordModel::class.java)
             }
 
             fun fromJsonArray(data: String): Array<RecordModel> {
-                return JsonHelper.Instance.mapper().parse(data, Array<RecordModel>::class.java)
+                return JsonHelper.instance.fromJson(data, Array<RecordModel>::class.java)
             }
 
             fun toJson(model: RecordModel): String {
-                return JsonHelper.Instance.mapper().serialize(model, RecordModel::class.java)
+                return JsonHelper.instance.toJson(model, RecordModel::class.java)
             }
 
             /**
              * The model is serialized to JSON first, so the map holds only what toJson emits.
              */
             fun toMap(model: RecordModel): HashMap<String, Any> {
-                return JsonHelper.Instance.mapper().toHashMap(RecordModel.toJson(model))
+                return JsonHelper.instance.toMap(RecordModel.toJson(model))
             }
 
             @JvmField

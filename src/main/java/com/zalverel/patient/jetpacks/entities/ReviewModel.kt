@@ -27,18 +27,18 @@ data class ReviewModel(@SerializedName("name") var name:String? = null,
 
     companion object {
         fun fromJson(data: String): ReviewModel {
-            return JsonHelper.Instance.parser().fromJson(data, ReviewModel::class.java)
+            return JsonHelper.instance.fromJson(data, ReviewModel::class.java)
         }
 
         /**
          * Expects a top-level JSON array. A single object here fails to parse.
          */
         fun fromJsonArray(data: String): Array<ReviewModel> {
-            return JsonHelper.Instance.parser().fromJson(data, Array<ReviewModel>::class.java)
+            return JsonHelper.instance.fromJson(data, Array<ReviewModel>::class.java)
         }
 
         fun toJson(model: ReviewModel): String {
-            return JsonHelper.Instance.parser().toJson(model, ReviewModel::class.java)
+            return JsonHelper.instance.toJson(model, ReviewModel::class.java)
         }
 
         /**
@@ -46,7 +46,7 @@ data class ReviewModel(@SerializedName("name") var name:String? = null,
          * "is_google" rather than "google".
          */
         fun toMap(model: ReviewModel): HashMap<String, Any> {
-            return JsonHelper.Instance.parser().toMap(toJson(model))
+            return JsonHelper.instance.toMap(toJson(model))
         }
     }
 

@@ -14,12 +14,12 @@ data class SpecialistModel(
     companion object {
         fun fromJsonArray(data: String): Array<SpecialistModel> {
             return JsonHelper.instance
-                    .mapper().fromJson(data, Array<SpecialistModel>::class.java)
+                    .fromJson(data, Array<SpecialistModel>::class.java)
         }
 
         fun toJsonArray(models: Array<SpecialistModel>): String {
             return JsonHelper.instance
-                    .mapper().toJson(models, Array<SpecialistModel>::class.java)
+                    .toJson(models, Array<SpecialistModel>::class.java)
         }
 
         @JvmField

@@ -14,7 +14,7 @@ data class SummaryResponse(
          * Parses the whole body. The summary itself sits under the "data" key.
          */
         fun fromJson(data: String): SummaryResponse {
-            return JsonHelper.instance.mapper()
+            return JsonHelper.instance
                     .fromJson(data, SummaryResponse::class.java)
         }
     }

@@ -28,11 +28,11 @@ data class UserModel(
 
     companion object {
         fun fromJson(data: String): UserModel? {
-            return JsonHelper.Instance.gson().d(data, UserModel::class.java)
+            return JsonHelper.instance.fromJson(data, UserModel::class.java)
         }
 
         fun toJson(model: UserModel): String? {
-            return JsonHelper.Instance.gson().i(model, UserModel::class.java)
+            return JsonHelper.instance.toJson(model, UserModel::class.java)
         }
 
         @JvmField

@@ -18,7 +18,7 @@ data class ValidationModel(
          * array.
          */
         fun fromJsonArray(data: String): Array<ValidationModel>? {
-            return JsonHelper.Instance.gson().d(data, Array<ValidationModel>::class.java)
+            return JsonHelper.instance.fromJson(data, Array<ValidationModel>::class.java)
         }
     }
 }
