@@ -10,13 +10,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r0.g0_2;
-import r0.i_2;
-import r0.j0_2;
-import r0.o0_2;
-import t0.a_2;
-import t0.b_2;
-import v0.k_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps the addresses table. Column order in the INSERT must match bind positions 1 to 12 in the
@@ -24,118 +24,118 @@ import v0.k_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AddressDaoImpl implements AddressDao {
-  private final g0_2 database;
+  private final RoomDatabase database;
 
-  private final i_2<AddressModel> insertAdapter;
+  private final EntityInsertionAdapter<AddressModel> insertAdapter;
 
-  private final o0_2 clearDefaultStatement;
+  private final SharedSQLiteStatement clearDefaultStatement;
 
-  private final o0_2 setDefaultStatement;
+  private final SharedSQLiteStatement setDefaultStatement;
 
-  private final o0_2 deleteByIdStatement;
+  private final SharedSQLiteStatement deleteByIdStatement;
 
-  private final o0_2 deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
-  public AddressDaoImpl(g0_2 __db) {
+  public AddressDaoImpl(RoomDatabase __db) {
     this.database = __db;
     // Binds one AddressModel to the twelve placeholders of the INSERT returned by e() below, in
     // the same column order.
-    this.insertAdapter = new i_2<AddressModel>(__db) {
+    this.insertAdapter = new EntityInsertionAdapter<AddressModel>(__db) {
       @Override
-      protected void i(k_2 statement, AddressModel value) {
+      protected void bind(SupportSQLiteStatement statement, AddressModel value) {
         // Nullable text fields bind SQL NULL through C0, so a null field is stored as NULL rather
         // than as text.
         if (value.getAddressId() == null) {
-          statement.C0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, value.getAddressId());
+          statement.bindString(1, value.getAddressId());
         }
         if (value.getName() == null) {
-          statement.C0(2);
+          statement.bindNull(2);
         } else {
-          statement.E(2, value.getName());
+          statement.bindString(2, value.getName());
         }
         // Country code is a primitive int, widened to long, so it has no null branch and is always
         // bound.
-        statement.c0(3, value.getCountryCode());
+        statement.bindLong(3, value.getCountryCode());
         if (value.getMobileNumber() == null) {
-          statement.C0(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, value.getMobileNumber());
+          statement.bindString(4, value.getMobileNumber());
         }
         if (value.getPinCode() == null) {
-          statement.C0(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, value.getPinCode());
+          statement.bindString(5, value.getPinCode());
         }
         if (value.getType() == null) {
-          statement.C0(6);
+          statement.bindNull(6);
         } else {
-          statement.E(6, value.getType());
+          statement.bindString(6, value.getType());
         }
         if (value.getAddress() == null) {
-          statement.C0(7);
+          statement.bindNull(7);
         } else {
-          statement.E(7, value.getAddress());
+          statement.bindString(7, value.getAddress());
         }
         if (value.getStreet() == null) {
-          statement.C0(8);
+          statement.bindNull(8);
         } else {
-          statement.E(8, value.getStreet());
+          statement.bindString(8, value.getStreet());
         }
         if (value.getCity() == null) {
-          statement.C0(9);
+          statement.bindNull(9);
         } else {
-          statement.E(9, value.getCity());
+          statement.bindString(9, value.getCity());
         }
         if (value.getState() == null) {
-          statement.C0(10);
+          statement.bindNull(10);
         } else {
-          statement.E(10, value.getState());
+          statement.bindString(10, value.getState());
         }
         // The boolean is stored as 1 or 0. Reads treat any nonzero value as true.
-        statement.c0(11, value.getPinAddress() ? 1L : 0L);
+        statement.bindLong(11, value.getPinAddress() ? 1L : 0L);
         if (value.getCountry() == null) {
-          statement.C0(12);
+          statement.bindNull(12);
         } else {
-          statement.E(12, value.getCountry());
+          statement.bindString(12, value.getCountry());
         }
       }
 
       @Override
-      protected String e() {
+      protected String createQuery() {
         // With OR REPLACE, a row that conflicts on a unique key is deleted and replaced. Inserting
         // an existing id again overwrites that row instead of failing.
         return "INSERT OR REPLACE INTO `addresses` (`id`,`name`,`country_code`,`number`,`pin_code`,`type`,`address`,`street`,`city`,`state`,`default_address`,`country`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
-    this.clearDefaultStatement = new o0_2(__db) {
+    this.clearDefaultStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // No WHERE clause, so every row's flag is reset.
         final String _query = "UPDATE ADDRESSES SET default_address=0";
         return _query;
       }
     };
-    this.setDefaultStatement = new o0_2(__db) {
+    this.setDefaultStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Only the matching row changes and other rows keep their flag. Two rows can end up
         // flagged unless clearDefaultAddress runs first.
         final String _query = "UPDATE ADDRESSES SET default_address=1 WHERE id = ?";
         return _query;
       }
     };
-    this.deleteByIdStatement = new o0_2(__db) {
+    this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM ADDRESSES WHERE id =?";
         return _query;
       }
     };
-    this.deleteAllStatement = new o0_2(__db) {
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM ADDRESSES";
         return _query;
       }
@@ -146,28 +146,28 @@ public final class AddressDaoImpl implements AddressDao {
   public LiveData<AddressModel[]> getAddresses() {
     // ADDRESSES and `addresses` are the same table, because SQLite identifiers ignore case.
     final String _sql = "SELECT * FROM ADDRESSES";
-    final j0_2 _statement = j0_2.f(_sql, 0);
-    return database.l().e(new String[]{"ADDRESSES"}, true, new Callable<AddressModel[]>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"ADDRESSES"}, true, new Callable<AddressModel[]>() {
       @Override
       public AddressModel[] call() throws Exception {
         // The read runs between e() and i(). B() is reached only after every row is mapped, and
         // i() runs even if mapping throws.
-        database.e();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = b_2.b(database, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
-            final int _cursorIndexOfAddressId = a_2.d(_cursor, "id");
-            final int _cursorIndexOfName = a_2.d(_cursor, "name");
-            final int _cursorIndexOfCountryCode = a_2.d(_cursor, "country_code");
-            final int _cursorIndexOfMobileNumber = a_2.d(_cursor, "number");
-            final int _cursorIndexOfPinCode = a_2.d(_cursor, "pin_code");
-            final int _cursorIndexOfType = a_2.d(_cursor, "type");
-            final int _cursorIndexOfAddress = a_2.d(_cursor, "address");
-            final int _cursorIndexOfStreet = a_2.d(_cursor, "street");
-            final int _cursorIndexOfCity = a_2.d(_cursor, "city");
-            final int _cursorIndexOfState = a_2.d(_cursor, "state");
-            final int _cursorIndexOfPinAddress = a_2.d(_cursor, "default_address");
-            final int _cursorIndexOfCountry = a_2.d(_cursor, "country");
+            final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+            final int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfPinCode = CursorUtil.getColumnIndexOrThrow(_cursor, "pin_code");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfPinAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "default_address");
+            final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
             // The array is sized from getCount() before iterating. An empty table gives a
             // zero-length array, never null.
             final AddressModel[] _result = new AddressModel[_cursor.getCount()];
@@ -242,117 +242,117 @@ public final class AddressDaoImpl implements AddressDao {
               _result[_index] = new AddressModel(_tmpAddressId, _tmpName, _tmpCountryCode, _tmpMobileNumber, _tmpPinCode, _tmpType, _tmpAddress, _tmpStreet, _tmpCity, _tmpState, _tmpPinAddress, _tmpCountry);
               _index ++;
             }
-            database.B();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             // The cursor is closed before i() runs, including on failure.
             _cursor.close();
           }
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
 
       // Tied to garbage collection of this Callable, not to the end of any single call().
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void setDefaultAddress(String id) {
-    database.d();
-    k_2 _stmt = setDefaultStatement.b();
+    database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = setDefaultStatement.acquire();
     // A null id binds NULL. Because `id = NULL` is never true in SQL, no row is updated.
     if (id == null) {
-      _stmt.C0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.E(1, id);
+      _stmt.bindString(1, id);
     }
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.G();
-        database.B();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.i();
+        database.endTransaction();
       }
     } finally {
       // The statement is handed back through h() even when G() or the surrounding calls throw.
-      setDefaultStatement.h(_stmt);
+      setDefaultStatement.release(_stmt);
     }
   }
 
   @Override
   public void clearDefaultAddress() {
-    database.d();
-    k_2 _stmt = clearDefaultStatement.b();
+    database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = clearDefaultStatement.acquire();
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.G();
-        database.B();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.i();
+        database.endTransaction();
       }
     } finally {
-      clearDefaultStatement.h(_stmt);
+      clearDefaultStatement.release(_stmt);
     }
   }
 
   @Override
   public void clear() {
-    database.d();
-    k_2 _stmt = deleteAllStatement.b();
+    database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.G();
-        database.B();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.i();
+        database.endTransaction();
       }
     } finally {
-      deleteAllStatement.h(_stmt);
+      deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public void insertAddresses(AddressModel... addresses) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // All addresses are written inside one e()/i() span. If any insert throws, B() is never
       // reached for the batch.
-      insertAdapter.l(addresses);
-      database.B();
+      insertAdapter.insert(addresses);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteAddress(String id) {
-    database.d();
-    k_2 _stmt = deleteByIdStatement.b();
+    database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
     // A null id binds NULL, which matches no row, so nothing is deleted.
     if (id == null) {
-      _stmt.C0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.E(1, id);
+      _stmt.bindString(1, id);
     }
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.G();
-        database.B();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.i();
+        database.endTransaction();
       }
     } finally {
-      deleteByIdStatement.h(_stmt);
+      deleteByIdStatement.release(_stmt);
     }
   }
 
@@ -361,26 +361,26 @@ public final class AddressDaoImpl implements AddressDao {
     // Can match several rows when more than one is flagged. Without ORDER BY, which one comes
     // first is unspecified.
     final String _sql = "SELECT * FROM ADDRESSES WHERE default_address=1";
-    final j0_2 _statement = j0_2.f(_sql, 0);
-    return database.l().e(new String[]{"ADDRESSES"}, true, new Callable<AddressModel>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"ADDRESSES"}, true, new Callable<AddressModel>() {
       @Override
       public AddressModel call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = b_2.b(database, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
-            final int _cursorIndexOfAddressId = a_2.d(_cursor, "id");
-            final int _cursorIndexOfName = a_2.d(_cursor, "name");
-            final int _cursorIndexOfCountryCode = a_2.d(_cursor, "country_code");
-            final int _cursorIndexOfMobileNumber = a_2.d(_cursor, "number");
-            final int _cursorIndexOfPinCode = a_2.d(_cursor, "pin_code");
-            final int _cursorIndexOfType = a_2.d(_cursor, "type");
-            final int _cursorIndexOfAddress = a_2.d(_cursor, "address");
-            final int _cursorIndexOfStreet = a_2.d(_cursor, "street");
-            final int _cursorIndexOfCity = a_2.d(_cursor, "city");
-            final int _cursorIndexOfState = a_2.d(_cursor, "state");
-            final int _cursorIndexOfPinAddress = a_2.d(_cursor, "default_address");
-            final int _cursorIndexOfCountry = a_2.d(_cursor, "country");
+            final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+            final int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfPinCode = CursorUtil.getColumnIndexOrThrow(_cursor, "pin_code");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfPinAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "default_address");
+            final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
             final AddressModel _result;
             // Only the first row is mapped. No match yields null, not an exception.
             if(_cursor.moveToFirst()) {
@@ -454,19 +454,19 @@ public final class AddressDaoImpl implements AddressDao {
             } else {
               _result = null;
             }
-            database.B();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }

@@ -11,35 +11,35 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r0.g0_2;
-import r0.h_2;
-import r0.i_2;
-import r0.j0_2;
-import r0.o0_2;
-import t0.a_2;
-import t0.b_2;
-import v0.k_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the appointments table. Every write runs between a call before a try and a
  * matching call in its finally. Every query is built once and then re-run inside a Callable.
  */
 public final class AppointmentDaoImpl implements AppointmentDao {
-    private final g0_2 __db;
+    private final RoomDatabase __db;
 
-    private final i_2<AppointmentModel> __insertionAdapterOfAppointmentModel;
+    private final EntityInsertionAdapter<AppointmentModel> __insertionAdapterOfAppointmentModel;
 
-    private final h_2<AppointmentModel> __updateAdapterOfAppointmentModel;
+    private final EntityDeletionOrUpdateAdapter<AppointmentModel> __updateAdapterOfAppointmentModel;
 
-    private final o0_2 __preparedStmtOfDeleteAllAppointments;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllAppointments;
 
-    private final o0_2 __preparedStmtOfMarkReminderSent;
+    private final SharedSQLiteStatement __preparedStmtOfMarkReminderSent;
 
-    public AppointmentDaoImpl(final g0_2 __db) {
+    public AppointmentDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfAppointmentModel = new i_2<AppointmentModel>(__db) {
+        this.__insertionAdapterOfAppointmentModel = new EntityInsertionAdapter<AppointmentModel>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // The column list fixes the bind positions 1 to 18 used below. A row that clashes
                 // on a unique key replaces the stored row instead of failing. Reordering either
                 // the columns or the binds shifts every later value.
@@ -47,121 +47,121 @@ public final class AppointmentDaoImpl implements AppointmentDao {
             }
 
             @Override
-            protected void i(final k_2 stmt,
+            protected void i(final SupportSQLiteStatement stmt,
                     final AppointmentModel value) {
                 // Each nullable String field takes its own branch when null, so a null getter
                 // stores SQL NULL rather than reaching the value binder.
                 if (value.getAppointmentId() == null) {
-                    stmt.C0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.E(1, value.getAppointmentId());
+                    stmt.bindString(1, value.getAppointmentId());
                 }
                 if (value.getAppointmentType() == null) {
-                    stmt.C0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.E(2, value.getAppointmentType());
+                    stmt.bindString(2, value.getAppointmentType());
                 }
                 if (value.getDoctorId() == null) {
-                    stmt.C0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.E(3, value.getDoctorId());
+                    stmt.bindString(3, value.getDoctorId());
                 }
                 if (value.getDoctorName() == null) {
-                    stmt.C0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.E(4, value.getDoctorName());
+                    stmt.bindString(4, value.getDoctorName());
                 }
                 if (value.getDoctorImage() == null) {
-                    stmt.C0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.E(5, value.getDoctorImage());
+                    stmt.bindString(5, value.getDoctorImage());
                 }
                 if (value.getDoctorMobileNumber() == null) {
-                    stmt.C0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.E(6, value.getDoctorMobileNumber());
+                    stmt.bindString(6, value.getDoctorMobileNumber());
                 }
                 if (value.getAbout() == null) {
-                    stmt.C0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.E(7, value.getAbout());
+                    stmt.bindString(7, value.getAbout());
                 }
                 if (value.getPatientId() == null) {
-                    stmt.C0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.E(8, value.getPatientId());
+                    stmt.bindString(8, value.getPatientId());
                 }
                 if (value.getPatientName() == null) {
-                    stmt.C0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.E(9, value.getPatientName());
+                    stmt.bindString(9, value.getPatientName());
                 }
                 final int _tmp;
                 // Booleans are stored as 1 or 0. The readers treat any nonzero value as true.
                 _tmp = value.getReminderStatus() ? 1 : 0;
-                stmt.c0(10, _tmp);
+                stmt.bindLong(10, _tmp);
                 if (value.getStatus() == null) {
-                    stmt.C0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.E(11, value.getStatus());
+                    stmt.bindString(11, value.getStatus());
                 }
                 if (value.getEndTime() == null) {
-                    stmt.C0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.E(12, value.getEndTime());
+                    stmt.bindString(12, value.getEndTime());
                 }
                 if (value.getAmountPaid() == null) {
-                    stmt.C0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.E(13, value.getAmountPaid());
+                    stmt.bindString(13, value.getAmountPaid());
                 }
                 if (value.getStartTime() == null) {
-                    stmt.C0(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.E(14, value.getStartTime());
+                    stmt.bindString(14, value.getStartTime());
                 }
                 if (value.getNumberToCall() == null) {
-                    stmt.C0(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.E(15, value.getNumberToCall());
+                    stmt.bindString(15, value.getNumberToCall());
                 }
                 // The file list is stored as one JSON string in `files`. If the converter returns
                 // null, the column is left NULL.
                 final String _tmp_1 = FileModelArrayConverter.toJson(value.getFileModels());
                 if (_tmp_1 == null) {
-                    stmt.C0(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.E(16, _tmp_1);
+                    stmt.bindString(16, _tmp_1);
                 }
                 // The reschedule count is bound as a plain int with no null branch, so this column
                 // always receives a number.
-                stmt.c0(17, value.getReschedulableCount());
+                stmt.bindLong(17, value.getReschedulableCount());
                 final int _tmp_2;
                 _tmp_2 = value.getReschedulable() ? 1 : 0;
-                stmt.c0(18, _tmp_2);
+                stmt.bindLong(18, _tmp_2);
             }
         };
-        this.__updateAdapterOfAppointmentModel = new h_2<AppointmentModel>(__db) {
+        this.__updateAdapterOfAppointmentModel = new EntityDeletionOrUpdateAdapter<AppointmentModel>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Nineteen placeholders: the first 18 follow the insert's column order, and the
                 // last is the id that selects the row, so the id itself can be rewritten. A
                 // constraint conflict aborts the statement rather than replacing the row.
                 return "UPDATE OR ABORT `appointments` SET `id` = ?,`type` = ?,`doctor_id` = ?,`doctor_name` = ?,`doctor_image` = ?,`doctor_mobile_number` = ?,`about` = ?,`patient_id` = ?,`patient_name` = ?,`reminder_status` = ?,`status` = ?,`end_time` = ?,`amount_paid` = ?,`start_time` = ?,`number_toCall` = ?,`files` = ?,`reschedule_count` = ?,`can_reschedule` = ? WHERE `id` = ?";
             }
         };
-        this.__preparedStmtOfDeleteAllAppointments = new o0_2(__db) {
+        this.__preparedStmtOfDeleteAllAppointments = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // SQLite table names ignore case, so APPOINTMENTS here is the same table as
                 // `appointments` in the insert.
                 final String _query = "DELETE FROM APPOINTMENTS";
                 return _query;
             }
         };
-        this.__preparedStmtOfMarkReminderSent = new o0_2(__db) {
+        this.__preparedStmtOfMarkReminderSent = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Writing 1 matches how the insert stores a true reminder flag, so later reads see
                 // true.
                 final String _query = "UPDATE APPOINTMENTS SET reminder_status = 1 WHERE id = ?";
@@ -174,58 +174,58 @@ public final class AppointmentDaoImpl implements AppointmentDao {
     public void insertAppointments(final AppointmentModel[] data) {
         // The call inside finally runs even if a row throws. The call just after the insert is
         // reached only when the whole array went through without an exception.
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // The whole array goes through one call, between the same pair of calls, rather than
             // one pair per row.
-            this.__insertionAdapterOfAppointmentModel.l(data);
-            this.__db.B();
+            this.__insertionAdapterOfAppointmentModel.insert(data);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void clear() {
-        this.__db.d();
+        this.__db.assertNotSuspendingTransaction();
         // The statement is taken before the outer try and handed back in the outer finally, so it
         // is returned whether or not the delete succeeds.
-        final k_2 _stmt = this.__preparedStmtOfDeleteAllAppointments.b();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllAppointments.acquire();
         try {
-            this.__db.e();
+            this.__db.beginTransaction();
             try {
-                _stmt.G();
-                this.__db.B();
+                _stmt.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.i();
+                this.__db.endTransaction();
             }
         } finally {
-            this.__preparedStmtOfDeleteAllAppointments.h(_stmt);
+            this.__preparedStmtOfDeleteAllAppointments.release(_stmt);
         }
     }
 
     // Marks the reminder of the given appointment as sent.
     @Override
     public void deleteAppointment(final String appointmentId) {
-        this.__db.d();
-        final k_2 _stmt = this.__preparedStmtOfMarkReminderSent.b();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfMarkReminderSent.acquire();
         // A null id binds NULL, and `id = NULL` is never true in SQL, so no row is changed.
         if (appointmentId == null) {
-            _stmt.C0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.E(1, appointmentId);
+            _stmt.bindString(1, appointmentId);
         }
         try {
-            this.__db.e();
+            this.__db.beginTransaction();
             try {
-                _stmt.G();
-                this.__db.B();
+                _stmt.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.i();
+                this.__db.endTransaction();
             }
         } finally {
-            this.__preparedStmtOfMarkReminderSent.h(_stmt);
+            this.__preparedStmtOfMarkReminderSent.release(_stmt);
         }
     }
 
@@ -236,38 +236,38 @@ public final class AppointmentDaoImpl implements AppointmentDao {
         final String _sql = "SELECT * FROM APPOINTMENTS WHERE status!='CANCELLED' AND status!='COMPLETE'";
         // The second argument tracks the number of ? placeholders in the SQL: none here, one in
         // getAppointment.
-        final j0_2 _statement = j0_2.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table name listed here must name the table the SQL reads. The Callable does the
         // actual reading each time it is invoked.
-        return __db.l().e(new String[]{"APPOINTMENTS"}, true, new Callable<AppointmentModel[]>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"APPOINTMENTS"}, true, new Callable<AppointmentModel[]>() {
             @Override
             public AppointmentModel[] call() {
                 // The call just before the return is reached only after every row has been read.
                 // The finally balances the opening call even if reading a row throws.
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                     try {
                         // Column indexes are resolved from names once, before the row loop. The
                         // order of columns that SELECT * returns therefore does not matter.
-                        final int _cursorIndexOfAppointmentId = a_2.d(_cursor, "id");
-                        final int _cursorIndexOfAppointmentType = a_2.d(_cursor, "type");
-                        final int _cursorIndexOfDoctorId = a_2.d(_cursor, "doctor_id");
-                        final int _cursorIndexOfDoctorName = a_2.d(_cursor, "doctor_name");
-                        final int _cursorIndexOfDoctorImage = a_2.d(_cursor, "doctor_image");
-                        final int _cursorIndexOfDoctorMobileNumber = a_2.d(_cursor, "doctor_mobile_number");
-                        final int _cursorIndexOfAbout = a_2.d(_cursor, "about");
-                        final int _cursorIndexOfPatientId = a_2.d(_cursor, "patient_id");
-                        final int _cursorIndexOfPatientName = a_2.d(_cursor, "patient_name");
-                        final int _cursorIndexOfReminderStatus = a_2.d(_cursor, "reminder_status");
-                        final int _cursorIndexOfStatus = a_2.d(_cursor, "status");
-                        final int _cursorIndexOfEndTime = a_2.d(_cursor, "end_time");
-                        final int _cursorIndexOfAmountPaid = a_2.d(_cursor, "amount_paid");
-                        final int _cursorIndexOfStartTime = a_2.d(_cursor, "start_time");
-                        final int _cursorIndexOfTelephoneNumber = a_2.d(_cursor, "number_toCall");
-                        final int _cursorIndexOfFileModels = a_2.d(_cursor, "files");
-                        final int _cursorIndexOfReschedulableCount = a_2.d(_cursor, "reschedule_count");
-                        final int _cursorIndexOfReschedulable = a_2.d(_cursor, "can_reschedule");
+                        final int _cursorIndexOfAppointmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfAppointmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                        final int _cursorIndexOfDoctorId = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_id");
+                        final int _cursorIndexOfDoctorName = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_name");
+                        final int _cursorIndexOfDoctorImage = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_image");
+                        final int _cursorIndexOfDoctorMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_mobile_number");
+                        final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+                        final int _cursorIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "patient_id");
+                        final int _cursorIndexOfPatientName = CursorUtil.getColumnIndexOrThrow(_cursor, "patient_name");
+                        final int _cursorIndexOfReminderStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder_status");
+                        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                        final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+                        final int _cursorIndexOfAmountPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_paid");
+                        final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+                        final int _cursorIndexOfTelephoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number_toCall");
+                        final int _cursorIndexOfFileModels = CursorUtil.getColumnIndexOrThrow(_cursor, "files");
+                        final int _cursorIndexOfReschedulableCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reschedule_count");
+                        final int _cursorIndexOfReschedulable = CursorUtil.getColumnIndexOrThrow(_cursor, "can_reschedule");
                         // The array is sized from the row count and filled in cursor order. No
                         // rows yields a zero-length array, never null.
                         final AppointmentModel[] _result = new AppointmentModel[_cursor.getCount()];
@@ -399,7 +399,7 @@ public final class AppointmentDaoImpl implements AppointmentDao {
                             _result[_index] = _item;
                             _index ++;
                         }
-                        __db.B();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         // The cursor is closed before the outer finally runs, on both success and
@@ -407,13 +407,13 @@ public final class AppointmentDaoImpl implements AppointmentDao {
                         _cursor.close();
                     }
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
 
             @Override
             protected void finalize() {
-                _statement.m();
+                _statement.release();
             }
         });
     }
@@ -423,39 +423,39 @@ public final class AppointmentDaoImpl implements AppointmentDao {
         // The statement is built and bound once here, outside the Callable. Every later run reuses
         // the same bound id.
         final String _sql = "SELECT * FROM APPOINTMENTS WHERE id =?";
-        final j0_2 _statement = j0_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null appId binds NULL, which matches no row, so the result is null.
         if (appId == null) {
-            _statement.C0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.E(_argIndex, appId);
+            _statement.bindString(_argIndex, appId);
         }
-        return __db.l().e(new String[]{"APPOINTMENTS"}, true, new Callable<AppointmentModel>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"APPOINTMENTS"}, true, new Callable<AppointmentModel>() {
             @Override
             public AppointmentModel call() {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                     try {
-                        final int _cursorIndexOfAppointmentId = a_2.d(_cursor, "id");
-                        final int _cursorIndexOfAppointmentType = a_2.d(_cursor, "type");
-                        final int _cursorIndexOfDoctorId = a_2.d(_cursor, "doctor_id");
-                        final int _cursorIndexOfDoctorName = a_2.d(_cursor, "doctor_name");
-                        final int _cursorIndexOfDoctorImage = a_2.d(_cursor, "doctor_image");
-                        final int _cursorIndexOfDoctorMobileNumber = a_2.d(_cursor, "doctor_mobile_number");
-                        final int _cursorIndexOfAbout = a_2.d(_cursor, "about");
-                        final int _cursorIndexOfPatientId = a_2.d(_cursor, "patient_id");
-                        final int _cursorIndexOfPatientName = a_2.d(_cursor, "patient_name");
-                        final int _cursorIndexOfReminderStatus = a_2.d(_cursor, "reminder_status");
-                        final int _cursorIndexOfStatus = a_2.d(_cursor, "status");
-                        final int _cursorIndexOfEndTime = a_2.d(_cursor, "end_time");
-                        final int _cursorIndexOfAmountPaid = a_2.d(_cursor, "amount_paid");
-                        final int _cursorIndexOfStartTime = a_2.d(_cursor, "start_time");
-                        final int _cursorIndexOfTelephoneNumber = a_2.d(_cursor, "number_toCall");
-                        final int _cursorIndexOfFileModels = a_2.d(_cursor, "files");
-                        final int _cursorIndexOfReschedulableCount = a_2.d(_cursor, "reschedule_count");
-                        final int _cursorIndexOfReschedulable = a_2.d(_cursor, "can_reschedule");
+                        final int _cursorIndexOfAppointmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfAppointmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                        final int _cursorIndexOfDoctorId = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_id");
+                        final int _cursorIndexOfDoctorName = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_name");
+                        final int _cursorIndexOfDoctorImage = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_image");
+                        final int _cursorIndexOfDoctorMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_mobile_number");
+                        final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+                        final int _cursorIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "patient_id");
+                        final int _cursorIndexOfPatientName = CursorUtil.getColumnIndexOrThrow(_cursor, "patient_name");
+                        final int _cursorIndexOfReminderStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder_status");
+                        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                        final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+                        final int _cursorIndexOfAmountPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_paid");
+                        final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+                        final int _cursorIndexOfTelephoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number_toCall");
+                        final int _cursorIndexOfFileModels = CursorUtil.getColumnIndexOrThrow(_cursor, "files");
+                        final int _cursorIndexOfReschedulableCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reschedule_count");
+                        final int _cursorIndexOfReschedulable = CursorUtil.getColumnIndexOrThrow(_cursor, "can_reschedule");
                         final AppointmentModel _result;
                         // Only the first matching row is mapped. No match gives a null result
                         // rather than an empty model.
@@ -582,19 +582,19 @@ public final class AppointmentDaoImpl implements AppointmentDao {
                         } else {
                             _result = null;
                         }
-                        __db.B();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
 
             @Override
             protected void finalize() {
-                _statement.m();
+                _statement.release();
             }
         });
     }
@@ -604,32 +604,32 @@ public final class AppointmentDaoImpl implements AppointmentDao {
         // Only the two listed status values match, compared case-sensitively. Rows with a NULL
         // status match neither comparison and are excluded.
         final String _sql = "SELECT * FROM APPOINTMENTS WHERE status='CANCELLED' OR status='COMPLETE'";
-        final j0_2 _statement = j0_2.f(_sql, 0);
-        return __db.l().e(new String[]{"APPOINTMENTS"}, true, new Callable<AppointmentModel[]>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"APPOINTMENTS"}, true, new Callable<AppointmentModel[]>() {
             @Override
             public AppointmentModel[] call() {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                     try {
-                        final int _cursorIndexOfAppointmentId = a_2.d(_cursor, "id");
-                        final int _cursorIndexOfAppointmentType = a_2.d(_cursor, "type");
-                        final int _cursorIndexOfDoctorId = a_2.d(_cursor, "doctor_id");
-                        final int _cursorIndexOfDoctorName = a_2.d(_cursor, "doctor_name");
-                        final int _cursorIndexOfDoctorImage = a_2.d(_cursor, "doctor_image");
-                        final int _cursorIndexOfDoctorMobileNumber = a_2.d(_cursor, "doctor_mobile_number");
-                        final int _cursorIndexOfAbout = a_2.d(_cursor, "about");
-                        final int _cursorIndexOfPatientId = a_2.d(_cursor, "patient_id");
-                        final int _cursorIndexOfPatientName = a_2.d(_cursor, "patient_name");
-                        final int _cursorIndexOfReminderStatus = a_2.d(_cursor, "reminder_status");
-                        final int _cursorIndexOfStatus = a_2.d(_cursor, "status");
-                        final int _cursorIndexOfEndTime = a_2.d(_cursor, "end_time");
-                        final int _cursorIndexOfAmountPaid = a_2.d(_cursor, "amount_paid");
-                        final int _cursorIndexOfStartTime = a_2.d(_cursor, "start_time");
-                        final int _cursorIndexOfTelephoneNumber = a_2.d(_cursor, "number_toCall");
-                        final int _cursorIndexOfFileModels = a_2.d(_cursor, "files");
-                        final int _cursorIndexOfReschedulableCount = a_2.d(_cursor, "reschedule_count");
-                        final int _cursorIndexOfReschedulable = a_2.d(_cursor, "can_reschedule");
+                        final int _cursorIndexOfAppointmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfAppointmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                        final int _cursorIndexOfDoctorId = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_id");
+                        final int _cursorIndexOfDoctorName = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_name");
+                        final int _cursorIndexOfDoctorImage = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_image");
+                        final int _cursorIndexOfDoctorMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_mobile_number");
+                        final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+                        final int _cursorIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "patient_id");
+                        final int _cursorIndexOfPatientName = CursorUtil.getColumnIndexOrThrow(_cursor, "patient_name");
+                        final int _cursorIndexOfReminderStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder_status");
+                        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                        final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+                        final int _cursorIndexOfAmountPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_paid");
+                        final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+                        final int _cursorIndexOfTelephoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number_toCall");
+                        final int _cursorIndexOfFileModels = CursorUtil.getColumnIndexOrThrow(_cursor, "files");
+                        final int _cursorIndexOfReschedulableCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reschedule_count");
+                        final int _cursorIndexOfReschedulable = CursorUtil.getColumnIndexOrThrow(_cursor, "can_reschedule");
                         final AppointmentModel[] _result = new AppointmentModel[_cursor.getCount()];
                         int _index = 0;
                         while(_cursor.moveToNext()) {
@@ -756,19 +756,19 @@ public final class AppointmentDaoImpl implements AppointmentDao {
                             _result[_index] = _item;
                             _index ++;
                         }
-                        __db.B();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
 
             @Override
             protected void finalize() {
-                _statement.m();
+                _statement.release();
             }
         });
     }

@@ -11,95 +11,95 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r0.g0_2;
-import r0.i_2;
-import r0.j0_2;
-import r0.o0_2;
-import t0.a_2;
-import t0.b_2;
-import v0.k_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the care_plan table, following the same write and query pattern as the
  * appointment DAO.
  */
 public final class CarePlanDaoImpl implements CarePlanDao {
-    private final g0_2 __db;
+    private final RoomDatabase __db;
 
-    private final i_2<CarePlanModel> __insertionAdapterOfCarePlanModel;
+    private final EntityInsertionAdapter<CarePlanModel> __insertionAdapterOfCarePlanModel;
 
-    private final o0_2 __preparedStmtOfClear;
+    private final SharedSQLiteStatement __preparedStmtOfClear;
 
-    public CarePlanDaoImpl(final g0_2 __db) {
+    public CarePlanDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCarePlanModel = new i_2<CarePlanModel>(__db) {
+        this.__insertionAdapterOfCarePlanModel = new EntityInsertionAdapter<CarePlanModel>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // The column order sets bind positions 1 to 11. A row that clashes on a unique key
                 // replaces the stored row.
                 return "INSERT OR REPLACE INTO `care_plan` (`id`,`name`,`title`,`due_date`,`doctor_id`,`doctor_name`,`active_day`,`start_day`,`is_boarding_pending`,`feedback_given`,`tasks`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(final k_2 stmt,
+            protected void i(final SupportSQLiteStatement stmt,
                     final CarePlanModel value) {
                 if (value.getId() == null) {
-                    stmt.C0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.E(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
                 // The getter names and the column names differ: getCodeName goes to `name`, and
                 // getStartingDayOffset goes to `start_day`. The query below reverses the same
                 // pairs.
                 if (value.getCodeName() == null) {
-                    stmt.C0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.E(2, value.getCodeName());
+                    stmt.bindString(2, value.getCodeName());
                 }
                 if (value.getTitle() == null) {
-                    stmt.C0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.E(3, value.getTitle());
+                    stmt.bindString(3, value.getTitle());
                 }
                 if (value.getDueDate() == null) {
-                    stmt.C0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.E(4, value.getDueDate());
+                    stmt.bindString(4, value.getDueDate());
                 }
                 if (value.getDoctorId() == null) {
-                    stmt.C0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.E(5, value.getDoctorId());
+                    stmt.bindString(5, value.getDoctorId());
                 }
                 if (value.getDoctorName() == null) {
-                    stmt.C0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.E(6, value.getDoctorName());
+                    stmt.bindString(6, value.getDoctorName());
                 }
                 // Both day values are bound as plain ints with no null branch, so these columns
                 // always receive a number.
-                stmt.c0(7, value.getActiveDay());
-                stmt.c0(8, value.getStartingDayOffset());
+                stmt.bindLong(7, value.getActiveDay());
+                stmt.bindLong(8, value.getStartingDayOffset());
                 final int _tmp;
                 // Booleans are stored as 1 or 0. When read back, any nonzero value is true.
                 _tmp = value.isBoardingPending() ? 1 : 0;
-                stmt.c0(9, _tmp);
+                stmt.bindLong(9, _tmp);
                 final int _tmp_1;
                 _tmp_1 = value.getFeedbackGiven() ? 1 : 0;
-                stmt.c0(10, _tmp_1);
+                stmt.bindLong(10, _tmp_1);
                 // The task list is stored as one JSON string. If the converter returns null, the
                 // column is left NULL.
                 final String _tmp_2 = TaskModelArrayConverter.toJson(value.getTaskModels());
                 if (_tmp_2 == null) {
-                    stmt.C0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.E(11, _tmp_2);
+                    stmt.bindString(11, _tmp_2);
                 }
             }
         };
-        this.__preparedStmtOfClear = new o0_2(__db) {
+        this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM CARE_PLAN";
                 return _query;
             }
@@ -110,31 +110,31 @@ public final class CarePlanDaoImpl implements CarePlanDao {
     public void insertAll(final CarePlanModel[] carePlans) {
         // The call inside finally runs even if a plan throws. The call after the insert is reached
         // only when the whole array succeeded.
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfCarePlanModel.l(carePlans);
-            this.__db.B();
+            this.__insertionAdapterOfCarePlanModel.insert(carePlans);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void clear() {
-        this.__db.d();
+        this.__db.assertNotSuspendingTransaction();
         // The statement is handed back in the outer finally whether or not the delete succeeds.
-        final k_2 _stmt = this.__preparedStmtOfClear.b();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.acquire();
         try {
-            this.__db.e();
+            this.__db.beginTransaction();
             try {
-                _stmt.G();
-                this.__db.B();
+                _stmt.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.i();
+                this.__db.endTransaction();
             }
         } finally {
-            this.__preparedStmtOfClear.h(_stmt);
+            this.__preparedStmtOfClear.release(_stmt);
         }
     }
 
@@ -143,25 +143,25 @@ public final class CarePlanDaoImpl implements CarePlanDao {
         // No filter is applied, so every stored plan is returned. CARE_PLAN names the same table
         // as `care_plan`, since SQLite table names ignore case.
         final String _sql = "SELECT * FROM CARE_PLAN";
-        final j0_2 _statement = j0_2.f(_sql, 0);
-        return __db.l().e(new String[]{"CARE_PLAN"}, true, new Callable<CarePlanModel[]>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"CARE_PLAN"}, true, new Callable<CarePlanModel[]>() {
             @Override
             public CarePlanModel[] call() {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                     try {
-                        final int _cursorIndexOfId = a_2.d(_cursor, "id");
-                        final int _cursorIndexOfCodeName = a_2.d(_cursor, "name");
-                        final int _cursorIndexOfTitle = a_2.d(_cursor, "title");
-                        final int _cursorIndexOfDueDate = a_2.d(_cursor, "due_date");
-                        final int _cursorIndexOfDoctorId = a_2.d(_cursor, "doctor_id");
-                        final int _cursorIndexOfDoctorName = a_2.d(_cursor, "doctor_name");
-                        final int _cursorIndexOfActiveDay = a_2.d(_cursor, "active_day");
-                        final int _cursorIndexOfStartingDayOffset = a_2.d(_cursor, "start_day");
-                        final int _cursorIndexOfBoardingPending = a_2.d(_cursor, "is_boarding_pending");
-                        final int _cursorIndexOfFeedbackGiven = a_2.d(_cursor, "feedback_given");
-                        final int _cursorIndexOfTaskModels = a_2.d(_cursor, "tasks");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfCodeName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                        final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "due_date");
+                        final int _cursorIndexOfDoctorId = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_id");
+                        final int _cursorIndexOfDoctorName = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_name");
+                        final int _cursorIndexOfActiveDay = CursorUtil.getColumnIndexOrThrow(_cursor, "active_day");
+                        final int _cursorIndexOfStartingDayOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "start_day");
+                        final int _cursorIndexOfBoardingPending = CursorUtil.getColumnIndexOrThrow(_cursor, "is_boarding_pending");
+                        final int _cursorIndexOfFeedbackGiven = CursorUtil.getColumnIndexOrThrow(_cursor, "feedback_given");
+                        final int _cursorIndexOfTaskModels = CursorUtil.getColumnIndexOrThrow(_cursor, "tasks");
                         // Sized from the row count. An empty table yields a zero-length array,
                         // never null.
                         final CarePlanModel[] _result = new CarePlanModel[_cursor.getCount()];
@@ -238,19 +238,19 @@ public final class CarePlanDaoImpl implements CarePlanDao {
                             _result[_index] = _item;
                             _index ++;
                         }
-                        __db.B();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
 
             @Override
             protected void finalize() {
-                _statement.m();
+                _statement.release();
             }
         });
     }

@@ -13,7 +13,7 @@ import com.zalverel.patient.jetpacks.entities.depricated.ChatMetadata;
 import com.zalverel.patient.jetpacks.entities.depricated.LastMessage;
 import com.zalverel.patient.jetpacks.entities.depricated.ReminderForVideoConsult;
 
-import ig.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,18 +22,18 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import m.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import r0.EntityInsertionAdapter;
-import r0.RoomDatabase;
-import r0.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import t0.CursorUtil;
-import t0.DBUtil;
-import t0.RelationUtil;
-import t0.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 
-import v0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for the chatListing, chatMessages and reminderForVideo tables. Each reader maps
@@ -53,7 +53,7 @@ public final class ChatDaoImpl implements ChatDao {
     this.__db = __db;
     this.__insertionAdapterOfReminderForVideoConsult = new EntityInsertionAdapter<ReminderForVideoConsult>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // nullif turns an id of 0 into NULL, so an object whose id was never set is not written
         // with a literal 0 key. INSERT OR IGNORE drops a conflicting row silently, so an existing
         // reminder is never overwritten here.
@@ -61,23 +61,23 @@ public final class ChatDaoImpl implements ChatDao {
       }
 
       @Override
-      protected void i(SupportSQLiteStatement stmt, ReminderForVideoConsult value) {
+      protected void bind(SupportSQLiteStatement stmt, ReminderForVideoConsult value) {
         // Positions 1 to 3 follow the column list above: _id, appointmentId, isSend.
-        stmt.c0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getAppointmentId() == null) {
-          stmt.C0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.E(2, value.getAppointmentId());
+          stmt.bindString(2, value.getAppointmentId());
         }
         // The boolean is stored as an integer, 1 for true and 0 for false. getReminder reads any
         // nonzero value back as true.
         final int _tmp = value.isSend() ? 1 : 0;
-        stmt.c0(3, _tmp);
+        stmt.bindLong(3, _tmp);
       }
     };
     this.__insertionAdapterOfChatListResponse = new EntityInsertionAdapter<ChatListResponse>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // INSERT OR REPLACE overwrites a row that conflicts on a unique key, so re-inserting a
         // listing updates it in place. There are fourteen placeholders: positions 1 to 8 hold the
         // listing's own fields and 9 to 14 hold the flattened LastMessage.
@@ -85,210 +85,210 @@ public final class ChatDaoImpl implements ChatDao {
       }
 
       @Override
-      protected void i(SupportSQLiteStatement stmt, ChatListResponse value) {
+      protected void bind(SupportSQLiteStatement stmt, ChatListResponse value) {
         if (value.getName() == null) {
-          stmt.C0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.E(1, value.getName());
+          stmt.bindString(1, value.getName());
         }
         if (value.getOwner() == null) {
-          stmt.C0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.E(2, value.getOwner());
+          stmt.bindString(2, value.getOwner());
         }
         if (value.getTimestamp() == null) {
-          stmt.C0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.c0(3, value.getTimestamp());
+          stmt.bindLong(3, value.getTimestamp());
         }
         if (value.getType() == null) {
-          stmt.C0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.E(4, value.getType());
+          stmt.bindString(4, value.getType());
         }
         if (value.getUnreadCount() == null) {
-          stmt.C0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.c0(5, value.getUnreadCount());
+          stmt.bindLong(5, value.getUnreadCount());
         }
         if (value.getUpdatedAt() == null) {
-          stmt.C0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.c0(6, value.getUpdatedAt());
+          stmt.bindLong(6, value.getUpdatedAt());
         }
         // The unread map is stored as JSON text. When the converter returns null, the column gets
         // the same treatment as any other null field.
         final String _tmp = BooleanMapConverter.toJson(value.getUnreadMsg());
         if (_tmp == null) {
-          stmt.C0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.E(7, _tmp);
+          stmt.bindString(7, _tmp);
         }
         if (value.getDocID() == null) {
-          stmt.C0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.E(8, value.getDocID());
+          stmt.bindString(8, value.getDocID());
         }
         // LastMessage has no table of its own. Its six fields are spread over columns mMessage
         // through timeStampMsg.
         final LastMessage _tmpLastMessage = value.getLastMessage();
         if (_tmpLastMessage != null) {
           if (_tmpLastMessage.getMessage() == null) {
-            stmt.C0(9);
+            stmt.bindNull(9);
           } else {
-            stmt.E(9, _tmpLastMessage.getMessage());
+            stmt.bindString(9, _tmpLastMessage.getMessage());
           }
           if (_tmpLastMessage.getMsgId() == null) {
-            stmt.C0(10);
+            stmt.bindNull(10);
           } else {
-            stmt.E(10, _tmpLastMessage.getMsgId());
+            stmt.bindString(10, _tmpLastMessage.getMsgId());
           }
           if (_tmpLastMessage.getSender() == null) {
-            stmt.C0(11);
+            stmt.bindNull(11);
           } else {
-            stmt.E(11, _tmpLastMessage.getSender());
+            stmt.bindString(11, _tmpLastMessage.getSender());
           }
           if (_tmpLastMessage.getSenderName() == null) {
-            stmt.C0(12);
+            stmt.bindNull(12);
           } else {
-            stmt.E(12, _tmpLastMessage.getSenderName());
+            stmt.bindString(12, _tmpLastMessage.getSenderName());
           }
           // A three-state Boolean becomes null, 1 or 0, so "unknown" stays apart from false.
           final Integer _tmp_1 = _tmpLastMessage.getSentToServer() == null ? null : (_tmpLastMessage.getSentToServer() ? 1 : 0);
           if (_tmp_1 == null) {
-            stmt.C0(13);
+            stmt.bindNull(13);
           } else {
-            stmt.c0(13, _tmp_1);
+            stmt.bindLong(13, _tmp_1);
           }
           if (_tmpLastMessage.getTimestamp() == null) {
-            stmt.C0(14);
+            stmt.bindNull(14);
           } else {
-            stmt.c0(14, _tmpLastMessage.getTimestamp());
+            stmt.bindLong(14, _tmpLastMessage.getTimestamp());
           }
         } else {
           // With no LastMessage, positions 9 to 14 each get the same treatment a null field gets.
           // The readers treat all six columns being NULL as "no last message". This means a
           // LastMessage whose fields are all null also reads back as null.
-          stmt.C0(9);
-          stmt.C0(10);
-          stmt.C0(11);
-          stmt.C0(12);
-          stmt.C0(13);
-          stmt.C0(14);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
         }
       }
     };
     this.__insertionAdapterOfChatMessage = new EntityInsertionAdapter<ChatMessage>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // There are sixteen placeholders. Positions 1 to 9 hold the message's own fields and 10 to
         // 16 hold the flattened ChatMetadata.
         return "INSERT OR REPLACE INTO `chatMessages` (`mMessage`,`mMsgId`,`mSender`,`mSenderName`,`mSentToServer`,`channelID`,`deliveredTo`,`seenBy`,`mTimestamp`,`mExternalUrl`,`mFrameUrl`,`mMediaType`,`mMessageType`,`mShareMedia`,`mSubject`,`mUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(SupportSQLiteStatement stmt, ChatMessage value) {
+      protected void bind(SupportSQLiteStatement stmt, ChatMessage value) {
         if (value.getMessage() == null) {
-          stmt.C0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.E(1, value.getMessage());
+          stmt.bindString(1, value.getMessage());
         }
         if (value.getMsgId() == null) {
-          stmt.C0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.E(2, value.getMsgId());
+          stmt.bindString(2, value.getMsgId());
         }
         if (value.getSender() == null) {
-          stmt.C0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.E(3, value.getSender());
+          stmt.bindString(3, value.getSender());
         }
         if (value.getSenderName() == null) {
-          stmt.C0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.E(4, value.getSenderName());
+          stmt.bindString(4, value.getSenderName());
         }
         final Integer _tmp = value.getSentToServer() == null ? null : (value.getSentToServer() ? 1 : 0);
         if (_tmp == null) {
-          stmt.C0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.c0(5, _tmp);
+          stmt.bindLong(5, _tmp);
         }
         if (value.getChannelID() == null) {
-          stmt.C0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.E(6, value.getChannelID());
+          stmt.bindString(6, value.getChannelID());
         }
         // deliveredTo and seenBy are both stored as JSON text through the same converter used for
         // the unread map.
         final String _tmp_1 = BooleanMapConverter.toJson(value.getDeliveredTo());
         if (_tmp_1 == null) {
-          stmt.C0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.E(7, _tmp_1);
+          stmt.bindString(7, _tmp_1);
         }
         final String _tmp_2 = BooleanMapConverter.toJson(value.getSeenBy());
         if (_tmp_2 == null) {
-          stmt.C0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.E(8, _tmp_2);
+          stmt.bindString(8, _tmp_2);
         }
         if (value.getTimestamp() == null) {
-          stmt.C0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.c0(9, value.getTimestamp());
+          stmt.bindLong(9, value.getTimestamp());
         }
         final ChatMetadata _tmpMetadata = value.getMetadata();
         // Metadata fields fill columns mExternalUrl through mUrl. getMessages rebuilds a
         // ChatMetadata only if at least one of these seven columns is non-NULL.
         if (_tmpMetadata != null) {
           if (_tmpMetadata.getExternalUrl() == null) {
-            stmt.C0(10);
+            stmt.bindNull(10);
           } else {
-            stmt.E(10, _tmpMetadata.getExternalUrl());
+            stmt.bindString(10, _tmpMetadata.getExternalUrl());
           }
           if (_tmpMetadata.getFrameUrl() == null) {
-            stmt.C0(11);
+            stmt.bindNull(11);
           } else {
-            stmt.E(11, _tmpMetadata.getFrameUrl());
+            stmt.bindString(11, _tmpMetadata.getFrameUrl());
           }
           if (_tmpMetadata.getMediaType() == null) {
-            stmt.C0(12);
+            stmt.bindNull(12);
           } else {
-            stmt.E(12, _tmpMetadata.getMediaType());
+            stmt.bindString(12, _tmpMetadata.getMediaType());
           }
           if (_tmpMetadata.getMessageType() == null) {
-            stmt.C0(13);
+            stmt.bindNull(13);
           } else {
-            stmt.E(13, _tmpMetadata.getMessageType());
+            stmt.bindString(13, _tmpMetadata.getMessageType());
           }
           final Integer _tmp_3 = _tmpMetadata.getShareMedia() == null ? null : (_tmpMetadata.getShareMedia() ? 1 : 0);
           if (_tmp_3 == null) {
-            stmt.C0(14);
+            stmt.bindNull(14);
           } else {
-            stmt.c0(14, _tmp_3);
+            stmt.bindLong(14, _tmp_3);
           }
           if (_tmpMetadata.getSubject() == null) {
-            stmt.C0(15);
+            stmt.bindNull(15);
           } else {
-            stmt.E(15, _tmpMetadata.getSubject());
+            stmt.bindString(15, _tmpMetadata.getSubject());
           }
           if (_tmpMetadata.getUrl() == null) {
-            stmt.C0(16);
+            stmt.bindNull(16);
           } else {
-            stmt.E(16, _tmpMetadata.getUrl());
+            stmt.bindString(16, _tmpMetadata.getUrl());
           }
         } else {
           // Without metadata, positions 10 to 16 get the null-field treatment. A ChatMetadata
           // whose fields are all null therefore comes back from getMessages as null, not as an
           // empty object.
-          stmt.C0(10);
-          stmt.C0(11);
-          stmt.C0(12);
-          stmt.C0(13);
-          stmt.C0(14);
-          stmt.C0(15);
-          stmt.C0(16);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
         }
       }
     };
@@ -307,38 +307,38 @@ public final class ChatDaoImpl implements ChatDao {
     }
     // Too many keys for a single query: load them in chunks.
     if (map.size() > 999) {
-      RelationUtil.a(map, true, (__tmpMap) -> {
+      RelationUtil.recursiveFetchArrayMap(map, true, (__tmpMap) -> {
         loadDoctors(__tmpMap);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       );
       return;
     }
-    StringBuilder _stringBuilder = StringUtil.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `user_name`,`image`,`thumbnail`,`name`,`country_code`,`number`,`specialist_name`,`specialist_id`,`share_url`,`share_message`,`remedo`,`consult_url`,`sef_url`,`booking_number` FROM `doctors` WHERE `user_name` IN (");
     // One parameter is bound per key, so _argCount equals the key count. For three keys, positions
     // 1, 2 and 3 are bound.
     final int _inputSize = __mapKeySet.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount =  0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are bound in key-set iteration order starting at position 1. The order does not matter
     // because rows are matched back by key, not by position.
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.C0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.E(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // The cursor is closed in the finally block even when mapping a row throws.
-    final Cursor _cursor = DBUtil.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "user_name");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "user_name");
       // A -1 index means the key column cannot be located. No row can then be matched, and every
       // list stays empty.
       if (_itemKeyIndex == -1) {
@@ -481,36 +481,36 @@ public final class ChatDaoImpl implements ChatDao {
   @Override
   public LiveData<ChatListingWithDoctor> getChatListing(final String docId) {
     final String _sql = "SELECT * FROM chatListing WHERE docID=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (docId == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, docId);
+      _statement.bindString(_argIndex, docId);
     }
     // Both tables are listed because the result reads chatListing directly and reads doctors
     // through loadDoctors.
-    return __db.l().e(new String[] {"doctors","chatListing"}, true, new Callable<ChatListingWithDoctor>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"doctors","chatListing"}, true, new Callable<ChatListingWithDoctor>() {
       @Override
       public ChatListingWithDoctor call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfName = CursorUtil.d(_cursor, "mName");
-            final int _cursorIndexOfOwner = CursorUtil.d(_cursor, "mOwner");
-            final int _cursorIndexOfTimestamp = CursorUtil.d(_cursor, "timestampChat");
-            final int _cursorIndexOfType = CursorUtil.d(_cursor, "mType");
-            final int _cursorIndexOfUnreadCount = CursorUtil.d(_cursor, "mUnreadCount");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.d(_cursor, "updatedAt");
-            final int _cursorIndexOfUnreadMsg = CursorUtil.d(_cursor, "mUnreadMsg");
-            final int _cursorIndexOfDocID = CursorUtil.d(_cursor, "docID");
-            final int _cursorIndexOfMessage = CursorUtil.d(_cursor, "mMessage");
-            final int _cursorIndexOfMsgId = CursorUtil.d(_cursor, "mMsgId");
-            final int _cursorIndexOfSender = CursorUtil.d(_cursor, "mSender");
-            final int _cursorIndexOfSenderName = CursorUtil.d(_cursor, "mSenderName");
-            final int _cursorIndexOfSentToServer = CursorUtil.d(_cursor, "mSentToServer");
-            final int _cursorIndexOfTimestamp_1 = CursorUtil.d(_cursor, "timeStampMsg");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "mName");
+            final int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "mOwner");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestampChat");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "mType");
+            final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "mUnreadCount");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfUnreadMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "mUnreadMsg");
+            final int _cursorIndexOfDocID = CursorUtil.getColumnIndexOrThrow(_cursor, "docID");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "mMessage");
+            final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "mMsgId");
+            final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "mSender");
+            final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "mSenderName");
+            final int _cursorIndexOfSentToServer = CursorUtil.getColumnIndexOrThrow(_cursor, "mSentToServer");
+            final int _cursorIndexOfTimestamp_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStampMsg");
             final ArrayMap<String, ArrayList<DoctorModel>> _collectionDoctorList = new ArrayMap<String, ArrayList<DoctorModel>>();
             // First pass: collect each distinct non-null docID so the doctors for all rows can be
             // loaded with one batched query instead of one query per row.
@@ -695,13 +695,13 @@ public final class ChatDaoImpl implements ChatDao {
             } else {
               _result = null;
             }
-            __db.B();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
 
@@ -709,7 +709,7 @@ public final class ChatDaoImpl implements ChatDao {
       // invoked. Its cleanup is left to finalize.
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -717,28 +717,28 @@ public final class ChatDaoImpl implements ChatDao {
   @Override
   public LiveData<List<ChatListingWithDoctor>> getChatListings() {
     final String _sql = "SELECT * FROM chatListing JOIN doctors on user_name=docID ORDER BY timeStampMsg DESC ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
-    return __db.l().e(new String[] {"doctors","chatListing"}, true, new Callable<List<ChatListingWithDoctor>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"doctors","chatListing"}, true, new Callable<List<ChatListingWithDoctor>>() {
       @Override
       public List<ChatListingWithDoctor> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfName = CursorUtil.d(_cursor, "mName");
-            final int _cursorIndexOfOwner = CursorUtil.d(_cursor, "mOwner");
-            final int _cursorIndexOfTimestamp = CursorUtil.d(_cursor, "timestampChat");
-            final int _cursorIndexOfType = CursorUtil.d(_cursor, "mType");
-            final int _cursorIndexOfUnreadCount = CursorUtil.d(_cursor, "mUnreadCount");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.d(_cursor, "updatedAt");
-            final int _cursorIndexOfUnreadMsg = CursorUtil.d(_cursor, "mUnreadMsg");
-            final int _cursorIndexOfDocID = CursorUtil.d(_cursor, "docID");
-            final int _cursorIndexOfMessage = CursorUtil.d(_cursor, "mMessage");
-            final int _cursorIndexOfMsgId = CursorUtil.d(_cursor, "mMsgId");
-            final int _cursorIndexOfSender = CursorUtil.d(_cursor, "mSender");
-            final int _cursorIndexOfSenderName = CursorUtil.d(_cursor, "mSenderName");
-            final int _cursorIndexOfSentToServer = CursorUtil.d(_cursor, "mSentToServer");
-            final int _cursorIndexOfTimestamp_1 = CursorUtil.d(_cursor, "timeStampMsg");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "mName");
+            final int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "mOwner");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestampChat");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "mType");
+            final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "mUnreadCount");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfUnreadMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "mUnreadMsg");
+            final int _cursorIndexOfDocID = CursorUtil.getColumnIndexOrThrow(_cursor, "docID");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "mMessage");
+            final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "mMsgId");
+            final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "mSender");
+            final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "mSenderName");
+            final int _cursorIndexOfSentToServer = CursorUtil.getColumnIndexOrThrow(_cursor, "mSentToServer");
+            final int _cursorIndexOfTimestamp_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStampMsg");
             final ArrayMap<String, ArrayList<DoctorModel>> _collectionDoctorList = new ArrayMap<String, ArrayList<DoctorModel>>();
             while (_cursor.moveToNext()) {
               final String _tmpKey;
@@ -919,53 +919,53 @@ public final class ChatDaoImpl implements ChatDao {
               _item.setDoctorList(_tmpDoctorListCol);
               _result.add(_item);
             }
-            __db.B();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void insertReminder(final ReminderForVideoConsult reminderForVideoConsult) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfReminderForVideoConsult.k(reminderForVideoConsult);
-      __db.B();
+      __insertionAdapterOfReminderForVideoConsult.insert(reminderForVideoConsult);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public ReminderForVideoConsult getReminder(final String appointmentId) {
     final String _sql = "SELECT * FROM reminderForVideo WHERE appointmentId =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (appointmentId == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, appointmentId);
+      _statement.bindString(_argIndex, appointmentId);
     }
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfId = CursorUtil.d(_cursor, "_id");
-        final int _cursorIndexOfAppointmentId = CursorUtil.d(_cursor, "appointmentId");
-        final int _cursorIndexOfIsSend = CursorUtil.d(_cursor, "isSend");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+        final int _cursorIndexOfAppointmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentId");
+        final int _cursorIndexOfIsSend = CursorUtil.getColumnIndexOrThrow(_cursor, "isSend");
         final ReminderForVideoConsult _result;
         // Only the first row is mapped. Any further rows with the same appointmentId are ignored.
         if (_cursor.moveToFirst()) {
@@ -986,89 +986,89 @@ public final class ChatDaoImpl implements ChatDao {
         } else {
           _result = null;
         }
-        __db.B();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
         // This query runs once and is not observed, so _statement is dealt with here instead of in
         // a finalize method.
-        _statement.m();
+        _statement.release();
       }
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertChatListings(final List<ChatListResponse> listResponses) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfChatListResponse.j(listResponses);
-      __db.B();
+      __insertionAdapterOfChatListResponse.insert(listResponses);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertMessage(final ChatMessage chatMessage) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfChatMessage.k(chatMessage);
-      __db.B();
+      __insertionAdapterOfChatMessage.insert(chatMessage);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertMessages(final List<ChatMessage> chatMessage) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfChatMessage.j(chatMessage);
-      __db.B();
+      __insertionAdapterOfChatMessage.insert(chatMessage);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<ChatMessage>> getMessages(final String channelId) {
     final String _sql = "SELECT * FROM chatMessages WHERE channelID=? ORDER BY mTimestamp asc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (channelId == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, channelId);
+      _statement.bindString(_argIndex, channelId);
     }
     // Only chatMessages is listed, since this query reads no other table.
-    return __db.l().e(new String[] {"chatMessages"}, true, new Callable<List<ChatMessage>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"chatMessages"}, true, new Callable<List<ChatMessage>>() {
       @Override
       public List<ChatMessage> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfMessage = CursorUtil.d(_cursor, "mMessage");
-            final int _cursorIndexOfMsgId = CursorUtil.d(_cursor, "mMsgId");
-            final int _cursorIndexOfSender = CursorUtil.d(_cursor, "mSender");
-            final int _cursorIndexOfSenderName = CursorUtil.d(_cursor, "mSenderName");
-            final int _cursorIndexOfSentToServer = CursorUtil.d(_cursor, "mSentToServer");
-            final int _cursorIndexOfChannelID = CursorUtil.d(_cursor, "channelID");
-            final int _cursorIndexOfDeliveredTo = CursorUtil.d(_cursor, "deliveredTo");
-            final int _cursorIndexOfSeenBy = CursorUtil.d(_cursor, "seenBy");
-            final int _cursorIndexOfTimestamp = CursorUtil.d(_cursor, "mTimestamp");
-            final int _cursorIndexOfExternalUrl = CursorUtil.d(_cursor, "mExternalUrl");
-            final int _cursorIndexOfFrameUrl = CursorUtil.d(_cursor, "mFrameUrl");
-            final int _cursorIndexOfMediaType = CursorUtil.d(_cursor, "mMediaType");
-            final int _cursorIndexOfMessageType = CursorUtil.d(_cursor, "mMessageType");
-            final int _cursorIndexOfShareMedia = CursorUtil.d(_cursor, "mShareMedia");
-            final int _cursorIndexOfSubject = CursorUtil.d(_cursor, "mSubject");
-            final int _cursorIndexOfUrl = CursorUtil.d(_cursor, "mUrl");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "mMessage");
+            final int _cursorIndexOfMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "mMsgId");
+            final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "mSender");
+            final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "mSenderName");
+            final int _cursorIndexOfSentToServer = CursorUtil.getColumnIndexOrThrow(_cursor, "mSentToServer");
+            final int _cursorIndexOfChannelID = CursorUtil.getColumnIndexOrThrow(_cursor, "channelID");
+            final int _cursorIndexOfDeliveredTo = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveredTo");
+            final int _cursorIndexOfSeenBy = CursorUtil.getColumnIndexOrThrow(_cursor, "seenBy");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "mTimestamp");
+            final int _cursorIndexOfExternalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "mExternalUrl");
+            final int _cursorIndexOfFrameUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "mFrameUrl");
+            final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mMediaType");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "mMessageType");
+            final int _cursorIndexOfShareMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "mShareMedia");
+            final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "mSubject");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "mUrl");
             final List<ChatMessage> _result = new ArrayList<ChatMessage>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final ChatMessage _item;
@@ -1221,19 +1221,19 @@ public final class ChatDaoImpl implements ChatDao {
               _item.setMetadata(_tmpMetadata);
               _result.add(_item);
             }
-            __db.B();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }

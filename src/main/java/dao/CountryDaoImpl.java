@@ -10,12 +10,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r0.g0_2;
-import r0.i_2;
-import r0.j0_2;
-import t0.a_2;
-import t0.b_2;
-import v0.k_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores CountryModel rows in the country table. Each method runs its work between e() and i().
@@ -24,38 +24,38 @@ import v0.k_2;
  */
 @SuppressWarnings("unchecked")
 public final class CountryDaoImpl implements CountryDao {
-  private final g0_2 database;
-  private final i_2<CountryModel> insertionAdapter;
+  private final RoomDatabase database;
+  private final EntityInsertionAdapter<CountryModel> insertionAdapter;
 
-  public CountryDaoImpl(final g0_2 __db) {
+  public CountryDaoImpl(final RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new i_2<CountryModel>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<CountryModel>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // INSERT OR REPLACE makes a row that clashes on a unique key overwrite the stored row
         // instead of failing.
         return "INSERT OR REPLACE INTO `country` (`name`,`code`,`iso`,`flag`) VALUES (?,?,?,?)";
       }
 
       @Override
-      protected void i(final k_2 stmt, final CountryModel value) {
+      protected void i(final SupportSQLiteStatement stmt, final CountryModel value) {
         if (value.getCountryName() == null) {
-          stmt.C0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.E(1, value.getCountryName());
+          stmt.bindString(1, value.getCountryName());
         }
         // The code is an int and so has no null branch. Positions 1 to 4 must follow the column
         // order in the SQL above.
-        stmt.c0(2, value.getCountryCode());
+        stmt.bindLong(2, value.getCountryCode());
         if (value.getCountryISO() == null) {
-          stmt.C0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.E(3, value.getCountryISO());
+          stmt.bindString(3, value.getCountryISO());
         }
         if (value.getFlagUrl() == null) {
-          stmt.C0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.E(4, value.getFlagUrl());
+          stmt.bindString(4, value.getFlagUrl());
         }
       }
     };
@@ -64,22 +64,22 @@ public final class CountryDaoImpl implements CountryDao {
   @Override
   public LiveData<CountryModel[]> getCountries() {
     final String _sql = "SELECT * FROM COUNTRY";
-    final j0_2 _statement = j0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // SQLite ignores case in table names, so COUNTRY here is the same table as `country` in the
     // insert. There is no ORDER BY, so the row order is whatever SQLite returns.
-    return database.l().e(new String[]{"COUNTRY"}, true, new Callable<CountryModel[]>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"COUNTRY"}, true, new Callable<CountryModel[]>() {
       @Override
       public  CountryModel[] call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = b_2.b(database, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
             // Columns are looked up by name, so SELECT * stays correct even if the table's column
             // order changes.
-            final int _cursorIndexOfName = a_2.d(_cursor, "name");
-            final int _cursorIndexOfCode = a_2.d(_cursor, "code");
-            final int _cursorIndexOfISO = a_2.d(_cursor, "iso");
-            final int _cursorIndexOflagUrl = a_2.d(_cursor, "flag");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+            final int _cursorIndexOfISO = CursorUtil.getColumnIndexOrThrow(_cursor, "iso");
+            final int _cursorIndexOflagUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
             // The array is sized from getCount, so an empty table yields a zero-length array,
             // never null.
             final  CountryModel[] _result = new  CountryModel[_cursor.getCount()];
@@ -113,13 +113,13 @@ public final class CountryDaoImpl implements CountryDao {
               _result[_index] = _item;
               _index = _index + 1;
             }
-            database.B();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
 
@@ -127,20 +127,20 @@ public final class CountryDaoImpl implements CountryDao {
       protected void finalize() {
         // The one statement is shared by every run of call() and is released only when the
         // callable is collected.
-        _statement.m();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void insertAll(final CountryModel[] countryModels) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.l(countryModels);
-      database.B();
+      insertionAdapter.insert(countryModels);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 

@@ -10,14 +10,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r0.g0_2;
-import r0.h_2;
-import r0.i_2;
-import r0.j0_2;
-import r0.o0_2;
-import t0.a_2;
-import t0.b_2;
-import v0.k_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores DoctorModel rows in the doctors table. Each method runs its work between e() and i(). B()
@@ -26,17 +26,17 @@ import v0.k_2;
  */
 @SuppressWarnings("unchecked")
 public final class DoctorDaoImpl implements DoctorDao {
-  private final g0_2 database;
-  private final i_2<DoctorModel> insertionAdapter;
-  private final h_2<DoctorModel> deletionAdapter;
-  private final o0_2 clearDoctorsStatement;
-  private final o0_2 deleteDoctorStatement;
+  private final RoomDatabase database;
+  private final EntityInsertionAdapter<DoctorModel> insertionAdapter;
+  private final EntityDeletionOrUpdateAdapter<DoctorModel> deletionAdapter;
+  private final SharedSQLiteStatement clearDoctorsStatement;
+  private final SharedSQLiteStatement deleteDoctorStatement;
 
-  public DoctorDaoImpl(final g0_2 database) {
+  public DoctorDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new i_2<DoctorModel>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<DoctorModel>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // INSERT OR REPLACE makes a row that clashes on a unique key replace the stored one. The
         // 14 placeholders are filled by position, in the column order listed here, so a new column
         // needs both a new placeholder and a matching bind below.
@@ -44,90 +44,90 @@ public final class DoctorDaoImpl implements DoctorDao {
       }
 
       @Override
-      protected void i(k_2 statement, DoctorModel doctor) {
+      protected void bind(SupportSQLiteStatement statement, DoctorModel doctor) {
         if (doctor.getUserName() == null) {
-          statement.C0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, doctor.getUserName());
+          statement.bindString(1, doctor.getUserName());
         }
         if (doctor.getImage() == null) {
-          statement.C0(2);
+          statement.bindNull(2);
         } else {
-          statement.E(2, doctor.getImage());
+          statement.bindString(2, doctor.getImage());
         }
         if (doctor.getThumbnail() == null) {
-          statement.C0(3);
+          statement.bindNull(3);
         } else {
-          statement.E(3, doctor.getThumbnail());
+          statement.bindString(3, doctor.getThumbnail());
         }
         if (doctor.getName() == null) {
-          statement.C0(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, doctor.getName());
+          statement.bindString(4, doctor.getName());
         }
         // The country code is an int and is always bound, so it has no null branch.
-        statement.c0(5, doctor.getCountryCode());
+        statement.bindLong(5, doctor.getCountryCode());
         if (doctor.getMobileNumber() == null) {
-          statement.C0(6);
+          statement.bindNull(6);
         } else {
-          statement.E(6, doctor.getMobileNumber());
+          statement.bindString(6, doctor.getMobileNumber());
         }
         if (doctor.getSpecialist() == null) {
-          statement.C0(7);
+          statement.bindNull(7);
         } else {
-          statement.E(7, doctor.getSpecialist());
+          statement.bindString(7, doctor.getSpecialist());
         }
         if (doctor.getSpecialistId() == null) {
-          statement.C0(8);
+          statement.bindNull(8);
         } else {
-          statement.E(8, doctor.getSpecialistId());
+          statement.bindString(8, doctor.getSpecialistId());
         }
         if (doctor.getShareUrl() == null) {
-          statement.C0(9);
+          statement.bindNull(9);
         } else {
-          statement.E(9, doctor.getShareUrl());
+          statement.bindString(9, doctor.getShareUrl());
         }
         if (doctor.getShareMessage() == null) {
-          statement.C0(10);
+          statement.bindNull(10);
         } else {
-          statement.E(10, doctor.getShareMessage());
+          statement.bindString(10, doctor.getShareMessage());
         }
         // The boolean is stored as 1 or 0. The readers turn any nonzero value back into true.
-        statement.c0(11, (long) (doctor.getRemedo() ? 1 : 0));
+        statement.bindLong(11, (long) (doctor.getRemedo() ? 1 : 0));
         if (doctor.getConsultUrl() == null) {
-          statement.C0(12);
+          statement.bindNull(12);
         } else {
-          statement.E(12, doctor.getConsultUrl());
+          statement.bindString(12, doctor.getConsultUrl());
         }
         if (doctor.getSefUrl() == null) {
-          statement.C0(13);
+          statement.bindNull(13);
         } else {
-          statement.E(13, doctor.getSefUrl());
+          statement.bindString(13, doctor.getSefUrl());
         }
         if (doctor.getBookingNumber() == null) {
-          statement.C0(14);
+          statement.bindNull(14);
         } else {
-          statement.E(14, doctor.getBookingNumber());
+          statement.bindString(14, doctor.getBookingNumber());
         }
       }
     };
-    this.deletionAdapter = new h_2<DoctorModel>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<DoctorModel>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "DELETE FROM `doctors` WHERE `user_name` = ?";
       }
     };
-    this.clearDoctorsStatement = new o0_2(database) {
+    this.clearDoctorsStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Has no WHERE clause, so it removes every doctor row.
         final String query = "DELETE FROM DOCTORS";
         return query;
       }
     };
-    this.deleteDoctorStatement = new o0_2(database) {
+    this.deleteDoctorStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Matches on user_name, the same column that getDoctor and findDoctor search by id.
         final String query = "DELETE FROM DOCTORS WHERE user_name=?";
         return query;
@@ -138,34 +138,34 @@ public final class DoctorDaoImpl implements DoctorDao {
   @Override
   public LiveData<DoctorModel[]> getAllDoctors() {
     final String _sql = "SELECT * FROM DOCTORS";
-    final j0_2 _statement = j0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // SQLite ignores case in table names, so DOCTORS is the same table as `doctors` in the insert.
     // There is no ORDER BY, so the array order is whatever SQLite returns.
-    return database.l().e(new String[] {"DOCTORS"}, true, new Callable<DoctorModel[]>() {
+    return database.getInvalidationTracker().createLiveData(new String[] {"DOCTORS"}, true, new Callable<DoctorModel[]>() {
       @Override
       public DoctorModel[] call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = b_2.b(database, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
             // Columns are resolved by name, so SELECT * stays correct even if the column order
             // changes.
-            final int _cursorIndexOfUserName = a_2.d(_cursor, "user_name");
-            final int _cursorIndexOfImage = a_2.d(_cursor, "image");
-            final int _cursorIndexOfThumbnail = a_2.d(_cursor, "thumbnail");
-            final int _cursorIndexOfName = a_2.d(_cursor, "name");
-            final int _cursorIndexOfCountryCode = a_2.d(_cursor, "country_code");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
             // The SQL and model names differ here: number maps to mobileNumber and specialist_name
             // maps to specialist.
-            final int _cursorIndexOfMobileNumber = a_2.d(_cursor, "number");
-            final int _cursorIndexOfSpecialist = a_2.d(_cursor, "specialist_name");
-            final int _cursorIndexOfSpecialistId = a_2.d(_cursor, "specialist_id");
-            final int _cursorIndexOfShareUrl = a_2.d(_cursor, "share_url");
-            final int _cursorIndexOfShareMessage = a_2.d(_cursor, "share_message");
-            final int _cursorIndexOfisRemedo = a_2.d(_cursor, "remedo");
-            final int _cursorIndexOfConsultUrl = a_2.d(_cursor, "consult_url");
-            final int _cursorIndexOfSefUrl = a_2.d(_cursor, "sef_url");
-            final int _cursorIndexOfBookingNumber = a_2.d(_cursor, "booking_number");
+            final int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfSpecialist = CursorUtil.getColumnIndexOrThrow(_cursor, "specialist_name");
+            final int _cursorIndexOfSpecialistId = CursorUtil.getColumnIndexOrThrow(_cursor, "specialist_id");
+            final int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "share_url");
+            final int _cursorIndexOfShareMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "share_message");
+            final int _cursorIndexOfisRemedo = CursorUtil.getColumnIndexOrThrow(_cursor, "remedo");
+            final int _cursorIndexOfConsultUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "consult_url");
+            final int _cursorIndexOfSefUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "sef_url");
+            final int _cursorIndexOfBookingNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_number");
             // The array is sized from getCount before iterating, so an empty table gives a
             // zero-length array, not null.
             final DoctorModel[] _result = new DoctorModel[_cursor.getCount()];
@@ -269,13 +269,13 @@ public final class DoctorDaoImpl implements DoctorDao {
               _result[_index] = _item;
               _index ++;
             }
-            database.B();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
 
@@ -283,7 +283,7 @@ public final class DoctorDaoImpl implements DoctorDao {
       protected void finalize() {
         // The statement lives as long as the callable, so every re-run of call() reuses it. It is
         // released only when the callable is collected.
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -295,25 +295,25 @@ public final class DoctorDaoImpl implements DoctorDao {
   @Override
   public void deleteDoctor(final String id) {
     // d() runs before the statement is taken and before e().
-    database.d();
-    final k_2 _stmt = deleteDoctorStatement.b();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteDoctorStatement.acquire();
     if (id == null) {
-      _stmt.C0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.E(1, id);
+      _stmt.bindString(1, id);
     }
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.G();
-        database.B();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.i();
+        database.endTransaction();
       }
     } finally {
       // h() gets the statement back once binding is done, even when G() or the e()/i() pair
       // throws.
-      deleteDoctorStatement.h(_stmt);
+      deleteDoctorStatement.release(_stmt);
     }
   }
 
@@ -322,33 +322,33 @@ public final class DoctorDaoImpl implements DoctorDao {
     // The id is bound once, when the LiveData is built, so every later emission queries that same
     // id.
     final String _sql = "SELECT * FROM DOCTORS WHERE user_name = ?";
-    final j0_2 _statement = j0_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.C0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.E(1, id);
+      _statement.bindString(1, id);
     }
-    return database.l().e(new String[] {"DOCTORS"}, true, new Callable<DoctorModel>() {
+    return database.getInvalidationTracker().createLiveData(new String[] {"DOCTORS"}, true, new Callable<DoctorModel>() {
       @Override
       public DoctorModel call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = b_2.b(database, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
-            final int _cursorIndexOfUserName = a_2.d(_cursor, "user_name");
-            final int _cursorIndexOfImage = a_2.d(_cursor, "image");
-            final int _cursorIndexOfThumbnail = a_2.d(_cursor, "thumbnail");
-            final int _cursorIndexOfName = a_2.d(_cursor, "name");
-            final int _cursorIndexOfCountryCode = a_2.d(_cursor, "country_code");
-            final int _cursorIndexOfMobileNumber = a_2.d(_cursor, "number");
-            final int _cursorIndexOfSpecialist = a_2.d(_cursor, "specialist_name");
-            final int _cursorIndexOfSpecialistId = a_2.d(_cursor, "specialist_id");
-            final int _cursorIndexOfShareUrl = a_2.d(_cursor, "share_url");
-            final int _cursorIndexOfShareMessage = a_2.d(_cursor, "share_message");
-            final int _cursorIndexOfisRemedo = a_2.d(_cursor, "remedo");
-            final int _cursorIndexOfConsultUrl = a_2.d(_cursor, "consult_url");
-            final int _cursorIndexOfSefUrl = a_2.d(_cursor, "sef_url");
-            final int _cursorIndexOfBookingNumber = a_2.d(_cursor, "booking_number");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+            final int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfSpecialist = CursorUtil.getColumnIndexOrThrow(_cursor, "specialist_name");
+            final int _cursorIndexOfSpecialistId = CursorUtil.getColumnIndexOrThrow(_cursor, "specialist_id");
+            final int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "share_url");
+            final int _cursorIndexOfShareMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "share_message");
+            final int _cursorIndexOfisRemedo = CursorUtil.getColumnIndexOrThrow(_cursor, "remedo");
+            final int _cursorIndexOfConsultUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "consult_url");
+            final int _cursorIndexOfSefUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "sef_url");
+            final int _cursorIndexOfBookingNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_number");
             final DoctorModel _result;
             // Only the first matching row is read. When nothing matches, the result is null, so
             // observers must accept a null value.
@@ -449,19 +449,19 @@ public final class DoctorDaoImpl implements DoctorDao {
             } else {
               _result = null;
             }
-            database.B();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -470,77 +470,77 @@ public final class DoctorDaoImpl implements DoctorDao {
   public void clear() {
     // Same order as deleteDoctor: d() comes first, then the statement is taken and run between e()
     // and i().
-    database.d();
-    final k_2 _stmt = clearDoctorsStatement.b();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = clearDoctorsStatement.acquire();
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.G();
-        database.B();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.i();
+        database.endTransaction();
       }
     } finally {
-      clearDoctorsStatement.h(_stmt);
+      clearDoctorsStatement.release(_stmt);
     }
   }
 
   @Override
   public void insertDoctor(final DoctorModel doc) {
     // Inserts or overwrites one doctor, keyed the same way as insertDoctors.
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.k(doc);
-      database.B();
+      insertionAdapter.insert(doc);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertDoctors(final DoctorModel[] doc) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // The whole array goes through a single e()/i() pair, so B() is reached only if every element
     // was written without throwing.
-    database.e();
+    database.beginTransaction();
     try {
-      insertionAdapter.l(doc);
-      database.B();
+      insertionAdapter.insert(doc);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public DoctorModel findDoctor(final String id) {
     final String _sql = "SELECT * FROM DOCTORS WHERE user_name = ?";
-    final j0_2 _statement = j0_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.C0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.E(1, id);
+      _statement.bindString(1, id);
     }
     // d() runs on the calling thread before e().
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final Cursor _cursor = b_2.b(database, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(database, _statement, false, null);
       try {
-        final int _cursorIndexOfUserName = a_2.d(_cursor, "user_name");
-        final int _cursorIndexOfImage = a_2.d(_cursor, "image");
-        final int _cursorIndexOfThumbnail = a_2.d(_cursor, "thumbnail");
-        final int _cursorIndexOfName = a_2.d(_cursor, "name");
-        final int _cursorIndexOfCountryCode = a_2.d(_cursor, "country_code");
-        final int _cursorIndexOfMobileNumber = a_2.d(_cursor, "number");
-        final int _cursorIndexOfSpecialist = a_2.d(_cursor, "specialist_name");
-        final int _cursorIndexOfSpecialistId = a_2.d(_cursor, "specialist_id");
-        final int _cursorIndexOfShareUrl = a_2.d(_cursor, "share_url");
-        final int _cursorIndexOfShareMessage = a_2.d(_cursor, "share_message");
-        final int _cursorIndexOfisRemedo = a_2.d(_cursor, "remedo");
-        final int _cursorIndexOfConsultUrl = a_2.d(_cursor, "consult_url");
-        final int _cursorIndexOfSefUrl = a_2.d(_cursor, "sef_url");
-        final int _cursorIndexOfBookingNumber = a_2.d(_cursor, "booking_number");
+        final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+        final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+        final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+        final int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+        final int _cursorIndexOfSpecialist = CursorUtil.getColumnIndexOrThrow(_cursor, "specialist_name");
+        final int _cursorIndexOfSpecialistId = CursorUtil.getColumnIndexOrThrow(_cursor, "specialist_id");
+        final int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "share_url");
+        final int _cursorIndexOfShareMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "share_message");
+        final int _cursorIndexOfisRemedo = CursorUtil.getColumnIndexOrThrow(_cursor, "remedo");
+        final int _cursorIndexOfConsultUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "consult_url");
+        final int _cursorIndexOfSefUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "sef_url");
+        final int _cursorIndexOfBookingNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_number");
         final DoctorModel _result;
         if(_cursor.moveToFirst()) {
           _result = new DoctorModel();
@@ -639,42 +639,42 @@ public final class DoctorDaoImpl implements DoctorDao {
         } else {
           _result = null;
         }
-        database.B();
+        database.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
         // Here the statement belongs to this single call, so it is released in finally right after
         // the cursor closes, unlike in the LiveData readers.
-        _statement.m();
+        _statement.release();
       }
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public DoctorModel[] getAllDoctorsSync() {
     final String _sql = "SELECT * FROM DOCTORS";
-    final j0_2 _statement = j0_2.f(_sql, 0);
-    database.d();
-    database.e();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final Cursor _cursor = b_2.b(database, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(database, _statement, false, null);
       try {
-        final int _cursorIndexOfUserName = a_2.d(_cursor, "user_name");
-        final int _cursorIndexOfImage = a_2.d(_cursor, "image");
-        final int _cursorIndexOfThumbnail = a_2.d(_cursor, "thumbnail");
-        final int _cursorIndexOfName = a_2.d(_cursor, "name");
-        final int _cursorIndexOfCountryCode = a_2.d(_cursor, "country_code");
-        final int _cursorIndexOfMobileNumber = a_2.d(_cursor, "number");
-        final int _cursorIndexOfSpecialist = a_2.d(_cursor, "specialist_name");
-        final int _cursorIndexOfSpecialistId = a_2.d(_cursor, "specialist_id");
-        final int _cursorIndexOfShareUrl = a_2.d(_cursor, "share_url");
-        final int _cursorIndexOfShareMessage = a_2.d(_cursor, "share_message");
-        final int _cursorIndexOfisRemedo = a_2.d(_cursor, "remedo");
-        final int _cursorIndexOfConsultUrl = a_2.d(_cursor, "consult_url");
-        final int _cursorIndexOfSefUrl = a_2.d(_cursor, "sef_url");
-        final int _cursorIndexOfBookingNumber = a_2.d(_cursor, "booking_number");
+        final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+        final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+        final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+        final int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+        final int _cursorIndexOfSpecialist = CursorUtil.getColumnIndexOrThrow(_cursor, "specialist_name");
+        final int _cursorIndexOfSpecialistId = CursorUtil.getColumnIndexOrThrow(_cursor, "specialist_id");
+        final int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "share_url");
+        final int _cursorIndexOfShareMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "share_message");
+        final int _cursorIndexOfisRemedo = CursorUtil.getColumnIndexOrThrow(_cursor, "remedo");
+        final int _cursorIndexOfConsultUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "consult_url");
+        final int _cursorIndexOfSefUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "sef_url");
+        final int _cursorIndexOfBookingNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_number");
         final DoctorModel[] _result = new DoctorModel[_cursor.getCount()];
         int _index = 0;
         while(_cursor.moveToNext()) {
@@ -775,14 +775,14 @@ public final class DoctorDaoImpl implements DoctorDao {
           _result[_index] = _item;
           _index ++;
         }
-        database.B();
+        database.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.m();
+        _statement.release();
       }
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 

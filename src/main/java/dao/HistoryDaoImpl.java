@@ -10,13 +10,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r0.g0_2;
-import r0.i_2;
-import r0.j0_2;
-import r0.o0_2;
-import t0.a_2;
-import t0.b_2;
-import v0.k_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores HistoryModel rows in the history table, using the same e()/B()/i() order as the other DAO
@@ -24,39 +24,39 @@ import v0.k_2;
  */
 @SuppressWarnings("unchecked")
 public final class HistoryDaoImpl implements HistoryDao {
-  private final g0_2 database;
-  private final i_2<HistoryModel> insertionAdapter;
-  private final o0_2 clearStatement;
+  private final RoomDatabase database;
+  private final EntityInsertionAdapter<HistoryModel> insertionAdapter;
+  private final SharedSQLiteStatement clearStatement;
 
-  public HistoryDaoImpl(final g0_2 database) {
+  public HistoryDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new i_2<HistoryModel>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<HistoryModel>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // INSERT OR REPLACE makes a row that clashes on a unique key replace the stored one.
         return "INSERT OR REPLACE INTO `history` (`data`,`time_stamp`,`type`) VALUES (?,?,?)";
       }
 
       @Override
-      protected void i(final k_2 stmt, final HistoryModel value) {
+      protected void i(final SupportSQLiteStatement stmt, final HistoryModel value) {
         if (value.getData() == null) {
-          stmt.C0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.E(1, value.getData());
+          stmt.bindString(1, value.getData());
         }
         if (value.getTimeStamp() == null) {
-          stmt.C0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.E(2, value.getTimeStamp());
+          stmt.bindString(2, value.getTimeStamp());
         }
         // The type is an int and is always bound. Only rows with type 0 come back from
         // getAllHistory.
-        stmt.c0(3, value.getType());
+        stmt.bindLong(3, value.getType());
       }
     };
-    this.clearStatement = new o0_2(database) {
+    this.clearStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Removes history rows of every type, not only the type 0 rows that getAllHistory shows.
         final String query = "DELETE FROM HISTORY";
         return query;
@@ -69,17 +69,17 @@ public final class HistoryDaoImpl implements HistoryDao {
     // Rows inserted with any other type stay stored but are never returned here. There is no ORDER
     // BY, so the row order is whatever SQLite returns.
     final String _sql = "SELECT * FROM HISTORY WHERE type=0 ";
-    final j0_2 _statement = j0_2.f(_sql, 0);
-    return database.l().e(new String[]{"HISTORY"}, true, new Callable<HistoryModel[]>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"HISTORY"}, true, new Callable<HistoryModel[]>() {
       @Override
       public HistoryModel[] call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = b_2.b(database, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
-            final int _cursorIndexOfData = a_2.d(_cursor, "data");
-            final int _cursorIndexOfTimeStamp = a_2.d(_cursor, "time_stamp");
-            final int _cursorIndexOfType = a_2.d(_cursor, "type");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+            final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
             final HistoryModel[] _result = new HistoryModel[_cursor.getCount()];
             int _index = 0;
             while(_cursor.moveToNext()) {
@@ -101,49 +101,49 @@ public final class HistoryDaoImpl implements HistoryDao {
               _result[_index] = new HistoryModel(_tmp, _tmp_1, _tmp_2);
               _index ++;
             }
-            database.B();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void insertHistory(final HistoryModel history) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.k(history);
-      database.B();
+      insertionAdapter.insert(history);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void clear() {
-    database.d();
-    final k_2 _stmt = clearStatement.b();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = clearStatement.acquire();
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.G();
-        database.B();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.i();
+        database.endTransaction();
       }
     } finally {
-      clearStatement.h(_stmt);
+      clearStatement.release(_stmt);
     }
   }
 

@@ -10,33 +10,34 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r0.g0_2;
-import r0.j0_2;
-import r0.o0_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Room-style DAO for the members table. Every read and write goes through the database field, and
  * each column is looked up by name, so the column order in the table does not matter here.
  */
 public final class MemberDaoImpl implements MemberDao {
-    private final g0_2 database;
+    private final RoomDatabase database;
     
-    private final r0.i_2<MemberModel> insertionAdapter;
+    private final r0.EntityInsertionAdapter<MemberModel> insertionAdapter;
     
-    private final r0.h_2<MemberModel> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<MemberModel> updateAdapter;
     
-    private final o0_2 clearStatement;
+    private final SharedSQLiteStatement clearStatement;
     
-    private final o0_2 deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
     /**
      * The four statements are built once per DAO instance and reused for every call.
      */
-    public MemberDaoImpl(g0_2 __db) {
+    public MemberDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new r0.i_2<MemberModel>(__db) {
+        this.insertionAdapter = new r0.EntityInsertionAdapter<MemberModel>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // OR REPLACE means a row that clashes on a unique key overwrites the stored row
                 // instead of failing the insert. The eleven placeholders match the column list in
                 // order.
@@ -44,77 +45,77 @@ public final class MemberDaoImpl implements MemberDao {
             }
 
             @Override
-            protected void i(v0.k_2 stmt, MemberModel value) {
+            protected void i(v0.SupportSQLiteStatement stmt, MemberModel value) {
                 if (value.getUserName() == null) {
-                    stmt.C0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.E(1, value.getUserName());
+                    stmt.bindString(1, value.getUserName());
                 }
                 if (value.getName() == null) {
-                    stmt.C0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.E(2, value.getName());
+                    stmt.bindString(2, value.getName());
                 }
                 if (value.getImage() == null) {
-                    stmt.C0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.E(3, value.getImage());
+                    stmt.bindString(3, value.getImage());
                 }
-                stmt.c0(4, value.getCountryCode());
+                stmt.bindLong(4, value.getCountryCode());
                 if (value.getMobileNumber() == null) {
-                    stmt.C0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.E(5, value.getMobileNumber());
+                    stmt.bindString(5, value.getMobileNumber());
                 }
                 if (value.getEmail() == null) {
-                    stmt.C0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.E(6, value.getEmail());
+                    stmt.bindString(6, value.getEmail());
                 }
                 if (value.getGender() == null) {
-                    stmt.C0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.E(7, value.getGender());
+                    stmt.bindString(7, value.getGender());
                 }
                 if (value.getDateOfBirth() == null) {
-                    stmt.C0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.E(8, value.getDateOfBirth());
+                    stmt.bindString(8, value.getDateOfBirth());
                 }
                 if (value.getUserType() == null) {
-                    stmt.C0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.E(9, value.getUserType());
+                    stmt.bindString(9, value.getUserType());
                 }
                 if (value.getRelationShip() == null) {
-                    stmt.C0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.E(10, value.getRelationShip());
+                    stmt.bindString(10, value.getRelationShip());
                 }
                 // selected is stored as an int: true is written as 1 and false as 0.
                 final int _tmp;
                 _tmp = value.getSelected() ? 1 : 0;
-                stmt.c0(11, _tmp);
+                stmt.bindLong(11, _tmp);
             }
         };
-        this.updateAdapter = new r0.h_2<MemberModel>(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<MemberModel>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "UPDATE OR ABORT `members` SET `user_name` = ?,`name` = ?,`image` = ?,`country_code` = ?,`number` = ?,`email` = ?,`gender` = ?,`date_of_birth` = ?,`user_type` = ?,`relation_ship` = ?,`selected` = ? WHERE `user_name` = ?";
             }
         };
-        this.clearStatement = new o0_2(__db) {
+        this.clearStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // SQLite table names are case-insensitive, so MEMBERS here names the same table as
                 // `members` in the insert.
                 final String _query = "DELETE FROM MEMBERS";
                 return _query;
             }
         };
-        this.deleteStatement = new o0_2(__db) {
+        this.deleteStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // A NULL argument matches no row, because NULL = NULL is not true in SQL.
                 final String _query = "DELETE FROM MEMBERS WHERE user_name=?";
                 return _query;
@@ -126,13 +127,13 @@ public final class MemberDaoImpl implements MemberDao {
     public void insertMembers(MemberModel[] models) {
         // B is reached only if every row was written. i sits in the finally block, so it runs
         // after both success and an exception.
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.l(models);
-            database.B();
+            insertionAdapter.insert(models);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -143,31 +144,31 @@ public final class MemberDaoImpl implements MemberDao {
         final String _sql = "SELECT * FROM MEMBERS WHERE user_name = ?";
         // The argument is bound once, here and not inside call, so every re-run of the Callable
         // queries the same user name.
-        final j0_2 _statement = j0_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (userName == null) {
-            _statement.C0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.E(1, userName);
+            _statement.bindString(1, userName);
         }
         // The array names the table this query reads.
-        return database.l().e(new String[]{"MEMBERS"}, true, new Callable<MemberModel>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"MEMBERS"}, true, new Callable<MemberModel>() {
             @Override
             public MemberModel call() throws Exception {
-                database.e();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = t0.b_2.b(database, _statement, false, null);
+                    final Cursor _cursor = t0.DBUtil.query(database, _statement, false, null);
                     try {
-                        final int _cursorIndexOfUserName = t0.a_2.d(_cursor, "user_name");
-                        final int _cursorIndexOfName = t0.a_2.d(_cursor, "name");
-                        final int _cursorIndexOfImage = t0.a_2.d(_cursor, "image");
-                        final int _cursorIndexOfCountryCode = t0.a_2.d(_cursor, "country_code");
-                        final int _cursorIndexOfMobileNumber = t0.a_2.d(_cursor, "number");
-                        final int _cursorIndexOfEmail = t0.a_2.d(_cursor, "email");
-                        final int _cursorIndexOfGender = t0.a_2.d(_cursor, "gender");
-                        final int _cursorIndexOfDateOfBirth = t0.a_2.d(_cursor, "date_of_birth");
-                        final int _cursorIndexOfUserType = t0.a_2.d(_cursor, "user_type");
-                        final int _cursorIndexOfRelationShip = t0.a_2.d(_cursor, "relation_ship");
-                        final int _cursorIndexOfSelected = t0.a_2.d(_cursor, "selected");
+                        final int _cursorIndexOfUserName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+                        final int _cursorIndexOfName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfImage = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                        final int _cursorIndexOfCountryCode = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+                        final int _cursorIndexOfMobileNumber = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                        final int _cursorIndexOfEmail = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                        final int _cursorIndexOfGender = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                        final int _cursorIndexOfDateOfBirth = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+                        final int _cursorIndexOfUserType = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+                        final int _cursorIndexOfRelationShip = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "relation_ship");
+                        final int _cursorIndexOfSelected = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
                         final MemberModel _result;
                         // At most the first row is read. Any further rows with the same user_name
                         // are ignored.
@@ -245,7 +246,7 @@ public final class MemberDaoImpl implements MemberDao {
                         }
                         // B is called only after the row has been fully read. If an exception is
                         // thrown first, B is skipped and i still runs in the outer finally.
-                        database.B();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         // The cursor is closed before i runs, because the inner finally nests
@@ -253,13 +254,13 @@ public final class MemberDaoImpl implements MemberDao {
                         _cursor.close();
                     }
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
 
             @Override
             protected void finalize() {
-                _statement.m();
+                _statement.release();
             }
         });
     }
@@ -268,25 +269,25 @@ public final class MemberDaoImpl implements MemberDao {
     public LiveData<MemberModel[]> getAllMembers() {
         // Rows come back sorted by name. Rows whose name is NULL sort first in SQLite.
         final String _sql = "SELECT * FROM MEMBERS ORDER BY name";
-        final j0_2 _statement = j0_2.f(_sql, 0);
-        return database.l().e(new String[]{"MEMBERS"}, true, new Callable<MemberModel[]>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"MEMBERS"}, true, new Callable<MemberModel[]>() {
             @Override
             public MemberModel[] call() throws Exception {
-                database.e();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = t0.b_2.b(database, _statement, false, null);
+                    final Cursor _cursor = t0.DBUtil.query(database, _statement, false, null);
                     try {
-                        final int _cursorIndexOfUserName = t0.a_2.d(_cursor, "user_name");
-                        final int _cursorIndexOfName = t0.a_2.d(_cursor, "name");
-                        final int _cursorIndexOfImage = t0.a_2.d(_cursor, "image");
-                        final int _cursorIndexOfCountryCode = t0.a_2.d(_cursor, "country_code");
-                        final int _cursorIndexOfMobileNumber = t0.a_2.d(_cursor, "number");
-                        final int _cursorIndexOfEmail = t0.a_2.d(_cursor, "email");
-                        final int _cursorIndexOfGender = t0.a_2.d(_cursor, "gender");
-                        final int _cursorIndexOfDateOfBirth = t0.a_2.d(_cursor, "date_of_birth");
-                        final int _cursorIndexOfUserType = t0.a_2.d(_cursor, "user_type");
-                        final int _cursorIndexOfRelationShip = t0.a_2.d(_cursor, "relation_ship");
-                        final int _cursorIndexOfSelected = t0.a_2.d(_cursor, "selected");
+                        final int _cursorIndexOfUserName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+                        final int _cursorIndexOfName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfImage = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                        final int _cursorIndexOfCountryCode = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+                        final int _cursorIndexOfMobileNumber = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                        final int _cursorIndexOfEmail = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                        final int _cursorIndexOfGender = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                        final int _cursorIndexOfDateOfBirth = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+                        final int _cursorIndexOfUserType = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+                        final int _cursorIndexOfRelationShip = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "relation_ship");
+                        final int _cursorIndexOfSelected = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
                         // The array is sized from the row count before the loop, so every slot is
                         // filled. An empty table gives a zero-length array, never null.
                         final MemberModel[] _result = new MemberModel[_cursor.getCount()];
@@ -360,19 +361,19 @@ public final class MemberDaoImpl implements MemberDao {
                             _result[_index] = _item;
                             _index ++;
                         }
-                        database.B();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
 
             @Override
             protected void finalize() {
-                _statement.m();
+                _statement.release();
             }
         });
     }
@@ -381,43 +382,43 @@ public final class MemberDaoImpl implements MemberDao {
     public void deleteMember(String userName) {
         // The statement object is taken from deleteStatement and must be handed back through h.
         // The outer finally makes sure that happens even if execution throws.
-        database.d();
-        final v0.k_2 _stmt = deleteStatement.b();
+        database.assertNotSuspendingTransaction();
+        final v0.SupportSQLiteStatement _stmt = deleteStatement.acquire();
         // A null userName binds NULL, and that deletes nothing.
         if (userName == null) {
-            _stmt.C0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.E(1, userName);
+            _stmt.bindString(1, userName);
         }
         try {
-            database.e();
+            database.beginTransaction();
             try {
                 // G executes the DELETE. B is skipped if G throws.
-                _stmt.G();
-                database.B();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
-            deleteStatement.h(_stmt);
+            deleteStatement.release(_stmt);
         }
     }
 
     @Override
     public void clear() {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // clearStatement takes no arguments, so nothing is bound before execution.
-        final v0.k_2 _stmt = clearStatement.b();
+        final v0.SupportSQLiteStatement _stmt = clearStatement.acquire();
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                _stmt.G();
-                database.B();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
-            clearStatement.h(_stmt);
+            clearStatement.release(_stmt);
         }
     }
 

@@ -12,32 +12,33 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r0.g0_2;
-import r0.j0_2;
-import r0.o0_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * This class reads and writes the records table. Every query reads all fifteen columns with SELECT
  * * and rebuilds RecordModel objects field by field.
  */
 public final class RecordDaoImpl implements RecordDao {
-  private final g0_2 db;
+  private final RoomDatabase db;
 
-  private final r0.i_2<RecordModel> insertAdapter;
+  private final r0.EntityInsertionAdapter<RecordModel> insertAdapter;
 
-  private final r0.h_2<RecordModel> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<RecordModel> updateAdapter;
 
-  private final o0_2 deleteByRecordIdStatement;
+  private final SharedSQLiteStatement deleteByRecordIdStatement;
 
-  private final o0_2 deleteByIdStatement;
+  private final SharedSQLiteStatement deleteByIdStatement;
 
-  private final o0_2 deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
-  public RecordDaoImpl(g0_2 __db) {
+  public RecordDaoImpl(RoomDatabase __db) {
     this.db = __db;
-    this.insertAdapter = new r0.i_2<RecordModel>(__db) {
+    this.insertAdapter = new r0.EntityInsertionAdapter<RecordModel>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // nullif turns a database id of 0 into NULL, so a record whose id is still 0 is never
         // written with a literal 0 key, while any other id is written as given. With OR REPLACE, a
         // row that clashes on a unique or primary key is removed and this record takes its place,
@@ -47,111 +48,111 @@ public final class RecordDaoImpl implements RecordDao {
 
       // Binds one record to the insert statement, column by column
       @Override
-      protected void i(v0.k_2 stmt, RecordModel value) {
+      protected void i(v0.SupportSQLiteStatement stmt, RecordModel value) {
         // Placeholders are bound by position, 1 to 15, in the same order as the column list in the
         // INSERT. Adding, removing or reordering a column means changing both the SQL and every
         // index below.
-        stmt.c0(1, value.getDatabaseId());
+        stmt.bindLong(1, value.getDatabaseId());
         if (value.getTitle() == null) {
-          stmt.C0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.E(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getReportId() == null) {
-          stmt.C0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.E(3, value.getReportId());
+          stmt.bindString(3, value.getReportId());
         }
         if (value.getReportType() == null) {
-          stmt.C0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.E(4, value.getReportType());
+          stmt.bindString(4, value.getReportType());
         }
         if (value.getEventType() == null) {
-          stmt.C0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.E(5, value.getEventType());
+          stmt.bindString(5, value.getEventType());
         }
         if (value.getNotes() == null) {
-          stmt.C0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.E(6, value.getNotes());
+          stmt.bindString(6, value.getNotes());
         }
         if (value.getTimeStamp() == null) {
-          stmt.C0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.E(7, value.getTimeStamp());
+          stmt.bindString(7, value.getTimeStamp());
         }
         if (value.getDateOfReport() == null) {
-          stmt.C0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.E(8, value.getDateOfReport());
+          stmt.bindString(8, value.getDateOfReport());
         }
         if (value.getDoctorId() == null) {
-          stmt.C0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.E(9, value.getDoctorId());
+          stmt.bindString(9, value.getDoctorId());
         }
         if (value.getDoctorName() == null) {
-          stmt.C0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.E(10, value.getDoctorName());
+          stmt.bindString(10, value.getDoctorName());
         }
         if (value.getPatientId() == null) {
-          stmt.C0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.E(11, value.getPatientId());
+          stmt.bindString(11, value.getPatientId());
         }
         if (value.getPatientName() == null) {
-          stmt.C0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.E(12, value.getPatientName());
+          stmt.bindString(12, value.getPatientName());
         }
         final int _tmp;
         // Booleans are stored as 1 or 0, but the readers treat any nonzero value as true, not only
         // 1.
         _tmp = value.getUploading() ? 1 : 0;
-        stmt.c0(13, _tmp);
+        stmt.bindLong(13, _tmp);
         final String _tmp_1;
         // The file list is kept in one column as the JSON text that toJson produces. A null result
         // is stored as SQL NULL, and the readers pass NULL back to fromJson as null.
         _tmp_1 = FileModelArrayConverter.toJson(value.getFileModels());
         if (_tmp_1 == null) {
-          stmt.C0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.E(14, _tmp_1);
+          stmt.bindString(14, _tmp_1);
         }
         final int _tmp_2;
         _tmp_2 = value.isDoctorShareAvailable() ? 1 : 0;
-        stmt.c0(15, _tmp_2);
+        stmt.bindLong(15, _tmp_2);
       }
     };
-    this.updateAdapter = new r0.h_2<RecordModel>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<RecordModel>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // This statement has 16 placeholders: the 15 columns in insert order, then the id again
         // for the WHERE clause. OR ABORT makes a constraint clash fail the statement instead of
         // replacing rows.
         return "UPDATE OR ABORT `records` SET `id` = ?,`title` = ?,`record_id` = ?,`record_type` = ?,`event_type` = ?,`notes` = ?,`time_stamp` = ?,`record_date` = ?,`doctor_id` = ?,`doctor_name` = ?,`patient_id` = ?,`patient_name` = ?,`uploading` = ?,`files` = ?,`is_share_available` = ? WHERE `id` = ?";
       }
     };
-    this.deleteByRecordIdStatement = new o0_2(__db) {
+    this.deleteByRecordIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM records WHERE record_id=?";
         return _query;
       }
     };
-    this.deleteByIdStatement = new o0_2(__db) {
+    this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM records WHERE id=?";
         return _query;
       }
     };
-    this.deleteAllStatement = new o0_2(__db) {
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM records";
         return _query;
       }
@@ -162,73 +163,73 @@ public final class RecordDaoImpl implements RecordDao {
   public void insertRecords(RecordModel[] records) {
     // B() is reached only after insertAdapter.l has handled every record without throwing, and i()
     // runs in either case.
-    db.d();
-    db.e();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
-      insertAdapter.l(records);
-      db.B();
+      insertAdapter.insert(records);
+      db.setTransactionSuccessful();
     } finally {
-      db.i();
+      db.endTransaction();
     }
   }
 
   @Override
   public void deleteRecordsByName(String reportId) {
-    db.d();
-    final v0.k_2 _stmt = deleteByRecordIdStatement.b();
+    db.assertNotSuspendingTransaction();
+    final v0.SupportSQLiteStatement _stmt = deleteByRecordIdStatement.acquire();
     if (reportId == null) {
-      _stmt.C0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.E(1, reportId);
+      _stmt.bindString(1, reportId);
     }
     // Run the statement inside a transaction, then hand it back to the shared statement
     try {
-      db.e();
+      db.beginTransaction();
       try {
-        _stmt.G();
+        _stmt.executeUpdateDelete();
         // B() runs only after G() has returned without throwing. The inner finally always runs
         // i(), and the outer finally runs even when the inner one throws.
-        db.B();
+        db.setTransactionSuccessful();
       } finally {
-        db.i();
+        db.endTransaction();
       }
     } finally {
-      deleteByRecordIdStatement.h(_stmt);
+      deleteByRecordIdStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteById(int id) {
-    db.d();
-    final v0.k_2 _stmt = deleteByIdStatement.b();
-    _stmt.c0(1, id);
+    db.assertNotSuspendingTransaction();
+    final v0.SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
+    _stmt.bindLong(1, id);
     try {
-      db.e();
+      db.beginTransaction();
       try {
-        _stmt.G();
-        db.B();
+        _stmt.executeUpdateDelete();
+        db.setTransactionSuccessful();
       } finally {
-        db.i();
+        db.endTransaction();
       }
     } finally {
-      deleteByIdStatement.h(_stmt);
+      deleteByIdStatement.release(_stmt);
     }
   }
 
   @Override
   public void clear() {
-    db.d();
-    final v0.k_2 _stmt = deleteAllStatement.b();
+    db.assertNotSuspendingTransaction();
+    final v0.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     try {
-      db.e();
+      db.beginTransaction();
       try {
-        _stmt.G();
-        db.B();
+        _stmt.executeUpdateDelete();
+        db.setTransactionSuccessful();
       } finally {
-        db.i();
+        db.endTransaction();
       }
     } finally {
-      deleteAllStatement.h(_stmt);
+      deleteAllStatement.release(_stmt);
     }
   }
 
@@ -240,36 +241,36 @@ public final class RecordDaoImpl implements RecordDao {
     final String _sql = "SELECT * FROM records WHERE uploading = 0 ORDER BY time_stamp DESC";
     // The statement is built once and reused by every run of call() below. That is why m() is
     // called only from finalize and not after each run: a later run still needs it.
-    final j0_2 _statement = j0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Each run of call() reads the matching rows again and returns a new array. Records is the
     // only table named in this list.
-    return db.l().e(new String[]{"records"}, true, new Callable<RecordModel[]>() {
+    return db.getInvalidationTracker().createLiveData(new String[]{"records"}, true, new Callable<RecordModel[]>() {
       @Override
       public RecordModel[] call() throws Exception {
-        db.e();
+        db.beginTransaction();
         try {
-          final Cursor _cursor = t0.b_2.b(db, _statement, false, null);
+          final Cursor _cursor = t0.DBUtil.query(db, _statement, false, null);
           try {
             // Column positions are looked up once by name before the loop, not per row. The query
             // uses SELECT *, so no column's position is assumed.
-            final int _cursorIndexOfId = t0.a_2.d(_cursor, "id");
-            final int _cursorIndexOfTitle = t0.a_2.d(_cursor, "title");
+            final int _cursorIndexOfId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
             // The record_id column feeds the report id field, and record_date feeds the date of
             // report. Column and field names differ here, so renaming either side must keep this
             // mapping.
-            final int _cursorIndexOfReportId = t0.a_2.d(_cursor, "record_id");
-            final int _cursorIndexOfReportType = t0.a_2.d(_cursor, "record_type");
-            final int _cursorIndexOfEventType = t0.a_2.d(_cursor, "event_type");
-            final int _cursorIndexOfNotes = t0.a_2.d(_cursor, "notes");
-            final int _cursorIndexOfTimeStamp = t0.a_2.d(_cursor, "time_stamp");
-            final int _cursorIndexOfDateOfReport = t0.a_2.d(_cursor, "record_date");
-            final int _cursorIndexOfDoctorId = t0.a_2.d(_cursor, "doctor_id");
-            final int _cursorIndexOfDoctorName = t0.a_2.d(_cursor, "doctor_name");
-            final int _cursorIndexOfPatientId = t0.a_2.d(_cursor, "patient_id");
-            final int _cursorIndexOfPatientName = t0.a_2.d(_cursor, "patient_name");
-            final int _cursorIndexOfUploading = t0.a_2.d(_cursor, "uploading");
-            final int _cursorIndexOfFiles = t0.a_2.d(_cursor, "files");
-            final int _cursorIndexOfIsShareAvailable = t0.a_2.d(_cursor, "is_share_available");
+            final int _cursorIndexOfReportId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_id");
+            final int _cursorIndexOfReportType = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_type");
+            final int _cursorIndexOfEventType = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "event_type");
+            final int _cursorIndexOfNotes = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int _cursorIndexOfTimeStamp = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+            final int _cursorIndexOfDateOfReport = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_date");
+            final int _cursorIndexOfDoctorId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_id");
+            final int _cursorIndexOfDoctorName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_name");
+            final int _cursorIndexOfPatientId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "patient_id");
+            final int _cursorIndexOfPatientName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "patient_name");
+            final int _cursorIndexOfUploading = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "uploading");
+            final int _cursorIndexOfFiles = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "files");
+            final int _cursorIndexOfIsShareAvailable = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "is_share_available");
             // The array is sized to the row count before reading, and each row fills the next
             // slot. Its length therefore equals the number of rows returned, which is 0 for no
             // match.
@@ -367,19 +368,19 @@ public final class RecordDaoImpl implements RecordDao {
               _result[_index] = _item;
               _index = _index + 1;
             }
-            db.B();
+            db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          db.i();
+          db.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -390,27 +391,27 @@ public final class RecordDaoImpl implements RecordDao {
     // SQLite yields and callers must not rely on it. Unlike the other queries, this one runs on
     // the calling thread and returns an array, not LiveData.
     final String _sql = "SELECT * FROM records WHERE uploading = 1";
-    final j0_2 _statement = j0_2.f(_sql, 0);
-    db.d();
-    db.e();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
-      final Cursor _cursor = t0.b_2.b(db, _statement, false, null);
+      final Cursor _cursor = t0.DBUtil.query(db, _statement, false, null);
       try {
-        final int _cursorIndexOfId = t0.a_2.d(_cursor, "id");
-        final int _cursorIndexOfTitle = t0.a_2.d(_cursor, "title");
-        final int _cursorIndexOfReportId = t0.a_2.d(_cursor, "record_id");
-        final int _cursorIndexOfReportType = t0.a_2.d(_cursor, "record_type");
-        final int _cursorIndexOfEventType = t0.a_2.d(_cursor, "event_type");
-        final int _cursorIndexOfNotes = t0.a_2.d(_cursor, "notes");
-        final int _cursorIndexOfTimeStamp = t0.a_2.d(_cursor, "time_stamp");
-        final int _cursorIndexOfDateOfReport = t0.a_2.d(_cursor, "record_date");
-        final int _cursorIndexOfDoctorId = t0.a_2.d(_cursor, "doctor_id");
-        final int _cursorIndexOfDoctorName = t0.a_2.d(_cursor, "doctor_name");
-        final int _cursorIndexOfPatientId = t0.a_2.d(_cursor, "patient_id");
-        final int _cursorIndexOfPatientName = t0.a_2.d(_cursor, "patient_name");
-        final int _cursorIndexOfUploading = t0.a_2.d(_cursor, "uploading");
-        final int _cursorIndexOfFiles = t0.a_2.d(_cursor, "files");
-        final int _cursorIndexOfIsShareAvailable = t0.a_2.d(_cursor, "is_share_available");
+        final int _cursorIndexOfId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfTitle = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+        final int _cursorIndexOfReportId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_id");
+        final int _cursorIndexOfReportType = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_type");
+        final int _cursorIndexOfEventType = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "event_type");
+        final int _cursorIndexOfNotes = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+        final int _cursorIndexOfTimeStamp = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+        final int _cursorIndexOfDateOfReport = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_date");
+        final int _cursorIndexOfDoctorId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_id");
+        final int _cursorIndexOfDoctorName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_name");
+        final int _cursorIndexOfPatientId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "patient_id");
+        final int _cursorIndexOfPatientName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "patient_name");
+        final int _cursorIndexOfUploading = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "uploading");
+        final int _cursorIndexOfFiles = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "files");
+        final int _cursorIndexOfIsShareAvailable = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "is_share_available");
         final RecordModel[] _result = new RecordModel[_cursor.getCount()];
         int _index = 0;
         while (_cursor.moveToNext()) {
@@ -503,16 +504,16 @@ public final class RecordDaoImpl implements RecordDao {
           _result[_index] = _item;
           _index = _index + 1;
         }
-        db.B();
+        db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
         // This statement belongs to one call only, so m() runs here, right after the cursor is
         // closed, rather than from finalize.
-        _statement.m();
+        _statement.release();
       }
     } finally {
-      db.i();
+      db.endTransaction();
     }
   }
 
@@ -524,34 +525,34 @@ public final class RecordDaoImpl implements RecordDao {
     final String _sql = "SELECT * FROM records WHERE record_type=? AND uploading = 0 ORDER BY record_id DESC";
     // The argument is bound once here, when the LiveData is created, and every later run of call()
     // uses this same value.
-    final j0_2 _statement = j0_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (reportType == null) {
-      _statement.C0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.E(1, reportType);
+      _statement.bindString(1, reportType);
     }
-    return db.l().e(new String[]{"records"}, true, new Callable<RecordModel[]>() {
+    return db.getInvalidationTracker().createLiveData(new String[]{"records"}, true, new Callable<RecordModel[]>() {
       @Override
       public RecordModel[] call() throws Exception {
-        db.e();
+        db.beginTransaction();
         try {
-          final Cursor _cursor = t0.b_2.b(db, _statement, false, null);
+          final Cursor _cursor = t0.DBUtil.query(db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = t0.a_2.d(_cursor, "id");
-            final int _cursorIndexOfTitle = t0.a_2.d(_cursor, "title");
-            final int _cursorIndexOfReportId = t0.a_2.d(_cursor, "record_id");
-            final int _cursorIndexOfReportType = t0.a_2.d(_cursor, "record_type");
-            final int _cursorIndexOfEventType = t0.a_2.d(_cursor, "event_type");
-            final int _cursorIndexOfNotes = t0.a_2.d(_cursor, "notes");
-            final int _cursorIndexOfTimeStamp = t0.a_2.d(_cursor, "time_stamp");
-            final int _cursorIndexOfDateOfReport = t0.a_2.d(_cursor, "record_date");
-            final int _cursorIndexOfDoctorId = t0.a_2.d(_cursor, "doctor_id");
-            final int _cursorIndexOfDoctorName = t0.a_2.d(_cursor, "doctor_name");
-            final int _cursorIndexOfPatientId = t0.a_2.d(_cursor, "patient_id");
-            final int _cursorIndexOfPatientName = t0.a_2.d(_cursor, "patient_name");
-            final int _cursorIndexOfUploading = t0.a_2.d(_cursor, "uploading");
-            final int _cursorIndexOfFiles = t0.a_2.d(_cursor, "files");
-            final int _cursorIndexOfIsShareAvailable = t0.a_2.d(_cursor, "is_share_available");
+            final int _cursorIndexOfId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfReportId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_id");
+            final int _cursorIndexOfReportType = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_type");
+            final int _cursorIndexOfEventType = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "event_type");
+            final int _cursorIndexOfNotes = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int _cursorIndexOfTimeStamp = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+            final int _cursorIndexOfDateOfReport = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_date");
+            final int _cursorIndexOfDoctorId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_id");
+            final int _cursorIndexOfDoctorName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_name");
+            final int _cursorIndexOfPatientId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "patient_id");
+            final int _cursorIndexOfPatientName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "patient_name");
+            final int _cursorIndexOfUploading = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "uploading");
+            final int _cursorIndexOfFiles = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "files");
+            final int _cursorIndexOfIsShareAvailable = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "is_share_available");
             final RecordModel[] _result = new RecordModel[_cursor.getCount()];
             int _index = 0;
             while (_cursor.moveToNext()) {
@@ -644,19 +645,19 @@ public final class RecordDaoImpl implements RecordDao {
               _result[_index] = _item;
               _index = _index + 1;
             }
-            db.B();
+            db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          db.i();
+          db.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -667,39 +668,39 @@ public final class RecordDaoImpl implements RecordDao {
     // range. A null for either argument gives an empty array, since a comparison with NULL never
     // holds.
     final String _sql = "SELECT * FROM records WHERE record_id=? AND record_type=? AND uploading = 0 ORDER BY record_id DESC";
-    final j0_2 _statement = j0_2.f(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (reportId == null) {
-      _statement.C0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.E(1, reportId);
+      _statement.bindString(1, reportId);
     }
     if (reportType == null) {
-      _statement.C0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.E(2, reportType);
+      _statement.bindString(2, reportType);
     }
-    return db.l().e(new String[]{"records"}, true, new Callable<RecordModel[]>() {
+    return db.getInvalidationTracker().createLiveData(new String[]{"records"}, true, new Callable<RecordModel[]>() {
       @Override
       public RecordModel[] call() throws Exception {
-        db.e();
+        db.beginTransaction();
         try {
-          final Cursor _cursor = t0.b_2.b(db, _statement, false, null);
+          final Cursor _cursor = t0.DBUtil.query(db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = t0.a_2.d(_cursor, "id");
-            final int _cursorIndexOfTitle = t0.a_2.d(_cursor, "title");
-            final int _cursorIndexOfReportId = t0.a_2.d(_cursor, "record_id");
-            final int _cursorIndexOfReportType = t0.a_2.d(_cursor, "record_type");
-            final int _cursorIndexOfEventType = t0.a_2.d(_cursor, "event_type");
-            final int _cursorIndexOfNotes = t0.a_2.d(_cursor, "notes");
-            final int _cursorIndexOfTimeStamp = t0.a_2.d(_cursor, "time_stamp");
-            final int _cursorIndexOfDateOfReport = t0.a_2.d(_cursor, "record_date");
-            final int _cursorIndexOfDoctorId = t0.a_2.d(_cursor, "doctor_id");
-            final int _cursorIndexOfDoctorName = t0.a_2.d(_cursor, "doctor_name");
-            final int _cursorIndexOfPatientId = t0.a_2.d(_cursor, "patient_id");
-            final int _cursorIndexOfPatientName = t0.a_2.d(_cursor, "patient_name");
-            final int _cursorIndexOfUploading = t0.a_2.d(_cursor, "uploading");
-            final int _cursorIndexOfFiles = t0.a_2.d(_cursor, "files");
-            final int _cursorIndexOfIsShareAvailable = t0.a_2.d(_cursor, "is_share_available");
+            final int _cursorIndexOfId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfReportId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_id");
+            final int _cursorIndexOfReportType = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_type");
+            final int _cursorIndexOfEventType = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "event_type");
+            final int _cursorIndexOfNotes = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int _cursorIndexOfTimeStamp = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+            final int _cursorIndexOfDateOfReport = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_date");
+            final int _cursorIndexOfDoctorId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_id");
+            final int _cursorIndexOfDoctorName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_name");
+            final int _cursorIndexOfPatientId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "patient_id");
+            final int _cursorIndexOfPatientName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "patient_name");
+            final int _cursorIndexOfUploading = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "uploading");
+            final int _cursorIndexOfFiles = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "files");
+            final int _cursorIndexOfIsShareAvailable = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "is_share_available");
             final RecordModel[] _result = new RecordModel[_cursor.getCount()];
             int _index = 0;
             while (_cursor.moveToNext()) {
@@ -792,19 +793,19 @@ public final class RecordDaoImpl implements RecordDao {
               _result[_index] = _item;
               _index = _index + 1;
             }
-            db.B();
+            db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          db.i();
+          db.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
