@@ -4,28 +4,28 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.json.JsonHelper
 import com.zalverel.patient.base.ProgressHolder
-import oc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OfferModel(
-  @c_2("_id")
+  @SerializedName("_id")
   var id: String? = null,
-  @c_2("title")
+  @SerializedName("title")
   var title: String? = null,
-  @c_2("body")
+  @SerializedName("body")
   var description: String? = null,
-  @c_2("horizontalImage")
+  @SerializedName("horizontalImage")
   var horizontalImage: String? = null,
-  @c_2("verticalImage")
+  @SerializedName("verticalImage")
   var verticalImage: String? = null,
-  @c_2("contentImage")
+  @SerializedName("contentImage")
   var contentImage: String? = null,
-  @c_2("couponCode")
+  @SerializedName("couponCode")
   var couponCode: String? = null,
-  @c_2("onClickUrl")
+  @SerializedName("onClickUrl")
   var url: String? = null,
-  @c_2("eventName")
+  @SerializedName("eventName")
   var eventName: String? = null,
-  @c_2("doctorAssociation")
+  @SerializedName("doctorAssociation")
   var doctorModel: ArrayList<OfferDoctorModel>? = null
 
 ): ProgressHolder(), Parcelable {
@@ -96,15 +96,15 @@ data class OfferModel(
       }
     }
 
-    fun fromJson(data: String) : OfferModel = JsonHelper.Instance.get().fromJson(data, OfferModel::class.java)
+    fun fromJson(data: String) : OfferModel = JsonHelper.instance.fromJson(data, OfferModel::class.java)
 
-    fun fromJsonArray(data: String) : Array<OfferModel> = JsonHelper.Instance.get().fromJson(data, Array<OfferModel>::class.java)
+    fun fromJsonArray(data: String) : Array<OfferModel> = JsonHelper.instance.fromJson(data, Array<OfferModel>::class.java)
 
-    fun toJson(model: OfferModel) : String = JsonHelper.Instance.get().toJson(model, OfferModel::class.java)
+    fun toJson(model: OfferModel) : String = JsonHelper.instance.toJson(model, OfferModel::class.java)
 
     /**
      * This goes through JSON text, so the map holds only what toJson emits.
      */
-    fun toMap(model: OfferModel) : HashMap<String, Any> = JsonHelper.Instance.get().toMap(toJson(model))
+    fun toMap(model: OfferModel) : HashMap<String, Any> = JsonHelper.instance.toMap(toJson(model))
   }
 }
