@@ -53,7 +53,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         for (model in modelList) {
             if (model is AppointmentModel && model.timerOn && timerRunning) {
                 val endTime: Calendar =
-                    DateUtils.parseDateTime(model.startTime!!)
+                    DateUtils.parseDate(model.startTime!!)
                 val nowTime = Calendar.getInstance()
                 // Seconds left until ten minutes before the appointment starts
                 val diff =
@@ -336,7 +336,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                     if (this.isNotEmpty()) {
                         binding.timeText.text = DateUtils.formatTime(this@apply)
                         binding.dateText.text =
-                            DateUtils.formatDateTime(this@apply, false)
+                            DateUtils.formatDate(this@apply, false)
                     }
                 }
 
@@ -476,7 +476,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                     // Despite the names, nowTime holds the appointment start and endTime the
                     // current time, so diff counts seconds left until ten minutes before the
                     // start.
-                    val nowTime: Calendar = DateUtils.parseDateTime(item.startTime!!)
+                    val nowTime: Calendar = DateUtils.parseDate(item.startTime!!)
                     val endTime = Calendar.getInstance()
                     // Seconds left until ten minutes before the appointment starts
                     val diff =
@@ -490,7 +490,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                         // Inside the ten-minute window, the action is enabled until 7200000 ms
                         // (two hours) after the start. Later, the button stays visible but
                         // disabled.
-                        if (DateUtils.parseDateTime(item.startTime!!).timeInMillis -
+                        if (DateUtils.parseDate(item.startTime!!).timeInMillis -
                             Calendar.getInstance().timeInMillis > -7200000L
                         ) {
                             showTimerOrAction(item, "", titleText, button, itemView)
@@ -507,10 +507,10 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                         // More than a day away shows a day count with the button disabled.
                         if (min > 24 * 60) {
                             setViewEnabled(false, button)
-                            val nowTime = DateUtils.parseDateTime(item.startTime!!)
+                            val nowTime = DateUtils.parseDate(item.startTime!!)
                             val nowTimeHours = Calendar.getInstance()
                             val diffDays =
-                                DateUtils.diffInUnits(
+                                DateUtils.diff(
                                     Calendar.DAY_OF_MONTH,
                                     nowTime,
                                     nowTimeHours

@@ -76,7 +76,7 @@ class ChatListingAdapter(private val viewType: Int, private val chats: ArrayList
                     binding.idTextMessage.text = lastMessage.message
                     // The timestamp string is parsed as a Long. A non-numeric value throws
                     // NumberFormatException.
-                    binding.idTextTime.text = DateUtils.formatDate(DateUtils.toDate(lastMessage.timestamp.toLong()), true)
+                    binding.idTextTime.text = DateUtils.formatDate(DateUtils.formatMillis(lastMessage.timestamp.toLong()), true)
                 } else {
                     AppUtils.setViewVisible(binding.idTextMessage, false)
                     AppUtils.setViewVisible(binding.idTextTime, false)

@@ -122,7 +122,7 @@ class NotificationAdapter(private val listener: ActionListener) :
                 model.progressBar = null
             }
             // Throws if timeStamp is null.
-            binding.textTime.text = DateUtils.formatTimestamp(
+            binding.textTime.text = DateUtils.formatDate(
                 model.timeStamp!!,
                 true,
             )

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.core.DateFormatter
+import app.images.DateUtils
 import app.databinding.OtherTaskAdapterBinding
 import app.databinding.OtherTaskItemBinding
 import app.images.ImageLoader
@@ -118,7 +118,7 @@ class OtherTaskAdapter(private val showWeek:Boolean,private val isArticleLayout:
             // Every row shows the same week, the one passed to updateItems.
             if(showWeek) {
                 AppUtils.setViewVisibility(binding.idTextWeek)
-                binding.idTextWeek.text=DateFormatter.formatWeek(week)
+                binding.idTextWeek.text=DateUtils.formatWeek(week)
             }else {
                 AppUtils.setViewVisibility(binding.idTextWeek,false)
             }

@@ -256,8 +256,8 @@ constructor(private val viewKind: Int, private val viewType: String, private val
                     // The first 10 characters are parsed as the date, so dateOfReport must be at
                     // least that long. Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 and is used
                     // directly as the index into weekdayNames().
-                    binding.typeText.text = DateUtils.weekdayNames().get(DateUtils.toCalendar(baseModel.dateOfReport!!.substring(0, 10)).get(Calendar.DAY_OF_WEEK))
-                    binding.doctorText.text = baseModel.dateOfReport!!.substring(DateUtils.dateStartIndex(), DateUtils.dateEndIndex())
+                    binding.typeText.text = DateUtils.dayNames().get(DateUtils.parseDate(baseModel.dateOfReport!!.substring(0, 10)).get(Calendar.DAY_OF_WEEK))
+                    binding.doctorText.text = baseModel.dateOfReport!!.substring(0, DateUtils.dateLength())
                 }
                 if (baseModel.dateStamp != null && !baseModel.dateStamp!!.isEmpty()) {
                     AppUtils.setViewVisibility(binding.idParentDate, true)

@@ -122,7 +122,7 @@ class ReviewAdapter(
                 item.getName()
             )
             // Rating rows require a timestamp, and a null one throws here.
-            binding.textThird.text = DateUtils.formatTimeStamp(item.getTimeStamp()!!)
+            binding.textThird.text = DateUtils.formatDate(item.getTimeStamp()!!)
             binding.textSecond.text =
                 if (item.getName() != null && item.getName().isNotEmpty()) item.getName() else ""
             // Both branches set visibility so a recycled row never shows an older message.
@@ -163,7 +163,7 @@ class ReviewAdapter(
             // The time view is shown even when the timestamp is null.
             AppUtils.setViewVisibility(binding.idTextTime, true)
             if (item.getTimeStamp() != null) {
-                binding.idTextTime.text = DateUtils.formatTimeStamp(item.getTimeStamp(), false)
+                binding.idTextTime.text = DateUtils.formatDate(item.getTimeStamp(), false)
             }
 
             if (position == getCount() - 1) {

@@ -78,7 +78,7 @@ val listener: ActionListener) : androidx.recyclerview.widget.RecyclerView.Adapte
             if(selectedPosition != absoluteAdapterPosition){
                 if(selectedDate != null){
                     val currentDate = Calendar.getInstance()
-                    val compareDate = DateUtils.parseDateTime("$selectedDate ${timeModels[absoluteAdapterPosition].startTime}")
+                    val compareDate = DateUtils.parseDate("$selectedDate ${timeModels[absoluteAdapterPosition].startTime}")
                     val status = currentDate.compareTo(compareDate)
                     // A positive result means the slot has already started, so the tap is refused
                     // and the selection is left unchanged.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.FragmentManager
-import app.core.DateFormatter
+import app.images.DateUtils
 import app.databinding.LockedContentSheetBinding
 import app.strings.ResourceKey
 import localization.TextLocalizer
@@ -42,7 +42,7 @@ class LockedSheetDialog : InjectedFragmentThirteen(), View.OnClickListener {
         // The message is the locked-content label, a space, then the formatted hours.
         binding.messageText.text = (getString(R.string.string_label_sheet_locked_content)
                 + " " +
-                DateFormatter.formatHours(lockedHours))
+                DateUtils.formatHours(lockedHours))
     }
 
     // === Public API ===

@@ -174,7 +174,7 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
         if (v.id == R.id.id_image_cancel) {
             // Dismiss the bottom sheet
             getEventTracker().trackAppRatingDismissed(false, true)
-            storage.lastAppRatingDate = DateUtils.getCurrentDate()
+            storage.lastAppRatingDate = DateUtils.now()
             dismiss()
         } else {
             // Validate application rating

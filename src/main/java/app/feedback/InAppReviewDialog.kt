@@ -51,7 +51,7 @@ class InAppReviewDialog(
             // stored as the rating date, without any rating.
             dialog?.dismiss()
             eventTracker.trackAppRatingDismissed(true, false)
-            userStorage.setAppRatingDate(DateUtils.currentDate())
+            userStorage.setAppRatingDate(DateUtils.now())
         }
     }
 

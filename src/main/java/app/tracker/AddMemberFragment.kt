@@ -199,7 +199,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
                         super.onSelected(any)
                         val value = any as String
                         val year =
-                            DateUtils.calculateYears(
+                            DateUtils.diff(
                                 1,
                                 Calendar.getInstance(),
                                 DateUtils.parseDate("${value.substring(0, DateUtils.dateLength())} 00:00:00")

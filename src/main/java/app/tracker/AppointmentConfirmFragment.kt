@@ -64,7 +64,7 @@ class AppointmentConfirmFragment : CallFragBase(), View.OnClickListener {
                 // on 28 January reads 4 February, since Calendar rolls over the month.
                 val calendar = Calendar.getInstance()
                 calendar.add(Calendar.DAY_OF_MONTH, model.followDuration)
-                textSixth.text = "Valid till: ${DateUtils.formatDate(DateUtils.toDate(calendar), false)}"
+                textSixth.text = "Valid till: ${DateUtils.formatDate(DateUtils.formatCalendar(calendar), false)}"
             }
         }
     }

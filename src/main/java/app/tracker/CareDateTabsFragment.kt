@@ -93,8 +93,8 @@ class CareDateTabsFragment : HiltInjectedFragment() {
         super.onErrorState()
         // Cleared first so a rebuild does not append a second set of tabs.
         binding.idTabLayout.removeAllTabs()
-        val cal1 = DateUtils.toCalendar(endTime!!)
-        val cal2 = DateUtils.toCalendar(startTime!!)
+        val cal1 = DateUtils.parseDate(endTime!!)
+        val cal2 = DateUtils.parseDate(startTime!!)
         // For a range of three days, i is 2 and tabs 0, 1 and 2 are built. A negative i builds no
         // tabs.
         val i = DateUtils.diff(Calendar.DATE, cal1, cal2)
@@ -103,7 +103,7 @@ class CareDateTabsFragment : HiltInjectedFragment() {
             for (j in 0..i) {
                 // A fresh calendar is parsed per tab so each offset counts from the start date,
                 // not from the previous tab.
-                val cal = DateUtils.toCalendar(startTime!!).apply {
+                val cal = DateUtils.parseDate(startTime!!).apply {
                     add(Calendar.DATE, j)
                 }
                 val tab = binding.idTabLayout.newTab()
@@ -118,14 +118,14 @@ class CareDateTabsFragment : HiltInjectedFragment() {
                     AppUtils.applyTextAppearance(requireContext(), textDate, R.style.TabSelectedTextViewStyleBold)
                     // DAY_OF_WEEK runs from 1 (Sunday) to 7, so the names array needs entries up
                     // to index 7.
-                    textDay.text = DateUtils.weekdayNames()[cal[Calendar.DAY_OF_WEEK]]
+                    textDay.text = DateUtils.dayNames()[cal[Calendar.DAY_OF_WEEK]]
                     textDay.isSelected = true
                     AppUtils.applyTextAppearance(requireContext(), textDay, R.style.TabSelectedTextViewStyleBold)
                     val view = view.findViewById<View>(R.id.id_view)
                     AppUtils.setViewVisibility(view, true)
                 } else {
                     textDate.text = cal[Calendar.DAY_OF_MONTH].toString()
-                    textDay.text = DateUtils.weekdayNames()[cal[Calendar.DAY_OF_WEEK]]
+                    textDay.text = DateUtils.dayNames()[cal[Calendar.DAY_OF_WEEK]]
                 }
                 tab.customView = view
                 binding.idTabLayout.addTab(tab)

@@ -104,7 +104,7 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
     }
 
     /**
-     * Matches the current record to a stored one by comparing only the first DateUtils.dateLength
+     * Matches the current record to a stored one by comparing only the first DateUtils.dateLength()
      * characters of the two timestamps. The first match wins. Both timestamps must be non-null, or
      * this throws.
      */
@@ -115,9 +115,9 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
         if (TrackerStore.trackerItems.isNotEmpty()) {
             for ((index, any) in TrackerStore.trackerItems.withIndex()) {
                 // Get the current tracker's date
-                val currentTimestamp = (trackerModel.timeStamp!!).substring(0, DateUtils.dateLength)
+                val currentTimestamp = (trackerModel.timeStamp!!).substring(0, DateUtils.dateLength())
                 // Get the stored tracker's date
-                val storedTimestamp = (any.timeStamp!!).substring(0, DateUtils.dateLength)
+                val storedTimestamp = (any.timeStamp!!).substring(0, DateUtils.dateLength())
 
                 // If both timestamps have the same date, they are considered the same tracker
                 if (currentTimestamp == storedTimestamp) {
@@ -163,7 +163,7 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
 
         // Starts from the current timestamp, so the date is kept and only the hour and minute
         // change.
-        val selColorCal = DateUtils.parseCalendar(trackerModel.timeStamp!!)
+        val selColorCal = DateUtils.parseDate(trackerModel.timeStamp!!)
         val timePickerDialog = TimePickerDialog(
             context,
             { _, hour, minute ->
@@ -171,7 +171,7 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
                 selColorCal.set(Calendar.MINUTE, minute)
 
                 if (selColorCal > minTime && selColorCal < Calendar.getInstance()) {
-                    trackerModel.timeStamp = DateUtils.formatTimeStamp(selColorCal)
+                    trackerModel.timeStamp = DateUtils.formatCalendar(selColorCal)
                     updateTimeViews()
                 } else {
                     AppUtils.run {
@@ -455,13 +455,13 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
                             minDate,
                             object : ActionListener() {
                                 // The result must be a String date; the old time part, from
-                                // DateUtils.timeStartIndex onward, is appended after a space.
+                                // DateUtils.timeStartIndex() onward, is appended after a space.
                                 override fun onResult(any: Any) {
                                     super.onResult(any)
 
                                     // Update trackerModel with selected date, preserving the time part.
                                     trackerModel.timeStamp = any as String + " " +
-                                            trackerModel.timeStamp!!.substring(DateUtils.timeStartIndex)
+                                            trackerModel.timeStamp!!.substring(DateUtils.timeStartIndex())
                                     // May swap in a stored record for the new date, including its
                                     // timestamp and id.
                                     loadMatchingTracker()
@@ -500,7 +500,7 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
 
         // If trackerModel's timeStamp is not set, initialize it with the current timestamp.
         if (trackerModel.timeStamp.isNullOrEmpty()) {
-            trackerModel.timeStamp = DateUtils.currentTimeStamp()
+            trackerModel.timeStamp = DateUtils.now()
         }
 
         // Update the time display for the current trackerModel.

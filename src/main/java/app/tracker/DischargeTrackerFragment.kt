@@ -261,7 +261,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
         super.onSelected();
 
         if (trackerModel.timeStamp.isNullOrEmpty()) {
-            trackerModel.timeStamp = DateUtils.currentTimeStamp()
+            trackerModel.timeStamp = DateUtils.now()
         }
         updateDateTexts()
     }
@@ -415,7 +415,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
         minDate.add(Calendar.MONTH, -2)
 
         // Starts from the current timestamp, so only the hour and minute change.
-        val cal = DateUtils.parseCalendar(trackerModel.timeStamp!!)
+        val cal = DateUtils.parseDate(trackerModel.timeStamp!!)
         TimePickerDialog(context,
                 object : TimePickerDialog.OnTimeSetListener {
                     override fun onTimeSet(view: TimePicker?, hour: Int, minute: Int) {
@@ -434,7 +434,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
         // Both bounds are strict. The time must be later than two months ago and earlier than now,
         // so a later hour today is rejected.
         if (cal > minDate && cal < Calendar.getInstance()) {
-            trackerModel.timeStamp = DateUtils.formatTimeStamp(cal)
+            trackerModel.timeStamp = DateUtils.formatCalendar(cal)
             updateDateTexts()
         } else {
             AppUtils.showToast(requireContext(), getString(R.string.string_message_tracker_incorrect_time))

@@ -153,7 +153,7 @@ class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
                 // The end date picker uses the start date as its lower bound, so taps are ignored
                 // until a start date is chosen.
                 if (startDate == null) return
-                val minDate = DateUtils.parseCalendar(startDate!!)
+                val minDate = DateUtils.parseDate(startDate!!)
                 DatePickerHelper(
                     requireContext(),
                     endDate,

@@ -255,7 +255,7 @@ class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
                 // check date of last period
 
                 startDate?.let { start_date->
-                    val calenderPreviousMonth = DateUtils.parseCalendar(start_date)
+                    val calenderPreviousMonth = DateUtils.parseDate(start_date)
 
                     val datePickerHelper = DatePickerHelper(
                         requireContext(),

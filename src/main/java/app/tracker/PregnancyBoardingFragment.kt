@@ -59,7 +59,7 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
      */
     private fun showPregnancyInfo(forceRecalculate: Boolean) {
         val cal = if (lastPeriodDate != null) {
-            val ld = DateUtils.toCalendar(lastPeriodDate!!)
+            val ld = DateUtils.parseDate(lastPeriodDate!!)
             ld
         } else {
             Calendar.getInstance()
@@ -67,12 +67,12 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
         if (forceRecalculate || dueDate == null) {
             // Due date is estimated as 280 days after the last period
             cal.add(Calendar.DAY_OF_MONTH, 280)
-            dueDate = DateUtils.formatDate(cal)
+            dueDate = DateUtils.formatCalendar(cal)
         }
         val today = Calendar.getInstance()
-        val from = DateUtils.toCalendar(lastPeriodDate!!)
-        val daysSince = DateUtils.daysBetween(today, from)
-        binding.textView1.text = DateUtils.formatDisplay(dueDate!!, false)
+        val from = DateUtils.parseDate(lastPeriodDate!!)
+        val daysSince = DateUtils.diff(Calendar.DATE, today, from)
+        binding.textView1.text = DateUtils.formatDate(dueDate!!, false)
         AppUtils.setViewVisibility(binding.idTextPregnancyTitle)
         // Splits the day count into weeks and days. For example, 45 days gives "6 Weeks 3 days "
         // and 14 days gives "2 weeks". abs keeps the text positive whichever way daysBetween
@@ -243,7 +243,7 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
                             super.onResult(result)
                             lastPeriodDate = (result as String).substring(0, DateUtils.dateLength())
                             binding.root.findViewById<TextView>(R.id.id_text_last_period).text =
-                                DateUtils.formatDisplay(lastPeriodDate!!, false)
+                                DateUtils.formatDate(lastPeriodDate!!, false)
                             val errorPeriod =
                                 binding.root.findViewById<View>(R.id.id_text_error_period)
                             AppUtils.setViewVisibility(errorPeriod, false)
@@ -328,7 +328,7 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
                 }
                 // Recomputing here replaces any restored due date with last period plus 280 days.
                 if (!lastPeriodDate.isNullOrEmpty()) {
-                    binding.textView3.text = DateUtils.formatDisplay(lastPeriodDate!!, false)
+                    binding.textView3.text = DateUtils.formatDate(lastPeriodDate!!, false)
                     showPregnancyInfo(true)
                 }
             }

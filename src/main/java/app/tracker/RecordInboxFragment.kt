@@ -178,7 +178,7 @@ class RecordInboxFragment : BravoHiltFragment() {
                 recordModel.timeStamp
             })!!.substring(0, 10)
             val substring2 =
-                DateUtils.currentDate().substring(0, 10)
+                DateUtils.now().substring(0, 10)
             // Only the first 10 characters of each stamp are compared, so both strings must be at
             // least that long. The new record gets "Today" and the former first row, now at index
             // 1, has its timeStamp cleared and is redrawn.

@@ -45,7 +45,7 @@ class ReviewDetailFragment : HiltBaseFragment() {
         super.onSelected()
         val imageview = binding.idImageUser
         ImageLoader.loadUserIconOrInitial(imageview, model.image, model.name)
-        binding.idTextDate.setText(DateUtils.getOGDateFromString(model.timeStamp!!, true))
+        binding.idTextDate.setText(DateUtils.formatDate(model.timeStamp!!, true))
     }
 
     override fun onCreateView(

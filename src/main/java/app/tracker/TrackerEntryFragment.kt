@@ -428,7 +428,7 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
 
         // A timestamp must exist before updateTimestampViews, which dereferences it with !!.
         if(trackerModel.timeStamp.isNullOrEmpty()) {
-            trackerModel.timeStamp = DateUtils.getCurrentTimeStamp()
+            trackerModel.timeStamp = DateUtils.now()
         }
 
         updateTimestampViews()
@@ -891,7 +891,7 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
         val now = Calendar.getInstance()
         now.add(Calendar.MONTH, -2)
 
-        val picked = DateUtils.toCalendar(trackerModel.timeStamp!!)
+        val picked = DateUtils.parseDate(trackerModel.timeStamp!!)
 
         val listener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
 
@@ -901,7 +901,7 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
             // Accepted only when strictly between two months ago and now. Picking a later hour
             // today is rejected as future, and the timestamp is left unchanged.
             if (picked > now && picked < Calendar.getInstance()) {
-                trackerModel.timeStamp = DateUtils.toTimeStamp(picked)
+                trackerModel.timeStamp = DateUtils.formatCalendar(picked)
                 updateTimestampViews()
             } else AppUtils.showToast(
                 requireContext(),
@@ -953,10 +953,10 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
                         override fun onAction(any: Any) {
                             super.onAction(any)
                             // The new date replaces only the date prefix; everything after
-                            // DateUtils.getDatePartLength() is kept, so the time survives.
+                            // DateUtils.dateLength() is kept, so the time survives.
                             trackerModel.timeStamp = "${any as String} ${
                                 trackerModel.timeStamp!!.substring(
-                                    DateUtils.getDatePartLength()
+                                    DateUtils.dateLength()
                                 )
                             }"
 

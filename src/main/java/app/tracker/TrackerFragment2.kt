@@ -127,7 +127,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
     fun addModel(model: TrackerModel) {
         // The stamp comes from Calendar.DAY_OF_WEEK, which runs 1 (Sunday) to 7. If the current
         // top row has the same stamp, it is cleared so only the new top row carries it.
-        model.dateStamp = DateUtils.getDayStamps()[Calendar.getInstance().get(Calendar.DAY_OF_WEEK)]
+        model.dateStamp = DateUtils.dayNames()[Calendar.getInstance().get(Calendar.DAY_OF_WEEK)]
         if (models.isNotEmpty() && models[0].dateStamp == model.dateStamp) {
             models[0].dateStamp = null
             adapter.refreshItem(0)
@@ -300,7 +300,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
         // and shares that file. captureView must return a bitmap here.
         AsyncTask.execute {
             val bitmap = AppUtils.captureView(binding.idWebView)
-            val file = FileUtils.getFile(requireContext(), DateUtils.getTimestamp() + ".jpg")
+            val file = FileUtils.getFile(requireContext(), DateUtils.now() + ".jpg")
             AppUtils.saveBitmap(bitmap!!, file)
             IntentHelper.shareContent(requireContext(), model.title + " tracker", "", file)
         }
@@ -371,12 +371,12 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
         val bmiBuilder = StringBuilder()
         // The formatted date is cut to its first ten characters and parsed again, so days compare
         // equal whatever the time of day. Tracker timestamps are cut the same way below.
-        val endDate = DateUtils.parseDate(DateUtils.formatDate(Calendar.getInstance()).substring(0, 10))
+        val endDate = DateUtils.parseDate(DateUtils.formatCalendar(Calendar.getInstance()).substring(0, 10))
         var isEmpty = true
         if (view.idButtonToday.isSelected) {
-            val todayDate = DateUtils.parseDate(DateUtils.formatDate(Calendar.getInstance()).substring(0, 10))
-            view.idTextDate.text = DateUtils.getDayNames()[todayDate.get(Calendar.DAY_OF_WEEK)] +
-                    ", " + DateUtils.formatDisplayDate(DateUtils.formatDate(todayDate), false)
+            val todayDate = DateUtils.parseDate(DateUtils.formatCalendar(Calendar.getInstance()).substring(0, 10))
+            view.idTextDate.text = DateUtils.dayNames()[todayDate.get(Calendar.DAY_OF_WEEK)] +
+                    ", " + DateUtils.formatDate(DateUtils.formatCalendar(todayDate), false)
             // One chart row for each of the seven days after this week's first day
             for (i in 0..6) {
                 endDate.set(Calendar.DAY_OF_WEEK, 1)
@@ -391,7 +391,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
                         todayDate == DateUtils.parseDate(tracker.timeStamp!!.substring(0, 10))
                     ) {
                         bmiBuilder.append("['")
-                        bmiBuilder.append(DateUtils.getDayNames()[endDate.get(Calendar.DAY_OF_WEEK)])
+                        bmiBuilder.append(DateUtils.dayNames()[endDate.get(Calendar.DAY_OF_WEEK)])
                         bmiBuilder.append("',")
                         bmiBuilder.append(AppUtils.calculateBmi(tracker.valueOne, tracker.valueTwo))
                         // Each row reads ['Day', value, '#64BC6E'], with a trailing comma. The
@@ -404,15 +404,15 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
                 }
                 if (!found) {
                     bmiBuilder.append("['")
-                    bmiBuilder.append(DateUtils.getDayNames()[endDate.get(Calendar.DAY_OF_WEEK)])
+                    bmiBuilder.append(DateUtils.dayNames()[endDate.get(Calendar.DAY_OF_WEEK)])
                     bmiBuilder.append("',")
                     bmiBuilder.append("0")
                     bmiBuilder.append(",'#64BC6E'],")
                 }
             }
         } else if (view.idButtonWeek.isSelected) {
-            view.idTextDate.text = DateUtils.getDayNames()[endDate.get(Calendar.DAY_OF_WEEK)] +
-                    ", " + DateUtils.formatDisplayDate(DateUtils.formatDate(endDate), false)
+            view.idTextDate.text = DateUtils.dayNames()[endDate.get(Calendar.DAY_OF_WEEK)] +
+                    ", " + DateUtils.formatDate(DateUtils.formatCalendar(endDate), false)
             for (i in 0..6) {
                 endDate.set(Calendar.DAY_OF_WEEK, 1)
                 endDate.add(Calendar.DATE, i + 1)
@@ -422,7 +422,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
                     // row.
                     if (endDate == DateUtils.parseDate(tracker.timeStamp!!.substring(0, 10))) {
                         bmiBuilder.append("['")
-                        bmiBuilder.append(DateUtils.getDayNames()[endDate.get(Calendar.DAY_OF_WEEK)])
+                        bmiBuilder.append(DateUtils.dayNames()[endDate.get(Calendar.DAY_OF_WEEK)])
                         bmiBuilder.append("',")
                         bmiBuilder.append(AppUtils.calculateBmi(tracker.valueOne, tracker.valueTwo))
                         bmiBuilder.append(",'#64BC6E'],")
@@ -430,7 +430,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
                     } else {
                         if (endDate > DateUtils.parseDate(tracker.timeStamp!!)) {
                             bmiBuilder.append("['")
-                            bmiBuilder.append(DateUtils.getDayNames()[endDate.get(Calendar.DAY_OF_WEEK)])
+                            bmiBuilder.append(DateUtils.dayNames()[endDate.get(Calendar.DAY_OF_WEEK)])
                             bmiBuilder.append("',")
                             bmiBuilder.append("0")
                             bmiBuilder.append(",'#64BC6E'],")

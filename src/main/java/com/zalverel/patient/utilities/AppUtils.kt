@@ -176,7 +176,7 @@ object AppUtils {
     }
 
     fun saveAppInfo(userStorage: UserStorage) {
-        userStorage.setAppInfoDate(DateUtils.getCurrentDateTime())
+        userStorage.setAppInfoDate(DateUtils.now())
         // Stores only the major part of "6.2", which is 6.
         userStorage.setAppMajorVersion("6.2".split(".")[0].toInt())
     }
@@ -221,8 +221,8 @@ object AppUtils {
 
     fun calculateAge(dateOfBirth: String): String {
         val calendar1: Calendar? = Calendar.getInstance()
-        val current: Calendar? = DateUtils.getCalendar(dateOfBirth)
-        return DateUtils.getDateDiff(
+        val current: Calendar? = DateUtils.parseDate(dateOfBirth)
+        return DateUtils.diff(
             Calendar.YEAR,
             calendar1,
             current
@@ -359,7 +359,7 @@ object AppUtils {
         // Null or empty gives "".
         return if (date == null || date.isEmpty()) "" else date.substring(
             0,
-            DateUtils.getDateTimeLength()
+            DateUtils.dateTimeLength()
         ).replace("T", " ")
     }
 

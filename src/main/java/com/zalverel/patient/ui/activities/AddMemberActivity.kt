@@ -372,7 +372,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
                         // Only the date prefix is kept. Midnight is appended so parseDate gets a
                         // full timestamp. The age limits from resources are inclusive.
                         val selectedDob = date.substring(0, DateUtils.dateLength())
-                        val calculatedAge = DateUtils.calculateAge(
+                        val calculatedAge = DateUtils.diff(
                             Calendar.YEAR,
                             today,
                             DateUtils.parseDate("$selectedDob 00:00:00")

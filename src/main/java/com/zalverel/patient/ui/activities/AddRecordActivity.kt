@@ -527,7 +527,7 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
         if (TextUtils.isEmpty(record.dateOfReport)) {
             // The current date is cut to the length DateUtils reports, so a new record stores a
             // date-only string.
-            record.dateOfReport = DateUtils.getCurrentDate().substring(0, DateUtils.getDateLength())
+            record.dateOfReport = DateUtils.now().substring(0, DateUtils.dateLength())
         }
         binding.dateText.text = DateUtils.formatDate(record.dateOfReport!!, false)
 
@@ -617,7 +617,7 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
 
                         //Set date
                         record.dateOfReport = any as String
-                        binding.dateText.text = DateUtils.formatPickedDate(record.dateOfReport!!, false)
+                        binding.dateText.text = DateUtils.formatDate(record.dateOfReport!!, false)
                     }
                 }).show()
             }

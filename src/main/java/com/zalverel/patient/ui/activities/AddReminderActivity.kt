@@ -77,7 +77,7 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
                     appEventTracker.trackReminderSaved(
                         reminder.type,
                         reminder.frequencies.toString(),
-                        "${DateUtils.getDifference(Calendar.DATE, DateUtils.parseDate(reminder.endDate!!), DateUtils.parseDate(reminder.startDate!!))} days",
+                        "${DateUtils.diff(Calendar.DATE, DateUtils.parseDate(reminder.endDate!!), DateUtils.parseDate(reminder.startDate!!))} days",
                         reminder.title!!
                     )
                     // The result is set before finish. Only a new reminder opens the success

@@ -189,7 +189,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
                 val model = ReviewModel()
                 model.rating = rating
                 model.message = message
-                model.timeStamp = DateUtils.getTimeStamp()
+                model.timeStamp = DateUtils.now()
                 refreshRating()
                 eventTracker.trackFeedbackSubmitCompleted(commonData, taskModel, moduleType, rating, message)
                 // The local review is inserted at position 0, the top of the list.
@@ -581,7 +581,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
                     // Image shares attach the displayed bitmap saved as a timestamped .jpg. If the
                     // saved file is empty, only text is shared.
                     if (taskModel.model!!.type == "IMAGE" && imageView.drawable != null && (imageView.drawable as BitmapDrawable).bitmap != null) {
-                        val file = FileUtils.createFile((this), DateUtils.getFileTimeStamp() + ".jpg")
+                        val file = FileUtils.createFile((this), DateUtils.now() + ".jpg")
                         AppUtils.saveBitmap((imageView.drawable as BitmapDrawable).bitmap, file)
                         if (file.length() > 0) IntentHelper.shareContent(
                             this, taskModel.model!!.title!!, taskModel.model!!.shareMessage!!,

@@ -187,7 +187,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
             add(Calendar.DATE, 31)
         }
         val startDate = Calendar.getInstance()
-        val currentDate = DateUtils.format(startDate)
+        val currentDate = DateUtils.formatCalendar(startDate)
 
         // The initial startTime is date-only, so isPatientAndTimeValid stays false until a time
         // slot is picked.
@@ -195,21 +195,21 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         appointment.startTime = selectedDate
 
         // Number of day tabs: the days between now and now plus 31 days. Tab 0 is today.
-        val daysInMonth = DateUtils.difference(
+        val daysInMonth = DateUtils.diff(
             Calendar.DATE,
             endDate,
             startDate
         )
 
         for (i in 0 until daysInMonth) {
-            val calendar = DateUtils.parse(currentDate)
+            val calendar = DateUtils.parseDate(currentDate)
             // Tab i shows today plus i days. For example, i = 3 is three days after today.
             calendar.add(Calendar.DATE, i)
 
             tabViews.add(
                 LayoutInflater.from(this).inflate(R.layout.custom_tab_slot_layout, null).apply {
-                    findViewById<TextView>(R.id.id_text_date).text = DateUtils.toDisplayDate(
-                        DateUtils.format(calendar), false
+                    findViewById<TextView>(R.id.id_text_date).text = DateUtils.formatDate(
+                        DateUtils.formatCalendar(calendar), false
                     )
                 }
             )
@@ -226,7 +226,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                     super.onPageSelected(position)
                     val calendar = Calendar.getInstance()
                     calendar.add(Calendar.DATE, position)
-                    val dateString = DateUtils.format(calendar)
+                    val dateString = DateUtils.formatCalendar(calendar)
                     selectedDate = dateString.substring(0, DateUtils.dateLength())
                     // Switching day resets startTime to the new date alone, which throws away a
                     // time picked on another day.
@@ -866,7 +866,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
 
             // Side effect: selectedDate ends up holding the date of the page created most
             // recently, not necessarily the visible one.
-            selectedDate = DateUtils.format(calendar).substring(0, DateUtils.dateLength())
+            selectedDate = DateUtils.formatCalendar(calendar).substring(0, DateUtils.dateLength())
 
             // Replaces the placeholder at the same index, so reloadDay in setupDateTabs reaches
             // the fragment the pager shows. appointmentType is non-null here because setupDateTabs
@@ -882,7 +882,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                         selectedTime = any as String
                         // calendar belongs to this page, so the chosen slot is always paired with
                         // this page's date.
-                        appointment.startTime = DateUtils.format(calendar)
+                        appointment.startTime = DateUtils.formatCalendar(calendar)
                             .substring(0, DateUtils.dateLength()) + " " + selectedTime
                         binding.idButtonSubmit.isEnabled = isPatientAndTimeValid()
                     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import app.core.DateFormatter
+import app.images.DateUtils
 import app.databinding.ExploreActivityBinding
 import app.dialogs.WeekSortBottomSheet
 import app.remote.CarePlanApi
@@ -123,7 +123,7 @@ class ExploreActionActivity : ExploreActionInjector(), View.OnClickListener {
     override fun setScreenTitle(title: String?) {
         super.setScreenTitle(title)
         // The primary text shows the formatted active day, not the title passed in.
-        binding.primaryText.text = DateFormatter.formatDay(carePlan!!.activeDay)
+        binding.primaryText.text = DateUtils.formatDay(carePlan!!.activeDay)
     }
 
     override fun onClick(v: View) {

@@ -32,7 +32,6 @@ import extensions.localize
 import app.feedback.DialogBuilder
 import app.feedback.FeedbackDialog
 import files.FileUtils
-import app.core.DateFormatter
 import app.images.DatePickerHelper
 import app.images.DateUtils
 import app.images.ImageLoader
@@ -66,7 +65,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
      * Only the date part of the current date-time is kept. refreshContent replaces this with
      * today's formatted date before the screen is shown.
      */
-    private var selectedDate = DateUtils.currentDateTime().substring(0, DateUtils.dateLength())
+    private var selectedDate = DateUtils.now().substring(0, DateUtils.dateLength())
     /**
      * This re-reads the extra when it runs. It is removed in onDestroy so it cannot fire after the
      * activity is gone.
@@ -162,7 +161,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         AppUtils.setViewVisibility(findViewById<View>(R.id.id_parent_progress_bar_full), true)
         val instance = Calendar.getInstance()
         val instanceMax = Calendar.getInstance()
-        selectedDate = DateUtils.formatDate(instanceMax)
+        selectedDate = DateUtils.formatCalendar(instanceMax)
         // The tab strip starts (activeDay - startingDayOffset) days before today and ends today.
         // For example, activeDay 10 and offset 3 start it 7 days back.
         instance.add(Calendar.DAY_OF_MONTH, -(modelList[parentPosition].activeDay - modelList[parentPosition].startingDayOffset))
@@ -174,7 +173,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
             dishaFrag?.setPlanListener(refreshCallback)
         }
         if (dateFrag == null) {
-            dateFrag = CareDateTabsFragment.newInstance(DateUtils.formatDate(instance), selectedDate, mode = 2)
+            dateFrag = CareDateTabsFragment.newInstance(DateUtils.formatCalendar(instance), selectedDate, mode = 2)
             supportFragmentManager.q().s(R.id.id_frag_date, dateFrag!!, "DateFrag").i()
             dateFrag?.setActionListener(object : ActionListener() {
                 override fun onAction(any: Any) {
@@ -192,10 +191,10 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                         loadBanner(diff)
                         val instanceFrag = Calendar.getInstance()
                         instanceFrag.add(Calendar.DAY_OF_MONTH, any - index)
-                        selectedDate = DateUtils.formatDate(instanceFrag)
-                        val smartDate = DateUtils.toSmartDate(selectedDate, false)
+                        selectedDate = DateUtils.formatCalendar(instanceFrag)
+                        val smartDate = DateUtils.getDayLabel(selectedDate)
 
-                        binding.idTextDate.text = DateUtils.toReadableDate(selectedDate)
+                        binding.idTextDate.text = DateUtils.formatDate(selectedDate)
                         // The " today" suffix is added only when the smart date is exactly
                         // "Today".
                         if (smartDate.equals("Today")) {
@@ -203,7 +202,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                         } else {
                             binding.idTextTitle.localize(ResourceKey.STRING_LABEL_THINGS_TO_DO)
                         }
-                        binding.idTextDay.text = DateFormatter.dayLabel(diff)
+                        binding.idTextDay.text = DateUtils.formatDay(diff)
                         if (dishaFrag != null) {
                             dishaFrag?.loadDay(modelList[parentPosition].id, diff)
                         }
@@ -212,18 +211,18 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
             })
         } else {
             dishaFrag?.loadDay(modelList[parentPosition].id, modelList[parentPosition].activeDay)
-            dateFrag?.updateDates(DateUtils.formatDate(instance), selectedDate)
+            dateFrag?.updateDates(DateUtils.formatCalendar(instance), selectedDate)
         }
 
-        binding.idTextDay.text = DateFormatter.dayLabel(modelList[parentPosition].activeDay)
-        binding.idTextDate.text = DateUtils.toReadableDate(selectedDate)
+        binding.idTextDay.text = DateUtils.formatDay(modelList[parentPosition].activeDay)
+        binding.idTextDate.text = DateUtils.formatDate(selectedDate)
 
         if (modelList[parentPosition].dueDate.isNullOrEmpty()) {
             AppUtils.setViewVisibility(binding.idParentPregnancyDue, false)
         } else {
             AppUtils.setViewVisibility(binding.idParentPregnancyDue, true)
             // The check above guarantees dueDate is non-empty, so the non-null assertion holds.
-            binding.idTextDueDate.text = "Due Date : " + DateUtils.toDisplayDate(modelList[parentPosition].dueDate!!, false)
+            binding.idTextDueDate.text = "Due Date : " + DateUtils.formatDate(modelList[parentPosition].dueDate!!, false)
         }
     }
 
@@ -355,11 +354,11 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         // days".
         val currentDate = Calendar.getInstance()
         currentDate.add(Calendar.DAY_OF_MONTH, -model.activeDay)
-        val startDate = DateUtils.formatDate(currentDate)
-        binding.idTextStartDate.text = "Start date: " + DateUtils.toDisplayDate(startDate, false)
+        val startDate = DateUtils.formatCalendar(currentDate)
+        binding.idTextStartDate.text = "Start date: " + DateUtils.formatDate(startDate, false)
         currentDate.add(Calendar.DAY_OF_MONTH, model.maxDayOffset)
         binding.idTextDays.text = (model.maxDayOffset - model.activeDay).toString() + " days"
-        binding.idTextEndDate.text = "End date: " + DateUtils.toDisplayDate(DateUtils.formatDate(currentDate), false)
+        binding.idTextEndDate.text = "End date: " + DateUtils.formatDate(DateUtils.formatCalendar(currentDate), false)
         AppUtils.setViewVisibility(binding.idTextTitle, true)
     }
 
@@ -473,7 +472,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         when (v.id) {
             R.id.id_parent_button_help -> IntentHelper.openHelp(this@ExploreDishaCareActivity)
             R.id.id_parent_button_share -> {
-                val path = FileUtils.createImageFile(this, DateUtils.currentDateTime() + ".jpg")
+                val path = FileUtils.createImageFile(this, DateUtils.now() + ".jpg")
                 // This throws if the image holds anything other than a BitmapDrawable. path is
                 // asserted only when a bitmap exists. A zero-length file is shared as no
                 // attachment.
@@ -498,8 +497,8 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                             override fun onAction(any: Any) {
                                 super.onAction(any)
                                 selectedDate = any as String
-                                binding.idTextDate.text = DateUtils.toReadableDate(selectedDate)
-                                val diff = DateUtils.difference(Calendar.DAY_OF_MONTH, DateUtils.parseDate(selectedDate), calendar)
+                                binding.idTextDate.text = DateUtils.formatDate(selectedDate)
+                                val diff = DateUtils.diff(Calendar.DAY_OF_MONTH, DateUtils.parseDate(selectedDate), calendar)
                                 if (diff == 0) dateFrag?.selectTab(diff) else dateFrag?.selectTab(diff + 1)
                             }
                         }).show()

@@ -26,7 +26,7 @@ import app.databinding.ExploreTaskBinding
 import app.dialogs.SearchBottomSheet
 import app.dialogs.TaskCompleteDialog
 import app.dialogs.WeekSortBottomSheet
-import app.core.DateFormatter
+import app.images.DateUtils
 import app.tracker.CarePlanTasksFragment
 import javax.inject.Inject
 import listeners.ActionListener
@@ -429,6 +429,6 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
         super.setToolbarTitle(message)
         AppUtils.setViewVisibility(binding.idParentSort, true)
         // Requires carePlanModel to be set before any title update.
-        binding.activeDay.text = DateFormatter.formatActiveDay(carePlanModel!!.activeDay)
+        binding.activeDay.text = DateUtils.formatDay(carePlanModel!!.activeDay)
     }
 }

@@ -59,7 +59,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
         }
         // startTime must be set; a null value throws here.
         binding.idTextDate.text = DateUtils.formatDate(model.startTime!!)
-        binding.idTextTime.text = DateUtils.formatHour(model.startTime!!)
+        binding.idTextTime.text = DateUtils.formatTime(model.startTime!!)
         // toString() turns a null type into "null", which falls to the else branch.
         when (model.appointmentType.toString()) {
             "INCONSULT" -> {
@@ -253,12 +253,12 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
         // The parent is re-enabled only by the time checks below.
         binding.idImageButton.isEnabled = binding.idParentButton.isEnabled
         binding.idParentButton.isEnabled = false
-        val modelTime = DateUtils.parse(model.startTime!!)
+        val modelTime = DateUtils.parseDate(model.startTime!!)
         val currentTime = Calendar.getInstance()
         // diffDays compares calendar dates, so only an appointment on today's date gets the
         // countdown or the join window. On any other day, past or future, the parent button stays
         // disabled.
-        if (DateUtils.diffDays(
+        if (DateUtils.diff(
                 Calendar.DATE,
                 modelTime,
                 currentTime
@@ -266,7 +266,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
         ) {
             // Time left until ten minutes before the start
             val diffMillis =
-                DateUtils.parse(model.startTime!!).timeInMillis - Calendar.getInstance().timeInMillis
+                DateUtils.parseDate(model.startTime!!).timeInMillis - Calendar.getInstance().timeInMillis
                     .toLong() - (10 * 60 * 1000)
             // Example: start 10:30, now 10:00 gives 1,800,000 - 600,000 = 1,200,000 ms, so a
             // 20-minute countdown runs. From 10:20 on this value is zero or negative and the
@@ -274,7 +274,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             if (diffMillis <= 0) {
                 // Joining stays possible until two hours after the start
                 binding.idParentButton.isEnabled =
-                    (DateUtils.parse(model.startTime!!).timeInMillis - Calendar.getInstance().timeInMillis) > -7200000L
+                    (DateUtils.parseDate(model.startTime!!).timeInMillis - Calendar.getInstance().timeInMillis) > -7200000L
                 binding.idTextButton.setTextColor(
                     ContextCompat.getColor(
                         this,
@@ -365,7 +365,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
 
             val description = textLocalizer.get(ResourceKey.APPOINTMENT_JOIN_LABEL_DESC_ON).replace(
                 "%4s",
-                DateUtils.formatTime(model.startTime!!, true) ?: ""
+                DateUtils.formatDate(model.startTime!!, true) ?: ""
             )
                 .replace("%3s", model.doctorName ?: "")
                 .replace(

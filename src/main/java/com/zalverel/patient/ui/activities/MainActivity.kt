@@ -71,7 +71,7 @@ import app.strings.ActionLabel
 import app.strings.NotificationScreen
 import app.strings.ResourceKey
 import extensions.setLocalizedText
-import helpers.DateHelper
+import app.images.DateUtils
 import helpers.ImageHelper
 import helpers.LinkOpener
 import helpers.NotificationSetup
@@ -830,7 +830,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
             // It also skips when the last check was 7 or fewer units ago. With no stored date, the
             // dialog is always shown.
             if (preferences().getVersionCode() == "6.2".split(".")[0].toInt()) return
-            val d = DateHelper.difference(5, DateHelper.parse(DateHelper.currentDate()), DateHelper.parse(r))
+            val d = DateUtils.diff(5, DateUtils.parseDate(DateUtils.now()), DateUtils.parseDate(r))
             if (d <= 7) return
         }
         dialog.showUpdate(UpdateDialogCallback(this))

@@ -304,7 +304,7 @@ class SplashActivity : SplashBaseActivity() {
         // The first-launch flag is cleared immediately, so the last-seen date is stored only once.
         if (tempStorage.isFirstLaunch) {
             tempStorage.setFirstLaunch(false)
-            userStorage.setLastSeenDate(DateUtils.currentDate)
+            userStorage.setLastSeenDate(DateUtils.now())
         }
 
         // If a notification launched the app, handle only notification-specific behavior.

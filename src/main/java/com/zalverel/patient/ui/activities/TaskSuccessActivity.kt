@@ -162,7 +162,7 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
             // Tied to the activity lifecycle, so the job is cancelled when the activity is
             // destroyed.
             lifecycleScope.launch {
-                val file = FileUtils.getFile(this@TaskSuccessActivity, DateUtils.getTimestamp() + ".jpg")
+                val file = FileUtils.getFile(this@TaskSuccessActivity, DateUtils.now() + ".jpg")
                 // This works only while idImage holds a BitmapDrawable. Any other drawable type
                 // makes the cast throw.
                 AppUtils.saveBitmap((binding.idImage.drawable as BitmapDrawable).bitmap, file!!)

@@ -13,17 +13,17 @@ class TimeSlotCallback(
 
     override fun onSuccess(resp: Any) {
         super.onSuccess(resp)
-        // Keeps only the first DateUtils.dateLength characters of the formatted calendar, so
+        // Keeps only the first DateUtils.dateLength() characters of the formatted calendar, so
         // formatDate must return at least that many or substring throws.
-        val selectedDate = DateUtils.formatDate(calendar).substring(0, DateUtils.dateLength)
+        val selectedDate = DateUtils.formatCalendar(calendar).substring(0, DateUtils.dateLength())
         activity.writeSelectedDate(selectedDate)
         val slot = resp as TimeModel
         // Both times are the stored date, a space, then the slot time; the !! relies on the date
         // written just above.
         activity.readAppointment().startTime =
-            activity.readSelectedDate()!!.substring(0, DateUtils.dateLength) + " " + slot.startTime
+            activity.readSelectedDate()!!.substring(0, DateUtils.dateLength()) + " " + slot.startTime
         activity.readAppointment().endTime =
-            activity.readSelectedDate()!!.substring(0, DateUtils.dateLength) + " " + slot.endTime
+            activity.readSelectedDate()!!.substring(0, DateUtils.dateLength()) + " " + slot.endTime
         // Re-checked only after both times are set.
         activity.readBinding().submitButton.isEnabled = activity.isBookingReady()
     }

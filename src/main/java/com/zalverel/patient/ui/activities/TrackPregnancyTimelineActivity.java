@@ -19,7 +19,7 @@ import listeners.ConnectionListener;
 import listeners.TimelineListener;
 import perf.PerformanceTracer;
 import app.prefs.AppUtils;
-import utils.DateFormatter;
+import app.images.DateUtils;
 import app.prefs.DialogUtils;
 import app.strings.ResourceKey;
 import decoration.HeaderDecoration;
@@ -72,7 +72,7 @@ public class TrackPregnancyTimelineActivity extends RemedoBaseActivityClass impl
                     // first report's categories are shown.
                     if (timeLineResponse.getCarePlanDetail() != null) {
                         binding.text4.setText(AppUtils.describeLocation(timeLineResponse.getCarePlanDetail().getTrimester(), timeLineResponse.getCarePlanDetail().getActiveWeek(), timeLineResponse.getCarePlanDetail().getActiveDayOfWeek()));
-                        binding.text1.setText(DateFormatter.format(timeLineResponse.getCarePlanDetail().getEdd(), "dd MMM yyyy"));
+                        binding.text1.setText(DateUtils.Companion.format(timeLineResponse.getCarePlanDetail().getEdd(), "dd MMM yyyy"));
                         showCategories(timeLineResponse.getReports().get(0).getCategories());
                     }
                 }

@@ -267,10 +267,10 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     ActionType.ACTION_DELETE -> {
                         // This throws if startTime is null.
                         val startTime = value.startTime!!
-                        val appointmentTime = DateUtils.toCalendar(startTime)
+                        val appointmentTime = DateUtils.parseDate(startTime)
                         val now = Calendar.getInstance()
                         // Less than ten minutes past the start time: show the details instead of cancelling
-                        if (DateUtils.getDifference(Calendar.MINUTE, appointmentTime, now) - 10 <= 0) {
+                        if (DateUtils.diff(Calendar.MINUTE, appointmentTime, now) - 10 <= 0) {
                             AppointmentDetailsSheet().show(value, childFragmentManager)
                         } else {
                             cancelAppointment(value, variable as Int)
@@ -381,7 +381,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     // The last item's updatedAT is the paging cursor and throws if it is null. Its
                     // page is size / 20, so 40 items give page 2 and 45 items also give page 2.
                     val updatedAt = (adapter.items[adapter.items.size - 1] as AppointmentModel).updatedAT!!
-                    date = updatedAt.substring(0, DateUtils.userFormatMaxLength)
+                    date = updatedAt.substring(0, DateUtils.dateLength())
                     page = adapter.items.size / 20
                 } else {
                     date = null

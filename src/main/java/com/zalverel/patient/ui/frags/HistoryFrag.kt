@@ -51,7 +51,7 @@ class HistoryFrag : HistoryFragBase(), View.OnClickListener {
     }
 
     fun addHistory(data: String) {
-        viewModel.saveHistory(HistoryModel(data, DateUtils.currentDateTime()))
+        viewModel.saveHistory(HistoryModel(data, DateUtils.now()))
     }
 
     override fun onNetworkChanged(isOff: Boolean) {

@@ -173,7 +173,7 @@ class OfferFrag : OfferHiltFrag(){
                     lifecycleScope.launch {
                         val file = FileUtils.getFile(
                             requireContext(),
-                            DateUtils.currentTimeStamp() + ".jpg"
+                            DateUtils.now() + ".jpg"
                         )
                         // This assumes sharedView is an AppCompatImageView holding a
                         // BitmapDrawable. Any other view or drawable throws ClassCastException

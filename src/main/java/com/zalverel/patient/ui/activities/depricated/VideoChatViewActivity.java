@@ -71,10 +71,8 @@ import app.images.IntentHelper;
 import app.images.ShareHelper;
 import app.json.JsonHelper;
 import app.json.ResponseParser;
-import utils.DateFormatUtils;
 import app.prefs.DialogUtils;
 import app.prefs.ReportUploader;
-import utils.TimeUtils;
 import app.repo.AppointmentRepo;
 import app.strings.ResourceKey;
 import analytics.AppEventTracker;
@@ -151,7 +149,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
         public void onUserJoined(int uid, int elapsed) {
             super.onUserJoined(uid, elapsed);
             Log.d("jamun", "onUserJoined");
-            sessionId = DateUtils.Companion.currentDateTime();
+            sessionId = DateUtils.Companion.now();
             comeFromDoctor = true;
             if (appointment != null) {
                 appointmentTracker.trackAppointmentEvent(appointment, sessionManager.getComplete());
@@ -398,7 +396,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
         } else {
             data.put("doctorName", "");
         }
-        data.put("dateOfReport", DateFormatUtils.currentDate());
+        data.put("dateOfReport", DateUtils.Companion.now().substring(0, DateUtils.Companion.dateLength()));
         data.put("reportType", reportType);
         data.put("notes", "");
         Log.d("sizeFile", "" + pendingFiles.size());
@@ -547,7 +545,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
         if (appointment != null) {
             int timeSpent = 0;
             if (sessionId != null) {
-                timeSpent = DateUtils.Companion.differenceInMinutes(Calendar.MINUTE, Calendar.getInstance(), DateUtils.Companion.parseDate(sessionId));
+                timeSpent = DateUtils.Companion.diff(Calendar.MINUTE, Calendar.getInstance(), DateUtils.Companion.parseDate(sessionId));
             }
             appointmentTracker.trackVideoCallEnded(appointment, timeSpent, sendReminderFlag, comeFromDoctor);
         }
@@ -564,7 +562,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
         if (!TextUtils.isEmpty(accessToken)) {
             TextUtils.equals(accessToken, "#YOUR ACCESS TOKEN#");
         }
-        sessionId = DateUtils.Companion.currentDateTime();
+        sessionId = DateUtils.Companion.now();
         rtcEngine.joinChannel(accessToken, appointmentId, "Extra Optional Data", 0); // if you do not specify the uid, Agora will assign one.
     }
 
@@ -837,8 +835,8 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
         doctorProvider.getDoctor(appointment.getDoctorId()).observe(this, this::bindDoctorInfo);
 
         // Set appointment time
-        appointmentDateView.setText(DateFormatUtils.formatDate(apintTime));
-        appointmentHourView.setText(DateFormatUtils.formatWithPattern(apintTime, "h:mm a"));
+        appointmentDateView.setText(DateUtils.Companion.formatDate(apintTime, false));
+        appointmentHourView.setText(DateUtils.Companion.format(apintTime, "h:mm a"));
     }
 
 
@@ -1212,14 +1210,14 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
                     doctorUserId = apintTime.getReminderToUserId();
                     bindAppointmentTime(apintTime.getReminderToUserId(), apintTime.getAptStartTime());
 
-                    if (TimeUtils.isUpcoming(apintTime.getAptStartTime())) {
-                        showCountdown(DateFormatUtils.parseTime(apintTime.getAptStartTime(), true),
-                                DateFormatUtils.parseTime(apintTime.getAptStartTime(), false));
+                    if (DateUtils.Companion.isUpcoming(apintTime.getAptStartTime())) {
+                        showCountdown(DateUtils.Companion.parseDate(apintTime.getAptStartTime()).getTime(),
+                                new Date());
                     } else {
                         lateMessageView.setText("Dear " + currentUser.getName() + ", you can now start your consultation.");
                     }
-                    appointmentTimeView.setText(DateFormatUtils.formatWithPattern(apintTime.getAptStartTime(), "h:mm a") +
-                            " on " + DateFormatUtils.formatWithPattern(apintTime.getAptStartTime(), "d MMM yyyy"));
+                    appointmentTimeView.setText(DateUtils.Companion.format(apintTime.getAptStartTime(), "h:mm a") +
+                            " on " + DateUtils.Companion.format(apintTime.getAptStartTime(), "d MMM yyyy"));
 
                     reminderUserId = apintTime.getReminderToUserId();
                     reminderMessage = apintTime.getReminderMessage();
@@ -1249,9 +1247,9 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
                         patientUserId = aptVideoValidation.getUserId();
                         doctorUserId = aptVideoValidation.getReminderToUserId();
                         bindAppointmentTime(aptVideoValidation.getReminderToUserId(), aptVideoValidation.getAptStartTime());
-                        if (TimeUtils.isUpcoming(aptVideoValidation.getAptStartTime())) {
-                            showCountdown(DateFormatUtils.parseTime(aptVideoValidation.getAptStartTime(), true),
-                                    DateFormatUtils.parseTime(aptVideoValidation.getAptStartTime(), false));
+                        if (DateUtils.Companion.isUpcoming(aptVideoValidation.getAptStartTime())) {
+                            showCountdown(DateUtils.Companion.parseDate(aptVideoValidation.getAptStartTime()).getTime(),
+                                    new Date());
                             if (appointment != null) {
                                 appointmentTracker.trackVideoCallJoinedEarly(appointment);
                             }
