@@ -193,7 +193,7 @@ class RecordUploader(
 
                     model.reportId = js.getString("reportId")
                     model.doctorName = js.getString("doctorName")
-                    model.timeStamp = DateUtils.currentTimeStamp()
+                    model.timeStamp = DateUtils.now()
 
                     if (parseJson.hasNonNullKey(js, "imageUrls")) {
                         val arr = js.getJSONArray("imageUrls")

@@ -91,7 +91,7 @@ class ResponseParser(private val userStorage: UserStorage) {
                                 // The action is dated activeDay - dayOffset days before today.
                                 // With activeDay 9 and dayOffset 7 that is two days ago.
                                 calendar.add(Calendar.DATE, -(carePlanModel.activeDay - data.dayOffset!!))
-                                actionModel.timeStamp = DateUtils.toTimeStamp(DateUtils.formatCalendar(calendar))
+                                actionModel.timeStamp = DateUtils.formatCalendar(calendar)
                                 if (actionModel.completed == 0) {
                                     actionParentModel.pendingCount = actionParentModel.pendingCount + 1
                                 }
@@ -1381,7 +1381,7 @@ class ResponseParser(private val userStorage: UserStorage) {
                 val item = resultArray.getJSONObject(i)
                 val model = appointmentModels[i]
                 // Only the first timeslot's start and end are used.
-                val calendar = DateUtils.parseDateTime(
+                val calendar = DateUtils.parseDate(
                     AppUtils.getDatePart(
                         item.getJSONArray("timeslots").getJSONObject(0).getString("startTime")
                     )
@@ -1405,7 +1405,7 @@ class ResponseParser(private val userStorage: UserStorage) {
                 }
                 model.startTime = DateUtils.formatCalendar(calendar)
                 model.endTime = DateUtils.formatCalendar(
-                    DateUtils.parseDateTime(
+                    DateUtils.parseDate(
                         AppUtils.getDatePart(
                             item.getJSONArray("timeslots").getJSONObject(0).getString("endTime")
                         )
@@ -1422,15 +1422,15 @@ class ResponseParser(private val userStorage: UserStorage) {
                 // The first time through, this is seeded with the first appointment's date.
                 // multiplePeriod carries it across pages.
                 if (tempMultiplePeriod == null) tempMultiplePeriod = appointmentModels[0]
-                    .updatedAT!!.substring(0, DateUtils.dateOnlyLength())
+                    .updatedAT!!.substring(0, DateUtils.dateLength())
                 // A date header is set when the date differs from the previous one, or on the
                 // first item of the first page. Other items keep their parsed dateStamp.
                 if (tempMultiplePeriod != model.updatedAT!!
-                        .substring(0, DateUtils.dateOnlyLength())
+                        .substring(0, DateUtils.dateLength())
                     || i == 0 && count == 0
                 ) {
-                    tempMultiplePeriod = model.updatedAT!!.substring(0, DateUtils.dateOnlyLength())
-                    model.dateStamp = DateUtils.formatDateStamp(tempMultiplePeriod, false)
+                    tempMultiplePeriod = model.updatedAT!!.substring(0, DateUtils.dateLength())
+                    model.dateStamp = DateUtils.formatDate(tempMultiplePeriod, false)
                 }
 
                 // Tabs 4 and 5 keep every appointment in server order.
@@ -1445,7 +1445,7 @@ class ResponseParser(private val userStorage: UserStorage) {
                     // Cancelled and completed appointments go to a separate list, appended after
                     // the upcoming ones.
                     if (model.status == "CANCELLED" || model.status == "COMPLETE") {
-                        model.dateStamp = DateUtils.formatDateStamp(tempMultiplePeriod, false)
+                        model.dateStamp = DateUtils.formatDate(tempMultiplePeriod, false)
                         tempModelList.add(model)
                     } else if (model.status != "COMPLETE" && currentDate.compareTo(calendar) < 0) { //current date is before post date
                         modelList.add(model)

@@ -141,8 +141,8 @@ class AppointmentRepository(
                 MyApplication.bearerToken else model.patientName)
             body.addProperty("gender", memberModel.gender!!.toLowerCase(Locale.getDefault()))
             body.addProperty("appointmentDate", model.startTime!!.substring(0, DateUtils.dateLength()))
-            body.addProperty("appointmentStartTime", model.startTime!!.substring(DateUtils.timeStartIndex(), DateUtils.timeEndIndex()))
-            body.addProperty("appointmentEndTime", model.endTime!!.substring(DateUtils.timeStartIndex(), DateUtils.timeEndIndex()))
+            body.addProperty("appointmentStartTime", model.startTime!!.substring(DateUtils.timeStartIndex(), DateUtils.dateTimeLength()))
+            body.addProperty("appointmentEndTime", model.endTime!!.substring(DateUtils.timeStartIndex(), DateUtils.dateTimeLength()))
 
             if (!memberModel.dateOfBirth.isNullOrEmpty()) {
                 // Age is sent only when a date of birth is present, for example "34-year".

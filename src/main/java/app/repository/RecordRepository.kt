@@ -197,7 +197,7 @@ class RecordRepository(
                             if (jsonParser.hasNonNullKey<Long>(mainObject, "updatedAt"))
                                 // updatedAt is read as epoch; without it the current time stands
                                 // in.
-                                model.timeStamp = DateUtils.fromEpoch(mainObject.getLong("updatedAt"))
+                                model.timeStamp = DateUtils.formatMillis(mainObject.getLong("updatedAt"))
                             else
                                 model.timeStamp = DateUtils.now()
                             val files = model.fileModels

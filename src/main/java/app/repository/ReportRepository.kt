@@ -93,8 +93,8 @@ class ReportRepository(
             val params: MutableMap<String?, Any?> = HashMap()
             params["patientId"] = MyApplication.userName
             // Keeps only the first dateFormatLength() characters of the current date-time.
-            params["dateOfReport"] = DateUtils.currentDateTime()
-                .substring(0, DateUtils.dateFormatLength())
+            params["dateOfReport"] = DateUtils.now()
+                .substring(0, DateUtils.dateLength())
             params["reportType"] = "PRESCRIPTION"
             // addressModel must be set; a null one throws before anything is sent.
             params["addressId"] = xOrderModel.addressModel!!.addressId
@@ -139,7 +139,7 @@ class ReportRepository(
             params["patientId"] = JsonHelper.instance().encrypt(MyApplication.userName!!)
             params["dateOfReport"] =
                 JsonHelper.instance().encrypt(
-                    DateUtils.currentDateTime().substring(0, DateUtils.dateFormatLength())
+                    DateUtils.now().substring(0, DateUtils.dateLength())
                 )
             params["reportType"] = JsonHelper.instance().encrypt("PRESCRIPTION")
             params["addressId"] = JsonHelper.instance().encrypt(xOrderModel.addressModel!!.addressId)

@@ -46,7 +46,7 @@ class TrackerSyncRepository(
         params["doctorId"] = "d0db140f-b31a-4e11-9e5d-42db67a86949"
         // timeStamp must be set, because !! throws before any request is made. The date is sent as
         // epoch milliseconds in text form.
-        params["entryDate"] = DateUtils.toCalendar(tracker.timeStamp!!).timeInMillis.toString()
+        params["entryDate"] = DateUtils.parseDate(tracker.timeStamp!!).timeInMillis.toString()
 
         val categoryController: MutableMap<String, Any?> = HashMap()
         val categoryFoods: MutableMap<String, Any?> = HashMap()
@@ -128,7 +128,7 @@ class TrackerSyncRepository(
 
         params["patientId"] = MyApplication.getPatientId()
         params["doctorId"] = "d0db140f-b31a-4e11-9e5d-42db67a86949"
-        params["entryDate"] = DateUtils.toCalendar(tracker.timeStamp!!).timeInMillis.toString()
+        params["entryDate"] = DateUtils.parseDate(tracker.timeStamp!!).timeInMillis.toString()
 
         val categoryData: MutableMap<String, Any?> = HashMap()
         // For other trackerType values, the one category sent is an empty map.
@@ -194,7 +194,7 @@ class TrackerSyncRepository(
 
         params["patientId"] = MyApplication.getPatientId()
         params["doctorId"] = "d0db140f-b31a-4e11-9e5d-42db67a86949"
-        params["entryDate"] = DateUtils.toCalendar(tracker.timeStamp!!).timeInMillis.toString()
+        params["entryDate"] = DateUtils.parseDate(tracker.timeStamp!!).timeInMillis.toString()
 
         val categoryEntry: MutableMap<String, Any?> = HashMap()
         val dataItem: MutableMap<String, Any?> = HashMap()

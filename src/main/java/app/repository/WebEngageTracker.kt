@@ -20,7 +20,7 @@ class WebEngageTracker(private val urls: RemedoUrls, private val retrofitCalls: 
         hashMap["eventName"] = event
         // The space between date and time becomes "T" and a fixed offset is appended, giving an
         // ISO 8601 style timestamp.
-        hashMap["eventTime"] = DateUtils.currentTime().replace(" ", "T") + "+0530"
+        hashMap["eventTime"] = DateUtils.now().replace(" ", "T") + "+0530"
         // The caller's map is nested whole as the event data.
         hashMap["eventData"] = jsonObject
         val call =
