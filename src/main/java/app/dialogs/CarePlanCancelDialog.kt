@@ -107,7 +107,7 @@ class CarePlanCancelDialog : InjectedFragmentEleven(), View.OnClickListener {
             return
         }
 
-        loadingHelper?.start(
+        loadingHelper?.showLoading(
             binding.submitButton,
             binding.root.findViewById<ProgressBar>(R.id.id_progress_bar_deactivate)
         )
@@ -130,7 +130,7 @@ class CarePlanCancelDialog : InjectedFragmentEleven(), View.OnClickListener {
                     // The pending flag and loading state are cleared before the parent hears 1 and
                     // the sheet closes.
                     setReady(false)
-                    loadingHelper?.stop()
+                    loadingHelper?.hideLoading()
                     parentListener.onAction(1)
                     dismiss()
                 }
@@ -138,7 +138,7 @@ class CarePlanCancelDialog : InjectedFragmentEleven(), View.OnClickListener {
                 override fun onFailure(code: Int, message: String?) {
                     super.onFailure(code, message)
                     setReady(false)
-                    loadingHelper?.stop()
+                    loadingHelper?.hideLoading()
                     // On failure the sheet stays open and the pending flag is cleared, so the user
                     // can submit again.
                     AppUtils.showToast(requireActivity(), message)

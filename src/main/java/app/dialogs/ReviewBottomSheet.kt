@@ -56,7 +56,7 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
      * Shows the progress, fills in the reviewer's location and name and finishes the submission after a delay
      */
     private fun submitReview() {
-        helper.showProgress(binding.root.findViewById(R.id.id_button_submit))
+        helper.showLoading(binding.root.findViewById(R.id.id_button_submit))
         // Blocks repeat submissions while the delayed finish is pending; onClick checks it, and
         // onSubmitResult clears it.
         ready = true
@@ -96,7 +96,7 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
         AppUtils.saveAppInfo(storage)
 
         // hide progress
-        helper.hideProgress(binding.root.findViewById(R.id.id_button_submit))
+        helper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
 
         // The rating is truncated to an Int for this check.
         if (FeedbackSuccessActivity.isValidPosition(reviewModel.rating.toInt())) {
@@ -115,7 +115,7 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
     private fun validateInput(): Boolean {
         if (binding.idEditMessage.visibility == View.VISIBLE) {
             if(!binding.idEditMessage.text.isNullOrEmpty() && helper
-                    .validate(binding.idEditMessage, resources.getInteger(R.integer.value_message_min),
+                    .validateMinLength(binding.idEditMessage, resources.getInteger(R.integer.value_message_min),
                             binding.root.findViewById<TextView>(R.id.id_text_error_message)))
                 return false
         }

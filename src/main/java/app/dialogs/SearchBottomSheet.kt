@@ -72,7 +72,7 @@ class SearchBottomSheet: HiltBaseFragmentZeta(), View.OnClickListener {
     private fun isSearchValid(): Boolean {
         // The result of validate is negated, so a true return from validate means the term is
         // rejected.
-        return !searchViewModelHolder.validate(
+        return !searchViewModelHolder.validateMinLength(
             binding.idEditSearch,
             resources.getInteger(R.integer.validation_search_min),
             binding.root.findViewById(R.id.id_text_error_message),

@@ -89,7 +89,7 @@ class SelectionSheet : HiltBaseFragmentEpsilon() {
     private fun searchItems(string: String) {
         // The progress indicator is hidden in onNetworkChanged, which both the success and the
         // error path reach.
-        utilityClass.showProgress()
+        utilityClass.showLoading()
         viewModel.searchAddress(string, object : ActionListener() {
 
             override fun onSuccess(any: Any?) {
@@ -200,7 +200,7 @@ class SelectionSheet : HiltBaseFragmentEpsilon() {
 
     override fun onNetworkChanged(isConnected: Boolean) {
         super.onNetworkChanged(isConnected)
-        utilityClass.hideProgress()
+        utilityClass.hideLoading()
         setReady(false)
         AppUtils.setViewVariable(requireView().findViewById<View>(R.id.id_parent_inbox), isConnected)
         AppUtils.setViewVariable(requireView().findViewById<View>(R.id.id_recycler_view), !isConnected)

@@ -64,7 +64,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
         AppUtils.hideKeyboard(requireActivity())
         val view = binding.idEditName
         val error = binding.root.findViewById<TextView>(R.id.id_text_error_name)
-        val error1 = viewHelper.checkError(view, error)
+        val error1 = viewHelper.validateName(view, error)
         return if (error1) {
             false
         } else if (selectedLanguage == null){

@@ -268,7 +268,7 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
             isAttached = true
 
             // Start the loading spinner on the submit button
-            loadingHelper.startLoading(binding.root.findViewById(R.id.id_button_submit))
+            loadingHelper.showLoading(binding.root.findViewById(R.id.id_button_submit))
 
             // Check if this is an update operation
             val isUpdate = !trackerModel.id.isNullOrEmpty()
@@ -281,7 +281,7 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
                         super.onSuccess(o)
 
                         // Stop loading spinner
-                        loadingHelper.stopLoading(binding.root.findViewById(R.id.id_button_submit))
+                        loadingHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
                         // Reset the flag to allow further operations
                         isAttached = false
 
@@ -322,7 +322,7 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
                         super.onError(i, s)
 
                         // Stop loading spinner
-                        loadingHelper.stopLoading(binding.root.findViewById(R.id.id_button_submit))
+                        loadingHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
                         // Reset the flag to allow further operations
                         isAttached = false
                         // Show error message

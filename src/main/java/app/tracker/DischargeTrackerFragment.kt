@@ -283,7 +283,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
 
                             //Start loading
                             progressHelper.apply {
-                                startLoading(binding.root.findViewById(R.id.id_button_submit))
+                                showLoading(binding.root.findViewById(R.id.id_button_submit))
                             }
 
                             // Taken before the save, so the titles, messages and returned result
@@ -294,7 +294,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
                                     super.onSuccess(result)
 
                                     //Stop loading
-                                    progressHelper.stopLoading(binding.root.findViewById(R.id.id_button_submit))
+                                    progressHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
                                     setAttached(false)
                                     progressDialog = DialogBuilder().buildDialog(requireContext(), 6,
                                             getString(if (isEdit)
@@ -319,7 +319,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
                                     super.onError(code, message)
 
                                     //Stop loading
-                                    progressHelper.stopLoading(binding.root.findViewById(R.id.id_button_submit))
+                                    progressHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
                                     setAttached(false)
                                     AppUtils.showSnackbar(requireActivity(), message)
                                 }

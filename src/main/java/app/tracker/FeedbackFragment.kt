@@ -280,7 +280,7 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
         // Fails only when the box is visible, non-empty and below the minimum; a hidden or empty
         // box passes.
         if (binding.idEditMessage.visibility == View.VISIBLE && !binding.idEditMessage.text.isNullOrEmpty()) {
-            if (buttonHelper.isBelowMinLength(
+            if (buttonHelper.validateMinLength(
                     binding.idEditMessage,
                     resources.getInteger(R.integer.value_message_min),
                     binding.root.findViewById<TextView>(R.id.id_text_error_message)

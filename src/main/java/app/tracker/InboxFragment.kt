@@ -41,11 +41,11 @@ class InboxFragment : HiltInjectedFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs before loadingHelper exists, so the hide() inside does nothing here. It only
+        // Runs before loadingHelper exists, so the hideLoading() inside does nothing here. It only
         // applies visibility from the empty flags, which both start false.
         onNetworkChanged(false)
         loadingHelper = LoadingHelper(requireView(), requireActivity())
-        loadingHelper?.show()
+        loadingHelper?.showLoading()
         onRefresh()
         val descriptionSuffix = getString(R.string.string_message_inbox_empty_description_timelist)
         // newInstance always stores a non-null selectedDate under this key. An instance built any
@@ -57,7 +57,7 @@ class InboxFragment : HiltInjectedFragment() {
 
     override fun onNetworkChanged(connected: Boolean) {
         super.onNetworkChanged(connected)
-        loadingHelper?.hide()
+        loadingHelper?.hideLoading()
         // The empty-inbox parent depends on both lists having reported empty.
         AppUtils.setViewVisibility(binding.idParentInbox, (eveningEmpty && morningEmpty))
         AppUtils.setViewVisibility(binding.idTextEvening, !eveningEmpty)
@@ -153,7 +153,7 @@ class InboxFragment : HiltInjectedFragment() {
             AppUtils.setViewVisibility(binding.idFragMorning, false)
         }
         listener?.onAction(0, ActionType.ACTION_EXPLORE)
-        loadingHelper?.show()
+        loadingHelper?.showLoading()
         morningFragment?.updateAppointmentType(id, appointmentType, selectedDate)
         eveningFragment?.updateAppointmentType(id, appointmentType, selectedDate)
     }

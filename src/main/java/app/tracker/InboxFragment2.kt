@@ -105,7 +105,7 @@ class InboxFragment2 : DeltaHiltFragment() {
 
     override fun onRetry() {
         super.onRetry()
-        helper.getRefreshLayout().setOnRefreshListener { this@InboxFragment2.onRefresh() }
+        helper.refreshLayout.setOnRefreshListener { this@InboxFragment2.onRefresh() }
     }
 
     override fun onEmptyState() {

@@ -81,7 +81,7 @@ class RecordInboxFragment : BravoHiltFragment() {
                 if (adapter.cachedCount == 0) {
                     utilityClass.showLoading()
                 } else {
-                    utilityClass.showLoading((adapter.items[adapter.cachedCount - 1] as ProgressHolder).progressBar)
+                    utilityClass.showLoading(progressBar = (adapter.items[adapter.cachedCount - 1] as ProgressHolder).progressBar)
                     val model = adapter.items[adapter.cachedCount - 1] as RecordModel
                     if (model.bottomView != null) {
                         AppUtils.setViewVisibility(model.bottomView!!, false)
@@ -249,7 +249,7 @@ class RecordInboxFragment : BravoHiltFragment() {
         }
         // The loader is hidden and reset in both connectivity states, not only offline.
         utilityClass.hideLoading()
-        utilityClass.resetLoading()
+        utilityClass.stopRefreshing()
         AppUtils.setViewVisibility(binding.idSwipeRefresh, !isCached)
         AppUtils.setViewVisibility(binding.idParentInbox, isCached)
     }
@@ -264,7 +264,7 @@ class RecordInboxFragment : BravoHiltFragment() {
 
     override fun onRetry() {
         super.onRetry()
-        utilityClass.getSwipeRefreshLayout().setOnRefreshListener { this.refreshRecords() }
+        utilityClass.refreshLayout.setOnRefreshListener { this.refreshRecords() }
     }
 
     override fun onEmptyState() {

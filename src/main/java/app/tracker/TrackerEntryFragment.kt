@@ -655,13 +655,13 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
         setAttached(true)
 
 
-        helper.start(binding.root.findViewById<View>(R.id.id_button_submit))
+        helper.showLoading(binding.root.findViewById<View>(R.id.id_button_submit))
 
         viewModel.saveTracker(model.key, trackerModel, object : ActionListener() {
             override fun onSuccess(obj: Any?) {
                 super.onSuccess(obj)
 
-                helper.stop(binding.root.findViewById<View>(R.id.id_button_submit))
+                helper.hideLoading(binding.root.findViewById<View>(R.id.id_button_submit))
 
                 // Height and weight get a plain success dialog. Every other key shows the result
                 // sheet, and saveResult waits for its action.
@@ -704,7 +704,7 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
             override fun onError(errorCode: Int, errorMessage: String?) {
                 super.onError(errorCode, errorMessage)
 
-                helper.stop(binding.root.findViewById<View>(R.id.id_button_submit))
+                helper.hideLoading(binding.root.findViewById<View>(R.id.id_button_submit))
 
                 // Clearing the flag lets the user submit again after a failure.
                 setAttached(false)

@@ -222,7 +222,7 @@ class TrackerFragment : BaseFragment() {
                 object : JamunAlertDialog.ButtonClickListener() {
                     override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                         jamunAlertDialog.dismiss()
-                        loadingHelper.showItemLoading(model.deleteIcon, model.progressBar, true)
+                        loadingHelper.showLoading(model.deleteIcon, model.progressBar, true)
                         trackerViewModel.loadTracker(model.id, object : ActionListener() {
                             override fun onSuccess(obj: Any?) {
                                 super.onSuccess(obj)
@@ -246,7 +246,7 @@ class TrackerFragment : BaseFragment() {
                             override fun onFailure(code: Int, message: String?) {
                                 super.onFailure(code, message)
                                 // Restores the delete icon for this row so the user can retry.
-                                loadingHelper.setItemLoading(model.deleteIcon, false)
+                                loadingHelper.hideLoading(model.deleteIcon)
                                 AppUtils.showSnackbar(requireActivity(), message)
                             }
                         })

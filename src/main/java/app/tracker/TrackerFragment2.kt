@@ -143,7 +143,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
 
     override fun onNetworkChanged(isConnected: Boolean) {
         super.onNetworkChanged(isConnected)
-        loadingHelper.hideLoader()
+        loadingHelper.hideLoading()
         setActive(false)
         val view = binding
         AppUtils.setViewVisibility(view.root.findViewById(R.id.id_parent_inbox), isConnected)
@@ -198,7 +198,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
                 object : JamunAlertDialog.ButtonClickListener() {
                     override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                         jamunAlertDialog.dismiss()
-                        loadingHelper.showLoader(model.deleteIcon, model.progressBar, true)
+                        loadingHelper.showLoading(model.deleteIcon, model.progressBar, true)
                         viewModel.saveTracker(model.id, TrackerDeleteCallback(model, position))
                     }
                 }
@@ -264,9 +264,9 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
         // The first load shows the full loader. Later loads use the last row's progress bar, if it
         // has one.
         if (adapter.itemCount == 0) {
-            loadingHelper.showLoader()
+            loadingHelper.showLoading()
         } else {
-            models[adapter.itemCount - 1].progressBar?.let { loadingHelper.showLoader(progressBar = it) }
+            models[adapter.itemCount - 1].progressBar?.let { loadingHelper.showLoading(progressBar = it) }
         }
         setRefreshing(false)
         viewModel.loadTrackers(
@@ -312,13 +312,13 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 AppUtils.setViewVisibility(binding.idWebView)
-                loadingHelper.hideLoader()
+                loadingHelper.hideLoading()
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 AppUtils.setViewVisibility(binding.idWebView, false)
-                loadingHelper.showLoader(requireView().findViewById(R.id.id_progress_bar_web_view))
+                loadingHelper.showLoading(progressBar = requireView().findViewById(R.id.id_progress_bar_web_view))
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
@@ -527,7 +527,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
 
         override fun onSuccess(any: Any?) {
             super.onSuccess(any)
-            loadingHelper.hideLoader(model.deleteIcon)
+            loadingHelper.hideLoading(model.deleteIcon)
             // The position is the one captured when the dialog opened.
             adapter.removeItem(position)
             dialog = DialogBuilder().build(requireContext(), 6, getString(R.string.string_message_successfully_title_tracker_deleted), getString(R.string.string_message_successfully_added))
@@ -544,7 +544,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
             super.onFailure(statusCode, message)
             // On failure the delete icon is restored and the server message is shown in a
             // snackbar.
-            loadingHelper.hideLoader(model.deleteIcon, false)
+            loadingHelper.hideLoading(model.deleteIcon)
             AppUtils.showSnackbar(requireActivity(), message)
         }
     }

@@ -80,7 +80,7 @@ class TrackerListFragment : HiltBaseFragmentK() {
             .setPositiveButton(ResourceKey.STRING_BUTTON_NAME_DELETE, object : JamunAlertDialog.ButtonClickListener {
                 override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                     jamunAlertDialog.dismiss()
-                    loadingHelper.setLoadingState(model.deleteIcon, model.progressBar, true)
+                    loadingHelper.showLoading(model.deleteIcon, model.progressBar, true)
                     viewModel.loadTracker(model.id, object : ActionListener() {
                         override fun onSuccess(result: Any?) {
                             super.onSuccess(result)
@@ -102,7 +102,7 @@ class TrackerListFragment : HiltBaseFragmentK() {
 
                         override fun onFailure(code: Int, s: String?) {
                             super.onFailure(code, s)
-                            loadingHelper.setLoading(model.deleteIcon, false)
+                            loadingHelper.hideLoading(model.deleteIcon)
                             AppUtils.showSnackbar(requireActivity(), s)
                         }
                     })

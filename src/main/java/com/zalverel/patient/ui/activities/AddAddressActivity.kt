@@ -338,12 +338,12 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
         val nameErrorView: TextView = binding.root.findViewById(R.id.id_text_error_name)
 
         /* Validate name */
-        if (formHelper.isEmpty(binding.idEditName, nameErrorView)) return false
+        if (formHelper.validateName(binding.idEditName, nameErrorView)) return false
 
         /* Validate address */
         val flatErrorView: TextView = binding.root.findViewById(R.id.id_text_error_flat)
         var errorMessage = stringProvider.get(ResourceKey.STRING_MESSAGE_ADDRESS_EMPTY)
-        if (formHelper.isInvalidLength(
+        if (formHelper.validateMinLength(
                 binding.idEditAddress, resources.getInteger(R.integer.value_name_min), flatErrorView,
                 errorMessage
             )
@@ -352,7 +352,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
         /* Validate street name */
         val streetView: TextView = binding.root.findViewById(R.id.id_text_error_street)
         errorMessage = stringProvider.get(ResourceKey.STRING_MESSAGE_STREET_EMPTY)
-        if (formHelper.isInvalidLength(
+        if (formHelper.validateMinLength(
                 binding.idEditStreet, resources.getInteger(R.integer.value_address_min), streetView,
                 errorMessage
             )
@@ -361,7 +361,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
         /* Validate pincode */
         val pinErrorView: TextView = binding.root.findViewById(R.id.id_text_error_pincode)
         errorMessage = stringProvider.get(ResourceKey.STRING_MESSAGE_PINCODE_EMPTY)
-        if (formHelper.isInvalidLength(
+        if (formHelper.validateMinLength(
                 binding.idEditPincode, resources.getInteger(R.integer.value_pincode_min), pinErrorView,
                 errorMessage
             )
@@ -370,7 +370,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
         /* Validate city */
         val cityView: TextView = binding.root.findViewById(R.id.id_text_error_pincode)
         errorMessage = stringProvider.get(ResourceKey.STRING_MESSAGE_CITY_EMPTY)
-        if (formHelper.isInvalidLength(
+        if (formHelper.validateMinLength(
                 binding.idEditCity, resources.getInteger(R.integer.value_name_min), cityView,
                 errorMessage
             )
@@ -379,7 +379,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
         /* Validate state */
         val stateView: TextView = binding.root.findViewById(R.id.id_text_error_state)
         errorMessage = stringProvider.get(ResourceKey.STRING_MESSAGE_STATE_EMPTY)
-        if (formHelper.isInvalidLength(
+        if (formHelper.validateMinLength(
                 binding.idEditState, resources.getInteger(R.integer.value_name_min),
                 stateView, errorMessage
             )
@@ -388,7 +388,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
         /* Validate country */
         val countryView: TextView = binding.root.findViewById(R.id.id_text_error_state)
         errorMessage = stringProvider.get(ResourceKey.STRING_MESSAGE_COUNTRY_EMPTY)
-        if (formHelper.isInvalidLength(
+        if (formHelper.validateMinLength(
                 binding.idEditCountry, resources.getInteger(R.integer.value_name_min),
                 countryView, errorMessage
             )

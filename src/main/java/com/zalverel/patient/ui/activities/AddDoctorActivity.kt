@@ -293,7 +293,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
         if (validateDoctorCode() && canProceed()) {
 
-            formHelper.show(binding.root.findViewById(R.id.id_button_submit))
+            formHelper.showLoading(binding.root.findViewById(R.id.id_button_submit))
 
             viewModel.checkCode(binding.idEditCode.text.toString(), object : ActionListener() {
 
@@ -301,7 +301,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
                     super.onSuccess(value)
 
-                    formHelper.hide(binding.root.findViewById(R.id.id_button_submit))
+                    formHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
 
                     // The looked-up model replaces the form's doctor entirely. That model is what
                     // submitDoctor saves once the sheet reports a result.
@@ -320,7 +320,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
                     super.onFailure(code, error)
 
-                    formHelper.hide(binding.root.findViewById(R.id.id_button_submit))
+                    formHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
 
                     AppUtils.showView(binding.root.findViewById(R.id.id_text_error_code))
 
@@ -340,7 +340,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
     private fun submitDoctor() {
 
-        formHelper.show(binding.root.findViewById(R.id.id_button_submit))
+        formHelper.showLoading(binding.root.findViewById(R.id.id_button_submit))
 
         viewModel.saveDoctor(doctor, object : ActionListener() {
 
@@ -408,7 +408,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
             override fun onFailure(code: Int, error: String?) {
                 super.onFailure(code, error)
 
-                formHelper.hide(binding.root.findViewById(R.id.id_button_submit))
+                formHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
 
                 AppUtils.showSnackbar(this@AddDoctorActivity, error)
             }
@@ -428,7 +428,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
         )
 
         // validate returns true when the field fails, so a true result here rejects the form.
-        if (formHelper.validate(
+        if (formHelper.validateMinLength(
                 binding.idEditName, resources.getInteger(R.integer.value_name_doctor_min),
                 binding.root.findViewById(R.id.id_text_error_doctor),
                 appStrings.getConfigForObject(StringLabel.STRING_MESSAGE_DOCTOR_NAME)
@@ -494,7 +494,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
     private fun validateDoctorCode(): Boolean {
 
         //VALIDATE DOCTOR CODE
-        return !formHelper.validate(
+        return !formHelper.validateMinLength(
             binding.idEditCode, resources.getInteger(R.integer.value_name_min),
             binding.root.findViewById(R.id.id_text_error_code),
             appStrings.getConfigForObject(StringLabel.STRING_ERROR_CORRECT_DOCTOR_CODE)

@@ -78,7 +78,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
                     viewModel.removeMember(member.userName, object : ActionListener() {
                         override fun onSuccess(o: Any?) {
                             super.onSuccess(o)
-                            validator.setLoading(binding.idTextButtonDelete, false)
+                            validator.hideLoading(binding.idTextButtonDelete)
                             progressDialog = DialogBuilder().showDialog(
                                 this@AddMemberActivity, 6,
                                 member.name + " " + textLocalizer.localize(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_REMOVED),
@@ -96,7 +96,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
 
                         override fun onFailure(i: Int, s: String?) {
                             super.onFailure(i, s)
-                            validator.setLoading(binding.idTextButtonDelete, false)
+                            validator.hideLoading(binding.idTextButtonDelete)
                             AppUtils.showSnackbar(this@AddMemberActivity, s)
                         }
                     })

@@ -45,8 +45,7 @@ class AddOrderDetailsActivity :
     private lateinit var providerAdapter: ProviderListAdapter
 
     private val loader: LoadingHelper by lazy {
-        LoadingHelper(
-            context = this
+        LoadingHelper(activity = this
         )
     }
 
@@ -128,7 +127,7 @@ class AddOrderDetailsActivity :
             this,
             providerViewModel.providers
         ) { providers ->
-            loader.hideProgress()
+            loader.hideLoading()
             if (providers.isNotEmpty()) {
                 // addAll appends. fetchProviders clears the adapter before each request, so the
                 // list only holds the latest address's providers.
@@ -161,22 +160,22 @@ class AddOrderDetailsActivity :
     }
 
     private fun loadAddresses() {
-        val progressView = findViewById<View>(
+        val progressBar = findViewById<View>(
             R.id.id_progress_bar_address
         )
-        loader.showProgress(
-            viewProgress = progressView
+        loader.showLoading(
+            progressBar = progressView
         )
         orderViewModel.loadAddresses(
             object : ActionListener() {
                 override fun onSuccess(obj: kotlin.Any?) {
                     super.onSuccess(obj)
-                    loader.hideProgress()
+                    loader.hideLoading()
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
                     super.onFailure(code, msg)
-                    loader.hideProgress()
+                    loader.hideLoading()
                     AppUtils.setViewVisibility(
                         binding.idParentAddress,
                         false
@@ -190,11 +189,11 @@ class AddOrderDetailsActivity :
         orderModel.providerModel =
             ProviderModel("Remedo")
         providerAdapter.clearItems()
-        val progressView = findViewById<View>(
+        val progressBar = findViewById<View>(
             R.id.id_progress_bar_provider
         )
-        loader.showProgress(
-            viewProgress = progressView
+        loader.showLoading(
+            progressBar = progressView
         )
         // Never null here: fetchProviders is only called from bindAddress, which stores the
         // address in orderModel first.

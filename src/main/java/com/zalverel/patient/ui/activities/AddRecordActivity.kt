@@ -107,7 +107,7 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
     private fun shareRecord() {
 
         //Show loader on share button
-        helper.showLoader(binding.idParentButtonShare, binding.root.findViewById(R.id.id_progress_bar_share), true)
+        helper.showLoading(binding.idParentButtonShare, binding.root.findViewById(R.id.id_progress_bar_share), true)
 
         //Send share event
         mixpanel.logRecordEvent(record.reportType, record.dateOfReport, record.patientId, record.doctorId, record.doctorName, record.notes, "Update Record")
@@ -119,7 +119,7 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
                 super.onComplete(any)
 
                 //Once done, hide progress bar
-                helper.hideLoader(binding.idParentButtonShare, false)
+                helper.hideLoading(binding.idParentButtonShare)
             }
         })
 
@@ -147,7 +147,7 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
         }
 
         //Show loading progress bar
-        helper.showProgress(binding.submitButton, binding.root.findViewById(R.id.id_progress_bar_submit))
+        helper.showLoading(binding.submitButton, binding.root.findViewById(R.id.id_progress_bar_submit))
 
         //Set flag
         setBusy(true)
@@ -266,7 +266,7 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
         setBusy(false)
 
         //Hide progress bar
-        helper.hideProgress(binding.submitButton)
+        helper.hideLoading(binding.submitButton)
 
         //Update label
         updateSubmitButton()
@@ -281,7 +281,7 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
         //Validate title only if user entered one
         if (!binding.idEditTitle.text.isNullOrEmpty()) {
             // Only a non-empty title is checked. An empty field leaves record.title unchanged.
-            if (helper.isInvalid(binding.idEditTitle, 2, findViewById(R.id.id_text_error_record_title))) {
+            if (helper.validateMinLength(binding.idEditTitle, 2, findViewById(R.id.id_text_error_record_title))) {
                 return false
             }
 

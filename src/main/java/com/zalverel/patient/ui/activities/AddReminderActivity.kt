@@ -37,7 +37,7 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
 
     private val reminderViewModel: ReminderViewModel by viewModels()
     private lateinit var binding: CreateReminderBinding
-    private val loadingHelper by lazy { LoadingHelper(context = this) }
+    private val loadingHelper by lazy { LoadingHelper(activity = this) }
     private var reminder = ReminderModel()
     private var isEdit: Boolean = false
     private var afternoonPicker: NumberPicker? = null
@@ -66,12 +66,12 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
         // reminder. The network and busy checks are skipped when it fails.
         if (validateInput() && isNetworkConnected() && !isBusy()) {
             setLoading(true)
-            loadingHelper.startLoading(findViewById(R.id.id_button_submit))
+            loadingHelper.showLoading(findViewById(R.id.id_button_submit))
             reminderViewModel.setReminderActive(reminder, isEdit, object : ActionListener() {
                 override fun onSuccess(any: Any?) {
                     super.onSuccess(any)
                     setLoading(false)
-                    loadingHelper.stopLoading(findViewById(R.id.id_button_submit))
+                    loadingHelper.hideLoading(findViewById(R.id.id_button_submit))
                     // The !! on the dates and title hold only because validateInput passed before
                     // the request. The third value is the number of days from start to end date.
                     appEventTracker.trackReminderSaved(
@@ -98,7 +98,7 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
                     super.onFailure(code, message)
                     setLoading(false)
                     AppUtils.showSnackbar(this@AddReminderActivity, message)
-                    loadingHelper.stopLoading(findViewById(R.id.id_button_submit))
+                    loadingHelper.hideLoading(findViewById(R.id.id_button_submit))
                 }
             })
         }
@@ -172,7 +172,7 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
 
     private fun validateInput(): Boolean {
         AppUtils.hideKeyboard(this)
-        if (loadingHelper.hasError(
+        if (loadingHelper.validateMinLength(
                 binding.idEditTitle,
                 2,
                 binding.root.findViewById<TextView>(R.id.id_text_error_title)
@@ -470,18 +470,18 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
                     .setPositiveButton(ResourceKey.STRING_BUTTON_NAME_DELETE, object : JamunAlertDialog.ButtonClickListener {
                         override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                             jamunAlertDialog.dismiss()
-                            loadingHelper.setLoadingState(binding.idTextButtonDelete, findViewById(R.id.id_progress_bar_delete), true)
+                            loadingHelper.showLoading(binding.idTextButtonDelete, findViewById(R.id.id_progress_bar_delete), true)
                             reminderViewModel.saveReminder(reminder, object : ActionListener() {
                                 override fun onSuccess(any: Any?) {
                                     super.onSuccess(any)
                                     setResult(RESULT_OK)
-                                    loadingHelper.toggleButton(binding.idTextButtonDelete, false)
+                                    loadingHelper.hideLoading(binding.idTextButtonDelete)
                                     finish()
                                 }
 
                                 override fun onFailure(code: Int, message: String?) {
                                     super.onFailure(code, message)
-                                    loadingHelper.toggleButton(binding.idTextButtonDelete, false)
+                                    loadingHelper.hideLoading(binding.idTextButtonDelete)
                                     AppUtils.showSnackbar(this@AddReminderActivity, message)
                                 }
                             })

@@ -60,11 +60,11 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
 
     private fun fetchRelations() {
         super.loadMemberDetails()
-        loadingHelper.show()
+        loadingHelper.showLoading()
         viewModel.fetchModule(boardingModel.getPlanId()!!, "relation", object : ActionListener() {
             override fun onSuccess(data: Any?) {
                 super.onSuccess(data)
-                loadingHelper.hide()
+                loadingHelper.hideLoading()
                 // Relations are appended before loadMemberDetails runs, so a saved relationship id
                 // can be matched against them. On failure the list stays empty and no saved
                 // relation is restored.
@@ -74,13 +74,13 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
 
             override fun onFailure(statusCode: Int, message: String?) {
                 super.onFailure(statusCode, message)
-                loadingHelper.hide()
+                loadingHelper.hideLoading()
             }
         })
     }
 
     private fun submitBoarding() {
-        loadingHelper.showWithProgress(binding.idImageButtonForward, binding.root.findViewById(R.id.id_progress_bar), true)
+        loadingHelper.showLoading(binding.idImageButtonForward, binding.root.findViewById(R.id.id_progress_bar), true)
         viewModel.assignMember(
             boardingModel,
             member,
@@ -88,7 +88,7 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
             object : ActionListener() {
                 override fun onSuccess(data: Any?) {
                     super.onSuccess(data)
-                    loadingHelper.hide(binding.idImageButtonForward)
+                    loadingHelper.hideLoading(binding.idImageButtonForward)
                     // Only a member with a non-empty user name is written to the local store.
                     if (member.getUserName().isNotEmpty())
                         memberDataSource.dbInsert(member)
@@ -103,7 +103,7 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
 
                 override fun onFailure(statusCode: Int, message: String?) {
                     super.onFailure(statusCode, message)
-                    loadingHelper.hide(binding.idImageButtonForward)
+                    loadingHelper.hideLoading(binding.idImageButtonForward)
                     AppUtils.showSnackbar(this@BoardingContactDetailsActivity, message)
                 }
             })
@@ -121,7 +121,7 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
     private fun validateInputs(): Boolean {
         AppUtils.hideKeyboard(this)
         // A true result means the name check failed, and validation stops there.
-        if (loadingHelper.setTextWithSeeMore(binding.idEditName, binding.root.findViewById<TextView>(R.id.id_text_error_name)))
+        if (loadingHelper.validateName(binding.idEditName, binding.root.findViewById<TextView>(R.id.id_text_error_name)))
             return false
         if (!contactFieldFrag!!.validateNumber())
             return false

@@ -35,7 +35,7 @@ class ConfirmOrderActivity : ConfirmOrderActivityBase(), View.OnClickListener {
     }
 
     private val progressHelper by lazy {
-        LoadingHelper(context = this)
+        LoadingHelper(activity = this)
     }
 
     private lateinit var binding: OrderConfirmationBinding

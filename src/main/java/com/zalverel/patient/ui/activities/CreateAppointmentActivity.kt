@@ -72,7 +72,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
     private val doctorViewModel: DoctorViewModel2 by viewModels()
     private var clinicFragment: ClinicFragment? = null
 
-    private val progressHelper by lazy { LoadingHelper(context = this) }
+    private val progressHelper by lazy { LoadingHelper(activity = this) }
 
     private lateinit var binding: CreateAppointmentBinding
     private var dateAdapter: DateSlotAdapter? = null
@@ -373,7 +373,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                     super.onSuccess(any)
                     AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), false)
                     showLoading(false)
-                    progressHelper.hide()
+                    progressHelper.hideLoading()
                     doctorDetail = any as DoctorDetailModel
                     initDoctorInfo()
                 }
@@ -472,7 +472,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
             AppUtils.setViewVisibility(binding.idParentFollowFee)
             AppUtils.setViewVisibility(binding.idParentFollowFeeTotal)
 
-            progressHelper.hide()
+            progressHelper.hideLoading()
 
             // For example, a videoPrice of 500 shows "500" and sets amountPaid to "50000". Any
             // type other than VIDEOCONSULT here is priced as audio.
@@ -643,7 +643,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
             }
 
             showLoading(true)
-            progressHelper.show(
+            progressHelper.showLoading(
                 binding.idButtonSubmit,
                 binding.root.findViewById(R.id.id_progress_bar_submit)
             )
@@ -671,13 +671,13 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                         }
 
                         // Runs for both branches, after Checkout has been launched.
-                        progressHelper.hide(binding.idButtonSubmit)
+                        progressHelper.hideLoading(binding.idButtonSubmit)
                     }
 
                     override fun onError(errorCode: Int, message: String?) {
                         super.onError(errorCode, message)
                         showLoading(false)
-                        progressHelper.hide(binding.idButtonSubmit)
+                        progressHelper.hideLoading(binding.idButtonSubmit)
                         AppUtils.showToast(this@CreateAppointmentActivity, message)
                     }
                 }

@@ -208,7 +208,7 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
                     AppUtils.setViewVisibility(findViewById<View>(R.id.id_parent_progress_bar_doctor), false)
                     this@DoctorProfileActivity.isLoading = false
                     bindDoctorData()
-                    loader.hide()
+                    loader.hideLoading()
                     // A null or non-DoctorDetailModel result throws here. bindDoctorData has
                     // already run by this point.
                     doctorDetail = obj as DoctorDetailModel
@@ -433,12 +433,12 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
     }
 
     private fun startConsultFlow() {
-        loader.show(binding.root.findViewById(R.id.id_button_consult), findViewById(R.id.id_progress_bar_submit))
+        loader.showLoading(binding.root.findViewById(R.id.id_button_consult), findViewById(R.id.id_progress_bar_submit))
         doctorViewModel.saveDoctor(doctorModel!!, object : ActionListener() {
             override fun onSuccess(obj: Any?) {
                 super.onSuccess(obj)
                 doctorTracker.onDoctorAdded(doctorModel!!, true)
-                loader.hide(binding.root.findViewById(R.id.id_button_consult))
+                loader.hideLoading(binding.root.findViewById(R.id.id_button_consult))
                 // The saved model returned by the call replaces the local one. The tracker call
                 // above still receives the model from before the save.
                 doctorModel = obj as DoctorModel
@@ -475,7 +475,7 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
 
             override fun onError(status: Int, message: String?) {
                 super.onError(status, message)
-                loader.hide(binding.root.findViewById(R.id.id_button_consult))
+                loader.hideLoading(binding.root.findViewById(R.id.id_button_consult))
                 AppUtils.showSnackbar(this@DoctorProfileActivity, message)
             }
         })
@@ -578,7 +578,7 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
             override fun onSuccess(obj: Any?) {
                 super.onSuccess(obj)
                 this@DoctorProfileActivity.isLoading = false
-                loader.hide()
+                loader.hideLoading()
                 val detail = obj as DoctorDetailModel
                 if (!detail.experience.isNullOrEmpty()) {
                     // Only the first space-separated word is kept, so "12 years" shows "12".

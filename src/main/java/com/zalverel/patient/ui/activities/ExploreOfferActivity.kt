@@ -108,8 +108,8 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
     }
 
     private fun loadOfferPlans() {
-        val helper = LoadingHelper(context = this)
-        helper.show()
+        val helper = LoadingHelper(activity = this)
+        helper.showLoading()
         viewModel.redeemOffer(parentModel.id, object : ActionListener() {
 
             override fun onSuccess(any: Any?) {
@@ -119,12 +119,12 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
                 // and the screen closes.
                 AppUtils.setViewVisibility(binding.idButtonPay, true)
                 setupPlansList()
-                helper.hide()
+                helper.hideLoading()
             }
 
             override fun onFailure(status: Int, error: String?) {
                 super.onFailure(status, error)
-                helper.hide()
+                helper.hideLoading()
                 // Without plans there is nothing to pay for, so the screen closes.
                 finish()
             }

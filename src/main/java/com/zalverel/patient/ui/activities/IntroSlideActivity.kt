@@ -68,7 +68,7 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
     ) {
         // The progress overlay covers the slide layout until the login call reports back.
         setLoading(true)
-        trueCallerHelper.show(
+        trueCallerHelper.showLoading(
             binding.slideLayout,
             binding.root.findViewById(R.id.id_progress_bar_true_caller)
         )
@@ -76,7 +76,7 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
             payload, signature, signatureAlgorithm, object : ActionListener() {
                 override fun onSuccess(data: Any?) {
                     super.onSuccess(data)
-                    trueCallerHelper.hide(binding.slideLayout)
+                    trueCallerHelper.hideLoading(binding.slideLayout)
                     // userRemoteSource must be assigned before a successful login, since it
                     // receives the token now held in userStorage.
                     userRemoteSource.setUserToken(userStorage().token)
@@ -94,7 +94,7 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
                 override fun onError(code: Int, message: String?) {
                     super.onError(code, message)
                     setLoading(false)
-                    trueCallerHelper.hide(binding.slideLayout)
+                    trueCallerHelper.hideLoading(binding.slideLayout)
                     AppUtils.showSnackbar(this@IntroSlideActivity, message)
                 }
             })
@@ -119,11 +119,11 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
                 // Failures and required verification only hide the loader; no other login is
                 // started here.
                 override fun onFailureProfileShared(trueError: TrueError) {
-                    trueCallerHelper.hide(binding.slideLayout)
+                    trueCallerHelper.hideLoading(binding.slideLayout)
                 }
 
                 override fun onVerificationRequired(trueError: TrueError?) {
-                    trueCallerHelper.hide(binding.slideLayout)
+                    trueCallerHelper.hideLoading(binding.slideLayout)
                 }
             }).consentMode(128)
             .buttonColor(ContextCompat.getColor(this, R.color.true_caller_code))
@@ -176,7 +176,7 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // The loader is hidden before the result reaches the SDK; any callback it triggers decides
         // what shows next.
-        trueCallerHelper.hide(binding.slideLayout)
+        trueCallerHelper.hideLoading(binding.slideLayout)
         TruecallerSDK.getInstance().onActivityResultObtained(this, requestCode, resultCode, data)
     }
 
@@ -185,7 +185,7 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
      */
     override fun onResultReceived(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onResultReceived(requestCode, resultCode, data)
-        trueCallerHelper.hide(binding.slideLayout)
+        trueCallerHelper.hideLoading(binding.slideLayout)
         TruecallerSDK.getInstance().onActivityResultObtained(this, requestCode, resultCode, data)
     }
 
@@ -221,7 +221,7 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
                 // The intro is finished so back from LoginActivity does not return to it.
                 finish()
             } else if (view.id == R.id.id_parent_login_true_caller) {
-                trueCallerHelper.show(
+                trueCallerHelper.showLoading(
                     binding.slideLayout,
                     binding.root.findViewById(R.id.id_progress_bar_true_caller)
                 )

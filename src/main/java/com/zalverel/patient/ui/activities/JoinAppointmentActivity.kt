@@ -120,7 +120,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
      */
     override fun updateListState(isNoData: Boolean) {
         super.updateListState(isNoData)
-        progressHelper.hide()
+        progressHelper.hideLoading()
         AppUtils.setViewVisibility(binding.idProgressBarParent, false)
 
         AppUtils.setViewVisibility(binding.idParentAddDescription, isNoData)
@@ -473,7 +473,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             R.id.id_parent_button -> {
                 if (isButtonEnabled()) {
                     if (isVideoConsult()) {
-                        progressHelper.show(binding.root.findViewById<View>(R.id.id_button_submit))
+                        progressHelper.showLoading(binding.root.findViewById<View>(R.id.id_button_submit))
                         startVideoCall()
                     } else {
                         if (model.appointmentType == "INCONSULT" && model.status == "CONFIRMED") {
@@ -635,10 +635,10 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             // shown on the last item.
             if (adapter.cachedCount == 0) {
                 AppUtils.setViewVisibility(binding.idProgressBarParent, true)
-                progressHelper.show(progressView = binding.root.findViewById<View>(R.id.id_progress_bar_record))
+                progressHelper.showLoading(progressBar = binding.root.findViewById<View>(R.id.id_progress_bar_record))
                 AppUtils.setViewVisibility(binding.idRecyclerView, false)
             } else {
-                progressHelper.show((adapter.items[adapter.cachedCount - 1] as ProgressHolder).progressBar)
+                progressHelper.showLoading(progressBar = (adapter.items[adapter.cachedCount - 1] as ProgressHolder).progressBar)
                 (adapter.items[adapter.cachedCount - 1] as RecordModel).bottomView?.let {
                     AppUtils.setViewVisibility(
                         it,

@@ -156,9 +156,9 @@ class NotificationActivity : BaseActivity() {
             // When logged in, the adapter shows its own loading state. Otherwise the full loader
             // appears only for the first page, and later pages use the progress bar of the last
             // row.
-            if (MyApplication.isLoggedIn) adapter.reset() else if (adapter.itemCount == 0) loader.show() else {
+            if (MyApplication.isLoggedIn) adapter.reset() else if (adapter.itemCount == 0) loader.showLoading() else {
                 val progressBar = adapter.items[adapter.itemCount - 1].progressBar
-                if (progressBar != null) loader.show(progressBar = progressBar)
+                if (progressBar != null) loader.showLoading(progressBar = progressBar)
             }
 
             // The empty view is hidden while a page loads, and the result decides it again
@@ -175,7 +175,7 @@ class NotificationActivity : BaseActivity() {
                     override fun onSuccess(`object`: Any?) {
                         super.onSuccess(`object`)
 
-                        if (MyApplication.isLoggedIn) adapter.finishLoading() else loader.hide()
+                        if (MyApplication.isLoggedIn) adapter.finishLoading() else loader.hideLoading()
                         // The success payload must be a Boolean that says whether more pages
                         // exist. Any other type throws here.
                         setLoadingMore(loadingMore = `object` as Boolean)
@@ -184,16 +184,16 @@ class NotificationActivity : BaseActivity() {
                         // An empty result shows a placeholder row rather than an empty adapter.
                         if (adapter.itemCount == 0) adapter.showEmptyItem() else adapter.refreshItems()
 
-                        loader.dismiss()
+                        loader.stopRefreshing()
                     }
 
                     override fun onFailure(code: Int, message: String?) {
                         super.onFailure(code, message)
                         AppUtils.showSnackbar(this@NotificationActivity, message)
-                        loader.dismiss()
+                        loader.stopRefreshing()
                         // The loader is both dismissed and hidden, matching the success path, so
                         // no spinner stays up after an error.
-                        if (MyApplication.isLoggedIn) adapter.finishLoading() else loader.hide()
+                        if (MyApplication.isLoggedIn) adapter.finishLoading() else loader.hideLoading()
                         setEmptyState(adapter.items.isEmpty())
                     }
                 })

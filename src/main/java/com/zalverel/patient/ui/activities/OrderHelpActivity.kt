@@ -30,7 +30,7 @@ class OrderHelpActivity : OrderHelpActivityBase(), View.OnClickListener {
 
     private fun sendRequest() {
         setLoading(true)
-        loadingHelper.show(binding.root.findViewById(R.id.id_button_submit))
+        loadingHelper.showLoading(binding.root.findViewById(R.id.id_button_submit))
         // The "intent_id" extra is required here; the !! throws if it is missing, unlike
         // populateIntentData, which skips it.
         val id = intent.getStringExtra("intent_id")!!
@@ -39,7 +39,7 @@ class OrderHelpActivity : OrderHelpActivityBase(), View.OnClickListener {
                 override fun onSuccess(o: Any?) {
                     super.onSuccess(o)
                     setLoading(false)
-                    loadingHelper.hide(binding.root.findViewById(R.id.id_button_submit))
+                    loadingHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
                     AppUtils.showToast(
                         this@OrderHelpActivity, getStrings()[ResourceKey.STRING_MESSAGE_REQUEST_SENT])
                     // RESULT_OK tells the caller that the request went through.
@@ -54,7 +54,7 @@ class OrderHelpActivity : OrderHelpActivityBase(), View.OnClickListener {
                     AppUtils.showSnackbar(this@OrderHelpActivity, message)
                     // The loader is hidden on the error path too, so the submit button comes back
                     // and the user can try again.
-                    loadingHelper.hide(binding.root.findViewById(R.id.id_button_submit))
+                    loadingHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
                 }
             })
     }
@@ -62,7 +62,7 @@ class OrderHelpActivity : OrderHelpActivityBase(), View.OnClickListener {
     private fun validateMessage(): Boolean {
         // The keyboard is hidden before the check so the error text under the field can be seen.
         AppUtils.hideKeyboard(this)
-        return !loadingHelper.hasError(binding.idEditMessage, resources.getInteger(R.integer.value_message_min),
+        return !loadingHelper.validateMinLength(binding.idEditMessage, resources.getInteger(R.integer.value_message_min),
             binding.root.findViewById<TextView>(R.id.id_text_error_message))
     }
 

@@ -45,18 +45,18 @@ class PdfViewActivity : PdfViewInjector() {
         val loadingHelper = LoadingHelper(activity = this)
         // A reload fires onPageStarted again, which brings the loader back until onPageFinished.
         loadingHelper.refreshLayout.setOnRefreshListener { webView?.reload() }
-        loadingHelper.show()
+        loadingHelper.showLoading()
         webView?.webViewClient = object : WebViewClient() {
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                loadingHelper.hide()
-                loadingHelper.dismiss()
+                loadingHelper.hideLoading()
+                loadingHelper.stopRefreshing()
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                loadingHelper.show()
+                loadingHelper.showLoading()
             }
 
             override fun onRenderProcessGone(

@@ -87,7 +87,7 @@ class PrescriptionListActivity : PrescriptionListInjector(), View.OnClickListene
     override fun loadPrescriptions() {
         super.loadPrescriptions()
         showEmptyState(false)
-        loadingHelper.show()
+        loadingHelper.showLoading()
         // The view model fills this list, and onSuccess reads it.
         val list: MutableList<ProgressHolder> = ArrayList()
         setLoadingState(true)
@@ -102,7 +102,7 @@ class PrescriptionListActivity : PrescriptionListInjector(), View.OnClickListene
             object : ActionListener() {
                 override fun onSuccess(obj: Any?) {
                     super.onSuccess(obj)
-                    loadingHelper.hide()
+                    loadingHelper.hideLoading()
                     setLoadingState(false)
                     if (list.isEmpty()) {
                         showEmptyState(true)

@@ -28,7 +28,7 @@ class SearchDoctorActivity : SearchDoctorActivityBase(), View.OnClickListener {
     private lateinit var binding: SearchDoctorBinding
     private lateinit var frag: DoctorFrag
     private var city: String? = null
-    private val loader: LoadingHelper by lazy { LoadingHelper(context = this) }
+    private val loader: LoadingHelper by lazy { LoadingHelper(activity = this) }
     private val viewModel: DoctorViewModel2 by viewModels()
 
     private val doctors = ArrayList<DoctorModel>()

@@ -110,7 +110,7 @@ class SelectAddressActivity: SelectAddressActivityBase(), View.OnClickListener {
                             // overlay; the hide calls below follow the same split.
                             adapter.showLoader()
                         } else {
-                            loadingHelper.show()
+                            loadingHelper.showLoading()
                         }
                         addressViewModel.loadAddresses(null)
                     }
@@ -124,7 +124,7 @@ class SelectAddressActivity: SelectAddressActivityBase(), View.OnClickListener {
                 if (MyApplication.isOnline())  {
                     adapter.hideLoader()
                 } else {
-                    loadingHelper.hide()
+                    loadingHelper.hideLoading()
                 }
                 // Replaces the whole list, so rows removed by a delete disappear once the new data
                 // is observed.

@@ -40,7 +40,7 @@ class SignUpActivity : SignUpBaseActivity(), View.OnClickListener {
     }
 
     private val loadingHelper: LoadingHelper by lazy {
-        LoadingHelper(context = this)
+        LoadingHelper(activity = this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -135,13 +135,13 @@ class SignUpActivity : SignUpBaseActivity(), View.OnClickListener {
         // Both onSuccess and onError reset this flag and hide the loader, so the button works
         // again after either outcome.
         isUploading = true
-        loadingHelper.show(binding.root.findViewById<View>(R.id.id_button_submit))
+        loadingHelper.showLoading(binding.root.findViewById<View>(R.id.id_button_submit))
 
         viewModel.verifyLogin(loginModel, object : ActionListener() {
             override fun onSuccess(callback: Any?) {
                 super.onSuccess(callback)
                 isUploading = false
-                loadingHelper.hide(binding.root.findViewById<View>(R.id.id_button_submit))
+                loadingHelper.hideLoading(binding.root.findViewById<View>(R.id.id_button_submit))
                 // With the flag absent it defaults to false, so VerificationActivity is launched
                 // instead of the dialog.
                 if (appStrings.getBoolean("is_verification_bottom_visible", false)) {
@@ -158,7 +158,7 @@ class SignUpActivity : SignUpBaseActivity(), View.OnClickListener {
             override fun onError(code: Int, message: String?) {
                 super.onError(code, message)
                 isUploading = false
-                loadingHelper.hide(binding.root.findViewById<View>(R.id.id_button_submit))
+                loadingHelper.hideLoading(binding.root.findViewById<View>(R.id.id_button_submit))
                 AppUtils.showSnackbar(this@SignUpActivity, message)
             }
         })
@@ -169,7 +169,7 @@ class SignUpActivity : SignUpBaseActivity(), View.OnClickListener {
      * only on success.
      */
     private fun validateName(): Boolean {
-        if (loadingHelper.showErrorIfEmpty(
+        if (loadingHelper.validateName(
                 binding.idEditName,
                 binding.root.findViewById<TextView>(R.id.id_text_error_name)
             )

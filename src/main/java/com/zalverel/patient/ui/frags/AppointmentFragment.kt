@@ -206,7 +206,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         if (!isHomeMode()) {
             requireView().findViewById<ImageView>(R.id.id_image_inbox)
                 .setImageResource(R.drawable.image_inbox_appointment)
-            stateView?.getSwipeRefreshLayout()?.setOnRefreshListener {
+            stateView?.refreshLayout?.setOnRefreshListener {
                 // Pull to refresh empties the adapter, so onHidden reloads from page 0 with no
                 // cursor.
                 adapter.reset()
@@ -400,9 +400,9 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     adapter.showProgress()
                 else if (!isHomeMode()) {
                     if (adapter.oldPosition() == 0)
-                        stateView?.showProgress()
+                        stateView?.showLoading()
                     else {
-                        stateView?.showProgress(
+                        stateView?.showLoading(
                             progressBar = (adapter.items[adapter.oldPosition() - 1] as ProgressHolder).progressBar
                         )
                     }
@@ -455,7 +455,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     onInitialize()
                 }
             }
-            stateView?.showContent()
+            stateView?.hideLoading()
         }
     }
 
@@ -480,7 +480,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
 
     override fun onNetworkChange(isEmpty: Boolean) {
         super.onNetworkChange(isEmpty)
-        stateView?.showContent()
+        stateView?.hideLoading()
         // The viewCreated check skips view updates once onDestroyView has run.
         if (view != null && viewCreated) {
             // Clearing this flag ends the in-flight state, so onHidden can load again.
@@ -627,7 +627,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         if (MyApplication.isNetworkActive()) {
             adapter.hideProgress()
         } else if (!isHomeMode()) {
-            stateView?.hideProgress()
+            stateView?.hideLoading()
         }
     }
 

@@ -431,7 +431,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
      */
     override fun onNetworkChanged(isOnLine: Boolean) {
         super.onNetworkChanged(isOnLine)
-        loadingHelper?.reset()
+        loadingHelper?.hideLoading()
         AppUtils.setViewVisibility(binding.idRecyclerView, !isOnLine)
         AppUtils.setViewVisibility(binding.idViewPlans)
         actionCallback?.onAction(isOnLine, ActionType.ACTION_IS_EMPTY)

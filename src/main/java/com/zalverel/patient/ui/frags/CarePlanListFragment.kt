@@ -64,8 +64,8 @@ class CarePlanListFragment(): AlphaHiltFragment() {
     }
 
     private fun fetchCarePlans() {
-        progressHelper?.showProgress(
-            progressView = requireView().findViewById(R.id.id_progress_bar_care)
+        progressHelper?.showLoading(
+            progressBar = requireView().findViewById(R.id.id_progress_bar_care)
         )
         adapter.clear()
         viewModel.loadCarePlanPage(moduleType, position, intentId, object : ActionListener() {
@@ -171,7 +171,7 @@ class CarePlanListFragment(): AlphaHiltFragment() {
 
     override fun onNetworkChanged(isEmpty: Boolean) {
         super.onNetworkChanged(isEmpty)
-        progressHelper?.hideProgress()
+        progressHelper?.hideLoading()
         listener?.onAction(isEmpty, ActionType.ACTION_IS_EMPTY)
     }
 

@@ -94,7 +94,7 @@ class ContactFieldFrag : BaseFrag(), View.OnClickListener {
         return if (!comeFrom && binding.root.findViewById<EditText>(R.id.id_edit_number).text.isEmpty()) {
             true
         } else {
-            !viewHelper.hasError(
+            !viewHelper.validatePhoneNumber(
                 binding.root.findViewById<EditText>(R.id.id_edit_number),
                 countryCode,
                 binding.root.findViewById<TextView>(R.id.id_text_error_number)

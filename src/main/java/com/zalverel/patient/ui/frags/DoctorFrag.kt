@@ -55,7 +55,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
 
     private fun setDoctors(models: Array<DoctorModel>) {
         doctors.clear()
-        loader.refreshLoading()
+        loader.hideLoading()
         // Modules 7 and 10 mark every model as added but keep only remedo doctors, and
         // remedoDoctors mirrors that filtered list.
         if (moduleType == 7 || moduleType == 10) {
@@ -82,7 +82,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
         }
         // Runs after the list is filled, so a deferred selectDoctor call can find its doctor.
         pendingDoctorId?.let { selectDoctor(it) }
-        loader.refreshLoading()
+        loader.hideLoading()
     }
 
     override fun onDestroy() {
@@ -153,7 +153,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
             AppUtils.setViewVisibility(parentInbox, isEmpty)
         }
         listener?.notifyListener(isEmpty, ActionType.ACTION_IS_EMPTY)
-        loader.refreshLoading()
+        loader.hideLoading()
     }
 
     override fun onEmptyState() {
@@ -265,7 +265,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
                     RESULT_OK,
                     Intent().putExtra("intent_comeFrom", 1)
                 )
-                loader.refreshLoading()
+                loader.hideLoading()
                 dialog = DialogBuilder().build(
                     requireContext(),
                     6,
@@ -296,7 +296,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
 
     override fun onHidden() {
         super.onHidden()
-        loader.resetLoading()
+        loader.stopRefreshing()
         // Module 10 does not observe the view model; its list comes from setModels.
         if (moduleType != 10) {
             val data = viewModel3.getDoctors()

@@ -79,7 +79,7 @@ class MemberFrag : MemberBaseFragment(), View.OnClickListener {
 
 	override fun onNetworkChanged(disconnected: Boolean) {
 		super.onNetworkChanged(disconnected)
-		stateHelper.reset()
+		stateHelper.hideLoading()
 		when (moduleType) {
 			1 -> AppUtils.setViewVisibility(binding.idParentHeader, disconnected)
 			7 -> AppUtils.setViewVisibility(binding.idParentInbox, disconnected)
@@ -115,7 +115,7 @@ class MemberFrag : MemberBaseFragment(), View.OnClickListener {
 
 	override fun onHidden() {
 		super.onHidden()
-		stateHelper.show()
+		stateHelper.showLoading()
 		viewModel.members.observe(viewLifecycleOwner) {
 			// In module 9 the list is built only once, so later emissions are ignored and local
 			// edits (such as added members) stay. Other modules rebuild on every emission.

@@ -69,7 +69,7 @@ class ModuleDetailFragment : ChatFragBase() {
         if (MyApplication.userName) {
             adapter.load()
         } else {
-            stateViewHelper.showError()
+            stateViewHelper.showLoading()
         }
         viewModel.loadAppointments(moduleType, object : ActionListener() {
             override fun e(t: Any?) {

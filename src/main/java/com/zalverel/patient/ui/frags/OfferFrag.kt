@@ -62,7 +62,7 @@ class OfferFrag : OfferHiltFrag(){
             if (MyApplication.isLoggedIn()) {
                 adapter.clearItems()
             } else {
-                progress.showErrorState()
+                progress.showLoading()
             }
         }
         // Module type 5 requests offers without a module type
@@ -77,7 +77,7 @@ class OfferFrag : OfferHiltFrag(){
         if (MyApplication.isLoggedIn()) {
             adapter.refresh()
         } else {
-            progress.showEmptyState()
+            progress.hideLoading()
         }
     }
 
@@ -212,7 +212,7 @@ class OfferFrag : OfferHiltFrag(){
         if (MyApplication.isLoggedIn()) {
             adapter.clearItems()
         } else {
-            progress.showErrorState()
+            progress.showLoading()
         }
         observe(viewModel.offers) {
             onSelected()

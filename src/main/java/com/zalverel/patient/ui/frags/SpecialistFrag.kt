@@ -93,13 +93,13 @@ class SpecialistFrag : BaseFragment() {
 		super.onHidden()
 		// Tied to the view lifecycle, so the observer is removed when the view is destroyed.
 		viewModel.specialists.observe(viewLifecycleOwner, Observer { list ->
-			contentHolder.hide()
+			contentHolder.hideLoading()
 			adapter.setSpecialists(list.toTypedArray())
 			// An empty list is reported as true.
 			onNetworkChanged(list.isEmpty())
 		})
 		// The loader stays visible until the observer's next delivery hides it.
-		contentHolder.show()
+		contentHolder.showLoading()
 		viewModel.refreshSpecialists()
 	}
 

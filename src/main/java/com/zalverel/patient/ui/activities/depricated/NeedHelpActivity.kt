@@ -43,7 +43,7 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
         binding = AbstractContactSupportBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)
         setContentView(binding.root)
-        utilityClass = LoadingHelper(context = this)
+        utilityClass = LoadingHelper(activity = this)
         setupToolbar(MyApplication.getInstance().getString(ResourceKey.CONTACT_US))
         prefillEmail()
         updateSubmitButtonText()
@@ -97,15 +97,15 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
      * validate form
      * */
     private fun validateForm(): Boolean {
-        // A true result from validateField or validateEmail marks the field as failing here.
+        // A true result from validateMinLength or validateEmail marks the field as failing here.
         // Checks stop at the first failure, so only one error shows at a time.
-        if (utilityClass.validateField(binding.edtSubject, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_subject), errorMessage = MyApplication.getInstance().getString(ResourceKey.CONTACT_US_SUBJECT))) {
+        if (utilityClass.validateMinLength(binding.edtSubject, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_subject), message = MyApplication.getInstance().getString(ResourceKey.CONTACT_US_SUBJECT))) {
             return false
         }
         if (utilityClass.validateEmail(binding.edtEmailPatient, binding.root.findViewById<TextView>(R.id.id_text_error_email))) {
             return false
         }
-        if (utilityClass.validateField(binding.edtMessageBody, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_message), errorMessage = MyApplication.getInstance().getString(ResourceKey.EMPTY_CONTACT_US_BODY))) {
+        if (utilityClass.validateMinLength(binding.edtMessageBody, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_message), message = MyApplication.getInstance().getString(ResourceKey.EMPTY_CONTACT_US_BODY))) {
             return false
         }
         return true
@@ -128,7 +128,7 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
      * */
     private fun submitContactForm() {
         setLoading(true)
-        utilityClass.startProgress(binding.root.findViewById(R.id.id_button_submit))
+        utilityClass.showLoading(binding.root.findViewById(R.id.id_button_submit))
         val params: HashMap<String, Any> = HashMap()
         params["subject"] = binding.edtSubject.text.toString().trim()
         params["details"] = binding.edtMessageBody.text.toString().trim()
@@ -137,12 +137,12 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
             override fun onFailure(call: Call<Any?>, t: Throwable) {
                 setLoading(true)
                 AppUtils.showSnackbar(this@NeedHelpActivity, t.message)
-                utilityClass.stopProgress(binding.root.findViewById(R.id.id_button_submit))
+                utilityClass.hideLoading(binding.root.findViewById(R.id.id_button_submit))
             }
 
             override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
                 setLoading(true)
-                utilityClass.stopProgress(binding.root.findViewById(R.id.id_button_submit))
+                utilityClass.hideLoading(binding.root.findViewById(R.id.id_button_submit))
                 // The activity finishes only for a non-null body that passes isValidResponse. If
                 // "success" is missing, the toast is skipped but finish still runs.
                 if (response.body() != null && parseJson.isValidResponse(response)) {
