@@ -88,7 +88,7 @@ class ActionListAdapter(
     }
 
     override fun getItemCount(): Int {
-        return modelCount
+        return cachedCount
     }
 
     /**
@@ -96,7 +96,7 @@ class ActionListAdapter(
      * type. Its viewType then picks the holder in onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (modelCount > 0) {
+        return if (cachedCount > 0) {
             val model = modelList[position] as ActionParentModel
             model.viewType
         } else {
@@ -180,7 +180,7 @@ class ActionListAdapter(
                 }
                 // Only the last row hands its progress bar to the model. Other rows clear it, so a
                 // reused holder keeps no stale bar.
-                if (position == modelCount - 1) {
+                if (position == cachedCount - 1) {
                     baseModel.setProgressBar(parentBinding.root.findViewById(R.id.id_progress_bar))
                 } else
                     baseModel.setProgressBar(null)

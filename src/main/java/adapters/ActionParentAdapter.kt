@@ -85,7 +85,7 @@ class ActionParentAdapter(
                 childAdapter.modelList.clear()
                 childAdapter.modelList.addAll(model.items)
 
-                childAdapter.refreshList()
+                childAdapter.refresh()
 
             }
         }

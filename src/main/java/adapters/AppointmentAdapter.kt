@@ -285,7 +285,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                 bindStatusButtons(binding.idTextButtonStatus, itemView, baseModel, position)
                 // Only the last row's model holds the progress bar. Other rows clear it so a
                 // recycled model does not keep a reference to a view that is no longer at the end.
-                if (position == modelCount - 1) {
+                if (position == cachedCount - 1) {
                     baseModel.progressBar =
                         binding.root.findViewById<ProgressBar>(R.id.id_progress_bar)
                 } else {
@@ -342,7 +342,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
 
                 // Only the last row's model holds the progress bar. Other rows clear it so a
                 // recycled model does not keep a reference to a view that is no longer at the end.
-                if (position == modelCount - 1) {
+                if (position == cachedCount - 1) {
                     baseModel.progressBar =
                         binding.root.findViewById<ProgressBar>(R.id.id_progress_bar)
                 } else {
@@ -615,7 +615,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
      * to 1111, which gets the shimmer placeholder.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (position < modelCount) {
+        return if (position < cachedCount) {
             val item = modelList[position]
             if (item is AppointmentModel)
                 if (item.status == "COMPLETE") 1 else 0
@@ -642,7 +642,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
      * The count is raised before n(0) so getItemCount already includes the new entry.
      */
     fun appendItemAndNotify() {
-        modelCount += 1
+        cachedCount += 1
         n(0)
     }
 
@@ -670,7 +670,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
     }
 
     override fun getItemCount(): Int {
-        return modelCount
+        return cachedCount
     }
 
     private fun handleItemClick(context: Context, position: Int, view: View) {

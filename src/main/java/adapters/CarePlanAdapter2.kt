@@ -258,8 +258,8 @@ class CarePlanAdapter2(private val layoutType: Int, private val listener: Action
                     position == itemCount - 1
                 )
                 binding.idRecyclerViewActions.setAdapter(actionAdapter)
-                actionAdapter.getModelList().addAll(actions)
-                actionAdapter.refreshItems()
+                actionAdapter.modelList.addAll(actions)
+                actionAdapter.refresh()
             }
 
             val codeName = model.getCodeName()

@@ -116,7 +116,7 @@ class NotificationAdapter(private val listener: ActionListener) :
             }
             // Only the last row hands its ProgressBar to its model. Every other row clears the
             // field, so a model never keeps a view that was recycled to another position.
-            if (position == getCount() - 1) {
+            if (position == cachedCount - 1) {
                 model.progressBar = binding.b().findViewById<ProgressBar>(R.id.id_progress_bar)
             } else {
                 model.progressBar = null

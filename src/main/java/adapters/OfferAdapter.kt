@@ -28,10 +28,10 @@ import app.strings.ActionType
 class OfferAdapter(private val layoutType: Int, private val listener: ActionListener) : BaseAdapter<BaseViewHolder<in ProgressHolder>>() {
 
    // Non-compact layouts do not list the first item, so it is left out of the count.
-   override fun submitList(modelList: ArrayList<ProgressHolder?>) {
+   override fun submitList(modelList: List<ProgressHolder>) {
         // For 5 models, compact gives 5 rows and non-compact gives 4. With 1 or 0 models,
         // non-compact gives 0 rows.
-        setCount(if (isCompactLayout) modelList.size else if (modelList.size > 1) modelList.size - 1 else 0)
+        cachedCount = if (isCompactLayout) modelList.size else if (modelList.size > 1) modelList.size - 1 else 0
         this.modelList.clear()
         this.modelList.addAll(modelList)
         notifyDataSetChanged()
@@ -74,12 +74,15 @@ class OfferAdapter(private val layoutType: Int, private val listener: ActionList
     override fun getItemViewType(position: Int): Int {
         // A ShimmerModel at an index below the count gets type 1111. In compact mode that builds
         // the separator shimmer; otherwise it builds the card shimmer.
-        return if (position < getCount() && modelList[position] is ShimmerModel) {
+        return if (position < cachedCount && modelList[position] is ShimmerModel) {
             1111
         } else {
             super.getItemViewType(position)
         }
     }
+
+    override fun rowCount(): Int =
+        if (isCompactLayout) modelList.size else if (modelList.size > 1) modelList.size - 1 else 0
 
     private val isCompactLayout: Boolean
         get() = layoutType == 1
@@ -97,7 +100,7 @@ class OfferAdapter(private val layoutType: Int, private val listener: ActionList
             // shows only the left spacer, because the first branch wins.
             if (position == 0) {
                 AppUtils.setViewVisibility(binding.idViewLeft, true)
-            } else if (position == getCount() - 1) {
+            } else if (position == cachedCount - 1) {
                 AppUtils.setViewVisibility(binding.idViewRight, true)
             }
             binding.shimmerLayout.c()
@@ -119,7 +122,7 @@ class OfferAdapter(private val layoutType: Int, private val listener: ActionList
                 AppUtils.setViewVisibility(binding.idViewRight, false)
                 if (position == 0) {
                     AppUtils.setViewVisibility(binding.idViewLeft, true)
-                } else if (position == getCount() - 1) {
+                } else if (position == cachedCount - 1) {
                     AppUtils.setViewVisibility(binding.idViewRight, true)
                 }
                 // Only layout type 5 touches the share views.
@@ -132,7 +135,7 @@ class OfferAdapter(private val layoutType: Int, private val listener: ActionList
 
         override fun onClick(v: View) {
             // Clicks at or past the row count are ignored.
-            if (absoluteAdapterPosition < getCount()) {
+            if (absoluteAdapterPosition < cachedCount) {
                 // A share click passes the image view, not the clicked share view, to the
                 // listener.
                 if (v.id == R.id.id_parent_share) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.databinding.SummaryProgressItemBinding
 import com.zalverel.patient.R
 import com.zalverel.patient.base.BaseAdapter
-import com.zalverel.patient.base.BaseModel
+import com.zalverel.patient.base.ProgressHolder as BaseModel
 import com.zalverel.patient.base.BaseViewHolder
 import com.zalverel.patient.jetpacks.entities.SummaryProgressModel
 import com.zalverel.patient.utilities.AppUtils

@@ -8,7 +8,7 @@ import app.databinding.DropdownBinding
 import app.databinding.FaqShimmerBinding
 import com.zalverel.patient.R
 import com.zalverel.patient.base.BaseAdapter
-import com.zalverel.patient.base.BaseModel
+import com.zalverel.patient.base.ProgressHolder as BaseModel
 import com.zalverel.patient.base.BaseViewHolder
 import com.zalverel.patient.jetpacks.entities.SelectionModel
 import com.zalverel.patient.utilities.AppUtils

@@ -210,7 +210,7 @@ class SummaryAdapter(
                 val adapter = ProgressAdapter()
                 binding.idRecyclerView.adapter = adapter
                 adapter.modelList.addAll(model.subCategories!!)
-                adapter.updateItems()
+                adapter.refresh()
 
             } else {
                 AppUtils.setViewVisibility(binding.idRecyclerView, false)

@@ -48,10 +48,10 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
 
     private fun markActionCompleted(isLastItem: Boolean) {
         if (selectedActionModel.completed == 0) {
-            val parentModel = (adapter.getModelList()[selectedIndex] as ActionParentModel)
+            val parentModel = (adapter.modelList[selectedIndex] as ActionParentModel)
             // The decrement is guarded so the count never goes below zero from here.
             if ((parentModel).pendingCount != 0) {
-                val temp = adapter.getModelList()[selectedIndex] as ActionParentModel
+                val temp = adapter.modelList[selectedIndex] as ActionParentModel
                 temp.pendingCount = temp.pendingCount - 1
             }
             if (selectedIndex == 0)
@@ -66,7 +66,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                     ?: "Disha Screen",
                 requireActivity().intent.getStringExtra("intent_category")
             )
-            val temp1 = (adapter.getModelList()[selectedIndex] as ActionParentModel)
+            val temp1 = (adapter.modelList[selectedIndex] as ActionParentModel)
             // A count of 3 drops to 2 above and shows "2 Left"; a count at or below zero shows the
             // no-task label instead.
             if ((temp1).pendingCount <= 0) {
@@ -78,7 +78,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                 }
             } else {
                 selectedActionModel.textPending?.text =
-                    "${(adapter.getModelList()[selectedIndex] as ActionParentModel).pendingCount} Left"
+                    "${(adapter.modelList[selectedIndex] as ActionParentModel).pendingCount} Left"
             }
             // The flag is set before bindCheckIcon so the icon is drawn in its completed state.
             selectedActionModel.completed = 1
@@ -108,7 +108,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                         carePlanModel
                     ).putExtra(
                         "intent_common_data",
-                        (adapter.getModelList()[selectedIndex] as ActionParentModel).dayOffset
+                        (adapter.modelList[selectedIndex] as ActionParentModel).dayOffset
                     )
             )
             // The server is updated only when online; offline, the completion exists only in the
@@ -145,7 +145,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                     ?: "Disha Screen",
                 hasActiveCarePlan
             );
-            markActionCompleted((adapter.getModelList()[selectedIndex] as ActionParentModel).pendingCount <= 0);
+            markActionCompleted((adapter.modelList[selectedIndex] as ActionParentModel).pendingCount <= 0);
         }
         // Set on every call, so the host activity reports RESULT_OK even when only the description
         // screen was opened.
@@ -213,7 +213,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                                 temp.add(item)
                             }
                         }
-                        adapter.updateList(temp)
+                        adapter.submitList(temp)
                         TextLocalizer.setVisibility(binding.idParentInbox, temp.isEmpty())
                     }
                 },
@@ -259,7 +259,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                     temp.add(item)
                 }
             }
-            adapter.updateList(temp)
+            adapter.submitList(temp)
             TextLocalizer.setVisibility(binding.idParentInbox, temp.isEmpty())
             // Reuses the network handler to hide the progress bar; the idParent view is shown only
             // when no items have arrived.
@@ -295,13 +295,13 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                 1111 -> refreshTracker(true)
                 // Completes the current selection directly, without the description step.
                 1112 -> markActionCompleted(
-                    (adapter.getModelList()[selectedIndex] as ActionParentModel)
+                    (adapter.modelList[selectedIndex] as ActionParentModel)
                         .pendingCount <= 0
                 )
                 // Picks the first incomplete action in the selected group and restarts the update
                 // flow for it; if none is left, nothing happens.
                 1113 -> {
-                    val model = (adapter.getModelList()[selectedIndex] as ActionParentModel)
+                    val model = (adapter.modelList[selectedIndex] as ActionParentModel)
                         .items.firstOrNull {
                             it.completed != 1
                         }

@@ -84,7 +84,7 @@ class ActionsFragment : ListFragBaseC() {
                     }
                 }
             }
-            adapter.submitItems(array)
+            adapter.submitList(array)
             // Passing true for an empty list hides the recycler, since onNetworkChanged shows it
             // only when given false.
             onNetworkChanged(array.isEmpty())

@@ -285,9 +285,9 @@ class InboxFragment2 : DeltaHiltFragment() {
 
     private fun setAdapterItems(list: ArrayList<ReminderModel>, adapter: BaseAdapter<*>) {
         // The adapter's own list is refilled in place rather than replaced.
-        adapter.getItemList().clear()
-        adapter.getItemList().addAll(list)
-        adapter.notifyItemsChanged()
+        adapter.modelList.clear()
+        adapter.modelList.addAll(list)
+        adapter.refresh()
     }
 
     private fun onRefresh() {

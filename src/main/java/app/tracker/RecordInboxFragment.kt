@@ -74,15 +74,15 @@ class RecordInboxFragment : BravoHiltFragment() {
         if (!isAttached) {
             AppUtils.setViewVisibility(binding.idParentInbox, false)
             if (MyApplication.isConnected) {
-                adapter.showLoadingFooter()
+                adapter.showLoading()
             } else {
                 // Offline with nothing cached, the full-screen loader is used. Otherwise the last
                 // cached row's progress bar is used and its bottomView is hidden.
                 if (adapter.cachedCount == 0) {
                     utilityClass.showLoading()
                 } else {
-                    utilityClass.showLoading(progressBar = (adapter.items[adapter.cachedCount - 1] as ProgressHolder).progressBar)
-                    val model = adapter.items[adapter.cachedCount - 1] as RecordModel
+                    utilityClass.showLoading(progressBar = (adapter.modelList[adapter.cachedCount - 1] as ProgressHolder).progressBar)
+                    val model = adapter.modelList[adapter.cachedCount - 1] as RecordModel
                     if (model.bottomView != null) {
                         AppUtils.setViewVisibility(model.bottomView!!, false)
                     }
@@ -93,25 +93,25 @@ class RecordInboxFragment : BravoHiltFragment() {
             setActive(false)
             val str = requireArguments().getString("intent_comeFrom")!!
             val str2 = requireArguments().getString("intent_id")
-            // adapter.items is handed over and checked again after success, so the results arrive
+            // adapter.modelList is handed over and checked again after success, so the results arrive
             // in that same list.
-            recordViewModel.saveRecords(0, str, str2, adapter.items,
+            recordViewModel.saveRecords(0, str, str2, adapter.modelList,
                 object : ActionListener() {
                     override fun onSuccess(str3: Any?) {
                         super.onSuccess(str3)
                         setAttached(false)
                         updateLoadingState()
-                        onNetworkChanged(adapter.items.isEmpty())
-                        if (adapter.items.size != 0) {
+                        onNetworkChanged(adapter.modelList.isEmpty())
+                        if (adapter.modelList.size != 0) {
                             // The success value must be a Boolean; any other type makes this cast
                             // throw.
                             setActive(str3 as Boolean)
                             // A list with no cached rows is redrawn in full; otherwise only a
                             // range change is signalled.
                             if (adapter.cachedCount == 0) {
-                                adapter.notifyDataChanged()
+                                adapter.refresh()
                             } else {
-                                adapter.notifyItemRangeChanged()
+                                adapter.notifyBottomFlow()
                             }
                         }
                     }
@@ -119,7 +119,7 @@ class RecordInboxFragment : BravoHiltFragment() {
                     override fun onError(i: Int, str3: String?) {
                         super.onError(i, str3)
                         updateLoadingState()
-                        onNetworkChanged(adapter.items.isEmpty())
+                        onNetworkChanged(adapter.modelList.isEmpty())
                         setAttached(false)
                     }
                 })
@@ -162,7 +162,7 @@ class RecordInboxFragment : BravoHiltFragment() {
     }
 
     fun addRecordToList(recordModel: RecordModel) {
-        if (adapter.items.isEmpty()) {
+        if (adapter.modelList.isEmpty()) {
             // The list was empty, so the recycler is shown and the empty state is hidden before
             // the first row arrives.
             onNetworkChanged(false)
@@ -172,8 +172,8 @@ class RecordInboxFragment : BravoHiltFragment() {
         } else {
             // The list is non-empty in this branch, so the first item's timeStamp is always the
             // one used.
-            val substring = (if (adapter.items.isNotEmpty()) {
-                (adapter.items[0] as RecordModel).timeStamp
+            val substring = (if (adapter.modelList.isNotEmpty()) {
+                (adapter.modelList[0] as RecordModel).timeStamp
             } else {
                 recordModel.timeStamp
             })!!.substring(0, 10)
@@ -185,7 +185,7 @@ class RecordInboxFragment : BravoHiltFragment() {
             if (substring == substring2) {
                 recordModel.dateStamp = "Today"
                 adapter.addRecord(0, recordModel)
-                (adapter.items[1] as RecordModel).timeStamp = null
+                (adapter.modelList[1] as RecordModel).timeStamp = null
                 adapter.refreshItem(1)
             } else {
                 recordModel.dateStamp =
@@ -237,13 +237,13 @@ class RecordInboxFragment : BravoHiltFragment() {
     }
 
     /**
-     * true shows idParentInbox and hides idSwipeRefresh. Every caller passes whether adapter.items
+     * true shows idParentInbox and hides idSwipeRefresh. Every caller passes whether adapter.modelList
      * is empty.
      */
     override fun onNetworkChanged(isCached: Boolean) {
         super.onNetworkChanged(isCached)
         if (MyApplication.isConnected) {
-            adapter.hideLoadingFooter()
+            adapter.hideLoading()
         } else {
             utilityClass.hideLoading()
         }
@@ -256,7 +256,7 @@ class RecordInboxFragment : BravoHiltFragment() {
 
     private fun updateLoadingState() {
         if (MyApplication.isConnected) {
-            adapter.hideLoadingFooter()
+            adapter.hideLoading()
         } else {
             utilityClass.hideLoading()
         }
@@ -413,13 +413,13 @@ class RecordInboxFragment : BravoHiltFragment() {
             moduleType, str,
             requireArguments().getString("intent_id")
         ).observe(viewLifecycleOwner, Observer<Array<RecordModel>> { recordModelArr ->
-            if (adapter.items.isEmpty()) {
+            if (adapter.modelList.isEmpty()) {
                 if (recordModelArr.isNotEmpty()) {
-                    adapter.items.addAll(recordModelArr)
+                    adapter.modelList.addAll(recordModelArr)
                     var timeStamp =
-                        (adapter.items[0] as RecordModel).timeStamp
+                        (adapter.modelList[0] as RecordModel).timeStamp
                     // Only the first record of each distinct time stamp gets a date header
-                    for ((i, obj) in adapter.items.withIndex()) {
+                    for ((i, obj) in adapter.modelList.withIndex()) {
                         if (obj is RecordModel) {
                             // Example: records with time stamps A, A, B get headers at index 0 and
                             // 2 only.
@@ -430,9 +430,9 @@ class RecordInboxFragment : BravoHiltFragment() {
                             }
                         }
                     }
-                    adapter.notifyDataChanged()
+                    adapter.refresh()
                     updateLoadingState()
-                    onNetworkChanged(adapter.items.isEmpty())
+                    onNetworkChanged(adapter.modelList.isEmpty())
                 }
             }
         })
@@ -462,8 +462,8 @@ class RecordInboxFragment : BravoHiltFragment() {
             )
             val recordModel = parcelableExtra as RecordModel?
             recordModel!!.dateStamp =
-                (adapter.items[intExtra] as RecordModel).dateStamp
-            adapter.items[intExtra] = recordModel
+                (adapter.modelList[intExtra] as RecordModel).dateStamp
+            adapter.modelList[intExtra] = recordModel
             adapter.refreshItem(intExtra)
         }
     }

@@ -2,7 +2,7 @@ package app.viewmodels
 
 import androidx.lifecycle.ViewModel
 import app.repo.CarePlanRepository
-import com.zalverel.patient.base.BaseModel
+import com.zalverel.patient.base.ProgressHolder as BaseModel
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.OtherTaskModel
 import com.zalverel.patient.jetpacks.entities.OtherTaskParentModel

@@ -3,7 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.zalverel.patient.base.BaseModel
+import com.zalverel.patient.base.ProgressHolder as BaseModel
 import com.zalverel.patient.jetpacks.entities.TimeLineRequest
 import com.zalverel.patient.jetpacks.entities.TimeLineUpdateRequest
 import event.SingleLiveEvent

@@ -131,10 +131,10 @@ class AddOrderDetailsActivity :
             if (providers.isNotEmpty()) {
                 // addAll appends. fetchProviders clears the adapter before each request, so the
                 // list only holds the latest address's providers.
-                providerAdapter.getItems().addAll(providers)
+                providerAdapter.modelList.addAll(providers)
                 binding.provider.setVisibility(View.VISIBLE)
                 binding.idRecyclerViewProvider.visibility = View.VISIBLE
-                providerAdapter.refreshItems()
+                providerAdapter.refresh()
             } else {
                 binding.provider.setVisibility(View.GONE)
                 binding.idRecyclerViewProvider.visibility = View.GONE

@@ -118,7 +118,7 @@ class ConfirmOrderActivity : ConfirmOrderActivityBase(), View.OnClickListener {
         val adapter = ProviderListAdapter(false, object : ActionListener() {})
         binding.addressList.adapter = adapter
         adapter.setSelectedPosition(0)
-        adapter.refreshList()
+        adapter.refresh()
     }
 
     override fun onClick(v: View) {

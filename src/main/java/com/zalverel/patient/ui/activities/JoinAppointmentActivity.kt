@@ -556,7 +556,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             val record = data.getParcelableExtra<Parcelable>("intent_model")!! as RecordModel
             adapter.addRecord(0, record)
             binding.idRecyclerView.r1(0)
-            updateListState(adapter.items.isNullOrEmpty())
+            updateListState(adapter.modelList.isNullOrEmpty())
         }
     }
 
@@ -638,8 +638,8 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                 progressHelper.showLoading(progressBar = binding.root.findViewById<View>(R.id.id_progress_bar_record))
                 AppUtils.setViewVisibility(binding.idRecyclerView, false)
             } else {
-                progressHelper.showLoading(progressBar = (adapter.items[adapter.cachedCount - 1] as ProgressHolder).progressBar)
-                (adapter.items[adapter.cachedCount - 1] as RecordModel).bottomView?.let {
+                progressHelper.showLoading(progressBar = (adapter.modelList[adapter.cachedCount - 1] as ProgressHolder).progressBar)
+                (adapter.modelList[adapter.cachedCount - 1] as RecordModel).bottomView?.let {
                     AppUtils.setViewVisibility(
                         it,
                         false
@@ -652,22 +652,22 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                 1,
                 "PRESCRIPTION",
                 model.doctorId,
-                adapter.items,
+                adapter.modelList,
                 object : ActionListener() {
                     override fun onSuccess(result: Any?) {
                         super.onSuccess(result)
                         setLoadingState(false)
-                        // The result is read as a Boolean for setProgressState. With no cached
-                        // items the list is cleared, otherwise existing rows are refreshed.
-                        if (adapter.items.size != 0) {
+                        // The result is read as a Boolean for setProgressState. A list with no
+                        // rows shown yet is drawn in full, otherwise the new page is appended.
+                        if (adapter.modelList.size != 0) {
                             setProgressState(result as Boolean)
                             if (adapter.cachedCount == 0) {
-                                adapter.clearItems()
+                                adapter.refresh()
                             } else {
-                                adapter.notifyItemsChanged()
+                                adapter.notifyBottomFlow()
                             }
                         }
-                        updateListState(adapter.items.isEmpty())
+                        updateListState(adapter.modelList.isEmpty())
                     }
 
                     override fun onFailure(
@@ -677,7 +677,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                         super.onFailure(code, message)
 
                         // The list state is still updated on failure so both spinners are hidden.
-                        updateListState(adapter.items.isEmpty())
+                        updateListState(adapter.modelList.isEmpty())
                         setLoadingState(false)
                     }
                 }
@@ -694,8 +694,8 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                     super.onSuccess(result)
                     // The row is removed only after the delete succeeds. The position comes from
                     // the adapter's action callback.
-                    adapter.items.removeAt(position)
-                    adapter.notifyItemDeleted(position)
+                    adapter.modelList.removeAt(position)
+                    adapter.refresh()
                     AppUtils.showToast(
                         this@JoinAppointmentActivity,
                         textLocalizer.get(ResourceKey.STRING_MESSAGE_REPORT_DELETED)

@@ -141,7 +141,7 @@ class NotificationActivity : BaseActivity() {
         AppUtils.setViewVisibility(
             findViewById<View>(R.id.id_parent_progress_bar_full), false
         )
-        adapter.clear()
+        adapter.clearItems()
         position = 0
 
         // Re-runs onPrepareOptionsMenu so the clear and read items hide now that the list is
@@ -156,8 +156,8 @@ class NotificationActivity : BaseActivity() {
             // When logged in, the adapter shows its own loading state. Otherwise the full loader
             // appears only for the first page, and later pages use the progress bar of the last
             // row.
-            if (MyApplication.isLoggedIn) adapter.reset() else if (adapter.itemCount == 0) loader.showLoading() else {
-                val progressBar = adapter.items[adapter.itemCount - 1].progressBar
+            if (MyApplication.isLoggedIn) adapter.showLoading() else if (adapter.itemCount == 0) loader.showLoading() else {
+                val progressBar = adapter.modelList[adapter.itemCount - 1].progressBar
                 if (progressBar != null) loader.showLoading(progressBar = progressBar)
             }
 
@@ -168,21 +168,21 @@ class NotificationActivity : BaseActivity() {
 
             // Pages of 20; the page index follows from the number of items already loaded.
             viewModel.loadNotifications(
-                adapter.items,
-                adapter.items.size / 20,
+                adapter.modelList,
+                adapter.modelList.size / 20,
                 20,
                 object : ActionListener() {
                     override fun onSuccess(`object`: Any?) {
                         super.onSuccess(`object`)
 
-                        if (MyApplication.isLoggedIn) adapter.finishLoading() else loader.hideLoading()
+                        if (MyApplication.isLoggedIn) adapter.hideLoading() else loader.hideLoading()
                         // The success payload must be a Boolean that says whether more pages
                         // exist. Any other type throws here.
                         setLoadingMore(loadingMore = `object` as Boolean)
-                        setEmptyState(adapter.items.isEmpty())
+                        setEmptyState(adapter.modelList.isEmpty())
 
                         // An empty result shows a placeholder row rather than an empty adapter.
-                        if (adapter.itemCount == 0) adapter.showEmptyItem() else adapter.refreshItems()
+                        if (adapter.itemCount == 0) adapter.showLoading() else adapter.refresh()
 
                         loader.stopRefreshing()
                     }
@@ -193,8 +193,8 @@ class NotificationActivity : BaseActivity() {
                         loader.stopRefreshing()
                         // The loader is both dismissed and hidden, matching the success path, so
                         // no spinner stays up after an error.
-                        if (MyApplication.isLoggedIn) adapter.finishLoading() else loader.hideLoading()
-                        setEmptyState(adapter.items.isEmpty())
+                        if (MyApplication.isLoggedIn) adapter.hideLoading() else loader.hideLoading()
+                        setEmptyState(adapter.modelList.isEmpty())
                     }
                 })
         }
@@ -250,7 +250,7 @@ class NotificationActivity : BaseActivity() {
      * Clearing first makes items.size 0, so the next request starts again at page 0.
      */
     private fun onRefreshRequested() {
-        adapter.clear()
+        adapter.clearItems()
         loadPage()
     }
 
@@ -398,11 +398,11 @@ class NotificationActivity : BaseActivity() {
         menuInflater.inflate(R.menu.menu_notification, menu)
 
         var item = menu.findItem(R.id.id_image_clear)
-        if (item != null) item.setVisible(adapter.items.isNotEmpty())
+        if (item != null) item.setVisible(adapter.modelList.isNotEmpty())
 
         item = menu.findItem(R.id.id_menu_read)
         // The read item stays visible while the counter is non-zero, even with no items loaded.
-        if (item != null) item.setVisible(!(adapter.items.isEmpty() && position == 0))
+        if (item != null) item.setVisible(!(adapter.modelList.isEmpty() && position == 0))
 
         return super.onCreateOptionsMenu(menu)
     }
@@ -436,7 +436,7 @@ class NotificationActivity : BaseActivity() {
                     AppUtils.setViewVisibility(
                         findViewById<View>(R.id.id_parent_progress_bar_full), false
                     )
-                    for (model in adapter.items) {
+                    for (model in adapter.modelList) {
                         // The list can hold rows other than NotificationModel, so only those are
                         // marked.
                         if (model is NotificationModel) {
@@ -446,8 +446,8 @@ class NotificationActivity : BaseActivity() {
                     }
 
                     // Rebinds every row so the read state shows without reloading.
-                    adapter.notifyItemRangeChanged(0, adapter.items.size)
-                    setEmptyState(adapter.items.isEmpty())
+                    adapter.notifyItemRangeChanged(0, adapter.modelList.size)
+                    setEmptyState(adapter.modelList.isEmpty())
                     AppUtils.showSnackbar(
                         this@NotificationActivity,
                         strings.getString(ResourceKey.STRING_MESSAGE_NOTIFICATION_READ_ALL)
@@ -472,10 +472,10 @@ class NotificationActivity : BaseActivity() {
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         var item = menu.findItem(R.id.id_image_clear)
-        if (item != null) item.setVisible(adapter.items.isNotEmpty())
+        if (item != null) item.setVisible(adapter.modelList.isNotEmpty())
 
         item = menu.findItem(R.id.id_menu_read)
-        if (item != null) item.setVisible(!(adapter.items.isEmpty() && position == 0))
+        if (item != null) item.setVisible(!(adapter.modelList.isEmpty() && position == 0))
 
         return super.onPrepareOptionsMenu(menu)
     }

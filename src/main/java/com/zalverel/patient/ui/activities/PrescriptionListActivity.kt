@@ -93,7 +93,7 @@ class PrescriptionListActivity : PrescriptionListInjector(), View.OnClickListene
         setLoadingState(true)
         // Items are cleared before each request, so a reload after adding a record does not append
         // duplicates.
-        adapter.items.clear()
+        adapter.modelList.clear()
         viewModel.saveRecords(
             1,
             "PRESCRIPTION",
@@ -134,7 +134,7 @@ class PrescriptionListActivity : PrescriptionListInjector(), View.OnClickListene
                                         }
                                         fileModel.name = recordModel.doctorName
                                         fileModel.date = recordModel.dateOfReport
-                                        adapter.items.add(fileModel)
+                                        adapter.modelList.add(fileModel)
                                     }
                                 }
                             }
@@ -178,7 +178,7 @@ class PrescriptionListActivity : PrescriptionListInjector(), View.OnClickListene
                 val selectedList: ArrayList<FileModel> = ArrayList()
                 // Only ticked FileModel items are returned, under the same "intent_model_list" key
                 // this screen reads on open, so the caller can pass them in again.
-                for (holder in adapter.items) {
+                for (holder in adapter.modelList) {
                     if (holder is FileModel &&
                         holder.isSelected
                     ) {

@@ -108,7 +108,7 @@ class SelectAddressActivity: SelectAddressActivityBase(), View.OnClickListener {
                         if (MyApplication.isOnline())  {
                             // The inline loader is used when online, otherwise the LoadingHelper
                             // overlay; the hide calls below follow the same split.
-                            adapter.showLoader()
+                            adapter.showLoading()
                         } else {
                             loadingHelper.showLoading()
                         }
@@ -122,15 +122,15 @@ class SelectAddressActivity: SelectAddressActivityBase(), View.OnClickListener {
                 showLoading(false)
             } else {
                 if (MyApplication.isOnline())  {
-                    adapter.hideLoader()
+                    adapter.hideLoading()
                 } else {
                     loadingHelper.hideLoading()
                 }
                 // Replaces the whole list, so rows removed by a delete disappear once the new data
                 // is observed.
-                adapter.items.clear()
-                adapter.items.addAll(it)
-                adapter.notifyDataChanged()
+                adapter.modelList.clear()
+                adapter.modelList.addAll(it)
+                adapter.refresh()
             }
         }
     }

@@ -227,7 +227,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 			// Clearing first stops a month change or a reload from appending to the previous
 			// items.
 			adapter.clearItems()
-			adapter.startLoading()
+			adapter.showLoading()
 			val startDate = Calendar.getInstance()
 			startDate.add(Calendar.DAY_OF_MONTH, (-carePlanModel.activeDay))
 			viewModel.fetchCarePlanByDate(
@@ -236,7 +236,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 			), month, object: ActionListener() {
 				override fun onSuccess(any: Any?) {
 					super.onSuccess(any)
-					adapter.stopLoading()
+					adapter.hideLoading()
 					val list = ArrayList<SummaryItemModel>()
 
 					list.add(SummaryItemModel("SELF_REPORTED_IMPROVEMENT", getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_FIELD_RATE)))
@@ -270,13 +270,13 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 
 					summaryModel.categories = list
 					updateHeader()
-					adapter.items.addAll(summaryModel.categories!!)
-					adapter.notifyDataChanged()
+					adapter.modelList.addAll(summaryModel.categories!!)
+					adapter.refresh()
 				}
 
 				override fun onFailure(error: Int, message: String?) {
 					super.onFailure(error, message)
-					adapter.stopLoading()
+					adapter.hideLoading()
 					val list = ArrayList<SummaryItemModel>()
 					summaryModel = SummaryModel()
 					list.add(SummaryItemModel("SELF_REPORTED_IMPROVEMENT", getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_FIELD_RATE)))
@@ -294,9 +294,9 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 					// On failure the header is not updated, so only the trimester block is hidden
 					// and the default placeholders are shown.
 					AppUtils.setViewVisibility(binding.idParentTrimester, false)
-					adapter.items.addAll(summaryModel.categories!!)
+					adapter.modelList.addAll(summaryModel.categories!!)
 					adapter.setUseCurrentWeightLabel(month == MonthSelectionSheet.calculateMonthCount(carePlanModel.activeDay))
-					adapter.notifyDataChanged()
+					adapter.refresh()
 				}
 			})
 		} else {

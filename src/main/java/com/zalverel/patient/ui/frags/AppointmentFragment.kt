@@ -112,7 +112,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                 firebaseUtils.logEvent("CancelAppointment", "AppointmentId", value.appointmentId)
                 // This position was captured when the sheet opened, so it must still point at the
                 // same row when the sheet returns.
-                adapter.deleteItem(position)
+                adapter.removeItem(position)
                 // This tells the host activity's caller that an appointment changed. The extra
                 // intent_comeFrom is 1.
                 requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("intent_comeFrom", 1))
@@ -169,12 +169,12 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                 override fun onResult(any: Any) {
                     super.onResult(any)
                     if (moduleType == 5) {
-                        if (adapter.items.isNotEmpty()) {
+                        if (adapter.modelList.isNotEmpty()) {
                             // The payload is cast to Array<DoctorModel>, and any other type throws
                             // ClassCastException. Doctors are matched by doctorId against
                             // userName.
                             val doctors = any as Array<DoctorModel>
-                            for (item in adapter.items) {
+                            for (item in adapter.modelList) {
                                 for (doctor in doctors) {
                                     if (item is AppointmentModel) {
                                         if (item.doctorId == doctor.userName) {
@@ -186,7 +186,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                                 }
                             }
                             // Any row may have changed, so the whole range is refreshed.
-                            adapter.notifyItemRangeChanged(0, adapter.items.size)
+                            adapter.notifyItemRangeChanged(0, adapter.modelList.size)
                         }
                     }
                 }
@@ -198,8 +198,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     } else if (moduleType == 4 && actionType == ActionType.ACTION_ADD) {
                         val value = any as AppointmentModel
                         value.status = "CANCELLED"
-                        adapter.items.add(0, value)
-                        adapter.notifyEmpty()
+                        adapter.modelList.add(0, value)
+                        adapter.refresh()
                     }
                 }
             }
@@ -209,7 +209,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
             stateView?.refreshLayout?.setOnRefreshListener {
                 // Pull to refresh empties the adapter, so onHidden reloads from page 0 with no
                 // cursor.
-                adapter.reset()
+                adapter.clearItems()
                 onHidden()
             }
             if (moduleType == 4) {
@@ -377,12 +377,12 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
             if (!isAttached) {
                 val page: Int
                 val date: String?
-                if (!adapter.items.isNullOrEmpty()) {
+                if (!adapter.modelList.isNullOrEmpty()) {
                     // The last item's updatedAT is the paging cursor and throws if it is null. Its
                     // page is size / 20, so 40 items give page 2 and 45 items also give page 2.
-                    val updatedAt = (adapter.items[adapter.items.size - 1] as AppointmentModel).updatedAT!!
+                    val updatedAt = (adapter.modelList[adapter.modelList.size - 1] as AppointmentModel).updatedAT!!
                     date = updatedAt.substring(0, DateUtils.dateLength())
-                    page = adapter.items.size / 20
+                    page = adapter.modelList.size / 20
                 } else {
                     date = null
                     page = 0
@@ -397,13 +397,13 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                 // outside home mode, stateView shows progress, anchored to the row before
                 // oldPosition when the list is not at its start.
                 if (MyApplication.isNetworkActive())
-                    adapter.showProgress()
+                    adapter.showLoading()
                 else if (!isHomeMode()) {
-                    if (adapter.oldPosition() == 0)
+                    if (adapter.cachedCount == 0)
                         stateView?.showLoading()
                     else {
                         stateView?.showLoading(
-                            progressBar = (adapter.items[adapter.oldPosition() - 1] as ProgressHolder).progressBar
+                            progressBar = (adapter.modelList[adapter.cachedCount - 1] as ProgressHolder).progressBar
                         )
                     }
                 }
@@ -415,7 +415,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     moduleType,
                     pageIndex,
                     date,
-                    adapter.items,
+                    adapter.modelList,
                     object : ActionListener() {
                         override fun onSuccess(any: Any?) {
                             super.onSuccess(any)
@@ -428,7 +428,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                         override fun onFailure(code: Int, message: String?) {
                             super.onFailure(code, message)
                             hideLoadingProgress()
-                            onNetworkChange(adapter.items.isEmpty())
+                            onNetworkChange(adapter.modelList.isEmpty())
                         }
                     }
                 )
@@ -450,8 +450,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
             // arrive after the online path resumes leave the adapter untouched.
             appointmentViewModel.getAppointmentsLiveData(moduleType).observe(viewLifecycleOwner) {
                 if (!checkInternet()) {
-                    adapter.items.clear()
-                    adapter.items.addAll(it)
+                    adapter.modelList.clear()
+                    adapter.modelList.addAll(it)
                     onInitialize()
                 }
             }
@@ -464,14 +464,14 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         // Callbacks can arrive after the view is gone, so nothing view-bound runs without one.
         if (view != null) {
             hideLoadingProgress()
-            onNetworkChange(adapter.items.isEmpty())
+            onNetworkChange(adapter.modelList.isEmpty())
             if (isHomeMode()) {
-                adapter.notifyLeftFlow()
+                adapter.refresh()
             } else {
                 // An oldPosition of 0 means a first page, which gets a full notify. Later pages
                 // are appended at the bottom.
-                if (adapter.oldPosition() == 0)
-                    adapter.notifyLeftFlow()
+                if (adapter.cachedCount == 0)
+                    adapter.refresh()
                 else
                     adapter.notifyBottomFlow()
             }
@@ -503,8 +503,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
 
     fun updateItem(value: AppointmentModel) {
         // This relies on selectedPosition, which the payment paths set.
-        adapter.items[selectedPosition] = value
-        adapter.notifyItemUpdated(selectedPosition)
+        adapter.modelList[selectedPosition] = value
+        adapter.notifyItemChanged(selectedPosition)
     }
 
     private fun openDirections(value: AppointmentModel) {
@@ -613,7 +613,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
 
     private fun refreshPending() {
         if (isInvalidate) {
-            adapter.reset()
+            adapter.clearItems()
             onHidden()
             // The flag is cleared only after the reload has started, so a refresh requested during
             // that time waits for the next check.
@@ -625,7 +625,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         // This branches the same way as the showProgress call in onHidden, so the indicator that
         // was shown is the one hidden.
         if (MyApplication.isNetworkActive()) {
-            adapter.hideProgress()
+            adapter.hideLoading()
         } else if (!isHomeMode()) {
             stateView?.hideLoading()
         }
@@ -633,7 +633,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        adapter.reset()
+        adapter.clearItems()
         appointmentViewModel.cancelRequests()
     }
 
@@ -653,7 +653,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // Resuming an empty adapter is skipped.
-        if (adapter.items.isNotEmpty())
+        if (adapter.modelList.isNotEmpty())
             adapter.onResume()
         refreshPending()
     }

@@ -67,7 +67,7 @@ class ModuleDetailFragment : ChatFragBase() {
     override fun onHidden() {
         super.onHidden()
         if (MyApplication.userName) {
-            adapter.load()
+            adapter.showLoading()
         } else {
             stateViewHelper.showLoading()
         }
@@ -80,8 +80,8 @@ class ModuleDetailFragment : ChatFragBase() {
                 }
                 val items = t as Array<SelectionModel>
                 // Adds to whatever the adapter already holds rather than replacing it.
-                adapter.items.addAll(items)
-                adapter.notifyChanged()
+                adapter.modelList.addAll(items)
+                adapter.refresh()
             }
 
             override fun f(code: Int, msg: String?) {
@@ -108,9 +108,9 @@ class ModuleDetailFragment : ChatFragBase() {
 
     private fun refresh() {
         if (MyApplication.userName)
-            adapter.reload()
+            adapter.hideLoading()
         else
-            stateViewHelper.showLoading()
+            stateViewHelper.hideLoading()
     }
 
     companion object {

@@ -128,7 +128,7 @@ class OfferFrag : OfferHiltFrag(){
     fun updateFilter(position: Int, id: String) {
         this.position = position
         this.id = id
-        adapter.resetFilter()
+        adapter.clearItems()
         fetchOffers()
     }
 
