@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GalleryItemBinding
 import app.images.ImageLoader
-import app.imaging.ImageOptions
+import imaging.ImageOptions
 import app.listeners.ActionListener
 import app.strings.ActionType
 

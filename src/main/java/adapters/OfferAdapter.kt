@@ -17,7 +17,7 @@ import app.databinding.OfferVerticalBinding
 import app.databinding.OffersBinding
 import app.databinding.OffersShimmerItemBinding
 import app.images.ImageLoader
-import images.ImageOptions
+import imaging.ImageOptions
 import listeners.ActionListener
 import app.strings.ActionType
 

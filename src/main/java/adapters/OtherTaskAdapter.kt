@@ -16,7 +16,7 @@ import com.zalverel.patient.jetpacks.entities.OtherTaskModel
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import listeners.ActionListener
-import media.ImageOptions
+import imaging.ImageOptions
 
 /**
  * Every row uses one layout chosen by isArticleLayout; there is no view-type override, so the

@@ -20,7 +20,7 @@ import app.images.DateUtils
 import app.images.ImageLoader
 import app.listeners.ActionListener
 import app.localization.setLocalizedText
-import app.media.ImageOptions
+import imaging.ImageOptions
 import java.util.Calendar
 import java.util.Locale
 

@@ -37,7 +37,7 @@ import ui.b_2;
 import ui.d_2;
 import ui.t_2;
 
-import media.ImageOptions;
+import imaging.ImageOptions;
 
 /**
  * Shows a chat as date header rows and message rows; each row's view type comes from

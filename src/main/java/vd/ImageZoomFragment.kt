@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.zalverel.patient.R
 import com.zalverel.patient.ui.frags.ListFragBaseA
 import com.squareup.picasso.Picasso
-import app.core.log
+import app.core.CarePlanLogger.log
 import zd.GestureCallback
 
 /**

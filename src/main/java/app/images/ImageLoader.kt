@@ -7,8 +7,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.MyApplication
 import com.zalverel.patient.utilities.elements.CircularImageView
-import transformations.ImageOptions
-import transformations.ImageOptions.CacheStrategy
+import imaging.ImageOptions
+import imaging.ImageOptions.CacheStrategy
 import java.io.File
 import java.util.Locale
 

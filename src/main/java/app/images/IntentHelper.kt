@@ -174,4 +174,10 @@ object IntentHelper {
         context.startActivity(Intent.createChooser(shareIntent, null))
     }
 
+    /** Lets the user pick content of the mime type from any app that offers it, several items when allowMultiple. */
+    fun createPickIntent(mimeType: String, allowMultiple: Boolean): Intent =
+        Intent(Intent.ACTION_GET_CONTENT)
+            .setType(mimeType)
+            .addCategory(Intent.CATEGORY_OPENABLE)
+            .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, allowMultiple)
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.api.DefaultApiListener
 import app.databinding.EndoPregnancyDetailsBinding
 import app.json.ResponseParser
-import app.picker.ValuePickerListener
+import app.widgets.ValuePickerListener
 import app.viewmodels.CarePlanScreenViewModel
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.ScreenModel
@@ -97,7 +97,7 @@ class DoctorChatFragment : HiltBaseFragmentD(), View.OnClickListener{
                 binding.minText.text=value.toString()+"yr"
             }
 
-            override fun onValueScrolled(value: Int) {
+            override fun onValueScrolling(value: Int) {
             }
 
         })

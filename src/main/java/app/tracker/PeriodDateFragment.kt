@@ -87,7 +87,7 @@ class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
         })
         // The default matches the initial ageFirstPeriod of 12; saved data loaded in onHidden may
         // replace it later.
-        binding!!.valuePicker.setValue(12)
+        binding!!.valuePicker.selectValue(12)
         if (!screenModel!!.banner.isNullOrEmpty()) {
             AppUtils.setViewVisibility(binding!!.idImage)
             ImageLoader.loadImageCropped(binding!!.idImage, screenModel!!.banner)

@@ -40,7 +40,7 @@ import com.zalverel.patient.utilities.MyApplication
 import app.listeners.ActionListener
 import app.feedback.DialogBuilder
 import app.feedback.JamunAlertDialog
-import app.files.FileUtils
+import files.FileUtils
 import java.util.Calendar
 import java.util.Locale
 
@@ -300,7 +300,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
         // and shares that file. captureView must return a bitmap here.
         AsyncTask.execute {
             val bitmap = AppUtils.captureView(binding.idWebView)
-            val file = FileUtils.getFile(requireContext(), DateUtils.now() + ".jpg")
+            val file = FileUtils.createFile(requireContext(), DateUtils.now() + ".jpg")
             AppUtils.saveBitmap(bitmap!!, file)
             IntentHelper.shareContent(requireContext(), model.title + " tracker", "", file)
         }

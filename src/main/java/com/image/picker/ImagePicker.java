@@ -26,8 +26,8 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import utils.FileUtils;
-import utils.IntentUtils;
+import files.FileUtils;
+import app.images.IntentHelper;
 
 public class ImagePicker {
 
@@ -527,7 +527,7 @@ public class ImagePicker {
         source=GALLERY_MODE;
         cropMode=false;
       
-        return IntentUtils.Companion.createPickIntent(activity, "image/*", allowMultiple);
+        return IntentHelper.INSTANCE.createPickIntent("image/*", allowMultiple);
 
        
     }

@@ -52,7 +52,7 @@ import app.images.ImageLoader
 import app.images.IntentHelper
 import listeners.ActionListener
 import app.remote.OtherTaskApi
-import storage.FileUtils
+import files.FileUtils
 import app.viewmodels.CarePlanViewModel
 import java.util.Locale
 

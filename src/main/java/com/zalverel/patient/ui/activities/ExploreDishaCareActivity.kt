@@ -470,14 +470,14 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
     override fun onClick(v: View) {
         var calendar: Calendar
         when (v.id) {
-            R.id.id_parent_button_help -> IntentHelper.openHelp(this@ExploreDishaCareActivity)
+            R.id.id_parent_button_help -> IntentHelper.openWhatsApp(this@ExploreDishaCareActivity)
             R.id.id_parent_button_share -> {
-                val path = FileUtils.createImageFile(this, DateUtils.now() + ".jpg")
+                val path = FileUtils.createFile(this, DateUtils.now() + ".jpg")
                 // This throws if the image holds anything other than a BitmapDrawable. path is
                 // asserted only when a bitmap exists. A zero-length file is shared as no
                 // attachment.
                 if ((binding.idImage.drawable as BitmapDrawable).bitmap != null) AppUtils.saveBitmap((binding.idImage.drawable as BitmapDrawable).bitmap, path!!)
-                IntentHelper.share(this, "Sample Care app",
+                IntentHelper.shareContent(this, "Sample Care app",
                         stringProvider().config(ConfigType.DISHA_SHARE),
                         if (path?.length() == 0L) null else path)
             }

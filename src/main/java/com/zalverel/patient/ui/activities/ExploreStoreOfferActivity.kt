@@ -12,7 +12,7 @@ import com.zalverel.patient.utilities.AppUtils
 import app.databinding.StoreOfferBinding
 import app.images.ImageLoader
 import app.images.IntentHelper
-import images.ImageOptions
+import imaging.ImageOptions
 import listeners.ActionListener
 import performance.PerformanceTracer
 import app.strings.ResourceKey

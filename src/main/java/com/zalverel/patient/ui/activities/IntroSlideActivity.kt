@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.core.LoadingHelper
-import views.configureWindow
+import app.core.CarePlanLogger
 import app.databinding.IntroSlideBinding
 import app.feedback.JamunAlertDialog
 import app.remote.UserApi
@@ -170,7 +170,7 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
     }
 
     private fun setupWindow() {
-        window.configureWindow()
+        CarePlanLogger.configureWindow(window)
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

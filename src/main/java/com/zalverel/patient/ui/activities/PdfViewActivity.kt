@@ -17,7 +17,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
-import helpers.BuildVersionHelper
+import app.images.NetworkHelper
 import app.images.IntentHelper
 import app.images.ShareHelper
 import app.core.LoadingHelper
@@ -103,7 +103,7 @@ class PdfViewActivity : PdfViewInjector() {
         // Otherwise the client and the load act on null.
         webView = findViewById(R.id.id_web_view)
         val webSettings: WebSettings? = webView?.settings
-        if (BuildVersionHelper.isSafeBrowsingSupported() && webSettings != null) {
+        if (NetworkHelper.isSafeBrowsingSupported() && webSettings != null) {
             webSettings.safeBrowsingEnabled = true
         }
         webView?.addJavascriptInterface(JsBridge(this), "WEB2Android")

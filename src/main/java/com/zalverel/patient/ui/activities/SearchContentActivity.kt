@@ -16,7 +16,7 @@ import com.zalverel.patient.utilities.AppUtils.setViewVisibility
 import app.strings.ActionType
 import app.strings.ResourceKey
 import app.databinding.AbstractSearchBinding
-import display.configureWindow
+import app.core.CarePlanLogger.configureWindow
 import app.tracker.SearchResultsFragment
 import listeners.ActionListener
 import tracing.PerformanceTracer

@@ -311,7 +311,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 		// name.
 		val file = FileUtils.createFile(this, "IMG_" + DateUtils.now().replace("-", "").replace(" ", "_") + ".jpg")
 		AppUtils.saveBitmap(bitmap!!, file)
-		IntentHelper.shareFile(this, "Summary",
+		IntentHelper.shareContent(this, "Summary",
 				if (isPcpPlan()) getLocalizer().getConfig(ConfigType.SUMMARY_PCP) else getLocalizer().getConfig(ConfigType.SUMMARY_PCOS),
 					file
 		)

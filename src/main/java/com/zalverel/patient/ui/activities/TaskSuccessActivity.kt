@@ -162,7 +162,7 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
             // Tied to the activity lifecycle, so the job is cancelled when the activity is
             // destroyed.
             lifecycleScope.launch {
-                val file = FileUtils.getFile(this@TaskSuccessActivity, DateUtils.now() + ".jpg")
+                val file = FileUtils.createFile(this@TaskSuccessActivity, DateUtils.now() + ".jpg")
                 // This works only while idImage holds a BitmapDrawable. Any other drawable type
                 // makes the cast throw.
                 AppUtils.saveBitmap((binding.idImage.drawable as BitmapDrawable).bitmap, file!!)
@@ -195,7 +195,7 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
                             localizer.getConfig(ConfigType.ACTION_COMPLETE)
                         }
                     }
-                IntentHelper.shareWithImage(this@TaskSuccessActivity, "", text, uri)
+                IntentHelper.shareContent(this@TaskSuccessActivity, "", text, uri)
             }
         } else {
             // Every click other than share, such as submit, reports success and closes the screen.

@@ -16,7 +16,7 @@ import broadcast.LocalBroadcaster
 import app.core.LoadingHelper
 import app.databinding.CarePlanFragmentBinding
 import app.images.ImageLoader
-import graphics.ImageOptions
+import imaging.ImageOptions
 import listeners.ActionListener
 import app.strings.ActionType
 import app.viewmodels.CarePlanListViewModel

@@ -281,7 +281,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
 
     private fun shareDoctor(model: DoctorModel) {
         shareTracker.logDoctorShared(model)
-        IntentHelper.shareText(
+        IntentHelper.shareContent(
             requireContext(),
             "Healthbook Doctor : " + model.name,
             model.shareMessage + "\n\n" + model.shareUrl

@@ -171,7 +171,7 @@ class OfferFrag : OfferHiltFrag(){
                 if (actionType == ActionType.ACTION_SHARE) {
                     // Shares the offer image as a file, or without it when saving produced nothing
                     lifecycleScope.launch {
-                        val file = FileUtils.getFile(
+                        val file = FileUtils.createFile(
                             requireContext(),
                             DateUtils.now() + ".jpg"
                         )

@@ -50,7 +50,7 @@ import u4.h0_2;
 
 import app.core.CarePlanLogger;
 
-import yd.ImageOptions;
+import imaging.ImageOptions;
 
 public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, NetworkListener {
     VideoPlayerBinding binding;
@@ -71,7 +71,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
         // Must be read before fetchMediaUrl, which dereferences chatMetadata straight away.
         chatMetadata= (ChatMetadata) getIntent().getSerializableExtra("chat_metadata");
 
-        CarePlanLogger.logWindow(getWindow());
+        CarePlanLogger.configureWindow(getWindow());
         setLanguage(MyApplication.configRepo.getString(ResourceKey.MEDIA),true);
         fetchMediaUrl();
         setClickListeners();

@@ -333,7 +333,7 @@ public class ShareMediaActivity
         binding = DataBindingUtil.setContentView(this, R.layout.activity_share_media);
         mediaFile = (File) getIntent().getSerializableExtra("media_file");
         doctorId = getIntent().getStringExtra("doctor_id");
-        CarePlanLogger.applySecureFlag(getWindow());
+        CarePlanLogger.configureWindow(getWindow());
         showMedia();
         setClickListeners();
         onCreateShareMediaTrace.stop();

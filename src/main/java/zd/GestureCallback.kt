@@ -1,0 +1,10 @@
+package zd
+
+import android.view.MotionEvent
+
+/** The taps that a GestureImageView reports. */
+interface GestureCallback {
+    fun onSingleTap(event: MotionEvent)
+    fun onDoubleTap(event: MotionEvent)
+    fun onLongPress(event: MotionEvent)
+}
