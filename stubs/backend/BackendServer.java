@@ -34,7 +34,11 @@ public final class BackendServer {
         new Accounts(router, state);
         new Doctors(router, state);
         new Appointments(router, state);
-        new Records(router, state);
+        Records records = new Records(router, state);
+        new CarePlans(router, state);
+        new Trackers(router, state, records);
+        new Orders(router, state, records);
+        new Offers(router, state);
     }
 
     /** Starts a server with fresh seeded state on the port (0 takes a free one). */

@@ -31,6 +31,17 @@ public final class State {
     public final List<JsonObject> records;
     public final List<JsonObject> feedback;
     public final List<JsonObject> notifications;
+    /** Care plans (read-only) and the people following them or invited to them. */
+    public final List<JsonObject> plans;
+    public final List<JsonObject> enrollments;
+    /** Content reviews, media analytics events, tracker entries (visits), reminders, medicine orders. */
+    public final List<JsonObject> reviews;
+    public final List<JsonObject> analytics = new ArrayList<>();
+    public final List<JsonObject> visits;
+    public final List<JsonObject> reminders;
+    public final List<JsonObject> orders;
+    /** Paid chat packages {doctorId, patientId, until}: no payment reaches the stand-in, so it stays empty unless a test adds one. */
+    public final List<JsonObject> chatPayments = new ArrayList<>();
     /** Support requests sent through contact_us, and messages sent to doctors. */
     public final List<JsonObject> tickets = new ArrayList<>();
     public final List<JsonObject> messages = new ArrayList<>();
@@ -54,6 +65,16 @@ public final class State {
         records = list("records");
         feedback = list("feedback");
         notifications = list("notifications");
+        plans = list("plans");
+        enrollments = list("enrollments");
+        reviews = list("reviews");
+        visits = list("visits");
+        reminders = list("reminders");
+        orders = list("orders");
+        // Seeded plan starts and tracker entries are given in days before today, so the plan days stay current.
+        long today = Json.millis(java.time.LocalDate.now().toString());
+        for (JsonObject e : enrollments) if (e.has("startDaysAgo")) e.addProperty("startDate", today - Json.num(e, "startDaysAgo", 0) * 86_400_000L);
+        for (JsonObject v : visits) if (v.has("daysAgo")) v.addProperty("entryDate", today - Json.num(v, "daysAgo", 0) * 86_400_000L + 9 * 3_600_000L);
         for (JsonObject r : records) counter = Math.max(counter, Json.num(r, "id", 0));
     }
 
