@@ -79,6 +79,10 @@ public final class BackendServer {
         } catch (Fail f) {
             status = f.status;
             out = f.body;
+        } catch (RuntimeException e) {
+            // A malformed field (a date, a number, a JSON shape) the handlers could not read.
+            status = 400;
+            out = Json.obj("message", "Bad request: " + e, "success", 0);
         } catch (Exception e) {
             status = 500;
             out = Json.obj("message", String.valueOf(e));
@@ -173,11 +177,6 @@ public final class BackendServer {
 
         String header(String name) {
             return ex.getRequestHeaders().getFirst(name);
-        }
-
-        /** The host the app addressed, as the interceptor passes it on. */
-        String host() {
-            return header("X-Forwarded-Host");
         }
 
         String g(int group) {

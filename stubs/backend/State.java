@@ -1,6 +1,6 @@
 // Stand-in backend (stubs/backend): the in-memory state of the stand-in REST server, seeded from
 // backend/seed.json. Its collections are public for tests to read; pay() is the one way to pay an
-// appointment, since the Razorpay stand-in answers unpaid.
+// appointment (and makes its invoice), since the Razorpay stand-in answers unpaid.
 package backend;
 
 import backend.BackendServer.Fail;
@@ -94,19 +94,24 @@ public final class State {
     // ---- for tests ----
 
     /** The last OTP made for a phone number, written "91-9876543210", "+919876543210" or "919876543210". */
-    public String otp(String phone) {
+    public synchronized String otp(String phone) {
         for (Map.Entry<String, String> e : otps.entrySet()) if (Json.digits(e.getKey()).equals(Json.digits(phone))) return e.getValue();
         return null;
     }
 
     /** Marks an appointment paid: only tests can pay, the Razorpay stand-in answers unpaid. */
-    public void pay(String appointmentId) {
+    public synchronized void pay(String appointmentId) {
         JsonObject a = find(appointments, "appointmentId", appointmentId);
         if (a == null) throw new IllegalArgumentException("No appointment " + appointmentId);
-        a.addProperty("paymentStatus", "paid");
-        a.addProperty("status", "CONFIRMED");
-        a.addProperty("amountPaid", Json.str(a, "fee"));
-        a.addProperty("updatedAt", System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        String bill = "Invoice for appointment " + appointmentId + "\n" + Json.str(a, "appointmentType") + " with Dr. " + Json.str(a, "doctorName")
+                + " on " + Json.str(a, "startTime") + "\nPatient: " + Json.str(a, "patientName") + "\nPaid: INR " + Json.num(a, "fee", 0) / 100 + "\n";
+        String url = store(bill.getBytes(StandardCharsets.UTF_8), "text/plain", "invoice-" + appointmentId + ".txt");
+        Json.merge(a, Json.obj("paymentStatus", "paid", "status", "CONFIRMED", "amountPaid", Json.str(a, "fee"), "invoiceURL", url, "updatedAt", now));
+        records.add(Json.obj("id", String.valueOf(number()), "title", "Invoice " + appointmentId, "type", "INVOICE", "eventType", "PAYMENT",
+                "date_of_report", Json.str(a, "startTime").substring(0, 10), "doctor_id", Json.str(a, "doctorId"), "doctor_name", Json.str(a, "doctorName"),
+                "patient_id", Json.str(a, "patientId"), "patient_name", Json.str(a, "patientName"), "accountId", Json.str(a, "accountId"),
+                "files", List.of(Json.obj("_id", number(), "url", url)), "sharedWith", new JsonArray(), "created_at", now, "updated_at", now));
     }
 
     // ---- ids, tokens, files ----
@@ -149,9 +154,12 @@ public final class State {
 
     /** Keeps an uploaded file and answers its URL. */
     String store(Part part) {
+        return store(part.data, part.type != null ? part.type : java.net.URLConnection.guessContentTypeFromName(String.valueOf(part.filename)), part.filename);
+    }
+
+    String store(byte[] data, String type, String name) {
         String id = uuid();
-        String type = part.type != null ? part.type : java.net.URLConnection.guessContentTypeFromName(String.valueOf(part.filename));
-        blobs.put(id, new Blob(part.data, type != null ? type : "application/octet-stream", part.filename));
+        blobs.put(id, new Blob(data, type != null ? type : "application/octet-stream", name));
         return FILES + "blob/" + id;
     }
 
