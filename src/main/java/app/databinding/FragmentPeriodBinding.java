@@ -100,7 +100,7 @@ public class FragmentPeriodBinding extends FragBoardingPcosMedicalHistoryBinding
         this.layoutLastPeriod.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -110,18 +110,29 @@ public class FragmentPeriodBinding extends FragBoardingPcosMedicalHistoryBinding
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             // Indicates this field is changed.
             dirtyFlags |= 1;
         }
         // Notifies the framework.
         notifyPropertyChanged(2);
-        super.O();
+        super.requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -131,23 +142,23 @@ public class FragmentPeriodBinding extends FragBoardingPcosMedicalHistoryBinding
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 2 is set; mask 3 includes it, so the first pass sets texts and listeners
             // together.
             this.dirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener ClickListener = clickListener;
+        View.OnClickListener ClickListener = mClickListener;
 
         // One listener serves eight views and must tell them apart by the View it receives.
         // textFourth and textFifth get text but no listener.

@@ -36,8 +36,8 @@ public class FrameClickBindingImpl extends SelectionGridItemBinding {
                 0,
                 (android.widget.FrameLayout) bindings[0],
                 (android.widget.TextView) bindings[1]);
-        itemFrame.setTag(null);
-        itemText.setTag(null);
+        container.setTag(null);
+        labelText.setTag(null);
 
         setRootTag(root);
 
@@ -87,6 +87,17 @@ public class FrameClickBindingImpl extends SelectionGridItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -98,7 +109,7 @@ public class FrameClickBindingImpl extends SelectionGridItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Only the text view gets the listener; the frame around it gets none here.
-            this.itemText.setOnClickListener(ClickListener);
+            this.labelText.setOnClickListener(ClickListener);
         }
     }
 }

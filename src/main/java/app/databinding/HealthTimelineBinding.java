@@ -21,12 +21,12 @@ public class HealthTimelineBinding extends TimelineFragmentBinding  {
         // Views with an id but no binding expression, keyed to their slot in the bindings array.
         // Slots 12 to 17 are found by id; the rest are found by tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_parent, 12);
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_text_month, 13);
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_image_arrow, 14);
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_image, 15);
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_parent_inbox, 16);
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_recycler_view, 17);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_parent, 12);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_text_month, 13);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_image_arrow, 14);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_image, 15);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_parent_inbox, 16);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_recycler_view, 17);
     }
     // views
     private final android.widget.FrameLayout rootFrame;
@@ -96,13 +96,24 @@ public class HealthTimelineBinding extends TimelineFragmentBinding  {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             // OR keeps any pending full rebind: 0x2 | 0x1 = 0x3.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -129,7 +140,7 @@ public class HealthTimelineBinding extends TimelineFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // True for 0x1 or 0x2. The listener is applied as it stands, null included.
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -71,7 +71,7 @@ public class ItemInfoBinding extends AdapterServicesBinding {
         this.textKnowMore.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -81,42 +81,57 @@ public class ItemInfoBinding extends AdapterServicesBinding {
 
     @Override
     public void setItemCount(Integer ItemCount) {
-        this.itemCount = ItemCount;
+        this.mItemCount = ItemCount;
         synchronized (this) {
             // Indicates this field is changed.
             dirtyFlags |= 1;
         }
         // Notifies the framework.
         notifyPropertyChanged(7);
-        super.O();
+        super.requestRebind();
     }
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             // Indicates this field is changed.
             dirtyFlags |= 2;
         }
         // Notifies the framework.
         notifyPropertyChanged(2);
-        super.O();
+        super.requestRebind();
     }
 
     @Override
     public void setItemLimit(Integer ItemLimit) {
-        this.itemLimit = ItemLimit;
+        this.mItemLimit = ItemLimit;
         synchronized (this) {
             // Indicates this field is changed.
             dirtyFlags |= 4;
         }
         // Notifies the framework.
         notifyPropertyChanged(10);
-        super.O();
+        super.requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (variableId == 7) {
+            setItemCount((Integer) variable);
+        } else if (variableId == 10) {
+            setItemLimit((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -126,17 +141,17 @@ public class ItemInfoBinding extends AdapterServicesBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 8 is set, but masks 13, 9 and 10 all include it, so a full pass also
             // recomputes both edge views and the listener.
             this.dirtyFlags = 8;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         boolean isFirst = false;
         boolean isLast = false;
         int tVposition = 0;
@@ -147,9 +162,9 @@ public class ItemInfoBinding extends AdapterServicesBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Integer ItemCount = itemCount;
-        View.OnClickListener ClickListener = clickListener;
-        Integer ItemLimit = itemLimit;
+        Integer ItemCount = mItemCount;
+        View.OnClickListener ClickListener = mClickListener;
+        Integer ItemLimit = mItemLimit;
 
         // The left view shows only for the first item, the right view only for the last one.
         if ((dirtyFlags & 13) != 0) {

@@ -196,7 +196,7 @@ public class ResultRulerBinding extends TrackerFragmentBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // ORs the bit in so a full rebind that is still pending is not lost when the listener
             // changes first.
@@ -204,6 +204,17 @@ public class ResultRulerBinding extends TrackerFragmentBinding {
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
         
 
@@ -216,7 +227,7 @@ public class ResultRulerBinding extends TrackerFragmentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // dirty check
         if ((dirtyFlags & 0x3L) != 0L) {
             //region bindings

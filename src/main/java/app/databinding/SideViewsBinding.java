@@ -38,7 +38,7 @@ public class SideViewsBinding extends SelectionAdapterBinding {
                 , (android.view.View) bindings[2]
                 , (android.view.View) bindings[3]
         );
-        this.label.setTag(null);
+        this.labelText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -73,6 +73,21 @@ public class SideViewsBinding extends SelectionAdapterBinding {
         }
         notifyPropertyChanged(10);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (variableId == 7) {
+            setSelectedId((java.lang.Integer) variable);
+        } else if (variableId == 10) {
+            setPosition((java.lang.Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -162,7 +177,7 @@ public class SideViewsBinding extends SelectionAdapterBinding {
 
         // 0xa covers a new listener or a full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.label.setOnClickListener(clickListenerValue);
+            this.labelText.setOnClickListener(clickListenerValue);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.leftDivider.setVisibility(selectedIdPositionBoolean1);
