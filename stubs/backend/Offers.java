@@ -1,5 +1,5 @@
 // Stand-in backend (stubs/backend): offers, notifications and chat packages in the stand-in REST server:
-// offers by category, page, plan and day with their payment plans; the notification inbox (paging, count,
+// offers by category, page, plan and day, one offer, and its payment plans; the notification inbox (paging, count,
 // mark read, delete all); a doctor's chat packages, which stay unpaid since no payment reaches the stand-in.
 // The intro slides and config page are static files (seed "files", served by Accounts).
 package backend;
@@ -17,6 +17,7 @@ final class Offers {
     Offers(Router r, State s) {
         this.s = s;
         r.on("GET", "arogya/v1\\.0/offers", this::offers);
+        r.on("GET", "arogya/v1\\.0/offers/([^/]+)", q -> State.need(s.list("offers"), "_id", q.g(1), "offer"));
         r.on("GET", "arogya/v1\\.0/offers/([^/]+)/payment", this::paymentPlans);
         r.on("GET", "arogya/v1\\.0/user/notification", this::inbox);
         r.on("PUT,POST", "arogya/v1\\.0/user/notification", this::markRead);

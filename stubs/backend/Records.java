@@ -1,6 +1,6 @@
 // Stand-in backend (stubs/backend): medical records in the stand-in REST server: upload (multipart, as the
 // app's record uploader sends it), listing by type, update, delete and sharing with a doctor; media uploads
-// for chat and the route to them; support requests (contact us).
+// for chat and the route to them; the chat message callable; support requests (contact us).
 package backend;
 
 import backend.BackendServer.Fail;
@@ -31,6 +31,7 @@ final class Records {
         r.on("POST", "arogya/v1\\.0/chat/media", this::uploadMedia);
         r.on("GET", "arogya/v1\\.0/chat/media/([^/]+)", this::media);
         r.open("POST", "arogya/v1\\.0/contact_us", this::contact);
+        r.open("POST", "sendMessageToFireStore", this::chatMessage);
     }
 
     /** The files of an upload: the file parts in name order (image1, image2...). */
@@ -150,6 +151,15 @@ final class Records {
         State.Blob b = s.blobs.get(r.g(1));
         if (b == null) throw new Fail(404, "No media " + r.g(1));
         return Json.obj("url", State.FILES + "blob/" + r.g(1), "type", b.type, "name", b.name);
+    }
+
+    /** The callable function that files a chat message for the doctor's side ({"data": payload} in, {"result": ...} out). */
+    private Object chatMessage(Req r) {
+        JsonObject payload = Json.child(r.json(), "data");
+        if (payload.size() == 0) throw new Fail(400, "The callable's data is missing");
+        JsonObject m = Json.obj("messageId", s.id("msg-"), "type", "CHAT", "payload", payload, "at", System.currentTimeMillis());
+        s.messages.add(m);
+        return Json.obj("result", Json.obj("success", true, "messageId", Json.str(m, "messageId")));
     }
 
     private Object contact(Req r) {

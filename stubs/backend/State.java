@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -137,7 +138,12 @@ public final class State {
     /** Makes a token pair for the account: the access token the app sends as "Bearer ...", a jwt and a refresh token. */
     JsonObject tokensFor(JsonObject account) {
         String user = Json.str(account, "userName");
-        String access = "acc-" + uuid(), jwt = "jwt-" + uuid(), refresh = "ref-" + uuid();
+        // The jwt is an unsigned JWT whose claims name the account (uid), as the Firebase Auth stand-in reads a custom token.
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String jwt = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(Json.obj("uid", user, "iat", System.currentTimeMillis() / 1000, "jti", uuid()).toString().getBytes(StandardCharsets.UTF_8))
+                + "." + b64.encodeToString(code(16).getBytes(StandardCharsets.UTF_8));
+        String access = "acc-" + uuid(), refresh = "ref-" + uuid();
         tokens.put(access, user);
         tokens.put(jwt, user);
         refreshTokens.put(refresh, user);
