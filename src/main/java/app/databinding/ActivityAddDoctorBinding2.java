@@ -52,7 +52,7 @@ public class ActivityAddDoctorBinding2 extends ActivityAddDoctorBinding {
     private long dirtyFlags = -1L;
     private final FrameLayout frameDoctor;
     private final FrameLayout frameSpecialist;
-    private final ButtonIncludeBinding includeButton;
+    private final ActionButtonBinding includeButton;
     private final FrameLayout frameCode;
     private final LinearLayout layoutFooter;
     private final TextView textOr;
@@ -77,7 +77,7 @@ public class ActivityAddDoctorBinding2 extends ActivityAddDoctorBinding {
                 , (TextView) bindings[5]
                 , (TextView) bindings[2]
         );
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         this.drawer.setTag(null);
         this.inputFirst.setTag(null);
         this.inputSecond.setTag(null);
@@ -94,7 +94,7 @@ public class ActivityAddDoctorBinding2 extends ActivityAddDoctorBinding {
         this.frameDoctor.setTag(null);
         this.frameSpecialist = (FrameLayout) bindings[12];
         this.frameSpecialist.setTag(null);
-        this.includeButton = (ButtonIncludeBinding) bindings[16];
+        this.includeButton = (ActionButtonBinding) bindings[16];
         setContainedBinding(this.includeButton);
 
         this.frameCode = (FrameLayout) bindings[4];
@@ -105,7 +105,7 @@ public class ActivityAddDoctorBinding2 extends ActivityAddDoctorBinding {
         this.textOr.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -115,52 +115,63 @@ public class ActivityAddDoctorBinding2 extends ActivityAddDoctorBinding {
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             // Indicates this field is changed.
             dirtyFlags |= 1;
         }
         // Notifies the framework.
         notifyPropertyChanged(2);
-        super.O();
+        super.requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Own flags are read under this lock; each nested binding then checks its own.
-        if (this.includeButton.y()) {
+        if (this.includeButton.hasPendingBindings()) {
             return true;
         }
-        if (this.includeAppBar.y()) {
+        if (this.includeAppBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        // Nested bindings are reset before O(), so the full pass refreshes them too.
-        this.includeButton.A();
-        this.includeAppBar.A();
-        O();
+        // Nested bindings are reset before requestRebind(), so the full pass refreshes them too.
+        this.includeButton.invalidateAll();
+        this.includeAppBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener ClickListener = clickListener;
+        View.OnClickListener ClickListener = mClickListener;
 
         if ((dirtyFlags & 3) != 0) {
             icon.setOnClickListener(ClickListener);
@@ -170,7 +181,7 @@ public class ActivityAddDoctorBinding2 extends ActivityAddDoctorBinding {
             this.includeButton.setClickListener(ClickListener);
         }
 
-        // Bit 2 is set only by A(), so these hints and texts are written only on a full pass.
+        // Bit 2 is set only by invalidateAll(), so these hints and texts are written only on a full pass.
         if ((dirtyFlags & 2) != 0) {
             BindingTextUtils.setHint(inputFirst, ResourceKey.STRING_EDIT_HINT_DOCTOR_CODE);
             BindingTextUtils.setHint(inputSecond, ResourceKey.STRING_EDIT_HINT_DOCTOR_NAME);

@@ -32,7 +32,7 @@ public class HintTextBinding extends TagAdapterBinding {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[2]
         );
-        this.tagView.setTag(null);
+        this.labelText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.firstView = (View) bindings[1];
@@ -81,6 +81,23 @@ public class HintTextBinding extends TagAdapterBinding {
         }
         notifyPropertyChanged(10);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (variableId == 6) {
+            setTagName((java.lang.String) variable);
+        } else if (variableId == 7) {
+            setSelectedId((java.lang.Integer) variable);
+        } else if (variableId == 10) {
+            setPosition((java.lang.Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -162,11 +179,11 @@ public class HintTextBinding extends TagAdapterBinding {
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
-            this.tagView.setOnClickListener(clickListenerValue);
+            this.labelText.setOnClickListener(clickListenerValue);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // The text changes only with a new tag name or a full rebind.
-            TextViewBindingAdapter.setText(this.tagView, tagNameValue);
+            TextViewBindingAdapter.setText(this.labelText, tagNameValue);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

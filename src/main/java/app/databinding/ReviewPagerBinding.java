@@ -13,7 +13,7 @@ import labels.BindingTextUtils;
 import strings.StringKey;
 
 /**
- * Bit 0x1 means the click listener changed and 0x2 means a full rebind from A(). Labels depend
+ * Bit 0x1 means the click listener changed and 0x2 means a full rebind from invalidateAll(). Labels depend
  * only on 0x2, and the listener is forwarded to the included button for either bit.
  */
 public class ReviewPagerBinding extends CarePlanFragmentBinding2 {
@@ -44,7 +44,7 @@ public class ReviewPagerBinding extends CarePlanFragmentBinding2 {
     private final TextView mFaqText;
     private final LinearLayout mBottomList;
     private final FrameLayout mBottomView;
-    private final ButtonIncludeBinding mIncludeButton;
+    private final ActionButtonBinding mIncludeButton;
     private long mDirtyFlags;
 
     public ReviewPagerBinding(DataBindingComponent bindingComponent, View root) {
@@ -77,33 +77,33 @@ public class ReviewPagerBinding extends CarePlanFragmentBinding2 {
         this.mBottomList.setTag(null);
         this.mBottomView = (FrameLayout) bindings[5];
         this.mBottomView.setTag(null);
-        // This must be set before A() below, since A() calls mIncludeButton.A().
-        this.mIncludeButton = (ButtonIncludeBinding) bindings[6];
-        R(this.mIncludeButton);
-        S(root);
-        A();
+        // This must be set before invalidateAll() below, since invalidateAll() calls mIncludeButton.invalidateAll().
+        this.mIncludeButton = (ActionButtonBinding) bindings[6];
+        setContainedBinding(this.mIncludeButton);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
         // The included binding is reset along with this one, so a full rebind covers the button
         // too.
-        mIncludeButton.A();
-        O();
+        mIncludeButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (mIncludeButton.y()) {
+        if (mIncludeButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,22 +116,33 @@ public class ReviewPagerBinding extends CarePlanFragmentBinding2 {
 
     @Override
     public void setClickListener(View.OnClickListener listener) {
-        this.clickListener = listener;
+        this.mClickListener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(2);
-        super.O();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // Labels are applied only on a full rebind, never for a listener-only change.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -144,6 +155,6 @@ public class ReviewPagerBinding extends CarePlanFragmentBinding2 {
             this.mIncludeButton.setClickListener(clickListener);
         }
         // This call runs on every pass, whatever the flags are.
-        q(this.mIncludeButton);
+        executeBindingsOn(this.mIncludeButton);
     }
 }

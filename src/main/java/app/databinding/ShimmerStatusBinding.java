@@ -31,9 +31,9 @@ public class ShimmerStatusBinding extends AppointmentShimmerBinding {
                 , (android.widget.TextView) bindings[1]
                 , (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
         );
-        this.textButtonStatus.setTag(null);
+        this.shimmerLayout.setTag(null);
 
-        S(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -43,7 +43,7 @@ public class ShimmerStatusBinding extends AppointmentShimmerBinding {
             // Raised only so hasPendingBindings stays true until executeBindings clears it.
             mDirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -68,5 +68,11 @@ public class ShimmerStatusBinding extends AppointmentShimmerBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
     }
 }

@@ -41,7 +41,7 @@ public class TaskItemBinding2 extends OtherTaskAdapterBinding {
                 , (android.view.View) bindings[1]
                 , (android.view.View) bindings[6]
         );
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.icon.setTag(null);
         this.container.setTag(null);
         this.topDivider.setTag(null);
@@ -92,6 +92,23 @@ public class TaskItemBinding2 extends OtherTaskAdapterBinding {
         }
         notifyPropertyChanged(10);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (variableId == 5) {
+            setTask((com.zalverel.patient.jetpacks.entities.OtherTaskModel) variable);
+        } else if (variableId == 7) {
+            setSelectedId((Integer) variable);
+        } else if (variableId == 10) {
+            setPosition((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -192,7 +209,7 @@ public class TaskItemBinding2 extends OtherTaskAdapterBinding {
         if ((dirtyFlags & 0x14L) != 0) {
             // Both views share one listener, which receives the tapped View and can tell them
             // apart by it.
-            this.actionButton.setOnClickListener(clickListenerValue);
+            this.button.setOnClickListener(clickListenerValue);
             this.container.setOnClickListener(clickListenerValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {

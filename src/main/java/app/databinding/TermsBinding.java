@@ -12,7 +12,7 @@ import app.strings.ResourceKey;
  * Binds the terms layout together with an included button layout whose binding is contained in
  * this one. Bit 0x1 marks a new click listener and 0x2 a full rebind.
  */
-public class TermsBinding extends TermsBindingBase {
+public class TermsBinding extends SheetCoachTermsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -29,7 +29,7 @@ public class TermsBinding extends TermsBindingBase {
     }
     private final android.widget.FrameLayout rootFrame;
     private final android.widget.LinearLayout containerLayout;
-    private final app.databinding.ButtonIncludeBinding includedButton;
+    private final app.databinding.ActionButtonBinding includedButton;
 
     public TermsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are nine slots, matching the size of the included-layouts table.
@@ -52,7 +52,7 @@ public class TermsBinding extends TermsBindingBase {
         this.rootFrame.setTag(null);
         this.containerLayout = (android.widget.LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
-        this.includedButton = (app.databinding.ButtonIncludeBinding) bindings[7];
+        this.includedButton = (app.databinding.ActionButtonBinding) bindings[7];
         setContainedBinding(this.includedButton);
         setRootTag(root);
         invalidateAll();
@@ -89,12 +89,23 @@ public class TermsBinding extends TermsBindingBase {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -104,7 +115,7 @@ public class TermsBinding extends TermsBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         if ((dirtyFlags & 0x3L) != 0) {
             this.firstLabel.setOnClickListener(clickListener);
             // The same listener goes to both the first label and the included button.

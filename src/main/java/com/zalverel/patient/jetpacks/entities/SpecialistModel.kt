@@ -3,23 +3,23 @@ package com.zalverel.patient.jetpacks.entities
 import android.os.Parcel
 import android.os.Parcelable
 import app.json.JsonHelper
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class SpecialistModel(
-        @JsonName("id")
+        @SerializedName("id")
         var id: String? = null,
-        @JsonName("name")
+        @SerializedName("name")
         var name: String? = null
 ) : Parcelable {
     companion object {
         fun fromJsonArray(data: String): Array<SpecialistModel> {
             return JsonHelper.instance
-                    .mapper().fromJson(data, Array<SpecialistModel>::class.java)
+                    .fromJson(data, Array<SpecialistModel>::class.java)
         }
 
         fun toJsonArray(models: Array<SpecialistModel>): String {
             return JsonHelper.instance
-                    .mapper().toJson(models, Array<SpecialistModel>::class.java)
+                    .toJson(models, Array<SpecialistModel>::class.java)
         }
 
         @JvmField
