@@ -3,46 +3,39 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Binds the appointment list: the list, its placeholder and empty text. It declares no variables.
+ * Binds the appointment list: a list under a swipe refresh. It declares no variables.
  */
-public class InboxFragmentBinding extends ShimmerRecyclerBinding {
+public class InboxFragmentBinding extends SwipeRecyclerBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
-        // Every view is found by its binding tag, so no view needs an id here.
         sViewsWithIds = null;
     }
 
+    private final LinearLayout rootView;
     private long mDirtyFlags = -1;
 
     public InboxFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private InboxFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (TextView) bindings[1]
-                , (LinearLayout) bindings[0]
-                , (LinearLayout) bindings[2]
-                , (RecyclerView) bindings[3]
-                , (TextView) bindings[4]
-                , (ShimmerFrameLayout) bindings[5]);
-        this.titleText.setTag(null);
-        this.contentView.setTag(null);
-        this.itemlist.setTag(null);
+                , (RecyclerView) bindings[1]
+                , (SwipeRefreshLayout) bindings[2]);
+        this.rootView = (LinearLayout) bindings[0];
+        this.rootView.setTag(null);
         this.recyclerView.setTag(null);
-        this.emptyText.setTag(null);
-        this.shimmer.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -17,33 +18,35 @@ public class MediaContentBinding extends VideoPlayerBinding {
 
     static {
         sIncludes = null;
-        // Every view is found by its binding tag, so no view needs an id here.
         sViewsWithIds = null;
     }
 
+    private final FrameLayout rootView;
     private long mDirtyFlags = -1;
 
     public MediaContentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private MediaContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
-                , (android.widget.ImageView) bindings[1]
+                , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1]
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.ImageView) bindings[3]
                 , (android.widget.ImageView) bindings[4]
-                , (android.widget.ProgressBar) bindings[5]
-                , (android.widget.RelativeLayout) bindings[6]
+                , (android.widget.ImageView) bindings[5]
+                , (android.widget.ProgressBar) bindings[6]
                 , (android.widget.RelativeLayout) bindings[7]
-                , (android.widget.LinearLayout) bindings[8]
-                , (android.widget.RelativeLayout) bindings[9]
-                , (android.widget.SeekBar) bindings[10]
-                , (android.widget.TextView) bindings[11]
+                , (android.widget.RelativeLayout) bindings[8]
+                , (android.widget.LinearLayout) bindings[9]
+                , (android.widget.RelativeLayout) bindings[10]
+                , (android.widget.SeekBar) bindings[11]
                 , (android.widget.TextView) bindings[12]
                 , (android.widget.TextView) bindings[13]
-                , (PlayerView) bindings[14]);
+                , (android.widget.TextView) bindings[14]
+                , (PlayerView) bindings[15]);
+        this.rootView = (FrameLayout) bindings[0];
+        this.rootView.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.playButton.setTag(null);
         this.rewindButton.setTag(null);

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,19 +17,21 @@ public class RecyclerListBinding extends RecyclerBinding2 {
 
     static {
         sIncludes = null;
-        // Every view is found by its binding tag, so no view needs an id here.
         sViewsWithIds = null;
     }
 
+    private final LinearLayout rootView;
     private long mDirtyFlags = -1;
 
     public RecyclerListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private RecyclerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (RecyclerView) bindings[0]);
+                , (RecyclerView) bindings[1]);
+        this.rootView = (LinearLayout) bindings[0];
+        this.rootView.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();

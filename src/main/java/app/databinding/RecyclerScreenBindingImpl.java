@@ -2,37 +2,50 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Binds the home appointment list: a list under a swipe refresh. It declares no variables.
+ * Binds the home appointment list: the list, its placeholder and empty text. It declares no
+ * variables.
  */
-public class RecyclerScreenBindingImpl extends SwipeRecyclerBinding {
+public class RecyclerScreenBindingImpl extends ShimmerRecyclerBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
-        // Every view is found by its binding tag, so no view needs an id here.
         sViewsWithIds = null;
     }
 
+    private final LinearLayout rootView;
     private long mDirtyFlags = -1;
 
     public RecyclerScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private RecyclerScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (RecyclerView) bindings[1]
-                , (SwipeRefreshLayout) bindings[0]);
+                , (TextView) bindings[1]
+                , (LinearLayout) bindings[2]
+                , (LinearLayout) bindings[3]
+                , (RecyclerView) bindings[4]
+                , (TextView) bindings[5]
+                , (ShimmerFrameLayout) bindings[6]);
+        this.rootView = (LinearLayout) bindings[0];
+        this.rootView.setTag(null);
+        this.titleText.setTag(null);
+        this.contentView.setTag(null);
+        this.itemlist.setTag(null);
         this.recyclerView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.emptyText.setTag(null);
+        this.shimmer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -17,20 +18,22 @@ public class ReminderDurationBinding2 extends RelativeLayoutBinding {
 
     static {
         sIncludes = null;
-        // Every view is found by its binding tag, so no view needs an id here.
         sViewsWithIds = null;
     }
 
+    private final LinearLayout rootView;
     private long mDirtyFlags = -1;
 
     public ReminderDurationBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ReminderDurationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (RelativeLayout) bindings[0]
-                , (TextView) bindings[1]);
+                , (RelativeLayout) bindings[1]
+                , (TextView) bindings[2]);
+        this.rootView = (LinearLayout) bindings[0];
+        this.rootView.setTag(null);
         this.container.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);

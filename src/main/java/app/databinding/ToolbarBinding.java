@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -17,20 +18,22 @@ public class ToolbarBinding extends AppBarBinding {
 
     static {
         sIncludes = null;
-        // Every view is found by its binding tag, so no view needs an id here.
         sViewsWithIds = null;
     }
 
+    private final FrameLayout rootView;
     private long mDirtyFlags = -1;
 
     public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Toolbar) bindings[1]
-                , (AppBarLayout) bindings[0]);
+                , (AppBarLayout) bindings[2]);
+        this.rootView = (FrameLayout) bindings[0];
+        this.rootView.setTag(null);
         this.toolbar.setTag(null);
         this.appBar.setTag(null);
         setRootTag(root);

@@ -20,11 +20,10 @@ public class VideoPlayerBinding2 extends PlayerControlBinding {
 
     static {
         sIncludes = null;
-        // Every view is found by its binding tag, so no view needs an id here.
         sViewsWithIds = null;
     }
 
-    private final LinearLayout controlsLayout;
+    private final LinearLayout rootView;
     private long mDirtyFlags = -1;
 
     public VideoPlayerBinding2(DataBindingComponent bindingComponent, View root) {
@@ -43,8 +42,8 @@ public class VideoPlayerBinding2 extends PlayerControlBinding {
                 , (ImageView) bindings[8]
                 , (AppCompatImageView) bindings[9]
                 , (TextView) bindings[10]);
-        this.controlsLayout = (LinearLayout) bindings[0];
-        this.controlsLayout.setTag(null);
+        this.rootView = (LinearLayout) bindings[0];
+        this.rootView.setTag(null);
         this.durationText.setTag(null);
         this.previousButton.setTag(null);
         this.playButton.setTag(null);
