@@ -52,7 +52,7 @@ class AddressAdapter constructor(private val listener: ActionListener) : BaseAda
             // Each holder owns one ObservableBoolean for the selected state. bind hands it to
             // whichever model the holder currently shows.
             binding.setHandler(selectObservable)
-            binding.r()
+            binding.executePendingBindings()
         }
 
         constructor(parent: ViewGroup) : this(AddressAdapterBinding.inflate(LayoutInflater.from(parent.context), parent, false))

@@ -126,7 +126,7 @@ class NotificationAdapter(private val listener: ActionListener) :
                 model.timeStamp!!,
                 true,
             )
-            binding.r()
+            binding.executePendingBindings()
         }
 
         override fun onClick(view: View?) {

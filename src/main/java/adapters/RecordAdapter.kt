@@ -88,7 +88,7 @@ constructor(private val viewKind: Int, private val viewType: String, private val
          */
         override fun bind(baseModel: ProgressHolder,p: Int) {
             if (baseModel is RecordModel) {
-                binding.r()
+                binding.executePendingBindings()
                 val fileModels = baseModel.fileModels
 
                 if  (fileModels != null && fileModels.isNotEmpty()) {
@@ -146,7 +146,7 @@ constructor(private val viewKind: Int, private val viewType: String, private val
         }
         override fun bind(baseModel: ProgressHolder,position: Int) {
             if (baseModel is RecordModel) {
-                binding.r()
+                binding.executePendingBindings()
                 val fileModels = baseModel.fileModels
                 // The doctor branch needs a non-empty doctor name that is neither "Self Records"
                 // nor "Lab Reports", ignoring case.

@@ -41,7 +41,7 @@ class TrackerAdapter2(private val selectionMode: Int, modelList: ArrayList<Track
 
         fun bind(model: TrackerUIModel) {
             binding.setClickListener(this)
-            binding.r()
+            binding.executePendingBindings()
             if (selectionMode == 0) {
                 // Throws if background is null while selectionMode is 0.
                 binding.container.setBackgroundResource(model.background!!)
