@@ -1,6 +1,6 @@
 package adapters2;
 
-import databinding.ChatMessageBindingBase;
+import app.databinding.ChatMessageBindingBase;
 import app.databinding.TextOnlyBinding;
 
 import app.images.ImageLoader;

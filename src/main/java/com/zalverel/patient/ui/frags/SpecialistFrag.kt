@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.SpecialistAdapter
 import app.core.LoadingHelper
-import databinding.FragmentSpecialistBinding
+import app.databinding.FragmentSpecialistBinding
 import app.strings.ActionType
 import app.viewmodels.SpecialistViewModel
 import com.zalverel.patient.R
