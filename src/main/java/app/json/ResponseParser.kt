@@ -1,9 +1,10 @@
 package app.json
 
+import app.json.JsonHelper
 import app.images.DateUtils
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.logging.log
-import app.storage.UserStorage
+import storage.UserStorage
 import app.strings.ActionType
 import app.strings.ResourceKey
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -38,7 +39,7 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import ui.ApiResponse
+import retrofit2.Response
 
 class ResponseParser(private val userStorage: UserStorage) {
     fun loadActionsPage(
@@ -224,7 +225,7 @@ class ResponseParser(private val userStorage: UserStorage) {
     fun parseTrackers(
         key: String,
         response: JSONObject,
-        modelList: ArrayList<TrackerModel?>,
+        modelList: ArrayList<TrackerModel>,
         lastDate: String?,
         listener: ActionListener
     ) {
@@ -524,11 +525,11 @@ class ResponseParser(private val userStorage: UserStorage) {
                     val lesson = jsonObject.getJSONObject("lesson")
                     taskModelList.add(
                         TaskModel(
-                            MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_PILLAR_LESSON),
-                            MyApplication.configRepo.getString(ResourceKey.STRING_TAB_LESSON),
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PILLAR_LESSON),
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TAB_LESSON),
                             image = lesson.getString("image"),
-                            completed = lesson.getInt("completed"),
-                            total = lesson.getInt("total")
+                            count = lesson.getInt("completed"),
+                            totalCount = lesson.getInt("total")
                         )
                     )
                 }
@@ -536,11 +537,11 @@ class ResponseParser(private val userStorage: UserStorage) {
                     val lesson = jsonObject.getJSONObject("action")
                     taskModelList.add(
                         TaskModel(
-                            MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_PILLAR_ACTION),
-                            MyApplication.configRepo.getString(ResourceKey.STRING_TAB_ACTIONS),
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PILLAR_ACTION),
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TAB_ACTIONS),
                             image = lesson.getString("image"),
-                            completed = lesson.getInt("completed"),
-                            total = lesson.getInt("total")
+                            count = lesson.getInt("completed"),
+                            totalCount = lesson.getInt("total")
                         )
                     )
                 }
@@ -548,11 +549,11 @@ class ResponseParser(private val userStorage: UserStorage) {
                     val lesson = jsonObject.getJSONObject("exercise")
                     taskModelList.add(
                         TaskModel(
-                            MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_PILLAR_EXERCISE),
-                            MyApplication.configRepo.getString(ResourceKey.STRING_TAB_EXERCISE),
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PILLAR_EXERCISE),
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TAB_EXERCISE),
                             image = lesson.getString("image"),
-                            completed = lesson.getInt("completed"),
-                            total = lesson.getInt("total")
+                            count = lesson.getInt("completed"),
+                            totalCount = lesson.getInt("total")
                         )
                     )
                 }
@@ -560,11 +561,11 @@ class ResponseParser(private val userStorage: UserStorage) {
                     val lesson = jsonObject.getJSONObject("diet")
                     taskModelList.add(
                         TaskModel(
-                            MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_PILLAR_DIET),
-                            MyApplication.configRepo.getString(ResourceKey.STRING_TAB_DIET),
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PILLAR_DIET),
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TAB_DIET),
                             image = lesson.getString("image"),
-                            completed = lesson.getInt("completed"),
-                            total = lesson.getInt("total")
+                            count = lesson.getInt("completed"),
+                            totalCount = lesson.getInt("total")
                         )
                     )
                 }
@@ -1014,12 +1015,12 @@ class ResponseParser(private val userStorage: UserStorage) {
     }
 
     fun parseDoctorList(
-        response: ApiResponse<Any>,
+        response: Response<Any>,
         alreadyAddedModelList: ArrayList<DoctorModel>,
         listener: ActionListener
     ) {
         if (isSuccessful(response)) {
-            val resultArray = JsonHelper.Instance.helper()
+            val resultArray = JsonHelper.instance
                 .parseArray(response)
             val doctorModels = ArrayList<DoctorModel>()
             val ln = resultArray.length()
@@ -1056,13 +1057,13 @@ class ResponseParser(private val userStorage: UserStorage) {
             }
             listener.onSuccess(doctorModels.toTypedArray<DoctorModel>())
         } else {
-            listener.onError(2, response.errorMessage)
+            listener.onError(2, response.message())
         }
     }
 
     private fun notifyConnectionError(listener: ActionListener) {
         // Connection errors always use code 2 with the configured message.
-        listener.onError(2, MyApplication.configRepo.getString(ResourceKey.STRING_MESSAGE_CHECK_CONNECTION))
+        listener.onError(2, MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_MESSAGE_CHECK_CONNECTION))
     }
 
     fun parseClinicAddresses(response: JSONObject, listener: ActionListener) {
@@ -1308,7 +1309,7 @@ class ResponseParser(private val userStorage: UserStorage) {
                             ) {
                                 val timeAv = days.getJSONArray("time")
                                 detailModel.clinicModel!!.weekendHours.addAll(
-                                    JsonHelper.Instance.helper().fromJson(
+                                    JsonHelper.instance.fromJson(
                                         timeAv.toString(),
                                         Array<String>::class.java
                                     )
@@ -1324,7 +1325,7 @@ class ResponseParser(private val userStorage: UserStorage) {
                                 }
                                 val timeAv = days.getJSONArray("time")
                                 detailModel.clinicModel!!.weekDaysHours.addAll(
-                                    JsonHelper.Instance.helper().fromJson(
+                                    JsonHelper.instance.fromJson(
                                         timeAv.toString(),
                                         Array<String>::class.java
                                     )
@@ -1492,7 +1493,7 @@ class ResponseParser(private val userStorage: UserStorage) {
         val itemModel = ArticleModel()
         try {
             if (hasNonNullKey(data, "isDoctorMedia")) {
-                itemModel.doctorMedia = data.getBoolean("isDoctorMedia")
+                itemModel.isDoctorMedia = data.getBoolean("isDoctorMedia")
             }
             if (hasNonNullKey(data, "contentMediaId")) {
                 itemModel.contentId = data.getInt("contentMediaId")
@@ -1739,9 +1740,9 @@ class ResponseParser(private val userStorage: UserStorage) {
                 jsonObject.has(key) && !jsonObject.isNull(key)
     }
 
-    fun isSuccessful(response: ApiResponse<Any>): Boolean {
-        // Success needs both a non-null data value and isSuccess.
-        return response.data != null && response.isSuccess
+    fun isSuccessful(response: Response<Any>): Boolean {
+        // Success needs both a 2xx status and a non-null body.
+        return response.body() != null && response.isSuccessful
     }
 
     companion object {

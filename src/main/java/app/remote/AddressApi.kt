@@ -2,20 +2,20 @@ package app.remote
 
 import network.ApiService
 import com.zalverel.patient.jetpacks.entities.AddressModel
-import callback.ActionListener
-import result.Resource
+import listeners.ActionListener
+import resource.Resource
 
 interface AddressApi : ApiService {
-    suspend fun fetchAddress(addrId: String): Resource<Any>
+    suspend fun fetchAddress(addressId: String?): Resource<Any>
 
-    fun saveAddress(address: AddressModel, listener: ActionListener)
-    fun removeAddress(addrId: String, listener: ActionListener)
-    fun loadAddresses(listener: ActionListener)
+    suspend fun saveAddress(model: AddressModel?): Resource<Any>
+    fun removeAddress(query: String, listener: ActionListener)
+    fun loadAddresses(listener: ActionListener?)
 
     /**
      * Unlike the listener-based calls, this one suspends and returns its result as a Resource.
      */
-    suspend fun updateAddress(address: AddressModel): Resource<Any>
+    fun updateAddress(t: AddressModel, listener: ActionListener?)
 
-    fun replaceAddress(addrId: String, address: AddressModel, listener: ActionListener)
+    fun replaceAddress(pinCode: String, model: AddressModel, listener: ActionListener)
 }

@@ -5,125 +5,51 @@ import com.zalverel.patient.jetpacks.entities.BoardingModel
 import com.zalverel.patient.jetpacks.entities.MemberModel
 import com.zalverel.patient.jetpacks.entities.ScreenModel
 import com.zalverel.patient.jetpacks.entities.SelectionModel
-import callback.ActionListener
+import listeners.ActionListener
 
 /**
  * All calls report only through ActionListener, so callers must wait for the callback before using
  * a result.
  */
 interface BoardingScreenApi : ApiService {
-    fun loadScreenPage(
-            memberId: String,
-            pageId: String,
-            boardingId: Int,
-            page: Int, boardingModel: ScreenModel,
-            listener: ActionListener
-    )
+    fun loadScreenPage(planId: String, doctorId: String, height: Int, weight: Int, screenModel: ScreenModel, listener: ActionListener)
 
-    fun saveScreenAnswer(
-            memberId: String,
-            pageId: String,
-            screen: ScreenModel,
-            listener: ActionListener
-    )
+    fun saveScreenAnswer(planId: String, doctorId: String, screenModel: ScreenModel, listener: ActionListener)
 
-    fun saveSelections(
-            memberId: String,
-            pageId: String,
-            screen: ScreenModel,
-            selections: ArrayList<SelectionModel>,
-            listener: ActionListener
-    )
+    fun saveSelections(planId: String, doctorId: String, screenModel: ScreenModel, modelList: ArrayList<SelectionModel>, listener: ActionListener)
 
-    fun saveScreenProgress(
-            memberId: String, pageId: String,
-            screen: ScreenModel, page: Int, sendToDoc: Boolean,
-            listener: ActionListener
-    )
+    fun saveScreenProgress(planId: String, doctorId: String, screenModel: ScreenModel, age: Int, isPlanningPregnacy: Boolean, listener: ActionListener)
 
-    fun loadScreen(
-            memberId: String,
-            pageId: String,
-            listener: ActionListener
-    )
+    fun loadScreen(planId: String, doctorId: String, listener: ActionListener)
 
     /**
      * value, favouredValue and text are all Strings in a row, so passing them out of order still
      * compiles.
      */
-    fun sendScreenResponse(
-            memberId: String, pageId: String,
-            selections: ArrayList<SelectionModel>,
-            value: String,
-            favouredValue: String,
-            text: String,
-            catId: String,
-            screen: ScreenModel,
-            listener: ActionListener
-    )
+    fun sendScreenResponse(planId: String, doctorId: String, modelList: ArrayList<SelectionModel>, adjustedPeriodDate: String, adjustedDueDate: String, lmpDate: String?, mensturalEndDate: String?, screenModel: ScreenModel, listener: ActionListener)
 
     /**
      * pushData and rejected are both Booleans in one list; named arguments keep them from being
      * swapped.
      */
-    fun updateMemberBoarding(
-            boardingModel: MemberModel,
-            pushData: Boolean,
-            memberId: String,
-            mTab: String,
-            id: String,
-            rejected: Boolean, screenModel: ScreenModel,
-            listener: ActionListener
-    )
+    fun updateMemberBoarding(model: MemberModel, languageDescription: Boolean, planId: String, doctorId: String, language: String, isReceiveMessage: Boolean, screenModel: ScreenModel, listener: ActionListener)
 
-    fun updateScreen(
-            memberId: String, pageId: String,
-            screen: ScreenModel, handle: Int,
-            title: String,
-            url: String,
-            listener: ActionListener
-    )
+    fun updateScreen(planId: String, doctorId: String, screenModel: ScreenModel, age: Int, startDate: String, endDate: String, listener: ActionListener)
 
-    fun clearScreen(memberId: String, pageId: String, listener: ActionListener)
+    fun clearScreen(planId: String, moduleType: String, listener: ActionListener)
     /**
      * goBack, allRequired and activate are Strings, not Booleans, and sit beside alertMsg of the
      * same type.
      */
-    fun submitScreenAnswers(
-            memberId: String,
-            pageId: String, boardingModel: ScreenModel,
-            goBack: String,
-            allRequired: String,
-            activate: String,
-            alertMsg: String,
-            selections: ArrayList<SelectionModel>,
-            listener: ActionListener
-    )
+    fun submitScreenAnswers(planId: String, doctorId: String, screenModel: ScreenModel, days: String, startDate: String, endDate: String, periodCycle: String, selectionModels: ArrayList<SelectionModel>, listener: ActionListener)
 
-    fun confirmBoarding(
-            boardingModel: BoardingModel,
-            assessment: String,
-            isSkip: Boolean,
-            listener: ActionListener
-    )
+    fun confirmBoarding(model: BoardingModel, doctorId: String, isResubmit: Boolean, listener: ActionListener)
 
     /**
      * catId is a SelectionModel here, not a String id as elsewhere.
      */
-    fun submitBoarding(
-            boarding: BoardingModel,
-            member: MemberModel,
-            catId: SelectionModel,
-            listener: ActionListener
-    )
+    fun submitBoarding(boardingModel: BoardingModel, model: MemberModel, selectionModel: SelectionModel, listener: ActionListener)
 
-    fun submitScreenSelections(
-            memberId: String,
-            pageId: String,
-            screen: ScreenModel, handle: Int,
-            moreFooter: Int,
-            selections: ArrayList<SelectionModel>,
-            listener: ActionListener
-    )
+    fun submitScreenSelections(planId: String, doctorId: String, screenModel: ScreenModel, index: Int, selectedIndex: Int, selectionModels: ArrayList<SelectionModel>, listener: ActionListener)
 
 }

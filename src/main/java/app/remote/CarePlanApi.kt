@@ -3,41 +3,27 @@ package app.remote
 import network.ApiService
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.SelectionModel
-import callback.ActionListener
+import listeners.ActionListener
 
 interface CarePlanApi : ApiService {
-    fun loadCarePlanPage(
-        page: Int, size: Int, query: String,
-        listener: ActionListener
-    )
+    fun loadCarePlanPage(type: Int, page: Int, planId: String?, listener: ActionListener)
 
-    fun loadCarePlanTasks(
-        carePlanId: String, typeId: Int,
-        query: String, listener: ActionListener
-    )
+    fun loadCarePlanTasks(id: String, rating: Int, message: String, listener: ActionListener)
 
-    fun saveCarePlan(
-        response: CarePlanModel, listener: ActionListener
-    )
+    fun saveCarePlan(model: CarePlanModel, listener: ActionListener)
 
     /**
      * Takes the same parameters in the same order as loadCarePlan below.
      */
-    fun loadCarePlanDetail(
-        memberId: String, carePlanId: String,
-        page: Int, listener: ActionListener
-    )
+    fun loadCarePlanDetail(id: String, planDate: String, day: Int, listener: ActionListener)
 
     /**
      * carePlanId and selId are whole models, not ids, despite their names.
      */
-    fun selectCarePlanOption(
-        carePlanId: CarePlanModel,
-        selId: SelectionModel, listener: ActionListener
-    )
+    fun selectCarePlanOption(model: CarePlanModel, selectedModel: SelectionModel, listener: ActionListener)
 
     fun loadCarePlans(listener: ActionListener)
 
-    fun loadCarePlan(memberId: String, carePlanId: String, page: Int, listener: ActionListener)
+    fun loadCarePlan(id: String, type: String, day: Int, listener: ActionListener)
 
 }

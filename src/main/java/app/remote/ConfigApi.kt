@@ -1,7 +1,7 @@
 package app.remote
 
 import network.ApiService
-import result.Resource
+import resource.Resource
 
 interface ConfigApi : ApiService {
     /**

@@ -6,5 +6,5 @@ interface ExtraParamsApi : ApiService {
     /**
      * Returns nothing and takes no listener, so the caller cannot see whether it succeeded.
      */
-    fun submitWithParams(handle: String, url: String, params: HashMap<String, Any>)
+    fun submitWithParams(userId: String, event: String, jsonObject: HashMap<String, Any?>)
 }

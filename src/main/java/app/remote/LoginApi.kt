@@ -2,19 +2,19 @@ package app.remote
 
 import network.ApiService
 import com.zalverel.patient.jetpacks.entities.LoginModel
-import callback.ActionListener
+import listeners.ActionListener
 
 interface LoginApi : ApiService {
-    fun login(user: LoginModel, listener: ActionListener)
+    fun login(model: LoginModel, listener: ActionListener)
 
-    fun verifyLogin(login: LoginModel, listener: ActionListener)
+    fun verifyLogin(model: LoginModel, listener: ActionListener)
 
-    fun logout(listener: ActionListener)
-    fun requestLoginCode(user: LoginModel, listener: ActionListener)
+    fun logout(listener: ActionListener?)
+    fun requestLoginCode(model: LoginModel, listener: ActionListener)
     /**
-     * pass, code and type are all Strings in a row; keep this argument order.
+     * payload, signature and signatureAlgorithm are all Strings in a row; keep this argument order.
      */
-    fun resetPassword(pass: String, code: String, type: String, listener: ActionListener)
+    fun resetPassword(payload: String, signature: String, signatureAlgorithm: String, listener: ActionListener)
 
-    fun refreshLogin(user: LoginModel, listener: ActionListener)
+    fun register(model: LoginModel, listener: ActionListener)
 }

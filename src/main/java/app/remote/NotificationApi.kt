@@ -3,19 +3,16 @@ package app.remote
 import network.ApiService
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.NotificationModel
-import callback.ActionListener
-import result.Resource
+import listeners.ActionListener
+import resource.Resource
 
 interface NotificationApi : ApiService {
     /**
      * progress is an ArrayList here, while some other loaders accept a read-only List.
      */
-    fun loadNotifications(progress: ArrayList<ProgressHolder>,
-                          page: Int, size: Int,
-                          listener: ActionListener
-    )
+    fun loadNotifications(modelList: ArrayList<ProgressHolder?>, page: Int, size: Int, listener: ActionListener)
 
-    fun markNotificationRead(item: NotificationModel, listener: ActionListener)
+    fun markNotificationRead(model: NotificationModel?, listener: ActionListener?)
     /**
      * Suspends and returns a Resource instead of taking a listener.
      */

@@ -2,15 +2,15 @@ package app.remote
 
 import network.ApiService
 import com.zalverel.patient.jetpacks.entities.OfferRequest
-import callback.ActionListener
-import result.Resource
+import listeners.ActionListener
+import resource.Resource
 
 interface OfferApi : ApiService {
-    fun loadOffer(offerId: String, listener: ActionListener)
+    fun loadOffer(id: String?, callback: ActionListener)
     /**
      * acceptOffer and submitOffer share a request type; load and decline use listeners.
      */
-    suspend fun acceptOffer(response: OfferRequest): Resource<Any>
-    suspend fun submitOffer(request: OfferRequest): Resource<Any>
-    fun declineOffer(offerId: String, listener: ActionListener)
+    suspend fun acceptOffer(model: OfferRequest): Resource<Any>
+    suspend fun submitOffer(model: OfferRequest): Resource<Any>
+    fun declineOffer(id: String?, callback: ActionListener)
 }

@@ -2,17 +2,17 @@ package app.remote
 
 import network.ApiService
 import com.zalverel.patient.jetpacks.entities.OrderModel
-import callback.ActionListener
-import result.Resource
+import listeners.ActionListener
+import resource.Resource
 
 interface OrderApi : ApiService {
     /**
      * reason is a String next to the id String; order is not type-checked.
      */
-    fun cancelOrder(id: String, reason: String, listener: ActionListener)
+    fun cancelOrder(id: String, message: String, callback: ActionListener)
 
     suspend fun loadOrders(): Resource<Any>
-    fun placeOrder(request: OrderModel, listener: ActionListener)
+    fun placeOrder(xOrderModel: OrderModel, callback: ActionListener)
 
 
 }

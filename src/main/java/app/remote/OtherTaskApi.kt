@@ -5,31 +5,26 @@ import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.OtherTaskModel
 import com.zalverel.patient.jetpacks.entities.OtherTaskParentModel
-import callback.ActionListener
+import listeners.ActionListener
 
 interface OtherTaskApi : ApiService {
-    fun loadOtherTasks(response: CarePlanModel, progress: ArrayList<ProgressHolder>,
-                       query: String, listener: ActionListener)
+    fun loadOtherTasks(model: CarePlanModel, modelList: ArrayList<ProgressHolder?>, actionType: String?, listener: ActionListener)
 
     /**
      * Takes no listener, so callers get no completion or failure signal.
      */
-    fun cancelOtherTask(response: OtherTaskModel, query: String)
-    fun loadOtherTaskDetail(memberId: String, carePlanId: String,
-                            page: Int, listener: ActionListener)
+    fun cancelOtherTask(model: OtherTaskModel, activity: String)
+    fun loadOtherTaskDetail(id: String, articleId: String, startPosition: Int, listener: ActionListener)
 
     /**
      * taskId, page and query travel beside response; keep them in this order when calling.
      */
-    fun completeOtherTask(taskId: String, response: OtherTaskModel, page: Int, query: String,
-                          listener: ActionListener)
+    fun completeOtherTask(id: String, model: OtherTaskModel?, rating: Int, message: String, listener: ActionListener)
 
-    fun saveOtherTask(task: OtherTaskModel, listener: ActionListener)
+    fun saveOtherTask(model: OtherTaskModel, listener: ActionListener)
     /**
      * showMore and data come after query; data is a mutable ArrayList of parent models.
      */
-    fun submitOtherTasks(item: CarePlanModel, page: Int, query: String,
-                         showMore: Boolean, data: ArrayList<OtherTaskParentModel>,
-                         listener: ActionListener)
+    fun submitOtherTasks(model: CarePlanModel, carePlanCategory: Int, filter: String?, isEmpty: Boolean, modelList: ArrayList<OtherTaskParentModel>, listener: ActionListener)
 
 }

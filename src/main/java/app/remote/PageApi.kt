@@ -4,26 +4,23 @@ import network.ApiService
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.PageVersion
 import com.zalverel.patient.jetpacks.entities.Text
-import callback.ActionListener
-import result.Resource
+import listeners.ActionListener
+import resource.Resource
 import kotlinx.coroutines.flow.Flow
 
 interface PageApi : ApiService {
     /**
      * The result is nullable, so callers must handle null.
      */
-    fun findPage(id: String): String?
+    fun findPage(key: String): String?
     fun refreshPages(listener: ActionListener)
-    fun savePage(page: PageVersion, listener: ActionListener)
-    fun getCarePlans(): ArrayList<CarePlanModel>
+    fun savePage(pageVersion: PageVersion, listener: ActionListener)
+    val carePlans: ArrayList<CarePlanModel>
     /**
      * Suspends and returns a Flow, so one call can emit several Resource values.
      */
     suspend fun fetchPages(): Flow<Resource<Any>>
-    /**
-     * May return null, so callers must check.
-     */
-    fun parsePage(it: Any): Text?
+    fun parsePage(type: Any): Text
 
-    fun isAvailable(pageId: String, checkCurrent: Boolean? = true): Boolean
+    fun isAvailable(key: String, default: Boolean? = true): Boolean
 }

@@ -2,11 +2,11 @@ package app.remote
 
 import network.ApiService
 import com.zalverel.patient.jetpacks.entities.ProviderRequest
-import result.Resource
+import resource.Resource
 
 interface ProviderApi : ApiService {
     /**
      * Single suspend search; callers run it in a coroutine and read the Resource.
      */
-    suspend fun searchProviders(item: ProviderRequest): Resource<Any>
+    suspend fun searchProviders(model: ProviderRequest): Resource<Any>
 }

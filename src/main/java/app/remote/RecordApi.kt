@@ -3,20 +3,19 @@ package app.remote
 import network.ApiService
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.RecordModel
-import callback.ActionListener
+import listeners.ActionListener
 
 interface RecordApi : ApiService {
     /**
      * Takes no listener and returns nothing, so completion is not reported.
      */
     fun clearRecords()
-    fun uploadRecordFile(item: RecordModel, res: String, listener: ActionListener)
+    fun uploadRecordFile(model: RecordModel, doctorId: String, listener: ActionListener)
     /**
      * entry and page are both Strings; keep this order.
      */
-    fun saveRecord(entry: String, page: String, listener: ActionListener)
+    fun saveRecord(reportType: String, objectId: String, listener: ActionListener)
 
-    fun deleteRecord(record: RecordModel, listener: ActionListener)
-    fun loadRecords(page: Int, memberId: String,
-                    dataType: String, progress: List<ProgressHolder>, listener: ActionListener)
+    fun deleteRecord(model: RecordModel, listener: ActionListener)
+    fun loadRecords(startIndex: Int, type: String, paramString: String?, currentList: ArrayList<ProgressHolder?>, listener: ActionListener)
 }

@@ -2,18 +2,15 @@ package app.remote
 
 import network.ApiService
 import com.zalverel.patient.jetpacks.entities.ReminderModel
-import callback.ActionListener
+import listeners.ActionListener
 
 interface ReminderApi : ApiService {
-    fun deleteReminder(reminder: ReminderModel, listener: ActionListener)
+    fun deleteReminder(model: ReminderModel, listener: ActionListener)
     /**
      * The parameter is named record but is a ReminderModel, as in updateReminder.
      */
-    fun createReminder(record: ReminderModel, listener: ActionListener)
-    fun updateReminder(record: ReminderModel, listener: ActionListener)
+    fun createReminder(model: ReminderModel, listener: ActionListener)
+    fun updateReminder(model: ReminderModel, listener: ActionListener)
 
-    fun saveReminders(
-            memberId: String, list: ArrayList<ReminderModel>,
-            listener: ActionListener
-    )
+    fun saveReminders(reminderType: String, currentList: ArrayList<ReminderModel>, listener: ActionListener)
 }

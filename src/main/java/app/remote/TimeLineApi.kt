@@ -3,7 +3,7 @@ package app.remote
 import network.ApiService
 import com.zalverel.patient.jetpacks.entities.TimeLineRequest
 import com.zalverel.patient.jetpacks.entities.TimeLineUpdateRequest
-import result.Resource
+import resource.Resource
 
 interface TimeLineApi : ApiService {
     /**

@@ -2,18 +2,18 @@ package app.remote
 
 import network.ApiService
 import com.zalverel.patient.jetpacks.entities.TrackerModel
-import callback.ActionListener
+import listeners.ActionListener
 
 interface TrackerApi : ApiService {
-    fun saveTrackers(memberId: String, list: ArrayList<TrackerModel>, listener: ActionListener)
+    fun saveTrackers(type: String, trackers: ArrayList<TrackerModel>, listener: ActionListener)
 
-    fun saveTracker(memberId: String, tracker: TrackerModel, listener: ActionListener)
-    fun loadTracker(memberId: String, tracker: TrackerModel, listener: ActionListener)
+    fun saveTracker(trackerType: String, tracker: TrackerModel, listener: ActionListener)
+    fun loadTracker(trackerType: String, tracker: TrackerModel, listener: ActionListener)
 
     /**
      * Takes a taskId, while the other tracker calls take memberId and a TrackerModel.
      */
-    fun deleteTracker(taskId: String, listener: ActionListener)
-    fun updateTracker(memberId: String, tracker: TrackerModel, listener: ActionListener)
+    fun deleteTracker(trackerId: String?, listener: ActionListener)
+    fun updateTracker(trackerType: String, tracker: TrackerModel, listener: ActionListener)
 
 }

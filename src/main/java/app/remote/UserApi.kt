@@ -3,14 +3,14 @@ package app.remote
 import network.ApiService
 import com.zalverel.patient.jetpacks.entities.UserModel
 import com.zalverel.patient.jetpacks.usecase.UpdateImageQuery
-import result.Resource
+import resource.Resource
 
 interface UserApi : ApiService {
     fun clearUserSession()
-    fun setUserToken(access: String)
+    fun setUserToken(fcm: String)
     /**
      * Returns the Resource directly; neither suspend nor listener-based.
      */
-    fun updateUser(response: UserModel): Resource<Any>
-    fun uploadUserImage(item: UpdateImageQuery): Resource<Any>
+    fun updateUser(model: UserModel): Resource<Any>
+    fun uploadUserImage(query: UpdateImageQuery?): Resource<Any>
 }

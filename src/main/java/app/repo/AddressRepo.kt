@@ -3,7 +3,7 @@ package app.repo
 import androidx.lifecycle.LiveData
 import local.AddressDao
 import app.remote.AddressApi
-import util.ActionListener
+import listeners.ActionListener
 import resource.Resource
 import resource.isSuccess
 import com.zalverel.patient.jetpacks.entities.AddressModel
@@ -17,7 +17,7 @@ class AddressRepo(val dataSource: AddressDao, private val remoteSource: AddressA
     val addressList: LiveData<Array<AddressModel>> = dataSource.getAll()
     fun getSelectedAddress(): LiveData<AddressModel> = dataSource.getSelected()
 
-    fun clearRemote() = remoteSource.clear()
+    fun clearRemote() = remoteSource.cancelRequests()
 
     fun replaceAddress(pinCode: String, model: AddressModel, listener: ActionListener) = remoteSource.replaceAddress(pinCode, model, listener)
 

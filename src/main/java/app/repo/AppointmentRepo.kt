@@ -3,7 +3,7 @@ package app.repo
 import androidx.lifecycle.LiveData
 import local.AppointmentDao
 import app.remote.AppointmentApi
-import util.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.AppointmentModel
 import com.zalverel.patient.jetpacks.entities.MemberModel
@@ -20,7 +20,7 @@ class AppointmentRepo(val dataSource: AppointmentDao, private val remoteSource: 
     fun getAppointment(id: String): LiveData<AppointmentModel> = dataSource.getById(id)
     fun getAppointments(state: Int): LiveData<Array<AppointmentModel>> = dataSource.getByType(state)
 
-    fun clearRemote() = remoteSource.clear()
+    fun clearRemote() = remoteSource.cancelRequests()
 
     fun loadAppointmentDoctor(doctorId: String, listener: ActionListener) = remoteSource.loadAppointment(doctorId, listener)
 
@@ -42,7 +42,7 @@ class AppointmentRepo(val dataSource: AppointmentDao, private val remoteSource: 
      * page, limit, category and modelList pass to the API unchanged. This class does no paging
      * arithmetic itself.
      */
-    fun loadAppointments(page: Int, limit: Int, category: String?, modelList: List<ProgressHolder>, listener: ActionListener) {
+    fun loadAppointments(page: Int, limit: Int, category: String?, modelList: ArrayList<ProgressHolder?>, listener: ActionListener) {
         remoteSource.loadAppointmentList(page, limit, category, modelList, object : ActionListener() {
             override fun onSuccess(any: Any?) {
                 super.onSuccess(any)

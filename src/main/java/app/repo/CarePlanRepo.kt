@@ -3,7 +3,7 @@ package app.repo
 import androidx.lifecycle.LiveData
 import local.CarePlanDao
 import app.remote.CarePlanApi
-import util.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.SelectionModel
 
@@ -14,13 +14,13 @@ class CarePlanRepo(val dataSource: CarePlanDao, private val remoteSource: CarePl
 
     val carePlans: LiveData<Array<CarePlanModel>> = dataSource.getAll()
 
-    fun clearRemote() = remoteSource.clear()
+    fun clearRemote() = remoteSource.cancelRequests()
 
-    fun fetchCarePlanByCategory(id: String, carePlansPlanId: Int, message: String, listener: ActionListener) = remoteSource.loadCarePlanDetail(id, carePlansPlanId, message, listener)
+    fun fetchCarePlanByCategory(id: String, carePlansPlanId: Int, message: String, listener: ActionListener) = remoteSource.loadCarePlanTasks(id, carePlansPlanId, message, listener)
 
-    fun confirmTask(model: CarePlanModel, selectedModel: SelectionModel, listener: ActionListener) = remoteSource.loadCarePlanTasks(model, selectedModel, listener)
+    fun confirmTask(model: CarePlanModel, selectedModel: SelectionModel, listener: ActionListener) = remoteSource.selectCarePlanOption(model, selectedModel, listener)
 
-    fun deleteCarePlan(id: String, planDate: String, type: Int, listener: ActionListener) = remoteSource.selectCarePlanOption(id, planDate, type, listener)
+    fun deleteCarePlan(id: String, planDate: String, type: Int, listener: ActionListener) = remoteSource.loadCarePlanDetail(id, planDate, type, listener)
 
     fun loadModules(model: CarePlanModel, listener: ActionListener) = remoteSource.saveCarePlan(model, listener)
 

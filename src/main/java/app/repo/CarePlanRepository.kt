@@ -5,7 +5,7 @@ import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.OtherTaskModel
 import com.zalverel.patient.jetpacks.entities.OtherTaskParentModel
 import com.zalverel.patient.base.ProgressHolder
-import app.callback.ActionListener
+import listeners.ActionListener
 
 /**
  * Nothing is cached locally. Every call is passed straight through to the remote API.
@@ -24,7 +24,7 @@ class CarePlanRepository(private val remoteSource: OtherTaskApi) {
 	 * The isCreate flag and the nullable specialty are forwarded without being acted on here.
 	 */
 	fun updateCarePlan(model: CarePlanModel, code: Int, specialty: String?, isCreate: Boolean, modelList: ArrayList<OtherTaskParentModel>, listener: ActionListener) = remoteSource.submitOtherTasks(model, code, specialty, isCreate, modelList, listener)
-	fun clear() = remoteSource.clear()
+	fun clear() = remoteSource.cancelRequests()
 	/**
 	 * Here fileType is a nullable String, unlike the Int fileType in the other calls.
 	 */

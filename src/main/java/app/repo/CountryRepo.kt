@@ -3,7 +3,7 @@ package app.repo
 import androidx.lifecycle.LiveData
 import local.CountryDao
 import app.remote.ReloadApi
-import util.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.jetpacks.entities.CountryModel
 
 class CountryRepo(val dataSource: CountryDao, private val remoteSource: ReloadApi) {
@@ -14,7 +14,7 @@ class CountryRepo(val dataSource: CountryDao, private val remoteSource: ReloadAp
     var countries: LiveData<Array<CountryModel>> = dataSource.getAll()
         private set
 
-    fun clearRemote() = remoteSource.clear()
+    fun clearRemote() = remoteSource.cancelRequests()
 
     fun fetchCountries(listener: ActionListener) {
         remoteSource.reload(object : ActionListener() {

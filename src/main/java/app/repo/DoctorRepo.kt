@@ -1,7 +1,7 @@
 package app.repo
 
 import app.remote.DoctorApi
-import util.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.jetpacks.entities.DoctorModel
 
 /**
@@ -9,7 +9,7 @@ import com.zalverel.patient.jetpacks.entities.DoctorModel
  */
 class DoctorRepo(private val remoteSource: DoctorApi) {
 
-    fun clearRemote() = remoteSource.clear()
+    fun clearRemote() = remoteSource.cancelRequests()
 
     fun fetchDoctor(model: DoctorModel, listener: ActionListener) = remoteSource.loadDoctor(model, listener)
 }

@@ -1,6 +1,6 @@
 package app.repo
 
-import app.callback.ActionListener
+import listeners.ActionListener
 import app.local.DoctorLocalSource
 import app.remote.DoctorRatingApi
 import com.zalverel.patient.jetpacks.entities.DoctorGoogleRatingRequest
@@ -74,5 +74,5 @@ class DoctorRepository(private val dataSource: DoctorLocalSource, private val re
 		})
 	}
 	fun deleteDoctor(userName: String, listener: ActionListener) = remoteSource.deleteDoctorReview(userName, listener)
-	fun clear() = remoteSource.clear()
+	fun clear() = remoteSource.cancelRequests()
 }

@@ -2,14 +2,14 @@ package app.repo
 
 import com.zalverel.patient.jetpacks.entities.LoginModel
 import app.remote.LoginApi
-import app.callback.ActionListener
+import listeners.ActionListener
 import app.local.LoginLocalSource
 import org.json.JSONObject
 
 class LoginRepository(private val dataSource: LoginLocalSource, private val remoteSource: LoginApi) {
 	val localSource get() = dataSource
 	fun login(model: LoginModel, listener: ActionListener) {
-		remoteSource.submitLogin(model, listener)
+		remoteSource.register(model, listener)
 	}
 	fun logout(listener: ActionListener) {
 		remoteSource.logout(listener)
@@ -58,5 +58,5 @@ class LoginRepository(private val dataSource: LoginLocalSource, private val remo
 			}
 		})
 	}
-	fun clear() = remoteSource.clear()
+	fun clear() = remoteSource.cancelRequests()
 }

@@ -2,7 +2,7 @@ package app.repo
 
 import app.remote.OfferApi
 import com.zalverel.patient.jetpacks.entities.OfferRequest
-import app.callback.ActionListener
+import listeners.ActionListener
 
 class OfferRepository(private val remoteSource: OfferApi) {
 	/**
@@ -10,7 +10,9 @@ class OfferRepository(private val remoteSource: OfferApi) {
 	 * acceptOffer.
 	 */
 	suspend fun submitOffer(request: OfferRequest) = if (request.moduleType == 0) remoteSource.submitOffer(request) else remoteSource.acceptOffer(request)
-	fun fetchOffer(id: String?, listener: ActionListener) = remoteSource.loadOffer(id, listener)
-	fun cancelOffer(id: String?, listener: ActionListener) = remoteSource.declineOffer(id, listener)
-	fun clear() = remoteSource.clear()
+	/** One offer, as an OfferModel. */
+	fun fetchOffer(id: String?, listener: ActionListener) = remoteSource.declineOffer(id, listener)
+	/** The offer's payment plans, as an Array of PackagePlanModel. */
+	fun cancelOffer(id: String?, listener: ActionListener) = remoteSource.loadOffer(id, listener)
+	fun clear() = remoteSource.cancelRequests()
 }

@@ -1,7 +1,7 @@
 package app.repo
 
 import app.remote.BoardingScreenApi
-import util.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.jetpacks.entities.BoardingModel
 import com.zalverel.patient.jetpacks.entities.MemberModel
 import com.zalverel.patient.jetpacks.entities.ScreenModel
@@ -15,23 +15,23 @@ import java.util.ArrayList
  */
 class PlanRepo(private val remoteSource: BoardingScreenApi) {
 
-    fun clearRemote() = remoteSource.clear()
+    fun clearRemote() = remoteSource.cancelRequests()
 
     fun saveBoarding(model: BoardingModel, doctorId: String, enrolled: Boolean, listener: ActionListener) = remoteSource.confirmBoarding(model, doctorId, enrolled, listener)
 
     fun submitBoarding(boardingModel: BoardingModel, model: MemberModel, selectionModel: SelectionModel, listener: ActionListener) = remoteSource.submitBoarding(boardingModel, model, selectionModel, listener)
 
-    fun loadCarePlan(planId: String, doctorId: String, screenModel: ScreenModel, listener: ActionListener) = remoteSource.loadScreen(planId, doctorId, screenModel, listener)
+    fun loadCarePlan(planId: String, doctorId: String, screenModel: ScreenModel, listener: ActionListener) = remoteSource.saveScreenAnswer(planId, doctorId, screenModel, listener)
 
-    fun loadScreen(planId: String, doctorId: String, listener: ActionListener) = remoteSource.clearScreen(planId, doctorId, listener)
+    fun loadScreen(planId: String, doctorId: String, listener: ActionListener) = remoteSource.loadScreen(planId, doctorId, listener)
 
-    fun sendScreenAnswer(planId: String, doctorId: String, screenModel: ScreenModel, option: Int, checked: Boolean, listener: ActionListener) = remoteSource.saveScreenAnswer(planId, doctorId, screenModel, option, checked, listener)
+    fun sendScreenAnswer(planId: String, doctorId: String, screenModel: ScreenModel, option: Int, checked: Boolean, listener: ActionListener) = remoteSource.saveScreenProgress(planId, doctorId, screenModel, option, checked, listener)
 
     /**
      * The API takes page and limit before screenModel, so the order differs from this method's own
      * parameters. Keep both in step if either signature changes.
      */
-    fun loadScreenPage(planId: String, doctorId: String, screenModel: ScreenModel, page: Int, limit: Int, listener: ActionListener) = remoteSource.saveScreenProgress(planId, doctorId, page, limit, screenModel, listener)
+    fun loadScreenPage(planId: String, doctorId: String, screenModel: ScreenModel, page: Int, limit: Int, listener: ActionListener) = remoteSource.loadScreenPage(planId, doctorId, page, limit, screenModel, listener)
 
     fun loadScreenOffset(planId: String, doctorId: String, screenModel: ScreenModel, modelList: ArrayList<SelectionModel>, listener: ActionListener) = remoteSource.saveSelections(planId, doctorId, screenModel, modelList, listener)
 
@@ -57,5 +57,5 @@ class PlanRepo(private val remoteSource: BoardingScreenApi) {
      */
     fun rescheduleTimeSlot(planId: String, doctorId: String, modelList: ArrayList<SelectionModel>, adjustedPeriodDate: String, adjustedDueDate: String, dateString: String?, endDateString: String?, screenModel: ScreenModel, listener: ActionListener) = remoteSource.sendScreenResponse(planId, doctorId, modelList, adjustedPeriodDate, adjustedDueDate, dateString, endDateString, screenModel, listener)
 
-    fun fetchModules(planId: String, moduleType: String, listener: ActionListener) = remoteSource.updateMemberDate(planId, moduleType, listener)
+    fun fetchModules(planId: String, moduleType: String, listener: ActionListener) = remoteSource.clearScreen(planId, moduleType, listener)
 }

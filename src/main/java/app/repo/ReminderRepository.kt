@@ -2,7 +2,7 @@ package app.repo
 
 import app.remote.ReminderApi
 import com.zalverel.patient.jetpacks.entities.ReminderModel
-import app.callback.ActionListener
+import listeners.ActionListener
 
 class ReminderRepository(private val remoteSource: ReminderApi) {
 	fun createReminder(model: ReminderModel, listener: ActionListener) = remoteSource.updateReminder(model, listener)
@@ -16,5 +16,5 @@ class ReminderRepository(private val remoteSource: ReminderApi) {
 		if (addByEvent) remoteSource.updateReminder(model, listener)
 		else remoteSource.createReminder(model, listener)
 	}
-	fun clear() = remoteSource.clear()
+	fun clear() = remoteSource.cancelRequests()
 }

@@ -2,7 +2,7 @@ package app.repo
 
 import app.network.ReviewApi
 import com.zalverel.patient.jetpacks.entities.ReviewModel
-import app.callback.ActionListener
+import listeners.ActionListener
 
 /**
  * Every call is passed straight through to the remote API. Nothing is cached, and results reach
@@ -16,5 +16,5 @@ class ReviewRepository(private val remoteSource: ReviewApi) {
 	 * The rating is forwarded with no range check, and the message may be null.
 	 */
 	fun deleteReview(rating: Int, message: String?, id: String, listener: ActionListener) = remoteSource.rateAppointment(rating, message, id, listener)
-	fun clear() = remoteSource.clear()
+	fun clear() = remoteSource.cancelRequests()
 }

@@ -1,11 +1,11 @@
 package app.repo
 
 import app.remote.RefreshApi
-import util.ActionListener
+import listeners.ActionListener
 
 class SettingsRepo(private val remoteSource: RefreshApi) {
 
-    fun clearRemote() = remoteSource.clear()
+    fun clearRemote() = remoteSource.cancelRequests()
 
     /**
      * Settings come from a session refresh, and the result arrives only through the listener.

@@ -1,7 +1,7 @@
 package app.repo
 
 import app.remote.PageApi
-import util.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.PageVersion
 import com.zalverel.patient.utilities.MyApplication
@@ -10,7 +10,7 @@ import java.util.ArrayList
 
 class TextRepo(private val remoteSource: PageApi) {
 
-    fun clearRemote() = remoteSource.clear()
+    fun clearRemote() = remoteSource.cancelRequests()
 
     /**
      * This is a suspend function, so it must be called from a coroutine.
@@ -21,9 +21,9 @@ class TextRepo(private val remoteSource: PageApi) {
 
     fun updatePageVersion(pageVersion: PageVersion, listener: ActionListener) = remoteSource.savePage(pageVersion, listener)
 
-    fun getTranslation(key: String): String = remoteSource.findPage(key)
+    fun getTranslation(key: String): String? = remoteSource.findPage(key)
 
-    fun getSavedCarePlans(): ArrayList<CarePlanModel> = remoteSource.getCarePlans()
+    fun getSavedCarePlans(): ArrayList<CarePlanModel> = remoteSource.carePlans
 
     /**
      * A language of 1 picks the en text and any other value picks hi. A null entry for the chosen
@@ -31,7 +31,7 @@ class TextRepo(private val remoteSource: PageApi) {
      */
     fun getLocalizedText(type: Any): String {
         var text = ""
-        if (MyApplication.Companion.language == 1) {
+        if (MyApplication.appState == 1) {
             // parsePage runs only for the branch taken, once per call.
             val en = remoteSource.parsePage(type).en
             if (en != null) {

@@ -7,15 +7,15 @@ import listeners.ActionListener
 import app.remote.AddressApi
 import resource.Resource
 import resource.ResourceUtils
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import com.google.firebase.perf.FirebasePerformance
-import com.google.firebase.perf.ktx.performance
+import com.google.firebase.perf.performance
 import com.google.gson.JsonObject
 import com.zalverel.patient.jetpacks.entities.AddressInsertResponse
 import com.zalverel.patient.jetpacks.entities.AddressModel
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
-import com.zalverel.patient.utilities.RemedoUrls
+import com.zalverel.patient.utilities.ApiUrls
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -26,7 +26,7 @@ import retrofit2.Response
  */
 class AddressRepository(
     val parseJson: ResponseParser,
-    val urls: RemedoUrls,
+    val urls: ApiUrls,
     val retrofitCalls: RetrofitCalls
 ) : AddressApi {
     private var apiCall: Call<Any>? = null
@@ -57,14 +57,14 @@ class AddressRepository(
             jsonObject.addProperty("state", model.state)
             jsonObject.addProperty(
                 "contactNumber",
-                model.countryCode + "-" + model.mobileNumber
+                "${model.countryCode}-${model.mobileNumber}"
             )
         }
         // An empty addressId posts to the address URL; otherwise the default-address URL for that
         // id is used.
-        addressCall = retrofitCalls.post(
+        addressCall = retrofitCalls.addressRequest(
             if (model!!.addressId.isEmpty()
-            ) urls.userAddressUrl() else urls.setDefaultAddressUrl(model.addressId),
+            ) urls.userAddressUrl() else urls.defaultAddressUrlWithId(model.addressId),
             jsonObject
         )
         return ResourceUtils.mapResponse(addressCall!!) { response ->
@@ -86,11 +86,11 @@ class AddressRepository(
         // throws.
         metric.start()
         try {
-            apiCall = retrofitCalls.get(urls.userAddressesUrl())
+            apiCall = retrofitCalls.get(urls.addressesUrl())
             apiCall?.enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
-                        val jsonObject = JsonHelper.Instance.parser().parse(response)
+                        val jsonObject = JsonHelper.instance.parse(response)
                         // An empty address list is reported as a failure, not as an empty success.
                         if (jsonObject.getJSONArray("userAddresses").length() > 0) {
                             val strJsonObject = jsonObject.getJSONArray("userAddresses").toString()
@@ -130,7 +130,7 @@ class AddressRepository(
      */
     override fun removeAddress(query: String, listener: ActionListener) {
         val metric =
-            Firebase.performance.newHttpMetric(urls.removeAddressBaseUrl(), FirebasePerformance.HttpMethod.GET)
+            Firebase.performance.newHttpMetric(urls.cityStateByPinBaseUrl(), FirebasePerformance.HttpMethod.GET)
         metric.start()
         try {
             apiCall =
@@ -157,7 +157,7 @@ class AddressRepository(
 
     override suspend fun fetchAddress(addressId: String?): Resource<Any> {
         // A null id is requested as an empty path segment.
-        apiCall = retrofitCalls.fetch(urls.userAddressByIdUrl(addressId ?: ""))
+        apiCall = retrofitCalls.delete(urls.userAddressByIdUrl(addressId ?: ""))
         return ResourceUtils.mapResponse(apiCall!!) { response ->
             return@mapResponse response
         }
@@ -171,7 +171,7 @@ class AddressRepository(
             Firebase.performance.newHttpMetric(urls.defaultAddressUrl(), FirebasePerformance.HttpMethod.GET)
         metric.start()
         try {
-            apiCall = retrofitCalls.get(urls.setDefaultAddressUrl(t.addressId))
+            apiCall = retrofitCalls.get(urls.defaultAddressUrlWithId(t.addressId))
             apiCall?.enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
@@ -197,7 +197,7 @@ class AddressRepository(
      * onSuccess.
      */
     override fun replaceAddress(pinCode: String, model: AddressModel, listener: ActionListener) {
-        val metric = Firebase.performance.newHttpMetric(urls.cityStateDefaultUrl(), FirebasePerformance.HttpMethod.GET)
+        val metric = Firebase.performance.newHttpMetric(urls.cityStateBaseUrl(), FirebasePerformance.HttpMethod.GET)
         metric.start()
         try {
             apiCall =
@@ -205,7 +205,7 @@ class AddressRepository(
             apiCall?.enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
-                        val jsonObject = JsonHelper.Instance.parser().parse(response)
+                        val jsonObject = JsonHelper.instance.parse(response)
                         // getString throws if a key is absent, so all three keys must be in the
                         // response.
                         model.city = jsonObject.getString("city")

@@ -6,10 +6,10 @@ import app.images.DateUtils
 import app.json.JsonHelper
 import app.json.ResponseParser
 import app.json.RetrofitCalls
-import app.listeners.ActionListener
-import app.network.ApiCall
-import app.network.ApiCallback
-import app.network.ApiResponse
+import listeners.ActionListener
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.remote.AppointmentApi
 import com.google.gson.JsonObject
 import com.zalverel.patient.base.ProgressHolder
@@ -37,8 +37,8 @@ class AppointmentRepository(
      * All methods except loadAppointment store their request here, so a new request replaces the
      * reference and cancelRequests reaches only the most recent one.
      */
-    private var appointmentCall: ApiCall<Any>? = null
-    private var doctorCall: ApiCall<Any>? = null
+    private var appointmentCall: Call<Any>? = null
+    private var doctorCall: Call<Any>? = null
 
     /**
      * Asks the repeat-eligibility endpoint about this appointment and copies the follow-up terms
@@ -47,12 +47,12 @@ class AppointmentRepository(
     override fun cancelAppointment(model: AppointmentModel, listener: ActionListener) {
         // Uses the first ten characters of startTime; a shorter or null startTime throws before
         // any request is made.
-        appointmentCall = retrofitCalls.request(urls.repeatEligibilityUrl(model.doctorId!!,
+        appointmentCall = retrofitCalls.get(urls.repeatEligibilityUrl(model.doctorId!!,
                 model.patientId!!, model.startTime!!.substring(0, 10), model.appointmentType!!))
-        appointmentCall?.enqueue(object : ApiCallback<Any> {
-            override fun onResponse(call: ApiCall<Any>, response: ApiResponse<Any>) {
+        appointmentCall?.enqueue(object : Callback<Any> {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (parseJson.isSuccessful(response)) {
-                    val json = JsonHelper.Instance.get().parse(response)
+                    val json = JsonHelper.instance.parse(response)
                     // Only the first entry is read; a missing or empty array is reported through
                     // onError.
                     if (parseJson.hasNonNullKey(json, "appointments") && json.getJSONArray("appointments").length() > 0) {
@@ -74,12 +74,12 @@ class AppointmentRepository(
                                 .getString("appointmentId")
                         listener.onSuccess(true)
                     } else
-                        listener.onError(2, response.errorMessage())
+                        listener.onError(2, response.message())
                 } else
-                    listener.onError(2, response.errorMessage())
+                    listener.onError(2, response.message())
             }
 
-            override fun onFailure(call: ApiCall<Any>, t: Throwable) {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 // A cancelled call reports nothing, so cancelRequests never produces an error
                 // callback.
                 if(!call.isCanceled) {
@@ -90,40 +90,40 @@ class AppointmentRepository(
     }
 
     override fun loadAppointment(doctorId: String, listener: ActionListener) {
-        doctorCall = retrofitCalls.request(urls.doctorAddressUrl(doctorId))
-        doctorCall?.enqueue(object : ApiCallback<Any> {
-            override fun onFailure(call: ApiCall<Any>, t: Throwable) {
+        doctorCall = retrofitCalls.get(urls.doctorAddressUrl(doctorId))
+        doctorCall?.enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 if(!call.isCanceled) {
                     listener.onError(2, t.localizedMessage)
                 }
             }
 
-            override fun onResponse(call: ApiCall<Any>, response: ApiResponse<Any>) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (parseJson.isSuccessful(response)) {
-                    val json = JsonHelper.Instance.get().parse(response)
-                    parseJson.parseDoctorAddresses(json, listener)
+                    val json = JsonHelper.instance.parse(response)
+                    parseJson.parseClinicAddresses(json, listener)
                 } else
-                    listener.onError(2, response.errorMessage())
+                    listener.onError(2, response.message())
             }
 
         })
     }
 
     override fun loadAppointmentsPage(page: Int, listener: ActionListener) {
-        appointmentCall = retrofitCalls.request(urls.faqByCategoryUrl(page))
-        appointmentCall?.enqueue(object : ApiCallback<Any> {
-            override fun onFailure(call: ApiCall<Any>, t: Throwable) {
+        appointmentCall = retrofitCalls.get(urls.faqByCategoryUrl(page))
+        appointmentCall?.enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 if(!call.isCanceled) {
                     listener.onError(2, t.localizedMessage)
                 }
             }
 
-            override fun onResponse(call: ApiCall<Any>, response: ApiResponse<Any>) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (parseJson.isSuccessful(response)) {
-                    val json = JsonHelper.Instance.get().parse(response)
-                    parseJson.parseAppointmentsPage(json, listener)
+                    val json = JsonHelper.instance.parse(response)
+                    parseJson.parseFaqs(json, listener)
                 } else
-                    listener.onError(2, response.errorMessage())
+                    listener.onError(2, response.message())
             }
 
         })
@@ -135,7 +135,7 @@ class AppointmentRepository(
         if (model.startTime!!.length > 10) {
             val body = JsonObject()
             body.addProperty("patientId", memberModel.userName)
-            body.addProperty("patientPhoneNumber", memberModel.countryCode + "-" + memberModel.mobileNumber)
+            body.addProperty("patientPhoneNumber", "${memberModel.countryCode}-${memberModel.mobileNumber}")
             // When patientName is "Myself", the name field is set to MyApplication.bearerToken.
             body.addProperty("name", if (model.patientName == "Myself")
                 MyApplication.bearerToken else model.patientName)
@@ -158,11 +158,11 @@ class AppointmentRepository(
                 body.addProperty("addressId", addressId)
             }
 
-            appointmentCall = retrofitCalls.postJson(urls.teleAppointmentUrl(id), body)
-            appointmentCall?.enqueue(object : ApiCallback<Any> {
-                override fun onResponse(call: ApiCall<Any>, response: ApiResponse<Any>) {
+            appointmentCall = retrofitCalls.post(urls.teleAppointmentUrl(id), body)
+            appointmentCall?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
-                        val json = JsonHelper.Instance.get().parse(response)
+                        val json = JsonHelper.instance.parse(response)
                         // appointments[0].appointmentId is preferred and aptId is the fallback. If
                         // neither key is present, model.appointmentId is left unchanged and
                         // onSuccess is still called.
@@ -174,10 +174,10 @@ class AppointmentRepository(
                         }
                         listener.onSuccess(json)
                     } else
-                        listener.onError(2, response.errorMessage())
+                        listener.onError(2, response.message())
                 }
 
-                override fun onFailure(call: ApiCall<Any>, t: Throwable) {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     if(!call.isCanceled) {
                         listener.onError(2, t.localizedMessage)
                     }
@@ -190,11 +190,11 @@ class AppointmentRepository(
     override fun rescheduleAppointment(model: AppointmentModel, listener: ActionListener) {
         // Reads the order for model.appointmentId and passes the same model, filled in, to
         // onSuccess.
-        appointmentCall = retrofitCalls.request(urls.transactionUrl(model.appointmentId))
-        appointmentCall?.enqueue(object : ApiCallback<Any> {
-            override fun onResponse(call: ApiCall<Any>, response: ApiResponse<Any>) {
+        appointmentCall = retrofitCalls.get(urls.transactionUrl(model.appointmentId))
+        appointmentCall?.enqueue(object : Callback<Any> {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (parseJson.isSuccessful(response)) {
-                    val json = JsonHelper.Instance.get().parse(response)
+                    val json = JsonHelper.instance.parse(response)
                     model.razorPayId = json.getString("externalOrderId")
                     model.orderId = json.getString("orderId")
                     // An amountPaid that is already set is kept. totalAmount is copied as a
@@ -203,10 +203,10 @@ class AppointmentRepository(
                         model.amountPaid = json.getString("totalAmount")
                     listener.onSuccess(model)
                 } else
-                    listener.onError(2, response.errorMessage())
+                    listener.onError(2, response.message())
             }
 
-            override fun onFailure(call: ApiCall<Any>, t: Throwable) {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 if(!call.isCanceled) {
                     listener.onError(2, t.localizedMessage)
                 }
@@ -230,19 +230,19 @@ class AppointmentRepository(
         val body = JsonObject()
         body.addProperty("status", "CANCELLED")
         body.addProperty("reason", title)
-        appointmentCall = retrofitCalls.patchJson(urls.cancelAppointmentUrl(model.appointmentId), body)
-        appointmentCall?.enqueue(object : ApiCallback<Any> {
-            override fun onFailure(call: ApiCall<Any>, t: Throwable) {
+        appointmentCall = retrofitCalls.patch(urls.cancelAppointmentUrl(model.appointmentId), body)
+        appointmentCall?.enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 if(!call.isCanceled) {
                     listener.onError(2, t.localizedMessage)
                 }
             }
 
-            override fun onResponse(call: ApiCall<Any>, response: ApiResponse<Any>) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (parseJson.isSuccessful(response)) {
                     listener.onSuccess(1)
                 } else
-                    listener.onError(2, response.errorMessage())
+                    listener.onError(2, response.message())
             }
         })
     }
@@ -253,68 +253,68 @@ class AppointmentRepository(
         // Any request still held in the shared field is cancelled before being replaced, including
         // one started by another method in this class.
         appointmentCall?.cancel()
-        appointmentCall = retrofitCalls.request(urls.buildConsultSlotsUrl(id, selectedDate, addressId))
-        appointmentCall?.enqueue(object : ApiCallback<Any> {
+        appointmentCall = retrofitCalls.get(urls.buildConsultSlotsUrl(id, selectedDate, addressId))
+        appointmentCall?.enqueue(object : Callback<Any> {
             // A failed or cancelled slot request leaves the listener without a callback.
-            override fun onFailure(call: ApiCall<Any>, t: Throwable) {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 // Failures are not reported to the listener here.
             }
 
-            override fun onResponse(call: ApiCall<Any>, response: ApiResponse<Any>) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (parseJson.isSuccessful(response)) {
-                    val json = JsonHelper.Instance.get().parse(response)
+                    val json = JsonHelper.instance.parse(response)
                     parseJson.parseTimeSlots(json, mode, modelList, appointmentType, listener)
                 } else
-                    listener.onError(2, response.errorMessage())
+                    listener.onError(2, response.message())
             }
         })
     }
 
     override fun loadAppointmentList(pageIndex: Int, pageSize: Int, filter: String?,
-                                     modelList: List<ProgressHolder>, listener: ActionListener) {
-        appointmentCall = retrofitCalls.request(urls.appointmentsUrl(pageIndex, pageSize))
+                                     modelList: ArrayList<ProgressHolder?>, listener: ActionListener) {
+        appointmentCall = retrofitCalls.get(urls.appointmentsUrl(pageIndex, pageSize))
         // Starts as an empty array so the parser is always given a non-null array.
         val doctorList = Ref.ObjectRef<Array<DoctorModel>>()
         doctorList.element = emptyArray()
         // The doctor list is filled on a background thread while the appointments request runs.
         // onResponse passes whatever array the reference holds at that moment.
         AsyncTask.execute { loadDoctorList(doctorList) }
-        appointmentCall?.enqueue(object : ApiCallback<Any> {
-            override fun onFailure(call: ApiCall<Any>, t: Throwable) {
+        appointmentCall?.enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 if(!call.isCanceled) {
                     listener.onError(2, t.localizedMessage)
                 }
             }
 
-            override fun onResponse(call: ApiCall<Any>, response: ApiResponse<Any>) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (parseJson.isSuccessful(response)) {
-                    val json = JsonHelper.Instance.get().parse(response)
-                    parseJson.parseAppointmentList(json, pageIndex, filter,
+                    val json = JsonHelper.instance.parse(response)
+                    parseJson.parseAppointments(json, pageIndex, filter,
                             pageSize, modelList, doctorList.element, listener)
                 } else
-                    listener.onError(2, response.errorMessage())
+                    listener.onError(2, response.message())
             }
         })
     }
 
     override fun deleteAppointment(id: String, listener: ActionListener) {
-        appointmentCall = retrofitCalls.request(urls.teleconsultPaymentStatusUrl(id))
-        appointmentCall?.enqueue(object : ApiCallback<Any> {
-            override fun onFailure(call: ApiCall<Any>, t: Throwable) {
+        appointmentCall = retrofitCalls.get(urls.teleconsultPaymentStatusUrl(id))
+        appointmentCall?.enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 if(!call.isCanceled) {
                     listener.onError(2, t.localizedMessage)
                 }
             }
 
-            override fun onResponse(call: ApiCall<Any>, response: ApiResponse<Any>) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (parseJson.isSuccessful(response)) {
-                    val json = JsonHelper.Instance.get().parse(response)
+                    val json = JsonHelper.instance.parse(response)
                     // true for any status other than exactly "pending"; the comparison is
                     // case-sensitive.
                     val state = json.getString("status") != "pending"
                     listener.onSuccess(state)
                 } else
-                    listener.onError(2, response.errorMessage())
+                    listener.onError(2, response.message())
             }
         })
     }

@@ -1,9 +1,11 @@
 package app.repository
 
+import com.google.firebase.perf.performance
+import com.google.firebase.Firebase
 import app.json.JsonHelper
 import app.json.ResponseParser
 import app.json.RetrofitCalls
-import app.listener.ActionListener
+import listeners.ActionListener
 import app.remote.BoardingScreenApi
 import com.zalverel.patient.jetpacks.entities.BoardingModel
 import com.zalverel.patient.jetpacks.entities.MemberModel
@@ -12,11 +14,11 @@ import com.zalverel.patient.jetpacks.entities.SelectionModel
 import com.zalverel.patient.ui.activities.BoardingDetailsActivity
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
-import com.zalverel.patient.utilities.RemedoUrls
+import com.zalverel.patient.utilities.ApiUrls
 import org.json.JSONException
-import ui.b_2
-import ui.d_2
-import ui.t_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -26,14 +28,14 @@ import java.util.HashMap
  */
 class BoardingRepositoryImpl(
     val parseJson: ResponseParser,
-    private val urls: RemedoUrls,
+    private val urls: ApiUrls,
     private val retrofitCalls: RetrofitCalls,
 ) :BoardingScreenApi {
     /**
      * Overwritten by every request, so only the most recent call can be cancelled. An earlier call
      * still running keeps its listener and will still report back.
      */
-    private var currentCall: b_2<Any>? = null
+    private var currentCall: Call<Any>? = null
 
     override fun submitBoarding(
         boardingModel: BoardingModel,
@@ -56,12 +58,12 @@ class BoardingRepositoryImpl(
         family["lastName"] = AppUtils.getLastName(model.name!!)
         // phoneNumber and userIdentity share the same "countryCode-mobileNumber" form, e.g. "91"
         // and "9876543210" give "91-9876543210".
-        family["phoneNumber"] = model.countryCode + "-" + model.mobileNumber
+        family["phoneNumber"] = "${model.countryCode}-${model.mobileNumber}"
         family["planId"] = boardingModel.planId
         family["relationship"] = selectionModel.id
         family["country"] = model.country
         family["gender"] = model.gender
-        family["userIdentity"] = model.countryCode + "-" + model.mobileNumber
+        family["userIdentity"] = "${model.countryCode}-${model.mobileNumber}"
         family["parentId"] = MyApplication.userName
         // Always false for a family member; updateMemberBoarding sends the user's choice instead.
         family["isWhatsApp"] = false
@@ -77,22 +79,22 @@ class BoardingRepositoryImpl(
         request["doctorId"] = boardingModel.doctorId
         request["familyMember"] = family
 
-        val remoteConfig = cc.a_2.a(xb.a_2.a).e(
+        val remoteConfig = Firebase.performance.newHttpMetric(
             urls.careplanGatewayBaseUrl(),
             "POST"
         )
         // f() in the finally block runs even if post() throws, so every e() here is paired with
         // one f().
-        remoteConfig.e()
+        remoteConfig.start()
         try {
             val call = retrofitCalls.post(urls.careplanGatewayUrl(), request)
             currentCall = call
-            (call)?.E0(object : d_2<Any> {
+            (call)?.enqueue(object : Callback<Any> {
                 // A response that arrives here can still be a failure; isSuccess decides which
                 // listener method runs.
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
-                    if (parseJson.isSuccess(response)) {
-                        val json = JsonHelper.helper().parse(response)
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (parseJson.isSuccessful(response)) {
+                        val json = JsonHelper.instance.parse(response)
                         // userName is copied back only when present and non-null; otherwise model
                         // keeps its old value.
                         if(parseJson.hasNonNullKey(json,"userName")) {
@@ -100,21 +102,21 @@ class BoardingRepositoryImpl(
                         }
                         listener.onSuccess(1)
                     } else {
-                        listener.onError(2, response.f())
+                        listener.onError(2, response.message())
                     }
 
                 }
 
-                // A failure reaches the listener only while call.q() is false. Otherwise it is
+                // A failure reaches the listener only while call.isCanceled is false. Otherwise it is
                 // dropped and the listener gets no callback at all.
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    if (!call.q())
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
 
             })
         } finally {
-            remoteConfig.f()
+            remoteConfig.stop()
         }
     }
 
@@ -124,35 +126,35 @@ class BoardingRepositoryImpl(
         screenModel: ScreenModel,
         listener: ActionListener
     ) {
-        val remoteConfig = cc.a_2.a(xb.a_2.a).e(
-            urls.onboardingScreenDataBaseUrl(),
+        val remoteConfig = Firebase.performance.newHttpMetric(
+            urls.onboardingScreenDataUrl(),
             "GET"
         )
-        remoteConfig.e()
+        remoteConfig.start()
         try {
             val call =
-                retrofitCalls.get(urls.onboardingScreenDataUrl(planId, doctorId, screenModel.id))
+                retrofitCalls.get(urls.onboardingScreenDataByIdUrl(planId, doctorId, screenModel.id))
             currentCall = call
-            (call)?.E0(object : d_2<Any> {
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    if (!call.q())
+            (call)?.enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
 
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
-                    if (parseJson.isSuccess(response)) {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (parseJson.isSuccessful(response)) {
                         // The parsed body is handed over as is; this method does no field
                         // extraction.
-                        listener.onSuccess(JsonHelper.helper().parse(response))
+                        listener.onSuccess(JsonHelper.instance.parse(response))
                     } else {
-                        listener.onError(2, response.f())
+                        listener.onError(2, response.message())
                     }
 
                 }
 
             })
         } finally {
-            remoteConfig.f()
+            remoteConfig.stop()
         }
     }
 
@@ -202,59 +204,59 @@ class BoardingRepositoryImpl(
         category["data"] = trackers
         category["categoryName"] = screenModel.categoryName
 
-        tracker["categories"] = jg.n_2.f(category)
+        tracker["categories"] = listOf(category)
 
 
-        val remoteConfig = cc.a_2.a(xb.a_2.a).e(
+        val remoteConfig = Firebase.performance.newHttpMetric(
             urls.careplanGatewayBaseUrl(),
             "POST"
         )
-        remoteConfig.e()
+        remoteConfig.start()
         try {
             val call = retrofitCalls.post(urls.careplanGatewayUrl(), request)
             currentCall = call
-            (call)?.E0(object : d_2<Any> {
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    if (!call.q())
+            (call)?.enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
 
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
-                    if (parseJson.isSuccess(response))
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (parseJson.isSuccessful(response))
                         listener.onSuccess(1)
                     else
-                        listener.onError(2, response.f())
+                        listener.onError(2, response.message())
                 }
 
             })
         } finally {
-            remoteConfig.f()
+            remoteConfig.stop()
         }
 
     }
 
     override fun loadScreen(planId: String, doctorId: String, listener: ActionListener) {
-        val remoteConfig = cc.a_2.a(xb.a_2.a).e(
+        val remoteConfig = Firebase.performance.newHttpMetric(
             urls.planBaseUrl(),
             "GET"
         )
-        remoteConfig.e()
+        remoteConfig.start()
         try {
             val call =
                 retrofitCalls.get(urls.onboardingScreensUrl(planId, doctorId))
             currentCall = call
-            (call)?.E0(object : d_2<Any> {
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    if (!call.q())
+            (call)?.enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
 
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     // Only JSONException is caught; it is logged and reported as an error, so a
                     // missing "screens" array ends up here too.
                     try {
-                        if (parseJson.isSuccess(response)) {
-                            val json = JsonHelper.helper().parse(response)
+                        if (parseJson.isSuccessful(response)) {
+                            val json = JsonHelper.instance.parse(response)
                             // planId and doctorId are not read from the body. They are stamped on
                             // from the arguments so later submits can use them.
                             val model = BoardingModel.fromJson(json.toString())
@@ -316,17 +318,17 @@ class BoardingRepositoryImpl(
                             // the complete screenModels list.
                             listener.onSuccess(model)
                         } else {
-                            listener.onError(2, response.f())
+                            listener.onError(2, response.message())
                         }
                     } catch (e: JSONException) {
                         AppUtils.logError(e.message)
-                        listener.onError(2, response.f())
+                        listener.onError(2, response.message())
                     }
                 }
 
             })
         } finally {
-            remoteConfig.f()
+            remoteConfig.stop()
         }
     }
 
@@ -372,33 +374,33 @@ class BoardingRepositoryImpl(
         category["data"] = trackers
         category["categoryName"] = screenModel.categoryName
 
-        tracker["categories"] = jg.n_2.f(category)
+        tracker["categories"] = listOf(category)
 
-        val remoteConfig = cc.a_2.a(xb.a_2.a).e(
+        val remoteConfig = Firebase.performance.newHttpMetric(
             urls.careplanGatewayBaseUrl(),
             "POST"
         )
-        remoteConfig.e()
+        remoteConfig.start()
         try {
             val call =
                 retrofitCalls.post(urls.careplanGatewayUrl(), request)
             currentCall = call
-            (call)?.E0(object : d_2<Any> {
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    if (!call.q())
+            (call)?.enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
 
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
-                    if (parseJson.isSuccess(response))
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (parseJson.isSuccessful(response))
                         listener.onSuccess(1)
                     else
-                        listener.onError(2, response.f())
+                        listener.onError(2, response.message())
                 }
 
             })
         } finally {
-            remoteConfig.f()
+            remoteConfig.stop()
         }
     }
 
@@ -440,33 +442,33 @@ class BoardingRepositoryImpl(
         category["data"] = trackers
         category["categoryName"] = screenModel.categoryName
 
-        tracker["categories"] = jg.n_2.f(category)
+        tracker["categories"] = listOf(category)
 
 
-        val remoteConfig = cc.a_2.a(xb.a_2.a).e(
+        val remoteConfig = Firebase.performance.newHttpMetric(
             urls.careplanGatewayBaseUrl(),
             "POST"
         )
-        remoteConfig.e()
+        remoteConfig.start()
         try {
             val call = retrofitCalls.post(urls.careplanGatewayUrl(), request)
             currentCall = call
-            (call)?.E0(object : d_2<Any> {
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    if (!call.q())
+            (call)?.enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
 
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
-                    if (parseJson.isSuccess(response))
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (parseJson.isSuccessful(response))
                         listener.onSuccess(1)
                     else
-                        listener.onError(2, response.f())
+                        listener.onError(2, response.message())
                 }
 
             })
         } finally {
-            remoteConfig.f()
+            remoteConfig.stop()
         }
     }
 
@@ -593,7 +595,7 @@ class BoardingRepositoryImpl(
         category["data"] = trackers
         category["categoryName"] = "general"
 
-        tracker["categories"] = jg.n_2.f(category)
+        tracker["categories"] = listOf(category)
 
         pregTrackers["trackers"] = tracker
 
@@ -601,30 +603,30 @@ class BoardingRepositoryImpl(
         // top-level "trackers".
         request["pregAndTracker"] = pregTrackers
 
-        val remoteConfig = cc.a_2.a(xb.a_2.a).e(
+        val remoteConfig = Firebase.performance.newHttpMetric(
             urls.careplanGatewayBaseUrl(),
             "POST"
         )
-        remoteConfig.e()
+        remoteConfig.start()
         try {
             val call = retrofitCalls.post(urls.careplanGatewayUrl(), request)
             currentCall = call
-            (call)?.E0(object : d_2<Any> {
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    if (!call.q())
+            (call)?.enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
 
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
-                    if (parseJson.isSuccess(response))
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (parseJson.isSuccessful(response))
                         listener.onSuccess(1)
                     else
-                        listener.onError(2, response.f())
+                        listener.onError(2, response.message())
                 }
 
             })
         } finally {
-            remoteConfig.f()
+            remoteConfig.stop()
         }
     }
 
@@ -682,33 +684,33 @@ class BoardingRepositoryImpl(
         category["data"] = trackers
         category["categoryName"] = screenModel.categoryName
 
-        tracker["categories"] = jg.n_2.f(category)
+        tracker["categories"] = listOf(category)
 
 
-        val remoteConfig = cc.a_2.a(xb.a_2.a).e(
+        val remoteConfig = Firebase.performance.newHttpMetric(
             urls.careplanGatewayBaseUrl(),
             "POST"
         )
-        remoteConfig.e()
+        remoteConfig.start()
         try {
             val call = retrofitCalls.post(urls.careplanGatewayUrl(), request)
             currentCall = call
-            (call)?.E0(object : d_2<Any> {
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    if (!call.q())
+            (call)?.enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
 
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
-                    if (parseJson.isSuccess(response))
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (parseJson.isSuccessful(response))
                         listener.onSuccess(1)
                     else
-                        listener.onError(2, response.f())
+                        listener.onError(2, response.message())
                 }
 
             })
         } finally {
-            remoteConfig.f()
+            remoteConfig.stop()
         }
     }
 
@@ -723,20 +725,20 @@ class BoardingRepositoryImpl(
         request["planId"] = model.planId!!
         request["doctorId"] = doctorId
 
-        val remoteConfig = cc.a_2.a(xb.a_2.a).e(
+        val remoteConfig = Firebase.performance.newHttpMetric(
             urls.onboardCareplanBaseUrl(),
             "POST"
         )
-        remoteConfig.e()
+        remoteConfig.start()
         try {
             // isResubmit only selects the URL; the body is the same either way.
             val call = retrofitCalls.post(urls.onboardCareplanUrl(isResubmit), request)
             currentCall = call
-            (call)?.E0(object : d_2<Any> {
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
-                    if (parseJson.isSuccess(response)) {
+            (call)?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (parseJson.isSuccessful(response)) {
 
-                        val json = JsonHelper.helper().parse(response)
+                        val json = JsonHelper.instance.parse(response)
                         if(parseJson.hasNonNullKey(json,"enrolledPlanId"))
                             // On success the model's planId is replaced by enrolledPlanId when
                             // present. Later requests that read model.planId then use the enrolled
@@ -744,19 +746,19 @@ class BoardingRepositoryImpl(
                             model.planId = json.getString("enrolledPlanId")
                         listener.onSuccess(1)
                     }else{
-                        listener.onError(2,response.f())
+                        listener.onError(2,response.message())
                     }
 
                 }
 
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    if(!call.q())
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if(!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
 
             })
         } finally {
-            remoteConfig.f()
+            remoteConfig.stop()
         }
     }
 
@@ -788,7 +790,7 @@ class BoardingRepositoryImpl(
             profile["middleName"] = AppUtils.getMiddleName(model.name!!)
         }
         profile["lastName"] = AppUtils.getLastName(model.name!!)
-        profile["phoneNumber"] = model.countryCode + "-" + model.mobileNumber
+        profile["phoneNumber"] = "${model.countryCode}-${model.mobileNumber}"
         if (!model.dateOfBirth.isNullOrEmpty()) {
             profile["dateOfBirth"] = model.dateOfBirth
         }
@@ -802,30 +804,30 @@ class BoardingRepositoryImpl(
         request["basicInfo"] = profile
 
 
-        val remoteConfig = cc.a_2.a(xb.a_2.a).e(
+        val remoteConfig = Firebase.performance.newHttpMetric(
             urls.careplanGatewayBaseUrl(),
             "POST"
         )
-        remoteConfig.e()
+        remoteConfig.start()
         try {
             val call = retrofitCalls.post(urls.careplanGatewayUrl(), request)
             currentCall = call
-            (call)?.E0(object : d_2<Any> {
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    if (!call.q())
+            (call)?.enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
 
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
-                    if (parseJson.isSuccess(response))
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (parseJson.isSuccessful(response))
                         listener.onSuccess(1)
                     else
-                        listener.onError(2, response.f())
+                        listener.onError(2, response.message())
                 }
 
             })
         } finally {
-            remoteConfig.f()
+            remoteConfig.stop()
         }
     }
 
@@ -872,32 +874,32 @@ class BoardingRepositoryImpl(
         category["data"] = trackers
         category["categoryName"] = screenModel.categoryName
 
-        tracker["categories"] = jg.n_2.f(category)
+        tracker["categories"] = listOf(category)
 
-        val remoteConfig = cc.a_2.a(xb.a_2.a).e(
+        val remoteConfig = Firebase.performance.newHttpMetric(
             urls.careplanGatewayBaseUrl(),
             "POST"
         )
-        remoteConfig.e()
+        remoteConfig.start()
         try {
             val call = retrofitCalls.post(urls.careplanGatewayUrl(), request)
             currentCall = call
-            (call)?.E0(object : d_2<Any> {
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    if (!call.q())
+            (call)?.enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
 
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
-                    if (parseJson.isSuccess(response))
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (parseJson.isSuccessful(response))
                         listener.onSuccess(1)
                     else
-                        listener.onError(2, response.f())
+                        listener.onError(2, response.message())
                 }
 
             })
         } finally {
-            remoteConfig.f()
+            remoteConfig.stop()
         }
     }
 
@@ -962,70 +964,70 @@ class BoardingRepositoryImpl(
         category["data"] = trackers
         category["categoryName"] = screenModel.categoryName
 
-        tracker["categories"] = jg.n_2.f(category)
+        tracker["categories"] = listOf(category)
 
-        val remoteConfig = cc.a_2.a(xb.a_2.a).e(
+        val remoteConfig = Firebase.performance.newHttpMetric(
             urls.careplanGatewayBaseUrl(),
             "POST"
         )
-        remoteConfig.e()
+        remoteConfig.start()
         try {
             val call = retrofitCalls.post(urls.careplanGatewayUrl(), request)
             currentCall = call
-            (call)?.E0(object : d_2<Any> {
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    if (!call.q())
+            (call)?.enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
 
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
-                    if (parseJson.isSuccess(response))
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (parseJson.isSuccessful(response))
                         listener.onSuccess(1)
                     else
-                        listener.onError(2, response.f())
+                        listener.onError(2, response.message())
                 }
 
             })
         } finally {
-            remoteConfig.f()
+            remoteConfig.stop()
         }
     }
 
 
     override fun clearScreen(planId: String, moduleType: String, listener: ActionListener) {
-        val remoteConfig = cc.a_2.a(xb.a_2.a).e(
+        val remoteConfig = Firebase.performance.newHttpMetric(
             urls.invitedEnumBaseUrl(),
             "GET"
         )
-        remoteConfig.e()
+        remoteConfig.start()
         try {
             val call =
                 retrofitCalls.get(urls.invitedEnumUrl(planId, moduleType))
 
             currentCall = call
-            (call)?.E0(object : d_2<Any> {
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
-                    if (parseJson.isSuccess(response)) {
+            (call)?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (parseJson.isSuccessful(response)) {
                         // On success, parsing and the listener callback are left to parseModule,
                         // which is given moduleType and the listener.
-                        parseJson.parseModule(JsonHelper.helper().parse(response), moduleType, listener)
+                        parseJson.parseSelections(JsonHelper.instance.parse(response), moduleType, listener)
                     } else {
-                        listener.onError(2, response.f())
+                        listener.onError(2, response.message())
                     }
                 }
 
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    if (!call.q())
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
 
             })
         } finally {
-            remoteConfig.f()
+            remoteConfig.stop()
         }
     }
 
-    override fun cancelRequest() {
+    override fun cancelRequests() {
         // Cancels only the call stored last; does nothing if no request has been made yet.
         currentCall?.cancel()
     }

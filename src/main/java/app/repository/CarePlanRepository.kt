@@ -1,7 +1,7 @@
 package app.repository
 
 import analytics.AnalyticsTracker
-import cc.performance
+import com.google.firebase.perf.performance
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonObject
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
@@ -11,26 +11,25 @@ import com.zalverel.patient.jetpacks.entities.SummaryResponse
 import com.zalverel.patient.jetpacks.entities.TaskModel
 import com.zalverel.patient.ui.frags.CarePlanListFragment2
 import com.zalverel.patient.utilities.MyApplication
-import com.zalverel.patient.utilities.RemedoUrls
-import de.ActionListener
+import com.zalverel.patient.utilities.ApiUrls
+import listeners.ActionListener
 import app.strings.ResourceKey
 import app.json.JsonHelper
 import app.json.ResponseParser
 import app.json.RetrofitCalls
-import jg.prepareList
 import app.remote.CarePlanApi
 import org.json.JSONException
-import pd.UserStorage
-import ui.ApiCall
-import ui.ApiCallback
-import ui.ApiResponse
-import xb.Firebase
+import storage.UserStorage
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import com.google.firebase.Firebase
 
 internal class CarePlanRepository(
     val userStorage: UserStorage,
     val parseJson: ResponseParser,
     val firebaseUtils: AnalyticsTracker,
-    private val urls: RemedoUrls,
+    private val urls: ApiUrls,
     private val retrofitCalls: RetrofitCalls
 ) : CarePlanApi {
 
@@ -38,13 +37,13 @@ internal class CarePlanRepository(
      * Holds only the loadCarePlan request, so a new day's content cancels the previous one without
      * touching call1.
      */
-    private var call: ApiCall<Any>? = null
+    private var call: Call<Any>? = null
     /**
      * Shared by every request except loadCarePlan. loadCarePlanDetail and loadCarePlanPage cancel
      * whatever it holds before reusing it, while the other methods simply overwrite it, so
      * cancelRequests only reaches the most recent one.
      */
-    private var call1: ApiCall<Any>? = null
+    private var call1: Call<Any>? = null
 
     override fun loadCarePlan(id: String, type: String, day: Int, listener: ActionListener) {
         call?.cancel()
@@ -53,15 +52,15 @@ internal class CarePlanRepository(
         try {
             call = retrofitCalls.get(urls.planContentByDayUrl(id, type, day))
 
-            call?.enqueue(object : ApiCallback<Any> {
-                override fun onResponse(call: ApiCall<Any>, response: ApiResponse<Any>) {
+            call?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
                         // Succeeds only when data.data has at least one entry and that first entry
                         // has a non-null mediaUrl. Every other successful response ends in
                         // onError(2, "").
-                        if (JsonHelper.Instance.jsonHelper.parseResponse(response).getJSONObject("data").getJSONArray("data").length() > 0) {
+                        if (JsonHelper.instance.parse(response).getJSONObject("data").getJSONArray("data").length() > 0) {
                             val data =
-                                JsonHelper.Instance.jsonHelper.parseResponse(response).getJSONObject("data").getJSONArray("data")
+                                JsonHelper.instance.parse(response).getJSONObject("data").getJSONArray("data")
                                     .getJSONObject(0)
                             if (parseJson.hasNonNullKey(data,"mediaUrl")) {
                                 val model = OfferModel()
@@ -83,7 +82,7 @@ internal class CarePlanRepository(
                     listener.onError(2, "")
                 }
 
-                override fun onFailure(call: ApiCall<Any>, t: Throwable) {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     // A cancelled call reports nothing, so the listener gets no callback at all
                     // for a request replaced or stopped through cancelRequests.
                     if (!call.isCanceled)
@@ -114,17 +113,17 @@ internal class CarePlanRepository(
             call1 =
                 retrofitCalls.post(urls.contentReviewUserUrl(), body)
 
-            call1?.enqueue(object : ApiCallback<Any> {
-                override fun onResponse(call: ApiCall<Any>, response: ApiResponse<Any>) {
+            call1?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
                         listener.onSuccess(1)
                     }  else
                         listener.onError(
-                            2, response.errorMessage()
+                            2, response.message()
                         )
                 }
 
-                override fun onFailure(call: ApiCall<Any>, t: Throwable) {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
@@ -146,17 +145,17 @@ internal class CarePlanRepository(
         try {
             call1 = retrofitCalls.get(
                 urls.actionContentSummaryUrl(id, planDate, day))
-            call1?.enqueue(object : ApiCallback<Any> {
-                override fun onResponse(call: ApiCall<Any>, response: ApiResponse<Any>) {
+            call1?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
-                        val data = JsonHelper.Instance.jsonHelper.parseResponse(response)
+                        val data = JsonHelper.instance.parse(response)
                         listener.onSuccess(SummaryResponse.fromJson(data.toString()))
                     } else {
                         listener.onError(2, "")
                     }
                 }
 
-                override fun onFailure(call: ApiCall<Any>, t: Throwable) {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
@@ -182,18 +181,18 @@ internal class CarePlanRepository(
             // doctorId and the selected title must be non-null. Otherwise this throws before any
             // request is made, and the finally block still stops the metric.
             call1 = retrofitCalls.delete(urls.doctorPlanUrl(model.id, model.doctorId!!, selectedModel.title!!))
-            call1?.enqueue(object : ApiCallback<Any> {
-                override fun onFailure(call: ApiCall<Any>, t: Throwable) {
+            call1?.enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
 
-                override fun onResponse(call: ApiCall<Any>, response: ApiResponse<Any>) {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
                         listener.onSuccess(1)
                     } else
                         listener.onError(
-                            2, response.errorMessage()
+                            2, response.message()
                         )
                 }
             })
@@ -207,25 +206,25 @@ internal class CarePlanRepository(
         body["planId"] = model.id
         val ids: MutableList<String> = ArrayList()
         // The invite lists exactly one patient, the current user, whose name must be non-null.
-        ids.add(MyApplication.getUserName()!!)
+        ids.add(MyApplication.userName!!)
         body["patientIds"] = ids
         val metric =
             Firebase.performance.newHttpMetric(urls.careplanInviteBaseUrl(), "POST")
         metric.start()
         try {
             call1 =
-                retrofitCalls.post(urls.careplanInviteUrl(), body)
-            call1?.enqueue(object : ApiCallback<Any> {
-                override fun onResponse(call: ApiCall<Any>, response: ApiResponse<Any>) {
+                retrofitCalls.post(urls.careplanInviteDefaultUrl(), body)
+            call1?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response))
                         listener.onSuccess(1)
                     else
                         listener.onError(
-                            2, response.errorMessage()
+                            2, response.message()
                         )
                 }
 
-                override fun onFailure(call: ApiCall<Any>, t: Throwable) {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
@@ -236,16 +235,16 @@ internal class CarePlanRepository(
     }
 
     override fun loadCarePlans(listener: ActionListener) {
-        val metric = Firebase.performance.newHttpMetric(urls.doctorPlanSubscribeUrl(), "GET")
+        val metric = Firebase.performance.newHttpMetric(urls.doctorPlanSubscribeBaseUrl(), "GET")
         metric.start()
         try {
             call1 = retrofitCalls.get(urls.doctorPlanSubscribeDefaultUrl())
 
-            call1?.enqueue(object : ApiCallback<Any> {
-                override fun onResponse(call: ApiCall<Any>, response: ApiResponse<Any>) {
+            call1?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     try {
                         if (parseJson.isSuccessful(response)) {
-                            val data = JsonHelper.Instance.jsonHelper.parseResponse(response)
+                            val data = JsonHelper.instance.parse(response)
                             val plans = data.getJSONArray("plans")
                             val models: Array<CarePlanModel> =
                                 CarePlanModel.fromJsonArray(plans.toString())
@@ -265,11 +264,11 @@ internal class CarePlanRepository(
                         if (e.message != null) FirebaseCrashlytics.getInstance().log(e.message!!)
                     }
                     listener.onError(
-                        2, response.errorMessage()
+                        2, response.message()
                     )
                 }
 
-                override fun onFailure(call: ApiCall<Any>, t: Throwable) {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
@@ -289,10 +288,10 @@ internal class CarePlanRepository(
         metric.start()
         try {
             call1 = retrofitCalls.get(urls.planHomepageUrl(type, page))
-            call1?.enqueue(object : ApiCallback<Any> {
-                override fun onResponse(call: ApiCall<Any>, response: ApiResponse<Any>) {
+            call1?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
-                        val data = JsonHelper.Instance.jsonHelper.parseResponse(response)
+                        val data = JsonHelper.instance.parse(response)
                         val boarding = ArrayList<CarePlanModel>()
                         val active = ArrayList<CarePlanModel>()
                         // Plan types 9 and 15 are parsed here; other types go to the parser
@@ -311,11 +310,11 @@ internal class CarePlanRepository(
                                         val item = `object`.getJSONObject("lesson")
                                         tasks.add(
                                             TaskModel(
-                                                MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_PILLAR_LESSON),
-                                                MyApplication.configRepo.getString(ResourceKey.STRING_TAB_LESSON),
+                                                MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PILLAR_LESSON),
+                                                MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TAB_LESSON),
                                                 image = item.getString("image"),
-                                                completed = item.getInt("completed"),
-                                                total = item.getInt("total")
+                                                count = item.getInt("completed"),
+                                                totalCount = item.getInt("total")
                                             )
                                         )
                                     }
@@ -323,11 +322,11 @@ internal class CarePlanRepository(
                                         val item = `object`.getJSONObject("action")
                                         tasks.add(
                                             TaskModel(
-                                                MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_PILLAR_ACTION),
-                                                MyApplication.configRepo.getString(ResourceKey.STRING_TAB_ACTIONS),
+                                                MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PILLAR_ACTION),
+                                                MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TAB_ACTIONS),
                                                 image = item.getString("image"),
-                                                completed = item.getInt("completed"),
-                                                total = item.getInt("total")
+                                                count = item.getInt("completed"),
+                                                totalCount = item.getInt("total")
                                             )
                                         )
                                     }
@@ -335,11 +334,11 @@ internal class CarePlanRepository(
                                         val item = `object`.getJSONObject("exercise")
                                         tasks.add(
                                             TaskModel(
-                                                MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_PILLAR_EXERCISE),
-                                                MyApplication.configRepo.getString(ResourceKey.STRING_TAB_EXERCISE),
+                                                MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PILLAR_EXERCISE),
+                                                MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TAB_EXERCISE),
                                                 image = item.getString("image"),
-                                                completed = item.getInt("completed"),
-                                                total = item.getInt("total")
+                                                count = item.getInt("completed"),
+                                                totalCount = item.getInt("total")
                                             )
                                         )
                                     }
@@ -347,11 +346,11 @@ internal class CarePlanRepository(
                                         val item = `object`.getJSONObject("diet")
                                         tasks.add(
                                             TaskModel(
-                                                MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_PILLAR_DIET),
-                                                MyApplication.configRepo.getString(ResourceKey.STRING_TAB_DIET),
+                                                MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PILLAR_DIET),
+                                                MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TAB_DIET),
                                                 image = item.getString("image"),
-                                                completed = item.getInt("completed"),
-                                                total = item.getInt("total")
+                                                count = item.getInt("completed"),
+                                                totalCount = item.getInt("total")
                                             )
                                         )
                                     }
@@ -402,7 +401,7 @@ internal class CarePlanRepository(
                             // The boarding list reaches the fragment's static listener before the
                             // caller's listener, and only when no single plan was requested.
                             if (planId == null) {
-                                prepareList(boarding)
+                                boarding.reverse()
                                 CarePlanListFragment2.listener?.onLoaded(boarding.toTypedArray())
                             }
                             // Without an active plan, hasActivePlan becomes false and the stored
@@ -415,15 +414,15 @@ internal class CarePlanRepository(
                             // arrays are empty.
                             listener.onSuccess(active.toTypedArray())
                             listener.onLoaded(boarding.toTypedArray())
-                        } else parseJson.handlePlanResponse(data, planId, type, listener)
+                        } else parseJson.parseCarePlans(data, planId, type, listener)
                     } else {
                         listener.onError(
-                            2, response.errorMessage()
+                            2, response.message()
                         )
                     }
                 }
 
-                override fun onFailure(call: ApiCall<Any>, t: Throwable) {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }

@@ -3,25 +3,25 @@ package app.repository
 import app.json.JsonHelper
 import app.json.ResponseParser
 import app.json.RetrofitCalls
-import app.listener.ActionListener
+import listeners.ActionListener
 import app.remote.OtherTaskApi
 import com.google.gson.JsonObject
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.OtherTaskModel
 import com.zalverel.patient.jetpacks.entities.OtherTaskParentModel
-import com.zalverel.patient.utilities.RemedoUrls
+import com.zalverel.patient.utilities.ApiUrls
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * All request methods except cancelOtherTask share currentCall, so cancelCall stops only the
+ * All request methods except cancelOtherTask share currentCall, so cancelRequests stops only the
  * latest of them. pageNumber is kept across submitOtherTasks calls.
  */
 class CarePlanRepository2(
     val parseJson: ResponseParser,
-    private val urls: RemedoUrls,
+    private val urls: ApiUrls,
     private val retrofitCalls: RetrofitCalls
 ) : OtherTaskApi {
 
@@ -29,9 +29,9 @@ class CarePlanRepository2(
      * The page index is 0-based and comes from the list size by integer division. For example, 40
      * loaded items request page 2.
      */
-    override fun loadOtherTask(
+    override fun loadOtherTasks(
         model: CarePlanModel,
-        modelList: ArrayList<ProgressHolder>,
+        modelList: ArrayList<ProgressHolder?>,
         actionType: String?,
         listener: ActionListener
     ) {
@@ -48,8 +48,8 @@ class CarePlanRepository2(
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (parseJson.isSuccessful(response)) {
                     val jsonObject =
-                        JsonHelper.instance.toJsonObject(response).getJSONObject("data")
-                    parseJson.parseArticleList(
+                        JsonHelper.instance.parse(response).getJSONObject("data")
+                    parseJson.loadActionsPage(
                         jsonObject,
                         model,
                         modelList,
@@ -97,7 +97,7 @@ class CarePlanRepository2(
         })
     }
 
-    override fun submitOtherTask(
+    override fun saveOtherTask(
         model: OtherTaskModel,
         listener: ActionListener
     ) {
@@ -107,12 +107,12 @@ class CarePlanRepository2(
         currentCall?.enqueue(object : Callback<Any> {
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (parseJson.isSuccessful(response)) {
-                    val jsonObject = JsonHelper.instance.toJsonObject(response)
+                    val jsonObject = JsonHelper.instance.parse(response)
                     // These fields are updated in place on model.model before onSuccess, so the
                     // listener reads the new values from the model it passed in.
                     model.model!!.review = jsonObject.getInt("viewCount")
                     model.model!!.rating = jsonObject.getDouble("rating")
-                    model.model!!.feedbackGiven = jsonObject.getBoolean("isReviewPosted")
+                    model.model!!.isFeedbackGiven = jsonObject.getBoolean("isReviewPosted")
                     listener.onSuccess(1)
                 } else listener.onError(2, response.message())
             }
@@ -123,7 +123,7 @@ class CarePlanRepository2(
         })
     }
 
-    override fun cancelCall() {
+    override fun cancelRequests() {
         currentCall?.cancel()
     }
 
@@ -137,7 +137,7 @@ class CarePlanRepository2(
         // URL.
         currentCall =
             retrofitCalls.put(
-                urls.completeContentUrl(articleId, startPosition),
+                urls.contentCompleteUrl(articleId, startPosition),
                 JsonObject()
             )
         currentCall?.enqueue(object : Callback<Any> {
@@ -182,8 +182,8 @@ class CarePlanRepository2(
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (parseJson.isSuccessful(response)) {
                     val jsonObject =
-                        JsonHelper.instance.toJsonObject(response).getJSONObject("data")
-                    parseJson.parseTasks(jsonObject, model, modelList,isEmpty, object : ActionListener() {
+                        JsonHelper.instance.parse(response).getJSONObject("data")
+                    parseJson.parseOtherTaskResponse(jsonObject, model, modelList,isEmpty, object : ActionListener() {
                         override fun onSuccess(o: Any?) {
                             super.onSuccess(o)
                             listener.onSuccess(o)
@@ -200,7 +200,7 @@ class CarePlanRepository2(
     }
 
     /**
-     * This call is never stored in currentCall, so cancelCall cannot stop it. Both outcomes are
+     * This call is never stored in currentCall, so cancelRequests cannot stop it. Both outcomes are
      * ignored, and watchDuration is always sent as 0.
      */
     override fun cancelOtherTask(model: OtherTaskModel, activity: String) {

@@ -1,27 +1,27 @@
 package app.repository
 
-import cc.performance
+import com.google.firebase.perf.performance
 import com.zalverel.patient.jetpacks.entities.ChatPlanModel
 import com.zalverel.patient.jetpacks.entities.DoctorModel
-import com.zalverel.patient.utilities.RemedoUrls
-import de.ActionListener
+import com.zalverel.patient.utilities.ApiUrls
+import listeners.ActionListener
 import app.json.JsonHelper
 import app.json.ResponseParser
 import app.json.RetrofitCalls
 import app.remote.DoctorApi
 import org.json.JSONObject
-import ui.ApiCall
-import ui.ApiCallback
-import ui.ApiResponse
-import xb.Firebase
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import com.google.firebase.Firebase
 
 internal class ChatPlanRepository(
     val parseJson: ResponseParser,
-    private val urls: RemedoUrls,
+    private val urls: ApiUrls,
     private val retrofitCalls: RetrofitCalls
 ) : DoctorApi {
 
-    private var call1: ApiCall<Any>? = null
+    private var call1: Call<Any>? = null
 
     override fun loadDoctor(
         model: DoctorModel,
@@ -33,24 +33,24 @@ internal class ChatPlanRepository(
             // Overwrites call1 without cancelling it, so cancelRequests reaches only the most
             // recent request.
             call1 = retrofitCalls.get(urls.chatPackagesUrl(model))
-            call1?.enqueue(object : ApiCallback<Any> {
-                override fun onResponse(call: ApiCall<Any>, response: ApiResponse<Any>) {
+            call1?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     // The whole response body is mapped onto ChatPlanModel and delivered through
                     // onLoaded, not onSuccess. The inner model hides the DoctorModel parameter.
                     if (parseJson.isSuccessful(response)) {
                         val data: JSONObject =
-                            JsonHelper.Instance.jsonHelper.parseResponse(response)
-                        val model = JsonHelper.Instance.jsonHelper
+                            JsonHelper.instance.parse(response)
+                        val model = JsonHelper.instance
                             .fromJson(data.toString(), ChatPlanModel::class.java)
                         listener.onLoaded(model)
                     }  else
                         listener.onError(
                             2,
-                            response.errorMessage()
+                            response.message()
                         )
                 }
 
-                override fun onFailure(call: ApiCall<Any>, t: Throwable) {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled)
                         listener.onError(
                             2,

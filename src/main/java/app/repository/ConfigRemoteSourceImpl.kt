@@ -1,12 +1,12 @@
 package app.repository
 
+import app.json.JsonHelper
 import app.json.ResponseParser
 import app.json.RetrofitCalls
-import app.json.RetrofitUtil
-import app.listener.ActionListener
+import listeners.ActionListener
 import app.remote.PageApi
-import app.resource.Resource
-import app.storage.TempStorage
+import resource.Resource
+import storage.TempStorage
 import app.strings.ActionLabel
 import app.strings.ConfigType
 import app.strings.ResourceKey
@@ -18,7 +18,7 @@ import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.IntroSlideModel
 import com.zalverel.patient.jetpacks.entities.PageVersion
 import com.zalverel.patient.jetpacks.entities.Text
-import com.zalverel.patient.utilities.AppUrls
+import com.zalverel.patient.utilities.ApiUrls
 import com.zalverel.patient.utilities.AssetJsonReader
 import com.zalverel.patient.utilities.MyApplication
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -36,7 +36,7 @@ import retrofit2.Response
  * which is loaded only after fetchPages has run with features_enable true.
  */
 class ConfigRemoteSourceImpl(
-  private val urls: AppUrls,
+  private val urls: ApiUrls,
   val parseJson: ResponseParser,
   val tempStorage: TempStorage,
   private val retrofitCalls: RetrofitCalls
@@ -79,9 +79,9 @@ class ConfigRemoteSourceImpl(
         val isVisible = obj.getBoolean("isVisible")
         val carePlan = CarePlanModel(
           id = planId,
-          planName = displayName,
+          title = displayName,
           doctorId = doctorId,
-          aboutPlan = description,
+          description = description,
           image = image,
           isVisible = isVisible
         )
@@ -104,14 +104,14 @@ class ConfigRemoteSourceImpl(
     // With no stored URL, nothing is sent and the listener is never called.
     val staticPage: String? = tempStorage.introSlidesUrl
     staticPage?.let { url ->
-      activeCall = RetrofitUtil.apiService().call(url)
+      activeCall = retrofitCalls.get(url)
       activeCall?.enqueue(object : Callback<Any> {
         override fun onResponse(
           call: Call<Any>,
           response: Response<Any>
         ) {
           if (parseJson.isSuccessful(response)) {
-            val json = RetrofitUtil.instance.toJsonArray(response).toString()
+            val json = JsonHelper.instance.parseArray(response).toString()
             listener.onSuccess(IntroSlideModel.fromJsonArray(json))
           } else {
             listener.onError(response.code(), "")
@@ -169,7 +169,7 @@ class ConfigRemoteSourceImpl(
       if (parseJson.hasNonNullKey(obj, key)) {
         val str = obj.getString(key)
         // The value under the key is itself JSON text, decoded into Text.
-        return RetrofitUtil.instance.fromJson(str, Text::class.java)
+        return JsonHelper.instance.fromJson(str, Text::class.java)
       }
     } catch (e: Exception) {
       // Any read or parse failure is logged, and the method returns an empty Text instead of
@@ -182,14 +182,14 @@ class ConfigRemoteSourceImpl(
   // Downloads the config page and caches it in temp storage.
   fun fetchConfigPage() {
     tempStorage.configPageUrl?.let { url ->
-      activeCall = RetrofitUtil.apiService().call(url)
+      activeCall = retrofitCalls.get(url)
       activeCall?.enqueue(object : Callback<Any> {
         override fun onResponse(
           call: Call<Any>,
           response: Response<Any>
         ) {
           if (parseJson.isSuccessful(response)) {
-            val json = RetrofitUtil.instance.toJsonObject(response).toString()
+            val json = JsonHelper.instance.parse(response).toString()
             tempStorage.saveConfigPage(json)
           }
         }

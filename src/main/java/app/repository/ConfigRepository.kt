@@ -1,39 +1,39 @@
 package app.repository
 
-import cc.performance
-import com.zalverel.patient.utilities.RemedoUrls
-import de.ActionListener
+import com.google.firebase.perf.performance
+import com.zalverel.patient.utilities.ApiUrls
+import listeners.ActionListener
 import app.json.ResponseParser
 import app.json.RetrofitCalls
 import app.remote.RefreshApi
-import ui.ApiCall
-import ui.ApiCallback
-import ui.ApiResponse
-import xb.Firebase
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import com.google.firebase.Firebase
 
 internal class ConfigRepository(
     val parseJson: ResponseParser,
-    private val urls: RemedoUrls,
+    private val urls: ApiUrls,
     private val retrofitCalls: RetrofitCalls
 ) : RefreshApi {
 
-    private var call1: ApiCall<Any>? = null
+    private var call1: Call<Any>? = null
 
     override fun refreshSession(listener: ActionListener) {
         // The metric is named after the fallback root URL while the request goes to rootUrl.
-        val metric = Firebase.performance.newHttpMetric(urls.rootUrlFallback(), "GET")
+        val metric = Firebase.performance.newHttpMetric(urls.serverUrl(), "GET")
         metric.start()
         try {
             call1 = retrofitCalls.get(urls.rootUrl())
 
-            call1?.enqueue(object : ApiCallback<Any> {
-                override fun onResponse(call: ApiCall<Any>, response: ApiResponse<Any>) {
+            call1?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     // The success check runs only for its side effects. Its result is discarded,
                     // so the listener hears back only on a failure that was not cancelled.
                     parseJson.isSuccessful(response)
                 }
 
-                override fun onFailure(call: ApiCall<Any>, t: Throwable) {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled)
                         listener.onError(
                             2,

@@ -1,20 +1,19 @@
 package app.repository
 
 import app.json.RetrofitCalls
-import app.json.RetrofitUtil
-import app.listener.ActionListener
+import listeners.ActionListener
 import app.remote.ReloadApi
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import com.google.firebase.perf.FirebasePerformance
-import com.google.firebase.perf.ktx.performance
+import com.google.firebase.perf.performance
 import com.zalverel.patient.jetpacks.entities.CountryModel
-import com.zalverel.patient.utilities.AppUrls
+import com.zalverel.patient.utilities.ApiUrls
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 class CountryRemoteSourceImpl(
-  private val urls: AppUrls,
+  private val urls: ApiUrls,
   private val retrofitCalls: RetrofitCalls
 ) : ReloadApi {
   /**
@@ -23,13 +22,10 @@ class CountryRemoteSourceImpl(
   private var countriesCall: Call<List<CountryModel>>? = null
 
   override fun reload(listener: ActionListener) {
-    val trace = Firebase.performance.newHttpMetric(urls.countryListFallbackUrl, FirebasePerformance.HttpMethod.GET)
+    val trace = Firebase.performance.newHttpMetric(urls.countriesUrl(), FirebasePerformance.HttpMethod.GET)
     trace.start()
     try {
-      countriesCall = RetrofitUtil
-        .retrofit()
-        .create(RetrofitCalls::class.java)
-        .fetchCountries(urls.countryListUrl)
+      countriesCall = retrofitCalls.fetchCountries(urls.countryListUrl())
 
       countriesCall?.enqueue(CountryCallback(listener))
     } finally {

@@ -1,14 +1,15 @@
 package app.repository
 
-import app.callback.ActionListener
+import app.json.JsonHelper
+import listeners.ActionListener
 import app.data.MemberDataSource
 import app.json.ResponseParser
 import app.json.RetrofitCalls
-import app.json.RetrofitUtil
-import app.resource.Resource
-import app.resource.ResourceUtils
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.perf.ktx.performance
+import app.remote.DoctorRatingApi
+import resource.Resource
+import resource.awaitResource
+import com.google.firebase.Firebase
+import com.google.firebase.perf.performance
 import com.google.gson.JsonObject
 import com.zalverel.patient.jetpacks.entities.DoctorGoogleRatingRequest
 import com.zalverel.patient.jetpacks.entities.DoctorGoogleRatingResponse
@@ -16,7 +17,7 @@ import com.zalverel.patient.jetpacks.entities.DoctorModel
 import com.zalverel.patient.jetpacks.entities.MemberModel
 import com.zalverel.patient.jetpacks.entities.ServiceModel
 import com.zalverel.patient.utilities.AppUtils
-import com.zalverel.patient.utilities.RemedoUrls
+import com.zalverel.patient.utilities.ApiUrls
 import org.json.JSONException
 import retrofit2.Call
 import retrofit2.Callback
@@ -30,9 +31,9 @@ class DoctorRepositoryImpl
     constructor(
         private val memberDataSource: MemberDataSource,
         private val parseJson: ResponseParser,
-        private val urls: RemedoUrls,
+        private val urls: ApiUrls,
         private val retrofitCalls: app.json.RetrofitCalls
-    ) : DoctorRepository {
+    ) : DoctorRatingApi {
 
         // Shared by most methods. Each new request overwrites this reference, so cancelRequests
         // cancels only the most recent of them.
@@ -56,7 +57,7 @@ class DoctorRepositoryImpl
 
                     override fun onResponse(call: Call<Any>, response: Response<Any>) {
                         if (parseJson.isSuccessful(response)) {
-                            parseJson.parseRatings(RetrofitUtil.instance.objectOf(response), listener)
+                            parseJson.parsePlanList(JsonHelper.instance.parse(response), listener)
                         } else listener.onError(2, response.message())
                     }
                 })
@@ -70,7 +71,7 @@ class DoctorRepositoryImpl
             // A null doctorId is replaced before the URL is built. The call is kept so that
             // cancelRequests can cancel it.
             ratingCall = retrofitCalls.getUnauth(urls.unauthDoctorReviewUrl(request.doctorId ?: ""))
-            return ResourceUtils.awaitResource(ratingCall!!) { it }
+            return ratingCall!!.awaitResource { it }
         }
 
         override fun loadDoctorReviews(code: String, listener: ActionListener) {
@@ -84,7 +85,7 @@ class DoctorRepositoryImpl
 
                     override fun onResponse(call: Call<Any>, response: Response<Any>) {
                         if (parseJson.isSuccessful(response)) {
-                            parseJson.parseReviews(RetrofitUtil.instance.objectOf(response), listener)
+                            parseJson.parseDoctor(JsonHelper.instance.parse(response), listener)
                         } else listener.onError(2, response.message())
                     }
                 })
@@ -132,7 +133,7 @@ class DoctorRepositoryImpl
                                 // JSONException, which is reported as an error below. No members
                                 // are stored in that case, because dbRefresh runs only after both
                                 // arrays parse.
-                                val jsonObject = RetrofitUtil.instance.objectOf(response)
+                                val jsonObject = JsonHelper.instance.parse(response)
                                 val jsonArray = jsonObject.getJSONArray("doctors")
                                 val doctorList = ArrayList<DoctorModel>()
                                 for (i in 0 until jsonArray.length()) {
@@ -178,7 +179,7 @@ class DoctorRepositoryImpl
 
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
-                        val planArray = ServiceModel.fromJsonArray(RetrofitUtil.instance.objectOf(response).getJSONArray("plans").toString())
+                        val planArray = ServiceModel.fromJsonArray(JsonHelper.instance.parse(response).getJSONArray("plans").toString())
                         listener.onSuccess(planArray)
                     } else listener.onError(2, response.message())
                 }
@@ -194,7 +195,7 @@ class DoctorRepositoryImpl
 
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
-                        parseJson.parseReviewDeletion(RetrofitUtil.instance.objectOf(response), listener)
+                        parseJson.parseDoctorPackages(JsonHelper.instance.parse(response), listener)
                     } else listener.onError(2, response.message())
                 }
             })
@@ -210,16 +211,16 @@ class DoctorRepositoryImpl
                     // "07700900123" are sent as "+447700900123". The phone property is omitted
                     // when the number is null or empty.
                     if (model.mobileNumber!!.startsWith("0")) model.mobileNumber = model.mobileNumber!!.substring(1)
-                    addProperty("phone", model.countryCode + model.mobileNumber)
+                    addProperty("phone", "${model.countryCode}${model.mobileNumber}")
                 }
             }
-            val httpMetric = Firebase.performance.newHttpMetric(urls.doctorListUrlDefault(), "POST").apply { start() }
+            val httpMetric = Firebase.performance.newHttpMetric(urls.doctorListBaseUrl(), "POST").apply { start() }
             try {
                 currentCall = retrofitCalls.post(urls.doctorListUrl(), jsonObject)
                 currentCall?.enqueue(object : Callback<Any> {
                     override fun onResponse(call: Call<Any>, response: Response<Any>) {
                         if (parseJson.isSuccessful(response)) {
-                            val temp = RetrofitUtil.instance.objectOf(response).getJSONObject("response")
+                            val temp = JsonHelper.instance.parse(response).getJSONObject("response")
                             // "userName", "shareMessage" and "shareUrl" are read with getString,
                             // which throws if they are absent. The other fields overwrite the
                             // model only when present and non-null.
@@ -227,7 +228,7 @@ class DoctorRepositoryImpl
                             if (parseJson.hasNonNullKey(temp, "name")) model.name = temp.getJSONObject("name").getString("name")
                             if (parseJson.hasNonNullKey(temp, "imageUrl")) model.image = temp.getString("imageUrl")
                             if (parseJson.hasNonNullKey(temp, "thumbnail")) model.thumbnail = temp.getString("thumbnail")
-                            if (parseJson.hasNonNullKey(temp, "isRemedo")) model.isRemedo = temp.getBoolean("isRemedo")
+                            if (parseJson.hasNonNullKey(temp, "isRemedo")) model.remedo = temp.getBoolean("isRemedo")
                             if (parseJson.hasNonNullKey(temp, "specialityName")) model.specialist = temp.getString("specialityName")
                             if (parseJson.hasNonNullKey(temp, "speciality")) model.specialistId = temp.getString("speciality")
                             if (parseJson.hasNonNullKey(temp, "consultUrl")) model.consultUrl = temp.getString("consultUrl")
@@ -276,12 +277,12 @@ class DoctorRepositoryImpl
                 currentCall?.enqueue(object : Callback<Any> {
                     override fun onResponse(call: Call<Any>, response: Response<Any>) {
                         if (parseJson.isSuccessful(response)) {
-                            val jsonArray = RetrofitUtil.instance.arrayOf(response)
+                            val jsonArray = JsonHelper.instance.parseArray(response)
                             // A successful response with an empty array falls through to onError
                             // with the HTTP status, so the listener can receive an error carrying
                             // a success code.
                             if (jsonArray.length() > 0) {
-                                parseJson.parseDoctorRatingResult(jsonArray.getJSONObject(0), doctorModel, listener)
+                                parseJson.parseDoctorDetail(jsonArray.getJSONObject(0), doctorModel, listener)
                                 // This return prevents the onError call below from also firing
                                 // after a parsed result.
                                 return

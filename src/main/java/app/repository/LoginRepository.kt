@@ -1,29 +1,31 @@
 package app.repository
 
+import com.google.firebase.perf.performance
+import com.google.firebase.Firebase
 import com.google.gson.JsonObject
 import com.zalverel.patient.jetpacks.entities.LoginModel
 import com.zalverel.patient.utilities.ApiUrls
 import com.zalverel.patient.utilities.MyApplication
-import de.ActionListener
+import listeners.ActionListener
 import app.strings.ResourceKey
 import app.json.JsonHelper
 import app.json.ResponseParser
 import app.json.RetrofitCalls
 import app.remote.LoginApi
-import pd.TempStorage
-import pd.UserStorage
-import ui.b_2
-import ui.d_2
-import ui.t_2
+import storage.TempStorage
+import storage.UserStorage
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
- * Only one call is tracked at a time. Each request overwrites currentCall, so cancelRequest
+ * Only one call is tracked at a time. Each request overwrites currentCall, so cancelRequests
  * reaches the most recent call only.
  */
 class LoginRepository(private val tempStorage: TempStorage, val userStorage: UserStorage,
                       val parseJson: ResponseParser, private val urls: ApiUrls,
                       private val retrofitCalls: RetrofitCalls) : LoginApi {
-    private var currentCall: b_2<Any>? = null
+    private var currentCall: Call<Any>? = null
 
     override fun login(model: LoginModel, listener: ActionListener) {
         val params = HashMap<String, Any?>()
@@ -41,16 +43,16 @@ class LoginRepository(private val tempStorage: TempStorage, val userStorage: Use
         params["country"] = model.countryName
         // The identity joins country code and number with a hyphen, so "91" and "9876543210" give
         // "91-9876543210".
-        params["userIdentity"] = model.countryCode + "-" + model.number
+        params["userIdentity"] = "${model.countryCode}-${model.number}"
         params["userIdentityType"] = "phone_number"
         params["gender"] = model.gender
-        val metric = cc.a_2.a(xb.a_2.a).e(urls.patientRegisterFallbackUrl(), "POST")
-        metric.e()
+        val metric = Firebase.performance.newHttpMetric(urls.patientRegisterWithFormatUrl(), "POST")
+        metric.start()
         // f() sits in finally, so it runs even if building or starting the call throws.
         try {
             currentCall = retrofitCalls.post(urls.patientRegisterUrl(), params)
-            currentCall?.E0(object : d_2<Any> {
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
+            currentCall?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     // Only a successful response goes on to requestLoginCode, which then does the
                     // reporting to listener.
                     if (parseJson.isSuccessful(response)) {
@@ -58,24 +60,24 @@ class LoginRepository(private val tempStorage: TempStorage, val userStorage: Use
                     }
                 }
 
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    // A failure reports code 2 with the throwable's message, unless call.q()
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    // A failure reports code 2 with the throwable's message, unless call.isCanceled
                     // holds.
-                    if (!call.q()) listener.onError(2, t.localizedMessage)
+                    if (!call.isCanceled) listener.onError(2, t.localizedMessage)
                 }
             })
         } finally {
-            metric.f()
+            metric.stop()
         }
     }
 
     override fun register(model: LoginModel, listener: ActionListener) {
-        val metric = cc.a_2.a(xb.a_2.a).e(urls.userPatientBaseUrl(), "POST")
-        metric.e()
+        val metric = Firebase.performance.newHttpMetric(urls.userPatientBaseUrl(), "POST")
+        metric.start()
         try {
-            currentCall = retrofitCalls.fetch(urls.userPatientUrl(model))
-            currentCall?.E0(object : d_2<Any> {
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
+            currentCall = retrofitCalls.get(urls.userUrl(model))
+            currentCall?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
                         val resp = JsonHelper.instance.parse(response)
                         // A value of 1 chains into requestLoginCode. A value of 0 goes to
@@ -89,22 +91,22 @@ class LoginRepository(private val tempStorage: TempStorage, val userStorage: Use
                     }
                 }
 
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    if (!call.q()) listener.onError(2, t.localizedMessage)
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (!call.isCanceled) listener.onError(2, t.localizedMessage)
                 }
             })
         } finally {
-            metric.f()
+            metric.stop()
         }
     }
 
     override fun verifyLogin(model: LoginModel, listener: ActionListener) {
-        val metric = cc.a_2.a(xb.a_2.a).e(urls.otpVerifyPatientUrl(), "POST")
-        metric.e()
+        val metric = Firebase.performance.newHttpMetric(urls.otpVerifyPatientBaseUrl(), "POST")
+        metric.start()
         try {
-            currentCall = retrofitCalls.request(urls.otpVerifyUrl(model), HashMap<String, Any?>())
-            currentCall?.E0(object : d_2<Any> {
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
+            currentCall = retrofitCalls.post(urls.otpVerifyPatientUrl(model), HashMap<String, Any?>())
+            currentCall?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
                         val resp = JsonHelper.instance.parse(response)
                         // The OTP counts as valid only if there is a non-null token object holding
@@ -119,12 +121,12 @@ class LoginRepository(private val tempStorage: TempStorage, val userStorage: Use
                     } else listener.onError(2, "Please enter valid OTP!")
                 }
 
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    if (!call.q()) listener.onError(2, t.localizedMessage)
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (!call.isCanceled) listener.onError(2, t.localizedMessage)
                 }
             })
         } finally {
-            metric.f()
+            metric.stop()
         }
     }
 
@@ -133,13 +135,13 @@ class LoginRepository(private val tempStorage: TempStorage, val userStorage: Use
      * and on success it only ever sends onSuccess(1).
      */
     override fun requestLoginCode(model: LoginModel, listener: ActionListener) {
-        val metric = cc.a_2.a(xb.a_2.a).e(urls.otpPatientBaseUrl(), "GET")
-        metric.e()
+        val metric = Firebase.performance.newHttpMetric(urls.otpPatientBaseUrl(), "GET")
+        metric.start()
         try {
-            currentCall = retrofitCalls.request(urls.otpPatientUrl(model), HashMap<String, Any?>())
-            currentCall?.E0(ResponseCallback(listener))
+            currentCall = retrofitCalls.get(urls.otpPatientUrl(model))
+            currentCall?.enqueue(ResponseCallback(listener))
         } finally {
-            metric.f()
+            metric.stop()
         }
     }
 
@@ -149,9 +151,9 @@ class LoginRepository(private val tempStorage: TempStorage, val userStorage: Use
         json.addProperty("signature", signature)
         json.addProperty("signatureAlgorithm", signatureAlgorithm)
         // No success flag is checked here; the token fields in the body alone decide the outcome.
-        currentCall = retrofitCalls.postJson(json)
-        currentCall?.E0(object : d_2<Any> {
-            override fun b(call: b_2<Any>, response: t_2<Any>) {
+        currentCall = retrofitCalls.post(urls.signedLoginUrl(), json)
+        currentCall?.enqueue(object : Callback<Any> {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 // A malformed body or a missing field ends in onError(2, "") instead of an
                 // exception escaping the callback.
                 try {
@@ -170,8 +172,8 @@ class LoginRepository(private val tempStorage: TempStorage, val userStorage: Use
 
             }
 
-            override fun a(call: b_2<Any>, t: Throwable) {
-                if (!call.q()) listener.onError(2, t.localizedMessage)
+            override fun onFailure(call: Call<Any>, t: Throwable) {
+                if (!call.isCanceled) listener.onError(2, t.localizedMessage)
             }
         })
     }
@@ -181,17 +183,17 @@ class LoginRepository(private val tempStorage: TempStorage, val userStorage: Use
         // A null userId throws before any request is built.
         logout["userId"] = MyApplication.userId!!
         logout["refreshToken"] = userStorage.refreshToken
-        val logoutMetric = cc.a_2.a(xb.a_2.a).e(urls.tokenEndpoint(), "PUT")
-        logoutMetric.e()
+        val logoutMetric = Firebase.performance.newHttpMetric(urls.authTokenUrl(), "PUT")
+        logoutMetric.start()
         try {
-            currentCall = retrofitCalls.request(urls.tokenUrl(), logout)
-            currentCall?.E0(object : d_2<Any> {
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    if (!call.q()) listener?.onError(2, t.message)
+            currentCall = retrofitCalls.put(urls.tokenUrl(), logout)
+            currentCall?.enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (!call.isCanceled) listener?.onError(2, t.message)
                 }
 
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
-                    // A failed response reports response.b() as the code, along with the
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    // A failed response reports response.code() as the code, along with the
                     // check-connection message.
                     if (parseJson.isSuccessful(response)) {
                         // The response carries a new token pair that replaces the stored one
@@ -200,29 +202,29 @@ class LoginRepository(private val tempStorage: TempStorage, val userStorage: Use
                         userStorage.refreshToken = respLogout.getString("refreshToken")
                         listener?.onSuccess(1)
                     } else
-                        listener?.onError(response.b(), MyApplication.resourceUtils.getString(ResourceKey.STRING_MESSAGE_CHECK_CONNECTION))
+                        listener?.onError(response.code(), MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_MESSAGE_CHECK_CONNECTION))
                 }
             })
         } finally {
-            logoutMetric.f()
+            logoutMetric.stop()
         }
     }
 
-    override fun cancelRequest() {
+    override fun cancelRequests() {
         currentCall?.cancel()
     }
 
     /**
-     * onSuccess(1) is sent whenever response.a() is non-null, without checking a success flag. A
+     * onSuccess(1) is sent whenever response.body() is non-null, without checking a success flag. A
      * null value reaches no listener method.
      */
-    class ResponseCallback internal constructor(private val listener: ActionListener) : d_2<Any> {
-        override fun a(call: b_2<Any>, t: Throwable) {
-            if (!call.q()) listener.onError(2, t.localizedMessage)
+    class ResponseCallback internal constructor(private val listener: ActionListener) : Callback<Any> {
+        override fun onFailure(call: Call<Any>, t: Throwable) {
+            if (!call.isCanceled) listener.onError(2, t.localizedMessage)
         }
 
-        override fun b(call: b_2<Any>, response: t_2<Any>) {
-            if (response.a() != null) {
+        override fun onResponse(call: Call<Any>, response: Response<Any>) {
+            if (response.body() != null) {
                 listener.onSuccess(1)
             }
         }

@@ -1,44 +1,46 @@
 package app.repository
 
+import com.google.firebase.perf.performance
+import com.google.firebase.Firebase
 import com.google.gson.JsonObject
 import com.zalverel.patient.jetpacks.entities.MemberModel
 import com.zalverel.patient.utilities.ApiUrls
 import com.zalverel.patient.utilities.MyApplication
-import de.ActionListener
+import listeners.ActionListener
 import app.json.JsonHelper
 import app.json.ResponseParser
 import app.json.RetrofitCalls
 import app.remote.MemberApi
-import ui.b_2
-import ui.d_2
-import ui.t_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
- * Only the latest call is kept, so cancelRequest cancels just that one.
+ * Only the latest call is kept, so cancelRequests cancels just that one.
  */
 class MemberRepository(val parseJson: ResponseParser, private val urls: ApiUrls,
                        private val retrofitCalls: RetrofitCalls) : MemberApi {
-    private var currentCall: b_2<Any>? = null
+    private var currentCall: Call<Any>? = null
 
     override fun loadMembers(listener: ActionListener) {
-        val metric = cc.a_2.a(xb.a_2.a).e(urls.invitedEnumBaseUrl(), "GET")
-        metric.e()
+        val metric = Firebase.performance.newHttpMetric(urls.invitedEnumBaseUrl(), "GET")
+        metric.start()
         try {
-            currentCall = retrofitCalls.fetch(urls.invitedEnumUrl(null, "relation"))
-            currentCall?.E0(object : d_2<Any> {
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
+            currentCall = retrofitCalls.get(urls.invitedEnumUrl(null, "relation"))
+            currentCall?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response))
-                        parseJson.parseRelation(JsonHelper.instance.parse(response), "relation", listener)
+                        parseJson.parseSelections(JsonHelper.instance.parse(response), "relation", listener)
                     else
-                        listener.onError(2, response.f())
+                        listener.onError(2, response.message())
                 }
 
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    if (!call.q()) listener.onError(2, t.localizedMessage)
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (!call.isCanceled) listener.onError(2, t.localizedMessage)
                 }
             })
         } finally {
-            metric.f()
+            metric.stop()
         }
     }
 
@@ -61,9 +63,9 @@ class MemberRepository(val parseJson: ResponseParser, private val urls: ApiUrls,
             // An empty userName marks a new member. The same test later picks create over put and
             // decides whether the returned userName is stored.
             if (model.userName.isNotEmpty())
-                reqMember.addProperty("phoneNumber", model.countryCode + "-" + model.mobileNumber)
+                reqMember.addProperty("phoneNumber", "${model.countryCode}-${model.mobileNumber}")
             else
-                reqMember.addProperty("userIdentity", model.countryCode + "-" + model.mobileNumber)
+                reqMember.addProperty("userIdentity", "${model.countryCode}-${model.mobileNumber}")
             // newPhoneNumber is sent only when a mobile number is present too.
             if (!model.newPhoneNumber.isNullOrEmpty()) {
                 reqMember.addProperty("newPhoneNumber", model.newPhoneNumber)
@@ -78,15 +80,15 @@ class MemberRepository(val parseJson: ResponseParser, private val urls: ApiUrls,
         }
         // The string template turns a null countryCode into the text "null".
         reqMember.addProperty("country", "${model.countryCode}")
-        val metric = cc.a_2.a(xb.a_2.a).e(urls.doctorPatientsBaseUrl(), "POST")
-        metric.e()
+        val metric = Firebase.performance.newHttpMetric(urls.doctorPatientsBaseUrl(), "POST")
+        metric.start()
         try {
             currentCall = if (model.userName.isEmpty())
-                retrofitCalls.create(urls.doctorPatientsUrl(), reqMember)
+                retrofitCalls.post(urls.doctorPatientsUrl(), reqMember)
             else
                 retrofitCalls.put(urls.patientByIdUrl(model.userName), reqMember)
-            currentCall?.E0(object : d_2<Any> {
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
+            currentCall?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
                         val respMember = JsonHelper.instance.parse(response)
                         // Copying the returned userName into model means a later save of the same
@@ -95,43 +97,43 @@ class MemberRepository(val parseJson: ResponseParser, private val urls: ApiUrls,
                             model.userName = respMember.getString("userName")
                         listener.onSuccess(model)
                     } else
-                        listener.onError(2, response.f())
+                        listener.onError(2, response.message())
                 }
 
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    if (!call.q()) listener.onError(2, t.localizedMessage)
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (!call.isCanceled) listener.onError(2, t.localizedMessage)
                 }
             })
         } finally {
-            metric.f()
+            metric.stop()
         }
     }
 
     override fun loadMember(id: String, listener: ActionListener) {
-        val metric = cc.a_2.a(xb.a_2.a).e(urls.deleteDoctorDefaultUrl(), "DELETE")
-        metric.e()
+        val metric = Firebase.performance.newHttpMetric(urls.deleteDoctorPathUrl(), "DELETE")
+        metric.start()
         try {
-            currentCall = retrofitCalls.send(urls.deleteDoctorMessageUrl(id))
-            currentCall?.E0(object : d_2<Any> {
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    if (!call.q()) listener.onError(2, t.localizedMessage)
+            currentCall = retrofitCalls.delete(urls.deleteDoctorWithoutMessageUrl(id))
+            currentCall?.enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (!call.isCanceled) listener.onError(2, t.localizedMessage)
                 }
 
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
                         // The parsed body is not used; success is always reported as 1.
                         JsonHelper.instance.parse(response)
                         listener.onSuccess(1)
                     } else
-                        listener.onError(2, response.f())
+                        listener.onError(2, response.message())
                 }
             })
         } finally {
-            metric.f()
+            metric.stop()
         }
     }
 
-    override fun cancelRequest() {
+    override fun cancelRequests() {
         currentCall?.cancel()
     }
 }

@@ -1,43 +1,45 @@
 package app.repository
 
+import com.google.firebase.perf.performance
+import com.google.firebase.Firebase
 import com.google.gson.JsonObject
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.NotificationModel
 import com.zalverel.patient.utilities.ApiUrls
-import de.ActionListener
-import ed.ResultData
-import ed.await
+import listeners.ActionListener
+import resource.Resource
+import resource.awaitResource
 import app.json.JsonHelper
 import app.json.ResponseParser
 import app.json.RetrofitCalls
 import app.remote.NotificationApi
-import ui.b_2
-import ui.d_2
-import ui.t_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class NotificationRepository(val parseJson: ResponseParser, private val urls: ApiUrls,
                              private val retrofitCalls: RetrofitCalls) : NotificationApi {
-    private var currentCall: b_2<Any>? = null
+    private var currentCall: Call<Any>? = null
 
     override fun markNotificationRead(model: NotificationModel?, listener: ActionListener?) {
-        val metric = cc.a_2.a(xb.a_2.a).e(urls.notificationsUrl(), "GET")
-        metric.e()
+        val metric = Firebase.performance.newHttpMetric(urls.notificationsUrl(), "GET")
+        metric.start()
         try {
             // The request body is an empty JSON object; only the URL built from model varies.
-            currentCall = retrofitCalls.put(urls.notificationUrl(model), JsonObject())
-            currentCall?.E0(ActionCallback(listener))
+            currentCall = retrofitCalls.put(urls.notificationUrlWithId(model), JsonObject())
+            currentCall?.enqueue(ActionCallback(listener))
         } finally {
-            metric.f()
+            metric.stop()
         }
     }
 
-    override fun loadNotifications(modelList: ArrayList<ProgressHolder>, page: Int, size: Int, listener: ActionListener) {
-        val metric = cc.a_2.a(xb.a_2.a).e(urls.notificationBaseUrl(), "GET")
-        metric.e()
+    override fun loadNotifications(modelList: ArrayList<ProgressHolder?>, page: Int, size: Int, listener: ActionListener) {
+        val metric = Firebase.performance.newHttpMetric(urls.notificationBaseUrl(), "GET")
+        metric.start()
         try {
-            currentCall = retrofitCalls.fetch(urls.notificationListUrl(page, size))
-            currentCall?.E0(object : d_2<Any> {
-                override fun b(call: b_2<Any>, response: t_2<Any>) {
+            currentCall = retrofitCalls.get(urls.notificationListUrl(page, size))
+            currentCall?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     // Unlike the member calls, an unsuccessful response here reports an empty
                     // message.
                     if (parseJson.isSuccessful(response))
@@ -45,39 +47,39 @@ class NotificationRepository(val parseJson: ResponseParser, private val urls: Ap
                     else listener.onError(2, "")
                 }
 
-                override fun a(call: b_2<Any>, t: Throwable) {
-                    if (!call.q()) listener.onError(2, t.localizedMessage)
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (!call.isCanceled) listener.onError(2, t.localizedMessage)
                 }
             })
         } finally {
-            metric.f()
+            metric.stop()
         }
     }
 
     /**
-     * Storing the call in currentCall lets cancelRequest reach this suspend request as well. A
+     * Storing the call in currentCall lets cancelRequests reach this suspend request as well. A
      * null from send throws at !!.
      */
-    override suspend fun loadUnreadNotifications(): ResultData<Any> {
-        val call = retrofitCalls.send(urls.notificationUserUrl())
+    override suspend fun loadUnreadNotifications(): Resource<Any> {
+        val call = retrofitCalls.delete(urls.notificationsUrl())
         currentCall = call
-        return call!!.await { it }
+        return call!!.awaitResource { it }
     }
 
-    override fun cancelRequest() {
+    override fun cancelRequests() {
         currentCall?.cancel()
     }
 
     /**
      * b reports onSuccess(1) without inspecting the response. Failures send an empty message
-     * unless call.q() holds. A null listener gets nothing.
+     * unless call.isCanceled holds. A null listener gets nothing.
      */
-    class ActionCallback internal constructor(private val listener: ActionListener?) : d_2<Any> {
-        override fun a(call: b_2<Any>, t: Throwable) {
-            if (!call.q()) listener?.onError(2, "")
+    class ActionCallback internal constructor(private val listener: ActionListener?) : Callback<Any> {
+        override fun onFailure(call: Call<Any>, t: Throwable) {
+            if (!call.isCanceled) listener?.onError(2, "")
         }
 
-        override fun b(call: b_2<Any>, response: t_2<Any>) {
+        override fun onResponse(call: Call<Any>, response: Response<Any>) {
             listener?.onSuccess(1)
         }
     }

@@ -1,7 +1,7 @@
 package app.repository
 
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.perf.ktx.performance
+import com.google.firebase.Firebase
+import com.google.firebase.perf.performance
 import com.zalverel.patient.jetpacks.entities.OfferBannerResponse
 import com.zalverel.patient.jetpacks.entities.OfferModel
 import com.zalverel.patient.jetpacks.entities.OfferRequest
@@ -25,8 +25,8 @@ import java.util.ArrayList
 import kotlin.math.abs
 
 /**
- * Each request is kept in a field so cancel() can abort it. Starting a new request overwrites the
- * field, so cancel() only reaches the latest call of each kind.
+ * Each request is kept in a field so cancelRequests() can abort it. Starting a new request overwrites the
+ * field, so cancelRequests() only reaches the latest call of each kind.
  */
 class OfferRepository(
     val parseJson: ResponseParser,
@@ -35,15 +35,15 @@ class OfferRepository(
 ) : OfferApi {
     /**
      * plansCall is nullable, but the other two are lateinit. They stay unset until their first
-     * request, so cancel() has to check isInitialized before touching them.
+     * request, so cancelRequests() has to check isInitialized before touching them.
      */
     private var plansCall: Call<Any>? = null
     private lateinit var offersCall: Call<OfferResponse>
     private lateinit var bannerCall: Call<ResponseDto<OfferBannerResponse>>
 
-    override suspend fun acceptOffer(model: OfferRequest): Resource<Any?> {
+    override suspend fun acceptOffer(model: OfferRequest): Resource<Any> {
         // Aborts any call this repository still has running before the banner field is reused.
-        cancel()
+        cancelRequests()
         val id = model.id ?: ""
         val bannerUrl = urls.planContentByDayUrl(id, "tip", model.day ?: 0)
         bannerCall = retrofitCalls.bannerRequest(bannerUrl)
@@ -52,7 +52,7 @@ class OfferRepository(
             val value = (result as Resource.Success<ResponseDto<OfferBannerResponse>>).data
                     as ResponseDto<OfferBannerResponse>
             val offerList = OfferResponse()
-            val list: MutableList<OfferModel?> = ArrayList()
+            val list: MutableList<OfferModel> = ArrayList()
             // A null body or null inner list throws NullPointerException here. Items with a null
             // or empty mediaUrl are dropped, so an all-empty reply still returns Success with an
             // empty list.
@@ -74,12 +74,12 @@ class OfferRepository(
             offerList.data = list
             return Resource.Success(offerList)
         }
-        // A failed banner request becomes an Error with an empty message, not the original
+        // A failed banner request becomes a Failure with an empty message, not the original
         // failure.
-        return Resource.Error(Exception(""))
+        return Resource.Failure(Exception(""))
     }
 
-    override fun cancel() {
+    override fun cancelRequests() {
         plansCall?.cancel()
         if (::bannerCall.isInitialized) {
             bannerCall.cancel()
@@ -90,15 +90,15 @@ class OfferRepository(
     }
 
     override fun loadOffer(id: String?, callback: ActionListener) {
-        val metric = Firebase.performance.newHttpMetric(urls.offersUrl(), "GET")
+        val metric = Firebase.performance.newHttpMetric(urls.offersDefaultUrl(), "GET")
         // enqueue returns without waiting for the reply, so this metric spans only building and
         // queueing the request.
         metric.start()
         try {
-            plansCall = retrofitCalls.offerRequest(urls.offerPaymentUrl(id))
+            plansCall = retrofitCalls.get(urls.offerPaymentUrl(id))
             plansCall?.enqueue(object : Callback<Any> {
                 override fun onFailure(call: Call<Any>, t: Throwable) {
-                    // A cancelled call does not report a failure, because cancel() ends it on
+                    // A cancelled call does not report a failure, because cancelRequests() ends it on
                     // purpose.
                     if (!call.isCanceled) {
                         callback.onFailure(2, t.localizedMessage)
@@ -108,7 +108,7 @@ class OfferRepository(
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     // An unsuccessful response calls neither onSuccess nor onFailure.
                     if (parseJson.isSuccessful(response)) {
-                        val json = JsonHelper.instance().parseResponse(response)
+                        val json = JsonHelper.instance.parse(response)
                         val arrayJson = json.getJSONArray("plans")
                         val list =
                             PackagePlanModel.fromJsonArray(arrayJson.toString())
@@ -145,7 +145,7 @@ class OfferRepository(
         val metric = Firebase.performance.newHttpMetric(urls.offersBaseUrl(), "GET")
         metric.start()
         try {
-            plansCall = retrofitCalls.offerRequest(urls.declineOfferUrl("", id))
+            plansCall = retrofitCalls.get(urls.offerUrl(id))
 
             plansCall?.enqueue(object : Callback<Any> {
                 override fun onFailure(call: Call<Any>, t: Throwable) {
@@ -155,10 +155,9 @@ class OfferRepository(
                 }
 
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                    val offer = response.body()
                     // A null body calls no callback at all.
-                    if (offer != null) {
-                        callback.onSuccess(offer)
+                    if (response.body() != null) {
+                        callback.onSuccess(OfferModel.fromJson(JsonHelper.instance.parse(response).toString()))
                     }
                 }
             })
@@ -167,9 +166,9 @@ class OfferRepository(
         }
     }
 
-    override suspend fun submitOffer(model: OfferRequest): Resource<Any?> {
+    override suspend fun submitOffer(model: OfferRequest): Resource<Any> {
         // Aborts earlier calls before offersCall is replaced.
-        cancel()
+        cancelRequests()
         // The module type picks the offer category requested from the server
         val type = when (model.moduleType) {
             1 -> {
@@ -190,7 +189,7 @@ class OfferRepository(
         }
 
         // The day must be non-null, and its sign is dropped: -3 and 3 request the same URL.
-        val url = urls.offersListUrl(
+        val url = urls.offersUrl(
             type, model.id, abs(model.day!!)
         )
         offersCall = retrofitCalls.offersRequest(url)

@@ -1,9 +1,8 @@
 package app.repository
 
-import data.ResponseMap
 import app.json.ResponseParser
 import app.json.RetrofitCalls
-import prefs.RequestBodyUtils
+import app.json.JsonHelper
 import app.remote.UserApi
 import resource.Resource
 import resource.ResourceUtils
@@ -12,7 +11,7 @@ import com.google.gson.JsonObject
 import com.zalverel.patient.jetpacks.entities.UserModel
 import com.zalverel.patient.jetpacks.usecase.UpdateImageQuery
 import com.zalverel.patient.utilities.MyApplication
-import com.zalverel.patient.utilities.RemedoUrls
+import com.zalverel.patient.utilities.ApiUrls
 import okhttp3.MultipartBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -26,7 +25,7 @@ import java.net.URLConnection
 class ProfileRepository(
     val userStorage: UserStorage,
     val parseJson: ResponseParser,
-    val urls: RemedoUrls,
+    val urls: ApiUrls,
     val retrofitCalls: RetrofitCalls
 ) :
     UserApi {
@@ -66,7 +65,7 @@ class ProfileRepository(
         jsonObject.addProperty("country", model.country)
         // Country code and number joined with a hyphen, e.g. "+91" and "9876543210" give
         // "+91-9876543210".
-        jsonObject.addProperty("phoneNumber", model.countryCode + "-" + model.mobileNumber)
+        jsonObject.addProperty("phoneNumber", "${model.countryCode}-${model.mobileNumber}")
         jsonObject.addProperty("userIdentityType", "patient")
         val call = retrofitCalls.put(urls.patientProfileUrl(), jsonObject)
         apiCall = call
@@ -74,7 +73,7 @@ class ProfileRepository(
             userStorage.saveUser(model)
             // model.name must be non-null here or this throws.
             userStorage.saveName(model.name!!)
-            MyApplication.setUserName(model.name)
+            MyApplication.getInstance().loadUserSession()
             return@mapResponse response
         }
 
@@ -86,8 +85,8 @@ class ProfileRepository(
      */
     override fun uploadUserImage(query: UpdateImageQuery?): Resource<Any> {
         val body = HashMap<String, RequestBody>()
-        body["passedUserType"] = RequestBodyUtils.getRequestBody("patient")
-        body["passedUserId"] = RequestBodyUtils.getRequestBody(MyApplication.userId)
+        body["passedUserType"] = JsonHelper.instance.encrypt("patient")
+        body["passedUserId"] = JsonHelper.instance.encrypt(MyApplication.userId.orEmpty())
         val part =
             MultipartBody.Part.createFormData(
                 "image",
@@ -99,7 +98,7 @@ class ProfileRepository(
         val call = retrofitCalls.postMultipart(urls.userImageUrl(), body, part)
         apiCall = call
         return ResourceUtils.mapResponse(call) { response ->
-            query.userModel.image = (response as ResponseMap).get("imageUrl") as String
+            query.userModel.image = (response as Map<*, *>)["imageUrl"] as String
             val user = userStorage.getUser()
             user.image = query.userModel.image
             userStorage.saveUser(user)
@@ -114,7 +113,7 @@ class ProfileRepository(
         if (!userStorage.isLoggedIn()) {
             val call = retrofitCalls.put(urls.gcmTokenUrl(fcm), JsonObject())
             ResourceUtils.mapResponse(call) { jsonObject ->
-                userStorage.setPendingReset(true)
+                userStorage.setPushTokenSynced(true)
                 return@mapResponse jsonObject
             }
         }

@@ -16,20 +16,20 @@ class ProviderRepository(
     private val retrofitCalls: RetrofitCalls
 ) : ProviderApi {
     /**
-     * This field stays unset until the first search, so cancel() checks isInitialized.
+     * This field stays unset until the first search, so cancelRequests() checks isInitialized.
      */
     private lateinit var providerCall: Call<ProviderResponse>
 
-    override fun cancel() {
+    override fun cancelRequests() {
         if (::providerCall.isInitialized) {
             providerCall.cancel()
         }
     }
 
-    override suspend fun searchProviders(model: ProviderRequest): Resource<Any?> {
+    override suspend fun searchProviders(model: ProviderRequest): Resource<Any> {
         // A null addressId is sent as an empty string.
-        val url = urls.providerInfoUrl(model.addressId ?: "")
-        // Each search replaces the field, so cancel() only aborts the latest one.
+        val url = urls.providerInfoUrlWithAddress(model.addressId ?: "")
+        // Each search replaces the field, so cancelRequests() only aborts the latest one.
         providerCall = retrofitCalls.providerRequest(url)
         return providerCall.awaitResource { it }
     }

@@ -7,18 +7,18 @@ import app.json.RetrofitCalls
 import app.remote.RecordApi
 import com.google.firebase.Firebase
 import com.google.firebase.perf.performance
-import com.google.gson.o_2
+import com.google.gson.JsonObject
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.FileModel
 import com.zalverel.patient.jetpacks.entities.RecordModel
 import com.zalverel.patient.services.get.ScheduleWorker
 import com.zalverel.patient.utilities.MyApplication
-import com.zalverel.patient.utilities.RemedoUrls
-import app.request.EncryptedValue
-import app.core.ActionListener
-import ui.ApiCall
-import ui.ApiCallback
-import ui.ApiResponse
+import com.zalverel.patient.utilities.ApiUrls
+import okhttp3.RequestBody
+import listeners.ActionListener
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -28,7 +28,7 @@ import org.json.JSONObject
  */
 class RecordRepository(
     val jsonParser: ResponseParser,
-    private val urls: RemedoUrls,
+    private val urls: ApiUrls,
     private val retrofitCalls: RetrofitCalls
 ) : RecordApi {
 
@@ -36,7 +36,7 @@ class RecordRepository(
         startIndex: Int,
         type: String,
         paramString: String?,
-        currentList: List<ProgressHolder>,
+        currentList: ArrayList<ProgressHolder?>,
         listener: ActionListener
     ) {
         val metric = Firebase.performance.newHttpMetric(urls.elasticBaseUrl(), "GET")
@@ -57,22 +57,22 @@ class RecordRepository(
             loadCall = call
 
             // If no call is built, nothing is sent and the listener is never called.
-            call?.enqueue(object : ApiCallback<Any?> {
-                override fun onResponse(call: ApiCall<Any?>, response: ApiResponse<Any?>) {
-                    if (jsonParser.isSuccess(response)) {
-                        val mainObject = JsonHelper.Instance.helper().toJson(response)
+            call?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (jsonParser.isSuccessful(response)) {
+                        val mainObject = JsonHelper.instance.parse(response)
                         // A successful response without a non-null "data" object is reported with
                         // the same error code as a failed one.
-                        if (jsonParser.hasNonNullKey<JSONObject>(mainObject, "data")) {
+                        if (jsonParser.hasNonNullKey(mainObject, "data")) {
                             val data1 = mainObject.getJSONObject("data")
                             // The cursor is read when the response arrives, so a reset by a later
                             // fresh load is already visible here.
                             jsonParser.parseRecords(data1, type, currentList, cursor, listener)
-                        } else listener.onError(2, response.errorMessage())
-                    } else listener.onError(2, response.errorMessage())
+                        } else listener.onError(2, response.message())
+                    } else listener.onError(2, response.message())
                 }
 
-                override fun onFailure(call: ApiCall<Any?>, t: Throwable) {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     // Cancelled calls stay silent, so cancelRequests never reaches the listener as
                     // an error.
                     if (!call.isCanceled)
@@ -90,8 +90,8 @@ class RecordRepository(
      * loadRecords, saveRecord and uploadRecordFile all store into loadCall; only deleteRecord uses
      * saveCall.
      */
-    private var loadCall: ApiCall<Any?>? = null
-    private var saveCall: ApiCall<Any?>? = null
+    private var loadCall: Call<Any>? = null
+    private var saveCall: Call<Any>? = null
     private var cursor: String? = null
 
     override fun cancelRequests() {
@@ -100,25 +100,25 @@ class RecordRepository(
     }
 
     override fun saveRecord(reportType: String, objectId: String, listener: ActionListener) {
-        val metric = Firebase.performance.newHttpMetric(urls.reportDeleteBaseUrl(), "GET")
+        val metric = Firebase.performance.newHttpMetric(urls.deleteReportBaseUrl(), "GET")
         metric.start()
         try {
-            val call = retrofitCalls.delete(urls.reportDeleteUrl(reportType, objectId), o_2())
+            val call = retrofitCalls.delete(urls.deleteReportUrl(reportType, objectId), JsonObject())
 
             // Shares loadCall with loadRecords; whichever call started last is the one
             // cancelRequests can cancel.
             loadCall = call
 
-            call?.enqueue(object : ApiCallback<Any?> {
-                override fun onFailure(call: ApiCall<Any?>, t: Throwable) {
+            call?.enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
 
-                override fun onResponse(call: ApiCall<Any?>, response: ApiResponse<Any?>) {
-                    if (jsonParser.isSuccess(response)) {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (jsonParser.isSuccessful(response)) {
                         listener.onSuccess(1)
-                    } else listener.onError(2, response.errorMessage())
+                    } else listener.onError(2, response.message())
                 }
             })
         } finally {
@@ -131,29 +131,29 @@ class RecordRepository(
         map["resourceId"] = model.reportId.toString()
         // Both !! operators throw before any request or metric starts if the user id or reportType
         // is null.
-        map["sharedBy"] = MyApplication.getUserId()!!
+        map["sharedBy"] = MyApplication.userId!!
         map["sharedWith"] = doctorId
         map["resourceType"] = model.reportType!!
-        val metric = Firebase.performance.newHttpMetric(urls.userShareFallbackUrl(), "GET")
+        val metric = Firebase.performance.newHttpMetric(urls.shareBaseUrl(), "GET")
         metric.start()
         try {
-            val call = retrofitCalls.post(urls.userShareUrl(), map)
+            val call = retrofitCalls.post(urls.shareUrl(), map)
 
             loadCall = call
 
-            call?.enqueue(object : ApiCallback<Any?> {
-                override fun onFailure(call: ApiCall<Any?>, t: Throwable) {
+            call?.enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
 
                 }
 
-                override fun onResponse(call: ApiCall<Any?>, response: ApiResponse<Any?>) {
-                    if (jsonParser.isSuccess(response)) {
-                        val mainObject = JsonHelper.Instance.helper().toJson(response)
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (jsonParser.isSuccessful(response)) {
+                        val mainObject = JsonHelper.instance.parse(response)
                         // getString throws if the success body has no "message" key.
                         listener.onSuccess(mainObject.getString("message"))
-                    } else listener.onError(2, response.errorMessage())
+                    } else listener.onError(2, response.message())
                 }
             })
         } finally {
@@ -162,18 +162,18 @@ class RecordRepository(
     }
 
     override fun deleteRecord(model: RecordModel, listener: ActionListener) {
-        val map = HashMap<String, EncryptedValue?>()
+        val map = HashMap<String, RequestBody>()
         // Null title and doctorId are left out of the body rather than sent empty.
-        model.title?.let { map["title"] = JsonHelper.Instance.helper().encrypt(it) }
+        model.title?.let { map["title"] = JsonHelper.instance.encrypt(it) }
         // patientId and dateOfReport are required; a null one throws here.
-        map["familyMemberId"] = JsonHelper.Instance.helper().encrypt(model.patientId!!)
-        model.doctorId?.let { map["doctorId"] = JsonHelper.Instance.helper().encrypt(it) }
-        map["dateOfReport"] = JsonHelper.Instance.helper().encrypt(model.dateOfReport!!)
+        map["familyMemberId"] = JsonHelper.instance.encrypt(model.patientId!!)
+        model.doctorId?.let { map["doctorId"] = JsonHelper.instance.encrypt(it) }
+        map["dateOfReport"] = JsonHelper.instance.encrypt(model.dateOfReport!!)
         // Notes are trimmed after the emptiness check, so "  a " is sent as "a" and blank notes as
         // an encrypted empty string.
         if (!model.notes.isNullOrEmpty())
             map["notes"] =
-                JsonHelper.Instance.helper().encrypt(model.notes.toString().trim())
+                JsonHelper.instance.encrypt(model.notes.toString().trim())
         val metric = Firebase.performance.newHttpMetric(urls.reportUpdateBaseUrl(), "GET")
         metric.start()
         try {
@@ -181,20 +181,20 @@ class RecordRepository(
 
             saveCall = call
 
-            call?.enqueue(object : ApiCallback<Any?> {
-                override fun onResponse(call: ApiCall<Any?>, response: ApiResponse<Any?>) {
-                    if (jsonParser.isSuccess(response)) {
-                        val mainObject = JsonHelper.Instance.helper().toJson(response)
+            call?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (jsonParser.isSuccessful(response)) {
+                        val mainObject = JsonHelper.instance.parse(response)
                         // The file list, dateOfReport and timeStamp are only refreshed when the
                         // response carries imageUrls.
-                        if (jsonParser.hasNonNullKey<JSONArray>(mainObject, "imageUrls")) {
-                            // This local urls shadows the constructor's RemedoUrls inside this
+                        if (jsonParser.hasNonNullKey(mainObject, "imageUrls")) {
+                            // This local urls shadows the constructor's ApiUrls inside this
                             // block.
                             val urls = mainObject.getJSONArray("imageUrls")
                             model.fileModels = FileModel.fromJsonArray(urls.toString())
-                            if (jsonParser.hasNonNullKey<String>(mainObject, "dateOfReport"))
+                            if (jsonParser.hasNonNullKey(mainObject, "dateOfReport"))
                                 model.dateOfReport = mainObject.getString("dateOfReport")
-                            if (jsonParser.hasNonNullKey<Long>(mainObject, "updatedAt"))
+                            if (jsonParser.hasNonNullKey(mainObject, "updatedAt"))
                                 // updatedAt is read as epoch; without it the current time stands
                                 // in.
                                 model.timeStamp = DateUtils.fromEpoch(mainObject.getLong("updatedAt"))
@@ -208,10 +208,10 @@ class RecordRepository(
                             }
                         }
                         listener.onSuccess(1)
-                    } else listener.onError(2, response.errorMessage())
+                    } else listener.onError(2, response.message())
                 }
 
-                override fun onFailure(call: ApiCall<Any?>, t: Throwable) {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
@@ -223,6 +223,6 @@ class RecordRepository(
 
     override fun clearRecords() {
         // Only schedules the worker; no field of this repository is cleared.
-        ScheduleWorker.schedule()
+        ScheduleWorker.enqueueUploadWork()
     }
 }

@@ -7,14 +7,14 @@ import app.json.JsonHelper
 import app.remote.ReminderApi
 import com.google.firebase.Firebase
 import com.google.firebase.perf.performance
-import com.google.gson.o_2
+import com.google.gson.JsonObject
 import com.zalverel.patient.jetpacks.entities.ReminderModel
 import com.zalverel.patient.utilities.MyApplication
-import com.zalverel.patient.utilities.RemedoUrls
-import app.core.ActionListener
-import ui.ApiCall
-import ui.ApiCallback
-import ui.ApiResponse
+import com.zalverel.patient.utilities.ApiUrls
+import listeners.ActionListener
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import org.json.JSONArray
 import java.util.ArrayList
 import java.util.HashMap
@@ -27,13 +27,13 @@ import java.util.Random
  */
 class ReminderRepository(
     val jsonParser: ResponseParser,
-    private val urls: RemedoUrls,
+    private val urls: ApiUrls,
     private val retrofitCalls: RetrofitCalls
 ) : ReminderApi {
 
     // ---- Private helpers ---------------------------------------------------
 
-    private var loadCall: ApiCall<Any?>? = null
+    private var loadCall: Call<Any>? = null
 
     /**
      * Builds the `frequencies` array for create/update reminder requests.
@@ -80,28 +80,28 @@ class ReminderRepository(
     }
 
     override fun saveReminders(reminderType: String, currentList: ArrayList<ReminderModel>, listener: ActionListener) {
-        val metric = Firebase.performance.newHttpMetric(urls.reminderUserUrl(), "GET")
+        val metric = Firebase.performance.newHttpMetric(urls.reminderUserBaseUrl(), "GET")
         metric.start()
         try {
             // Page index is the count of full pages of 20 already loaded, e.g. 20 reminders
             // request page 1.
-            val call = retrofitCalls.get(urls.reminderUserUrlForModule(reminderType, currentList.size / 20))
+            val call = retrofitCalls.get(urls.reminderAddUrl(reminderType, currentList.size / 20))
             // Only the newest call is kept, so cancelRequests reaches just the last request
             // started in this repository.
             loadCall = call
-            call?.enqueue(object : ApiCallback<Any?> {
-                override fun onResponse(call: ApiCall<Any?>, response: ApiResponse<Any?>) {
-                    if (jsonParser.isSuccess(response)) {
-                        val mainObject = JsonHelper.Instance.helper().toJson(response)
+            call?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (jsonParser.isSuccessful(response)) {
+                        val mainObject = JsonHelper.instance.parse(response)
                         // Unlike the record listing, no key check is made; a missing "reminders"
                         // array throws inside the callback.
                         val jsonArray: JSONArray = mainObject.getJSONArray("reminders")
                         jsonParser.parseReminders(jsonArray, reminderType, currentList, listener)
-                    } else listener.onError(2, response.errorMessage())
+                    } else listener.onError(2, response.message())
 
                 }
 
-                override fun onFailure(call: ApiCall<Any?>, t: Throwable) {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
@@ -113,7 +113,7 @@ class ReminderRepository(
 
     override fun createReminder(model: ReminderModel, listener: ActionListener) {
         val map = HashMap<String, Any?>()
-        map["userId"] = MyApplication.getUserId()
+        map["userId"] = MyApplication.userId
         map["drugName"] = model.title
         map["drugType"] = "tablet"
         // Locale.ROOT keeps the upper-casing independent of the device language, so letters such
@@ -151,19 +151,19 @@ class ReminderRepository(
         try {
             // A fresh random id goes into the create URL on each call; the server's reminderId
             // then replaces model.id on success.
-            val call = retrofitCalls.post(urls.reminderUrl(generateUuid()), map)
+            val call = retrofitCalls.post(urls.reminderByIdUrl(generateUuid()), map)
             loadCall = call
-            call?.enqueue(object : ApiCallback<Any?> {
-                override fun onResponse(call: ApiCall<Any?>, response: ApiResponse<Any?>) {
-                    if (jsonParser.isSuccess(response)) {
-                        val mainObject = JsonHelper.Instance.helper().toJson(response)
+            call?.enqueue(object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (jsonParser.isSuccessful(response)) {
+                        val mainObject = JsonHelper.instance.parse(response)
                         // getString throws if the success body has no "reminderId".
                         model.id = mainObject.getString("reminderId")
                         listener.onSuccess(1)
-                    } else listener.onError(2, response.errorMessage())
+                    } else listener.onError(2, response.message())
                 }
 
-                override fun onFailure(call: ApiCall<Any?>, t: Throwable) {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
@@ -175,7 +175,7 @@ class ReminderRepository(
 
     override fun updateReminder(model: ReminderModel, listener: ActionListener) {
         val map = HashMap<String, Any?>()
-        map["userId"] = MyApplication.getUserId()
+        map["userId"] = MyApplication.userId
         map["drugName"] = model.title
         map["drugType"] = "tablet"
         map["startDate"] = model.startDate
@@ -207,21 +207,21 @@ class ReminderRepository(
         map["mealType"] = model.meal
         map["isActive"] = model.isActive
 
-        val metric = Firebase.performance.newHttpMetric(urls.reminderUpdateUrl(), "PUT")
+        val metric = Firebase.performance.newHttpMetric(urls.reminderUpdateBaseUrl(), "PUT")
         metric.start()
         try {
-            val call = retrofitCalls.put(urls.reminderUpdateByIdUrl(model.id), map)
+            val call = retrofitCalls.put(urls.reminderActivityStatusUrl(model.id), map)
             loadCall = call
-            call?.enqueue(object : ApiCallback<Any?> {
-                override fun onFailure(call: ApiCall<Any?>, t: Throwable) {
+            call?.enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
 
-                override fun onResponse(call: ApiCall<Any?>, response: ApiResponse<Any?>) {
-                    if (jsonParser.isSuccess(response))
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (jsonParser.isSuccessful(response))
                         listener.onSuccess(1)
-                    else listener.onError(2, response.errorMessage())
+                    else listener.onError(2, response.message())
                 }
             })
         } finally {
@@ -230,23 +230,23 @@ class ReminderRepository(
     }
 
     override fun deleteReminder(model: ReminderModel, listener: ActionListener) {
-        val metric = Firebase.performance.newHttpMetric(urls.reminderDeleteBaseUrl(), "PUT")
+        val metric = Firebase.performance.newHttpMetric(urls.deleteReminderBaseUrl(), "PUT")
         metric.start()
         try {
             // model.id must be set, as it is after a successful createReminder; a null id throws
             // before the request.
-            val call = retrofitCalls.delete(urls.reminderDeleteUrl(model.id!!), o_2())
+            val call = retrofitCalls.delete(urls.deleteReminderUrl(model.id!!), JsonObject())
             loadCall = call
-            call?.enqueue(object : ApiCallback<Any?> {
-                override fun onFailure(call: ApiCall<Any?>, t: Throwable) {
+            call?.enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled)
                         listener.onError(2, t.localizedMessage)
                 }
 
-                override fun onResponse(call: ApiCall<Any?>, response: ApiResponse<Any?>) {
-                    if (jsonParser.isSuccess(response))
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    if (jsonParser.isSuccessful(response))
                         listener.onSuccess(1)
-                    else listener.onError(2, response.errorMessage())
+                    else listener.onError(2, response.message())
                 }
             })
         } finally {

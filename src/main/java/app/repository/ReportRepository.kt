@@ -1,7 +1,7 @@
 package app.repository
 
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.perf.ktx.performance
+import com.google.firebase.Firebase
+import com.google.firebase.perf.performance
 import com.google.gson.JsonObject
 import com.zalverel.patient.jetpacks.entities.OrderHistoryResponse
 import com.zalverel.patient.jetpacks.entities.OrderModel
@@ -13,7 +13,7 @@ import app.json.ResponseParser
 import app.json.RetrofitCalls
 import listeners.ActionListener
 import org.json.JSONObject
-import ph.c0_2
+import okhttp3.RequestBody
 import app.prefs.ReportUploader
 import app.remote.OrderApi
 import resource.Resource
@@ -24,7 +24,7 @@ import retrofit2.Response
 import java.io.File
 
 /**
- * pendingCall is shared by cancelOrder and placeOrder, so cancel() aborts whichever of them
+ * pendingCall is shared by cancelOrder and placeOrder, so cancelRequests() aborts whichever of them
  * started last.
  */
 class ReportRepository(
@@ -35,9 +35,9 @@ class ReportRepository(
     private var pendingCall: Call<Any>? = null
     private lateinit var historyCall: Call<OrderHistoryResponse>
     /**
-     * cancel() never touches historyCall, so this request is not aborted by it.
+     * cancelRequests() never touches historyCall, so this request is not aborted by it.
      */
-    override suspend fun loadOrders(): Resource<Any?> {
+    override suspend fun loadOrders(): Resource<Any> {
         historyCall = retrofitCalls.orderHistoryRequest(urls.orderHistoryUrl())
         return historyCall.awaitResource { it }
     }
@@ -52,11 +52,11 @@ class ReportRepository(
             addProperty("details", message.trim())
         }
         val metric = Firebase.performance
-            .newHttpMetric(urls.contactUsFallbackUrl(), "POST")
+            .newHttpMetric(urls.contactUsBaseUrl(), "POST")
         metric.start()
         try {
             pendingCall = retrofitCalls
-                .supportTicketRequest(urls.contactUsUrl(), obj)
+                .post(urls.contactUsUrl(), obj)
             pendingCall?.enqueue(object : Callback<Any> {
                 override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled) {
@@ -66,7 +66,7 @@ class ReportRepository(
 
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
-                        val result = JsonHelper.instance().parseResponse(response)
+                        val result = JsonHelper.instance.parse(response)
                         // The server's "success" text is forwarded when present; otherwise 1 is
                         // passed as a generic success value.
                         if (parseJson.hasNonNullKey(result, "success")) {
@@ -112,7 +112,7 @@ class ReportRepository(
                 files["image" + ++i] = File(_model.url!!)
             }
             // New orders upload the local image files as a multipart request
-            ReportUploader(MyApplication.instance.applicationContext).upload(
+            ReportUploader(MyApplication.getInstance().applicationContext).upload(
                 "ORDER_MEDICINE",
                 urls.reportUploadOrderUrl(false, xOrderModel.fileModels.size),
                 params,
@@ -134,30 +134,30 @@ class ReportRepository(
                 }
             )
         } else {
-            val params: MutableMap<String?, c0_2?> = HashMap()
+            val params: MutableMap<String, RequestBody> = HashMap()
             // userName must be non-null on this path, unlike the plain path.
-            params["patientId"] = JsonHelper.instance().encrypt(MyApplication.userName!!)
+            params["patientId"] = JsonHelper.instance.encrypt(MyApplication.userName!!)
             params["dateOfReport"] =
-                JsonHelper.instance().encrypt(
+                JsonHelper.instance.encrypt(
                     DateUtils.currentDateTime().substring(0, DateUtils.dateFormatLength())
                 )
-            params["reportType"] = JsonHelper.instance().encrypt("PRESCRIPTION")
-            params["addressId"] = JsonHelper.instance().encrypt(xOrderModel.addressModel!!.addressId)
+            params["reportType"] = JsonHelper.instance.encrypt("PRESCRIPTION")
+            params["addressId"] = JsonHelper.instance.encrypt(xOrderModel.addressModel!!.addressId)
             if (!xOrderModel.message.isNullOrEmpty()) {
-                params["medicineNames"] = JsonHelper.instance().encrypt(xOrderModel.message!!)
+                params["medicineNames"] = JsonHelper.instance.encrypt(xOrderModel.message!!)
             }
-            params["providerName"] = JsonHelper.instance().encrypt("Healthora")
+            params["providerName"] = JsonHelper.instance.encrypt("Healthora")
             var i = 0
             for (model in xOrderModel.fileModels) {
                 // Only the encrypted path strings are sent for existing orders, not the files
                 // themselves.
-                params["image" + ++i] = JsonHelper.instance().encrypt(model.url!!)
+                params["image" + ++i] = JsonHelper.instance.encrypt(model.url!!)
             }
             val metric = Firebase.performance
                 .newHttpMetric(urls.reportUploadBaseUrl(), "POST")
             metric.start()
             try {
-                pendingCall = retrofitCalls.reportRequest(
+                pendingCall = retrofitCalls.postMultipart(
                     urls.reportUploadOrderUrl(true, xOrderModel.fileModels.size),
                     params
                 )
@@ -170,7 +170,7 @@ class ReportRepository(
 
                     override fun onResponse(call: Call<Any>, response: Response<Any>) {
                         if (parseJson.isSuccessful(response)) {
-                            val result = JsonHelper.instance().parseResponse(response)
+                            val result = JsonHelper.instance.parse(response)
                             if (parseJson.hasNonNullKey(result, "message")) {
                                 callback.onSuccess(result.getString("message"))
                             } else {
@@ -187,7 +187,7 @@ class ReportRepository(
         }
     }
 
-    override fun cancel() {
+    override fun cancelRequests() {
         pendingCall?.cancel()
     }
 }

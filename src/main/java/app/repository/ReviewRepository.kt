@@ -1,35 +1,35 @@
 package app.repository
 
-import app.api.ApiService
+import app.network.ReviewApi
 import app.json.JsonHelper
 import app.json.ResponseParser
 import app.json.RetrofitCalls
-import app.listener.ActionListener
-import app.storage.UserStorage
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.perf.ktx.performance
+import listeners.ActionListener
+import storage.UserStorage
+import com.google.firebase.Firebase
+import com.google.firebase.perf.performance
 import com.google.firebase.perf.metrics.HttpMetric
 import com.google.gson.JsonObject
 import com.zalverel.patient.jetpacks.entities.ReviewModel
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
-import com.zalverel.patient.utilities.RemedoUrls
-import ph.c0_2
+import com.zalverel.patient.utilities.ApiUrls
+import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 /**
  * Every request method stores its call in currentCall and overwrites the one before it, so
- * cancelCall reaches only the most recently started request. Earlier requests that are still in
+ * cancelRequests reaches only the most recently started request. Earlier requests that are still in
  * flight keep running.
  */
 class ReviewRepository(
     private val userStorage: UserStorage,
     val parseJson: ResponseParser,
-    private val urls: RemedoUrls,
+    private val urls: ApiUrls,
     private val retrofitCalls: RetrofitCalls
-) : ApiService {
+) : ReviewApi {
 
     override fun loadReviews(
         id: String,
@@ -53,13 +53,13 @@ class ReviewRepository(
                     // Any response that isParseable does not accept is reported as error code 2
                     // with the HTTP status message.
                     if (parseJson.isSuccessful(response)) {
-                        val responseJson = JsonHelper.instance.toJsonObject(response)
+                        val responseJson = JsonHelper.instance.parse(response)
                         parseJson.parseReviews(responseJson, pageNumber, modelList, listener)
                     } else listener.onError(2, response.message())
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
-                    // A call stopped through cancelCall lands here with isCanceled set, so a
+                    // A call stopped through cancelRequests lands here with isCanceled set, so a
                     // deliberate cancel is never passed on as an error.
                     if (!call.isCanceled) listener.onError(2, t.localizedMessage)
                 }
@@ -73,7 +73,7 @@ class ReviewRepository(
     /**
      * Reports a Boolean through onSuccess: true only when totalCount is above zero.
      */
-    fun checkReviewExists(id: String, listener: ActionListener) {
+    override fun checkReviewExists(id: String, listener: ActionListener) {
         val httpMetric =
             Firebase.performance.newHttpMetric(
                 urls.feedbackUrl(),
@@ -89,7 +89,7 @@ class ReviewRepository(
 
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
-                        val jsonObject = JsonHelper.instance.toJsonObject(response)
+                        val jsonObject = JsonHelper.instance.parse(response)
                         // A missing or null totalCount is reported as an error rather than as
                         // false.
                         if (parseJson.hasNonNullKey(jsonObject, "totalCount"))
@@ -107,7 +107,7 @@ class ReviewRepository(
         // The stored user's image is copied onto the caller's model. It is not part of the posted
         // map, so it only changes the local model.
         model.image = userStorage.user.image
-        val map = HashMap<String, c0_2>()
+        val map = HashMap<String, RequestBody>()
         // message must be non-null, or this throws before any request is built. Each field is
         // passed separately through JsonHelper.encrypt before posting.
         map["message"] = JsonHelper.instance.encrypt(model.message!!)
@@ -122,16 +122,16 @@ class ReviewRepository(
         try {
             // The target URL combines the review id with the stored user's phone, formatted by
             // AppUtils.
-            val url: String = urls.feedbackByPhoneUrl(
+            val url: String = urls.doctorFeedbackByPhoneUrl(
                 id, AppUtils.getFormattedPhone(
                     userStorage
                 )
             )
-            currentCall = retrofitCalls.postMap(url, map)
+            currentCall = retrofitCalls.postMultipart(url, map)
             currentCall?.enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
-                        val responseJson = JsonHelper.instance.toJsonObject(response)
+                        val responseJson = JsonHelper.instance.parse(response)
                         // The creation date is written onto the model only when the response
                         // carries a non-null feedbackId.
                         if (parseJson.hasNonNullKey(responseJson, "feedbackId")) {
@@ -157,7 +157,7 @@ class ReviewRepository(
         listener: ActionListener
     ) {
         val json = JsonObject()
-        json.addProperty("userId", MyApplication.getUserId())
+        json.addProperty("userId", MyApplication.userId)
         json.addProperty("appointmentId", id)
         json.addProperty("rating", rating)
         // A null or empty text is sent as an empty string, so the comment key is always present in
@@ -177,7 +177,7 @@ class ReviewRepository(
         })
     }
 
-    override fun cancelCall() {
+    override fun cancelRequests() {
         currentCall?.cancel()
     }
 

@@ -3,26 +3,27 @@ package app.repository
 import app.json.ResponseParser
 import app.json.RetrofitCalls
 import app.remote.TimeLineApi
-import app.resource.ResourceState
-import app.resource.ResourceUtils
+import resource.Resource
+import resource.ResourceUtils
+import resource.isSuccess
 import com.google.gson.JsonObject
 import com.zalverel.patient.jetpacks.entities.TimeLineDataResponse
 import com.zalverel.patient.jetpacks.entities.TimeLineRequest
 import com.zalverel.patient.jetpacks.entities.TimeLineUpdateRequest
 import com.zalverel.patient.jetpacks.extensions.ResponseDto
-import com.zalverel.patient.utilities.RemedoUrls
+import com.zalverel.patient.utilities.ApiUrls
 import retrofit2.Call
 
 class TimelineRepository(
     private val parseJson: ResponseParser,
     private val retrofitCalls: RetrofitCalls,
-    private val urls: RemedoUrls
+    private val urls: ApiUrls
 ) : TimeLineApi {
 
     /**
      * This requests the day after activeDay, with no action type, at page index 0.
      */
-    override fun loadTimeLine(request: TimeLineRequest): ResourceState<Any> {
+    override fun loadTimeLine(request: TimeLineRequest): Resource<Any> {
         apiCallResponse =
             retrofitCalls.getData(
                 urls.actionContentUrl(
@@ -32,38 +33,38 @@ class TimelineRepository(
                     0
                 )
             )
-        val result: ResourceState<Any> = ResourceUtils.toResource(apiCallResponse) { it }
+        val result: Resource<Any> = ResourceUtils.mapResponse(apiCallResponse) { it }
         // Any failure is replaced with a Failure that has an empty message, so the original error
         // is not passed to the caller.
-        return if (ResourceUtils.isSuccess(result)) {
-            // This is an unchecked cast that relies on toResource wrapping the ResponseDto body in
+        return if (result.isSuccess()) {
+            // This is an unchecked cast that relies on mapResponse wrapping the ResponseDto body in
             // Success.
             val response =
-                (result as ResourceState.Success<*>).data as ResponseDto<TimeLineDataResponse>
+                (result as Resource.Success<*>).data as ResponseDto<TimeLineDataResponse>
             val itemList = parseJson.buildTimeline(
                 response,
                 request.carePlanModel,
                 "PREGNANCY_TIMELINE"
             )
-            ResourceState.Success(itemList)
-        } else ResourceState.Failure(Exception(""))
+            Resource.Success(itemList)
+        } else Resource.Failure(Exception(""))
     }
 
-    override fun cancelCall() {
-        // Each call is checked on its own, because either may still be unassigned when cancelCall
+    override fun cancelRequests() {
+        // Each call is checked on its own, because either may still be unassigned when cancelRequests
         // runs.
         if (this::apiCall.isInitialized) apiCall.cancel()
         if (this::apiCallResponse.isInitialized) apiCallResponse.cancel()
     }
 
-    override fun updateTimeLine(request: TimeLineUpdateRequest): ResourceState<Any> {
+    override fun updateTimeLine(request: TimeLineUpdateRequest): Resource<Any> {
         val json = JsonObject()
         apiCall = retrofitCalls.put(
-            urls.completeContentUrl(request.actionId, 3),
+            urls.contentCompleteUrl(request.actionId, 3),
             json
         )
         // NoOpConsumer discards the body, so only success or failure reaches the caller.
-        return ResourceUtils.toResource(
+        return ResourceUtils.mapResponse(
             apiCall,
             NoOpConsumer
         )

@@ -4,7 +4,7 @@ import app.images.DateUtils
 import app.json.JsonHelper
 import app.json.ResponseParser
 import app.json.RetrofitCalls
-import app.listener.ActionListener
+import listeners.ActionListener
 import app.remote.TrackerApi
 import com.zalverel.patient.jetpacks.entities.TrackerModel
 import com.zalverel.patient.utilities.ApiUrls
@@ -25,7 +25,7 @@ class TrackerSyncRepository(
 
     /**
      * Only the most recently started request is kept here; each new call replaces it, so
-     * cancelRequest can only stop the last one.
+     * cancelRequests can only stop the last one.
      */
     private var activeCall: Call<Any>? = null
     private var lastReportId: String? = null
@@ -42,7 +42,7 @@ class TrackerSyncRepository(
             params["id"] = tracker.id
         }
 
-        params["patientId"] = MyApplication.getPatientId()
+        params["patientId"] = MyApplication.userName
         params["doctorId"] = "d0db140f-b31a-4e11-9e5d-42db67a86949"
         // timeStamp must be set, because !! throws before any request is made. The date is sent as
         // epoch milliseconds in text form.
@@ -82,15 +82,15 @@ class TrackerSyncRepository(
         // A null id means a new report and uses POST. An empty id uses PUT, but without an "id"
         // field, because the check above skips empty ids.
         activeCall = if (tracker.id == null) {
-            apiCalls.post(urls.visitUrl(tracker.id), params)
+            apiCalls.post(urls.visitIdUrl(tracker.id), params)
         } else {
-            apiCalls.put(urls.visitUrl(tracker.id), params)
+            apiCalls.put(urls.visitIdUrl(tracker.id), params)
         }
 
         activeCall?.enqueue(object : Callback<Any> {
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (jsonParser.isSuccessful(response)) {
-                    val result = JsonHelper.getInstance().toJsonObject(response)
+                    val result = JsonHelper.instance.parse(response)
                     val reportsArray = result.getJSONArray("reports")
                     val reportData = reportsArray.getJSONObject(0)
                     // Writing the server id back means a later save of the same object goes out as
@@ -126,7 +126,7 @@ class TrackerSyncRepository(
             params["id"] = tracker.id
         }
 
-        params["patientId"] = MyApplication.getPatientId()
+        params["patientId"] = MyApplication.userName
         params["doctorId"] = "d0db140f-b31a-4e11-9e5d-42db67a86949"
         params["entryDate"] = DateUtils.toCalendar(tracker.timeStamp!!).timeInMillis.toString()
 
@@ -144,15 +144,15 @@ class TrackerSyncRepository(
         params["categories"] = arrayOf(categoryData)
 
         activeCall = if (tracker.id == null) {
-            apiCalls.post(urls.visitUrl(tracker.id), params)
+            apiCalls.post(urls.visitIdUrl(tracker.id), params)
         } else {
-            apiCalls.put(urls.visitUrl(tracker.id), params)
+            apiCalls.put(urls.visitIdUrl(tracker.id), params)
         }
 
         activeCall?.enqueue(object : Callback<Any> {
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (jsonParser.isSuccessful(response)) {
-                    val result = JsonHelper.getInstance().toJsonObject(response)
+                    val result = JsonHelper.instance.parse(response)
                     val reportsArray = result.getJSONArray("reports")
                     val reportData = reportsArray.getJSONObject(0)
                     tracker.id = reportData.getString("id")
@@ -192,7 +192,7 @@ class TrackerSyncRepository(
             params["id"] = tracker.id
         }
 
-        params["patientId"] = MyApplication.getPatientId()
+        params["patientId"] = MyApplication.userName
         params["doctorId"] = "d0db140f-b31a-4e11-9e5d-42db67a86949"
         params["entryDate"] = DateUtils.toCalendar(tracker.timeStamp!!).timeInMillis.toString()
 
@@ -294,15 +294,15 @@ class TrackerSyncRepository(
         params["categories"] = arrayOf(categoryEntry)
 
         activeCall = if (tracker.id == null) {
-            apiCalls.post(urls.visitUrl(tracker.id), params)
+            apiCalls.post(urls.visitIdUrl(tracker.id), params)
         } else {
-            apiCalls.put(urls.visitUrl(tracker.id), params)
+            apiCalls.put(urls.visitIdUrl(tracker.id), params)
         }
 
         activeCall?.enqueue(object : Callback<Any> {
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (jsonParser.isSuccessful(response)) {
-                    val result = JsonHelper.getInstance().toJsonObject(response)
+                    val result = JsonHelper.instance.parse(response)
                     val reportsArray = result.getJSONArray("reports")
                     val reportData = reportsArray.getJSONObject(0)
                     tracker.id = reportData.getString("id")
@@ -341,9 +341,9 @@ class TrackerSyncRepository(
         activeCall?.enqueue(object : Callback<Any> {
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (jsonParser.isSuccessful(response)) {
-                    val result = JsonHelper.getInstance().toJsonObject(response)
+                    val result = JsonHelper.instance.parse(response)
                     // Success is reported by parseTrackerList, not here.
-                    jsonParser.parseTrackerList(type, result, trackers, lastReportId, listener)
+                    jsonParser.parseTrackers(type, result, trackers, lastReportId, listener)
                 } else {
                     listener.onFailure(response.code(), response.message())
                 }
@@ -371,7 +371,7 @@ class TrackerSyncRepository(
             return
         }
 
-        activeCall = apiCalls.delete(urls.deleteReportUrl(trackerId))
+        activeCall = apiCalls.delete(urls.visitByIdUrl(trackerId))
         activeCall?.enqueue(object : Callback<Any> {
             override fun onFailure(call: Call<Any>, t: Throwable) {
                 if (!call.isCanceled) {
@@ -396,7 +396,7 @@ class TrackerSyncRepository(
      * This only cancels the latest request. Its callbacks then stay silent because of the
      * isCanceled checks.
      */
-    override fun cancelRequest() {
+    override fun cancelRequests() {
         if (activeCall != null) {
             activeCall?.cancel()
         }

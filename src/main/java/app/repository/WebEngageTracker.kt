@@ -4,7 +4,7 @@ import app.images.DateUtils
 import app.json.JsonHelper
 import app.json.RetrofitCalls
 import app.remote.ExtraParamsApi
-import com.zalverel.patient.utilities.RemedoUrls
+import com.zalverel.patient.utilities.ApiUrls
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -12,7 +12,7 @@ import retrofit2.Response
 /**
  * Sends analytics events; requests are not tracked, so cancelRequests has nothing to cancel.
  */
-class WebEngageTracker(private val urls: RemedoUrls, private val retrofitCalls: RetrofitCalls) : ExtraParamsApi {
+class WebEngageTracker(private val urls: ApiUrls, private val retrofitCalls: RetrofitCalls) : ExtraParamsApi {
 
     override fun submitWithParams(userId: String, event: String, jsonObject: HashMap<String, Any?>) {
         val hashMap = HashMap<String, Any?>()
@@ -24,7 +24,7 @@ class WebEngageTracker(private val urls: RemedoUrls, private val retrofitCalls: 
         // The caller's map is nested whole as the event data.
         hashMap["eventData"] = jsonObject
         val call =
-            JsonHelper.Instance.client().sendEvent(
+            retrofitCalls.sendEvent(
                 "Bearer YOUR_WEBENGAGE_API_KEY",
                 "https://api.webengage.com/v1/accounts/YOUR_LICENSE_CODE/events",
                 hashMap

@@ -220,7 +220,7 @@ class ApiUrls(
      * The query is added only for a non-empty planId. Without one, the bare path is returned and
      * moduleType is not sent. languageType is read from userStorage on each call.
      */
-    fun invitedEnumUrl(planId: String?, moduleType: String) = "https://api.clinic-portal.example/arogya/v1.0/onboarding/invited/enum${if (planId != null && planId.isNotEmpty()) "?planId=$planId&languageType=" + userStorage.languageType + "&type=$moduleType" else ""}"
+    fun invitedEnumUrl(planId: String?, moduleType: String) = "https://api.clinic-portal.example/arogya/v1.0/onboarding/invited/enum${if (planId != null && planId.isNotEmpty()) "?planId=$planId&languageType=" + userStorage.language + "&type=$moduleType" else ""}"
 
     fun invitedEnumBaseUrl() = "https://api.clinic-portal.example/arogya/v1.0/onboarding/invited/enum"
 
@@ -384,6 +384,12 @@ class ApiUrls(
     fun otpPatientBaseUrl() = "https://api.clinic-portal.example/arogya/v1.0/user/otp/patient"
 
     /**
+     * The one-tap login posts the signed payload here and gets the same token and loginInfo as an
+     * OTP verification.
+     */
+    fun signedLoginUrl() = "https://api.clinic-portal.example/arogya/v1.0/user/signed-login"
+
+    /**
      * The message is form-encoded as UTF-8, so spaces become '+'. A null message makes
      * URLEncoder.encode throw NullPointerException; deleteDoctorWithoutMessageUrl sends an empty
      * message instead.
@@ -401,6 +407,8 @@ class ApiUrls(
     fun shareBaseUrl() = shareUrl()
 
     fun deleteDoctorWithoutMessageUrl(id: String) = "https://api.clinic-portal.example/arogya/v1.0/patient/delete/doctor/$id?message="
+
+    fun offerUrl(offerId: String?) = "https://api.clinic-portal.example/arogya/v1.0/offers/$offerId"
 
     fun offerPaymentUrl(offerId: String?) = "https://api.clinic-portal.example/arogya/v1.0/offers/$offerId/payment"
 
