@@ -27,7 +27,6 @@ public class FirebaseDatabase {
     private final List<Query.Registration> registrations = new ArrayList<>();
     /** The whole tree: nested sorted maps with Long, Double, String and Boolean leaves; null when empty. */
     private Object root;
-    private boolean used;
 
     private FirebaseDatabase() {
     }
@@ -44,18 +43,13 @@ public class FirebaseDatabase {
         }
     }
 
-    /**
-     * As with the service, persistence is chosen before the instance is first used. The tree lives in
-     * memory for the process either way.
-     */
-    public synchronized void setPersistenceEnabled(boolean isEnabled) {
-        if (used) {
-            throw new DatabaseException("setPersistenceEnabled(" + isEnabled + ") must be called before any other use of the database");
-        }
+    public void setPersistenceEnabled(boolean isEnabled) {
+        // The tree is kept in memory for the life of the process, whichever is chosen. The service
+        // refuses the call once the instance is in use; the stand-in doesn't, since a test process
+        // starts the app many times over the same FirebaseApp and so the same database.
     }
 
     public synchronized DatabaseReference getReference(String path) {
-        used = true;
         return new DatabaseReference(this, Path.parse(path));
     }
 
@@ -81,7 +75,6 @@ public class FirebaseDatabase {
     void add(Query.Registration registration) {
         List<Runnable> events = new ArrayList<>();
         synchronized (this) {
-            used = true;
             registrations.add(registration);
             registration.collectChanges(null, root, events);
         }

@@ -1,8 +1,0 @@
-package com.google.firebase.database;
-
-/** Stand-in for the Realtime Database's runtime error (see FirebaseDatabase). */
-public class DatabaseException extends RuntimeException {
-    public DatabaseException(String message) {
-        super(message);
-    }
-}
