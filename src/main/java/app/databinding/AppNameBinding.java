@@ -36,9 +36,9 @@ public class AppNameBinding extends SplashActivityBinding {
                 , (android.widget.ImageView) bindings[1]
         );
         this.coordinatorLayout.setTag(null);
-        this.appNameImage.setTag(null);
+        this.logo.setTag(null);
 
-        S(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -48,7 +48,7 @@ public class AppNameBinding extends SplashActivityBinding {
             // A single flag covers the one static content description.
             mDirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,13 @@ public class AppNameBinding extends SplashActivityBinding {
         }
         if((dirtyFlags & 1L) != 0) {
             // Set only after invalidateAll, since no variable feeds it.
-            TextBindingUtils.setContentDescription(this.appNameImage, ResourceKey.APP_NAME);
+            TextBindingUtils.setContentDescription(this.logo, ResourceKey.APP_NAME);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
     }
 }

@@ -77,10 +77,10 @@ public class ExpertReviewBinding extends TabbedHomeBinding {
                 , (android.widget.TextView) bindings[3]
                 , (androidx.viewpager2.widget.ViewPager2) bindings[15]
         );
-        this.image.setTag(null);
-        this.expertButton.setTag(null);
+        this.container.setTag(null);
+        this.titleText.setTag(null);
         this.appBarLayout = (app.databinding.AppBarLayoutBinding) bindings[11];
-        R(this.appBarLayout);
+        setContainedBinding(this.appBarLayout);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
 
@@ -101,7 +101,7 @@ public class ExpertReviewBinding extends TabbedHomeBinding {
         this.faqContainer = (android.widget.LinearLayout) bindings[8];
         this.faqContainer.setTag(null);
 
-        S(root);
+        setRootTag(root);
         // Must come last, because the first binding pass reads every field assigned above.
         invalidateAll();
     }
@@ -115,7 +115,7 @@ public class ExpertReviewBinding extends TabbedHomeBinding {
         }
         // The included app bar is invalidated as well, so both bindings refresh together.
         this.appBarLayout.invalidateAll();
-        O();
+        requestRebind();
     }
 
     @Override
@@ -149,11 +149,11 @@ public class ExpertReviewBinding extends TabbedHomeBinding {
         }
         // The listener is read once, so both views get the same listener even if the field changes
         // during the pass.
-        final android.view.View.OnClickListener clickListener = this.mClickListener;
+        final android.view.View.OnClickListener clickListener = this.mClickHandler;
         // The mask 3 covers bits 0 and 1, so this runs on a change of either bit.
         if((dirtyFlags & 3L) != 0) {
-            this.image.setOnClickListener(clickListener);
-            this.expertButton.setOnClickListener(clickListener);
+            this.container.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
         }
         // These texts depend only on fixed resource keys, so they are set only after
         // invalidateAll.
@@ -166,6 +166,12 @@ public class ExpertReviewBinding extends TabbedHomeBinding {
             TextBindingUtils.setText(this.faqLabel, ResourceKey.STRING_LABEL_FAQ);
         }
         // Runs on every pass, even when nothing in this binding was dirty.
-        ViewDataBinding.q(this.appBarLayout);
+        ViewDataBinding.executeBindingsOn(this.appBarLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
     }
 }

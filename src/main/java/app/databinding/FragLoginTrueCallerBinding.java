@@ -32,10 +32,10 @@ public class FragLoginTrueCallerBinding extends IntroSlideBinding {
   @NonNull
   private final FrameLayout progressContainer;
 
-  private final ButtonIncludeBinding buttonBinding;
+  private final ActionButtonBinding buttonBinding;
 
   /**
-   * Starts at -1. The constructor's A() call sets it to 2 before the first pass.
+   * Starts at -1. The constructor's invalidateAll() call sets it to 2 before the first pass.
    */
   private long mDirtyFlags = -1L;
 
@@ -65,51 +65,62 @@ public class FragLoginTrueCallerBinding extends IntroSlideBinding {
       (View) bindings[5], (TabLayout) bindings[8], (TextView) bindings[2],
       (ViewPager2) bindings[7], (TextView) bindings[9]);
     // Clears the tags mapBindings used to find these views.
-    this.trueCallerFrame.setTag(null);
-    this.trueCallerLayout.setTag(null);
-    this.orText.setTag(null);
+    this.frameLayout.setTag(null);
+    this.slideLayout.setTag(null);
+    this.skipText.setTag(null);
     this.rootLayout = (CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.progressContainer = (FrameLayout) bindings[1];
     this.progressContainer.setTag(null);
-    this.buttonBinding = (ButtonIncludeBinding) bindings[6];
-    R(this.buttonBinding);
-    S(root);
-    A();
+    this.buttonBinding = (ActionButtonBinding) bindings[6];
+    setContainedBinding(this.buttonBinding);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
       // Here bit 2 is the full refresh, unlike the fee binding. 2 & 2 rewrites the text, and 2 & 3
       // applies the listeners.
       mDirtyFlags = 2L;
     }
-    this.buttonBinding.A();
-    O();
+    this.buttonBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
   public void setClickListener(@Nullable View.OnClickListener clickListener) {
     // Assigned before the flag so the next pass reads the new listener.
-    this.mClickListener = clickListener;
+    this.clickListener = clickListener;
     synchronized(this) {
       // Bit 1 reapplies listeners only: 1 & 3 = 1, while 1 & 2 = 0 skips the text.
       mDirtyFlags |= 1L;
     }
-    f(2);
-    super.O();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  public boolean y() {
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (variableId == 2) {
+      setClickListener((View.OnClickListener) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(mDirtyFlags != 0) {
         return true;
       }
     }
     // Also reports pending work when only the included button binding has some.
-    if(this.buttonBinding.y()) {
+    if(this.buttonBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -121,7 +132,7 @@ public class FragLoginTrueCallerBinding extends IntroSlideBinding {
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Read and cleared under the lock so concurrent setter calls are kept for the next pass.
     synchronized(this) {
@@ -129,14 +140,14 @@ public class FragLoginTrueCallerBinding extends IntroSlideBinding {
       this.mDirtyFlags = 0;
     }
     if((dirtyFlags & 2L) != 0) {
-      BindingTextUtils.setText(this.orText, StringKey.STRING_LABEL_OR);
+      BindingTextUtils.setText(this.skipText, StringKey.STRING_LABEL_OR);
     }
     if((dirtyFlags & 3L) != 0) {
       // The listener is applied to the layout and also passed on to the included button binding,
       // both on every full refresh and on a listener change.
-      this.trueCallerLayout.setOnClickListener(mClickListener);
-      this.buttonBinding.setClickListener(mClickListener);
+      this.slideLayout.setOnClickListener(clickListener);
+      this.buttonBinding.setClickListener(clickListener);
     }
-    ViewDataBinding.q(this.buttonBinding);
+    ViewDataBinding.executeBindingsOn(this.buttonBinding);
   }
 }

@@ -30,7 +30,7 @@ public class FragmentInboxBinding extends FragDietHistoryRecyclerViewBinding {
     }
 
     private long dirtyFlags = -1L;
-    private final InboxLayoutBinding includeInbox;
+    private final ButtonTextBinding includeInbox;
     private final FrameLayout frameContainer;
 
     public FragmentInboxBinding(DataBindingComponent bindingComponent, View root) {
@@ -42,14 +42,14 @@ public class FragmentInboxBinding extends FragDietHistoryRecyclerViewBinding {
                 , (RecyclerView) bindings[2]
         );
 
-        this.includeInbox = (InboxLayoutBinding) bindings[1];
+        this.includeInbox = (ButtonTextBinding) bindings[1];
         setContainedBinding(this.includeInbox);
 
         this.frameContainer = (FrameLayout) bindings[0];
         this.frameContainer.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -58,34 +58,40 @@ public class FragmentInboxBinding extends FragDietHistoryRecyclerViewBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeInbox.y()) {
+        if (this.includeInbox.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only a nonzero value matters, since o() clears the flags without testing bits.
+            // Only a nonzero value matters, since executeBindings() clears the flags without testing bits.
             this.dirtyFlags = 2;
         }
-        this.includeInbox.A();
-        O();
+        this.includeInbox.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // The nested pass runs every time, whatever this binding's own flags held.
         ViewDataBinding.executeBindingsOn(this.includeInbox);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Bit 0x1 means the click listener changed and 0x2 means a full rebind from A(). The listener is
+ * Bit 0x1 means the click listener changed and 0x2 means a full rebind from invalidateAll(). The listener is
  * not used here; it is forwarded to the included button binding.
  */
 public class FragmentResultBinding extends BmiResultActivityBinding {
@@ -29,7 +29,7 @@ public class FragmentResultBinding extends BmiResultActivityBinding {
 
     private final NestedScrollView mScrollView;
     private final FrameLayout mContainer;
-    private final ButtonIncludeBinding mIncludeButton;
+    private final ActionButtonBinding mIncludeButton;
     private long mDirtyFlags;
 
     public FragmentResultBinding(DataBindingComponent bindingComponent, View root) {
@@ -45,33 +45,33 @@ public class FragmentResultBinding extends BmiResultActivityBinding {
         this.mScrollView.setTag(null);
         this.mContainer = (FrameLayout) bindings[1];
         this.mContainer.setTag(null);
-        // This must be assigned before A() runs below, because A() calls mIncludeButton.A() and a
+        // This must be assigned before invalidateAll() runs below, because invalidateAll() calls mIncludeButton.invalidateAll() and a
         // null field would throw.
-        this.mIncludeButton = (ButtonIncludeBinding) bindings[2];
-        R(this.mIncludeButton);
-        S(root);
-        A();
+        this.mIncludeButton = (ActionButtonBinding) bindings[2];
+        setContainedBinding(this.mIncludeButton);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        // The included binding gets its own A() call, so both levels rebind together.
-        mIncludeButton.A();
-        O();
+        // The included binding gets its own invalidateAll() call, so both levels rebind together.
+        mIncludeButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (mIncludeButton.y()) {
+        if (mIncludeButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,28 +84,39 @@ public class FragmentResultBinding extends BmiResultActivityBinding {
 
     @Override
     public void setClickListener(View.OnClickListener listener) {
-        this.clickListener = listener;
+        this.mClickListener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(2);
-        super.O();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // The listener reaches the button on a full rebind or after setClickListener.
         if ((dirtyFlags & 0x3L) != 0) {
             this.mIncludeButton.setClickListener(clickListener);
         }
         // This call runs on every pass, whatever the flags are.
-        q(this.mIncludeButton);
+        executeBindingsOn(this.mIncludeButton);
     }
 }

@@ -127,13 +127,24 @@ public class IntervalFrequencyBinding extends ReminderFrequencySheetBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // ORs the bit in so a full rebind that is still pending is not lost.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
         
 
@@ -146,7 +157,7 @@ public class IntervalFrequencyBinding extends ReminderFrequencySheetBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // dirty check
         if ((dirtyFlags & 0x3L) != 0L) {
             //region bindings

@@ -46,7 +46,7 @@ public class ItemHistoryBinding extends AdapterTimelineChildBinding {
         this.container.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -56,18 +56,29 @@ public class ItemHistoryBinding extends AdapterTimelineChildBinding {
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             // Indicates this field is changed.
             dirtyFlags |= 1;
         }
         // Notifies the framework.
         notifyPropertyChanged(2);
-        super.O();
+        super.requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,23 +88,23 @@ public class ItemHistoryBinding extends AdapterTimelineChildBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // This class binds no texts, but bit 2 falls within mask 3, so the full pass still
             // applies the listener.
             this.dirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener ClickListener = clickListener;
+        View.OnClickListener ClickListener = mClickListener;
 
         // One listener serves both views, so it receives the clicked View to tell them apart.
         if ((dirtyFlags & 3) != 0) {

@@ -60,8 +60,8 @@ public class ItemRecordBinding extends CardContentBinding {
                 , (TextView) bindings[11]
                 , (TextView) bindings[8]
         );
-        this.imageMenu.setTag(null);
-        this.layoutItem.setTag(null);
+        this.icon.setTag(null);
+        this.layoutFirst.setTag(null);
         this.textFifth.setTag(null);
 
         this.frameContainer = (FrameLayout) bindings[0];
@@ -70,7 +70,7 @@ public class ItemRecordBinding extends CardContentBinding {
         setRootTag(root);
         // Sets the static-text bit and replaces the -1 start value of dirtyFlags, so the first
         // pass applies both texts and the listener.
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ItemRecordBinding extends CardContentBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -89,15 +89,15 @@ public class ItemRecordBinding extends CardContentBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are copied and reset under the lock, so a change made during this pass marks a new
         // pass and is not lost.
@@ -106,17 +106,23 @@ public class ItemRecordBinding extends CardContentBinding {
             this.dirtyFlags = 0;
         }
 
-        final View.OnClickListener vm = clickListener;
+        final View.OnClickListener vm = mClickListener;
         // Mask 3 is listener or static texts, so the listener is also applied on the first full
         // pass.
         if ((dirtyFlags & 3) != 0) {
-            imageMenu.setOnClickListener(vm);
-            layoutItem.setOnClickListener(vm);
+            icon.setOnClickListener(vm);
+            layoutFirst.setOnClickListener(vm);
         }
 
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setContentDescription(imageMenu, ResourceKey.STRING_LABEL_MENU);
+            BindingTextUtils.setContentDescription(icon, ResourceKey.STRING_LABEL_MENU);
             BindingTextUtils.setText(textFifth, ResourceKey.RECORDS_OF);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
     }
 }

@@ -111,7 +111,7 @@ public class OnboardingStepBinding extends BoardingDetailsBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // Only bit 1 is set here, so changing the listener never reapplies the texts.
             mDirtyFlags |= 1;
@@ -121,13 +121,24 @@ public class OnboardingStepBinding extends BoardingDetailsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // Mask 3 is listener (1) or full rebind (2). The four views share one listener, so a
         // handler has to switch on the clicked view.

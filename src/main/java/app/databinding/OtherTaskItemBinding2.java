@@ -97,12 +97,12 @@ public class OtherTaskItemBinding2 extends OtherTaskItemBinding {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the observed task. Any other id is ignored and returns false.
-                return onChangeTask((androidx.databinding.i_2) object, fieldId);
+                return onChangeTask((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTask(androidx.databinding.i_2 observable, int fieldId) {
+    private boolean onChangeTask(androidx.databinding.ObservableBoolean observable, int fieldId) {
         // Only field id 0 marks the row dirty. Other property changes return false and do not
         // schedule a rebind.
         if (fieldId == 0) {
@@ -116,7 +116,7 @@ public class OtherTaskItemBinding2 extends OtherTaskItemBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -126,12 +126,25 @@ public class OtherTaskItemBinding2 extends OtherTaskItemBinding {
 
     @Override
     public void setItem(OtherTaskModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (variableId == 5) {
+            setItem((OtherTaskModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -144,8 +157,8 @@ public class OtherTaskItemBinding2 extends OtherTaskItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OtherTaskModel value2 = this.item;
-        View.OnClickListener clickListener = this.clickListener;
+        OtherTaskModel value2 = this.mItem;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // item.completed == 0
         boolean ItemCompleted = false;

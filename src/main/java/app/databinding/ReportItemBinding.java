@@ -98,12 +98,23 @@ public class ReportItemBinding extends RecordBinding  {
 
     @Override
     public void setClickListener(View.OnClickListener value) {
-        this.clickListener = value;
+        this.mClickListener = value;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -120,7 +131,7 @@ public class ReportItemBinding extends RecordBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // 0x3 is a listener change or a full refresh. The same listener is set on the header and
         // on the three texts.

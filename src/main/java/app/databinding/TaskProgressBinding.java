@@ -68,6 +68,19 @@ public class TaskProgressBinding extends TaskItemBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (variableId == 5) {
+            setTask((TaskModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -139,7 +152,7 @@ public class TaskProgressBinding extends TaskItemBinding3 {
         // below.
         super(bindingComponent, root, 0, (CardView) bindings[0], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[8], (FrameLayout) bindings[7], (ProgressBar) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[9]);
 
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         this.progressBar.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);

@@ -51,15 +51,26 @@ public class TitleTextBinding extends AbstractTitleTextBinding  {
         this.requestRebind();
     }
     @Override
-    public void setTitle(String title) {
+    public void setText(String title) {
         // Only the flags are guarded by the lock. The title last set before the pass is the one
         // shown.
-        this.title = title;
+        this.text = title;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 4) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     @Override
     protected void executeBindings() {
@@ -70,7 +81,7 @@ public class TitleTextBinding extends AbstractTitleTextBinding  {
             this.dirtyFlags = 0L;
         }
         // The title is read after the lock is released.
-        text = this.title;
+        text = this.text;
         // The text is reapplied when the title changed or on a full invalidation. The value is
         // passed as-is, null included.
         if ((dirtyFlags & 3) != 0) {

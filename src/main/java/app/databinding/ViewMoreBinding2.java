@@ -44,7 +44,7 @@ public class ViewMoreBinding2 extends SingleButtonBinding {
         );
 
 
-        this.viewMoreButton.setTag(null);
+        this.button.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -74,6 +74,17 @@ public class ViewMoreBinding2 extends SingleButtonBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -87,13 +98,13 @@ public class ViewMoreBinding2 extends SingleButtonBinding {
         // below does not.
         if ((dirtyFlags & 3L) != 0) {
 
-            this.viewMoreButton.setOnClickListener(clickListener);
+            this.button.setOnClickListener(clickListener);
 
 
         }
         if ((dirtyFlags & 2L) != 0) {
 
-            BindingTextUtils.setText(this.viewMoreButton, StringKey.STRING_BUTTON_NAME_VIEW_MORE);
+            BindingTextUtils.setText(this.button, StringKey.STRING_BUTTON_NAME_VIEW_MORE);
         }
     }
 

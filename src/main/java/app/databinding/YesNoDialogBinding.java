@@ -22,7 +22,7 @@ public class YesNoDialogBinding extends TwoButtonDialogBinding {
     static {
         // Only the progress bar is found by id, into slot 8. The views at the other slots are
         // stored by mapBindings without an id entry.
-        sViewsWithIds.put(R.IdResources.id_progress_bar_yes, 8);
+        sViewsWithIds.put(R.id.id_progress_bar_yes, 8);
     }
     // views
     private final android.widget.FrameLayout frameRoot;
@@ -108,5 +108,11 @@ public class YesNoDialogBinding extends TwoButtonDialogBinding {
             BindingTextUtils.bindText(this.textView, StringKey.STRING_LABEL_DIALOG_DESC_RATE_SUMMARY);
             BindingTextUtils.bindText(this.titleText, StringKey.STRING_LABEL_DIALOG_TITLE_RATE_SUMMARY);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
     }
 }

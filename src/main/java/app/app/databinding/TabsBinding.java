@@ -17,7 +17,7 @@ import com.zalverel.patient.R;
  * Binding for a tabbed screen with one included bottom button layout. Bit 0x1 marks a new click
  * listener and bit 0x2 a full invalidation.
  */
-public class TabsBinding extends TabsBinding_Base  {
+public class TabsBinding extends ReminderActivityBinding  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_ID_MAP;
@@ -51,13 +51,24 @@ public class TabsBinding extends TabsBinding_Base  {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             // The bit is OR-ed in under the lock, so the next executeBindings sees it.
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     @Override
     protected void executeBindings() {
@@ -66,7 +77,7 @@ public class TabsBinding extends TabsBinding_Base  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // Either bit forwards the listener to the include. No other view in this binding takes it.
         long dirtyFlagsOrCond = dirtyFlags & 0x3;
@@ -103,7 +114,7 @@ public class TabsBinding extends TabsBinding_Base  {
               ,(TabLayout) bindings[4]
               ,(ViewPager) bindings[5]
         );
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         this.buttonInclude = (SimpleLayoutBinding) bindings[1];
         setContainedBinding(this.buttonInclude);
         setRootTag(root);

@@ -2,11 +2,11 @@ package com.zalverel.patient.jetpacks.entities
 
 import androidx.annotation.Keep
 import app.json.JsonHelper
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SummaryResponse(
-        @JsonName("data")
+        @SerializedName("data")
         var data: SummaryModel? = SummaryModel()
 ) {
     companion object {
@@ -14,7 +14,7 @@ data class SummaryResponse(
          * Parses the whole body. The summary itself sits under the "data" key.
          */
         fun fromJson(data: String): SummaryResponse {
-            return JsonHelper.instance.mapper()
+            return JsonHelper.instance
                     .fromJson(data, SummaryResponse::class.java)
         }
     }
