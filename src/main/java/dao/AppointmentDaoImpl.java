@@ -37,7 +37,7 @@ public final class AppointmentDaoImpl implements AppointmentDao {
 
     public AppointmentDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfAppointmentModel = new EntityInsertionAdapter<AppointmentModel>(__db) {
+        final var insertion = new EntityInsertionAdapter<AppointmentModel>(__db) {
             @Override
             protected String createQuery() {
                 // The column list fixes the bind positions 1 to 18 used below. A row that clashes
@@ -47,7 +47,7 @@ public final class AppointmentDaoImpl implements AppointmentDao {
             }
 
             @Override
-            protected void i(final SupportSQLiteStatement stmt,
+            protected void bind(final SupportSQLiteStatement stmt,
                     final AppointmentModel value) {
                 // Each nullable String field takes its own branch when null, so a null getter
                 // stores SQL NULL rather than reaching the value binder.
@@ -141,6 +141,7 @@ public final class AppointmentDaoImpl implements AppointmentDao {
                 stmt.bindLong(18, _tmp_2);
             }
         };
+        this.__insertionAdapterOfAppointmentModel = insertion;
         this.__updateAdapterOfAppointmentModel = new EntityDeletionOrUpdateAdapter<AppointmentModel>(__db) {
             @Override
             protected String createQuery() {
@@ -148,6 +149,13 @@ public final class AppointmentDaoImpl implements AppointmentDao {
                 // last is the id that selects the row, so the id itself can be rewritten. A
                 // constraint conflict aborts the statement rather than replacing the row.
                 return "UPDATE OR ABORT `appointments` SET `id` = ?,`type` = ?,`doctor_id` = ?,`doctor_name` = ?,`doctor_image` = ?,`doctor_mobile_number` = ?,`about` = ?,`patient_id` = ?,`patient_name` = ?,`reminder_status` = ?,`status` = ?,`end_time` = ?,`amount_paid` = ?,`start_time` = ?,`number_toCall` = ?,`files` = ?,`reschedule_count` = ?,`can_reschedule` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement stmt, AppointmentModel value) {
+                // The SET columns bind as the insert binds them; the WHERE takes the key again.
+                insertion.bind(stmt, value);
+                stmt.bindString(19, value.getAppointmentId());
             }
         };
         this.__preparedStmtOfDeleteAllAppointments = new SharedSQLiteStatement(__db) {

@@ -41,7 +41,7 @@ public final class CarePlanDaoImpl implements CarePlanDao {
             }
 
             @Override
-            protected void i(final SupportSQLiteStatement stmt,
+            protected void bind(final SupportSQLiteStatement stmt,
                     final CarePlanModel value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
+import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
@@ -657,7 +657,7 @@ public final class ChatDaoImpl implements ChatDao {
                   _tmp_12 = _cursor.getLong(_cursorIndexOfUpdatedAt);
                 }
                 _tmpSingleItem.setUpdatedAt(_tmp_12);
-                final Map<String, Boolean> _tmp_13;
+                final HashMap<String, Boolean> _tmp_13;
                 final String _tmp_14;
                 if (_cursor.isNull(_cursorIndexOfUnreadMsg)) {
                   _tmp_14 = null;
@@ -884,7 +884,7 @@ public final class ChatDaoImpl implements ChatDao {
                   _tmp_12 = _cursor.getLong(_cursorIndexOfUpdatedAt);
                 }
                 _tmpSingleItem.setUpdatedAt(_tmp_12);
-                final Map<String, Boolean> _tmp_13;
+                final HashMap<String, Boolean> _tmp_13;
                 final String _tmp_14;
                 if (_cursor.isNull(_cursorIndexOfUnreadMsg)) {
                   _tmp_14 = null;
@@ -1191,7 +1191,7 @@ public final class ChatDaoImpl implements ChatDao {
                 _tmp_14 = _cursor.getString(_cursorIndexOfChannelID);
               }
               _item.setChannelID(_tmp_14);
-              final Map<String, Boolean> _tmp_15;
+              final HashMap<String, Boolean> _tmp_15;
               final String _tmp_16;
               if (_cursor.isNull(_cursorIndexOfDeliveredTo)) {
                 _tmp_16 = null;
@@ -1202,7 +1202,7 @@ public final class ChatDaoImpl implements ChatDao {
               // converter decides what map that becomes.
               _tmp_15 = BooleanMapConverter.fromJson(_tmp_16);
               _item.setDeliveredTo(_tmp_15);
-              final Map<String, Boolean> _tmp_17;
+              final HashMap<String, Boolean> _tmp_17;
               final String _tmp_18;
               if (_cursor.isNull(_cursorIndexOfSeenBy)) {
                 _tmp_18 = null;

@@ -38,7 +38,7 @@ public final class CountryDaoImpl implements CountryDao {
       }
 
       @Override
-      protected void i(final SupportSQLiteStatement stmt, final CountryModel value) {
+      protected void bind(final SupportSQLiteStatement stmt, final CountryModel value) {
         if (value.getCountryName() == null) {
           stmt.bindNull(1);
         } else {

@@ -116,6 +116,11 @@ public final class DoctorDaoImpl implements DoctorDao {
       protected String createQuery() {
         return "DELETE FROM `doctors` WHERE `user_name` = ?";
       }
+
+      @Override
+      protected void bind(SupportSQLiteStatement stmt, DoctorModel value) {
+        stmt.bindString(1, value.getUserName());
+      }
     };
     this.clearDoctorsStatement = new SharedSQLiteStatement(database) {
       @Override

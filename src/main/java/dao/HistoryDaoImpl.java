@@ -38,7 +38,7 @@ public final class HistoryDaoImpl implements HistoryDao {
       }
 
       @Override
-      protected void i(final SupportSQLiteStatement stmt, final HistoryModel value) {
+      protected void bind(final SupportSQLiteStatement stmt, final HistoryModel value) {
         if (value.getData() == null) {
           stmt.bindNull(1);
         } else {

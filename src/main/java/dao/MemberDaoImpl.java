@@ -11,9 +11,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the members table. Every read and write goes through the database field, and
@@ -22,7 +26,7 @@ import androidx.room.SharedSQLiteStatement;
 public final class MemberDaoImpl implements MemberDao {
     private final RoomDatabase database;
     
-    private final r0.EntityInsertionAdapter<MemberModel> insertionAdapter;
+    private final EntityInsertionAdapter<MemberModel> insertionAdapter;
     
     private final EntityDeletionOrUpdateAdapter<MemberModel> updateAdapter;
     
@@ -35,7 +39,7 @@ public final class MemberDaoImpl implements MemberDao {
      */
     public MemberDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new r0.EntityInsertionAdapter<MemberModel>(__db) {
+        final var insertion = new EntityInsertionAdapter<MemberModel>(__db) {
             @Override
             protected String createQuery() {
                 // OR REPLACE means a row that clashes on a unique key overwrites the stored row
@@ -45,7 +49,7 @@ public final class MemberDaoImpl implements MemberDao {
             }
 
             @Override
-            protected void i(v0.SupportSQLiteStatement stmt, MemberModel value) {
+            protected void bind(SupportSQLiteStatement stmt, MemberModel value) {
                 if (value.getUserName() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -98,10 +102,18 @@ public final class MemberDaoImpl implements MemberDao {
                 stmt.bindLong(11, _tmp);
             }
         };
+        this.insertionAdapter = insertion;
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<MemberModel>(__db) {
             @Override
             protected String createQuery() {
                 return "UPDATE OR ABORT `members` SET `user_name` = ?,`name` = ?,`image` = ?,`country_code` = ?,`number` = ?,`email` = ?,`gender` = ?,`date_of_birth` = ?,`user_type` = ?,`relation_ship` = ?,`selected` = ? WHERE `user_name` = ?";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement stmt, MemberModel value) {
+                // The SET columns bind as the insert binds them; the WHERE takes the key again.
+                insertion.bind(stmt, value);
+                stmt.bindString(12, value.getUserName());
             }
         };
         this.clearStatement = new SharedSQLiteStatement(__db) {
@@ -156,19 +168,19 @@ public final class MemberDaoImpl implements MemberDao {
             public MemberModel call() throws Exception {
                 database.beginTransaction();
                 try {
-                    final Cursor _cursor = t0.DBUtil.query(database, _statement, false, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                     try {
-                        final int _cursorIndexOfUserName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
-                        final int _cursorIndexOfName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                        final int _cursorIndexOfImage = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
-                        final int _cursorIndexOfCountryCode = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
-                        final int _cursorIndexOfMobileNumber = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
-                        final int _cursorIndexOfEmail = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
-                        final int _cursorIndexOfGender = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
-                        final int _cursorIndexOfDateOfBirth = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
-                        final int _cursorIndexOfUserType = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
-                        final int _cursorIndexOfRelationShip = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "relation_ship");
-                        final int _cursorIndexOfSelected = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+                        final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                        final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+                        final int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                        final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                        final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                        final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+                        final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+                        final int _cursorIndexOfRelationShip = CursorUtil.getColumnIndexOrThrow(_cursor, "relation_ship");
+                        final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
                         final MemberModel _result;
                         // At most the first row is read. Any further rows with the same user_name
                         // are ignored.
@@ -275,19 +287,19 @@ public final class MemberDaoImpl implements MemberDao {
             public MemberModel[] call() throws Exception {
                 database.beginTransaction();
                 try {
-                    final Cursor _cursor = t0.DBUtil.query(database, _statement, false, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                     try {
-                        final int _cursorIndexOfUserName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
-                        final int _cursorIndexOfName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                        final int _cursorIndexOfImage = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
-                        final int _cursorIndexOfCountryCode = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
-                        final int _cursorIndexOfMobileNumber = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
-                        final int _cursorIndexOfEmail = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
-                        final int _cursorIndexOfGender = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
-                        final int _cursorIndexOfDateOfBirth = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
-                        final int _cursorIndexOfUserType = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
-                        final int _cursorIndexOfRelationShip = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "relation_ship");
-                        final int _cursorIndexOfSelected = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+                        final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                        final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+                        final int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                        final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                        final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                        final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+                        final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+                        final int _cursorIndexOfRelationShip = CursorUtil.getColumnIndexOrThrow(_cursor, "relation_ship");
+                        final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
                         // The array is sized from the row count before the loop, so every slot is
                         // filled. An empty table gives a zero-length array, never null.
                         final MemberModel[] _result = new MemberModel[_cursor.getCount()];
@@ -383,7 +395,7 @@ public final class MemberDaoImpl implements MemberDao {
         // The statement object is taken from deleteStatement and must be handed back through h.
         // The outer finally makes sure that happens even if execution throws.
         database.assertNotSuspendingTransaction();
-        final v0.SupportSQLiteStatement _stmt = deleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         // A null userName binds NULL, and that deletes nothing.
         if (userName == null) {
             _stmt.bindNull(1);
@@ -408,7 +420,7 @@ public final class MemberDaoImpl implements MemberDao {
     public void clear() {
         database.assertNotSuspendingTransaction();
         // clearStatement takes no arguments, so nothing is bound before execution.
-        final v0.SupportSQLiteStatement _stmt = clearStatement.acquire();
+        final SupportSQLiteStatement _stmt = clearStatement.acquire();
         try {
             database.beginTransaction();
             try {

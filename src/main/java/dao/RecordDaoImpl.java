@@ -13,9 +13,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * This class reads and writes the records table. Every query reads all fifteen columns with SELECT
@@ -24,7 +28,7 @@ import androidx.room.SharedSQLiteStatement;
 public final class RecordDaoImpl implements RecordDao {
   private final RoomDatabase db;
 
-  private final r0.EntityInsertionAdapter<RecordModel> insertAdapter;
+  private final EntityInsertionAdapter<RecordModel> insertAdapter;
 
   private final EntityDeletionOrUpdateAdapter<RecordModel> updateAdapter;
 
@@ -36,7 +40,7 @@ public final class RecordDaoImpl implements RecordDao {
 
   public RecordDaoImpl(RoomDatabase __db) {
     this.db = __db;
-    this.insertAdapter = new r0.EntityInsertionAdapter<RecordModel>(__db) {
+    final var insertion = new EntityInsertionAdapter<RecordModel>(__db) {
       @Override
       protected String createQuery() {
         // nullif turns a database id of 0 into NULL, so a record whose id is still 0 is never
@@ -48,7 +52,7 @@ public final class RecordDaoImpl implements RecordDao {
 
       // Binds one record to the insert statement, column by column
       @Override
-      protected void i(v0.SupportSQLiteStatement stmt, RecordModel value) {
+      protected void bind(SupportSQLiteStatement stmt, RecordModel value) {
         // Placeholders are bound by position, 1 to 15, in the same order as the column list in the
         // INSERT. Adding, removing or reordering a column means changing both the SQL and every
         // index below.
@@ -127,6 +131,7 @@ public final class RecordDaoImpl implements RecordDao {
         stmt.bindLong(15, _tmp_2);
       }
     };
+    this.insertAdapter = insertion;
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<RecordModel>(__db) {
       @Override
       protected String createQuery() {
@@ -134,6 +139,13 @@ public final class RecordDaoImpl implements RecordDao {
         // for the WHERE clause. OR ABORT makes a constraint clash fail the statement instead of
         // replacing rows.
         return "UPDATE OR ABORT `records` SET `id` = ?,`title` = ?,`record_id` = ?,`record_type` = ?,`event_type` = ?,`notes` = ?,`time_stamp` = ?,`record_date` = ?,`doctor_id` = ?,`doctor_name` = ?,`patient_id` = ?,`patient_name` = ?,`uploading` = ?,`files` = ?,`is_share_available` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      protected void bind(SupportSQLiteStatement stmt, RecordModel value) {
+        // The SET columns bind as the insert binds them; the WHERE takes the key again.
+        insertion.bind(stmt, value);
+        stmt.bindLong(16, value.getDatabaseId());
       }
     };
     this.deleteByRecordIdStatement = new SharedSQLiteStatement(__db) {
@@ -176,7 +188,7 @@ public final class RecordDaoImpl implements RecordDao {
   @Override
   public void deleteRecordsByName(String reportId) {
     db.assertNotSuspendingTransaction();
-    final v0.SupportSQLiteStatement _stmt = deleteByRecordIdStatement.acquire();
+    final SupportSQLiteStatement _stmt = deleteByRecordIdStatement.acquire();
     if (reportId == null) {
       _stmt.bindNull(1);
     } else {
@@ -201,7 +213,7 @@ public final class RecordDaoImpl implements RecordDao {
   @Override
   public void deleteById(int id) {
     db.assertNotSuspendingTransaction();
-    final v0.SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
+    final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
     _stmt.bindLong(1, id);
     try {
       db.beginTransaction();
@@ -219,7 +231,7 @@ public final class RecordDaoImpl implements RecordDao {
   @Override
   public void clear() {
     db.assertNotSuspendingTransaction();
-    final v0.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     try {
       db.beginTransaction();
       try {
@@ -249,28 +261,28 @@ public final class RecordDaoImpl implements RecordDao {
       public RecordModel[] call() throws Exception {
         db.beginTransaction();
         try {
-          final Cursor _cursor = t0.DBUtil.query(db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(db, _statement, false, null);
           try {
             // Column positions are looked up once by name before the loop, not per row. The query
             // uses SELECT *, so no column's position is assumed.
-            final int _cursorIndexOfId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTitle = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
             // The record_id column feeds the report id field, and record_date feeds the date of
             // report. Column and field names differ here, so renaming either side must keep this
             // mapping.
-            final int _cursorIndexOfReportId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_id");
-            final int _cursorIndexOfReportType = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_type");
-            final int _cursorIndexOfEventType = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "event_type");
-            final int _cursorIndexOfNotes = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
-            final int _cursorIndexOfTimeStamp = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
-            final int _cursorIndexOfDateOfReport = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_date");
-            final int _cursorIndexOfDoctorId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_id");
-            final int _cursorIndexOfDoctorName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_name");
-            final int _cursorIndexOfPatientId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "patient_id");
-            final int _cursorIndexOfPatientName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "patient_name");
-            final int _cursorIndexOfUploading = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "uploading");
-            final int _cursorIndexOfFiles = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "files");
-            final int _cursorIndexOfIsShareAvailable = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "is_share_available");
+            final int _cursorIndexOfReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "record_id");
+            final int _cursorIndexOfReportType = CursorUtil.getColumnIndexOrThrow(_cursor, "record_type");
+            final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "event_type");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+            final int _cursorIndexOfDateOfReport = CursorUtil.getColumnIndexOrThrow(_cursor, "record_date");
+            final int _cursorIndexOfDoctorId = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_id");
+            final int _cursorIndexOfDoctorName = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_name");
+            final int _cursorIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "patient_id");
+            final int _cursorIndexOfPatientName = CursorUtil.getColumnIndexOrThrow(_cursor, "patient_name");
+            final int _cursorIndexOfUploading = CursorUtil.getColumnIndexOrThrow(_cursor, "uploading");
+            final int _cursorIndexOfFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "files");
+            final int _cursorIndexOfIsShareAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_share_available");
             // The array is sized to the row count before reading, and each row fills the next
             // slot. Its length therefore equals the number of rows returned, which is 0 for no
             // match.
@@ -395,23 +407,23 @@ public final class RecordDaoImpl implements RecordDao {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      final Cursor _cursor = t0.DBUtil.query(db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(db, _statement, false, null);
       try {
-        final int _cursorIndexOfId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _cursorIndexOfTitle = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-        final int _cursorIndexOfReportId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_id");
-        final int _cursorIndexOfReportType = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_type");
-        final int _cursorIndexOfEventType = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "event_type");
-        final int _cursorIndexOfNotes = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
-        final int _cursorIndexOfTimeStamp = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
-        final int _cursorIndexOfDateOfReport = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_date");
-        final int _cursorIndexOfDoctorId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_id");
-        final int _cursorIndexOfDoctorName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_name");
-        final int _cursorIndexOfPatientId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "patient_id");
-        final int _cursorIndexOfPatientName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "patient_name");
-        final int _cursorIndexOfUploading = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "uploading");
-        final int _cursorIndexOfFiles = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "files");
-        final int _cursorIndexOfIsShareAvailable = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "is_share_available");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+        final int _cursorIndexOfReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "record_id");
+        final int _cursorIndexOfReportType = CursorUtil.getColumnIndexOrThrow(_cursor, "record_type");
+        final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "event_type");
+        final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+        final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+        final int _cursorIndexOfDateOfReport = CursorUtil.getColumnIndexOrThrow(_cursor, "record_date");
+        final int _cursorIndexOfDoctorId = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_id");
+        final int _cursorIndexOfDoctorName = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_name");
+        final int _cursorIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "patient_id");
+        final int _cursorIndexOfPatientName = CursorUtil.getColumnIndexOrThrow(_cursor, "patient_name");
+        final int _cursorIndexOfUploading = CursorUtil.getColumnIndexOrThrow(_cursor, "uploading");
+        final int _cursorIndexOfFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "files");
+        final int _cursorIndexOfIsShareAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_share_available");
         final RecordModel[] _result = new RecordModel[_cursor.getCount()];
         int _index = 0;
         while (_cursor.moveToNext()) {
@@ -536,23 +548,23 @@ public final class RecordDaoImpl implements RecordDao {
       public RecordModel[] call() throws Exception {
         db.beginTransaction();
         try {
-          final Cursor _cursor = t0.DBUtil.query(db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTitle = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfReportId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_id");
-            final int _cursorIndexOfReportType = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_type");
-            final int _cursorIndexOfEventType = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "event_type");
-            final int _cursorIndexOfNotes = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
-            final int _cursorIndexOfTimeStamp = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
-            final int _cursorIndexOfDateOfReport = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_date");
-            final int _cursorIndexOfDoctorId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_id");
-            final int _cursorIndexOfDoctorName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_name");
-            final int _cursorIndexOfPatientId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "patient_id");
-            final int _cursorIndexOfPatientName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "patient_name");
-            final int _cursorIndexOfUploading = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "uploading");
-            final int _cursorIndexOfFiles = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "files");
-            final int _cursorIndexOfIsShareAvailable = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "is_share_available");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "record_id");
+            final int _cursorIndexOfReportType = CursorUtil.getColumnIndexOrThrow(_cursor, "record_type");
+            final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "event_type");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+            final int _cursorIndexOfDateOfReport = CursorUtil.getColumnIndexOrThrow(_cursor, "record_date");
+            final int _cursorIndexOfDoctorId = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_id");
+            final int _cursorIndexOfDoctorName = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_name");
+            final int _cursorIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "patient_id");
+            final int _cursorIndexOfPatientName = CursorUtil.getColumnIndexOrThrow(_cursor, "patient_name");
+            final int _cursorIndexOfUploading = CursorUtil.getColumnIndexOrThrow(_cursor, "uploading");
+            final int _cursorIndexOfFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "files");
+            final int _cursorIndexOfIsShareAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_share_available");
             final RecordModel[] _result = new RecordModel[_cursor.getCount()];
             int _index = 0;
             while (_cursor.moveToNext()) {
@@ -684,23 +696,23 @@ public final class RecordDaoImpl implements RecordDao {
       public RecordModel[] call() throws Exception {
         db.beginTransaction();
         try {
-          final Cursor _cursor = t0.DBUtil.query(db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTitle = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfReportId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_id");
-            final int _cursorIndexOfReportType = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_type");
-            final int _cursorIndexOfEventType = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "event_type");
-            final int _cursorIndexOfNotes = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
-            final int _cursorIndexOfTimeStamp = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
-            final int _cursorIndexOfDateOfReport = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "record_date");
-            final int _cursorIndexOfDoctorId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_id");
-            final int _cursorIndexOfDoctorName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_name");
-            final int _cursorIndexOfPatientId = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "patient_id");
-            final int _cursorIndexOfPatientName = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "patient_name");
-            final int _cursorIndexOfUploading = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "uploading");
-            final int _cursorIndexOfFiles = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "files");
-            final int _cursorIndexOfIsShareAvailable = t0.CursorUtil.getColumnIndexOrThrow(_cursor, "is_share_available");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "record_id");
+            final int _cursorIndexOfReportType = CursorUtil.getColumnIndexOrThrow(_cursor, "record_type");
+            final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "event_type");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+            final int _cursorIndexOfDateOfReport = CursorUtil.getColumnIndexOrThrow(_cursor, "record_date");
+            final int _cursorIndexOfDoctorId = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_id");
+            final int _cursorIndexOfDoctorName = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor_name");
+            final int _cursorIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "patient_id");
+            final int _cursorIndexOfPatientName = CursorUtil.getColumnIndexOrThrow(_cursor, "patient_name");
+            final int _cursorIndexOfUploading = CursorUtil.getColumnIndexOrThrow(_cursor, "uploading");
+            final int _cursorIndexOfFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "files");
+            final int _cursorIndexOfIsShareAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_share_available");
             final RecordModel[] _result = new RecordModel[_cursor.getCount()];
             int _index = 0;
             while (_cursor.moveToNext()) {

@@ -10,9 +10,9 @@ import dao.AppointmentDao
 import dao.CarePlanDao
 import dao.ChatDao
 import dao.CountryDao
+import dao.DoctorDao
 import dao.HistoryDao
 import dao.MemberDao
-import dao.NotificationDao
 import dao.RecordDao
 
 abstract class AppDatabase : RoomDatabase() {
@@ -97,7 +97,7 @@ abstract class AppDatabase : RoomDatabase() {
         }
     }
 
-    abstract fun notificationDao(): NotificationDao
+    abstract fun doctorDao(): DoctorDao
 
     abstract fun addressDao(): AddressDao
 
