@@ -21,7 +21,7 @@ class AddressDataSource(val dao: AddressDao) : app.sources.AddressSource {
     private val addresses = dao.getAddresses()!!
 
     override fun getDefaultAddress(): LiveData<AddressModel> {
-        val client = dao.selectDefault()
+        val client = dao.getDefaultAddress()
         return client
     }
 
@@ -29,7 +29,7 @@ class AddressDataSource(val dao: AddressDao) : app.sources.AddressSource {
         // Fire-and-forget: this returns before the write finishes, and separate calls have no
         // guaranteed order.
         CoroutineScope(Dispatchers.IO).launch {
-            dao.insertAddresses(models)
+            dao.insertAddresses(*models)
         }
     }
 

@@ -13,13 +13,13 @@ class AppointmentDataSource(val dao: AppointmentDao) : app.sources.AppointmentSo
         CoroutineScope(Dispatchers.IO).launch {
             // This replaces the whole table, so an empty array leaves no appointments.
             dao.clear()
-            dao.insertAppointments(models)
+            dao.insertAppointments(*models)
         }
     }
 
     override fun updateReminder(id: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            dao.updateReminder(id)
+            dao.deleteAppointment(id)
         }
     }
 
@@ -28,9 +28,9 @@ class AppointmentDataSource(val dao: AppointmentDao) : app.sources.AppointmentSo
         // Only 4 selects past appointments. Every other value, including unknown ones, selects
         // pending.
         return if (filter == 4) {
-            dao.selectPast()
+            dao.getUpcomingAppointments()
         } else {
-            dao.selectPending()
+            dao.getAllAppointments()
         }
     }
 
@@ -38,7 +38,7 @@ class AppointmentDataSource(val dao: AppointmentDao) : app.sources.AppointmentSo
      * A fresh dao query on each call.
      */
     override fun getAppointment(id: String): LiveData<AppointmentModel> {
-        val client = dao.select(id)
+        val client = dao.getAppointment(id)
         return client
     }
 

@@ -11,7 +11,7 @@ class CarePlanDataSource(val dao: CarePlanDao) : app.sources.CarePlanSource {
 
     override fun getCarePlans(): LiveData<Array<CarePlanModel>> {
         // The dao is queried on every call. Nothing is cached here.
-        val client = dao.select()
+        val client = dao.getCarePlans()
         return client
     }
 

@@ -12,7 +12,7 @@ class CountryDataSource(val dao: CountryDao) : app.sources.CountrySource {
     /**
      * Queried once at construction. Every getCountries call returns this instance.
      */
-    private val countries = dao.select()
+    private val countries = dao.getCountries()
 
     override fun getCountries(): LiveData<Array<CountryModel>> {
         return countries

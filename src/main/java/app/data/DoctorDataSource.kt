@@ -10,13 +10,13 @@ import sources.DoctorLocalSource
 
 class DoctorDataSource(val dao: DoctorDao) :DoctorLocalSource {
 
-    override val doctors: LiveData<Array<DoctorModel>> = dao.select()
+    override val doctors: LiveData<Array<DoctorModel>> = dao.getAllDoctors()
 
     override fun dbDelete(userName: String) {
         CoroutineScope(Dispatchers.IO).launch { dao.deleteDoctor(userName) }
     }
 
-    override fun getDoctor(userName: String): LiveData<DoctorModel> = dao.select(userName)
+    override fun getDoctor(userName: String): LiveData<DoctorModel> = dao.getDoctor(userName)
 
     override fun insert(model: DoctorModel) {
         CoroutineScope((Dispatchers.IO)).launch {
@@ -40,7 +40,7 @@ class DoctorDataSource(val dao: DoctorDao) :DoctorLocalSource {
         CoroutineScope(Dispatchers.IO).launch {  dao.clear() }
     }
 
-    fun getAllDoctors(): Array<DoctorModel> = dao.selectList()
+    fun getAllDoctors(): Array<DoctorModel> = dao.getAllDoctorsSync()
 
     fun findDoctor(userName: String) : DoctorModel? = dao.findDoctor(userName)
 

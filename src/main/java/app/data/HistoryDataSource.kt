@@ -10,7 +10,7 @@ import sources.HistoryLocalSource
 
 class HistoryDataSource(private val dao: HistoryDao) :HistoryLocalSource{
 
-    override val histories: LiveData<Array<HistoryModel>> = dao.select()
+    override val histories: LiveData<Array<HistoryModel>> = dao.getAllHistory()
 
     override fun dbClear() {
         CoroutineScope(Dispatchers.IO).launch { dao.clear() }

@@ -10,7 +10,7 @@ import sources.MemberLocalSource
 
 class MemberDataSource(val dao: MemberDao) :MemberLocalSource {
 
-    override val members: LiveData<Array<MemberModel>> = dao.select()
+    override val members: LiveData<Array<MemberModel>> = dao.getAllMembers()
 
 
     override fun dbDelete(userName: String) {
@@ -24,7 +24,7 @@ class MemberDataSource(val dao: MemberDao) :MemberLocalSource {
 
     }
 
-    override fun getMember(userName: String): LiveData<MemberModel> = dao.select(userName)
+    override fun getMember(userName: String): LiveData<MemberModel> = dao.getMember(userName)
 
     override fun dbClear() {
         CoroutineScope(Dispatchers.IO).launch { dao.clear() }

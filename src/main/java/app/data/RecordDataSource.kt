@@ -17,14 +17,14 @@ class RecordDataSource(val dao: RecordDao) :RecordLocalSource {
     }
 
     override fun getByIdAndType(id: String, type: String): LiveData<Array<RecordModel>> {
-        return dao.select(id,type)
+        return dao.getRecordsBetween(id,type)
     }
 
     /**
      * Entries that are not RecordModel are skipped without notice. An empty array, or one with no
      * records, inserts nothing. The work runs after this call returns.
      */
-    override fun dbInsert(models: Array<ProgressHolder>) {
+    override fun dbInsert(models: Array<ProgressHolder?>) {
         CoroutineScope(Dispatchers.IO).launch {
             // only RecordModel entries are stored, one insert per record
             models.forEach {
@@ -37,14 +37,14 @@ class RecordDataSource(val dao: RecordDao) :RecordLocalSource {
     }
 
     override fun getByType(type: String): LiveData<Array<RecordModel>> {
-        return dao.selectByType(type)
+        return dao.getRecords(type)
     }
 
     override fun dbClear() {
         CoroutineScope(Dispatchers.IO).launch { dao.clear() }
     }
 
-    fun getAllRecords(): LiveData<Array<RecordModel>> = dao.selectAll()
+    fun getAllRecords(): LiveData<Array<RecordModel>> = dao.getAllRecords()
 
     /**
      * Deletes by numeric id, whereas dbDelete passes its string to deleteRecordsByName.
@@ -53,6 +53,6 @@ class RecordDataSource(val dao: RecordDao) :RecordLocalSource {
         CoroutineScope(Dispatchers.IO).launch { dao.deleteById(id) }
     }
 
-    fun getRecordsForUpload(): Array<RecordModel> = dao.selectForUploading()
+    fun getRecordsForUpload(): Array<RecordModel> = dao.getAllRecordsSync()
 
 }
