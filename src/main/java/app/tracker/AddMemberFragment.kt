@@ -64,7 +64,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
         AppUtils.hideKeyboard(requireActivity())
         val view = binding.idEditName
         val error = binding.root.findViewById<TextView>(R.id.id_text_error_name)
-        val error1 = viewHelper.checkError(view, error)
+        val error1 = viewHelper.validateName(view, error)
         return if (error1) {
             false
         } else if (selectedLanguage == null){
@@ -199,7 +199,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
                         super.onSelected(any)
                         val value = any as String
                         val year =
-                            DateUtils.calculateYears(
+                            DateUtils.diff(
                                 1,
                                 Calendar.getInstance(),
                                 DateUtils.parseDate("${value.substring(0, DateUtils.dateLength())} 00:00:00")
