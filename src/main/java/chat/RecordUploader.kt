@@ -118,7 +118,7 @@ class RecordUploader(
          * blocking request.
          */
         override fun doInBackground(vararg params: Void?): Void? {
-            val recordModels = recordDataSource.recordsForUpload
+            val recordModels = recordDataSource.getRecordsForUpload()
             uploadRecords(MyApplication.instance.applicationContext, recordModels, 0)
             return null
         }

@@ -1,7 +1,7 @@
 package app.repo
 
 import androidx.lifecycle.LiveData
-import local.AddressDao
+import app.sources.AddressSource
 import app.remote.AddressApi
 import listeners.ActionListener
 import resource.Resource
@@ -12,10 +12,10 @@ import com.zalverel.patient.jetpacks.entities.AddressModel
  * Reads come from the local DAO. Updates, loads and deletes go to the server first and touch the
  * local table only on success.
  */
-class AddressRepo(val dataSource: AddressDao, private val remoteSource: AddressApi) {
+class AddressRepo(val dataSource: AddressSource, private val remoteSource: AddressApi) {
 
-    val addressList: LiveData<Array<AddressModel>> = dataSource.getAll()
-    fun getSelectedAddress(): LiveData<AddressModel> = dataSource.getSelected()
+    val addressList: LiveData<Array<AddressModel>> = dataSource.getAddresses()
+    fun getSelectedAddress(): LiveData<AddressModel> = dataSource.getDefaultAddress()
 
     fun clearRemote() = remoteSource.cancelRequests()
 
@@ -29,9 +29,9 @@ class AddressRepo(val dataSource: AddressDao, private val remoteSource: AddressA
         remoteSource.updateAddress(model, object : ActionListener() {
             override fun onSuccess(any: Any?) {
                 super.onSuccess(any)
-                // The cached row is removed only after the server accepts the update, and before
-                // the caller hears of success.
-                dataSource.deleteById(model.addressId)
+                // The cached default moves to this address only after the server accepts it, and
+                // before the caller hears of success.
+                dataSource.dbUpdateDefault(model.addressId)
                 listener?.onSuccess(any)
             }
 
@@ -52,7 +52,7 @@ class AddressRepo(val dataSource: AddressDao, private val remoteSource: AddressA
                 // An empty result leaves the cache untouched, and the caller receives false
                 // instead of the list.
                 if (models.isNotEmpty())
-                    dataSource.insertAll(models)
+                    dataSource.dbInsert(models)
 
                 listener?.onSuccess(models.isNotEmpty())
             }
@@ -68,7 +68,7 @@ class AddressRepo(val dataSource: AddressDao, private val remoteSource: AddressA
         return remoteSource.fetchAddress(addressId).apply {
             // The local copy is only dropped once the server reports success
             if (isSuccess())
-                dataSource.removeById(addressId ?: "")
+                dataSource.dbDelete(addressId ?: "")
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.repo
 
 import androidx.lifecycle.LiveData
-import local.AppointmentDao
+import app.sources.AppointmentSource
 import app.remote.AppointmentApi
 import listeners.ActionListener
 import com.zalverel.patient.base.ProgressHolder
@@ -15,10 +15,10 @@ import java.util.ArrayList
  * Reads observe the local DAO. Nearly every action forwards straight to AppointmentApi with the
  * caller's listener, so results arrive only through that listener.
  */
-class AppointmentRepo(val dataSource: AppointmentDao, private val remoteSource: AppointmentApi) {
+class AppointmentRepo(val dataSource: AppointmentSource, private val remoteSource: AppointmentApi) {
 
-    fun getAppointment(id: String): LiveData<AppointmentModel> = dataSource.getById(id)
-    fun getAppointments(state: Int): LiveData<Array<AppointmentModel>> = dataSource.getByType(state)
+    fun getAppointment(id: String): LiveData<AppointmentModel> = dataSource.getAppointment(id)
+    fun getAppointments(state: Int): LiveData<Array<AppointmentModel>> = dataSource.getAppointments(state)
 
     fun clearRemote() = remoteSource.cancelRequests()
 
@@ -51,7 +51,7 @@ class AppointmentRepo(val dataSource: AppointmentDao, private val remoteSource: 
                 val appointmentModels = any as Array<AppointmentModel>
                 // Every returned page is cached, even an empty one, before the caller is told
                 // whether more may follow.
-                dataSource.insertAll(appointmentModels)
+                dataSource.dbInsert(appointmentModels)
 
                 // Reports whether a full page of 20 came back
                 listener.onSuccess(appointmentModels.size == 20)
@@ -65,7 +65,7 @@ class AppointmentRepo(val dataSource: AppointmentDao, private val remoteSource: 
     }
 
     /**
-     * This removes only the cached row. The server is not contacted.
+     * This marks only the cached row's reminder as sent. The server is not contacted.
      */
-    fun deleteLocalAppointment(appointmentId: String) = dataSource.deleteById(appointmentId)
+    fun deleteLocalAppointment(appointmentId: String) = dataSource.updateReminder(appointmentId)
 }

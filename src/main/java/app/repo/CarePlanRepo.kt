@@ -1,7 +1,7 @@
 package app.repo
 
 import androidx.lifecycle.LiveData
-import local.CarePlanDao
+import app.sources.CarePlanSource
 import app.remote.CarePlanApi
 import listeners.ActionListener
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
@@ -10,9 +10,9 @@ import com.zalverel.patient.jetpacks.entities.SelectionModel
 /**
  * Within this class, carePlans is written only from page-one results of loadCarePlanPage.
  */
-class CarePlanRepo(val dataSource: CarePlanDao, private val remoteSource: CarePlanApi) {
+class CarePlanRepo(val dataSource: CarePlanSource, private val remoteSource: CarePlanApi) {
 
-    val carePlans: LiveData<Array<CarePlanModel>> = dataSource.getAll()
+    val carePlans: LiveData<Array<CarePlanModel>> = dataSource.getCarePlans()
 
     fun clearRemote() = remoteSource.cancelRequests()
 
@@ -47,7 +47,7 @@ class CarePlanRepo(val dataSource: CarePlanDao, private val remoteSource: CarePl
             if (page == 1)
                 // The page-1 payload must be an Array<CarePlanModel>, or the cast throws and the
                 // caller is not notified.
-                carePlanRepo.dataSource.insertAll(any as Array<CarePlanModel>)
+                carePlanRepo.dataSource.dbInsert(any as Array<CarePlanModel>)
 
             listener.onSuccess(any)
         }

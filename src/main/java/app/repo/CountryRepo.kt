@@ -1,17 +1,17 @@
 package app.repo
 
 import androidx.lifecycle.LiveData
-import local.CountryDao
+import app.sources.CountrySource
 import app.remote.ReloadApi
 import listeners.ActionListener
 import com.zalverel.patient.jetpacks.entities.CountryModel
 
-class CountryRepo(val dataSource: CountryDao, private val remoteSource: ReloadApi) {
+class CountryRepo(val dataSource: CountrySource, private val remoteSource: ReloadApi) {
 
     /**
      * Because of the private setter, outside code can observe this LiveData but cannot replace it.
      */
-    var countries: LiveData<Array<CountryModel>> = dataSource.getAll()
+    var countries: LiveData<Array<CountryModel>> = dataSource.getCountries()
         private set
 
     fun clearRemote() = remoteSource.cancelRequests()
@@ -22,7 +22,7 @@ class CountryRepo(val dataSource: CountryDao, private val remoteSource: ReloadAp
                 super.onSuccess(any)
                 // Countries are cached before the caller is notified. The payload must be an
                 // Array<CountryModel>, or the cast throws.
-                dataSource.insertAll(any as Array<CountryModel>)
+                dataSource.insert(any as Array<CountryModel>)
                 listener.onSuccess(any)
             }
         })

@@ -1,7 +1,7 @@
 package app.repo
 
 import listeners.ActionListener
-import app.local.DoctorLocalSource
+import sources.DoctorLocalSource
 import app.remote.DoctorRatingApi
 import com.zalverel.patient.jetpacks.entities.DoctorGoogleRatingRequest
 import com.zalverel.patient.jetpacks.entities.DoctorModel
@@ -15,14 +15,14 @@ class DoctorRepository(private val dataSource: DoctorLocalSource, private val re
 	/**
 	 * Evaluated once, when the repository is constructed.
 	 */
-	val doctors = dataSource.all
+	val doctors = dataSource.doctors
 	fun sendMessage(userName: String, message: String, listener: ActionListener) {
 		remoteSource.saveDoctorReview(userName, message, object: ActionListener() {
 			override fun onSuccess(response: Any?) {
 				super.onSuccess(response)
 				// The local flag is set before the caller is notified, so the caller already sees
 				// the message marked as sent.
-				localSource.markMessageSent(userName)
+				localSource.dbDelete(userName)
 				listener.onSuccess(response)
 			}
 			override fun onFailure(errorCode: Int, error: String?) {
@@ -33,7 +33,7 @@ class DoctorRepository(private val dataSource: DoctorLocalSource, private val re
 	}
 	suspend fun submitRating(request: DoctorGoogleRatingRequest) = remoteSource.submitGoogleRating(request)
 	fun fetchDoctor(id: String, listener: ActionListener) = remoteSource.loadDoctorRatings(id, listener)
-	fun getDoctor(userName: String) = dataSource.getByUserName(userName)
+	fun getDoctor(userName: String) = dataSource.getDoctor(userName)
 	fun updateDoctor(id: String, doctorModel: DoctorModel, listener: ActionListener) = remoteSource.rateDoctor(id, doctorModel, listener)
 	fun verifyCode(code: String, listener: ActionListener) = remoteSource.loadDoctorReviews(code, listener)
 	fun loadDoctorList(id: String, listener: ActionListener) = remoteSource.loadDoctorProfile(id, listener)
@@ -44,7 +44,7 @@ class DoctorRepository(private val dataSource: DoctorLocalSource, private val re
 				super.onSuccess(response)
 				// Stores the model returned by the remote call, not the one passed in. A response
 				// of any other type throws ClassCastException here.
-				localSource.update(response as DoctorModel)
+				localSource.insert(response as DoctorModel)
 				listener.onSuccess(response)
 			}
 
@@ -63,7 +63,7 @@ class DoctorRepository(private val dataSource: DoctorLocalSource, private val re
 				val doctors = response as Array<DoctorModel>
 				// The old rows are replaced only on success. On failure the existing cache is
 				// kept.
-				localSource.replaceAll(doctors)
+				localSource.insert(doctors)
 				listener.onSuccess(doctors)
 			}
 

@@ -3,7 +3,7 @@ package app.repo
 import com.zalverel.patient.jetpacks.entities.LoginModel
 import app.remote.LoginApi
 import listeners.ActionListener
-import app.local.LoginLocalSource
+import sources.LoginLocalSource
 import org.json.JSONObject
 
 class LoginRepository(private val dataSource: LoginLocalSource, private val remoteSource: LoginApi) {
@@ -19,7 +19,7 @@ class LoginRepository(private val dataSource: LoginLocalSource, private val remo
 			override fun onSuccess(response: Any?) {
 				super.onSuccess(response)
 				// The false flag marks email login. The signed-payload path saves with true.
-				localSource.saveLogin(response as JSONObject, false)
+				localSource.handleLoginResponse(response as JSONObject, false)
 				// Callers receive 1, not the raw response. The JSON goes only to the local store.
 				listener.onSuccess(1)
 			}
@@ -48,7 +48,7 @@ class LoginRepository(private val dataSource: LoginLocalSource, private val remo
 				super.onSuccess(response)
 				// Saved with true, unlike email login. A non-JSONObject response throws before the
 				// save.
-				localSource.saveLogin(response as JSONObject, true)
+				localSource.handleLoginResponse(response as JSONObject, true)
 				listener.onSuccess(1)
 			}
 

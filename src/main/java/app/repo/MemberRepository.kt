@@ -3,25 +3,25 @@ package app.repo
 import app.remote.MemberApi
 import com.zalverel.patient.jetpacks.entities.MemberModel
 import listeners.ActionListener
-import app.local.MemberLocalSource
+import sources.MemberLocalSource
 
 class MemberRepository(private val dataSource: MemberLocalSource, private val remoteSource: MemberApi) {
 	val localSource get() = dataSource
 	/**
 	 * Evaluated once, when the repository is constructed.
 	 */
-	val members = dataSource.all
+	val members = dataSource.members
 	fun fetchMembers(listener: ActionListener) {
 		remoteSource.loadMembers(listener)
 	}
-	fun getMember(userName: String) = dataSource.getByUserName(userName)
+	fun getMember(userName: String) = dataSource.getMember(userName)
 	fun deleteMember(userName: String, listener: ActionListener) {
 		remoteSource.loadMember(userName, object: ActionListener() {
 			override fun onSuccess(response: Any?) {
 				super.onSuccess(response)
 				// The local entry is removed only after the remote call succeeds. A failed call
 				// leaves it in place.
-				localSource.removeMember(userName)
+				localSource.dbDelete(userName)
 				listener.onSuccess(response)
 			}
 
@@ -37,7 +37,7 @@ class MemberRepository(private val dataSource: MemberLocalSource, private val re
 				super.onSuccess(response)
 				// The response is wrapped in a one-element array because the local save takes
 				// arrays. A non-MemberModel response throws here.
-				localSource.save(arrayOf(response as MemberModel))
+				localSource.dbInsert(arrayOf(response as MemberModel))
 				listener.onSuccess(response)
 			}
 

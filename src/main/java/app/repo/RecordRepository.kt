@@ -4,7 +4,7 @@ import app.remote.RecordApi
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.RecordModel
 import listeners.ActionListener
-import app.local.RecordLocalSource
+import sources.RecordLocalSource
 
 class RecordRepository(private val dataSource: RecordLocalSource, private val remoteSource: RecordApi) {
 	val localSource get() = dataSource
@@ -12,7 +12,7 @@ class RecordRepository(private val dataSource: RecordLocalSource, private val re
 	 * fileCode 1 reads by type alone. Any other code needs a non-null eventId or throws
 	 * NullPointerException.
 	 */
-	fun getRecords(fileCode: Int, type: String, eventId: String?) = if (fileCode == 1) localSource.byType(type) else localSource.byIdAndType(eventId!!, type)
+	fun getRecords(fileCode: Int, type: String, eventId: String?) = if (fileCode == 1) localSource.getByType(type) else localSource.getByIdAndType(eventId!!, type)
 	fun syncRecords(fileCode: Int, type: String, eventId: String?, modelList: ArrayList<ProgressHolder?>, listener: ActionListener) {
 		remoteSource.loadRecords(fileCode, type, eventId, modelList, object: ActionListener() {
 			override fun onSuccess(response: Any?) {
@@ -29,13 +29,13 @@ class RecordRepository(private val dataSource: RecordLocalSource, private val re
 			}
 		})
 	}
-	fun saveRecords(models: Array<ProgressHolder?>) = localSource.saveRecords(models)
+	fun saveRecords(models: Array<ProgressHolder?>) = localSource.dbInsert(models)
 	fun uploadRecord(model: RecordModel, listener: ActionListener) {
 		// An empty reportId takes the local path. The record is flagged as uploading and saved
 		// first, and the listener is never called on this path.
 		if (model.reportId.isEmpty()) {
 			model.uploading = true
-			localSource.saveRecords(arrayOf(model))
+			localSource.dbInsert(arrayOf(model))
 			// brief pause after the local write before calling the remote source
 			try {
 				// This blocks the calling thread. A caught InterruptedException is swallowed,
@@ -49,7 +49,7 @@ class RecordRepository(private val dataSource: RecordLocalSource, private val re
 				override fun onSuccess(response: Any?) {
 					super.onSuccess(response)
 					// The passed-in model is saved, not the response, and callers receive 1.
-					localSource.saveRecords(arrayOf(model))
+					localSource.dbInsert(arrayOf(model))
 					listener.onSuccess(1)
 				}
 
@@ -66,7 +66,7 @@ class RecordRepository(private val dataSource: RecordLocalSource, private val re
 			override fun onSuccess(response: Any?) {
 				super.onSuccess(response)
 				// The local row is removed by id only after the remote call succeeds.
-				localSource.removeById(id)
+				localSource.dbDelete(id)
 				listener.onSuccess(response)
 			}
 

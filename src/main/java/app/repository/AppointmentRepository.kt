@@ -321,6 +321,6 @@ class AppointmentRepository(
 
     private fun loadDoctorList(doctorList: Ref.ObjectRef<Array<DoctorModel>>) {
         // Runs on the AsyncTask executor, so allDoctors is read off the calling thread.
-        doctorList.element = doctorDataSource.allDoctors
+        doctorList.element = doctorDataSource.getAllDoctors()
     }
 }
