@@ -1,10 +1,10 @@
 package app.database
 
-import v0.g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 interface DatabaseCallback {
     /**
      * The default body does nothing, so implementers override it only when they need it.
      */
-    fun onOpen(db: g_2) {}
+    fun onOpen(db: SupportSQLiteDatabase) {}
 }

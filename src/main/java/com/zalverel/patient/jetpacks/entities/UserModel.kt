@@ -27,7 +27,7 @@ data class UserModel(
 ) : Parcelable {
 
     companion object {
-        fun fromJson(data: String): UserModel? {
+        fun fromJson(data: String): UserModel {
             return JsonHelper.instance.fromJson(data, UserModel::class.java)
         }
 
