@@ -206,7 +206,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         if (!isHomeMode()) {
             requireView().findViewById<ImageView>(R.id.id_image_inbox)
                 .setImageResource(R.drawable.image_inbox_appointment)
-            stateView?.getSwipeRefreshLayout()?.setOnRefreshListener {
+            stateView?.refreshLayout?.setOnRefreshListener {
                 // Pull to refresh empties the adapter, so onHidden reloads from page 0 with no
                 // cursor.
                 adapter.reset()
@@ -267,10 +267,10 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     ActionType.ACTION_DELETE -> {
                         // This throws if startTime is null.
                         val startTime = value.startTime!!
-                        val appointmentTime = DateUtils.toCalendar(startTime)
+                        val appointmentTime = DateUtils.parseDate(startTime)
                         val now = Calendar.getInstance()
                         // Less than ten minutes past the start time: show the details instead of cancelling
-                        if (DateUtils.getDifference(Calendar.MINUTE, appointmentTime, now) - 10 <= 0) {
+                        if (DateUtils.diff(Calendar.MINUTE, appointmentTime, now) - 10 <= 0) {
                             AppointmentDetailsSheet().show(value, childFragmentManager)
                         } else {
                             cancelAppointment(value, variable as Int)
@@ -381,7 +381,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     // The last item's updatedAT is the paging cursor and throws if it is null. Its
                     // page is size / 20, so 40 items give page 2 and 45 items also give page 2.
                     val updatedAt = (adapter.items[adapter.items.size - 1] as AppointmentModel).updatedAT!!
-                    date = updatedAt.substring(0, DateUtils.userFormatMaxLength)
+                    date = updatedAt.substring(0, DateUtils.dateLength())
                     page = adapter.items.size / 20
                 } else {
                     date = null
@@ -400,9 +400,9 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     adapter.showProgress()
                 else if (!isHomeMode()) {
                     if (adapter.oldPosition() == 0)
-                        stateView?.showProgress()
+                        stateView?.showLoading()
                     else {
-                        stateView?.showProgress(
+                        stateView?.showLoading(
                             progressBar = (adapter.items[adapter.oldPosition() - 1] as ProgressHolder).progressBar
                         )
                     }
@@ -455,7 +455,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     onInitialize()
                 }
             }
-            stateView?.showContent()
+            stateView?.hideLoading()
         }
     }
 
@@ -480,7 +480,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
 
     override fun onNetworkChange(isEmpty: Boolean) {
         super.onNetworkChange(isEmpty)
-        stateView?.showContent()
+        stateView?.hideLoading()
         // The viewCreated check skips view updates once onDestroyView has run.
         if (view != null && viewCreated) {
             // Clearing this flag ends the in-flight state, so onHidden can load again.
@@ -627,7 +627,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         if (MyApplication.isNetworkActive()) {
             adapter.hideProgress()
         } else if (!isHomeMode()) {
-            stateView?.hideProgress()
+            stateView?.hideLoading()
         }
     }
 
