@@ -2,7 +2,7 @@ package app.viewmodels
 
 import androidx.lifecycle.liveData
 import app.repo.AddressRepo
-import core.BaseUseCaseViewModel
+import base.BaseUseCaseViewModel
 import com.zalverel.patient.jetpacks.entities.AddressModel
 import listener.ActionListener
 import usecase.AddressDataUpdateUseCase
@@ -18,7 +18,7 @@ class AddressVM(
      * liveData starts only while observed and mirrors the repository source through emitSource.
      */
     val addressesLiveData = liveData { emitSource(getRepo().getAddresses()) }
-    val updateLiveData = liveData { emitSource(addressDataUpdateUseCase.result()) }
+    val updateLiveData = liveData { emitSource(addressDataUpdateUseCase.result) }
 
     override fun onCleared() {
         super.onCleared()
@@ -30,7 +30,7 @@ class AddressVM(
      */
     fun refresh() = onCleared()
 
-    fun deleteAddress(addressId: String) = addressDeleteDataUseCase.delete(addressId)
+    fun deleteAddress(addressId: String) = addressDeleteDataUseCase.run(addressId)
 
     fun updateAddress(pinCode: String, model: AddressModel, listener: ActionListener) = repo.submitAddress(pinCode, model, listener)
     fun searchAddress(query: String, listener: ActionListener) = repo.searchAddress(query, listener)
@@ -39,7 +39,7 @@ class AddressVM(
     fun getAddress() = repo.getSelectedAddress()
     fun loadAddresses(listener: ActionListener?) = repo.fetchAddresses(listener)
     fun getRepo() = repo
-    fun addAddress(model: AddressModel) = addressDataUpdateUseCase.add(model)
+    fun addAddress(model: AddressModel) = addressDataUpdateUseCase.run(model)
     /**
      * No listener is passed, so the caller gets no callback from this save.
      */

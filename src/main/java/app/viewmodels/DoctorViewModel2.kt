@@ -16,7 +16,7 @@ class DoctorViewModel2(private val repo: DoctorRepository, private val doctorGoo
      * Each use-case result gets a new MutableLiveData, so switchMap always swaps sources; the
      * value itself arrives later, through postValue.
      */
-    private val ratingResult: LiveData<Resource<Any>> = switchMap(doctorGoogleRatingUseCase.getResult()) {
+    private val ratingResult: LiveData<Resource<Any>> = switchMap(doctorGoogleRatingUseCase.result) {
         val liveRes = MutableLiveData<Resource<Any>>()
         liveRes.postValue(it)
         liveRes

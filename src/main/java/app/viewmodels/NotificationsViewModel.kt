@@ -26,10 +26,10 @@ class NotificationsViewModel(
     }
 
     /**
-     * Goes to the use case's cancel, not to the repository.
+     * Goes to the use case, not to the repository.
      */
     fun deleteAllNotifications() {
-        notificationsDeleteUseCase.cancel()
+        notificationsDeleteUseCase.run(null)
     }
 
     fun loadNotifications(modelList: ArrayList<ProgressHolder>, start: Int, end: Int, listener: ActionListener) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.repo.OfferRepository
-import core.BaseUseCaseViewModel
+import base.BaseUseCaseViewModel
 import com.zalverel.patient.jetpacks.entities.OfferModel
 import com.zalverel.patient.jetpacks.entities.OfferRequest
 import com.zalverel.patient.jetpacks.entities.OfferResponse
@@ -21,7 +21,7 @@ class OffersViewModel(
      * switchMap builds a new LiveData for each use case result, so offers always follows the
      * latest result.
      */
-    private val offersLiveData = useCase.result().switchMap { mapOffers(it) }
+    private val offersLiveData = useCase.result.switchMap { mapOffers(it) }
 
     val offers: LiveData<List<OfferModel>>
         get() = offersLiveData
@@ -47,6 +47,6 @@ class OffersViewModel(
     }
 
     fun loadOffers(id: String?, listener: ActionListener) = repo.fetchOffer(id, listener)
-    fun requestOffer(offer: OfferRequest) = useCase.submit(offer)
+    fun requestOffer(offer: OfferRequest) = useCase.run(offer)
     fun redeemOffer(id: String?, listener: ActionListener) = repo.cancelOffer(id, listener)
 }

@@ -11,7 +11,7 @@ import com.zalverel.patient.jetpacks.entities.OrderModel
 import listeners.ActionListener
 import resource.Resource
 import resource.isSuccess
-import usecase.UserGetOrderUseCase
+import usecase.UsergetOrderUseCase
 
 /**
  * Order history comes from the use case; placing orders and status messages go through the
@@ -19,7 +19,7 @@ import usecase.UserGetOrderUseCase
  */
 class OrderViewModel(
     private val orderRepository: OrderRepository,
-    private val useCase: UserGetOrderUseCase
+    private val useCase: UsergetOrderUseCase
 ) : BaseUseCaseViewModel(useCase) {
     /**
      * Any non-success result, including loading, yields an empty list, so observers never receive

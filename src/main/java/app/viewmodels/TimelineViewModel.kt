@@ -18,7 +18,7 @@ class TimelineViewModel(private val timelineUseCase: TimelineUseCase, private va
      * Non-success results become an empty list. setValue fits here because source callbacks run on
      * the main thread.
      */
-    private val timeline: LiveData<ArrayList<BaseModel>> = switchMap(timelineUseCase.getResult()) {
+    private val timeline: LiveData<ArrayList<BaseModel>> = switchMap(timelineUseCase.result) {
         val data = MutableLiveData<ArrayList<BaseModel>>()
         if (it is Resource.Success) {
             // A success payload that is not an ArrayList throws ClassCastException here.
@@ -32,7 +32,7 @@ class TimelineViewModel(private val timelineUseCase: TimelineUseCase, private va
     init {
         // Every update result is posted into the one shared timelineUpdates, which is returned
         // each time so switchMap keeps a single source.
-        switchMap(timelineUpdateUseCase.getResult()) {
+        switchMap(timelineUpdateUseCase.result) {
             timelineUpdates.postValue(it)
             return@switchMap timelineUpdates
         }

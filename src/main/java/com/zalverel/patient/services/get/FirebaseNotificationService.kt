@@ -376,7 +376,7 @@ class FirebaseNotificationService : HiltFirebaseService() {
             userStorage.setTokenRefreshed(false)
             // The token is sent to the server only for a logged-in user.
             if (MyApplication.isLoggedIn() && ::fcmUseCase.isInitialized) {
-                fcmUseCase.updateToken(token)
+                fcmUseCase.run(token)
             }
         }
     }
