@@ -386,7 +386,7 @@ class ResponseParser(private val userStorage: UserStorage) {
             // The models are built from the whole array in one pass, then enriched index by index
             // from the same array. Both must keep the same order and length.
             val notificationModels =
-                NotificationModel.fromJsonArray(response.getJSONArray("entities").toString())
+                NotificationModel.fromJsonArray(response.getJSONArray("entities").toString())!!
             val entitiesArray = response.getJSONArray("entities")
             for (i in notificationModels.indices) {
                 val model = notificationModels[i]
@@ -935,9 +935,9 @@ class ResponseParser(private val userStorage: UserStorage) {
                 model.id = item.getString("reminderId")
                 modelList.add(model)
             }
-            // This sorts the whole list, earlier entries included, by ReminderModel's own
-            // ordering.
-            modelList.sort()
+            // This sorts the whole list, earlier entries included, by start date (the dates are
+            // ISO text, so text order is date order).
+            modelList.sortBy { it.startDate }
             listener.onSuccess(1)
         } catch (e: JSONException) {
             notifyConnectionError(listener)
@@ -1374,7 +1374,7 @@ class ResponseParser(private val userStorage: UserStorage) {
             // The models and the raw array are paired by index, so both must keep the same order.
             val appointmentModels = AppointmentModel.fromJsonArray(
                 resultArray.toString()
-            )
+            )!!
             val currentDate = Calendar.getInstance()
             val tempModelList = ArrayList<AppointmentModel>()
             var tempMultiplePeriod = multiplePeriod

@@ -247,7 +247,7 @@ internal class CarePlanRepository(
                             val data = JsonHelper.instance.parse(response)
                             val plans = data.getJSONArray("plans")
                             val models: Array<CarePlanModel> =
-                                CarePlanModel.fromJsonArray(plans.toString())
+                                CarePlanModel.fromJsonArray(plans.toString())!!
 
                             // Assumes models lines up index for index with the plans array. Name
                             // and displayImage from the raw JSON overwrite codeName and image.
@@ -299,7 +299,7 @@ internal class CarePlanRepository(
                             val jsonArray = data.getJSONArray("data")
                             for (x in 0 until jsonArray.length()) {
                                 val `object` = jsonArray.getJSONObject(x)
-                                val model = CarePlanModel.fromJson(`object`.toString())
+                                val model = CarePlanModel.fromJson(`object`.toString())!!
                                 // Type 9 plans carry per-pillar task progress
                                 if (type == 9) {
                                     // Pillars are added in the order lesson, action, exercise,

@@ -151,7 +151,7 @@ class DoctorRepositoryImpl
                                     model.mobileNumber = AppUtils.getPhoneNumber(model.mobileNumber)
                                     doctorList.add(model)
                                 }
-                                val patients = MemberModel.fromJsonArray(jsonObject.getJSONArray("patients").toString())
+                                val patients = MemberModel.fromJsonArray(jsonObject.getJSONArray("patients").toString())!!
                                 for (patient in patients) {
                                     patient.countryCode = AppUtils.getCountryCode2(patient.mobileNumber)
                                     patient.mobileNumber = AppUtils.getPhoneNumber(patient.mobileNumber)
