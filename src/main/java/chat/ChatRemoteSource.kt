@@ -56,12 +56,12 @@ class ChatRemoteSource(
     }
 
     private fun subscribeForegroundEvents() {
-        if (userStorage.token.isNotEmpty()) signInAndSubscribe()
+        if (userStorage.jwtToken.isNotEmpty()) signInAndSubscribe()
     }
 
     private fun signInAndSubscribe() {
         FirebaseAuth.getInstance()
-            .i(userStorage.token)
+            .i(userStorage.jwtToken)
             .c(::onSignedIn)
             .f(::logAuthError)
     }

@@ -61,7 +61,7 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
         // onSubmitResult clears it.
         ready = true
 
-        reviewModel.location = storage.userLocation.city
+        reviewModel.location = storage.user.city
         reviewModel.name = MyApplication.getBearerToken()
 
         // Finish the submission after a delay
@@ -174,7 +174,7 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
         if (v.id == R.id.id_image_cancel) {
             // Dismiss the bottom sheet
             getEventTracker().trackAppRatingDismissed(false, true)
-            storage.lastAppRatingDate = DateUtils.getCurrentDate()
+            storage.setAppRatingDate(DateUtils.getCurrentDate())
             dismiss()
         } else {
             // Validate application rating

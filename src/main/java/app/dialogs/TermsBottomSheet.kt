@@ -54,7 +54,7 @@ class TermsBottomSheet : InjectedFragmentEight(), View.OnClickListener {
             // Every routed click other than the label counts as submit.
             IntentHelper.openWhatsApp(requireContext())
             // The flag is stored before the listener is told and the sheet closes.
-            tempStorage.setExplored(true)
+            tempStorage.setTermsAccepted(true)
             listener?.onSelect(ActionType.ACTION_EXPLORE)
             dismiss()
         }

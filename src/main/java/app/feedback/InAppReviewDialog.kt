@@ -12,7 +12,7 @@ import analytics.AppEventTracker
 import app.databinding.IconGridBinding
 import app.images.DateUtils
 import app.listeners.ActionListener
-import app.storage.UserStorage
+import storage.UserStorage
 import app.strings.ActionType
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.ReviewModel

@@ -14,8 +14,8 @@ import app.data.RecordDataSource
 import app.json.JsonHelper
 import app.listener.ActionListener
 import app.repo.TextRepo
-import app.storage.TempStorage
-import app.storage.UserStorage
+import storage.TempStorage
+import storage.UserStorage
 import com.razorpay.Checkout
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.IntroSlideModel

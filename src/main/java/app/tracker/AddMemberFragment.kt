@@ -71,7 +71,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
             false
         } else {
             member.name = binding.idEditName.text.toString()
-            member.mobileNumber = userStorage.userProfile.mobileNumber
+            member.mobileNumber = userStorage.user.mobileNumber
             true
         }
     }
@@ -137,13 +137,13 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
         super.onInitialize()
         binding.idEditName.setText(userStorage.getFullName())
 
-        val str = userStorage.userProfile.dateOfBirth
+        val str = userStorage.user.dateOfBirth
         // The profile's birth date is only displayed here. member.dateOfBirth stays unset until
         // the user picks a date.
         if (!str.isNullOrEmpty()) {
             AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_text_place_holder_dob))
             binding.root.findViewById<TextView>(R.id.id_text_dob).text =
-                userStorage.userProfile.dateOfBirth?.let { DateUtils.formatDate(it, false) }
+                userStorage.user.dateOfBirth?.let { DateUtils.formatDate(it, false) }
         }
     }
 

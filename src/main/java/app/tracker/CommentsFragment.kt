@@ -117,7 +117,7 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        userModel = userStorage.getUserModel()
+        userModel = userStorage.getUser()
         // Order matters: the adapter is set up before the first load, and the user is loaded
         // before onSelected reads it.
         onEmptyState()

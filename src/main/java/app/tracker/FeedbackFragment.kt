@@ -120,7 +120,7 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
         buttonHelper.showLoading(binding.root.findViewById(R.id.id_button_submit))
         setAttached(true)
 
-        review.location = getUserStorage().session.city
+        review.location = getUserStorage().user.city
         review.name = MyApplication.userId
 
         // intentId comes from the activity intent's "intent_id"; if that extra was absent this

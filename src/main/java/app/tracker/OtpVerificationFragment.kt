@@ -133,9 +133,9 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
                 viewModel.register(loginModel, object : ActionListener() {
                     override fun onSuccess(result: Any?) {
                         super.onSuccess(result)
-                        userRemoteSource.userToken = tempStorage.token
-                        userRemoteSource.userToken = tempStorage.token
-                        if (tempStorage.isLoggedIn) userRemoteSource.updateUser(userStorage.user)
+                        userRemoteSource.userToken = tempStorage.pushToken
+                        userRemoteSource.userToken = tempStorage.pushToken
+                        if (userStorage.isLoggedIn) userRemoteSource.updateUser(userStorage.user)
                         // When the fragment was built with comeFrom true, the care plan lookup is
                         // skipped.
                         if (!requireArguments().getBoolean("intent_comeFrom", false)) {

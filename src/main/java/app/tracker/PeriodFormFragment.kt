@@ -141,7 +141,7 @@ class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sessionToken = userStorage.e()
+        sessionToken = userStorage.getAccessToken()
         onSelected()
         onEmptyState()
         onHidden()

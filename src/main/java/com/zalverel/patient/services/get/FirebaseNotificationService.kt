@@ -371,9 +371,9 @@ class FirebaseNotificationService : HiltFirebaseService() {
     override fun onNewToken(token: String) {
         // The token is skipped entirely if injection has not filled these fields yet.
         if (token.isNotEmpty() && ::tempStorage.isInitialized && ::userStorage.isInitialized) {
-            tempStorage.saveFcmToken(token)
+            tempStorage.setPushToken(token)
             WebEngage.get().setRegistrationID(token)
-            userStorage.setTokenRefreshed(false)
+            userStorage.setPushTokenSynced(false)
             // The token is sent to the server only for a logged-in user.
             if (MyApplication.isLoggedIn() && ::fcmUseCase.isInitialized) {
                 fcmUseCase.run(token)

@@ -109,7 +109,7 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
     }
 
     override fun onClick(v: View) {
-        val profile = userSession().currentUser()
+        val profile = userSession().getUser()
         interactionHelper().onUserAction()
         eventTracker().trackOfferClicked(offerModel!!.eventName, intent.getStringExtra("intent_comeFrom"))
         if (referOffer) {

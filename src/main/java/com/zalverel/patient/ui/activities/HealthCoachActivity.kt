@@ -79,7 +79,7 @@ class HealthCoachActivity : HealthCoachBaseActivity(), View.OnClickListener {
         } else {
             // Without accepted terms the sheet is shown, and the chat click is tracked only from
             // its action callback.
-            if (userStorage().isTermsAccepted) {
+            if (tempStorage().isTermsAccepted) {
                 startHealthCoachChat()
                 
                 IntentHelper.openWhatsApp(this)

@@ -79,7 +79,7 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
                     trueCallerHelper.hide(binding.slideLayout)
                     // userRemoteSource must be assigned before a successful login, since it
                     // receives the token now held in userStorage.
-                    userRemoteSource.setUserToken(userStorage().token)
+                    userRemoteSource.setUserToken(tempStorage().pushToken)
                     setLoading(false)
                     intentLauncher().start(
                         Intent(

@@ -219,7 +219,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         // A deep link handed over in the extras takes precedence, and the intent is checked for a
         // dynamic link only when that extra is absent.
         deepData?.let { handleDeepLink(it) } ?: handleAppLinkIntent(intent)
-        userRemoteSource.updateDeviceToken(userStorage().getDeviceToken())
+        userRemoteSource.updateDeviceToken(tempStorage().getPushToken())
         // Notification setup runs now if already granted. Otherwise onPermissionResult runs it
         // once granted.
         if (checkPermission(Manifest.permission.POST_NOTIFICATIONS)) NotificationSetup(this)
@@ -884,10 +884,10 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         // otherwise the lateinit manager would be uninitialised there.
         appUpdateManager = AppUpdateManagerFactory.create(this)
         appUpdateManager.registerListener(installStateListener)
-        if (AppUtils.isEnabled(userStorage().getUpdateCheck())) {
+        if (AppUtils.isEnabled(tempStorage().getUpdateCheck())) {
             // 1 or 0 is picked from the stored force-update setting, and the flow starts only if
             // Play allows that type for this update.
-            updateType = if (AppUtils.isImmediate(userStorage().getForceUpdate())) 1 else 0
+            updateType = if (AppUtils.isImmediate(tempStorage().getForceUpdate())) 1 else 0
             appUpdateManager.appUpdateInfo
                 .addOnSuccessListener { appUpdateInfo ->
                     if (appUpdateInfo.installStatus() == 11) showUpdateSnackbar()

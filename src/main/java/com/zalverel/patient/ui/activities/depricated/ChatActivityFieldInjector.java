@@ -4,7 +4,7 @@ import dao.ChatDao;
 
 import analytics.MixpanelTracker;
 import chat.ChatRemoteSource;
-import session.UserStorage;
+import storage.UserStorage;
 
 /**
  * Static setters that write each dependency straight into ChatActivity's fields. Those fields must

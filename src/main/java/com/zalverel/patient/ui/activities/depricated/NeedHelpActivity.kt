@@ -57,9 +57,9 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
 
     override fun prefillEmail() {
         super.prefillEmail()
-        val email: CharSequence? = getUserStorage().profile.email
+        val email: CharSequence? = getUserStorage().user.email
         // The field is overwritten only when the profile email is non-null and non-empty.
-        if (!email.isNullOrEmpty()) binding.edtEmailPatient.setText(getUserStorage().profile.email)
+        if (!email.isNullOrEmpty()) binding.edtEmailPatient.setText(getUserStorage().user.email)
     }
 
     override fun onClick(view: View) {

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import app.images.ImageLoader;
 import app.data.DoctorDataSource;
 import chat.ChatRemoteSource;
-import session.UserStorage;
+import storage.UserStorage;
 import tracing.PerformanceTracer;
 
 import com.google.firebase.perf.metrics.Trace;
@@ -115,7 +115,7 @@ public class VideoIncomingCallActivity extends VideoIncomingCallBaseActivity
         super.onCreate(savedInstanceState);
         // Leaves at once when userStorage holds no ids. The trace is stopped here because the stop
         // at the end is skipped.
-        if (userStorage.getIds().isEmpty()) {
+        if (userStorage.getUserName().isEmpty()) {
             finish();
             onCreateVideoIncomingCallTrace.stop();
             return;
