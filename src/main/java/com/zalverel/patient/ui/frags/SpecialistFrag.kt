@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.SpecialistAdapter
 import app.core.LoadingHelper
-import databinding.FragmentSpecialistBinding
+import app.databinding.FragmentSpecialistBinding
 import app.strings.ActionType
 import app.viewmodels.SpecialistViewModel
 import com.zalverel.patient.R
@@ -93,13 +93,13 @@ class SpecialistFrag : BaseFragment() {
 		super.onHidden()
 		// Tied to the view lifecycle, so the observer is removed when the view is destroyed.
 		viewModel.specialists.observe(viewLifecycleOwner, Observer { list ->
-			contentHolder.hide()
+			contentHolder.hideLoading()
 			adapter.setSpecialists(list.toTypedArray())
 			// An empty list is reported as true.
 			onNetworkChanged(list.isEmpty())
 		})
 		// The loader stays visible until the observer's next delivery hides it.
-		contentHolder.show()
+		contentHolder.showLoading()
 		viewModel.refreshSpecialists()
 	}
 
