@@ -1,9 +1,9 @@
 package app.repo
 
 import androidx.lifecycle.LiveData
-import local.AppointmentDao
+import app.sources.AppointmentSource
 import app.remote.AppointmentApi
-import util.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.AppointmentModel
 import com.zalverel.patient.jetpacks.entities.MemberModel
@@ -15,12 +15,12 @@ import java.util.ArrayList
  * Reads observe the local DAO. Nearly every action forwards straight to AppointmentApi with the
  * caller's listener, so results arrive only through that listener.
  */
-class AppointmentRepo(val dataSource: AppointmentDao, private val remoteSource: AppointmentApi) {
+class AppointmentRepo(val dataSource: AppointmentSource, private val remoteSource: AppointmentApi) {
 
-    fun getAppointment(id: String): LiveData<AppointmentModel> = dataSource.getById(id)
-    fun getAppointments(state: Int): LiveData<Array<AppointmentModel>> = dataSource.getByType(state)
+    fun getAppointment(id: String): LiveData<AppointmentModel> = dataSource.getAppointment(id)
+    fun getAppointments(state: Int): LiveData<Array<AppointmentModel>> = dataSource.getAppointments(state)
 
-    fun clearRemote() = remoteSource.clear()
+    fun clearRemote() = remoteSource.cancelRequests()
 
     fun loadAppointmentDoctor(doctorId: String, listener: ActionListener) = remoteSource.loadAppointment(doctorId, listener)
 
@@ -42,7 +42,7 @@ class AppointmentRepo(val dataSource: AppointmentDao, private val remoteSource: 
      * page, limit, category and modelList pass to the API unchanged. This class does no paging
      * arithmetic itself.
      */
-    fun loadAppointments(page: Int, limit: Int, category: String?, modelList: List<ProgressHolder>, listener: ActionListener) {
+    fun loadAppointments(page: Int, limit: Int, category: String?, modelList: ArrayList<ProgressHolder?>, listener: ActionListener) {
         remoteSource.loadAppointmentList(page, limit, category, modelList, object : ActionListener() {
             override fun onSuccess(any: Any?) {
                 super.onSuccess(any)
@@ -51,7 +51,7 @@ class AppointmentRepo(val dataSource: AppointmentDao, private val remoteSource: 
                 val appointmentModels = any as Array<AppointmentModel>
                 // Every returned page is cached, even an empty one, before the caller is told
                 // whether more may follow.
-                dataSource.insertAll(appointmentModels)
+                dataSource.dbInsert(appointmentModels)
 
                 // Reports whether a full page of 20 came back
                 listener.onSuccess(appointmentModels.size == 20)
@@ -65,7 +65,7 @@ class AppointmentRepo(val dataSource: AppointmentDao, private val remoteSource: 
     }
 
     /**
-     * This removes only the cached row. The server is not contacted.
+     * This marks only the cached row's reminder as sent. The server is not contacted.
      */
-    fun deleteLocalAppointment(appointmentId: String) = dataSource.deleteById(appointmentId)
+    fun deleteLocalAppointment(appointmentId: String) = dataSource.updateReminder(appointmentId)
 }

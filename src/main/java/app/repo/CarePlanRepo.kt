@@ -1,26 +1,26 @@
 package app.repo
 
 import androidx.lifecycle.LiveData
-import local.CarePlanDao
+import app.sources.CarePlanSource
 import app.remote.CarePlanApi
-import util.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.SelectionModel
 
 /**
  * Within this class, carePlans is written only from page-one results of loadCarePlanPage.
  */
-class CarePlanRepo(val dataSource: CarePlanDao, private val remoteSource: CarePlanApi) {
+class CarePlanRepo(val dataSource: CarePlanSource, private val remoteSource: CarePlanApi) {
 
-    val carePlans: LiveData<Array<CarePlanModel>> = dataSource.getAll()
+    val carePlans: LiveData<Array<CarePlanModel>> = dataSource.getCarePlans()
 
-    fun clearRemote() = remoteSource.clear()
+    fun clearRemote() = remoteSource.cancelRequests()
 
-    fun fetchCarePlanByCategory(id: String, carePlansPlanId: Int, message: String, listener: ActionListener) = remoteSource.loadCarePlanDetail(id, carePlansPlanId, message, listener)
+    fun fetchCarePlanByCategory(id: String, carePlansPlanId: Int, message: String, listener: ActionListener) = remoteSource.loadCarePlanTasks(id, carePlansPlanId, message, listener)
 
-    fun confirmTask(model: CarePlanModel, selectedModel: SelectionModel, listener: ActionListener) = remoteSource.loadCarePlanTasks(model, selectedModel, listener)
+    fun confirmTask(model: CarePlanModel, selectedModel: SelectionModel, listener: ActionListener) = remoteSource.selectCarePlanOption(model, selectedModel, listener)
 
-    fun deleteCarePlan(id: String, planDate: String, type: Int, listener: ActionListener) = remoteSource.selectCarePlanOption(id, planDate, type, listener)
+    fun deleteCarePlan(id: String, planDate: String, type: Int, listener: ActionListener) = remoteSource.loadCarePlanDetail(id, planDate, type, listener)
 
     fun loadModules(model: CarePlanModel, listener: ActionListener) = remoteSource.saveCarePlan(model, listener)
 
@@ -47,7 +47,7 @@ class CarePlanRepo(val dataSource: CarePlanDao, private val remoteSource: CarePl
             if (page == 1)
                 // The page-1 payload must be an Array<CarePlanModel>, or the cast throws and the
                 // caller is not notified.
-                carePlanRepo.dataSource.insertAll(any as Array<CarePlanModel>)
+                carePlanRepo.dataSource.dbInsert(any as Array<CarePlanModel>)
 
             listener.onSuccess(any)
         }
