@@ -46,6 +46,13 @@ class CacheFactory(context: Context) : m_2.a_2 {
 
     companion object Factories {
         private var cacheInstance: r_2? = null
+
+        /** Lets go of the shared cache when the app's main screen ends; the next factory opens it again. */
+        fun release() {
+            cacheInstance?.release()
+            cacheInstance = null
+        }
+
         fun buildDatabaseProvider(context: Context): t_2 {
             return t_2.b_2(context)
                 .d(91)

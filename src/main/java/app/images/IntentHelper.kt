@@ -180,4 +180,12 @@ object IntentHelper {
             .setType(mimeType)
             .addCategory(Intent.CATEGORY_OPENABLE)
             .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, allowMultiple)
+
+    /** Opens the file in an app that views its kind of media. */
+    fun openFile(context: Context, path: String) {
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(path))
+        context.startActivity(Intent(Intent.ACTION_VIEW)
+            .setDataAndType(uri, helpers.MediaUtils.mimeType(path))
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+    }
 }

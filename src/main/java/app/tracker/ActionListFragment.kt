@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.TimelineFragmentBinding
 import app.dialogs.MonthSelectionSheet
-import app.lifecycle.observe
+import extensions.observe
 import app.listeners.ActionListener
 import app.strings.ResourceKey
 import app.viewmodels.TimelineViewModel

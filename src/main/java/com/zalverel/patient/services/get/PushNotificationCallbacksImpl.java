@@ -26,6 +26,7 @@ import com.zalverel.patient.utilities.AppUtils;
 import com.webengage.sdk.android.actions.render.CallToAction;
 import com.webengage.sdk.android.actions.render.PushNotificationData;
 import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
+import push.PushHandler;
 
 import java.util.ArrayList;
 
@@ -68,8 +69,9 @@ public class PushNotificationCallbacksImpl implements PushNotificationCallbacks 
 
 
     /**
-     * Handles only the prime action when it carries no action link. Other actions, a null action,
-     * or a prime action with a link return false.
+     * Handles the prime action when it carries no action link. An action with a link goes to the
+     * screen that listens through PushHandler; with none listening, or a null action, this returns
+     * false and the link is followed as usual.
      */
     private boolean buildNavigation(Context context, CallToAction action, PushNotificationData pushNotificationData){
         if (action != null) {
@@ -91,7 +93,9 @@ public class PushNotificationCallbacksImpl implements PushNotificationCallbacks 
             } else {
                 Log.d("data", "4");
             }
-
+            if (action.getAction() != null) {
+                return PushHandler.getInstance().onClick(context, action);
+            }
         }
         return false;
     }

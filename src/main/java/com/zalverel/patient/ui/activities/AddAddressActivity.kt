@@ -1,5 +1,7 @@
 package com.zalverel.patient.ui.activities
 
+import resource.Resource
+import resource.isSuccess
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -17,11 +19,10 @@ import androidx.core.content.ContextCompat
 import app.databinding.AddAddressBinding
 import app.core.LoadingHelper
 import app.dialogs.CountryPickerDialog
-import app.extensions.observe
+import extensions.observe
 import app.images.ImageLoader
 import app.listeners.ActionListener
 import app.performance.PerformanceTracer
-import app.resources.ResourceUtils
 import app.strings.ActionLabel
 import app.strings.ResourceKey
 import app.viewmodels.AddressViewModel
@@ -283,8 +284,8 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
      * Observes the save result from AddressViewModel and handles UI accordingly.
      */
     private fun observeSaveResult() {
-        observe(this, addressViewModel.updateLiveData) { result ->
-            if (ResourceUtils.isSuccess(result)) {
+        observe(addressViewModel.updateLiveData) { result ->
+            if (result.isSuccess()) {
 
                 /* Update address navigator */
                 isBusy = false
@@ -319,8 +320,8 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
                         )
                 )
                 finish()
-            } else if (ResourceUtils.isError(result)) {
-                AppUtils.showSnackbar(this, ResourceUtils.getMessage(result))
+            } else if (result is Resource.Failure) {
+                AppUtils.showSnackbar(this, result.exception.message)
                 formHelper.hideLoading(binding.root.findViewById<View>(R.id.id_button_submit))
             }
         }

@@ -27,7 +27,7 @@ import com.zalverel.patient.jetpacks.entities.ProviderModel
 import com.zalverel.patient.jetpacks.entities.ProviderRequest
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
-import extensions.observeData
+import extensions.observe
 
 class AddOrderDetailsActivity :
     AddOrderDetailsInjector2(
@@ -123,10 +123,7 @@ class AddOrderDetailsActivity :
             addressIdView,
             false
         )
-        observeData(
-            this,
-            providerViewModel.providers
-        ) { providers ->
+        observe(providerViewModel.providers) { providers ->
             loader.hideLoading()
             if (providers.isNotEmpty()) {
                 // addAll appends. fetchProviders clears the adapter before each request, so the

@@ -25,7 +25,7 @@ import com.zalverel.patient.ui.frags.BoardingPregnancyDetailsFrag
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import app.databinding.BoardingDetailsBinding
-import helpers.EdgeToEdgeHelper
+import androidx.activity.enableEdgeToEdge
 import perf.PerformanceTracer
 import app.strings.ResourceKey
 
@@ -48,7 +48,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
         // The layout sends clicks for the skip, forward and back buttons to onClick.
         binding.clickListener = this
         setContentView(binding.root)
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         // This flag shortens the pager by one page and changes which activity ends the flow.
         if (boardingModel.screenModels.filter { screenModelTemp -> screenModelTemp.screenName == "add_family" }
             .isNotEmpty()) {

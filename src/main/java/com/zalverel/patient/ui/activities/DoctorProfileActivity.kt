@@ -1,5 +1,7 @@
 package com.zalverel.patient.ui.activities
 
+import resource.Resource
+import resource.isSuccess
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -35,16 +37,13 @@ import app.images.IntentHelper
 import javax.inject.Inject
 import listeners.ActionListener
 import app.core.LoadingHelper
-import observers.observeViewModel
+import extensions.observe
 import repository.ChatRepo
 import services.DatabaseListenerService
 import app.strings.ActionLabel
 import strings.StringKey
 import tracing.PerformanceTracer
-import utils.Resource
-import utils.isSuccess
 import utils.setLocalizedText
-import utils.toggleVisibility
 import viewmodels.DoctorViewModel
 
 class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
@@ -619,25 +618,25 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
     }
 
     private fun loadGoogleRating() {
-        binding.idProgressBarReview.toggleVisibility(true)
+        AppUtils.setViewVisibility(binding.idProgressBarReview, true)
         // The result is delivered to the observer set up in observeGoogleRating during onCreate.
         doctorViewModel.submitRating(DoctorGoogleRatingRequest(intentId))
     }
 
     private fun observeGoogleRating() {
-        observeViewModel(doctorViewModel.getRatingResult()) { result: Resource<Any> ->
-            binding.idProgressBarReview.toggleVisibility(false)
+        observe(doctorViewModel.getRatingResult()) { result: Resource<Any> ->
+            AppUtils.setViewVisibility(binding.idProgressBarReview, false)
             if (result.isSuccess()) {
                 val ratings = ((result as Resource.Success).data as DoctorGoogleRatingResponse).averageRating
                 // "0" or "0.0" hides both rating areas. A null rating sets empty text. A
                 // non-numeric string throws NumberFormatException. On failure only the main rating
                 // area is hidden.
                 if (ratings?.toFloat() == 0f) {
-                    binding.idParentGoogleReview.toggleVisibility(false)
-                    binding.idParentGoogleReviewSideBar.toggleVisibility(false)
+                    AppUtils.setViewVisibility(binding.idParentGoogleReview, false)
+                    AppUtils.setViewVisibility(binding.idParentGoogleReviewSideBar, false)
                 } else binding.idTextGoogleRating.text = ratings
             } else {
-                binding.idParentGoogleReview.toggleVisibility(false)
+                AppUtils.setViewVisibility(binding.idParentGoogleReview, false)
             }
         }
     }

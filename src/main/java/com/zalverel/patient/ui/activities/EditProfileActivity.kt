@@ -1,5 +1,7 @@
 package com.zalverel.patient.ui.activities
 
+import resource.Resource
+import resource.isSuccess
 import android.Manifest
 import android.content.Intent
 import android.os.Build
@@ -26,11 +28,10 @@ import app.dialogs.ImagePickerSheet
 import app.images.DatePickerHelper
 import app.images.DateUtils
 import app.images.ImageLoader
-import app.lifecycle.ObserveHelper
+import extensions.observe
 import app.listeners.ActionListener
 import app.perf.PerformanceTracer
 import app.repo.AddressRepo
-import app.resources.ResourceUtils
 import app.resources.TextLocalizer
 import app.strings.ActionLabel
 import app.strings.ActionType
@@ -254,9 +255,9 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
         return super.dispatchTouchEvent(ev)
     }
     private fun observeViewModel() {
-        ObserveHelper.observe(this, userProfileViewModel.userUpdateResult) {
+        observe(userProfileViewModel.userUpdateResult) {
             CarePlanLogger .log("$it ")
-            if (ResourceUtils.isSuccess(it)) {
+            if (it.isSuccess()) {
                 getAppEventTracker().trackProfileUpdated(user = model)
                 setResult(RESULT_OK)
                 AppUtils.showToast(
@@ -269,26 +270,26 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
                 finish()
                 return@observe
             }
-            if (ResourceUtils.isError(it)) {
+            if (it is Resource.Failure) {
                 setLoading(false)
-                AppUtils.showSnackbar(this@EditProfileActivity, ResourceUtils.getMessage(it))
+                AppUtils.showSnackbar(this@EditProfileActivity, it.exception.message)
                 loadingHelper.hideLoading(binding.root.findViewById<View>(R.id.id_button_submit))
             }
         }
 
         // A successful image upload sets RESULT_OK without finishing, so the caller still sees a
         // change if the profile form is never submitted.
-        ObserveHelper.observe(this, userProfileViewModel.userImageResult) {
-            if (ResourceUtils.isSuccess(it)) {
+        observe(userProfileViewModel.userImageResult) {
+            if (it.isSuccess()) {
                 loadingHelper.hideLoading()
                 AppUtils.showToast(
                     this@EditProfileActivity,
                     getStringProvider().getString(ResourceKey.STRING_MESSAGE_PROFILE_IMAGE_SUCCESS)
                 )
                 setResult(RESULT_OK)
-            } else if (ResourceUtils.isError(it)) {
+            } else if (it is Resource.Failure) {
                 loadingHelper.hideLoading()
-                AppUtils.showSnackbar(this@EditProfileActivity, ResourceUtils.getMessage(it))
+                AppUtils.showSnackbar(this@EditProfileActivity, it.exception.message)
             }
         }
     }

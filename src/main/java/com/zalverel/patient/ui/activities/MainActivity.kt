@@ -34,7 +34,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import badges.BadgeHelper
+import app.core.BadgeDrawable
 import callbacks.ActionListener
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
@@ -72,10 +72,10 @@ import app.strings.NotificationScreen
 import app.strings.ResourceKey
 import extensions.setLocalizedText
 import app.images.DateUtils
-import helpers.ImageHelper
-import helpers.LinkOpener
-import helpers.NotificationSetup
-import helpers.ResourceReleaser
+import app.images.IntentHelper
+import app.images.ImageLoader
+import app.images.NotificationChannelSetup
+import app.images.CacheFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import performance.PerformanceTracer
@@ -222,7 +222,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         userRemoteSource.updateDeviceToken(tempStorage().getPushToken())
         // Notification setup runs now if already granted. Otherwise onPermissionResult runs it
         // once granted.
-        if (checkPermission(Manifest.permission.POST_NOTIFICATIONS)) NotificationSetup(this)
+        if (checkPermission(Manifest.permission.POST_NOTIFICATIONS)) NotificationChannelSetup(this)
         trace.stop()
     }
 
@@ -243,7 +243,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         appUpdateManager.unregisterListener(installStateListener)
         OnlineStatusManager.getInstance().disconnect(this, databaseListenerService)
         databaseListenerService.removeListeners()
-        ResourceReleaser.release()
+        CacheFactory.release()
         super.onDestroy()
     }
 
@@ -329,7 +329,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
     override fun loadUserData() {
         super.loadUserData()
         val userModel: UserModel = preferences().getUser()
-        ImageHelper.loadImage(binding.idImageUser, userModel.image)
+        ImageLoader.loadUserIcon(binding.idImageUser, userModel.image)
         // Requires a stored user name, because the !! throws when it is null.
         binding.idTextTitle.text = "Hi ${AppUtils.formatName(MyApplication.getUserName()!!)}!!"
     }
@@ -518,7 +518,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         // Kept so it can be passed to NotificationActivity, which returns the new count under
         // request 6.
         notificationCount = count
-        BadgeHelper.setBadgeCount(
+        BadgeDrawable.setBadgeCount(
             this, count, R.id.ic_badge_notification,
             binding.idImageNotification.drawable as LayerDrawable
         )
@@ -613,7 +613,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
                     // With no '/', an empty id such as "rweb/doctors/?x=1" falls back to opening
                     // the raw link.
                     val values = indexes.split("?")
-                    if (values[0].isNotEmpty()) openDoctorProfile(values[0]) else LinkOpener.openUrl(this, deepLink)
+                    if (values[0].isNotEmpty()) openDoctorProfile(values[0]) else IntentHelper.openCustomTab(this, deepLink)
                 }
             } else {
                 when (screen) {
@@ -716,7 +716,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
 
     private fun registerDeepLinkListener() {
         PushHandler.getInstance().setClickListener { _, action ->
-            var type: String? = action.getActionUrl()
+            var type: String? = action.action
             var subStr: String? = null
             var actionUrl: String? = null
             val message = type
@@ -845,7 +845,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         // The notification permission is handled here, and every other permission is passed to the
         // home page.
         if (permission == Manifest.permission.POST_NOTIFICATIONS) {
-            if (z) NotificationSetup(this)
+            if (z) NotificationChannelSetup(this)
         } else {
             homeFragment?.handlePermissionResult(permission, z, i1)
         }

@@ -1,5 +1,7 @@
 package com.zalverel.patient.ui.activities
 
+import resource.Resource
+import resource.isSuccess
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -19,15 +21,13 @@ import app.json.JsonHelper
 import prefs.PhoneChecker
 import prefs.PhoneFormatter
 import app.viewmodels.LoginViewModel
-import livedata.LiveDataUtils
+import extensions.observe
 import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.IntroSlideModel
 import com.zalverel.patient.utilities.MyApplication
 import listener.ActionListener
-import state.Resource
-import state.ResourceUtils
 import java.util.Locale
 import performance.PerformanceTracer
 
@@ -105,9 +105,9 @@ class SplashActivity : SplashBaseActivity() {
      * navigateToIntroSlides call is no longer blocked.
      */
     private fun fetchRemoteConfig() {
-        LiveDataUtils.observe(this, remoteConfigSource.configResult) { resource: Resource<Any> ->
+        observe(remoteConfigSource.configResult) { resource: Resource<Any> ->
             isRemoteConfigReady = true
-            if (ResourceUtils.isSuccess(resource)) {
+            if (resource.isSuccess()) {
                 val remoteConfig = (resource as Resource.Success).data as FirebaseRemoteConfig
 
                 val keys = remoteConfig.all
@@ -137,7 +137,7 @@ class SplashActivity : SplashBaseActivity() {
                  if (isTimeoutReached) {
                     navigateToIntroSlides()
                 }
-            } else if (ResourceUtils.isError(resource)) {
+            } else if (resource is Resource.Failure) {
                 isRemoteConfigReady = true
                 Toast.makeText(
                     this,

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import app.images.ImageLoader;
 import helpers.MediaUtils;
 import app.prefs.DialogUtils;
-import helpers.FileOpener;
+import app.images.IntentHelper;
 import app.json.JsonHelper;
 import app.core.CarePlanLogger;
 import app.strings.ResourceKey;
@@ -219,8 +219,8 @@ public class ShareMediaActivity
         // The seek bar works in whole seconds: a duration of 95400 ms gives a max of 95.
         // progressUpdater and onStopTrackingTouch use the same scale.
         binding.seekBar.setMax(mediaPlayer.getDuration() / 1000);
-        binding.currentTimeLabel.setText(MediaUtils.formatDuration(mediaPlayer.getCurrentPosition()));
-        binding.totalTimeLabel.setText(MediaUtils.formatDuration(mediaPlayer.getDuration()));
+        binding.currentTimeLabel.setText(AppUtils.INSTANCE.formatDuration(mediaPlayer.getCurrentPosition() / 1000));
+        binding.totalTimeLabel.setText(AppUtils.INSTANCE.formatDuration(mediaPlayer.getDuration() / 1000));
     }
 
     /**
@@ -230,9 +230,9 @@ public class ShareMediaActivity
     private void shareMedia() {
         AppUtils.INSTANCE.setViewVisibility(binding.b().findViewById(R.id.id_parent_progress_bar_full), true);
         HashMap<String, c0_2> paramsList = new HashMap<>();
-        paramsList.put("patientId", MediaUtils.toTextBody(MyApplication.Companion.getUserName()));
-        paramsList.put("userId", MediaUtils.toTextBody(doctorId));
-        paramsList.put("messageType", MediaUtils.toTextBody("MEDIA_SHARED_ON_CHAT"));
+        paramsList.put("patientId", JsonHelper.getInstance().encrypt(MyApplication.Companion.getUserName()));
+        paramsList.put("userId", JsonHelper.getInstance().encrypt(doctorId));
+        paramsList.put("messageType", JsonHelper.getInstance().encrypt("MEDIA_SHARED_ON_CHAT"));
         // The content type is guessed from the file name's extension. URLConnection returns null
         // for an extension it does not know.
         y_2.c_2 mediaFile23 = y_2.c_2.b("media",
@@ -322,7 +322,7 @@ public class ShareMediaActivity
                 }
                 break;
             case R.id.rlPdf:
-                FileOpener.openFile(mediaFile.getPath(), this);
+                IntentHelper.INSTANCE.openFile(this, mediaFile.getPath());
                 break;
         }
     }
@@ -368,7 +368,7 @@ public class ShareMediaActivity
                     // gives 42.
                     int currentPosition = mediaPlayer.getCurrentPosition() / 1000;
                     binding.seekBar.setProgress(currentPosition);
-                    binding.currentTimeLabel.setText(MediaUtils.formatDuration(mediaPlayer.getCurrentPosition()));
+                    binding.currentTimeLabel.setText(AppUtils.INSTANCE.formatDuration(mediaPlayer.getCurrentPosition() / 1000));
                     handler.postDelayed(this, 1000);
                 }
             } catch (Exception e) {
