@@ -32,10 +32,10 @@ class OnlineStatusManager {
         isRunning = false
         h.removeCallbacks(r)
         PreferenceStore.getInstance(context)
-            .put("eventUpdatedAt", databaseListenerService.getEventUpdatedAt().toString())
+            .putString("eventUpdatedAt", databaseListenerService.getEventUpdatedAt().toString())
 
         PreferenceStore.getInstance(context)
-            .put("channelChatTime", databaseListenerService.getChannelChatTime().toString())
+            .putString("channelChatTime", databaseListenerService.getChannelChatTime().toString())
     }
 
     fun start() {
