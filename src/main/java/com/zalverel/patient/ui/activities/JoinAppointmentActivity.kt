@@ -457,7 +457,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                 Intent(
                     this,
                     HelpActivity::class.java
-                ).putExtra("intent_module_type", ModuleType.current())
+                ).putExtra("intent_module_type", ModuleType.CONSULTATION.code)
             )
 
             R.id.id_image_add, R.id.id_parent_add -> launcherFor(1).launch(

@@ -14,7 +14,7 @@ import strings.LabelKey
 import app.strings.ResourceKey
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.TrackerUIModel
-import com.zalverel.patient.utilities.ModuleTypes
+import com.zalverel.patient.utilities.ModuleType
 
 /**
  * Grid of health trackers. A deep-linked "intent_position" can open one tracker straight away and
@@ -129,7 +129,7 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
      */
     override fun onClick(v: View?) {
         Intent(this, HelpActivity::class.java)
-            .putExtra("intent_module_type", ModuleTypes.getSecondCode())
+            .putExtra("intent_module_type", ModuleType.CONSULTATION.code)
             .also { startActivity(it) }
     }
 
