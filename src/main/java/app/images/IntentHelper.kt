@@ -24,6 +24,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import java.io.File
+import java.net.URLConnection
 
 /**
  * Stateless helpers that start system or app activities; failures are mostly swallowed so callers
@@ -185,7 +186,7 @@ object IntentHelper {
     fun openFile(context: Context, path: String) {
         val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(path))
         context.startActivity(Intent(Intent.ACTION_VIEW)
-            .setDataAndType(uri, helpers.MediaUtils.mimeType(path))
+            .setDataAndType(uri, URLConnection.guessContentTypeFromName(path))
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
     }
 }

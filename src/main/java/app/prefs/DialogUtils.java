@@ -30,13 +30,13 @@ public class DialogUtils {
     public static void showAlert(Activity mContext, String text) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(mContext);
         alertDialog.setTitle(null);
-        alertDialog.b(true);
+        alertDialog.setCancelable(true);
         alertDialog.setMessage(text);
 
-        alertDialog.i("Ok", (DialogInterface dialog, int which) -> {
+        alertDialog.setPositiveButton("Ok", (DialogInterface dialog, int which) -> {
             onOkClicked(dialog, which);
         });
-        alertDialog.l();
+        alertDialog.show();
     }
 
     private static void onOkClicked(DialogInterface dialog, int which) {

@@ -19,7 +19,6 @@ import android.widget.SeekBar;
 import androidx.databinding.DataBindingUtil;
 
 import app.images.ImageLoader;
-import helpers.MediaUtils;
 import app.prefs.DialogUtils;
 import app.images.IntentHelper;
 import app.json.JsonHelper;
@@ -185,15 +184,15 @@ public class ShareMediaActivity
      * report shows only its name and is opened through rlPdf.
      */
     private void showMedia() {
-        if (MediaUtils.isImageFile(mediaFile.getPath())) {
+        if (app.prefs.AppUtils.isImageFile(mediaFile.getPath())) {
             binding.pauseButton.setVisibility(View.VISIBLE);
             ImageLoader.instance.loadRoundedImageFit(binding.pauseButton, mediaFile.getAbsolutePath(), ImageOptions.CacheStrategy.ALL);
-        } else if (MediaUtils.isVideoFile(mediaFile.getPath())) {
+        } else if (app.prefs.AppUtils.isVideoFile(mediaFile.getPath())) {
             binding.seekLayout.setVisibility(View.VISIBLE);
             binding.videoView.setVideoPath(mediaFile.getPath());
             // Seeks to 1 ms so the video has a position to show before it is started.
             binding.videoView.seekTo(1);
-        } else if (MediaUtils.isAudioFile(mediaFile.getPath())) {
+        } else if (app.prefs.AppUtils.isAudioFile(mediaFile.getPath())) {
             binding.topBar.setVisibility(View.VISIBLE);
             binding.seekBar.setOnSeekBarChangeListener(this);
             mediaPlayer = new MediaPlayer();
@@ -219,8 +218,8 @@ public class ShareMediaActivity
         // The seek bar works in whole seconds: a duration of 95400 ms gives a max of 95.
         // progressUpdater and onStopTrackingTouch use the same scale.
         binding.seekBar.setMax(mediaPlayer.getDuration() / 1000);
-        binding.currentTimeLabel.setText(AppUtils.INSTANCE.formatDuration(mediaPlayer.getCurrentPosition() / 1000));
-        binding.totalTimeLabel.setText(AppUtils.INSTANCE.formatDuration(mediaPlayer.getDuration() / 1000));
+        binding.currentTimeLabel.setText(app.prefs.AppUtils.formatDuration(mediaPlayer.getCurrentPosition()));
+        binding.totalTimeLabel.setText(app.prefs.AppUtils.formatDuration(mediaPlayer.getDuration()));
     }
 
     /**
@@ -230,9 +229,9 @@ public class ShareMediaActivity
     private void shareMedia() {
         AppUtils.INSTANCE.setViewVisibility(binding.b().findViewById(R.id.id_parent_progress_bar_full), true);
         HashMap<String, c0_2> paramsList = new HashMap<>();
-        paramsList.put("patientId", JsonHelper.getInstance().encrypt(MyApplication.Companion.getUserName()));
-        paramsList.put("userId", JsonHelper.getInstance().encrypt(doctorId));
-        paramsList.put("messageType", JsonHelper.getInstance().encrypt("MEDIA_SHARED_ON_CHAT"));
+        paramsList.put("patientId", app.prefs.AppUtils.toTextBody(MyApplication.Companion.getUserName()));
+        paramsList.put("userId", app.prefs.AppUtils.toTextBody(doctorId));
+        paramsList.put("messageType", app.prefs.AppUtils.toTextBody("MEDIA_SHARED_ON_CHAT"));
         // The content type is guessed from the file name's extension. URLConnection returns null
         // for an extension it does not know.
         y_2.c_2 mediaFile23 = y_2.c_2.b("media",
@@ -368,7 +367,7 @@ public class ShareMediaActivity
                     // gives 42.
                     int currentPosition = mediaPlayer.getCurrentPosition() / 1000;
                     binding.seekBar.setProgress(currentPosition);
-                    binding.currentTimeLabel.setText(AppUtils.INSTANCE.formatDuration(mediaPlayer.getCurrentPosition() / 1000));
+                    binding.currentTimeLabel.setText(app.prefs.AppUtils.formatDuration(mediaPlayer.getCurrentPosition()));
                     handler.postDelayed(this, 1000);
                 }
             } catch (Exception e) {
