@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalverel.patient.R;
 import com.zalverel.patient.jetpacks.entities.ActionChildModel;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one action child row: a title text hidden when the model or its title is null, and a
@@ -100,7 +100,7 @@ public class ActionChildBinding2 extends ActionChildBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.titleText, actionChildTitle);
+            TextViewBindingAdapter.setText(this.titleText, actionChildTitle);
             // GONE, not INVISIBLE, so a missing title takes no space. Only null hides it; an empty
             // title stays visible.
             this.titleText.setVisibility((titleIsNull) ? View.GONE : View.VISIBLE);

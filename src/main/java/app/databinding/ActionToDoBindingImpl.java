@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds the action description screen: app bar and button includes, a fixed description text, and
@@ -148,7 +150,7 @@ public class ActionToDoBindingImpl extends ActionDescriptionBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextBinders.BindingTextUtils.setText(this.descriptionText, Strings.StringKey.STRING_LABEL_ACTION_TO_DO);
+            BindingTextUtils.setText(this.descriptionText, ResourceKey.STRING_LABEL_ACTION_TO_DO);
         }
         // The includes run after the listener is set, so the button uses it in this same pass.
         ViewDataBinding.executeBindingsOn(this.includeAppBar);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import binding.BindingTextUtils;
+import app.textbinders.BindingTextUtils;
 import app.strings.ResourceKey;
 
 import com.google.android.material.textfield.TextInputEditText;

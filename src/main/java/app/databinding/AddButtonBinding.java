@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.BindingAdapters;
+import app.textbinders.BindingTextUtils;
 import app.strings.ResourceKey;
 
 /**
@@ -105,7 +105,7 @@ public class AddButtonBinding extends AddRecordItemBinding {
         }
         // The label is constant, so it is set only on a full bind.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setLocalizedText(this.labelAdd, ResourceKey.STRING_LABEL_ADD);
+            BindingTextUtils.setText(this.labelAdd, ResourceKey.STRING_LABEL_ADD);
         }
     }
 }

@@ -11,7 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Bit 1 tracks the click listener and bit 2 a full refresh. The included button binding keeps its
@@ -88,12 +89,12 @@ public class AddMemberBinding extends MemberBinding {
             this.mIncludedButton.setClickListener(listener);
         }
         if ((dirtyFlags & 2L) != 0L) {
-            BindingTextUtils.setText(addMemberButton, Strings.StringKey.STRING_BUTTON_NAME_ADD_MEMBER);
-            BindingTextUtils.setContentDescription(this.mIconView, Strings.StringKey.STRING_LABEL_ADD_MEMBER_DESC);
-            BindingTextUtils.setText(this.mLabelView, Strings.StringKey.STRING_LABEL_ADD_MEMBER_DESC);
-            BindingTextUtils.setText(this.mTitleView, Strings.StringKey.STRING_LABEL_ADD_MEMBER_TITLE);
-            BindingTextUtils.setContentDescription(this.mEndIcon, Strings.StringKey.STRING_LABEL_ADD_MEMBER_TITLE);
-            BindingTextUtils.setText(this.mDescView, Strings.StringKey.STRING_LABEL_ADD_MEMBER_DESC);
+            BindingTextUtils.setText(addMemberButton, ResourceKey.STRING_BUTTON_NAME_ADD_MEMBER);
+            BindingTextUtils.setContentDescription(this.mIconView, ResourceKey.STRING_LABEL_ADD_MEMBER_DESC);
+            BindingTextUtils.setText(this.mLabelView, ResourceKey.STRING_LABEL_ADD_MEMBER_DESC);
+            BindingTextUtils.setText(this.mTitleView, ResourceKey.STRING_LABEL_ADD_MEMBER_TITLE);
+            BindingTextUtils.setContentDescription(this.mEndIcon, ResourceKey.STRING_LABEL_ADD_MEMBER_TITLE);
+            BindingTextUtils.setText(this.mDescView, ResourceKey.STRING_LABEL_ADD_MEMBER_DESC);
         }
         // Runs after the listener is forwarded, so the included binding applies it in this same
         // pass rather than waiting for its own rebind.

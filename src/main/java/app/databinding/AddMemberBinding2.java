@@ -20,8 +20,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalverel.patient.R;
 
-import app.bindings.BindingTextUtils;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds the add member form. One click listener reaches four views and two included bindings, and
@@ -165,18 +165,18 @@ public class AddMemberBinding2 extends ActivityAddMemberBinding {
         }
         if ((flags & 2) != 0) {
             // These strings never change, so they are set only when bit 2 is present.
-            BindingTextUtils.setHint(this.editText, StringKey.STRING_EDIT_HINT_EMAIL_OPTIONAL);
-            BindingTextUtils.setText(this.radioButton1, StringKey.STRING_LABEL_FEMALE);
-            BindingTextUtils.setText(this.radioButton2, StringKey.STRING_LABEL_MALE);
-            BindingTextUtils.setText(this.radioButton3, StringKey.STRING_LABEL_OTHER);
-            BindingTextUtils.setText(this.titleText, StringKey.STRING_BUTTON_NAME_DELETE);
-            BindingTextUtils.setText(this.textView1, StringKey.STRING_EDIT_HINT_EMAIL_OPTIONAL);
-            BindingTextUtils.setText(this.textView2, StringKey.STRING_EDIT_HINT_RELATIONSHIP);
-            BindingTextUtils.setText(this.textView3, StringKey.STRING_EDIT_HINT_RELATIONSHIP);
-            BindingTextUtils.setText(this.genderTitleView, StringKey.STRING_EDIT_TITLE_GENDER);
-            BindingTextUtils.setContentDescription(this.memberIconView, StringKey.STRING_LABEL_ADD_MEMBER_TITLE);
-            BindingTextUtils.setText(this.memberInfoView, StringKey.STRING_LABEL_ADD_MEMBER_INFO);
-            BindingTextUtils.setLayoutHint(this.nameInputLayout, StringKey.STRING_EDIT_HINT_NAME);
+            BindingTextUtils.setHint(this.editText, ResourceKey.STRING_EDIT_HINT_EMAIL_OPTIONAL);
+            BindingTextUtils.setText(this.radioButton1, ResourceKey.STRING_LABEL_FEMALE);
+            BindingTextUtils.setText(this.radioButton2, ResourceKey.STRING_LABEL_MALE);
+            BindingTextUtils.setText(this.radioButton3, ResourceKey.STRING_LABEL_OTHER);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_BUTTON_NAME_DELETE);
+            BindingTextUtils.setText(this.textView1, ResourceKey.STRING_EDIT_HINT_EMAIL_OPTIONAL);
+            BindingTextUtils.setText(this.textView2, ResourceKey.STRING_EDIT_HINT_RELATIONSHIP);
+            BindingTextUtils.setText(this.textView3, ResourceKey.STRING_EDIT_HINT_RELATIONSHIP);
+            BindingTextUtils.setText(this.genderTitleView, ResourceKey.STRING_EDIT_TITLE_GENDER);
+            BindingTextUtils.setContentDescription(this.memberIconView, ResourceKey.STRING_LABEL_ADD_MEMBER_TITLE);
+            BindingTextUtils.setText(this.memberInfoView, ResourceKey.STRING_LABEL_ADD_MEMBER_INFO);
+            BindingTextUtils.setHint(this.nameInputLayout, ResourceKey.STRING_EDIT_HINT_NAME);
         }
         // Children execute after the listener was passed to them, so it takes effect in this same
         // pass. The children's own bits decide what they rebind.

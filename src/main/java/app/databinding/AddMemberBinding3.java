@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalverel.patient.R;
 
-import bindingutils.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 import app.strings.ActionLabel;
-import strings.StringKey;
 
 /**
  * Views such as rootLayout, nameText, phoneText and genderText are inherited from ProfileBinding2
@@ -104,14 +104,14 @@ public class AddMemberBinding3 extends ProfileBinding2 {
     // so listeners are set on the first pass.
     long listenerDirty = 3L & dirtyFlags;
     if ((dirtyFlags & 2L) != 0L) {
-      BindingTextUtils.setText(this.nameText, StringKey.STRING_LABEL_ADD_MEMBER_TITLE);
-      BindingTextUtils.setActionText(this.phoneText, ActionLabel.EDIT_PROFILE);
-      BindingTextUtils.setText(this.nameLabel, StringKey.STRING_LABEL_NAME);
-      BindingTextUtils.setText(this.emailLabel, StringKey.STRING_LABEL_EMAIL);
-      BindingTextUtils.setText(this.dobLabel, StringKey.STRING_LABEL_DATE_OF_BIRTH);
-      BindingTextUtils.setText(this.mobileLabel, StringKey.STRING_LABEL_MOBILE_NUMBER);
-      BindingTextUtils.setText(this.addressLabel, StringKey.STRING_LABEL_ADDRESS);
-      BindingTextUtils.setText(this.genderText, StringKey.STRING_LABEL_GENDER);
+      BindingTextUtils.setText(this.nameText, ResourceKey.STRING_LABEL_ADD_MEMBER_TITLE);
+      BindingTextUtils.setText(this.phoneText, ActionLabel.EDIT_PROFILE);
+      BindingTextUtils.setText(this.nameLabel, ResourceKey.STRING_LABEL_NAME);
+      BindingTextUtils.setText(this.emailLabel, ResourceKey.STRING_LABEL_EMAIL);
+      BindingTextUtils.setText(this.dobLabel, ResourceKey.STRING_LABEL_DATE_OF_BIRTH);
+      BindingTextUtils.setText(this.mobileLabel, ResourceKey.STRING_LABEL_MOBILE_NUMBER);
+      BindingTextUtils.setText(this.addressLabel, ResourceKey.STRING_LABEL_ADDRESS);
+      BindingTextUtils.setText(this.genderText, ResourceKey.STRING_LABEL_GENDER);
     }
     if (listenerDirty != 0L) {
       this.phoneText.setOnClickListener(clickListener);

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.bindingadapters.BindingTextUtils;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 import com.zalverel.patient.R;
 
@@ -197,26 +197,26 @@ public class AddRecordBinding2 extends AddRecordBinding {
         }
         // These texts depend on no variable, so they are set only on a full rebind.
         if ((2 & dirtyFlag) != 0) {
-            BindingTextUtils.setHint(this.nameInput, StringKey.STRING_EDIT_HINT_WRITE_HERE);
-            BindingTextUtils.setHint(this.descriptionInput, StringKey.STRING_EDIT_HINT_RECORD_TITLE);
-            BindingTextUtils.setContentDescription(this.cameraButton, StringKey.STRING_ICON_DESC_INVOICE);
-            BindingTextUtils.setContentDescription(this.attachButton, StringKey.STRING_ICON_DESC_PRESCRIPTION);
-            BindingTextUtils.setText(this.titleText, StringKey.STRING_ICON_DESC_INVOICE);
-            BindingTextUtils.setText(this.notesText, StringKey.STRING_ICON_DESC_LAB);
-            BindingTextUtils.setText(this.timeText, StringKey.STRING_ICON_DESC_PRESCRIPTION);
-            BindingTextUtils.setText(this.uploadTitleText, StringKey.STRING_LABEL_UPLOAD_YOUR_MEDICAL_RECORD);
-            BindingTextUtils.setText(this.uploadDescText, StringKey.STRING_LABEL_ADD_RECORD_UPLOAD_DESC);
-            BindingTextUtils.setText(this.addRecordDescText, StringKey.STRING_LABEL_ADD_RECORD_DESC);
+            BindingTextUtils.setHint(this.nameInput, ResourceKey.STRING_EDIT_HINT_WRITE_HERE);
+            BindingTextUtils.setHint(this.descriptionInput, ResourceKey.STRING_EDIT_HINT_RECORD_TITLE);
+            BindingTextUtils.setContentDescription(this.cameraButton, ResourceKey.STRING_ICON_DESC_INVOICE);
+            BindingTextUtils.setContentDescription(this.attachButton, ResourceKey.STRING_ICON_DESC_PRESCRIPTION);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_ICON_DESC_INVOICE);
+            BindingTextUtils.setText(this.notesText, ResourceKey.STRING_ICON_DESC_LAB);
+            BindingTextUtils.setText(this.timeText, ResourceKey.STRING_ICON_DESC_PRESCRIPTION);
+            BindingTextUtils.setText(this.uploadTitleText, ResourceKey.STRING_LABEL_UPLOAD_YOUR_MEDICAL_RECORD);
+            BindingTextUtils.setText(this.uploadDescText, ResourceKey.STRING_LABEL_ADD_RECORD_UPLOAD_DESC);
+            BindingTextUtils.setText(this.addRecordDescText, ResourceKey.STRING_LABEL_ADD_RECORD_DESC);
 
 
-            BindingTextUtils.setText(this.shareText, StringKey.STRING_ICON_DESC_SHARE);
-            BindingTextUtils.setText(this.recordForText, StringKey.STRING_LABEL_RECORD_FOR);
-            BindingTextUtils.setText(this.recordForDescText, StringKey.STRING_LABEL_ADD_RECORD_FOR_DESC);
-            BindingTextUtils.setText(this.doctorSelectText, StringKey.STRING_LABEL_SELECT_YOUR_DOCTOR);
-            BindingTextUtils.setText(this.doctorDescText, StringKey.STRING_LABEL_ADD_RECORD_DOCTOR_DESC);
-            BindingTextUtils.setText(this.editTitleText, StringKey.STRING_EDIT_TITLE_RECORD_TITLE);
-            BindingTextUtils.setText(this.selectTypeText, StringKey.STRING_LABEL_SELECT_RECORD_TYPE);
-            BindingTextUtils.setText(this.dateOfRecordText, StringKey.STRING_LABEL_DATE_OF_RECORD);
+            BindingTextUtils.setText(this.shareText, ResourceKey.STRING_ICON_DESC_SHARE);
+            BindingTextUtils.setText(this.recordForText, ResourceKey.STRING_LABEL_RECORD_FOR);
+            BindingTextUtils.setText(this.recordForDescText, ResourceKey.STRING_LABEL_ADD_RECORD_FOR_DESC);
+            BindingTextUtils.setText(this.doctorSelectText, ResourceKey.STRING_LABEL_SELECT_YOUR_DOCTOR);
+            BindingTextUtils.setText(this.doctorDescText, ResourceKey.STRING_LABEL_ADD_RECORD_DOCTOR_DESC);
+            BindingTextUtils.setText(this.editTitleText, ResourceKey.STRING_EDIT_TITLE_RECORD_TITLE);
+            BindingTextUtils.setText(this.selectTypeText, ResourceKey.STRING_LABEL_SELECT_RECORD_TYPE);
+            BindingTextUtils.setText(this.dateOfRecordText, ResourceKey.STRING_LABEL_DATE_OF_RECORD);
         }
         // This runs on every pass, even when this binding's own flags were zero, so pending app
         // bar changes are not skipped.

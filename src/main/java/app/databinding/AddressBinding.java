@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapters;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 import com.zalverel.patient.R;
-import localization.StringKey;
 
 /**
  * Views are declared in OrderDetailsBinding; this class adds the header, footer, address labels
@@ -101,12 +101,12 @@ public class AddressBinding extends OrderDetailsBinding {
         // Only a full refresh sets bit 2, so a listener change alone (1 & 2 is zero) does not
         // reset these texts.
         if ((dirtyFlags & 2L) != 0L) {
-            TextBindingAdapters.setText(this.updateAddressButton, StringKey.STRING_BUTTON_NAME_UPDATE_ADDRESS);
-            TextBindingAdapters.setContentDescription(this.officeIcon, StringKey.STRING_ICON_DESC_OFFICE);
-            TextBindingAdapters.setText(this.orderDetailsTitle, StringKey.STRING_LABEL_ORDER_DETAILS_TITLE);
-            TextBindingAdapters.setText(this.deliveryAddressLabel, StringKey.STRING_LABEL_DELIVERY_ADDRESS);
-            TextBindingAdapters.setText(this.addAddressText, StringKey.STRING_BUTTON_NAME_ADD_ADDRESS);
-            TextBindingAdapters.setText(this.chooseProviderLabel, StringKey.STRING_LABEL_CHOOSE_PROVIDER);
+            BindingTextUtils.setText(this.updateAddressButton, ResourceKey.STRING_BUTTON_NAME_UPDATE_ADDRESS);
+            BindingTextUtils.setContentDescription(this.officeIcon, ResourceKey.STRING_ICON_DESC_OFFICE);
+            BindingTextUtils.setText(this.orderDetailsTitle, ResourceKey.STRING_LABEL_ORDER_DETAILS_TITLE);
+            BindingTextUtils.setText(this.deliveryAddressLabel, ResourceKey.STRING_LABEL_DELIVERY_ADDRESS);
+            BindingTextUtils.setText(this.addAddressText, ResourceKey.STRING_BUTTON_NAME_ADD_ADDRESS);
+            BindingTextUtils.setText(this.chooseProviderLabel, ResourceKey.STRING_LABEL_CHOOSE_PROVIDER);
         }
 
         // Included bindings are flushed every pass, whatever this binding's own flags are.

@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.R;
 
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binding for the address edit screen. Each view comes from the slot array built by mapBindings,
@@ -207,23 +208,23 @@ public class AddressEditBinding extends app.databinding.AddAddressBinding  {
         // Text, hints and content descriptions change only on a full rebind, never on a
         // listener-only change.
         if ((dirtyFlags & 0x2L) != 0) {
-            app.textbinders.BindingTextUtils.setText(this.defaultAddressCheckbox, StringKey.STRING_LABEL_CHECKBOX_DEFAULT_ADDRESS);
-            app.textbinders.BindingTextUtils.setHint(this.cityInput, StringKey.STRING_EDIT_HINT_CITY);
-            app.textbinders.BindingTextUtils.setHint(this.stateInput, StringKey.STRING_EDIT_HINT_COUNTRY_MANDATORY);
-            app.textbinders.BindingTextUtils.setHint(this.streetInput, StringKey.STRING_EDIT_HINT_NAME);
-            app.textbinders.BindingTextUtils.setHint(this.countryInput, StringKey.STRING_EDIT_HINT_STATE_MANDATORY);
-            app.textbinders.BindingTextUtils.setContentDescription(this.clearNameIcon, StringKey.STRING_ICON_DESC_HOME);
-            app.textbinders.BindingTextUtils.setContentDescription(this.clearStreetIcon, StringKey.STRING_ICON_DESC_OFFICE);
-            app.textbinders.BindingTextUtils.setContentDescription(this.clearPhoneIcon, StringKey.STRING_ICON_DESC_OTHER);
-            app.textbinders.BindingTextUtils.setText(this.labelName, StringKey.STRING_ICON_DESC_HOME);
-            app.textbinders.BindingTextUtils.setText(this.labelStreet, StringKey.STRING_ICON_DESC_OFFICE);
-            app.textbinders.BindingTextUtils.setText(this.labelCity, StringKey.STRING_ICON_DESC_OTHER);
-            app.textbinders.BindingTextUtils.setInputLayoutHint(this.nameInputLayout, StringKey.STRING_EDIT_HINT_NAME);
-            app.textbinders.BindingTextUtils.setInputLayoutHint(this.flatInputLayout, StringKey.STRING_EDIT_HINT_FLAT_HOUSE_MANDATORY);
-            app.textbinders.BindingTextUtils.setInputLayoutHint(this.streetInputLayout, StringKey.STRING_EDIT_HINT_COLONY_STREET_LOCALITY_MANDATORY);
-            app.textbinders.BindingTextUtils.setInputLayoutHint(this.pincodeInputLayout, StringKey.STRING_EDIT_HINT_PINCODE_MANDATORY);
-            app.textbinders.BindingTextUtils.setInputLayoutHint(this.cityInputLayout, StringKey.STRING_EDIT_HINT_CITY_MANDATORY);
-            app.textbinders.BindingTextUtils.setText(this.labelPhone, StringKey.STRING_LABEL_DESC_MOBILE_NUMBER);
+            BindingTextUtils.setText(this.defaultAddressCheckbox, ResourceKey.STRING_LABEL_CHECKBOX_DEFAULT_ADDRESS);
+            BindingTextUtils.setHint(this.cityInput, ResourceKey.STRING_EDIT_HINT_CITY);
+            BindingTextUtils.setHint(this.stateInput, ResourceKey.STRING_EDIT_HINT_COUNTRY_MANDATORY);
+            BindingTextUtils.setHint(this.streetInput, ResourceKey.STRING_EDIT_HINT_NAME);
+            BindingTextUtils.setHint(this.countryInput, ResourceKey.STRING_EDIT_HINT_STATE_MANDATORY);
+            BindingTextUtils.setContentDescription(this.clearNameIcon, ResourceKey.STRING_ICON_DESC_HOME);
+            BindingTextUtils.setContentDescription(this.clearStreetIcon, ResourceKey.STRING_ICON_DESC_OFFICE);
+            BindingTextUtils.setContentDescription(this.clearPhoneIcon, ResourceKey.STRING_ICON_DESC_OTHER);
+            BindingTextUtils.setText(this.labelName, ResourceKey.STRING_ICON_DESC_HOME);
+            BindingTextUtils.setText(this.labelStreet, ResourceKey.STRING_ICON_DESC_OFFICE);
+            BindingTextUtils.setText(this.labelCity, ResourceKey.STRING_ICON_DESC_OTHER);
+            BindingTextUtils.setHint(this.nameInputLayout, ResourceKey.STRING_EDIT_HINT_NAME);
+            BindingTextUtils.setHint(this.flatInputLayout, ResourceKey.STRING_EDIT_HINT_FLAT_HOUSE_MANDATORY);
+            BindingTextUtils.setHint(this.streetInputLayout, ResourceKey.STRING_EDIT_HINT_COLONY_STREET_LOCALITY_MANDATORY);
+            BindingTextUtils.setHint(this.pincodeInputLayout, ResourceKey.STRING_EDIT_HINT_PINCODE_MANDATORY);
+            BindingTextUtils.setHint(this.cityInputLayout, ResourceKey.STRING_EDIT_HINT_CITY_MANDATORY);
+            BindingTextUtils.setText(this.labelPhone, ResourceKey.STRING_LABEL_DESC_MOBILE_NUMBER);
         }
         // Runs after this layout's own pass, so the includes see the listener set above in the
         // same frame.

@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zalverel.patient.R;
 import com.zalverel.patient.jetpacks.entities.AddressModel;
 
-import adapters.TextViewAdapters;
-import bindings.BindingTextUtils;
-import strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class AddressItemBinding extends AddressAdapterBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -238,9 +238,9 @@ public class AddressItemBinding extends AddressAdapterBinding {
       this.parentLayout.setOnClickListener(clickListener);
     }
     if ((flags & 0x8L) != 0L) {
-      BindingTextUtils.setText(this.editButton, StringKey.STRING_BUTTON_NAME_EDIT);
-      BindingTextUtils.setText(this.deleteButton, StringKey.STRING_BUTTON_NAME_DELETE);
-      BindingTextUtils.setContentDescription(this.searchInput, StringKey.STRING_ICON_DESC_OFFICE);
+      BindingTextUtils.setText(this.editButton, ResourceKey.STRING_BUTTON_NAME_EDIT);
+      BindingTextUtils.setText(this.deleteButton, ResourceKey.STRING_BUTTON_NAME_DELETE);
+      BindingTextUtils.setContentDescription(this.searchInput, ResourceKey.STRING_ICON_DESC_OFFICE);
     }
     if ((flags & 0x9L) != 0L) {
       this.editButton.setTextColor(editButtonTextColor);
@@ -253,10 +253,10 @@ public class AddressItemBinding extends AddressAdapterBinding {
     // The status text gets the full address, the available description the name, the available
     // text the type, and the total text the phone line.
     if ((flags & 0xaL) != 0L) {
-      TextViewAdapters.setText(this.statusText, fullAddress);
-      TextViewAdapters.setText(this.availableDescription, addressName);
-      TextViewAdapters.setText(this.availableText, addressType);
-      TextViewAdapters.setText(this.totalText, phoneText);
+      TextViewBindingAdapter.setText(this.statusText, fullAddress);
+      TextViewBindingAdapter.setText(this.availableDescription, addressName);
+      TextViewBindingAdapter.setText(this.availableText, addressType);
+      TextViewBindingAdapter.setText(this.totalText, phoneText);
     }
   }
 

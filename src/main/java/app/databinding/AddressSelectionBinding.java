@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binders.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 import app.strings.ActionLabel;
-import app.strings.StringKey;
 import com.zalverel.patient.jetpacks.entities.AddressModel;
 
 /**
@@ -167,19 +167,19 @@ public class AddressSelectionBinding extends OrderConfirmationBinding  {
         // Fixed strings and descriptions are set only on a full refresh because their keys never
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingTextUtils.setContentDescription(this.iconOne, StringKey.STRING_ICON_DESC_OFFICE);
-            BindingTextUtils.setContentDescription(this.iconTwo, StringKey.STRING_ICON_DESC_OFFICE);
-            BindingTextUtils.setContentDescription(this.iconThree, StringKey.STRING_ICON_DESC_OFFICE);
-            BindingTextUtils.setText(this.labelOne, StringKey.STRING_LABEL_HAPPEN_RECEIVE_CALL);
-            BindingTextUtils.setText(this.labelTwo, StringKey.STRING_LABEL_HAPPEN_ORDER_CONFIRMED);
-            BindingTextUtils.setText(this.labelThree, StringKey.STRING_LABEL_HAPPEN_DELIVERY_WITHIN);
-            BindingTextUtils.setText(this.textOne, StringKey.STRING_LABEL_ORDER_CONFIRMATION_TITLE);
-            BindingTextUtils.setText(this.textTwo, StringKey.STRING_LABEL_ORDER_CONFIRMATION_DESC);
-            BindingTextUtils.setText(this.textThree, StringKey.STRING_LABEL_DELIVERY_ADDRESS);
-            BindingTextUtils.setActionText(this.textFour, ActionLabel.SELECTED_PROVIDER);
-            BindingTextUtils.setText(this.textFive, StringKey.STRING_LABEL_HAPPEN_NEXT);
-            BindingTextUtils.setContentDescription(this.iconFour, StringKey.STRING_ICON_DESC_OFFICE);
-            BindingTextUtils.setContentDescription(this.iconFive, StringKey.STRING_ICON_DESC_OFFICE);
+            BindingTextUtils.setContentDescription(this.iconOne, ResourceKey.STRING_ICON_DESC_OFFICE);
+            BindingTextUtils.setContentDescription(this.iconTwo, ResourceKey.STRING_ICON_DESC_OFFICE);
+            BindingTextUtils.setContentDescription(this.iconThree, ResourceKey.STRING_ICON_DESC_OFFICE);
+            BindingTextUtils.setText(this.labelOne, ResourceKey.STRING_LABEL_HAPPEN_RECEIVE_CALL);
+            BindingTextUtils.setText(this.labelTwo, ResourceKey.STRING_LABEL_HAPPEN_ORDER_CONFIRMED);
+            BindingTextUtils.setText(this.labelThree, ResourceKey.STRING_LABEL_HAPPEN_DELIVERY_WITHIN);
+            BindingTextUtils.setText(this.textOne, ResourceKey.STRING_LABEL_ORDER_CONFIRMATION_TITLE);
+            BindingTextUtils.setText(this.textTwo, ResourceKey.STRING_LABEL_ORDER_CONFIRMATION_DESC);
+            BindingTextUtils.setText(this.textThree, ResourceKey.STRING_LABEL_DELIVERY_ADDRESS);
+            BindingTextUtils.setText(this.textFour, ActionLabel.SELECTED_PROVIDER);
+            BindingTextUtils.setText(this.textFive, ResourceKey.STRING_LABEL_HAPPEN_NEXT);
+            BindingTextUtils.setContentDescription(this.iconFour, ResourceKey.STRING_ICON_DESC_OFFICE);
+            BindingTextUtils.setContentDescription(this.iconFive, ResourceKey.STRING_ICON_DESC_OFFICE);
         }
         if ((dirtyFlagsOrClickListener) != 0) {
             // The listener is forwarded as is, including null.

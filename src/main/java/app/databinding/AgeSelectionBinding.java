@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.utilities.custom.RulerValuePicker;
 
-import utils.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Bit 1 tracks the click listener and bit 2 a full refresh. Only the full refresh sets the fixed
@@ -104,12 +105,12 @@ public class AgeSelectionBinding extends MenarcheBoardingBinding {
         if ((dirtyFlags & 2L) != 0L) {
             // Each input and its hint receive the same string key: the end-date key for the end
             // pair, the start-date key for the start pair.
-            BindingTextUtils.setText(endDateInput, Strings.StringKey.STRING_EDIT_HINT_END_DATE);
-            BindingTextUtils.setText(endDateHint, Strings.StringKey.STRING_EDIT_HINT_END_DATE);
-            BindingTextUtils.setText(startDateHint, Strings.StringKey.STRING_EDIT_HINT_START_DATE);
-            BindingTextUtils.setText(startDateInput, Strings.StringKey.STRING_EDIT_HINT_START_DATE);
-            BindingTextUtils.setText(mLabelText, Strings.StringKey.STRING_LABEL_BOARDING_MENARCHE_PERIOD_START);
-            BindingTextUtils.setText(mHintText, Strings.StringKey.STRING_LABEL_BOARDING_LAST_PERIOD_DATE);
+            BindingTextUtils.setText(endDateInput, ResourceKey.STRING_EDIT_HINT_END_DATE);
+            BindingTextUtils.setText(endDateHint, ResourceKey.STRING_EDIT_HINT_END_DATE);
+            BindingTextUtils.setText(startDateHint, ResourceKey.STRING_EDIT_HINT_START_DATE);
+            BindingTextUtils.setText(startDateInput, ResourceKey.STRING_EDIT_HINT_START_DATE);
+            BindingTextUtils.setText(mLabelText, ResourceKey.STRING_LABEL_BOARDING_MENARCHE_PERIOD_START);
+            BindingTextUtils.setText(mHintText, ResourceKey.STRING_LABEL_BOARDING_LAST_PERIOD_DATE);
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binders.BindingTextUtils;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Has one include, the app bar, and no variables. All text here is fixed, so 0x1 is the only dirty
@@ -90,8 +90,8 @@ public class AppBarButtonBinding extends ExploreOfferTemplateBinding  {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingTextUtils.setText(this.buyNowButton, StringKey.STRING_BUTTON_NAME_BUY_NOW);
-            BindingTextUtils.setContentDescription(this.offerImage, StringKey.STRING_ICON_DESC_OFFER);
+            BindingTextUtils.setText(this.buyNowButton, ResourceKey.STRING_BUTTON_NAME_BUY_NOW);
+            BindingTextUtils.setContentDescription(this.offerImage, ResourceKey.STRING_ICON_DESC_OFFER);
         }
         // q runs on the include every pass, even when this binding had no bits set.
         ViewDataBinding.q(includedAppBar);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.TextBindingUtils;
+import app.textbinders.BindingTextUtils;
 import app.strings.ResourceKey;
 
 /**
@@ -75,7 +75,7 @@ public class AppNameBinding extends SplashActivityBinding {
         }
         if((dirtyFlags & 1L) != 0) {
             // Set only after invalidateAll, since no variable feeds it.
-            TextBindingUtils.setContentDescription(this.appNameImage, ResourceKey.APP_NAME);
+            BindingTextUtils.setContentDescription(this.appNameImage, ResourceKey.APP_NAME);
         }
     }
 }

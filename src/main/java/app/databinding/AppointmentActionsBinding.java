@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.strings.StringKey;
+import app.strings.ResourceKey;
 import app.textbinders.BindingTextUtils;
 
 /**
@@ -101,9 +101,9 @@ public class AppointmentActionsBinding extends ClickableLayoutBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Runs only on a full rebind; a change of listener alone leaves the texts untouched.
-            BindingTextUtils.setText(this.text1, StringKey.STRING_BUTTON_NAME_RESCHEDULE);
-            BindingTextUtils.setText(this.text2, StringKey.STRING_BUTTON_NAME_INVOICE);
-            BindingTextUtils.setText(this.text3, StringKey.STRING_BUTTON_NAME_RECORDS);
+            BindingTextUtils.setText(this.text1, ResourceKey.STRING_BUTTON_NAME_RESCHEDULE);
+            BindingTextUtils.setText(this.text2, ResourceKey.STRING_BUTTON_NAME_INVOICE);
+            BindingTextUtils.setText(this.text3, ResourceKey.STRING_BUTTON_NAME_RECORDS);
         }
     }
     // dirty bits: 0x1L click listener changed, 0x2L full rebind

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.jetpacks.entities.AppointmentModel;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one appointment row. It shows the doctor name and description from the model, fixed
@@ -182,17 +185,17 @@ public class AppointmentAdapterBindingImpl extends AppointmentPastItemBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextBinders.BindingTextUtils.setText(this.textCompleted, Strings.StringKey.STRING_BUTTON_NAME_COMPLETED);
+            BindingTextUtils.setText(this.textCompleted, ResourceKey.STRING_BUTTON_NAME_COMPLETED);
 
-            TextBinders.BindingTextUtils.setText(this.textPaid, Strings.StringKey.STRING_LABEL_PAID);
+            BindingTextUtils.setText(this.textPaid, ResourceKey.STRING_LABEL_PAID);
         }
         // This uses the same mask as the read above, so the strings written here are always the
         // ones just read.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.doctorNameText, doctorNameAppointmentDoctorName);
+            TextViewBindingAdapter.setText(this.doctorNameText, doctorNameAppointmentDoctorName);
 
-            adapters.TextBindingAdapter.setText(this.aboutText, aboutAppointmentAbout);
+            TextViewBindingAdapter.setText(this.aboutText, aboutAppointmentAbout);
         }
         // The include runs after its listener is set, so the new listener takes effect in this
         // pass.

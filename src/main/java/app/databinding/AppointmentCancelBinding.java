@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import strings.StringKey;
-import textbinders.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds the late-cancel sheet. It sets localized labels on full invalidation and puts one shared
@@ -130,10 +130,10 @@ public class AppointmentCancelBinding extends SheetLateCancelAppointmentBinding 
         // Texts are set only on full invalidation. A listener change alone does not reload them,
         // so refreshing them needs invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingTextUtils.setLocalizedText(this.feeText, StringKey.STRING_LABEL_CANCEL_APPOINTMENT);
-            BindingTextUtils.setLocalizedText(this.descriptionText, StringKey.STRING_DIALOG_LABEL_CANCEL_LATE_APPOINTMENT_DESC);
-            BindingTextUtils.setLocalizedText(this.chatWithUsText, StringKey.STRING_BUTTON_NAME_CHAT_WITH_US);
-            BindingTextUtils.setLocalizedText(this.callCustomerText, StringKey.STRING_BUTTON_NAME_CALL_CUSTOMER);
+            BindingTextUtils.setText(this.feeText, ResourceKey.STRING_LABEL_CANCEL_APPOINTMENT);
+            BindingTextUtils.setText(this.descriptionText, ResourceKey.STRING_DIALOG_LABEL_CANCEL_LATE_APPOINTMENT_DESC);
+            BindingTextUtils.setText(this.chatWithUsText, ResourceKey.STRING_BUTTON_NAME_CHAT_WITH_US);
+            BindingTextUtils.setText(this.callCustomerText, ResourceKey.STRING_BUTTON_NAME_CALL_CUSTOMER);
         }
     }
     // dirty flag

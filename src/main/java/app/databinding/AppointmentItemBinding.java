@@ -14,9 +14,9 @@ import com.zalverel.patient.R;
 import com.zalverel.patient.jetpacks.entities.AppointmentModel;
 import com.zalverel.patient.utilities.elements.CircularImageView;
 
-import app.adapters.TextBindingAdapter;
-import app.localization.LocalizedTextAdapter;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class AppointmentItemBinding extends PendingAppointmentBinding  {
 
@@ -186,13 +186,13 @@ public class AppointmentItemBinding extends PendingAppointmentBinding  {
         }
         // These labels are resolved only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {
-            LocalizedTextAdapter.setTextKey(this.helpButton, StringKey.STRING_BUTTON_NAME_HELP);
-            LocalizedTextAdapter.setTextKey(this.specialtyText, StringKey.STRING_BUTTON_NAME_COMPLETED);
-            LocalizedTextAdapter.setTextKey(this.feeText, StringKey.STRING_LABEL_PAID);
+            BindingTextUtils.setText(this.helpButton, ResourceKey.STRING_BUTTON_NAME_HELP);
+            BindingTextUtils.setText(this.specialtyText, ResourceKey.STRING_BUTTON_NAME_COMPLETED);
+            BindingTextUtils.setText(this.feeText, ResourceKey.STRING_LABEL_PAID);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.nameView, appointmentDoctorName);
-            TextBindingAdapter.setText(this.aboutView, appointmentAbout);
+            TextViewBindingAdapter.setText(this.nameView, appointmentDoctorName);
+            TextViewBindingAdapter.setText(this.aboutView, appointmentAbout);
         }
         // Runs the child's pending bindings now, after its listener was set above.
         ViewDataBinding.executeBindingsOn(this.actionBinding);

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zalverel.patient.R;
 import com.zalverel.patient.jetpacks.entities.AppointmentModel;
 import com.zalverel.patient.utilities.elements.CircularImageView;
 
-import strings.StringKey;
-import textbinders.BindingTextUtils;
 
 /**
  * Binds an appointment row. The doctor name and description come from the model, and one click
@@ -147,12 +147,12 @@ public class AppointmentItemBinding2 extends AppointmentHomeBinding {
         }
         // These two labels use fixed keys, so only a full rebind writes them.
         if ((dirtyFlags & 4L) != 0L) {
-            BindingTextUtils.setText(subtitleText, StringKey.STRING_BUTTON_NAME_COMPLETED);
-            BindingTextUtils.setText(timeText, StringKey.STRING_LABEL_PAID);
+            BindingTextUtils.setText(subtitleText, ResourceKey.STRING_BUTTON_NAME_COMPLETED);
+            BindingTextUtils.setText(timeText, ResourceKey.STRING_LABEL_PAID);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            TextBindingAdapter.setText(nameText, doctorName);
-            TextBindingAdapter.setText(dateText3, about);
+            TextViewBindingAdapter.setText(nameText, doctorName);
+            TextViewBindingAdapter.setText(dateText3, about);
         }
         // The included binding runs every pass, so the listener handed to it takes effect.
         ViewDataBinding.executeBindingsOn(actionInclude);

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds one click listener and fixed strings into the article detail layout, which also holds an
@@ -200,13 +202,13 @@ public class ArticleDetailBinding extends CareContentBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.old.utilities.custom.BindingTextUtils.bindText(this.authButton, app.strings.StringKey.STRING_BUTTON_NAME_SOURCE_DETAIL);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.buttonMenu, app.strings.StringKey.STRING_BUTTON_NAME_CLICK_VIEW_STORY);
-            com.old.utilities.custom.BindingTextUtils.bindContentDescription(this.imageBack, app.strings.StringKey.APP_NAME);
-            com.old.utilities.custom.BindingTextUtils.bindContentDescription(this.imageSave, app.strings.StringKey.STRING_ICON_DESC_BACK);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview3, app.strings.StringKey.STRING_LABEL_REVIEWED_BY);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.shareText, app.strings.StringKey.SHARE);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview9, app.strings.StringKey.STRING_BUTTON_NAME_SUBMIT_FEEDBACK);
+            BindingTextUtils.setText(this.authButton, ResourceKey.STRING_BUTTON_NAME_SOURCE_DETAIL);
+            BindingTextUtils.setText(this.buttonMenu, ResourceKey.STRING_BUTTON_NAME_CLICK_VIEW_STORY);
+            BindingTextUtils.setContentDescription(this.imageBack, ResourceKey.APP_NAME);
+            BindingTextUtils.setContentDescription(this.imageSave, ResourceKey.STRING_ICON_DESC_BACK);
+            BindingTextUtils.setText(this.textview3, ResourceKey.STRING_LABEL_REVIEWED_BY);
+            BindingTextUtils.setText(this.shareText, ResourceKey.SHARE);
+            BindingTextUtils.setText(this.textview9, ResourceKey.STRING_BUTTON_NAME_SUBMIT_FEEDBACK);
         }
         // The include is bound last, after this binding has handed it the listener.
         executeBindingsOn(includedHealthHelp);

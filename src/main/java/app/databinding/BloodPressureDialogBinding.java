@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds the blood pressure dialog. It has only fixed string keys and no listener, so a single
@@ -121,13 +123,13 @@ public class BloodPressureDialogBinding extends EditFormBinding {
             // read ResourceKey.MMHG
             app.strings.ResourceKey mmhgCharSequence1 = app.strings.ResourceKey.MMHG;
 
-            adapters.BindingAdapters.setText(this.buttonFirst, cancelCharSequence);
-            adapters.BindingAdapters.setText(this.buttonSecond, doneCharSequence);
-            adapters.BindingAdapters.setText(this.titleText, enterBloodPressureDetailsCharSequence);
-            adapters.BindingAdapters.setText(this.systolicLabel, systolicCharSequence);
-            adapters.BindingAdapters.setText(this.unitText, mmhgCharSequence);
-            adapters.BindingAdapters.setText(this.diastolicLabel, distolicCharSequence);
-            adapters.BindingAdapters.setText(this.diastolicUnitText, mmhgCharSequence1);
+            BindingTextUtils.setText(this.buttonFirst, cancelCharSequence);
+            BindingTextUtils.setText(this.buttonSecond, doneCharSequence);
+            BindingTextUtils.setText(this.titleText, enterBloodPressureDetailsCharSequence);
+            BindingTextUtils.setText(this.systolicLabel, systolicCharSequence);
+            BindingTextUtils.setText(this.unitText, mmhgCharSequence);
+            BindingTextUtils.setText(this.diastolicLabel, distolicCharSequence);
+            BindingTextUtils.setText(this.diastolicUnitText, mmhgCharSequence1);
         }
     }
 

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds fixed labels into the height and weight layout and hosts the included sheet_boarding_bmi
@@ -115,10 +117,10 @@ public class BoardingBmiBinding extends BoardingHwTrackerBinding {
 
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview4, app.strings.StringKey.STRING_LABEL_WEIGHT);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview2, app.strings.StringKey.STRING_LABEL_HEIGHT);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview3, app.strings.StringKey.STRING_LABEL_SCROLL_TO_ADJUST);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview5, app.strings.StringKey.STRING_LABEL_SCROLL_TO_ADJUST);
+            BindingTextUtils.setText(this.textview4, ResourceKey.STRING_LABEL_WEIGHT);
+            BindingTextUtils.setText(this.textview2, ResourceKey.STRING_LABEL_HEIGHT);
+            BindingTextUtils.setText(this.textview3, ResourceKey.STRING_LABEL_SCROLL_TO_ADJUST);
+            BindingTextUtils.setText(this.textview5, ResourceKey.STRING_LABEL_SCROLL_TO_ADJUST);
         }
         // The sheet's bindings run after this layout's own labels are set.
         executeBindingsOn(includedSheetBoardingBmi);

@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 import com.zalverel.patient.R;
-import localization.StringKey;
 
 /**
  * Binding for the boarding prompt layout. Dirty bit 0 marks a new click listener and bit 1 a full
@@ -126,9 +126,9 @@ public class BoardingPromptBinding extends BoardingEnumBinding {
         }
         if ((dirtyFlags & 2L) != 0) {
 
-            BindingTextUtils.setText(this.titleText, StringKey.STRING_BUTTON_NAME_NO);
-            BindingTextUtils.setText(this.footerText, StringKey.STRING_BUTTON_NAME_YES);
-            BindingTextUtils.setText(this.subTitleView, StringKey.STRING_LABEL_BOARDING_SUB_TITLE);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_BUTTON_NAME_NO);
+            BindingTextUtils.setText(this.footerText, ResourceKey.STRING_BUTTON_NAME_YES);
+            BindingTextUtils.setText(this.subTitleView, ResourceKey.STRING_LABEL_BOARDING_SUB_TITLE);
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.R;
 
-import app.localization.LocalizedTextAdapter;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 public class BoardingSkipBinding extends SkipBoardingBinding  {
 
@@ -116,10 +116,10 @@ public class BoardingSkipBinding extends SkipBoardingBinding  {
         // Localized texts are resolved only on a full refresh. setClickListener alone leaves them
         // as they are.
         if ((dirtyFlags & 0x2L) != 0) {
-            LocalizedTextAdapter.setTextKey(this.cancelButton, StringKey.STRING_BUTTON_NAME_NO);
-            LocalizedTextAdapter.setTextKey(this.startButton, StringKey.STRING_BUTTON_NAME_YES);
-            LocalizedTextAdapter.setTextKey(this.skipTitleView, StringKey.STRING_LABEL_BOARDING_SKIP_TITLE);
-            LocalizedTextAdapter.setTextKey(this.skipDescView, StringKey.STRING_LABEL_BOARDING_SKIP_DESC);
+            BindingTextUtils.setText(this.cancelButton, ResourceKey.STRING_BUTTON_NAME_NO);
+            BindingTextUtils.setText(this.startButton, ResourceKey.STRING_BUTTON_NAME_YES);
+            BindingTextUtils.setText(this.skipTitleView, ResourceKey.STRING_LABEL_BOARDING_SKIP_TITLE);
+            BindingTextUtils.setText(this.skipDescView, ResourceKey.STRING_LABEL_BOARDING_SKIP_DESC);
         }
         // Runs the app bar's pending bindings now, so it updates in the same pass as this layout.
         ViewDataBinding.executeBindingsOn(this.appBarBinding);

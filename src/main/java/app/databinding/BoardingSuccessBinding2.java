@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import app.textbinders.BindingTextUtils;
 import app.strings.ResourceKey;
 
 /**
@@ -150,9 +150,9 @@ public class BoardingSuccessBinding2 extends BoardingSuccessBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The keys are constant, so the labels are set only on a full rebind.
-            BindingAdapters.bindText(this.stepOneText, ResourceKey.STRING_LABEL_BOARDING_SUCCESS_STEP_ONE);
-            BindingAdapters.bindText(this.stepTwoText, ResourceKey.STRING_LABEL_BOARDING_SUCCESS_STEP_TWO);
-            BindingAdapters.bindText(this.stepThreeText, ResourceKey.STRING_LABEL_BOARDING_SUCCESS_STEP_THREE);
+            BindingTextUtils.setText(this.stepOneText, ResourceKey.STRING_LABEL_BOARDING_SUCCESS_STEP_ONE);
+            BindingTextUtils.setText(this.stepTwoText, ResourceKey.STRING_LABEL_BOARDING_SUCCESS_STEP_TWO);
+            BindingTextUtils.setText(this.stepThreeText, ResourceKey.STRING_LABEL_BOARDING_SUCCESS_STEP_THREE);
         }
     }
 }

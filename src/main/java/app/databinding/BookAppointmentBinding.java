@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 import app.strings.ActionLabel;
-import app.strings.StringKey;
 
 import com.zalverel.patient.R;
 
@@ -106,13 +106,13 @@ public class BookAppointmentBinding extends ActionAdBinding {
         }
         // Labels never change, so they are set only on a full rebind.
         if ((flags & 2) != 0) {
-            BindingTextUtils.setText(this.button, StringKey.STRING_BUTTON_NAME_BOOK);
-            BindingTextUtils.setText(this.bookTitleView, StringKey.STRING_LABEL_BOOK_YOUR_NEXT_APPOINTMENT);
+            BindingTextUtils.setText(this.button, ResourceKey.STRING_BUTTON_NAME_BOOK);
+            BindingTextUtils.setText(this.bookTitleView, ResourceKey.STRING_LABEL_BOOK_YOUR_NEXT_APPOINTMENT);
             // The Health Sathi view is filled through setLabel with an ActionLabel, not through a
             // StringKey like the others.
-            BindingTextUtils.setLabel(this.healthSathiView, ActionLabel.HEALTH_SATHI);
-            BindingTextUtils.setText(this.helpTitleView, StringKey.STRING_LABEL_HOW_TO_HELP_TITLE);
-            BindingTextUtils.setText(this.chatButtonView, StringKey.STRING_BUTTON_NAME_CHAT);
+            BindingTextUtils.setText(this.healthSathiView, ActionLabel.HEALTH_SATHI);
+            BindingTextUtils.setText(this.helpTitleView, ResourceKey.STRING_LABEL_HOW_TO_HELP_TITLE);
+            BindingTextUtils.setText(this.chatButtonView, ResourceKey.STRING_BUTTON_NAME_CHAT);
         }
     }
 

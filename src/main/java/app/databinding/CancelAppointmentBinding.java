@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds one click listener to both buttons and fixed resource texts to five text views. There are
@@ -147,19 +148,19 @@ public class CancelAppointmentBinding extends CancelAppointmentSheetBinding {
         // dirty check
         if ((dirtyFlags & 0x2L) != 0L) {
             //region bindings
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.backButton, ResourceKey.STRING_BUTTON_NAME_DISMISS
             );
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.dismissButton, ResourceKey.STRING_BUTTON_NAME_YES_I_WANT_CANCEL
             );
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.footerText, ResourceKey.STRING_LABEL_CANCEL_APPOINTMENT
             );
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.titleText3, ResourceKey.STRING_DIALOG_LABEL_CANCEL_APPOINTMENT_TITLE
             );
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.descriptionText, ResourceKey.STRING_DIALOG_LABEL_CANCEL_APPOINTMENT_DESC
             );
             //endregion

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binding for a seven-view layout. Slots 0 to 3 come from tagged views and slots 4 to 6 from the
@@ -77,9 +79,9 @@ public class CarePlansBinding extends CarePlanFragmentBinding {
         // Descriptions come from fixed keys, so only a full rebind sets them.
         if ((dirtyFlags & 2) != 0) {
 
-            textbinding.BindingTextUtils.setContentDescription(this.logoImage, strings.StringKey.APP_NAME);
-            textbinding.BindingTextUtils.setContentDescription(this.secondLogoImage, strings.StringKey.APP_NAME);
-            textbinding.BindingTextUtils.setContentDescription(this.logoAnimation, strings.StringKey.APP_NAME);
+            BindingTextUtils.setContentDescription(this.logoImage, ResourceKey.APP_NAME);
+            BindingTextUtils.setContentDescription(this.secondLogoImage, ResourceKey.APP_NAME);
+            BindingTextUtils.setContentDescription(this.logoAnimation, ResourceKey.APP_NAME);
         }
     }
 

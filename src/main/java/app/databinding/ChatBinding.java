@@ -15,10 +15,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapters;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 import com.zalverel.patient.R;
 import com.zalverel.patient.utilities.elements.CircularImageView;
-import localization.StringKey;
 
 /**
  * Most views are declared in ProfileBinding; this class adds the attachment picker views and fills
@@ -101,24 +101,24 @@ public class ChatBinding extends ProfileBinding{
         // drives the texts.
         long[] flagArray = new long[]{3L, 2L};
         if ((dirtyFlags & flagArray[1]) != 0L) {
-            TextBindingAdapters.setHint(this.messageType, StringKey.TYPE_MESSAGE);
-            TextBindingAdapters.setContentDescription(this.cameraIcon, StringKey.STRING_ICON_DESC_CAMERA);
-            TextBindingAdapters.setContentDescription(this.galleryIcon, StringKey.STRING_ICON_DESC_GALLERY);
-            TextBindingAdapters.setContentDescription(this.submitIcon, StringKey.STRING_ICON_DESC_SUBMIT);
+            BindingTextUtils.setHint(this.messageType, ResourceKey.TYPE_MESSAGE);
+            BindingTextUtils.setContentDescription(this.cameraIcon, ResourceKey.STRING_ICON_DESC_CAMERA);
+            BindingTextUtils.setContentDescription(this.galleryIcon, ResourceKey.STRING_ICON_DESC_GALLERY);
+            BindingTextUtils.setContentDescription(this.submitIcon, ResourceKey.STRING_ICON_DESC_SUBMIT);
 
-            TextBindingAdapters.setText(this.inboxDescription, StringKey.STRING_INBOX_MESSAGE_DESCRIPTION);
-            TextBindingAdapters.setText(this.offlineLabel, StringKey.STRING_LABEL_OFFLINE);
+            BindingTextUtils.setText(this.inboxDescription, ResourceKey.STRING_INBOX_MESSAGE_DESCRIPTION);
+            BindingTextUtils.setText(this.offlineLabel, ResourceKey.STRING_LABEL_OFFLINE);
 
 
-            TextBindingAdapters.setContentDescription(this.galleryImage, StringKey.STRING_ICON_DESC_GALLERY);
-            TextBindingAdapters.setText(this.galleryText, StringKey.STRING_ICON_DESC_GALLERY);
-            TextBindingAdapters.setContentDescription(this.cameraImage, StringKey.STRING_ICON_DESC_CAMERA);
-            TextBindingAdapters.setText(this.pdfText, StringKey.STRING_ICON_DESC_PDF);
-            TextBindingAdapters.setContentDescription(this.audioImage, StringKey.STRING_ICON_DESC_AUDIO);
-            TextBindingAdapters.setText(this.audioText, StringKey.STRING_ICON_DESC_AUDIO);
-            TextBindingAdapters.setText(this.chatNotAvailable, StringKey.STRING_LABEL_CHAT_NOT_AVAILABLE);
-            TextBindingAdapters.setText(this.cannotSendMessage, StringKey.CANNOT_SEND_MSG_TO_DOCTOR);
-            TextBindingAdapters.setText(this.payButton, StringKey.PAY_TO_CHAT);
+            BindingTextUtils.setContentDescription(this.galleryImage, ResourceKey.STRING_ICON_DESC_GALLERY);
+            BindingTextUtils.setText(this.galleryText, ResourceKey.STRING_ICON_DESC_GALLERY);
+            BindingTextUtils.setContentDescription(this.cameraImage, ResourceKey.STRING_ICON_DESC_CAMERA);
+            BindingTextUtils.setText(this.pdfText, ResourceKey.STRING_ICON_DESC_PDF);
+            BindingTextUtils.setContentDescription(this.audioImage, ResourceKey.STRING_ICON_DESC_AUDIO);
+            BindingTextUtils.setText(this.audioText, ResourceKey.STRING_ICON_DESC_AUDIO);
+            BindingTextUtils.setText(this.chatNotAvailable, ResourceKey.STRING_LABEL_CHAT_NOT_AVAILABLE);
+            BindingTextUtils.setText(this.cannotSendMessage, ResourceKey.CANNOT_SEND_MSG_TO_DOCTOR);
+            BindingTextUtils.setText(this.payButton, ResourceKey.PAY_TO_CHAT);
         }
 
 

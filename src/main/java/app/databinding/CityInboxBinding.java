@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binders.BindingTextUtils;
+import app.textbinders.BindingTextUtils;
 import app.strings.ResourceKey;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one root TextView. Dirty bit 1 tracks the click listener, bit 4 the text, and bit 16 a
@@ -96,7 +96,7 @@ public class ClickableTextBinding extends TimeItemBinding {
         if ((dirtyFlags & 17L) != 0L)
             textView.setOnClickListener(listener);
         if (dirtyFlagTitle != 0)
-            TextBindingAdapter.setText(textView, buttonText);
+            TextViewBindingAdapter.setText(textView, buttonText);
     }
 
     /**

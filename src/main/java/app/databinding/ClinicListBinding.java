@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.strings.StringKey;
-import app.util.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Clinic list header with no bound variables. Its only work is writing one fixed label.
@@ -81,7 +81,7 @@ public class ClinicListBinding extends ClinicFragmentBinding {
 
         // The label is written on the first pass and again only after invalidateAll.
         if ((dirtyFlags & 1) != 0) {
-            BindingTextUtils.setText(this.clinicNameText, StringKey.STRING_LABEL_CLINIC_NAME);
+            BindingTextUtils.setText(this.clinicNameText, ResourceKey.STRING_LABEL_CLINIC_NAME);
         }
     }
 }

@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 import com.zalverel.patient.R;
 import com.zalverel.patient.utilities.elements.CircularImageView;
-import localization.StringKey;
 
 /**
  * Binding for the comments layout. Bit 0 marks a new click listener and bit 1 a full refresh.
@@ -120,9 +120,9 @@ public class CommentsBinding extends CommentBinding {
         // dateText both shows a fixed label and takes clicks. nameText only gets a label.
         if ((dirtyFlags & 2L) != 0) {
 
-            BindingTextUtils.setText(this.nameText, StringKey.STRING_BUTTON_NAME_ADD_COMMENT_HERE);
-            BindingTextUtils.setText(this.dateText, StringKey.STRING_BUTTON_NAME_VIEW_ALL_COMMENTS);
-            BindingTextUtils.setText(this.closeView, StringKey.STRING_BUTTON_NAME_CLOSE);
+            BindingTextUtils.setText(this.nameText, ResourceKey.STRING_BUTTON_NAME_ADD_COMMENT_HERE);
+            BindingTextUtils.setText(this.dateText, ResourceKey.STRING_BUTTON_NAME_VIEW_ALL_COMMENTS);
+            BindingTextUtils.setText(this.closeView, ResourceKey.STRING_BUTTON_NAME_CLOSE);
         }
     }
 

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.R;
 
-import strings.StringKey;
-import textbinders.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Fills the views declared by OrderHelpBinding with fixed texts and a hint. The click listener
@@ -146,12 +146,12 @@ public class ConcernFormBinding extends OrderHelpBinding {
     long clickListenerChanged = dirtyFlags & 0x3L;
     // Only messageInput gets a hint; the other views get fixed label texts.
     if ((dirtyFlags & 0x2L) != 0) {
-      BindingTextUtils.setHint(this.messageInput, StringKey.STRING_EDIT_HINT_MESSAGE);
-      BindingTextUtils.setText(this.concernsText, StringKey.MY_CONCERNS);
-      BindingTextUtils.setText(this.orderId, StringKey.STRING_LABEL_ORDER_ID_COLON);
-      BindingTextUtils.setText(this.orderDate, StringKey.STRING_LABEL_ORDER_DATE_COLON);
-      BindingTextUtils.setText(this.titleText, StringKey.STRING_EDIT_TITLE_MESSAGE);
-      BindingTextUtils.setText(this.cancelText, StringKey.WE_WILL_IN_TOUCH);
+      BindingTextUtils.setHint(this.messageInput, ResourceKey.STRING_EDIT_HINT_MESSAGE);
+      BindingTextUtils.setText(this.concernsText, ResourceKey.MY_CONCERNS);
+      BindingTextUtils.setText(this.orderId, ResourceKey.STRING_LABEL_ORDER_ID_COLON);
+      BindingTextUtils.setText(this.orderDate, ResourceKey.STRING_LABEL_ORDER_DATE_COLON);
+      BindingTextUtils.setText(this.titleText, ResourceKey.STRING_EDIT_TITLE_MESSAGE);
+      BindingTextUtils.setText(this.cancelText, ResourceKey.WE_WILL_IN_TOUCH);
     }
     // Only the button include receives the listener; no view of this layout is given it directly.
     if (clickListenerChanged != 0) {

@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinders;
-import strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds static StringKey texts to the title, description and button, the click listener to the
@@ -126,9 +126,9 @@ public class ConnectionStatusBinding extends ConnectionBinding {
 
         // 0x2 is only set by invalidateAll, so the static texts are bound once
         if ((dirtyFlags & 0x2L) != 0) {
-            TextBinders.setText(this.button, StringKey.STRING_BUTTON_NAME_CHECK_CONNECTION);
-            TextBinders.setText(this.titleText, StringKey.STRING_MESSAGE_CONNECTION_TITLE);
-            TextBinders.setText(this.descriptionText, StringKey.STRING_MESSAGE_CONNECTION_DESCRIPTION);
+            BindingTextUtils.setText(this.button, ResourceKey.STRING_BUTTON_NAME_CHECK_CONNECTION);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_MESSAGE_CONNECTION_TITLE);
+            BindingTextUtils.setText(this.descriptionText, ResourceKey.STRING_MESSAGE_CONNECTION_DESCRIPTION);
         }
         // Mask 0x3 covers both a listener change (0x1) and a full invalidation (0x2).
         if ((dirtyFlags & 0x3L) != 0) {

@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.localization.BindingTextUtils;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -128,13 +128,13 @@ public class ContactSupportBinding extends AbstractContactSupportBinding  {
         }
         // Hints and texts depend only on string keys, so they refresh only on a full invalidation.
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setHintFromKey(this.emailInput, StringKey.EMAIL);
-            BindingTextUtils.setHintFromKey(this.emailMessageInput, StringKey.STRING_CONTACT_EMAIL_MSG);
-            BindingTextUtils.setHintFromKey(this.subjectInput, StringKey.SUBJECT);
-            BindingTextUtils.setTextFromKey(this.needTitleText, StringKey.STRING_LABEL_NEED_TITLE);
-            BindingTextUtils.setTextFromKey(this.needDescText, StringKey.STRING_LABEL_NEED_DESC);
-            BindingTextUtils.setTextFromKey(this.supportEmailText, StringKey.STRING_REMEDO_SUPPORT_EMAIL);
-            BindingTextUtils.setTextFromKey(this.supportNumberText, StringKey.STRING_REMEDO_CUSTOMER_SUPPORT_NUMBER);
+            BindingTextUtils.setHint(this.emailInput, ResourceKey.EMAIL);
+            BindingTextUtils.setHint(this.emailMessageInput, ResourceKey.STRING_CONTACT_EMAIL_MSG);
+            BindingTextUtils.setHint(this.subjectInput, ResourceKey.SUBJECT);
+            BindingTextUtils.setText(this.needTitleText, ResourceKey.STRING_LABEL_NEED_TITLE);
+            BindingTextUtils.setText(this.needDescText, ResourceKey.STRING_LABEL_NEED_DESC);
+            BindingTextUtils.setText(this.supportEmailText, ResourceKey.STRING_REMEDO_SUPPORT_EMAIL);
+            BindingTextUtils.setText(this.supportNumberText, ResourceKey.STRING_REMEDO_CUSTOMER_SUPPORT_NUMBER);
         }
         // Included layouts execute after this one and see the listener already handed to
         // buttonInclude.

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 import com.zalverel.patient.R;
-import localization.StringKey;
 
 /**
  * Number field with a country code part; only the click listener varies, and every text is a fixed
@@ -79,11 +79,11 @@ public class CountryCodeInputBinding extends ContactFieldBinding {
         }
 
         if ((dirtyFlags & 0x2L) != 0L) {
-            BindingTextUtils.setHint(this.editText, StringKey.STRING_EDIT_HINT_NUMBER);
+            BindingTextUtils.setHint(this.editText, ResourceKey.STRING_EDIT_HINT_NUMBER);
             // clearIcon and flagIcon get the same description key.
-            BindingTextUtils.setDescription(this.clearIcon, StringKey.STRING_ICON_DESC_COUNTRY_IMAGE);
-            BindingTextUtils.setTextResource(this.labelText, StringKey.STRING_LABEL_IN_COUNTRY_CODE);
-            BindingTextUtils.setDescription(this.flagIcon, StringKey.STRING_ICON_DESC_COUNTRY_IMAGE);
+            BindingTextUtils.setContentDescription(this.clearIcon, ResourceKey.STRING_ICON_DESC_COUNTRY_IMAGE);
+            BindingTextUtils.setText(this.labelText, ResourceKey.STRING_LABEL_IN_COUNTRY_CODE);
+            BindingTextUtils.setContentDescription(this.flagIcon, ResourceKey.STRING_ICON_DESC_COUNTRY_IMAGE);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.BindingAdapters;
+import app.textbinders.BindingTextUtils;
 import app.strings.ResourceKey;
 
 /**
@@ -189,7 +189,7 @@ public class CountryItemBinding extends CountryAdapterBinding {
 
         if ((dirtyFlags & 0x10L) != 0) {
             // The description key is constant, so it is applied only on a full rebind.
-            BindingAdapters.bindIconDescription(this.countryImage, ResourceKey.STRING_ICON_DESC_COUNTRY_IMAGE);
+            BindingTextUtils.setContentDescription(this.countryImage, ResourceKey.STRING_ICON_DESC_COUNTRY_IMAGE);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, countrNameCode);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binders.BindingTextUtils;
+import app.textbinders.BindingTextUtils;
 import app.strings.ResourceKey;
 
 public class CountrySearchBinding extends SheetCountryPickerBinding {

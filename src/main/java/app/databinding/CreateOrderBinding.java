@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.R;
 
-import strings.StringKey;
-import textbinders.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Tracks two dirty bits: 0x1 click listener and 0x2 full refresh.
@@ -176,19 +176,19 @@ public class CreateOrderBinding extends FormBinding {
     // Only invalidateAll sets bit 0x2 here, so new text for these keys appears only after
     // invalidateAll is called.
     if ((dirtyFlags & 2) != 0) {
-      BindingTextUtils.setText(this.clickHereButton, StringKey.STRING_BUTTON_NAME_CLICK_HERE);
-      BindingTextUtils.setHint(this.messageInput, StringKey.STRING_EDIT_HINT_ORDER_CREATE_MESSAGE);
-      BindingTextUtils.setContentDescription(this.cameraIcon, StringKey.STRING_ICON_DESC_CAMERA);
-      BindingTextUtils.setContentDescription(this.galleryIcon, StringKey.STRING_ICON_DESC_IN_CLINIC);
-      BindingTextUtils.setContentDescription(this.prescriptionIcon, StringKey.STRING_ICON_DESC_PRESCRIPTION);
-      BindingTextUtils.setText(this.cameraLabel, StringKey.STRING_ICON_DESC_CAMERA);
-      BindingTextUtils.setText(this.galleryLabel, StringKey.STRING_ICON_DESC_GALLERY);
-      BindingTextUtils.setText(this.prescriptionLabel, StringKey.STRING_ICON_DESC_PRESCRIPTION);
-      BindingTextUtils.setText(this.mboundView16, StringKey.STRING_BUTTON_ABOUT_PRESCRIPTION_DESC);
-      BindingTextUtils.setText(this.mboundView2, StringKey.STRING_LABEL_ORDER_CREATE_TITLE);
-      BindingTextUtils.setText(this.mboundView3, StringKey.STRING_LABEL_ORDER_CREATE_DESC);
-      BindingTextUtils.setText(this.mboundView4, StringKey.STRING_LABEL_GET);
-      BindingTextUtils.setText(this.mboundView5, StringKey.STRING_LABEL_DISCOUNT);
+      BindingTextUtils.setText(this.clickHereButton, ResourceKey.STRING_BUTTON_NAME_CLICK_HERE);
+      BindingTextUtils.setHint(this.messageInput, ResourceKey.STRING_EDIT_HINT_ORDER_CREATE_MESSAGE);
+      BindingTextUtils.setContentDescription(this.cameraIcon, ResourceKey.STRING_ICON_DESC_CAMERA);
+      BindingTextUtils.setContentDescription(this.galleryIcon, ResourceKey.STRING_ICON_DESC_IN_CLINIC);
+      BindingTextUtils.setContentDescription(this.prescriptionIcon, ResourceKey.STRING_ICON_DESC_PRESCRIPTION);
+      BindingTextUtils.setText(this.cameraLabel, ResourceKey.STRING_ICON_DESC_CAMERA);
+      BindingTextUtils.setText(this.galleryLabel, ResourceKey.STRING_ICON_DESC_GALLERY);
+      BindingTextUtils.setText(this.prescriptionLabel, ResourceKey.STRING_ICON_DESC_PRESCRIPTION);
+      BindingTextUtils.setText(this.mboundView16, ResourceKey.STRING_BUTTON_ABOUT_PRESCRIPTION_DESC);
+      BindingTextUtils.setText(this.mboundView2, ResourceKey.STRING_LABEL_ORDER_CREATE_TITLE);
+      BindingTextUtils.setText(this.mboundView3, ResourceKey.STRING_LABEL_ORDER_CREATE_DESC);
+      BindingTextUtils.setText(this.mboundView4, ResourceKey.STRING_LABEL_GET);
+      BindingTextUtils.setText(this.mboundView5, ResourceKey.STRING_LABEL_DISCOUNT);
     }
     // The includes run after the button has received the listener, in the same pass.
     ViewDataBinding.executeBindingsOn(mboundView19);

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds a doctor, a click listener and fixed strings into the review layout, with included
@@ -227,21 +229,21 @@ public class CreateReviewBinding2 extends CreateReviewBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.old.utilities.custom.BindingTextUtils.bindText(this.anonymousCheckBox, app.strings.StringKey.STRING_LABEL_CREATE_REVIEW_ANONYMOUS);
-            com.old.utilities.custom.BindingTextUtils.bindHint(this.commentInput, app.strings.StringKey.STRING_EDIT_HINT_WRITE_EXPERIENCE);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview6, app.strings.StringKey.STRING_LABEL_CREATE_REVIEW_EDIT_TITLE);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview7, app.strings.StringKey.STRING_LABEL_VIDEO_FEEDBACK_DOCTOR_DROP_MESSAGE);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview11, app.strings.StringKey.STRING_LABEL_RATE_DISCLAIMER_APPOINTMENT);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview12, app.strings.StringKey.STRING_LABEL_CREATE_REVIEW_DOCTOR_TITLE);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview13, app.strings.StringKey.STRING_LABEL_RATING_VERY_GOOD);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview3, app.strings.StringKey.STRING_LABEL_CREATE_REVIEW_DESC);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview4, app.strings.StringKey.STRING_LABEL_RATE_SELECTION_TITLE);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview5, app.strings.StringKey.STRING_LABEL_RATE_SELECTION_DESC);
+            BindingTextUtils.setText(this.anonymousCheckBox, ResourceKey.STRING_LABEL_CREATE_REVIEW_ANONYMOUS);
+            BindingTextUtils.setHint(this.commentInput, ResourceKey.STRING_EDIT_HINT_WRITE_EXPERIENCE);
+            BindingTextUtils.setText(this.textview6, ResourceKey.STRING_LABEL_CREATE_REVIEW_EDIT_TITLE);
+            BindingTextUtils.setText(this.textview7, ResourceKey.STRING_LABEL_VIDEO_FEEDBACK_DOCTOR_DROP_MESSAGE);
+            BindingTextUtils.setText(this.textview11, ResourceKey.STRING_LABEL_RATE_DISCLAIMER_APPOINTMENT);
+            BindingTextUtils.setText(this.textview12, ResourceKey.STRING_LABEL_CREATE_REVIEW_DOCTOR_TITLE);
+            BindingTextUtils.setText(this.textview13, ResourceKey.STRING_LABEL_RATING_VERY_GOOD);
+            BindingTextUtils.setText(this.textview3, ResourceKey.STRING_LABEL_CREATE_REVIEW_DESC);
+            BindingTextUtils.setText(this.textview4, ResourceKey.STRING_LABEL_RATE_SELECTION_TITLE);
+            BindingTextUtils.setText(this.textview5, ResourceKey.STRING_LABEL_RATE_SELECTION_DESC);
             // This label comes from an Android string resource, resolved through the root view,
-            // rather than from a StringKey.
+            // rather than from a ResourceKey.
             this.includeHeaderTitle.setLabel(getRoot().getResources().getString(com.zalverel.patient.R.string.string_label_video_feedback_doctor_not_joined));
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview9, app.strings.StringKey.STRING_LABEL_OR);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview14, app.strings.StringKey.STRING_LABEL_CREATE_REVIEW_RATE_NOTE);
+            BindingTextUtils.setText(this.textview9, ResourceKey.STRING_LABEL_OR);
+            BindingTextUtils.setText(this.textview14, ResourceKey.STRING_LABEL_CREATE_REVIEW_RATE_NOTE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -18,8 +18,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.localization.BindingTextUtils;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 import com.zalverel.patient.utilities.elements.CircularImageView;
 
@@ -170,11 +170,11 @@ public class DashboardBinding extends AbstractDashboardBinding  {
         }
         // Labels depend on no variable, so they refresh only on a full invalidation.
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setTextFromKey(this.summaryButton, StringKey.STRING_BUTTON_NAME_DISHA_SUMMARY);
-            BindingTextUtils.setTextFromKey(this.tipsOfDayLabel, StringKey.STRING_LABEL_TIPS_OF_DAY);
-            BindingTextUtils.setTextFromKey(this.shareIcon, StringKey.STRING_ICON_DESC_SHARE);
-            BindingTextUtils.setTextFromKey(this.combinedProgressLabel, StringKey.STRING_LABEL_COMBINED_PROGRESS);
-            BindingTextUtils.setTextFromKey(this.daysLeftLabel, StringKey.STRING_LABEL_DISHA_DAY_LEFT);
+            BindingTextUtils.setText(this.summaryButton, ResourceKey.STRING_BUTTON_NAME_DISHA_SUMMARY);
+            BindingTextUtils.setText(this.tipsOfDayLabel, ResourceKey.STRING_LABEL_TIPS_OF_DAY);
+            BindingTextUtils.setText(this.shareIcon, ResourceKey.STRING_ICON_DESC_SHARE);
+            BindingTextUtils.setText(this.combinedProgressLabel, ResourceKey.STRING_LABEL_COMBINED_PROGRESS);
+            BindingTextUtils.setText(this.daysLeftLabel, ResourceKey.STRING_LABEL_DISHA_DAY_LEFT);
         }
         // Included layouts execute after this one, so healthHelp already holds the listener just
         // passed to it.

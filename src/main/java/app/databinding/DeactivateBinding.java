@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Eight slots. Slots 0 to 5 come from binding tags, and 6 and 7 come from the id map. The
@@ -104,11 +105,11 @@ public class DeactivateBinding extends SheetDeleteDoctorBinding {
 		if ((dirtyFlags & 0x2L) != 0) {
 			// title (slot 2) and titleText (slot 3) are separate views with separate keys.
 			// Swapping them swaps the heading and the description.
-			app.textbinders.BindingTextUtils.bindText(this.confirmButton,
+			BindingTextUtils.setText(this.confirmButton,
 					ResourceKey.STRING_BUTTON_NAME_YES_I_WANT);
-			app.textbinders.BindingTextUtils.bindText(this.title,
+			BindingTextUtils.setText(this.title,
 					ResourceKey.STRING_LABEL_DOCTOR_REMOVE);
-			app.textbinders.BindingTextUtils.bindText(this.titleText,
+			BindingTextUtils.setText(this.titleText,
 					ResourceKey.STRING_LABEL_SHEET_DOCTOR_DELETE_DESC);
 		}
 	}

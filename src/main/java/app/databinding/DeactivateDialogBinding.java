@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.strings.ResourceKey;
-import gd.BindingAdapters;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds the deactivation sheet: three buttons share one click listener, and the texts come from
@@ -138,12 +138,12 @@ public class DeactivateDialogBinding extends DeactivationSheetBinding {
         // Button texts, the image description and the message are constant, so they are set only
         // on a full refresh.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setLabel(this.cancelButton, ResourceKey.STRING_BUTTON_NAME_CANCEL);
-            BindingAdapters.setLabel(this.deactivateButton, ResourceKey.STRING_BUTTON_NAME_DEACTIVATE);
-            BindingAdapters.setImageDescription(this.illustration, ResourceKey.STRING_INBOX_TASK_DESCRIPTION);
-            BindingAdapters.setLabel(this.titleLabel, ResourceKey.STRING_LABEL_DIALOG_DEACTIVATE_TITLE);
-            BindingAdapters.setLabel(this.descriptionLabel, ResourceKey.STRING_LABEL_DIALOG_DEACTIVATE_DESC);
-            BindingAdapters.setLabel(this.selectOneMessage, ResourceKey.STRING_MESSAGE_PLEASE_SELECT_ONE);
+            BindingTextUtils.setText(this.cancelButton, ResourceKey.STRING_BUTTON_NAME_CANCEL);
+            BindingTextUtils.setText(this.deactivateButton, ResourceKey.STRING_BUTTON_NAME_DEACTIVATE);
+            BindingTextUtils.setContentDescription(this.illustration, ResourceKey.STRING_INBOX_TASK_DESCRIPTION);
+            BindingTextUtils.setText(this.titleLabel, ResourceKey.STRING_LABEL_DIALOG_DEACTIVATE_TITLE);
+            BindingTextUtils.setText(this.descriptionLabel, ResourceKey.STRING_LABEL_DIALOG_DEACTIVATE_DESC);
+            BindingTextUtils.setText(this.selectOneMessage, ResourceKey.STRING_MESSAGE_PLEASE_SELECT_ONE);
         }
     }
 

@@ -11,7 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Bit 1 tracks the click handler and bit 2 a full refresh. The fixed texts change only on a full
@@ -100,28 +101,28 @@ public class DischargeOptionsBinding extends FragVaginalDischargeBinding {
         // Mask 3 is nonzero when the handler changed (bit 1) or a full refresh is pending (bit 2).
         long flag5 = dirtyFlags & 0x3;
         if ((dirtyFlags & 0x2) != 0) {
-            BindingTextUtils.setContentDescription(editIcon, Strings.StringKey.STRING_MENU_ICON_DESC_EDIT);
-            BindingTextUtils.setText(editLabel, Strings.StringKey.STRING_BUTTON_NAME_EDIT);
+            BindingTextUtils.setContentDescription(editIcon, ResourceKey.STRING_MENU_ICON_DESC_EDIT);
+            BindingTextUtils.setText(editLabel, ResourceKey.STRING_BUTTON_NAME_EDIT);
 
-            BindingTextUtils.setText(titleText, Strings.StringKey.STRING_LABEL_TRACKER_DIET_DISCHARGE);
+            BindingTextUtils.setText(titleText, ResourceKey.STRING_LABEL_TRACKER_DIET_DISCHARGE);
             // Every bullet view gets the same bullet key; only the text views between them differ.
-            BindingTextUtils.setText(mBulletOne, Strings.StringKey.TEXT_WITH_BULLET);
-            BindingTextUtils.setText(mClearToCreamyText, Strings.StringKey.TEXT_WITH_CLEAR_TO_CREAMY);
-            BindingTextUtils.setText(mBulletTwo, Strings.StringKey.TEXT_WITH_BULLET);
-            BindingTextUtils.setText(mMildSmellText, Strings.StringKey.TEXT_WITH_MILD_SMELL);
-            BindingTextUtils.setText(mBulletThree, Strings.StringKey.TEXT_WITH_BULLET);
-            BindingTextUtils.setText(mThickThinText, Strings.StringKey.TEXT_WITH_THIC_THIN);
-            BindingTextUtils.setText(mNotUsualText, Strings.StringKey.STRING_NOT_USUAL);
-            BindingTextUtils.setText(mBulletFour, Strings.StringKey.TEXT_WITH_BULLET);
-            BindingTextUtils.setText(mOtherColorText, Strings.StringKey.TEXT_WITH_OTHER_COLOR);
-            BindingTextUtils.setText(mBulletFive, Strings.StringKey.TEXT_WITH_BULLET);
-            BindingTextUtils.setText(mUnpleasantSmellText, Strings.StringKey.TEXT_WITH_SMELL_UNPLEASANT);
-            BindingTextUtils.setText(mBulletSix, Strings.StringKey.TEXT_WITH_BULLET);
-            BindingTextUtils.setText(mWithSymptomsText, Strings.StringKey.TEXT_WITH_WITH_SYMPTOMS);
-            BindingTextUtils.setText(mBulletSeven, Strings.StringKey.TEXT_WITH_BULLET);
-            BindingTextUtils.setText(mContinuousDischargeText, Strings.StringKey.TEXT_WITH_CONTINUOUS_DISCHARGE);
-            BindingTextUtils.setText(mPregnancyText, Strings.StringKey.STRING_DISCHARGE_DURING_PREGNANCY);
-            BindingTextUtils.setText(mUsualText, Strings.StringKey.STRING_USUAL);
+            BindingTextUtils.setText(mBulletOne, ResourceKey.TEXT_WITH_BULLET);
+            BindingTextUtils.setText(mClearToCreamyText, ResourceKey.TEXT_WITH_CLEAR_TO_CREAMY);
+            BindingTextUtils.setText(mBulletTwo, ResourceKey.TEXT_WITH_BULLET);
+            BindingTextUtils.setText(mMildSmellText, ResourceKey.TEXT_WITH_MILD_SMELL);
+            BindingTextUtils.setText(mBulletThree, ResourceKey.TEXT_WITH_BULLET);
+            BindingTextUtils.setText(mThickThinText, ResourceKey.TEXT_WITH_THIC_THIN);
+            BindingTextUtils.setText(mNotUsualText, ResourceKey.STRING_NOT_USUAL);
+            BindingTextUtils.setText(mBulletFour, ResourceKey.TEXT_WITH_BULLET);
+            BindingTextUtils.setText(mOtherColorText, ResourceKey.TEXT_WITH_OTHER_COLOR);
+            BindingTextUtils.setText(mBulletFive, ResourceKey.TEXT_WITH_BULLET);
+            BindingTextUtils.setText(mUnpleasantSmellText, ResourceKey.TEXT_WITH_SMELL_UNPLEASANT);
+            BindingTextUtils.setText(mBulletSix, ResourceKey.TEXT_WITH_BULLET);
+            BindingTextUtils.setText(mWithSymptomsText, ResourceKey.TEXT_WITH_WITH_SYMPTOMS);
+            BindingTextUtils.setText(mBulletSeven, ResourceKey.TEXT_WITH_BULLET);
+            BindingTextUtils.setText(mContinuousDischargeText, ResourceKey.TEXT_WITH_CONTINUOUS_DISCHARGE);
+            BindingTextUtils.setText(mPregnancyText, ResourceKey.STRING_DISCHARGE_DURING_PREGNANCY);
+            BindingTextUtils.setText(mUsualText, ResourceKey.STRING_USUAL);
         }
         // One handler is shared by four views and forwarded to the included binding.
         if (flag5 != 0) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binders.BindingTextUtils;
+import app.textbinders.BindingTextUtils;
 import app.strings.ResourceKey;
 
 /**
@@ -99,8 +99,8 @@ public class DobErrorBinding extends HeaderBinding  {
         }
         if ((dirtyFlags & 2) != 0) {
         // Both hints use one key and are set only on a full rebind.
-        BindingTextUtils.setTextHint(this.titleView, ResourceKey.STRING_EDIT_HINT_DATE_OF_BIRTH);
-        BindingTextUtils.setTextHint(this.actionView, ResourceKey.STRING_EDIT_HINT_DATE_OF_BIRTH);
+        BindingTextUtils.setHint(this.titleView, ResourceKey.STRING_EDIT_HINT_DATE_OF_BIRTH);
+        BindingTextUtils.setHint(this.actionView, ResourceKey.STRING_EDIT_HINT_DATE_OF_BIRTH);
         }
     }
 }

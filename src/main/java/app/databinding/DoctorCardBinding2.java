@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.utilities.elements.CircularImageView;
 
-import app.adapters.TextBindingAdapter;
-import app.bindings.TextBindingUtils;
+import app.textbinders.BindingTextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.strings.ResourceKey;
 
 /**
@@ -109,12 +109,12 @@ public class DoctorCardBinding2 extends AdapterDoctorVerticalSliceBinding {
             this.doctorContainer.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 4L) != 0) {
-            TextBindingUtils.setText(this.bookNowButton, ResourceKey.STRING_BUTTON_NAME_BOOK_NOW);
+            BindingTextUtils.setText(this.bookNowButton, ResourceKey.STRING_BUTTON_NAME_BOOK_NOW);
         }
         // Uses the same mask 5 as the block where the strings were computed.
         if ((dirtyFlags & 5L) != 0) {
-            TextBindingAdapter.setText(this.doctorNameText, doctorNameTextText);
-            TextBindingAdapter.setText(this.doctorSpecialtyText, doctorSpecialityTextText);
+            TextViewBindingAdapter.setText(this.doctorNameText, doctorNameTextText);
+            TextViewBindingAdapter.setText(this.doctorSpecialtyText, doctorSpecialityTextText);
         }
     }
 

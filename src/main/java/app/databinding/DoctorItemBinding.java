@@ -13,9 +13,9 @@ import com.zalverel.patient.R;
 import com.zalverel.patient.jetpacks.entities.DoctorModel;
 import com.zalverel.patient.utilities.elements.CircularImageView;
 
-import app.adapters.TextBindingAdapter;
-import app.localization.LocalizedTextAdapter;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DoctorItemBinding extends VerticalDoctorBinding  {
 
@@ -151,13 +151,13 @@ public class DoctorItemBinding extends VerticalDoctorBinding  {
         }
         // The consult label is resolved only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {
-            LocalizedTextAdapter.setTextKey(this.consultButton, StringKey.STRING_BUTTON_NAME_CONSULT_NOW);
+            BindingTextUtils.setText(this.consultButton, ResourceKey.STRING_BUTTON_NAME_CONSULT_NOW);
         }
         // A listener change alone leaves these three texts untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.nameText, doctorCity);
-            TextBindingAdapter.setText(this.nameView, doctorDisplayName);
-            TextBindingAdapter.setText(this.specialistView, doctorSpecialist);
+            TextViewBindingAdapter.setText(this.nameText, doctorCity);
+            TextViewBindingAdapter.setText(this.nameView, doctorDisplayName);
+            TextViewBindingAdapter.setText(this.specialistView, doctorSpecialist);
         }
     }
     // dirty flag

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds the follow-up appointment item. The click listener goes only on the follow-up layout, and
@@ -139,9 +141,9 @@ public class DoctorItemBinding2 extends FragFollowUpAppointmentBinding {
             // read ResourceKey.STRING_LABEL_FOLLOW_UP_TITLE
             app.strings.ResourceKey followUpTitleCharSequence = app.strings.ResourceKey.STRING_LABEL_FOLLOW_UP_TITLE;
 
-            adapters.BindingAdapters.setText(this.textSecond, followUpFeesCharSequence);
-            adapters.BindingAdapters.setText(this.feeText, mainFollowUpAppointmentCharSequence);
-            adapters.BindingAdapters.setText(this.followUpText, followUpTitleCharSequence);
+            BindingTextUtils.setText(this.textSecond, followUpFeesCharSequence);
+            BindingTextUtils.setText(this.feeText, mainFollowUpAppointmentCharSequence);
+            BindingTextUtils.setText(this.followUpText, followUpTitleCharSequence);
         }
     }
 

@@ -3,6 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import com.zalverel.patient.jetpacks.entities.DoctorModel;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one doctor card. It sets the specialist text and the consult button label, and puts one
@@ -114,11 +117,11 @@ public class DoctorItemBindingImpl extends DoctorCardBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextBinders.BindingTextUtils.setText(this.buttonConsult, Strings.StringKey.STRING_BUTTON_NAME_CONSULT_NOW);
+            BindingTextUtils.setText(this.buttonConsult, ResourceKey.STRING_BUTTON_NAME_CONSULT_NOW);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.specialistText, doctorSpecialist);
+            TextViewBindingAdapter.setText(this.specialistText, doctorSpecialist);
         }
     }
 }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalverel.patient.R;
 import com.zalverel.patient.utilities.elements.CircularImageView;
 
-import bindings.BindingTextUtils;
-import strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 public class DoctorPayBinding extends ExploreOfferBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -137,7 +137,7 @@ public class DoctorPayBinding extends ExploreOfferBinding {
       this.payButton.setOnClickListener(clickListener);
     }
     if ((2L & flags) != 0L) {
-      BindingTextUtils.setText(this.payButtonText, StringKey.STRING_BUTTON_NAME_PROCEED_TO_PAY);
+      BindingTextUtils.setText(this.payButtonText, ResourceKey.STRING_BUTTON_NAME_PROCEED_TO_PAY);
     }
     // The app bar binding runs on every pass, after this binding, even when none of this binding's
     // bits were set.

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindingadapters.BindingTextUtils;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 import com.zalverel.patient.R;
 
@@ -143,12 +143,12 @@ public class DoctorProfileBinding extends FragDoctorDetailsBinding {
         }
         // The labels depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlag & 2) != 0) {
-            BindingTextUtils.setText(this.titleText, StringKey.STRING_LABEL_DISHA_PLANS_DESCRIPTION);
-            BindingTextUtils.setText(this.plansText, StringKey.STRING_LABEL_DISHA_PLANS);
-            BindingTextUtils.setText(this.galleryText, StringKey.STRING_LABEL_GALLERY);
-            BindingTextUtils.setText(this.educationText, StringKey.STRING_LABEL_EDUCATION);
-            BindingTextUtils.setText(this.experienceText, StringKey.STRING_LABEL_EXPERIENCE);
-            BindingTextUtils.setText(this.awardsText, StringKey.STRING_LABEL_AWARDS);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_LABEL_DISHA_PLANS_DESCRIPTION);
+            BindingTextUtils.setText(this.plansText, ResourceKey.STRING_LABEL_DISHA_PLANS);
+            BindingTextUtils.setText(this.galleryText, ResourceKey.STRING_LABEL_GALLERY);
+            BindingTextUtils.setText(this.educationText, ResourceKey.STRING_LABEL_EDUCATION);
+            BindingTextUtils.setText(this.experienceText, ResourceKey.STRING_LABEL_EXPERIENCE);
+            BindingTextUtils.setText(this.awardsText, ResourceKey.STRING_LABEL_AWARDS);
         }
     }
 }

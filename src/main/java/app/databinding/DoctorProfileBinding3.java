@@ -17,9 +17,9 @@ import com.zalverel.patient.R;
 import com.zalverel.patient.jetpacks.entities.DoctorModel;
 import com.zalverel.patient.utilities.elements.CircularImageView;
 
-import bindingutils.BindingTextUtils;
-import strings.StringKey;
-import textadapters.TextBindingAdapter;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DoctorProfileBinding3 extends DoctorProfileBinding2 {
 
@@ -169,26 +169,26 @@ public class DoctorProfileBinding3 extends DoctorProfileBinding2 {
     }
     // These labels depend on no variable, so they are set only on full invalidation.
     if ((dirtyFlags & 8L) != 0L) {
-      BindingTextUtils.setText(this.primaryButton, StringKey.STRING_BUTTON_NAME_CALL_CLINIC);
-      BindingTextUtils.setText(this.tertiaryButton, StringKey.STRING_BUTTON_NAME_GET_DIRECTION);
-      BindingTextUtils.setContentDescription(this.badgeImage, StringKey.STRING_ICON_DESC_CHAT);
-      BindingTextUtils.setContentDescription(this.callIcon, StringKey.STRING_ICON_DESC_RECORDS_VIEW);
-      BindingTextUtils.setContentDescription(this.chatIcon, StringKey.STRING_ICON_DESC_SHARE_PROFILE);
-      BindingTextUtils.setText(this.aboutText, StringKey.STRING_LABEL_NUMBER_ZERO);
-      BindingTextUtils.setText(this.educationText, StringKey.STRING_LABEL_NUMBER_ZERO);
-      BindingTextUtils.setText(this.ratingLabel, StringKey.STRING_LABEL_GOOGLE_RATING);
-      BindingTextUtils.setText(this.shareLabel, StringKey.STRING_ICON_DESC_SHARE_PROFILE);
-      BindingTextUtils.setText(this.chatLabel, StringKey.STRING_BUTTON_NAME_START_CHAT);
-      BindingTextUtils.setText(this.recordsLabel, StringKey.STRING_ICON_DESC_RECORDS_VIEW);
-      BindingTextUtils.setText(this.clinicInfoLabel, StringKey.STRING_LABEL_CLINIC_INFO);
-      BindingTextUtils.setText(this.monSatLabel, StringKey.STRING_LABEL_MON_SAT);
-      BindingTextUtils.setText(this.sunLabel, StringKey.STRING_LABEL_SUN);
-      BindingTextUtils.setText(this.loadingLabel, StringKey.STRING_LABEL_LOADING_DOCTOR_PROFILE);
-      BindingTextUtils.setText(this.descriptionLabel, StringKey.STRING_LABEL_PRACTICE_DESCRIPTION);
-      BindingTextUtils.setText(this.storiesLabel, StringKey.STRING_LABEL_PATIENTS_STORIES);
+      BindingTextUtils.setText(this.primaryButton, ResourceKey.STRING_BUTTON_NAME_CALL_CLINIC);
+      BindingTextUtils.setText(this.tertiaryButton, ResourceKey.STRING_BUTTON_NAME_GET_DIRECTION);
+      BindingTextUtils.setContentDescription(this.badgeImage, ResourceKey.STRING_ICON_DESC_CHAT);
+      BindingTextUtils.setContentDescription(this.callIcon, ResourceKey.STRING_ICON_DESC_RECORDS_VIEW);
+      BindingTextUtils.setContentDescription(this.chatIcon, ResourceKey.STRING_ICON_DESC_SHARE_PROFILE);
+      BindingTextUtils.setText(this.aboutText, ResourceKey.STRING_LABEL_NUMBER_ZERO);
+      BindingTextUtils.setText(this.educationText, ResourceKey.STRING_LABEL_NUMBER_ZERO);
+      BindingTextUtils.setText(this.ratingLabel, ResourceKey.STRING_LABEL_GOOGLE_RATING);
+      BindingTextUtils.setText(this.shareLabel, ResourceKey.STRING_ICON_DESC_SHARE_PROFILE);
+      BindingTextUtils.setText(this.chatLabel, ResourceKey.STRING_BUTTON_NAME_START_CHAT);
+      BindingTextUtils.setText(this.recordsLabel, ResourceKey.STRING_ICON_DESC_RECORDS_VIEW);
+      BindingTextUtils.setText(this.clinicInfoLabel, ResourceKey.STRING_LABEL_CLINIC_INFO);
+      BindingTextUtils.setText(this.monSatLabel, ResourceKey.STRING_LABEL_MON_SAT);
+      BindingTextUtils.setText(this.sunLabel, ResourceKey.STRING_LABEL_SUN);
+      BindingTextUtils.setText(this.loadingLabel, ResourceKey.STRING_LABEL_LOADING_DOCTOR_PROFILE);
+      BindingTextUtils.setText(this.descriptionLabel, ResourceKey.STRING_LABEL_PRACTICE_DESCRIPTION);
+      BindingTextUtils.setText(this.storiesLabel, ResourceKey.STRING_LABEL_PATIENTS_STORIES);
     }
     if (doctorDirty != 0L) {
-      TextBindingAdapter.setText(this.doctorNameLabel, doctorName);
+      TextViewBindingAdapter.setText(this.doctorNameLabel, doctorName);
     }
     // The included app bar is bound last, after this layout's own views.
     executeBindingsOn(appBarBinding);

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binders.BindingTextUtils;
-import strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Fills the superclass's views from a seven-slot array and owns one included button binding,
@@ -123,7 +123,7 @@ public class DurationSelectionBinding extends SheetReminderMealBinding {
     View.OnClickListener clickListener = this.clickListener;
 
     if ((dirtyFlags & 0x2L) != 0) {
-        BindingTextUtils.setTextByKey(this.mealSubtitle, StringKey.STRING_LABEL_MEAL);
+        BindingTextUtils.setText(this.mealSubtitle, ResourceKey.STRING_LABEL_MEAL);
     }
     // Forwards on a listener change or a full rebind. For example, flags 0x2 after A() still push
     // the current listener, even a null one.

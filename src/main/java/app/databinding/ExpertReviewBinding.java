@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.utilities.elements.CircularImageView;
 
-import app.bindings.TextBindingUtils;
+import app.textbinders.BindingTextUtils;
 import app.strings.ResourceKey;
 
 /**
@@ -158,12 +158,12 @@ public class ExpertReviewBinding extends TabbedHomeBinding {
         // These texts depend only on fixed resource keys, so they are set only after
         // invalidateAll.
         if ((dirtyFlags & 2L) != 0) {
-            TextBindingUtils.setText(this.chatHealthCoachButton, ResourceKey.STRING_BUTTON_NAME_CHAT_HEALTH_COACH);
-            TextBindingUtils.setText(this.healthCoachTitle, ResourceKey.STRING_LABEL_HEATH_COACH_TITLE);
-            TextBindingUtils.setText(this.getExpertLabel, ResourceKey.STRING_LABEL_HEATH_COACH_GET_EXPERT);
-            TextBindingUtils.setText(this.reachLabel, ResourceKey.STRING_LABEL_HEATH_COACH_REACH);
-            TextBindingUtils.setText(this.moreAboutLabel, ResourceKey.STRING_LABEL_MORE_ABOUT);
-            TextBindingUtils.setText(this.faqLabel, ResourceKey.STRING_LABEL_FAQ);
+            BindingTextUtils.setText(this.chatHealthCoachButton, ResourceKey.STRING_BUTTON_NAME_CHAT_HEALTH_COACH);
+            BindingTextUtils.setText(this.healthCoachTitle, ResourceKey.STRING_LABEL_HEATH_COACH_TITLE);
+            BindingTextUtils.setText(this.getExpertLabel, ResourceKey.STRING_LABEL_HEATH_COACH_GET_EXPERT);
+            BindingTextUtils.setText(this.reachLabel, ResourceKey.STRING_LABEL_HEATH_COACH_REACH);
+            BindingTextUtils.setText(this.moreAboutLabel, ResourceKey.STRING_LABEL_MORE_ABOUT);
+            BindingTextUtils.setText(this.faqLabel, ResourceKey.STRING_LABEL_FAQ);
         }
         // Runs on every pass, even when nothing in this binding was dirty.
         ViewDataBinding.q(this.appBarLayout);

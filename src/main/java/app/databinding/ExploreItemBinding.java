@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.strings.ResourceKey;
-import gd.BindingAdapters;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds one explore button: its click listener and its text. Bit 0x1 marks a handler change and
@@ -105,7 +105,7 @@ public class ExploreItemBinding extends SuccessSheetBinding {
         }
         // The button text is constant, so a handler change alone does not reset it.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setLabel(this.exploreButton, ResourceKey.STRING_BUTTON_NAME_EXPLORE);
+            BindingTextUtils.setText(this.exploreButton, ResourceKey.STRING_BUTTON_NAME_EXPLORE);
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.strings.StringKey;
-import app.util.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Feedback dialog with a shared click listener and fixed StringKey texts. Dirty bits: 1 listener,
@@ -125,13 +125,13 @@ public class FeedbackDialogBinding extends PinEntryBinding {
             this.digitIconOne.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setText(this.submitButton, StringKey.STRING_BUTTON_NAME_SUBMIT);
+            BindingTextUtils.setText(this.submitButton, ResourceKey.STRING_BUTTON_NAME_SUBMIT);
             // codeInput gets its key through setHint rather than setText.
-            BindingTextUtils.setHint(this.codeInput, StringKey.STRING_DIALOG_EDIT_HINT);
-            BindingTextUtils.setText(this.hintText, StringKey.STRING_DIALOG_CONTENT_FEEDBACK_TITLE);
-            BindingTextUtils.setText(this.errorText, StringKey.STRING_ERROR_RATING_MISS);
-            BindingTextUtils.setText(this.helpText, StringKey.STRING_ERROR_RATING_MISS);
-            BindingTextUtils.setText(this.descriptionText, StringKey.STRING_DIALOG_CONTENT_FEEDBACK_DESC);
+            BindingTextUtils.setHint(this.codeInput, ResourceKey.STRING_DIALOG_EDIT_HINT);
+            BindingTextUtils.setText(this.hintText, ResourceKey.STRING_DIALOG_CONTENT_FEEDBACK_TITLE);
+            BindingTextUtils.setText(this.errorText, ResourceKey.STRING_ERROR_RATING_MISS);
+            BindingTextUtils.setText(this.helpText, ResourceKey.STRING_ERROR_RATING_MISS);
+            BindingTextUtils.setText(this.descriptionText, ResourceKey.STRING_DIALOG_CONTENT_FEEDBACK_DESC);
         }
     }
 }

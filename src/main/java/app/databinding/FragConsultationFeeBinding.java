@@ -21,8 +21,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.zalverel.patient.jetpacks.entities.DoctorModel;
 
-import strings.StringKey;
-import textbinders.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Concrete binding for the consultation fee screen. All views come from one 45-slot array filled
@@ -224,19 +224,19 @@ public class FragConsultationFeeBinding extends CreateAppointmentBinding {
     if((dirtyFlags & 4L) != 0) {
       // Texts are resolved by StringKey and written only on a full refresh, never on a listener
       // change alone.
-      BindingTextUtils.setText(this.payButton, StringKey.STRING_BUTTON_NAME_PAY_CONFIRM);
-      BindingTextUtils.setContentDescription(this.audioImage, StringKey.STRING_ICON_DESC_AUDIO);
-      BindingTextUtils.setContentDescription(this.clinicImage, StringKey.STRING_ICON_DESC_IN_CLINIC);
-      BindingTextUtils.setContentDescription(this.videoImage, StringKey.STRING_ICON_DESC_VIDEO);
-      BindingTextUtils.setText(this.audioText, StringKey.STRING_ICON_DESC_AUDIO);
-      BindingTextUtils.setText(this.clinicText, StringKey.STRING_ICON_DESC_IN_CLINIC);
-      BindingTextUtils.setText(this.feeRsText, StringKey.STRING_LABEL_FEE_RS);
-      BindingTextUtils.setText(this.feesLabelText, StringKey.STRING_LABEL_COLON_FEES);
-      BindingTextUtils.setText(this.consultationFeeText, StringKey.STRING_LABEL_VIDEO_CONSULTATION_FEE);
-      BindingTextUtils.setText(this.videoText, StringKey.STRING_ICON_DESC_VIDEO);
-      BindingTextUtils.setText(this.loadingText, StringKey.STRING_LABEL_LOADING_INFO);
-      BindingTextUtils.setText(this.appointmentForText, StringKey.STRING_LABEL_APPOINTMENT_FOR);
-      BindingTextUtils.setText(this.consultationTypeText, StringKey.STRING_LABEL_SELECT_YOUR_CONSULTATION_TYPE);
+      BindingTextUtils.setText(this.payButton, ResourceKey.STRING_BUTTON_NAME_PAY_CONFIRM);
+      BindingTextUtils.setContentDescription(this.audioImage, ResourceKey.STRING_ICON_DESC_AUDIO);
+      BindingTextUtils.setContentDescription(this.clinicImage, ResourceKey.STRING_ICON_DESC_IN_CLINIC);
+      BindingTextUtils.setContentDescription(this.videoImage, ResourceKey.STRING_ICON_DESC_VIDEO);
+      BindingTextUtils.setText(this.audioText, ResourceKey.STRING_ICON_DESC_AUDIO);
+      BindingTextUtils.setText(this.clinicText, ResourceKey.STRING_ICON_DESC_IN_CLINIC);
+      BindingTextUtils.setText(this.feeRsText, ResourceKey.STRING_LABEL_FEE_RS);
+      BindingTextUtils.setText(this.feesLabelText, ResourceKey.STRING_LABEL_COLON_FEES);
+      BindingTextUtils.setText(this.consultationFeeText, ResourceKey.STRING_LABEL_VIDEO_CONSULTATION_FEE);
+      BindingTextUtils.setText(this.videoText, ResourceKey.STRING_ICON_DESC_VIDEO);
+      BindingTextUtils.setText(this.loadingText, ResourceKey.STRING_LABEL_LOADING_INFO);
+      BindingTextUtils.setText(this.appointmentForText, ResourceKey.STRING_LABEL_APPOINTMENT_FOR);
+      BindingTextUtils.setText(this.consultationTypeText, ResourceKey.STRING_LABEL_SELECT_YOUR_CONSULTATION_TYPE);
     }
     // The included app bar binding is passed to q on every pass, whatever the flags.
     ViewDataBinding.q(this.appBarBinding);

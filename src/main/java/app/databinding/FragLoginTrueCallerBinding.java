@@ -15,8 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import strings.StringKey;
-import textbinders.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Login binding with 10 slots. Its included button binding shares this binding's click listener.
@@ -129,7 +129,7 @@ public class FragLoginTrueCallerBinding extends IntroSlideBinding {
       this.mDirtyFlags = 0;
     }
     if((dirtyFlags & 2L) != 0) {
-      BindingTextUtils.setText(this.orText, StringKey.STRING_LABEL_OR);
+      BindingTextUtils.setText(this.orText, ResourceKey.STRING_LABEL_OR);
     }
     if((dirtyFlags & 3L) != 0) {
       // The listener is applied to the layout and also passed on to the included button binding,

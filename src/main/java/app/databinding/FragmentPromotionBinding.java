@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingTextUtils;
+import app.textbinders.BindingTextUtils;
 import app.strings.ResourceKey;
 
 /**

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds the inbox start screen. The listener goes on the get-started button, and fixed keys go on
@@ -111,11 +113,11 @@ public class GetStartedBinding extends FragChatUserBinding {
             // read ResourceKey.STRING_INBOX_CHAT_DESCRIPTION
             app.strings.ResourceKey chatDescriptionCharSequence1 = app.strings.ResourceKey.STRING_INBOX_CHAT_DESCRIPTION;
 
-            adapters.BindingAdapters.setText(this.buttonGetStarted, getStartedCharSequence);
+            BindingTextUtils.setText(this.buttonGetStarted, getStartedCharSequence);
             // One key serves as both the icon's content description and the visible description,
             // so the spoken label matches the text.
-            adapters.BindingAdapters.setContentDescription(this.chatIcon, chatDescriptionCharSequence);
-            adapters.BindingAdapters.setText(this.descriptionText, chatDescriptionCharSequence1);
+            BindingTextUtils.setContentDescription(this.chatIcon, chatDescriptionCharSequence);
+            BindingTextUtils.setText(this.descriptionText, chatDescriptionCharSequence1);
         }
     }
 

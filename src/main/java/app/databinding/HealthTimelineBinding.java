@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.strings.ActionLabel;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
 import app.textbinders.BindingTextUtils;
 
 /**
@@ -139,13 +139,13 @@ public class HealthTimelineBinding extends TimelineFragmentBinding  {
         // Texts change only on a full rebind, not when just the listener changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingTextUtils.setText(this.monthLabel, StringKey.TIMELINE_LABEL_HEALTH_SATHI_DESCRIPTION);
-            BindingTextUtils.setLabelText(this.titleText, ActionLabel.TIMELINE);
-            BindingTextUtils.setText(this.descriptionText, StringKey.TIMELINE_LABEL_DESCRIPTION);
-            BindingTextUtils.setContentDescription(this.arrowImage, StringKey.STRING_LABEL_TASK_DIET_EMPTY);
-            BindingTextUtils.setText(this.emptyTitleText, StringKey.STRING_LABEL_TASK_EMPTY_TITLE);
-            BindingTextUtils.setText(this.emptyDescText, StringKey.STRING_LABEL_TASK_EMPTY_DESC);
-            BindingTextUtils.setLabelText(this.sathiText, ActionLabel.HEALTH_SATHI);
+            BindingTextUtils.setText(this.monthLabel, ResourceKey.TIMELINE_LABEL_HEALTH_SATHI_DESCRIPTION);
+            BindingTextUtils.setText(this.titleText, ActionLabel.TIMELINE);
+            BindingTextUtils.setText(this.descriptionText, ResourceKey.TIMELINE_LABEL_DESCRIPTION);
+            BindingTextUtils.setContentDescription(this.arrowImage, ResourceKey.STRING_LABEL_TASK_DIET_EMPTY);
+            BindingTextUtils.setText(this.emptyTitleText, ResourceKey.STRING_LABEL_TASK_EMPTY_TITLE);
+            BindingTextUtils.setText(this.emptyDescText, ResourceKey.STRING_LABEL_TASK_EMPTY_DESC);
+            BindingTextUtils.setText(this.sathiText, ActionLabel.HEALTH_SATHI);
         }
     }
     // dirty bits: 0x1L click listener changed, 0x2L full rebind

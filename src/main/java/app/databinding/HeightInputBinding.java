@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds only fixed strings into the height input bar. edtFeet and edtInches are exposed without
@@ -92,11 +94,11 @@ public class HeightInputBinding extends ChatInputBarBinding {
         // bit.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.old.utilities.custom.BindingTextUtils.bindText(this.button0, app.strings.StringKey.CANCEL);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.cancelButton, app.strings.StringKey.DONE);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview3, app.strings.StringKey.ENTER_HEIGHT);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview5, app.strings.StringKey.STRING_LABEL_FEET);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview6, app.strings.StringKey.STRING_LABEL_INCH);
+            BindingTextUtils.setText(this.button0, ResourceKey.CANCEL);
+            BindingTextUtils.setText(this.cancelButton, ResourceKey.DONE);
+            BindingTextUtils.setText(this.textview3, ResourceKey.ENTER_HEIGHT);
+            BindingTextUtils.setText(this.textview5, ResourceKey.STRING_LABEL_FEET);
+            BindingTextUtils.setText(this.textview6, ResourceKey.STRING_LABEL_INCH);
         }
     }
     // dirty flag

@@ -8,8 +8,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import labels.BindingTextUtils;
-import strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Bit 0x1 is the only flag, and only A() sets it. o() then writes both labels, so they are
@@ -85,8 +85,8 @@ public class HelpListBinding extends FaqFragmentBinding {
         // No setter raises 0x1, so labels are written on the first pass and again only after
         // another A().
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingTextUtils.setLabel(title, StringKey.STRING_LABEL_HELP_TITLE);
-            BindingTextUtils.setLabel(subtitle, StringKey.STRING_LABEL_HELP_TRACKER_TITLE);
+            BindingTextUtils.setText(title, ResourceKey.STRING_LABEL_HELP_TITLE);
+            BindingTextUtils.setText(subtitle, ResourceKey.STRING_LABEL_HELP_TRACKER_TITLE);
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Two slots, both found by binding tags: the container (also the root) at slot 0 and the text at
@@ -83,7 +84,7 @@ public class HelpQuestionBinding extends SimpleTextBinding {
 		}
 		if ((dirtyFlags & 0x2L) != 0) {
 			// Fixed resource key, so it is bound only on a full rebind.
-			app.textbinders.BindingTextUtils.bindText(this.text,
+			BindingTextUtils.setText(this.text,
 					ResourceKey.STRING_BUTTON_NAME_HELP_QUESTION);
 		}
 	}

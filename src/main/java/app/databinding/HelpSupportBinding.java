@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalverel.patient.R;
 import com.zalverel.patient.jetpacks.entities.DoctorModel;
 
-import strings.StringKey;
-import textbinders.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Fills the views declared by ChatStartBinding with fixed texts, sends one click listener to two
@@ -148,12 +148,12 @@ public class HelpSupportBinding extends ChatStartBinding {
     }
     // Texts are set only on a full rebind; a listener change alone leaves them untouched.
     if ((dirtyFlags & 0x4L) != 0) {
-      BindingTextUtils.setText(this.needHelpText, StringKey.STRING_LABEL_NEED_HELP);
-      BindingTextUtils.setText(this.whatsappNumberText, StringKey.STRING_REMEDO_WHATSAPP_NUMBER);
-      BindingTextUtils.setFormattedText(this.startChatText, StringKey.STRING_LABEL_START_CHAT);
-      BindingTextUtils.setText(this.helpSupportText, StringKey.STRING_LABEL_HELP_AND_SUPPORT);
-      BindingTextUtils.setFormattedText(this.joiningSupportText, StringKey.STRING_LABEL_JOINING_SUPPORT_HELP);
-      BindingTextUtils.setText(this.availabilityText, StringKey.STRING_DOCTOR_APPOINTMENT_AVAILABLITY_TIMING);
+      BindingTextUtils.setText(this.needHelpText, ResourceKey.STRING_LABEL_NEED_HELP);
+      BindingTextUtils.setText(this.whatsappNumberText, ResourceKey.STRING_REMEDO_WHATSAPP_NUMBER);
+      BindingTextUtils.setText(this.startChatText, ResourceKey.STRING_LABEL_START_CHAT);
+      BindingTextUtils.setText(this.helpSupportText, ResourceKey.STRING_LABEL_HELP_AND_SUPPORT);
+      BindingTextUtils.setText(this.joiningSupportText, ResourceKey.STRING_LABEL_JOINING_SUPPORT_HELP);
+      BindingTextUtils.setText(this.availabilityText, ResourceKey.STRING_DOCTOR_APPOINTMENT_AVAILABLITY_TIMING);
     }
     ViewDataBinding.executeBindingsOn(mboundView01);
   }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalverel.patient.R;
 
-import app.bindings.BindingTextUtils;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds the inbox layout: a button text, an image description and one click listener shared with
@@ -128,8 +128,8 @@ public class InboxBinding2 extends PrescriptionListBinding {
            buttonBottomBinding.setClickListener( clickListener);
         }
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setText(this.addAddressButton,StringKey.STRING_BUTTON_NAME_ADD_ADDRESS);
-            BindingTextUtils.setContentDescription(this.inboxCareImage,StringKey.STRING_INBOX_CARE_DESCRIPTION);
+            BindingTextUtils.setText(this.addAddressButton,ResourceKey.STRING_BUTTON_NAME_ADD_ADDRESS);
+            BindingTextUtils.setContentDescription(this.inboxCareImage,ResourceKey.STRING_INBOX_CARE_DESCRIPTION);
         }
         // The includes run after the listener is forwarded, so the bottom include applies it in
         // this same pass.

@@ -17,8 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalverel.patient.R;
 
-import bindings.BindingTextUtils;
-import strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 public class InboxBinding6 extends NotificationBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -108,10 +108,10 @@ public class InboxBinding6 extends NotificationBinding {
       this.mDirtyFlags = 0L;
     }
     if ((flags & 1L) != 0L) {
-      BindingTextUtils.setText(this.emptyText, StringKey.STRING_BUTTON_NAME_CLEAR_ALL);
+      BindingTextUtils.setText(this.emptyText, ResourceKey.STRING_BUTTON_NAME_CLEAR_ALL);
       // The empty-state image description and the empty-state label use the same string key.
-      BindingTextUtils.setContentDescription(this.mboundView3, StringKey.STRING_INBOX_EMPTY_NOTIFICATION_DESC);
-      BindingTextUtils.setText(this.mboundView4, StringKey.STRING_INBOX_EMPTY_NOTIFICATION_DESC);
+      BindingTextUtils.setContentDescription(this.mboundView3, ResourceKey.STRING_INBOX_EMPTY_NOTIFICATION_DESC);
+      BindingTextUtils.setText(this.mboundView4, ResourceKey.STRING_INBOX_EMPTY_NOTIFICATION_DESC);
     }
     // The included app bar is executed on every pass, whatever this binding's flags are.
     executeBindingsOn(this.mboundView6);

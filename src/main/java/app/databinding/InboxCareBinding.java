@@ -15,9 +15,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 import com.zalverel.patient.R;
-import localization.StringKey;
 
 /**
  * Binding for the inbox care layout. Bit 0 marks a new click listener and bit 1 a full refresh.
@@ -124,11 +124,11 @@ public class InboxCareBinding extends SelectCareBinding {
         // plan title share one key. This keeps the spoken and shown text the same.
         if ((dirtyFlags & 2L) != 0) {
 
-            BindingTextUtils.setText(this.inviteButton, StringKey.STRING_BUTTON_NAME_INVITE_DOCTOR);
-            BindingTextUtils.setText(this.titleText, StringKey.STRING_INBOX_CARE_DESCRIPTION);
-            BindingTextUtils.setContentDescription(this.careImageView, StringKey.STRING_INBOX_CARE_DESCRIPTION);
-            BindingTextUtils.setContentDescription(this.planImageView, StringKey.STRING_LABEL_CARE_PLAN_TITLE);
-            BindingTextUtils.setText(this.planTitleView, StringKey.STRING_LABEL_CARE_PLAN_TITLE);
+            BindingTextUtils.setText(this.inviteButton, ResourceKey.STRING_BUTTON_NAME_INVITE_DOCTOR);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_INBOX_CARE_DESCRIPTION);
+            BindingTextUtils.setContentDescription(this.careImageView, ResourceKey.STRING_INBOX_CARE_DESCRIPTION);
+            BindingTextUtils.setContentDescription(this.planImageView, ResourceKey.STRING_LABEL_CARE_PLAN_TITLE);
+            BindingTextUtils.setText(this.planTitleView, ResourceKey.STRING_LABEL_CARE_PLAN_TITLE);
         }
     }
 

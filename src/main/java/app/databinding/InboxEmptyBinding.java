@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.strings.StringKey;
+import app.strings.ResourceKey;
 import app.textbinders.BindingTextUtils;
 
 /**
@@ -73,7 +73,7 @@ public class InboxEmptyBinding extends ButtonTextBinding {
         if ((1L & dirtyFlags) != 0L) {
 
             // Runs on the first pass and after each invalidateAll, never on its own.
-            BindingTextUtils.setContentDescription(this.imageView, StringKey.STRING_INBOX_EMPTY_NOTIFICATION_DESC);
+            BindingTextUtils.setContentDescription(this.imageView, ResourceKey.STRING_INBOX_EMPTY_NOTIFICATION_DESC);
 
         }
 

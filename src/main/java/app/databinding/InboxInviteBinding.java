@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.strings.StringKey;
+import app.strings.ResourceKey;
 import app.textbinders.BindingTextUtils;
 
 /**
@@ -116,11 +116,11 @@ public class InboxInviteBinding extends FragDoctorBinding {
 
         if ((2L & dirtyFlags) != 0L) {
 
-            BindingTextUtils.setText(this.button, StringKey.STRING_BUTTON_NAME_INVITE_DOCTOR);
+            BindingTextUtils.setText(this.button, ResourceKey.STRING_BUTTON_NAME_INVITE_DOCTOR);
             // The image's content description and the visible text use one key, so they change
             // together.
-            BindingTextUtils.setContentDescription(this.imageView, StringKey.STRING_INBOX_CHAT_DESCRIPTION);
-            BindingTextUtils.setText(this.textView, StringKey.STRING_INBOX_CHAT_DESCRIPTION);
+            BindingTextUtils.setContentDescription(this.imageView, ResourceKey.STRING_INBOX_CHAT_DESCRIPTION);
+            BindingTextUtils.setText(this.textView, ResourceKey.STRING_INBOX_CHAT_DESCRIPTION);
 
         }
 

@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
-import textkeys.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewadapters.ColorConverters;
-import viewadapters.TextViewAdapters;
 
 import com.zalverel.patient.R;
 import com.zalverel.patient.jetpacks.entities.ReviewModel;
@@ -222,16 +222,16 @@ public class IncludeReviewGoogleBinding extends ReviewItemBinding2 {
         // These label texts depend on no variable, so they are set only after invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextBindingAdapter.setTextByKey(this.viewMoreButton, StringKey.STRING_BUTTON_NAME_VIEW_MORE);
-            TextBindingAdapter.setTextByKey(this.labelText, StringKey.STRING_LABEL_REVIEW);
+            BindingTextUtils.setText(this.viewMoreButton, ResourceKey.STRING_BUTTON_NAME_VIEW_MORE);
+            BindingTextUtils.setText(this.labelText, ResourceKey.STRING_LABEL_REVIEW);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.viewMoreButton.setVisibility(reviewGoogleVisibility);
             this.layoutContent.setVisibility(reviewGoogleVisibility);
-            TextViewAdapters.setText(this.nameText, reviewName);
-            TextViewAdapters.setText(this.messageText, reviewMessage);
-            TextViewAdapters.setText(this.locationText, reviewLocation);
+            TextViewBindingAdapter.setText(this.nameText, reviewName);
+            TextViewBindingAdapter.setText(this.messageText, reviewMessage);
+            TextViewBindingAdapter.setText(this.locationText, reviewLocation);
             // setImageTintList exists only from API 21. Below that, no tint is applied and the
             // stars keep their drawable's own color.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {

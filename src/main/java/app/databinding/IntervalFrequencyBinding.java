@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds one click listener to two image views and the include button, plus fixed resource texts on
@@ -160,16 +161,16 @@ public class IntervalFrequencyBinding extends ReminderFrequencySheetBinding {
         // dirty check
         if ((dirtyFlags & 0x2L) != 0L) {
             //region bindings
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.titleText, ResourceKey.STRING_LABEL_SELECT_DAY_OF_WEEK
             );
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.confirmText, ResourceKey.STRING_LABEL_FREQUENCY
             );
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.durationText, ResourceKey.STRING_LABEL_SELECT_DURATION_OF_DAY
             );
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.intervalText, ResourceKey.STRING_LABEL_INTERVAL_OF_DAYS
             );
             //endregion

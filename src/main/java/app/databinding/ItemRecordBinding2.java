@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.strings.StringKey;
+import app.strings.ResourceKey;
 import app.textbinders.BindingTextUtils;
 
 /**
@@ -121,7 +121,7 @@ public class ItemRecordBinding2 extends AdapterTrackerHistoryBinding {
 
         if ((2L & dirtyFlags) != 0L) {
 
-            BindingTextUtils.setText(this.textView5, StringKey.STRING_LABEL_MONDAY);
+            BindingTextUtils.setText(this.textView5, ResourceKey.STRING_LABEL_MONDAY);
 
         }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import f0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Puts the caption into a single TextView. That view is also the root, the only slot of a one-slot
@@ -77,7 +77,7 @@ public class LabelBinding2 extends CaptionBinding {
         String caption1 = this.caption;
         long dirtyFlagsHit0 = dirtyFlags & 0x3L;
         if (dirtyFlagsHit0 != 0) {
-            TextBindingAdapter.setText(this.label, caption1);
+            TextViewBindingAdapter.setText(this.label, caption1);
         }
     }
 

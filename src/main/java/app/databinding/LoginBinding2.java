@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.R;
 
-import bindingutils.BindingTextUtils;
-import strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 public class LoginBinding2 extends LoginBinding {
 
@@ -99,15 +99,15 @@ public class LoginBinding2 extends LoginBinding {
     // 3 is bit 0 (listener) plus bit 1 (full).
     long listenerDirty = 3L & dirtyFlags;
     if ((dirtyFlags & 2L) != 0L) {
-      BindingTextUtils.setHint(this.emailInput, StringKey.STRING_EDIT_HINT_NUMBER_LOGIN);
-      BindingTextUtils.setContentDescription(this.logoImage, StringKey.STRING_ICON_DESC_COUNTRY_IMAGE);
-      BindingTextUtils.setStyledText(this.titleText, StringKey.STRING_LABEL_PRIVACY_POLICY);
-      BindingTextUtils.setText(this.signUpText, StringKey.STRING_LABEL_COUNTRY_CODE);
-      BindingTextUtils.setText(this.footerText, StringKey.STRING_EDIT_HINT_NUMBER_LOGIN);
-      BindingTextUtils.setText(this.noteLabel, StringKey.STRING_LABEL_NOTE);
-      BindingTextUtils.setText(this.loginPageLabel, StringKey.STRING_LABEL_LOGIN_PAGE);
-      BindingTextUtils.setText(this.loginDescriptionLabel, StringKey.STRING_LABEL_LOGIN_DESCRIPTION);
-      BindingTextUtils.setContentDescription(this.countryImage, StringKey.STRING_ICON_DESC_COUNTRY_IMAGE);
+      BindingTextUtils.setHint(this.emailInput, ResourceKey.STRING_EDIT_HINT_NUMBER_LOGIN);
+      BindingTextUtils.setContentDescription(this.logoImage, ResourceKey.STRING_ICON_DESC_COUNTRY_IMAGE);
+      BindingTextUtils.setText(this.titleText, ResourceKey.STRING_LABEL_PRIVACY_POLICY);
+      BindingTextUtils.setText(this.signUpText, ResourceKey.STRING_LABEL_COUNTRY_CODE);
+      BindingTextUtils.setText(this.footerText, ResourceKey.STRING_EDIT_HINT_NUMBER_LOGIN);
+      BindingTextUtils.setText(this.noteLabel, ResourceKey.STRING_LABEL_NOTE);
+      BindingTextUtils.setText(this.loginPageLabel, ResourceKey.STRING_LABEL_LOGIN_PAGE);
+      BindingTextUtils.setText(this.loginDescriptionLabel, ResourceKey.STRING_LABEL_LOGIN_DESCRIPTION);
+      BindingTextUtils.setContentDescription(this.countryImage, ResourceKey.STRING_ICON_DESC_COUNTRY_IMAGE);
     }
     if (listenerDirty != 0L) {
       this.formLayout.setOnClickListener(clickListener);

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.R;
 
-import strings.StringKey;
-import textbinders.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds no variables; its one dirty bit, 0x1, only sets four fixed strings by key.
@@ -122,10 +122,10 @@ public class MediaViewBinding extends VideoPlayerBinding3 {
 
     // The four labels are looked up by key on every full refresh.
     if ((dirtyFlags & 1) != 0) {
-      BindingTextUtils.setText(this.txtTittle, StringKey.STRING_LABEL_ONE_O_CLOCK);
-      BindingTextUtils.setText(this.txtEnd, StringKey.SHARE_MEDIA);
-      BindingTextUtils.setText(this.txtSet, StringKey.STRING_LABEL_THREE_O_CLOCK);
-      BindingTextUtils.setText(this.txtStart, StringKey.SHARE);
+      BindingTextUtils.setText(this.txtTittle, ResourceKey.STRING_LABEL_ONE_O_CLOCK);
+      BindingTextUtils.setText(this.txtEnd, ResourceKey.SHARE_MEDIA);
+      BindingTextUtils.setText(this.txtSet, ResourceKey.STRING_LABEL_THREE_O_CLOCK);
+      BindingTextUtils.setText(this.txtStart, ResourceKey.SHARE);
     }
   }
   /* flag mapping

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zalverel.patient.R;
 import com.zalverel.patient.jetpacks.entities.MemberModel;
 import com.zalverel.patient.utilities.elements.CircularImageView;
@@ -111,9 +111,9 @@ public class MemberItemBinding extends MemberVerticalBinding {
         if ((dirtyFlags & 5L) != 0L) {
             // nameText, from the superclass, shows the relationship, while nameText2 shows the
             // name.
-            TextBindingAdapter.setText(this.nameText, memberRelationShip);
-            TextBindingAdapter.setText(this.nameText2, memberName);
-            TextBindingAdapter.setText(this.mobileText, dataGetMobileNumber);
+            TextViewBindingAdapter.setText(this.nameText, memberRelationShip);
+            TextViewBindingAdapter.setText(this.nameText2, memberName);
+            TextViewBindingAdapter.setText(this.mobileText, dataGetMobileNumber);
         }
     }
 

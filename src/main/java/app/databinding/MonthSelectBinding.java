@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Four slots. Root frame 0, content 1 and title 2 are found by tag; the list at slot 3 is found by
@@ -88,7 +89,7 @@ public class MonthSelectBinding extends SheetSummaryMonthsBinding {
 
 		if ((dirtyFlags & 0x2L) != 0) {
 			// Fixed resource key, so it is bound only on a full rebind.
-			app.textbinders.BindingTextUtils.bindText(this.titleText,
+			BindingTextUtils.setText(this.titleText,
 					ResourceKey.STRING_LABEL_DIALOG_TITLE_SELECT_MONTH);
 		}
 	}

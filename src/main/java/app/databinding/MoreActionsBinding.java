@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.strings.StringKey;
+import app.strings.ResourceKey;
 import app.textbinders.BindingTextUtils;
 
 /**
@@ -100,10 +100,10 @@ public class MoreActionsBinding extends LinearLayoutsBinding  {
         // Labels change only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingTextUtils.setText(this.moreLabel, StringKey.STRING_LABEL_MORE_ACTION);
-            BindingTextUtils.setText(this.editLabel, StringKey.STRING_BUTTON_NAME_EDIT);
-            BindingTextUtils.setText(this.shareLabel, StringKey.STRING_BUTTON_NAME_SHARE);
-            BindingTextUtils.setText(this.deleteLabel, StringKey.STRING_BUTTON_NAME_DELETE);
+            BindingTextUtils.setText(this.moreLabel, ResourceKey.STRING_LABEL_MORE_ACTION);
+            BindingTextUtils.setText(this.editLabel, ResourceKey.STRING_BUTTON_NAME_EDIT);
+            BindingTextUtils.setText(this.shareLabel, ResourceKey.STRING_BUTTON_NAME_SHARE);
+            BindingTextUtils.setText(this.deleteLabel, ResourceKey.STRING_BUTTON_NAME_DELETE);
         }
     }
     // dirty bits: 0x1L click listener changed, 0x2L full rebind

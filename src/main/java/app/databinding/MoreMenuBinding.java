@@ -15,7 +15,7 @@ import com.zalverel.patient.utilities.elements.CircularImageView;
 
 import app.strings.ActionLabel;
 import app.strings.ResourceKey;
-import gd.BindingAdapters;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds the more-menu layout: fourteen rows share one click listener, and their labels come from
@@ -218,20 +218,20 @@ public class MoreMenuBinding extends NavigationFragmentBinding {
         // Labels come from constant keys, so they are set only on a full refresh and never on a
         // handler change.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setLabel(this.historyLabel, ResourceKey.STRING_LABEL_HISTORY);
-            BindingAdapters.setActionLabel(this.myDoctorLabel, ActionLabel.MY_DOCTOR);
-            BindingAdapters.setLabel(this.medicalRecordsLabel, ResourceKey.STRING_LABEL_MEDICAL_RECORDS);
-            BindingAdapters.setLabel(this.reminderLabel, ResourceKey.STRING_LABEL_REMINDER);
-            BindingAdapters.setLabel(this.referLabel, ResourceKey.STRING_LABEL_REFER);
-            BindingAdapters.setLabel(this.aboutLabel, ResourceKey.STRING_LABEL_ABOUT);
-            BindingAdapters.setLabel(this.termsLabel, ResourceKey.STRING_LABEL_TERMS);
-            BindingAdapters.setLabel(this.privacyLabel, ResourceKey.STRING_LABEL_PRIVACY);
-            BindingAdapters.setLabel(this.needHelpLabel, ResourceKey.STRING_LABEL_NEED_HELP);
-            BindingAdapters.setLabel(this.signOutLabel, ResourceKey.STRING_LABEL_SIGN_OUT);
-            BindingAdapters.setLabel(this.viewEditProfileLabel, ResourceKey.STRING_LABEL_VIEW_AND_EDIT_PROFILE);
-            BindingAdapters.setLabel(this.languageLabel, ResourceKey.STRING_LABEL_LANGUAGE);
-            BindingAdapters.setActionLabel(this.familyMemberLabel, ActionLabel.FAMILY_MEMBER);
-            BindingAdapters.setLabel(this.appointmentLabel, ResourceKey.STRING_LABEL_APPOINTMENT);
+            BindingTextUtils.setText(this.historyLabel, ResourceKey.STRING_LABEL_HISTORY);
+            BindingTextUtils.setText(this.myDoctorLabel, ActionLabel.MY_DOCTOR);
+            BindingTextUtils.setText(this.medicalRecordsLabel, ResourceKey.STRING_LABEL_MEDICAL_RECORDS);
+            BindingTextUtils.setText(this.reminderLabel, ResourceKey.STRING_LABEL_REMINDER);
+            BindingTextUtils.setText(this.referLabel, ResourceKey.STRING_LABEL_REFER);
+            BindingTextUtils.setText(this.aboutLabel, ResourceKey.STRING_LABEL_ABOUT);
+            BindingTextUtils.setText(this.termsLabel, ResourceKey.STRING_LABEL_TERMS);
+            BindingTextUtils.setText(this.privacyLabel, ResourceKey.STRING_LABEL_PRIVACY);
+            BindingTextUtils.setText(this.needHelpLabel, ResourceKey.STRING_LABEL_NEED_HELP);
+            BindingTextUtils.setText(this.signOutLabel, ResourceKey.STRING_LABEL_SIGN_OUT);
+            BindingTextUtils.setText(this.viewEditProfileLabel, ResourceKey.STRING_LABEL_VIEW_AND_EDIT_PROFILE);
+            BindingTextUtils.setText(this.languageLabel, ResourceKey.STRING_LABEL_LANGUAGE);
+            BindingTextUtils.setText(this.familyMemberLabel, ActionLabel.FAMILY_MEMBER);
+            BindingTextUtils.setText(this.appointmentLabel, ResourceKey.STRING_LABEL_APPOINTMENT);
         }
     }
 

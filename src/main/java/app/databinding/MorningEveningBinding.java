@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import utils.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Holds only fixed label texts. A single dirty bit, set solely by invalidateAll, drives them.
@@ -64,8 +65,8 @@ public class MorningEveningBinding extends FragSlotBinding {
         }
        // The labels are written only when a full refresh is pending. No setter here sets bit 1.
        if ((dirtyFlags & 1L) != 0L) {
-            BindingTextUtils.setText(eveningLabel, Strings.StringKey.STRING_LABEL_EVENING);
-            BindingTextUtils.setText(morningLabel, Strings.StringKey.STRING_LABEL_MORNING);
+            BindingTextUtils.setText(eveningLabel, ResourceKey.STRING_LABEL_EVENING);
+            BindingTextUtils.setText(morningLabel, ResourceKey.STRING_LABEL_MORNING);
         }
     }
 

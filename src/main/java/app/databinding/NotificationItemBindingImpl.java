@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import com.zalverel.patient.jetpacks.entities.NotificationModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one notification row: title and description from the model, and one listener on three
@@ -154,9 +155,9 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
         // This uses the same mask as the read, so the strings written are the ones just read.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.textTitle, TitleNotificationTitle);
+            TextViewBindingAdapter.setText(this.textTitle, TitleNotificationTitle);
 
-            adapters.TextBindingAdapter.setText(this.descriptionText, descriptionNotificationDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionNotificationDescription);
         }
     }
 }

@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.R;
 
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binding for the diet tracker screen. One listener serves the plus, hyphen, edit and card views
@@ -193,24 +194,24 @@ public class NutritionBinding extends app.databinding.DietFragmentBinding  {
         // The same key is applied to several views: three plus labels, three zero labels and three
         // hyphens.
         if ((dirtyFlags & 0x2L) != 0) {
-            app.textbinders.BindingTextUtils.setText(this.plusFirst, StringKey.STRING_LABEL_PLUS);
-            app.textbinders.BindingTextUtils.setText(this.plusSecond, StringKey.STRING_LABEL_PLUS);
-            app.textbinders.BindingTextUtils.setText(this.plusThird, StringKey.STRING_LABEL_PLUS);
-            app.textbinders.BindingTextUtils.setText(this.zeroFirst, StringKey.STRING_LABEL_ZERO);
-            app.textbinders.BindingTextUtils.setContentDescription(this.editIcon, StringKey.STRING_MENU_ICON_DESC_EDIT);
-            app.textbinders.BindingTextUtils.setText(this.editButton, StringKey.STRING_BUTTON_NAME_EDIT);
-            app.textbinders.BindingTextUtils.setText(this.dietIntakeLabel, StringKey.STRING_LABEL_TRACKER_DIET_INTAKE);
-            app.textbinders.BindingTextUtils.setText(this.vegetableLabel, StringKey.VEGETABLE);
-            app.textbinders.BindingTextUtils.setText(this.fruitRecommendedLabel, StringKey.FRUIT_RECOMMENDED);
-            app.textbinders.BindingTextUtils.setText(this.milkLabel, StringKey.MILK);
-            app.textbinders.BindingTextUtils.setText(this.milkRecommendedLabel, StringKey.MILK_RECOMMENDED);
-            app.textbinders.BindingTextUtils.setText(this.fruitsLabel, StringKey.FRUITS);
-            app.textbinders.BindingTextUtils.setText(this.fruitRecommendedUnit, StringKey.FRUIT_RECOMMENDED);
-            app.textbinders.BindingTextUtils.setText(this.zeroSecond, StringKey.STRING_LABEL_ZERO);
-            app.textbinders.BindingTextUtils.setText(this.hyphenOne, StringKey.STRING_LABEL_HYPHEN);
-            app.textbinders.BindingTextUtils.setText(this.hyphenTwo, StringKey.STRING_LABEL_HYPHEN);
-            app.textbinders.BindingTextUtils.setText(this.hyphenThree, StringKey.STRING_LABEL_HYPHEN);
-            app.textbinders.BindingTextUtils.setText(this.zeroThird, StringKey.STRING_LABEL_ZERO);
+            BindingTextUtils.setText(this.plusFirst, ResourceKey.STRING_LABEL_PLUS);
+            BindingTextUtils.setText(this.plusSecond, ResourceKey.STRING_LABEL_PLUS);
+            BindingTextUtils.setText(this.plusThird, ResourceKey.STRING_LABEL_PLUS);
+            BindingTextUtils.setText(this.zeroFirst, ResourceKey.STRING_LABEL_ZERO);
+            BindingTextUtils.setContentDescription(this.editIcon, ResourceKey.STRING_MENU_ICON_DESC_EDIT);
+            BindingTextUtils.setText(this.editButton, ResourceKey.STRING_BUTTON_NAME_EDIT);
+            BindingTextUtils.setText(this.dietIntakeLabel, ResourceKey.STRING_LABEL_TRACKER_DIET_INTAKE);
+            BindingTextUtils.setText(this.vegetableLabel, ResourceKey.VEGETABLE);
+            BindingTextUtils.setText(this.fruitRecommendedLabel, ResourceKey.FRUIT_RECOMMENDED);
+            BindingTextUtils.setText(this.milkLabel, ResourceKey.MILK);
+            BindingTextUtils.setText(this.milkRecommendedLabel, ResourceKey.MILK_RECOMMENDED);
+            BindingTextUtils.setText(this.fruitsLabel, ResourceKey.FRUITS);
+            BindingTextUtils.setText(this.fruitRecommendedUnit, ResourceKey.FRUIT_RECOMMENDED);
+            BindingTextUtils.setText(this.zeroSecond, ResourceKey.STRING_LABEL_ZERO);
+            BindingTextUtils.setText(this.hyphenOne, ResourceKey.STRING_LABEL_HYPHEN);
+            BindingTextUtils.setText(this.hyphenTwo, ResourceKey.STRING_LABEL_HYPHEN);
+            BindingTextUtils.setText(this.hyphenThree, ResourceKey.STRING_LABEL_HYPHEN);
+            BindingTextUtils.setText(this.zeroThird, ResourceKey.STRING_LABEL_ZERO);
         }
         // Runs last, so the bottom include binds with the listener set in this pass.
         ViewDataBinding.executeBindingsOn(this.bottom);

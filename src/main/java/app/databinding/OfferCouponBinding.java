@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zalverel.patient.R;
 import com.zalverel.patient.jetpacks.entities.OfferModel;
 
-import adapters.TextBindingAdapter;
-import strings.StringKey;
-import textbinders.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Tracks three dirty bits: 0x1 offer, 0x2 click listener and 0x4 full refresh, which covers the
@@ -185,8 +185,8 @@ public class OfferCouponBinding extends StoreOfferBinding {
 
     // The text is looked up by key only on a full refresh.
     if ((dirtyFlags & 4) != 0) {
-      BindingTextUtils.setContentDescription(this.iconView, StringKey.APP_NAME);
-      BindingTextUtils.setText(this.mboundView5, StringKey.STRING_LABEL_COUPON_CODE);
+      BindingTextUtils.setContentDescription(this.iconView, ResourceKey.APP_NAME);
+      BindingTextUtils.setText(this.mboundView5, ResourceKey.STRING_LABEL_COUPON_CODE);
     }
     // Mask 6 is the listener bit 0x2 plus 0x4. The icon and the included button share one
     // listener; null removes it.
@@ -195,9 +195,9 @@ public class OfferCouponBinding extends StoreOfferBinding {
       this.mboundView8.setClickListener(clickListener);
     }
     if ((dirtyFlags & 5) != 0) {
-      TextBindingAdapter.setText(this.mboundView2, offerTitle);
-      TextBindingAdapter.setText(this.mboundView4, offerDescription);
-      TextBindingAdapter.setText(this.mboundView6, offerCouponCode);
+      TextViewBindingAdapter.setText(this.mboundView2, offerTitle);
+      TextViewBindingAdapter.setText(this.mboundView4, offerDescription);
+      TextViewBindingAdapter.setText(this.mboundView6, offerCouponCode);
     }
     // The includes run last, so the button's pass sees the listener just handed to it.
     ViewDataBinding.executeBindingsOn(mboundView7);

@@ -17,8 +17,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.zalverel.patient.utilities.elements.StopperViewPager;
 
-import app.strings.StringKey;
-import app.util.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Onboarding step screen with one shared click listener and fixed StringKey texts. Dirty bits: 1
@@ -140,10 +140,10 @@ public class OnboardingStepBinding extends BoardingDetailsBinding {
         // These texts come from fixed keys and are rewritten only on a full rebind, such as after
         // invalidateAll.
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setText(this.backButton, StringKey.STRING_BUTTON_NAME_SKIP);
-            BindingTextUtils.setText(this.nextButton, StringKey.STRING_BUTTON_NAME_SKIP);
-            BindingTextUtils.setText(this.subtitleText, StringKey.STRING_BUTTON_NAME_NEXT);
-            BindingTextUtils.setText(this.backText, StringKey.STRING_BUTTON_NAME_BACK);
+            BindingTextUtils.setText(this.backButton, ResourceKey.STRING_BUTTON_NAME_SKIP);
+            BindingTextUtils.setText(this.nextButton, ResourceKey.STRING_BUTTON_NAME_SKIP);
+            BindingTextUtils.setText(this.subtitleText, ResourceKey.STRING_BUTTON_NAME_NEXT);
+            BindingTextUtils.setText(this.backText, ResourceKey.STRING_BUTTON_NAME_BACK);
         }
     }
 }

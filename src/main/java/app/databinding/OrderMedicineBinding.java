@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.TextBindingUtils;
+import app.textbinders.BindingTextUtils;
 import app.strings.ActionLabel;
 import app.strings.ResourceKey;
 
@@ -105,9 +105,9 @@ public class OrderMedicineBinding extends SwipeListBinding {
         }
         // No variable feeds these bindings, so they rerun only after invalidateAll.
         if((dirtyFlags & 1L) != 0) {
-            TextBindingUtils.setActionLabel(this.orderMedicineButton, ActionLabel.ORDER_MEDICINE);
-            TextBindingUtils.setContentDescription(this.addMemberIcon, ResourceKey.STRING_LABEL_ADD_MEMBER_DESC);
-            TextBindingUtils.setText(this.inboxOrderDesc, ResourceKey.STRING_INBOX_ORDER_DESC);
+            BindingTextUtils.setText(this.orderMedicineButton, ActionLabel.ORDER_MEDICINE);
+            BindingTextUtils.setContentDescription(this.addMemberIcon, ResourceKey.STRING_LABEL_ADD_MEMBER_DESC);
+            BindingTextUtils.setText(this.inboxOrderDesc, ResourceKey.STRING_INBOX_ORDER_DESC);
         }
         ViewDataBinding.q(this.appBarLayout);
     }

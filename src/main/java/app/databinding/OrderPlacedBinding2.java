@@ -13,8 +13,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinders;
-import strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds two static texts and one shared click listener for five rating icons and the included
@@ -150,8 +150,8 @@ public class OrderPlacedBinding2 extends OrderPlacedBinding {
 
     // 0x2 is only set by invalidateAll, so the static texts are bound once
     if ((dirtyFlags & 0x2L) != 0) {
-      TextBinders.setText(this.textOrderPlaced, StringKey.STRING_MESSAGE_ORDER_PLACED);
-      TextBinders.setText(this.textRateUs, StringKey.STRING_LABEL_RATE_US);
+      BindingTextUtils.setText(this.textOrderPlaced, ResourceKey.STRING_MESSAGE_ORDER_PLACED);
+      BindingTextUtils.setText(this.textRateUs, ResourceKey.STRING_LABEL_RATE_US);
     }
     // The same listener, possibly null, goes to all five icons and the included button. Null
     // clears the icons' handlers.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalverel.patient.jetpacks.entities.OtherTaskModel;
 
 import app.adapters.ColorConverters;
-import app.adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one task row to an OtherTaskModel and a shared click listener. Dirty bits: 1 task field
@@ -197,7 +197,7 @@ public class OtherTaskItemBinding2 extends OtherTaskItemBinding {
                 this.statusIcon.setImageTintList(ColorConverters.getColorStateList(colorColorIconLightColorColorWhite));
             }
 
-            TextAdapters.setText(this.titleText2, itemTitle1);
+            TextViewBindingAdapter.setText(this.titleText2, itemTitle1);
         }
     }
 }

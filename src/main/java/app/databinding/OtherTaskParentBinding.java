@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds an OtherTaskParentModel into the task-parent layout. Views listed in sViewsWithIds are
@@ -135,9 +137,9 @@ public class OtherTaskParentBinding extends TaskOtherParentBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview3, app.strings.StringKey.STRING_LABEL_TASK_EMPTY_DESC);
-            com.old.utilities.custom.BindingTextUtils.bindText(this.textview5, app.strings.StringKey.STRING_LABEL_TASK_EMPTY_TITLE);
-            com.old.utilities.custom.BindingTextUtils.bindContentDescription(this.imageEmpty, app.strings.StringKey.STRING_LABEL_TASK_DIET_EMPTY);
+            BindingTextUtils.setText(this.textview3, ResourceKey.STRING_LABEL_TASK_EMPTY_DESC);
+            BindingTextUtils.setText(this.textview5, ResourceKey.STRING_LABEL_TASK_EMPTY_TITLE);
+            BindingTextUtils.setContentDescription(this.imageEmpty, ResourceKey.STRING_LABEL_TASK_DIET_EMPTY);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

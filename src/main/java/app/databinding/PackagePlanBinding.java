@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zalverel.patient.jetpacks.entities.PackagePlanModel;
 
 import app.adapters.ColorConverters;
-import app.adapters.TextBindingAdapter;
-import app.bindings.TextBindingUtils;
+import app.textbinders.BindingTextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.strings.ResourceKey;
 
 /**
@@ -283,19 +283,19 @@ public class PackagePlanBinding extends AdapterOfferPriceBinding {
         }
         // These labels use fixed resource keys and are set only after invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextBindingUtils.setText(this.discountLabel, ResourceKey.STRING_LABEL_DISCOUNT);
-            TextBindingUtils.setText(this.knowPayingLabel, ResourceKey.STRING_LABEL_KNOW_ARE_PAYING);
-            TextBindingUtils.setText(this.bestSellerLabel, ResourceKey.STRING_LABEL_BEST_SELLER);
+            BindingTextUtils.setText(this.discountLabel, ResourceKey.STRING_LABEL_DISCOUNT);
+            BindingTextUtils.setText(this.knowPayingLabel, ResourceKey.STRING_LABEL_KNOW_ARE_PAYING);
+            BindingTextUtils.setText(this.bestSellerLabel, ResourceKey.STRING_LABEL_BEST_SELLER);
         }
         // Plan-derived values are not rewritten when only the selection toggles.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.planTitle, title);
-            TextBindingAdapter.setText(this.planDescription, description);
+            TextViewBindingAdapter.setText(this.planTitle, title);
+            TextViewBindingAdapter.setText(this.planDescription, description);
             this.bestSellerLabel.setVisibility(bestSellerVisibility);
-            TextBindingAdapter.setText(this.planPrice, priceText);
+            TextViewBindingAdapter.setText(this.planPrice, priceText);
             this.discountContainer.setVisibility(discountContainerVisibility);
             this.priceContainer.setVisibility(priceContainerVisibility);
-            TextBindingAdapter.setText(this.planDiscountText, discountText);
+            TextViewBindingAdapter.setText(this.planDiscountText, discountText);
         }
     }
 

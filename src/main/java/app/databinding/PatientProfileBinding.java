@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.R;
 
-import app.bindingadapters.BindingAdapters;
+import app.textbinders.BindingTextUtils;
 import app.strings.ActionLabel;
 import app.strings.ResourceKey;
 
@@ -167,14 +167,14 @@ public class PatientProfileBinding extends MemberActivityBinding {
         // change alone leaves the text as it is.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.setLocalizedText(this.nameText, ResourceKey.STRING_LABEL_RELATIONSHIP);
-            BindingAdapters.setActionLabel(this.emailText, ActionLabel.EDIT_DETAILS);
-            BindingAdapters.setLocalizedText(this.labelBookAppointment, ResourceKey.STRING_LABEL_BOOK_APPOINTMENT);
-            BindingAdapters.setLocalizedText(this.textName, ResourceKey.STRING_LABEL_NAME);
-            BindingAdapters.setLocalizedText(this.textEmail, ResourceKey.STRING_LABEL_EMAIL);
-            BindingAdapters.setLocalizedText(this.textDob, ResourceKey.STRING_LABEL_DATE_OF_BIRTH);
-            BindingAdapters.setLocalizedText(this.textMobile, ResourceKey.STRING_LABEL_MOBILE_NUMBER);
-            BindingAdapters.setLocalizedText(this.ageText, ResourceKey.STRING_LABEL_GENDER);
+            BindingTextUtils.setText(this.nameText, ResourceKey.STRING_LABEL_RELATIONSHIP);
+            BindingTextUtils.setText(this.emailText, ActionLabel.EDIT_DETAILS);
+            BindingTextUtils.setText(this.labelBookAppointment, ResourceKey.STRING_LABEL_BOOK_APPOINTMENT);
+            BindingTextUtils.setText(this.textName, ResourceKey.STRING_LABEL_NAME);
+            BindingTextUtils.setText(this.textEmail, ResourceKey.STRING_LABEL_EMAIL);
+            BindingTextUtils.setText(this.textDob, ResourceKey.STRING_LABEL_DATE_OF_BIRTH);
+            BindingTextUtils.setText(this.textMobile, ResourceKey.STRING_LABEL_MOBILE_NUMBER);
+            BindingTextUtils.setText(this.ageText, ResourceKey.STRING_LABEL_GENDER);
         }
         // The mask 0x3 matches the handler bit 0x1 or the full-bind bit 0x2. A null handler is
         // passed through, which clears emailText's click listener.

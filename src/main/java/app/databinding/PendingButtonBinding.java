@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import app.textbinders.BindingTextUtils;
 import app.strings.ResourceKey;
 
 /**
@@ -100,7 +100,7 @@ public class PendingButtonBinding extends InvitationsAdapterBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The key is constant, so the label is set only on a full rebind.
-            BindingAdapters.bindText(this.actionButton, ResourceKey.STRING_BUTTON_NAME_PENDING);
+            BindingTextUtils.setText(this.actionButton, ResourceKey.STRING_BUTTON_NAME_PENDING);
         }
     }
 }

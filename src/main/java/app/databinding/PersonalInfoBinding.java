@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.R;
 
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binding for the personal info step. Only the included date field receives a click listener; the
@@ -146,11 +147,11 @@ public class PersonalInfoBinding extends app.databinding.BoardingPatientFragment
         }
         // Labels and hints are set only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            app.textbinders.BindingTextUtils.setText(this.titleText, StringKey.STRING_LABEL_BOARDING_BASIC_INFO_LANGUAGE_TITLE);
-            app.textbinders.BindingTextUtils.setText(this.languageTitle, StringKey.STRING_LABEL_BOARDING_BASIC_INFO_PERSONAL_TITLE);
-            app.textbinders.BindingTextUtils.setInputLayoutHint(this.nameInputLayout, StringKey.STRING_EDIT_HINT_NAME);
-            app.textbinders.BindingTextUtils.setText(this.whatsAppLabel, StringKey.STRING_LABEL_BOARDING_WHATSAPP);
-            app.textbinders.BindingTextUtils.setText(this.whatsAppNumberLabel, StringKey.STRING_LABEL_WHATS_APP);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_LABEL_BOARDING_BASIC_INFO_LANGUAGE_TITLE);
+            BindingTextUtils.setText(this.languageTitle, ResourceKey.STRING_LABEL_BOARDING_BASIC_INFO_PERSONAL_TITLE);
+            BindingTextUtils.setHint(this.nameInputLayout, ResourceKey.STRING_EDIT_HINT_NAME);
+            BindingTextUtils.setText(this.whatsAppLabel, ResourceKey.STRING_LABEL_BOARDING_WHATSAPP);
+            BindingTextUtils.setText(this.whatsAppNumberLabel, ResourceKey.STRING_LABEL_WHATS_APP);
         }
         // Runs after the listener is handed over above, so the include binds with the current one.
         ViewDataBinding.executeBindingsOn(this.date);

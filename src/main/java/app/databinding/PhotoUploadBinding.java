@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.BindingTextUtils;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 import com.zalverel.patient.R;
 import com.zalverel.patient.utilities.elements.CircularImageView;
@@ -121,8 +121,8 @@ public class PhotoUploadBinding extends StartBoardingBinding {
         }
         if ((flags & 2) != 0) {
             // These strings never change, so they are set only when bit 2 is present.
-            BindingTextUtils.setText(this.button, StringKey.STRING_BUTTON_NAME_SKIP);
-            BindingTextUtils.setContentDescription(this.profileImage, StringKey.STRING_ICON_DESC_GALLERY);
+            BindingTextUtils.setText(this.button, ResourceKey.STRING_BUTTON_NAME_SKIP);
+            BindingTextUtils.setContentDescription(this.profileImage, ResourceKey.STRING_ICON_DESC_GALLERY);
         }
         // Children execute after the skip button was handed the listener, so it takes effect in
         // this same pass.

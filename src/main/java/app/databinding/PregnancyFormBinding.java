@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.strings.StringKey;
+import app.strings.ResourceKey;
 import app.textbinders.BindingTextUtils;
 
 /**
@@ -146,29 +146,29 @@ public class PregnancyFormBinding extends FragBoardingPregnancyDetailsBinding {
 
             // textView1 and textView5 share one key, as do textView3 and textView6. One of each
             // pair is set as a hint, the other as text, so changing a key changes both.
-            BindingTextUtils.setHint(this.textView1, StringKey.STRING_EDIT_HINT_DUE_DATE);
+            BindingTextUtils.setHint(this.textView1, ResourceKey.STRING_EDIT_HINT_DUE_DATE);
 
-            BindingTextUtils.setText(this.textView2, StringKey.STRING_LABEL_BOARDING_PREGNANCY_DUE_DATE_TITLE);
+            BindingTextUtils.setText(this.textView2, ResourceKey.STRING_LABEL_BOARDING_PREGNANCY_DUE_DATE_TITLE);
 
-            BindingTextUtils.setHint(this.textView3, StringKey.STRING_EDIT_HINT_LAST_PERIOD);
+            BindingTextUtils.setHint(this.textView3, ResourceKey.STRING_EDIT_HINT_LAST_PERIOD);
 
-            BindingTextUtils.setText(this.textView4, StringKey.STRING_BUTTON_NAME_NO);
+            BindingTextUtils.setText(this.textView4, ResourceKey.STRING_BUTTON_NAME_NO);
 
-            BindingTextUtils.setText(this.textView5, StringKey.STRING_EDIT_HINT_DUE_DATE);
+            BindingTextUtils.setText(this.textView5, ResourceKey.STRING_EDIT_HINT_DUE_DATE);
 
-            BindingTextUtils.setText(this.textView6, StringKey.STRING_EDIT_HINT_LAST_PERIOD);
+            BindingTextUtils.setText(this.textView6, ResourceKey.STRING_EDIT_HINT_LAST_PERIOD);
 
-            BindingTextUtils.setText(this.textView8, StringKey.STRING_LABEL_BOARDING_PREGNANCY_HISTORY_TITLE);
+            BindingTextUtils.setText(this.textView8, ResourceKey.STRING_LABEL_BOARDING_PREGNANCY_HISTORY_TITLE);
 
-            BindingTextUtils.setText(this.textView9, StringKey.STRING_BUTTON_NAME_YES);
+            BindingTextUtils.setText(this.textView9, ResourceKey.STRING_BUTTON_NAME_YES);
 
             // Per the keys, periodText shows the conceived title, dueDateText the children title
             // and daysText the multiple title.
-            BindingTextUtils.setText(this.periodText, StringKey.STRING_LABEL_BOARDING_PREGNANCY_CONCEIVED_TITLE);
+            BindingTextUtils.setText(this.periodText, ResourceKey.STRING_LABEL_BOARDING_PREGNANCY_CONCEIVED_TITLE);
 
-            BindingTextUtils.setText(this.dueDateText, StringKey.STRING_LABEL_BOARDING_PREGNANCY_CHILDREN_TITLE);
+            BindingTextUtils.setText(this.dueDateText, ResourceKey.STRING_LABEL_BOARDING_PREGNANCY_CHILDREN_TITLE);
 
-            BindingTextUtils.setText(this.daysText, StringKey.STRING_LABEL_BOARDING_PREGNANCY_MULTIPLE_TITLE);
+            BindingTextUtils.setText(this.daysText, ResourceKey.STRING_LABEL_BOARDING_PREGNANCY_MULTIPLE_TITLE);
 
         }
 

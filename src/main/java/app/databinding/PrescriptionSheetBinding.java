@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binding for a sheet of eight views. Two clickable layouts go to the base class and six are held
@@ -79,11 +81,11 @@ public class PrescriptionSheetBinding extends PrescriptionInfoSheetBinding {
         // The sheet texts use fixed keys, so only a full rebind sets them.
         if ((dirtyFlags & 2) != 0) {
 
-            textbinding.BindingTextUtils.setText(this.prescriptionTitle, strings.StringKey.STRING_LABEL_SHEET_PRESCRIPTION);
-            textbinding.BindingTextUtils.setText(this.worryText, strings.StringKey.STRING_LABEL_PRESCRIPTION_SHEET_WORRY);
-            textbinding.BindingTextUtils.setText(this.askDoctorButton, strings.StringKey.STRING_BUTTON_NAME_ASK_DOCTOR);
-            textbinding.BindingTextUtils.setText(this.orText, strings.StringKey.STRING_LABEL_OR);
-            textbinding.BindingTextUtils.setText(this.callUsButton, strings.StringKey.STRING_BUTTON_NAME_CALL_US);
+            BindingTextUtils.setText(this.prescriptionTitle, ResourceKey.STRING_LABEL_SHEET_PRESCRIPTION);
+            BindingTextUtils.setText(this.worryText, ResourceKey.STRING_LABEL_PRESCRIPTION_SHEET_WORRY);
+            BindingTextUtils.setText(this.askDoctorButton, ResourceKey.STRING_BUTTON_NAME_ASK_DOCTOR);
+            BindingTextUtils.setText(this.orText, ResourceKey.STRING_LABEL_OR);
+            BindingTextUtils.setText(this.callUsButton, ResourceKey.STRING_BUTTON_NAME_CALL_US);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zalverel.patient.R;
 import com.zalverel.patient.jetpacks.entities.ProviderModel;
 
@@ -105,7 +105,7 @@ public class ProviderItemBinding extends ProviderBinding {
         }
         if ((dirtyFlags & 5L) != 0L) {
             // The name goes into descriptionText in slot 2, not the id-mapped text view in slot 4.
-            TextBindingAdapter.setText(this.descriptionText, providerName);
+            TextViewBindingAdapter.setText(this.descriptionText, providerName);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.strings.StringKey;
+import app.strings.ResourceKey;
 import app.textbinders.BindingTextUtils;
 
 /**
@@ -125,10 +125,10 @@ public class RateAppBinding extends AppReviewSheetBinding  {
         // The hint and texts change only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingTextUtils.setHint(this.reviewEditText, StringKey.STRING_EDIT_HINT_WRITE_SUGGESTIONS);
-            BindingTextUtils.setText(this.title, StringKey.STRING_LABEL_CREATE_REVIEW_EDIT_TITLE);
-            BindingTextUtils.setText(this.selectionTitle, StringKey.STRING_LABEL_RATE_SELECTION_TITLE);
-            BindingTextUtils.setText(this.badDescText, StringKey.STRING_LABEL_APP_RATE_BAD_DESC);
+            BindingTextUtils.setHint(this.reviewEditText, ResourceKey.STRING_EDIT_HINT_WRITE_SUGGESTIONS);
+            BindingTextUtils.setText(this.title, ResourceKey.STRING_LABEL_CREATE_REVIEW_EDIT_TITLE);
+            BindingTextUtils.setText(this.selectionTitle, ResourceKey.STRING_LABEL_RATE_SELECTION_TITLE);
+            BindingTextUtils.setText(this.badDescText, ResourceKey.STRING_LABEL_APP_RATE_BAD_DESC);
         }
         // True for 0x1 or 0x2. The include gets the listener through its setter, not on a view.
         if ((dirtyFlags & 0x3L) != 0) {

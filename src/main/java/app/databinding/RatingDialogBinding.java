@@ -10,7 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import utils.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Bit 1 tracks the click listener. Bit 2 is a full refresh that also reapplies the three fixed
@@ -98,9 +99,9 @@ public class RatingDialogBinding extends IconGridBinding {
             actionImage.setOnClickListener(clickListener);
 
         if ((dirtyFlag & 2L) != 0L) {
-            BindingTextUtils.setText(mTitleView, Strings.StringKey.STRING_DIALOG_IN_APP_TITLE);
-            BindingTextUtils.setText(mDescriptionView, Strings.StringKey.STRING_DIALOG_CONTENT_IN_APP_DESC);
-            BindingTextUtils.setText(mRateView, Strings.StringKey.STRING_DIALOG_IN_APP_RATE);
+            BindingTextUtils.setText(mTitleView, ResourceKey.STRING_DIALOG_IN_APP_TITLE);
+            BindingTextUtils.setText(mDescriptionView, ResourceKey.STRING_DIALOG_CONTENT_IN_APP_DESC);
+            BindingTextUtils.setText(mRateView, ResourceKey.STRING_DIALOG_IN_APP_RATE);
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.R;
 
-import strings.StringKey;
-import textbinders.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds the rating dialog views onto the slots declared by ImageGridBinding. No observable fields
@@ -104,9 +104,9 @@ public class RatingDialogBinding2 extends ImageGridBinding {
         // The texts depend on nothing that changes, so they are bound only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingTextUtils.bindText(this.descriptionText, StringKey.STRING_DIALOG_CONTENT_IN_APP_DESC);
-            BindingTextUtils.bindText(this.rateText, StringKey.STRING_DIALOG_IN_APP_RATE);
-            BindingTextUtils.bindText(this.titleText, StringKey.STRING_DIALOG_IN_APP_TITLE);
+            BindingTextUtils.setText(this.descriptionText, ResourceKey.STRING_DIALOG_CONTENT_IN_APP_DESC);
+            BindingTextUtils.setText(this.rateText, ResourceKey.STRING_DIALOG_IN_APP_RATE);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_DIALOG_IN_APP_TITLE);
         }
     }
 }

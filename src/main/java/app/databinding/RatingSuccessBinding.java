@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.R;
 
-import strings.StringKey;
-import textbinders.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Fills the views declared by FeedbackSuccessBinding and several of its own with fixed texts. It
@@ -174,14 +174,14 @@ public class RatingSuccessBinding extends FeedbackSuccessBinding {
     // Texts are set only on a full rebind. publishDescText uses the formatted variant; the others
     // use plain text.
     if ((dirtyFlags & 0x2L) != 0) {
-      BindingTextUtils.setText(this.doneButton, StringKey.STRING_BUTTON_NAME_REMIND_LATER);
-      BindingTextUtils.setText(this.detailText, StringKey.STRING_BUTTON_NAME_SUBMIT_GOOGLE_REVIEW);
-      BindingTextUtils.setText(this.titleText, StringKey.STRING_LABEL_RATING_CARE_PLAN_GOOD_DESC);
-      BindingTextUtils.setText(this.chatButtonText, StringKey.STRING_BUTTON_NAME_CHAT_WITH_US);
-      BindingTextUtils.setText(this.goodTitleText, StringKey.STRING_LABEL_RATING_DOCTOR_GOOD_TITLE);
-      BindingTextUtils.setText(this.goodDescNoteText, StringKey.STRING_LABEL_RATING_DOCTOR_GOOD_DESC_NOTE);
-      BindingTextUtils.setText(this.publishTitleText, StringKey.STRING_LABEL_RATING_PUBLISH_GOOGLE_TITLE);
-      BindingTextUtils.setFormattedText(this.publishDescText, StringKey.STRING_LABEL_RATING_PUBLISH_GOOGLE_DESC);
+      BindingTextUtils.setText(this.doneButton, ResourceKey.STRING_BUTTON_NAME_REMIND_LATER);
+      BindingTextUtils.setText(this.detailText, ResourceKey.STRING_BUTTON_NAME_SUBMIT_GOOGLE_REVIEW);
+      BindingTextUtils.setText(this.titleText, ResourceKey.STRING_LABEL_RATING_CARE_PLAN_GOOD_DESC);
+      BindingTextUtils.setText(this.chatButtonText, ResourceKey.STRING_BUTTON_NAME_CHAT_WITH_US);
+      BindingTextUtils.setText(this.goodTitleText, ResourceKey.STRING_LABEL_RATING_DOCTOR_GOOD_TITLE);
+      BindingTextUtils.setText(this.goodDescNoteText, ResourceKey.STRING_LABEL_RATING_DOCTOR_GOOD_DESC_NOTE);
+      BindingTextUtils.setText(this.publishTitleText, ResourceKey.STRING_LABEL_RATING_PUBLISH_GOOGLE_TITLE);
+      BindingTextUtils.setText(this.publishDescText, ResourceKey.STRING_LABEL_RATING_PUBLISH_GOOGLE_DESC);
     }
     ViewDataBinding.executeBindingsOn(mboundView01);
     // Both includes are flushed in the same pass as this binding.

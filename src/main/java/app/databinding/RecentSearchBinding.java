@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.strings.StringKey;
-import app.util.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Recent search screen with a click listener on clearAllButton and two fixed labels. Dirty bits: 1
@@ -102,8 +102,8 @@ public class RecentSearchBinding extends HistoryFragmentBinding {
         }
         // The labels use fixed keys and are rewritten only on a full rebind.
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setText(this.clearAllButton, StringKey.STRING_BUTTON_NAME_CLEAR_ALL);
-            BindingTextUtils.setText(this.lastSearchLabel, StringKey.STRING_LABEL_LAST_SEARCH);
+            BindingTextUtils.setText(this.clearAllButton, ResourceKey.STRING_BUTTON_NAME_CLEAR_ALL);
+            BindingTextUtils.setText(this.lastSearchLabel, ResourceKey.STRING_LABEL_LAST_SEARCH);
         }
     }
 }

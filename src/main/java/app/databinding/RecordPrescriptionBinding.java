@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.strings.StringKey;
+import app.strings.ResourceKey;
 import app.textbinders.BindingTextUtils;
 
 /**
@@ -90,14 +90,14 @@ public class RecordPrescriptionBinding extends FragRecordListBinding {
 
         if ((1L & dirtyFlags) != 0L) {
 
-            BindingTextUtils.setContentDescription(this.imageView, StringKey.STRING_INBOX_CARE_DESCRIPTION);
-            BindingTextUtils.setText(this.textView1, StringKey.STRING_INBOX_PRESCRIPTION_DESCRIPTION);
-            BindingTextUtils.setText(this.textView2, StringKey.STRING_IMAGE_EMPTY_RECORD_PRESCRIPTION_QUESTION);
+            BindingTextUtils.setContentDescription(this.imageView, ResourceKey.STRING_INBOX_CARE_DESCRIPTION);
+            BindingTextUtils.setText(this.textView1, ResourceKey.STRING_INBOX_PRESCRIPTION_DESCRIPTION);
+            BindingTextUtils.setText(this.textView2, ResourceKey.STRING_IMAGE_EMPTY_RECORD_PRESCRIPTION_QUESTION);
             // textView3, textView4 and textView5 get steps one, three and two, so field order
             // differs from step order.
-            BindingTextUtils.setText(this.textView3, StringKey.STRING_LABEL_RECORD_PRESCRIPTION_STEP_ONE);
-            BindingTextUtils.setText(this.textView4, StringKey.STRING_LABEL_RECORD_PRESCRIPTION_STEP_THREE);
-            BindingTextUtils.setText(this.textView5, StringKey.STRING_LABEL_RECORD_PRESCRIPTION_STEP_TWO);
+            BindingTextUtils.setText(this.textView3, ResourceKey.STRING_LABEL_RECORD_PRESCRIPTION_STEP_ONE);
+            BindingTextUtils.setText(this.textView4, ResourceKey.STRING_LABEL_RECORD_PRESCRIPTION_STEP_THREE);
+            BindingTextUtils.setText(this.textView5, ResourceKey.STRING_LABEL_RECORD_PRESCRIPTION_STEP_TWO);
 
         }
 

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.bindingadapters.BindingTextUtils;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalverel.patient.R;
@@ -119,7 +119,7 @@ public class RecordTabsBinding extends FragRecordsBinding {
         // Mask 3 passes the listener on a listener change (bit 0) or a full rebind (bit 1).
         long clickFlags = 3L;
         if ((dirtyFlag & 2L) != 0) {
-            BindingTextUtils.setText(this.title, StringKey.STRING_MESSAGE_SUCCESS_ADD_RECORD);
+            BindingTextUtils.setText(this.title, ResourceKey.STRING_MESSAGE_SUCCESS_ADD_RECORD);
         }
         if ((dirtyFlag & clickFlags) != 0) {
             // The listener is handed to the included binding rather than set on a view here.

@@ -15,9 +15,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 import com.zalverel.patient.R;
-import localization.StringKey;
 
 /**
  * Binding for the record type chooser sheet. Bit 0 marks a new click listener and bit 1 a full
@@ -147,16 +147,16 @@ public class RecordTypeBinding extends ChooserSheetBinding {
 
             // Each option icon uses the same key for its content description as the label beside
             // it, so spoken and shown names match. The checkbox and radios only receive text here.
-            BindingTextUtils.setText(this.checkBox, StringKey.STRING_LABEL_CHOOSER_TERM);
-            BindingTextUtils.setText(this.firstRadio, StringKey.STRING_TAB_LAB_REPORT);
-            BindingTextUtils.setText(this.secondRadio, StringKey.STRING_TAB_PRESCRIPTION);
-            BindingTextUtils.setText(this.titleText, StringKey.STRING_LABEL_CHOOSE_OPTION);
-            BindingTextUtils.setContentDescription(this.pdfIconView, StringKey.STRING_ICON_DESC_PDF);
-            BindingTextUtils.setText(this.pdfLabel, StringKey.STRING_ICON_DESC_PDF);
-            BindingTextUtils.setContentDescription(this.cameraIconView, StringKey.STRING_ICON_DESC_CAMERA);
-            BindingTextUtils.setText(this.cameraLabel, StringKey.STRING_ICON_DESC_CAMERA);
-            BindingTextUtils.setContentDescription(this.galleryIconView, StringKey.STRING_ICON_DESC_GALLERY);
-            BindingTextUtils.setText(this.galleryLabel, StringKey.STRING_ICON_DESC_GALLERY);
+            BindingTextUtils.setText(this.checkBox, ResourceKey.STRING_LABEL_CHOOSER_TERM);
+            BindingTextUtils.setText(this.firstRadio, ResourceKey.STRING_TAB_LAB_REPORT);
+            BindingTextUtils.setText(this.secondRadio, ResourceKey.STRING_TAB_PRESCRIPTION);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_LABEL_CHOOSE_OPTION);
+            BindingTextUtils.setContentDescription(this.pdfIconView, ResourceKey.STRING_ICON_DESC_PDF);
+            BindingTextUtils.setText(this.pdfLabel, ResourceKey.STRING_ICON_DESC_PDF);
+            BindingTextUtils.setContentDescription(this.cameraIconView, ResourceKey.STRING_ICON_DESC_CAMERA);
+            BindingTextUtils.setText(this.cameraLabel, ResourceKey.STRING_ICON_DESC_CAMERA);
+            BindingTextUtils.setContentDescription(this.galleryIconView, ResourceKey.STRING_ICON_DESC_GALLERY);
+            BindingTextUtils.setText(this.galleryLabel, ResourceKey.STRING_ICON_DESC_GALLERY);
         }
     }
 

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binding for the record upload form. It has 32 slots and one included button layout, and its
@@ -102,25 +104,25 @@ public class RecordUploadBinding extends ClinicInfoBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // Every value here comes from a fixed key, so nothing changes between full rebinds.
-            textbinding.BindingTextUtils.setHint(this.noteInput, strings.StringKey.STRING_EDIT_HINT_WRITE_HERE);
-            textbinding.BindingTextUtils.setContentDescription(this.invoiceIcon, strings.StringKey.STRING_ICON_DESC_INVOICE);
-            textbinding.BindingTextUtils.setContentDescription(this.labIcon, strings.StringKey.STRING_ICON_DESC_LAB);
-            textbinding.BindingTextUtils.setContentDescription(this.prescriptionIcon, strings.StringKey.STRING_ICON_DESC_PRESCRIPTION);
+            BindingTextUtils.setHint(this.noteInput, ResourceKey.STRING_EDIT_HINT_WRITE_HERE);
+            BindingTextUtils.setContentDescription(this.invoiceIcon, ResourceKey.STRING_ICON_DESC_INVOICE);
+            BindingTextUtils.setContentDescription(this.labIcon, ResourceKey.STRING_ICON_DESC_LAB);
+            BindingTextUtils.setContentDescription(this.prescriptionIcon, ResourceKey.STRING_ICON_DESC_PRESCRIPTION);
             // Each label reuses its icon's description key, so an icon and its label read the same
             // string.
-            textbinding.BindingTextUtils.setText(this.invoiceText, strings.StringKey.STRING_ICON_DESC_INVOICE);
-            textbinding.BindingTextUtils.setText(this.labText, strings.StringKey.STRING_ICON_DESC_LAB);
-            textbinding.BindingTextUtils.setText(this.prescriptionText, strings.StringKey.STRING_ICON_DESC_PRESCRIPTION);
-            textbinding.BindingTextUtils.setText(this.uploadTitle, strings.StringKey.STRING_LABEL_UPLOAD_YOUR_MEDICAL_RECORD);
-            textbinding.BindingTextUtils.setText(this.uploadDescription, strings.StringKey.STRING_LABEL_ADD_RECORD_UPLOAD_DESC);
-            textbinding.BindingTextUtils.setText(this.shareLabel, strings.StringKey.STRING_ICON_DESC_SHARE);
-            textbinding.BindingTextUtils.setText(this.recordForLabel, strings.StringKey.STRING_LABEL_RECORD_FOR);
-            textbinding.BindingTextUtils.setText(this.recordForDescription, strings.StringKey.STRING_LABEL_ADD_RECORD_FOR_DESC);
-            textbinding.BindingTextUtils.setText(this.doctorPrompt, strings.StringKey.STRING_LABEL_SELECT_YOUR_DOCTOR);
-            textbinding.BindingTextUtils.setText(this.doctorDescription, strings.StringKey.STRING_LABEL_ADD_RECORD_DOCTOR_DESC);
-            textbinding.BindingTextUtils.setText(this.recordErrorText, strings.StringKey.STRING_LABEL_ADD_RECORD_DESC);
-            textbinding.BindingTextUtils.setText(this.memberErrorText, strings.StringKey.STRING_LABEL_SELECT_RECORD_TYPE);
-            textbinding.BindingTextUtils.setText(this.doctorErrorText, strings.StringKey.STRING_LABEL_DATE_OF_RECORD);
+            BindingTextUtils.setText(this.invoiceText, ResourceKey.STRING_ICON_DESC_INVOICE);
+            BindingTextUtils.setText(this.labText, ResourceKey.STRING_ICON_DESC_LAB);
+            BindingTextUtils.setText(this.prescriptionText, ResourceKey.STRING_ICON_DESC_PRESCRIPTION);
+            BindingTextUtils.setText(this.uploadTitle, ResourceKey.STRING_LABEL_UPLOAD_YOUR_MEDICAL_RECORD);
+            BindingTextUtils.setText(this.uploadDescription, ResourceKey.STRING_LABEL_ADD_RECORD_UPLOAD_DESC);
+            BindingTextUtils.setText(this.shareLabel, ResourceKey.STRING_ICON_DESC_SHARE);
+            BindingTextUtils.setText(this.recordForLabel, ResourceKey.STRING_LABEL_RECORD_FOR);
+            BindingTextUtils.setText(this.recordForDescription, ResourceKey.STRING_LABEL_ADD_RECORD_FOR_DESC);
+            BindingTextUtils.setText(this.doctorPrompt, ResourceKey.STRING_LABEL_SELECT_YOUR_DOCTOR);
+            BindingTextUtils.setText(this.doctorDescription, ResourceKey.STRING_LABEL_ADD_RECORD_DOCTOR_DESC);
+            BindingTextUtils.setText(this.recordErrorText, ResourceKey.STRING_LABEL_ADD_RECORD_DESC);
+            BindingTextUtils.setText(this.memberErrorText, ResourceKey.STRING_LABEL_SELECT_RECORD_TYPE);
+            BindingTextUtils.setText(this.doctorErrorText, ResourceKey.STRING_LABEL_DATE_OF_RECORD);
         }
         // The include's bindings run after this binding's on every pass, whether or not a flag was
         // set.

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 import com.zalverel.patient.R;
-import localization.StringKey;
 
 /**
  * Binds only a fixed title on the empty text; the list is found by id.
@@ -52,7 +52,7 @@ public class RecyclerBinding4 extends BoardingFitnessHistoryBinding {
 
         if ((dirtyFlags & 0x2L) != 0L) {
             // Constant key, so it is applied once per full rebind.
-            BindingTextUtils.setTextResource(this.emptyText, StringKey.STRING_LABEL_BOARDING_PREGNANCY_HISTORY_TITLE);
+            BindingTextUtils.setText(this.emptyText, ResourceKey.STRING_LABEL_BOARDING_PREGNANCY_HISTORY_TITLE);
         }
     }
 

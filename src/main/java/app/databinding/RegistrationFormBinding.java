@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds the contact form. One click listener goes on the back button, two images and the first
@@ -191,19 +193,19 @@ public class RegistrationFormBinding extends ActivityBoardingContactBinding {
             // read ResourceKey.STRING_EDIT_TITLE_GENDER
             app.strings.ResourceKey genderCharSequence = app.strings.ResourceKey.STRING_EDIT_TITLE_GENDER;
 
-            adapters.BindingAdapters.setText(this.buttonBack, skipCharSequence);
-            adapters.BindingAdapters.setText(this.buttonSave, skipCharSequence);
-            adapters.BindingAdapters.setText(this.radioFirst, femaleCharSequence);
-            adapters.BindingAdapters.setText(this.radioSecond, maleCharSequence);
-            adapters.BindingAdapters.setText(this.radioThird, otherCharSequence);
-            adapters.BindingAdapters.setText(this.textTitle, boardingContactDescCharSequence);
-            adapters.BindingAdapters.setText(this.textFirst, relationshipCharSequence);
-            adapters.BindingAdapters.setText(this.textSecond, relationshipCharSequence);
-            adapters.BindingAdapters.setText(this.textThird, boardingContactTitleCharSequence);
+            BindingTextUtils.setText(this.buttonBack, skipCharSequence);
+            BindingTextUtils.setText(this.buttonSave, skipCharSequence);
+            BindingTextUtils.setText(this.radioFirst, femaleCharSequence);
+            BindingTextUtils.setText(this.radioSecond, maleCharSequence);
+            BindingTextUtils.setText(this.radioThird, otherCharSequence);
+            BindingTextUtils.setText(this.textTitle, boardingContactDescCharSequence);
+            BindingTextUtils.setText(this.textFirst, relationshipCharSequence);
+            BindingTextUtils.setText(this.textSecond, relationshipCharSequence);
+            BindingTextUtils.setText(this.textThird, boardingContactTitleCharSequence);
             // The name key goes through setHint on the TextInputLayout, unlike the other keys,
             // which go through setText.
-            adapters.BindingAdapters.setHint(this.nameLayout, nameCharSequence);
-            adapters.BindingAdapters.setText(this.genderTitle, genderCharSequence);
+            BindingTextUtils.setHint(this.nameLayout, nameCharSequence);
+            BindingTextUtils.setText(this.genderTitle, genderCharSequence);
         }
     }
 

@@ -12,7 +12,7 @@ import app.strings.ResourceKey;
 
 import com.zalverel.patient.R;
 
-import adapters.BindingAdapters;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binding for the reminder edit layout. It fills 51 view slots, holds two included layouts, writes
@@ -266,19 +266,19 @@ public class ReminderEditBinding extends CreateReminderBinding {
     // Texts are only rewritten on full invalidation. After setClickListener alone, flags are 1 and
     // 1 & 0x2 = 0, so this block is skipped.
     if ((dirtyFlags & 0x2L) != 0) {
-      BindingAdapters.setLocalizedHint(this.editTextTitle, ResourceKey.STRING_EDIT_HINT_TITLE);
-      BindingAdapters.setLocalizedText(this.textDelete, ResourceKey.STRING_BUTTON_NAME_DELETE);
-      BindingAdapters.setLocalizedText(this.textDuration, ResourceKey.STRING_LABEL_ONCE_A_DAY);
-      BindingAdapters.setLocalizedText(this.textEndDays, ResourceKey.DOSAGE);
-      BindingAdapters.setLocalizedText(this.labelFrom, ResourceKey.STRING_LABEL_FROM);
-      BindingAdapters.setLocalizedText(this.labelTo, ResourceKey.STRING_LABEL_TO);
-      BindingAdapters.setLocalizedText(this.labelMorning, ResourceKey.STRING_TAB_MORNING);
-      BindingAdapters.setLocalizedText(this.labelAfternoon, ResourceKey.STRING_LABEL_AFTERNOON);
-      BindingAdapters.setLocalizedText(this.labelEvening, ResourceKey.STRING_TAB_EVENING);
-      BindingAdapters.setLocalizedText(this.labelSetReminder, ResourceKey.STRING_LABEL_SET_REMINDER);
-      BindingAdapters.setLocalizedText(this.labelMeal, ResourceKey.STRING_LABEL_MEAL);
-      BindingAdapters.setLocalizedText(this.labelRemind, ResourceKey.STRING_LABEL_REMIND);
-      BindingAdapters.setLocalizedText(this.labelFrequency, ResourceKey.STRING_LABEL_FREQUENCY);
+      BindingTextUtils.setHint(this.editTextTitle, ResourceKey.STRING_EDIT_HINT_TITLE);
+      BindingTextUtils.setText(this.textDelete, ResourceKey.STRING_BUTTON_NAME_DELETE);
+      BindingTextUtils.setText(this.textDuration, ResourceKey.STRING_LABEL_ONCE_A_DAY);
+      BindingTextUtils.setText(this.textEndDays, ResourceKey.DOSAGE);
+      BindingTextUtils.setText(this.labelFrom, ResourceKey.STRING_LABEL_FROM);
+      BindingTextUtils.setText(this.labelTo, ResourceKey.STRING_LABEL_TO);
+      BindingTextUtils.setText(this.labelMorning, ResourceKey.STRING_TAB_MORNING);
+      BindingTextUtils.setText(this.labelAfternoon, ResourceKey.STRING_LABEL_AFTERNOON);
+      BindingTextUtils.setText(this.labelEvening, ResourceKey.STRING_TAB_EVENING);
+      BindingTextUtils.setText(this.labelSetReminder, ResourceKey.STRING_LABEL_SET_REMINDER);
+      BindingTextUtils.setText(this.labelMeal, ResourceKey.STRING_LABEL_MEAL);
+      BindingTextUtils.setText(this.labelRemind, ResourceKey.STRING_LABEL_REMIND);
+      BindingTextUtils.setText(this.labelFrequency, ResourceKey.STRING_LABEL_FREQUENCY);
     }
     // 0x3 runs this block on a listener change (bit 0) or a full invalidation (bit 1). A null
     // listener removes the click handlers from all these views.

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import labels.BindingTextUtils;
-import strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds one order row. Dirty bit 0x1 means the click listener changed and 0x2 means a full rebind
@@ -116,9 +116,9 @@ public class ReminderOrderItemBinding extends OrderHistoryAdapterBinding {
         // Labels are set only on a full rebind. A listener-only change (0x1) leaves them
         // untouched.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingTextUtils.setLabel(text2, StringKey.ORDER_NEED_HELP);
-            BindingTextUtils.setLabel(text4, StringKey.ORDER_DATE);
-            BindingTextUtils.setLabel(text6, StringKey.ORDER_ID);
+            BindingTextUtils.setText(text2, ResourceKey.ORDER_NEED_HELP);
+            BindingTextUtils.setText(text4, ResourceKey.ORDER_DATE);
+            BindingTextUtils.setText(text6, ResourceKey.ORDER_ID);
         }
         // This runs for either bit. A null listener is passed through as is.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.R;
 
-import app.bindingadapters.BindingAdapters;
+import app.textbinders.BindingTextUtils;
 import app.strings.ResourceKey;
 
 /**
@@ -95,9 +95,9 @@ public class ReminderSuccessBinding extends ReminderSuccessActivityBinding {
         // These values are constant, so they are applied only after invalidateAll, never on an
         // ordinary rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setLocalizedImage(this.iconImage, ResourceKey.STRING_INBOX_REMINDER_MEDICINE_SUCCESS);
-            BindingAdapters.setLocalizedText(this.titleText, ResourceKey.STRING_INBOX_REMINDER_MEDICINE_SUCCESS_DESC);
-            BindingAdapters.setLocalizedText(this.messageText, ResourceKey.STRING_INBOX_REMINDER_MEDICINE_SUCCESS);
+            BindingTextUtils.setContentDescription(this.iconImage, ResourceKey.STRING_INBOX_REMINDER_MEDICINE_SUCCESS);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_INBOX_REMINDER_MEDICINE_SUCCESS_DESC);
+            BindingTextUtils.setText(this.messageText, ResourceKey.STRING_INBOX_REMINDER_MEDICINE_SUCCESS);
         }
         ViewDataBinding.executeBindingsOn(this.appBarBinding);
     }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 import com.zalverel.patient.R;
-import localization.StringKey;
 
 /**
  * Binding with a single dirty bit, bit 0, used only for a full refresh. It has no observed field
@@ -75,7 +75,7 @@ public class ReminderTimeBinding extends TwoTextBinding {
         // No other bit exists, so this block runs only after invalidateAll.
         if ((dirtyFlags & 1L) != 0) {
 
-            BindingTextUtils.setText(this.firstText, StringKey.REMINDERS);
+            BindingTextUtils.setText(this.firstText, ResourceKey.REMINDERS);
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zalverel.patient.R;
 
-import app.localization.LocalizedTextAdapter;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 public class ReportItemBinding extends RecordBinding  {
 
@@ -133,9 +133,9 @@ public class ReportItemBinding extends RecordBinding  {
         // The three labels are resolved only on a full refresh. setClickListener alone leaves them
         // as they are.
         if ((dirtyFlags & 0x2L) != 0) {
-            LocalizedTextAdapter.setTextKey(this.titleText, StringKey.STRING_BUTTON_NAME_DELETE);
-            LocalizedTextAdapter.setTextKey(this.dateText, StringKey.STRING_BUTTON_NAME_EDIT);
-            LocalizedTextAdapter.setTextKey(this.statusText, StringKey.STRING_BUTTON_NAME_SHARE);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_BUTTON_NAME_DELETE);
+            BindingTextUtils.setText(this.dateText, ResourceKey.STRING_BUTTON_NAME_EDIT);
+            BindingTextUtils.setText(this.statusText, ResourceKey.STRING_BUTTON_NAME_SHARE);
         }
     }
     // dirty flag

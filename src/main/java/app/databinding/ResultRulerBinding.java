@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.strings.ResourceKey;
 
 import com.zalverel.patient.utilities.custom.SimpleRulerView;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds one click listener shared by several views and the bottom include, plus fixed resource
@@ -234,40 +235,40 @@ public class ResultRulerBinding extends TrackerFragmentBinding {
         // dirty check
         if ((dirtyFlags & 0x2L) != 0L) {
             //region bindings
-            app.binders.BindingTextUtils.setContentDescription(
+            BindingTextUtils.setContentDescription(
                 this.prevImage, ResourceKey.STRING_MENU_ICON_DESC_EDIT
             );
-            app.binders.BindingTextUtils.setContentDescription(
+            BindingTextUtils.setContentDescription(
                 this.nextImage, ResourceKey.STRING_MENU_ICON_DESC_EDIT
             );
-            app.binders.BindingTextUtils.setContentDescription(
+            BindingTextUtils.setContentDescription(
                 this.closeImage, ResourceKey.STRING_MENU_ICON_DESC_EDIT
             );
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.bmiValueText, ResourceKey.STRING_BUTTON_NAME_EDIT
             );
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.goalValueText, ResourceKey.STRING_BUTTON_NAME_EDIT
             );
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.reminderValueText, ResourceKey.STRING_BUTTON_NAME_EDIT
             );
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.weightUnitText, ResourceKey.STRING_LABEL_SYSTOLIC
             );
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.heightUnitText, ResourceKey.STRING_LABEL_DIASTOLIC
             );
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.weekLabelText, ResourceKey.STRING_LABEL_TRACKER_BMI_HEIGHT
             );
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.monthLabelText, ResourceKey.STRING_LABEL_TRACKER_WEIGHT_READING
             );
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.statusText, ResourceKey.STRING_LABEL_TRACKER_BMI_TITLE
             );
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.errorTimeText, ResourceKey.STRING_LABEL_TRACKER_SELECT_TIME
             );
             //endregion

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalverel.patient.jetpacks.entities.ReviewModel;
 
 import adapters.ColorConverters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit 0x1 means setReview was called and 0x4 means a full rebind from A(). Mask 0x5 matches either
@@ -179,9 +179,9 @@ public class ReviewItemBinding extends ReviewFragmentBinding {
                 this.image5.setImageTintList(ColorConverters.toColorStateList(image5Tint));
             }
             // text2 receives the rating string and mTimeText receives the name.
-            TextBindingAdapter.setText(this.text1, reviewGetMessage);
-            TextBindingAdapter.setText(this.text2, reviewGetRating);
-            TextBindingAdapter.setText(this.mTimeText, reviewGetName);
+            TextViewBindingAdapter.setText(this.text1, reviewGetMessage);
+            TextViewBindingAdapter.setText(this.text2, reviewGetRating);
+            TextViewBindingAdapter.setText(this.mTimeText, reviewGetName);
         }
     }
 

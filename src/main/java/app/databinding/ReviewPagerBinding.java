@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import labels.BindingTextUtils;
-import strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Bit 0x1 means the click listener changed and 0x2 means a full rebind from A(). Labels depend
@@ -135,9 +135,9 @@ public class ReviewPagerBinding extends CarePlanFragmentBinding2 {
 
         // Labels are applied only on a full rebind, never for a listener-only change.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingTextUtils.setLabel(mTitleText, StringKey.STRING_LABEL_B2C_TITLE);
-            BindingTextUtils.setLabel(mPercentageText, StringKey.STRING_LABEL_B2C_TITLE);
-            BindingTextUtils.setLabel(mFaqText, StringKey.STRING_LABEL_FAQ);
+            BindingTextUtils.setText(mTitleText, ResourceKey.STRING_LABEL_B2C_TITLE);
+            BindingTextUtils.setText(mPercentageText, ResourceKey.STRING_LABEL_B2C_TITLE);
+            BindingTextUtils.setText(mFaqText, ResourceKey.STRING_LABEL_FAQ);
         }
         // A null listener is forwarded unchanged.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binding for ten views. Slots 0 to 4 come from tagged views and slots 5 to 9 from the ids below.
@@ -81,10 +83,10 @@ public class ReviewsBinding extends DoctorReviewFragmentBinding {
         // Texts come from fixed keys, so only a full rebind needs to set them.
         if ((dirtyFlags & 2) != 0) {
 
-            textbinding.BindingTextUtils.setText(this.writeReviewButton, strings.StringKey.STRING_BUTTON_NAME_WRITE_HERE);
-            textbinding.BindingTextUtils.setText(this.viewAllText, strings.StringKey.STRING_BUTTON_NAME_VIEW_ALL);
-            textbinding.BindingTextUtils.setText(this.patientsStoriesLabel, strings.StringKey.STRING_LABEL_PATIENTS_STORIES);
-            textbinding.BindingTextUtils.setText(this.storyLabel, strings.StringKey.STRING_LABEL_WRITE_STORY);
+            BindingTextUtils.setText(this.writeReviewButton, ResourceKey.STRING_BUTTON_NAME_WRITE_HERE);
+            BindingTextUtils.setText(this.viewAllText, ResourceKey.STRING_BUTTON_NAME_VIEW_ALL);
+            BindingTextUtils.setText(this.patientsStoriesLabel, ResourceKey.STRING_LABEL_PATIENTS_STORIES);
+            BindingTextUtils.setText(this.storyLabel, ResourceKey.STRING_LABEL_WRITE_STORY);
         }
     }
 

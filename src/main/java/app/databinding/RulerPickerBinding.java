@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.utilities.custom.RulerValuePicker;
 
-import app.strings.StringKey;
-import app.util.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Ruler picker screen with one click listener on two text views, plus fixed labels. Dirty bits: 1
@@ -116,10 +116,10 @@ public class RulerPickerBinding extends EndoPregnancyDetailsBinding {
         // These labels come from fixed keys and are rewritten only on a full rebind, never on a
         // listener change.
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setText(this.valueText, StringKey.STRING_BUTTON_NAME_NO);
-            BindingTextUtils.setText(this.maxText, StringKey.STRING_BUTTON_NAME_YES);
-            BindingTextUtils.setText(this.pregnancyTitle, StringKey.STRING_LABEL_BOARDING_ENDO_PREGNANCY_TITLE);
-            BindingTextUtils.setText(this.pregnancyHistoryTitle, StringKey.STRING_LABEL_BOARDING_ENDO_PREGNANCY_HISTORY_TITLE);
+            BindingTextUtils.setText(this.valueText, ResourceKey.STRING_BUTTON_NAME_NO);
+            BindingTextUtils.setText(this.maxText, ResourceKey.STRING_BUTTON_NAME_YES);
+            BindingTextUtils.setText(this.pregnancyTitle, ResourceKey.STRING_LABEL_BOARDING_ENDO_PREGNANCY_TITLE);
+            BindingTextUtils.setText(this.pregnancyHistoryTitle, ResourceKey.STRING_LABEL_BOARDING_ENDO_PREGNANCY_HISTORY_TITLE);
         }
     }
 }

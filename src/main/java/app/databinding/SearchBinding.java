@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.localization.BindingTextUtils;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -124,18 +124,18 @@ public class SearchBinding extends AbstractSearchBinding  {
         // All texts and descriptions depend only on string keys, so they refresh only on a full
         // invalidation.
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setHintFromKey(this.searchInput, StringKey.STRING_EDIT_HINT_SEARCH);
-            BindingTextUtils.setDescriptionFromKey(this.searchIconStart, StringKey.STRING_ICON_DESC_SEARCH);
-            BindingTextUtils.setDescriptionFromKey(this.searchIconEnd, StringKey.STRING_ICON_DESC_SEARCH);
-            BindingTextUtils.setTextFromKey(this.introText, StringKey.STRING_LABEL_SEARCH_INTRO);
-            BindingTextUtils.setTextFromKey(this.searchLabel, StringKey.STRING_ICON_DESC_SEARCH);
-            BindingTextUtils.setTextFromKey(this.popularTwoText, StringKey.STRING_LABEL_SEARCH_POPULAR_TWO);
-            BindingTextUtils.setTextFromKey(this.popularThreeText, StringKey.STRING_LABEL_SEARCH_POPULAR_THREE);
-            BindingTextUtils.setTextFromKey(this.popularFourText, StringKey.STRING_LABEL_SEARCH_POPULAR_FOUR);
-            BindingTextUtils.setTextFromKey(this.popularFiveText, StringKey.STRING_LABEL_SEARCH_POPULAR_FIVE);
-            BindingTextUtils.setDescriptionFromKey(this.searchIcon, StringKey.STRING_ICON_DESC_SEARCH);
-            BindingTextUtils.setTextFromKey(this.popularLabel, StringKey.STRING_LABEL_SEARCH_POPULAR);
-            BindingTextUtils.setTextFromKey(this.popularOneText, StringKey.STRING_LABEL_SEARCH_POPULAR_ONE);
+            BindingTextUtils.setHint(this.searchInput, ResourceKey.STRING_EDIT_HINT_SEARCH);
+            BindingTextUtils.setContentDescription(this.searchIconStart, ResourceKey.STRING_ICON_DESC_SEARCH);
+            BindingTextUtils.setContentDescription(this.searchIconEnd, ResourceKey.STRING_ICON_DESC_SEARCH);
+            BindingTextUtils.setText(this.introText, ResourceKey.STRING_LABEL_SEARCH_INTRO);
+            BindingTextUtils.setText(this.searchLabel, ResourceKey.STRING_ICON_DESC_SEARCH);
+            BindingTextUtils.setText(this.popularTwoText, ResourceKey.STRING_LABEL_SEARCH_POPULAR_TWO);
+            BindingTextUtils.setText(this.popularThreeText, ResourceKey.STRING_LABEL_SEARCH_POPULAR_THREE);
+            BindingTextUtils.setText(this.popularFourText, ResourceKey.STRING_LABEL_SEARCH_POPULAR_FOUR);
+            BindingTextUtils.setText(this.popularFiveText, ResourceKey.STRING_LABEL_SEARCH_POPULAR_FIVE);
+            BindingTextUtils.setContentDescription(this.searchIcon, ResourceKey.STRING_ICON_DESC_SEARCH);
+            BindingTextUtils.setText(this.popularLabel, ResourceKey.STRING_LABEL_SEARCH_POPULAR);
+            BindingTextUtils.setText(this.popularOneText, ResourceKey.STRING_LABEL_SEARCH_POPULAR_ONE);
         }
     }
     @Override

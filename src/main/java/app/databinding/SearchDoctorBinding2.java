@@ -18,8 +18,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalverel.patient.R;
 
-import bindings.BindingTextUtils;
-import strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 public class SearchDoctorBinding2 extends SearchDoctorBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -134,13 +134,13 @@ public class SearchDoctorBinding2 extends SearchDoctorBinding {
       this.titleText.setOnClickListener(clickListener);
     }
     if ((2L & flags) != 0L) {
-      BindingTextUtils.setText(this.inviteButton, StringKey.STRING_BUTTON_NAME_INVITE_NOW);
-      BindingTextUtils.setHint(this.searchInput, StringKey.STRING_EDIT_HINT_SEARCH_SPECIALIST);
+      BindingTextUtils.setText(this.inviteButton, ResourceKey.STRING_BUTTON_NAME_INVITE_NOW);
+      BindingTextUtils.setHint(this.searchInput, ResourceKey.STRING_EDIT_HINT_SEARCH_SPECIALIST);
       // The title text shows the city hint string, not a title key.
-      BindingTextUtils.setText(this.titleText, StringKey.STRING_EDIT_HINT_CITY);
-      BindingTextUtils.setText(this.mboundView2, StringKey.STRING_LABEL_SEARCH_DOCTOR_TITLE);
-      BindingTextUtils.setText(this.mboundView3, StringKey.STRING_LABEL_SEARCH_DOCTOR_DESC);
-      BindingTextUtils.setText(this.mboundView7, StringKey.STRING_INBOX_EMPTY_SEARCH_DOCTOR);
+      BindingTextUtils.setText(this.titleText, ResourceKey.STRING_EDIT_HINT_CITY);
+      BindingTextUtils.setText(this.mboundView2, ResourceKey.STRING_LABEL_SEARCH_DOCTOR_TITLE);
+      BindingTextUtils.setText(this.mboundView3, ResourceKey.STRING_LABEL_SEARCH_DOCTOR_DESC);
+      BindingTextUtils.setText(this.mboundView7, ResourceKey.STRING_INBOX_EMPTY_SEARCH_DOCTOR);
     }
     // The included app bar runs after this binding on every pass.
     executeBindingsOn(this.mboundView9);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binders.BindingTextUtils;
+import app.textbinders.BindingTextUtils;
 import app.strings.ResourceKey;
 
 /**
@@ -110,7 +110,7 @@ public class SearchSheetBinding extends SearchContentSheetBinding  {
 
         if ((dirtyFlags & 2) != 0) {
         // Constant keys are applied only on a full rebind (bit 0x2).
-        BindingTextUtils.setEditTextHint(this.editText, ResourceKey.STRING_EDIT_HINT_TYPE_YOUR_TEXT_HERE);
+        BindingTextUtils.setHint(this.editText, ResourceKey.STRING_EDIT_HINT_TYPE_YOUR_TEXT_HERE);
         BindingTextUtils.setText(this.hintView, ResourceKey.STRING_LABEL_SEARCH_SHEET_EDIT_TITLE);
         BindingTextUtils.setContentDescription(this.searchIcon, ResourceKey.STRING_ICON_DESC_SEARCH);
         }

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 import com.zalverel.patient.R;
-import localization.StringKey;
 
 /**
  * Header with a title and a view-all button; the listener is the only variable.
@@ -75,8 +75,8 @@ public class SectionHeaderBinding extends InvitationBinding {
 
         if ((dirtyFlags & 0x2L) != 0L) {
             // Fixed keys, so they are applied only on a full rebind.
-            BindingTextUtils.setTextResource(this.viewAllButton, StringKey.STRING_BUTTON_NAME_VIEW_ALL);
-            BindingTextUtils.setTextResource(this.titleText, StringKey.STRING_LABEL_CARE_PLAN_INVITATION);
+            BindingTextUtils.setText(this.viewAllButton, ResourceKey.STRING_BUTTON_NAME_VIEW_ALL);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_LABEL_CARE_PLAN_INVITATION);
         }
     }
 

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 import com.zalverel.patient.R;
-import localization.StringKey;
 
 /**
  * Only the click listener varies; the icon description is a fixed string key applied on a full
@@ -81,7 +81,7 @@ public class SelectableImageBinding extends PrescriptionItemBinding {
 
         if ((dirtyFlags & 0x2L) != 0L) {
             // Constant key, so it is applied only on a full rebind, not when the listener changes.
-            BindingTextUtils.setDescription(this.iconView, StringKey.STRING_MENU_ICON_DESC_SELECT);
+            BindingTextUtils.setContentDescription(this.iconView, ResourceKey.STRING_MENU_ICON_DESC_SELECT);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zalverel.patient.jetpacks.entities.SelectionModel;
 
@@ -111,8 +111,8 @@ public class SelectionItemBinding extends DropdownBinding {
         // 6 is bit 2 or bit 4: the listener is reapplied when it changes and on a full rebind.
         long listenerFlags = flags & 6;
         if ((flags & 5) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, description);
-            TextBindingAdapter.setText(this.descriptionView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, title);
         }
         if (listenerFlags != 0) {
             this.clickContainer.setOnClickListener(onClickListener);

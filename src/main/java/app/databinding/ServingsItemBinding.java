@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binders.BindingTextUtils;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * One variable, clickListener, uses bit 0x1. Bit 0x2 is the full refresh for the fixed labels.
@@ -112,10 +112,10 @@ public class ServingsItemBinding extends DietHistoryItemBinding  {
         }
         // Label text is set only on a full refresh because the keys never change.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingTextUtils.setText(this.valueText, StringKey.TEXT_SERVINGS);
-            BindingTextUtils.setText(this.fruitsLabel, StringKey.FRUITS);
-            BindingTextUtils.setText(this.vegesLabel, StringKey.VEGETABLE);
-            BindingTextUtils.setText(this.milkLabel, StringKey.MILK);
+            BindingTextUtils.setText(this.valueText, ResourceKey.TEXT_SERVINGS);
+            BindingTextUtils.setText(this.fruitsLabel, ResourceKey.FRUITS);
+            BindingTextUtils.setText(this.vegesLabel, ResourceKey.VEGETABLE);
+            BindingTextUtils.setText(this.milkLabel, ResourceKey.MILK);
         }
     }
 

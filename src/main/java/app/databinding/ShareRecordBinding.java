@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.BindingTextUtils;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 import com.zalverel.patient.R;
 
@@ -88,7 +88,7 @@ public class ShareRecordBinding extends AdapterRecordShareBinding {
         long listenerFlags = flags & 3;
         // The description never changes, so it is set only when bit 2 is present.
         if ((flags & 2) != 0) {
-            BindingTextUtils.setContentDescription(this.recordIcon, StringKey.STRING_ICON_DESC_RECORDS);
+            BindingTextUtils.setContentDescription(this.recordIcon, ResourceKey.STRING_ICON_DESC_RECORDS);
         }
         if (listenerFlags != 0) {
             this.recordIcon.setOnClickListener(onClickListener);

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapter;
-import textkeys.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 import com.zalverel.patient.R;
 
@@ -79,7 +79,7 @@ public class SheetRelationshipBinding extends RecyclerTextBinding {
         // The empty-state text depends on no variable, so it is set only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextBindingAdapter.setTextByKey(this.textEmpty, StringKey.STRING_LABEL_RELATIONSHIP);
+            BindingTextUtils.setText(this.textEmpty, ResourceKey.STRING_LABEL_RELATIONSHIP);
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binding with 8 slots. Slots 0 to 3 are found by their binding tags, which the constructor
@@ -106,11 +107,11 @@ public class ShimmerPagerBinding extends FragStoreBinding {
 		}
 		// The texts use fixed resource keys, so only a full rebind needs to touch them.
 		if ((dirtyFlags & 0x2L) != 0) {
-			app.textbinders.BindingTextUtils.bindImageLabel(this.logo,
+			BindingTextUtils.setContentDescription(this.logo,
 					ResourceKey.APP_NAME);
-			app.textbinders.BindingTextUtils.bindText(this.title,
+			BindingTextUtils.setText(this.title,
 					ResourceKey.STRING_LABEL_STORE_TITLE);
-			app.textbinders.BindingTextUtils.bindImageLabel(this.bannerImage,
+			BindingTextUtils.setContentDescription(this.bannerImage,
 					ResourceKey.APP_NAME);
 		}
 	}

@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds the sign-up gender screen: fixed labels and a hint from string keys, and a click listener
@@ -178,19 +180,19 @@ public class SignUpGenderBindingImpl extends SignupBinding {
 
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextBinders.BindingTextUtils.setText(this.radioFemale, Strings.StringKey.STRING_LABEL_FEMALE);
+            BindingTextUtils.setText(this.radioFemale, ResourceKey.STRING_LABEL_FEMALE);
 
-            TextBinders.BindingTextUtils.setText(this.radioMale, Strings.StringKey.STRING_LABEL_MALE);
+            BindingTextUtils.setText(this.radioMale, ResourceKey.STRING_LABEL_MALE);
 
-            TextBinders.BindingTextUtils.setText(this.radioOther, Strings.StringKey.STRING_LABEL_OTHER);
+            BindingTextUtils.setText(this.radioOther, ResourceKey.STRING_LABEL_OTHER);
 
-            TextBinders.BindingTextUtils.setText(this.signUpTitle, Strings.StringKey.STRING_LABEL_SIGN_UP);
+            BindingTextUtils.setText(this.signUpTitle, ResourceKey.STRING_LABEL_SIGN_UP);
 
-            TextBinders.BindingTextUtils.setText(this.signUpDescription, Strings.StringKey.STRING_LABEL_SIGN_UP_DESCRIPTION);
+            BindingTextUtils.setText(this.signUpDescription, ResourceKey.STRING_LABEL_SIGN_UP_DESCRIPTION);
 
-            TextBinders.BindingTextUtils.setHint(this.nameInput, Strings.StringKey.STRING_EDIT_HINT_NAME);
+            BindingTextUtils.setHint(this.nameInput, ResourceKey.STRING_EDIT_HINT_NAME);
 
-            TextBinders.BindingTextUtils.setText(this.genderTitle, Strings.StringKey.STRING_EDIT_TITLE_GENDER);
+            BindingTextUtils.setText(this.genderTitle, ResourceKey.STRING_EDIT_TITLE_GENDER);
         }
 
         // 0x3 is listener (0x1) or static texts (0x2). After invalidateAll, 0x2 & 0x3 = 0x2, so

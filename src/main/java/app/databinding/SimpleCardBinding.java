@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Card with a click listener and a title. Dirty bits: 1 listener, 2 title, 4 full rebind.
@@ -104,7 +104,7 @@ public class SimpleCardBinding extends SelectCarePlanItemBinding {
         }
         // Mask 6 is title (2) or full rebind (4).
         if ((dirtyFlags & 6) != 0) {
-            TextAdapters.setText(this.label, careplanTitle);
+            TextViewBindingAdapter.setText(this.label, careplanTitle);
         }
     }
 }

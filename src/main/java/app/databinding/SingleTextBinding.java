@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * TextBinding which only hold and update one text view.
@@ -76,7 +76,7 @@ public class SingleTextBinding extends LabelBinding {
         long clickFlag = dirtyFlags & 0x3;
 
         if (clickFlag != 0)
-            TextBindingAdapter.setText(mTextView, buttonTitle);
+            TextViewBindingAdapter.setText(mTextView, buttonTitle);
     }
 
     /**

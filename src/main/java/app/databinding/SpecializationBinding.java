@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.strings.ResourceKey;
-import gd.BindingAdapters;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds one label from a constant key; the recycler view is handed to the superclass and not bound
@@ -85,7 +85,7 @@ public class SpecializationBinding extends FragmentSpecialistBinding {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setLabel(this.specializationLabel, ResourceKey.STRING_LABEL_SPECIALIZATION);
+            BindingTextUtils.setText(this.specializationLabel, ResourceKey.STRING_LABEL_SPECIALIZATION);
         }
     }
 

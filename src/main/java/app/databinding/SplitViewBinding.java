@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.BindingTextUtils;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 import com.zalverel.patient.R;
 
@@ -83,7 +83,7 @@ public class SplitViewBinding extends OfferVerticalBinding {
         long listenerFlags = flags & 9;
         // The description never changes, so it is set only on a full rebind.
         if ((flags & 8) != 0) {
-            BindingTextUtils.setContentDescription(this.logoView, StringKey.APP_NAME);
+            BindingTextUtils.setContentDescription(this.logoView, ResourceKey.APP_NAME);
         }
         if (listenerFlags != 0) {
             this.logoView.setOnClickListener(onClickListener);

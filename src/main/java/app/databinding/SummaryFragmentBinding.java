@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds the summary layout. One click listener goes on the rate button and the first layout, and
@@ -151,11 +153,11 @@ public class SummaryFragmentBinding extends AdapterSummaryRateBinding {
             // read ResourceKey.STRING_LABEL_SUMMARY_NO_PERIOD
             app.strings.ResourceKey noPeriodCharSequence = app.strings.ResourceKey.STRING_LABEL_SUMMARY_NO_PERIOD;
 
-            adapters.BindingAdapters.setText(this.buttonRateUs, rateUsCharSequence);
-            adapters.BindingAdapters.setText(this.textFirst, progressDefaultCharSequence);
-            adapters.BindingAdapters.setText(this.textSecond, noDataCharSequence);
-            adapters.BindingAdapters.setText(this.textFourth, progressCountCharSequence);
-            adapters.BindingAdapters.setText(this.summaryText, noPeriodCharSequence);
+            BindingTextUtils.setText(this.buttonRateUs, rateUsCharSequence);
+            BindingTextUtils.setText(this.textFirst, progressDefaultCharSequence);
+            BindingTextUtils.setText(this.textSecond, noDataCharSequence);
+            BindingTextUtils.setText(this.textFourth, progressCountCharSequence);
+            BindingTextUtils.setText(this.summaryText, noPeriodCharSequence);
         }
     }
 

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalverel.patient.R;
 import com.zalverel.patient.utilities.elements.CircularImageView;
 
-import app.bindings.BindingTextUtils;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds the PCOS summary layout: a fixed set of localized labels, one click listener on four views
@@ -215,24 +215,24 @@ public class SummaryPcosBinding extends SummaryBinding {
         // The labels are constant, so they are rewritten only on a full rebind, not on a
         // listener-only change.
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setStyledText(this.knowMoreButton,StringKey.STRING_BUTTON_NAME_KNOW_MORE);
-            BindingTextUtils.setText(this.textTwo, StringKey.STRING_LABEL_SUMMARY_PCOS_DESC);
-            BindingTextUtils.setText(this.textThree, StringKey.STRING_LABEL_SUMMARY_INCLUDES_PCOS_ONE);
-            BindingTextUtils.setText(this.textFour, StringKey.STRING_LABEL_SUMMARY_INCLUDES_PCOS_TWO);
-            BindingTextUtils.setText(this.testimonialsTitleText, StringKey.STRING_LABEL_SUMMARY_TESTIMONIALS_TITLE);
-            BindingTextUtils.setText(this.testimonialsDescText, StringKey.STRING_LABEL_SUMMARY_TESTIMONIALS_DESC);
-            BindingTextUtils.setText(this.percentageOneText, StringKey.STRING_LABEL_SUMMARY_PERCENTAGE_ONE);
-            BindingTextUtils.setText(this.percentageOneDescText, StringKey.STRING_LABEL_SUMMARY_PERCENTAGE_ONE_DESC);
-            BindingTextUtils.setText(this.percentageTwoText,StringKey.STRING_LABEL_SUMMARY_PERCENTAGE_TWO);
-            BindingTextUtils.setText(this.healthScoreText, StringKey.STRING_LABEL_HEATH_SCORE);
-            BindingTextUtils.setText(this.percentageTwoDescText,StringKey.STRING_LABEL_SUMMARY_PERCENTAGE_TWO_DESC);
-            BindingTextUtils.setText(this.percentageThirdText, StringKey.STRING_LABEL_SUMMARY_PERCENTAGE_THIRD);
-            BindingTextUtils.setText(this.percentageThirdDescText, StringKey.STRING_LABEL_SUMMARY_PERCENTAGE_THIRD_DESC);
-            BindingTextUtils.setText(this.shareReportText, StringKey.STRING_BUTTON_NAME_SHARE_YOUR_REPORT);
-            BindingTextUtils.setText(this.includesText, StringKey.STRING_LABEL_INCLUDES);
-            BindingTextUtils.setText(this.includesOneText, StringKey.STRING_LABEL_SUMMARY_INCLUDES_ONE);
-            BindingTextUtils.setText(this.includesTwoText, StringKey.STRING_LABEL_SUMMARY_INCLUDES_TWO);
-            BindingTextUtils.setText(this.includesPcosThreeText, StringKey.STRING_LABEL_SUMMARY_INCLUDES_PCOS_THREE);
+            BindingTextUtils.setText(this.knowMoreButton,ResourceKey.STRING_BUTTON_NAME_KNOW_MORE);
+            BindingTextUtils.setText(this.textTwo, ResourceKey.STRING_LABEL_SUMMARY_PCOS_DESC);
+            BindingTextUtils.setText(this.textThree, ResourceKey.STRING_LABEL_SUMMARY_INCLUDES_PCOS_ONE);
+            BindingTextUtils.setText(this.textFour, ResourceKey.STRING_LABEL_SUMMARY_INCLUDES_PCOS_TWO);
+            BindingTextUtils.setText(this.testimonialsTitleText, ResourceKey.STRING_LABEL_SUMMARY_TESTIMONIALS_TITLE);
+            BindingTextUtils.setText(this.testimonialsDescText, ResourceKey.STRING_LABEL_SUMMARY_TESTIMONIALS_DESC);
+            BindingTextUtils.setText(this.percentageOneText, ResourceKey.STRING_LABEL_SUMMARY_PERCENTAGE_ONE);
+            BindingTextUtils.setText(this.percentageOneDescText, ResourceKey.STRING_LABEL_SUMMARY_PERCENTAGE_ONE_DESC);
+            BindingTextUtils.setText(this.percentageTwoText,ResourceKey.STRING_LABEL_SUMMARY_PERCENTAGE_TWO);
+            BindingTextUtils.setText(this.healthScoreText, ResourceKey.STRING_LABEL_HEATH_SCORE);
+            BindingTextUtils.setText(this.percentageTwoDescText,ResourceKey.STRING_LABEL_SUMMARY_PERCENTAGE_TWO_DESC);
+            BindingTextUtils.setText(this.percentageThirdText, ResourceKey.STRING_LABEL_SUMMARY_PERCENTAGE_THIRD);
+            BindingTextUtils.setText(this.percentageThirdDescText, ResourceKey.STRING_LABEL_SUMMARY_PERCENTAGE_THIRD_DESC);
+            BindingTextUtils.setText(this.shareReportText, ResourceKey.STRING_BUTTON_NAME_SHARE_YOUR_REPORT);
+            BindingTextUtils.setText(this.includesText, ResourceKey.STRING_LABEL_INCLUDES);
+            BindingTextUtils.setText(this.includesOneText, ResourceKey.STRING_LABEL_SUMMARY_INCLUDES_ONE);
+            BindingTextUtils.setText(this.includesTwoText, ResourceKey.STRING_LABEL_SUMMARY_INCLUDES_TWO);
+            BindingTextUtils.setText(this.includesPcosThreeText, ResourceKey.STRING_LABEL_SUMMARY_INCLUDES_PCOS_THREE);
         }
         // The app bar runs after this binding's views, within the same pass.
         executeBindingsOn(appBarBinding);

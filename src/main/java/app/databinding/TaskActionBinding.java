@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import adapters.TextBindingAdapter;
-import binding.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zalverel.patient.R;
-import localization.StringKey;
 
 /**
  * Three dirty bits, as in the flag mapping: bit 0 is the click listener, bit 1 the title and bit 2
@@ -93,12 +93,12 @@ public class TaskActionBinding extends TextFragmentsBinding {
         }
         if ((dirtyFlags & 4L) != 0) {
 
-            BindingTextUtils.setText(this.viewAllText, StringKey.STRING_BUTTON_NAME_VIEW_ALL);
+            BindingTextUtils.setText(this.viewAllText, ResourceKey.STRING_BUTTON_NAME_VIEW_ALL);
         }
         // Mask 6 is bits 1 and 2. title is passed on as read, including null.
         if ((dirtyFlags & 6L) != 0) {
 
-            TextBindingAdapter.setText(this.footerText, title);
+            TextViewBindingAdapter.setText(this.footerText, title);
         }
     }
 

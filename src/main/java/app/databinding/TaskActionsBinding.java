@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.R;
 
-import app.bindingadapters.BindingAdapters;
-import app.bindingadapters.text.TextBindingAdapter;
+import app.textbinders.BindingTextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.strings.ResourceKey;
 
 /**
@@ -131,14 +131,14 @@ public class TaskActionsBinding extends HomeCarePlanItemBinding {
         // The labels are constant and are set only on a full bind. A heading or handler change
         // leaves them untouched.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setLocalizedText(this.viewButton, ResourceKey.STRING_BUTTON_NAME_VIEW);
-            BindingAdapters.setLocalizedText(this.titleText, ResourceKey.STRING_BUTTON_NAME_VIEW_ALL);
-            BindingAdapters.setLocalizedText(this.headerText, ResourceKey.STRING_BUTTON_NAME_DISHA_SUMMARY);
+            BindingTextUtils.setText(this.viewButton, ResourceKey.STRING_BUTTON_NAME_VIEW);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_BUTTON_NAME_VIEW_ALL);
+            BindingTextUtils.setText(this.headerText, ResourceKey.STRING_BUTTON_NAME_DISHA_SUMMARY);
         }
         // The mask 0x6 matches the heading bit or the full-bind bit. footerText shows the heading,
         // not a localized label.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.footerText, heading);
+            TextViewBindingAdapter.setText(this.footerText, heading);
         }
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import strings.StringKey;
-import textbinders.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds the task-complete sheet: three localized strings and the click listener on completeIcon.
@@ -107,9 +107,9 @@ public class TaskItemBinding extends SheetTaskCompleteBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // The icon's content description uses the same key as descriptionText, so both always
             // show the same string.
-            BindingTextUtils.setLocalizedDescription(this.iconImage, StringKey.STRING_INBOX_TASK_DESCRIPTION);
-            BindingTextUtils.setLocalizedText(this.titleText, StringKey.STRING_INBOX_TASK_TITLE);
-            BindingTextUtils.setLocalizedText(this.descriptionText, StringKey.STRING_INBOX_TASK_DESCRIPTION);
+            BindingTextUtils.setContentDescription(this.iconImage, ResourceKey.STRING_INBOX_TASK_DESCRIPTION);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_INBOX_TASK_TITLE);
+            BindingTextUtils.setText(this.descriptionText, ResourceKey.STRING_INBOX_TASK_DESCRIPTION);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.BindingAdapters;
+import app.textbinders.BindingTextUtils;
 import app.strings.ResourceKey;
 
 /**
@@ -197,7 +197,7 @@ public class TaskItemBinding2 extends OtherTaskAdapterBinding {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The description key is constant, so it is applied only on a full rebind.
-            BindingAdapters.bindIconDescription(this.icon, ResourceKey.STRING_ICON_DESC_TASK);
+            BindingTextUtils.setContentDescription(this.icon, ResourceKey.STRING_ICON_DESC_TASK);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.topDivider.setVisibility(selectedIdBoolean1);

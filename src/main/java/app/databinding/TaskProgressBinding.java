@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 import com.zalverel.patient.R;
 import com.zalverel.patient.jetpacks.entities.TaskModel;
-import localization.StringKey;
 
 /**
  * Shows a task's progress as count over total, with a progress bar and a fixed label for today.
@@ -123,7 +123,7 @@ public class TaskProgressBinding extends TaskItemBinding3 {
 
         if ((dirtyFlags & 0x4L) != 0L) {
             // Constant key, so it is applied only on a full rebind.
-            BindingTextUtils.setTextResource(this.dateText, StringKey.STRING_LABEL_FOR_TODAY);
+            BindingTextUtils.setText(this.dateText, ResourceKey.STRING_LABEL_FOR_TODAY);
         }
     }
 

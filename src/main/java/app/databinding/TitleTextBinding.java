@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one title string to a text view inside a root layout.
@@ -74,7 +74,7 @@ public class TitleTextBinding extends AbstractTitleTextBinding  {
         // The text is reapplied when the title changed or on a full invalidation. The value is
         // passed as-is, null included.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.titleText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
     }
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.R;
 
-import app.bindingadapters.BindingAdapters;
+import app.textbinders.BindingTextUtils;
 import app.strings.ResourceKey;
 
 /**
@@ -121,9 +121,9 @@ public class TrackVitalsBinding extends TrackerActivityBinding {
         }
         // The texts, including the help button's label, are reset only on a full bind.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setLocalizedText(this.helpButton, ResourceKey.STRING_BUTTON_NAME_HELP_QUESTION);
-            BindingAdapters.setLocalizedText(this.textFirst, ResourceKey.STRING_LABEL_TRACK_VITALS);
-            BindingAdapters.setLocalizedText(this.textSecond, ResourceKey.STRING_LABEL_TRACK_VITALS_DESC);
+            BindingTextUtils.setText(this.helpButton, ResourceKey.STRING_BUTTON_NAME_HELP_QUESTION);
+            BindingTextUtils.setText(this.textFirst, ResourceKey.STRING_LABEL_TRACK_VITALS);
+            BindingTextUtils.setText(this.textSecond, ResourceKey.STRING_LABEL_TRACK_VITALS_DESC);
         }
         // The app bar binding is executed on every pass, independent of this binding's flags.
         ViewDataBinding.executeBindingsOn(this.appBarBinding);

@@ -16,9 +16,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 import com.zalverel.patient.R;
-import localization.StringKey;
 
 /**
  * This binding also owns two included bindings, inboxLayout and buttonBar. Dirty bits: 0 means
@@ -174,12 +174,12 @@ public class TrackerHistoryBinding2 extends TrackerHistoryBinding {
         }
         if ((dirtyFlags & 4L) != 0) {
 
-            BindingTextUtils.setText(this.filterButton, StringKey.STRING_BUTTON_NAME_MONTH);
-            BindingTextUtils.setText(this.exportButton, StringKey.STRING_BUTTON_NAME_TODAY);
-            BindingTextUtils.setText(this.headerLayout, StringKey.STRING_BUTTON_NAME_WEEK);
-            BindingTextUtils.setText(this.dateText, StringKey.STRING_BUTTON_NAME_ADD_DATA);
-            BindingTextUtils.setText(this.unitText, StringKey.STRING_MESSAGE_INBOX_EMPTY_TRACKER_HISTORY_TODAY);
-            BindingTextUtils.setContentDescription(this.emptyImageView, StringKey.STRING_INBOX_EMPTY_NOTIFICATION_DESC);
+            BindingTextUtils.setText(this.filterButton, ResourceKey.STRING_BUTTON_NAME_MONTH);
+            BindingTextUtils.setText(this.exportButton, ResourceKey.STRING_BUTTON_NAME_TODAY);
+            BindingTextUtils.setText(this.headerLayout, ResourceKey.STRING_BUTTON_NAME_WEEK);
+            BindingTextUtils.setText(this.dateText, ResourceKey.STRING_BUTTON_NAME_ADD_DATA);
+            BindingTextUtils.setText(this.unitText, ResourceKey.STRING_MESSAGE_INBOX_EMPTY_TRACKER_HISTORY_TODAY);
+            BindingTextUtils.setContentDescription(this.emptyImageView, ResourceKey.STRING_INBOX_EMPTY_NOTIFICATION_DESC);
         }
         // The included bindings run after this class's own work, so the button bar already holds
         // the new listener when it binds.

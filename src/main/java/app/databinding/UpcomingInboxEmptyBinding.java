@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds one click listener to leftPanel and fixed resource texts to three text views and the
@@ -126,16 +127,16 @@ public class UpcomingInboxEmptyBinding extends SearchContentFragmentBinding {
         // dirty check
         if ((dirtyFlags & 0x2L) != 0L) {
             //region bindings
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.titleText, ResourceKey.STRING_MESSAGE_INBOX_EMPTY_SEARCH_DESCRIPTION_SECOND
             );
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.subtitleText, ResourceKey.STRING_MESSAGE_INBOX_EMPTY_SEARCH_TITLE_SECOND
             );
-            app.binders.BindingTextUtils.setContentDescription(
+            BindingTextUtils.setContentDescription(
                 this.iconView, ResourceKey.STRING_INBOX_EMPTY_NOTIFICATION_DESC
             );
-            app.binders.BindingTextUtils.setText(
+            BindingTextUtils.setText(
                 this.askQueryText, ResourceKey.STRING_BUTTON_NAME_ASK_QUERY
             );
             //endregion

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalverel.patient.R;
 
-import app.bindings.BindingTextUtils;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds the upload-records layout: fixed localized texts, one shared click listener and a
@@ -216,17 +216,17 @@ public class UploadRecordsBinding extends JoinAppointmentBinding {
         // These texts depend on nothing that changes, so they are set only on a full rebind, never
         // when only the listener changed.
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setText(this.cancelButton,StringKey.STRING_BUTTON_NAME_CANCEL);
-            BindingTextUtils.setText(this.titleText,StringKey.STRING_BUTTON_NAME_HELP_QUESTION);
-            BindingTextUtils.setText(this.textTwo,StringKey.STRING_REMEDO_WHATSAPP_NUMBER);
-            BindingTextUtils.setText(this.textFive,StringKey.STRING_LABEL_UPLOAD_YOUR_MEDICAL_RECORDS);
-            BindingTextUtils.setText(this.textEight,StringKey.STRING_LABEL_UPLOAD_APPOINTMENT_TITLE);
-            BindingTextUtils.setText(this.appointmentStepText,StringKey.STRING_LABEL_APPOINTMENT_STEP_4);
-            BindingTextUtils.setText(this.helpAndSupportText,StringKey.STRING_LABEL_HELP_AND_SUPPORT);
-            BindingTextUtils.setStyledText(this.joiningSupportText,StringKey.STRING_LABEL_JOINING_SUPPORT_HELP);
-            BindingTextUtils.setText(this.availabilityTimingText,StringKey.STRING_DOCTOR_APPOINTMENT_AVAILABLITY_TIMING);
-            BindingTextUtils.setText(this.addText,StringKey.STRING_LABEL_ADD);
-            BindingTextUtils.setText(this.uploadDescriptionText,StringKey.STRING_LABEL_UPLOAD_DESCRIPTION);
+            BindingTextUtils.setText(this.cancelButton,ResourceKey.STRING_BUTTON_NAME_CANCEL);
+            BindingTextUtils.setText(this.titleText,ResourceKey.STRING_BUTTON_NAME_HELP_QUESTION);
+            BindingTextUtils.setText(this.textTwo,ResourceKey.STRING_REMEDO_WHATSAPP_NUMBER);
+            BindingTextUtils.setText(this.textFive,ResourceKey.STRING_LABEL_UPLOAD_YOUR_MEDICAL_RECORDS);
+            BindingTextUtils.setText(this.textEight,ResourceKey.STRING_LABEL_UPLOAD_APPOINTMENT_TITLE);
+            BindingTextUtils.setText(this.appointmentStepText,ResourceKey.STRING_LABEL_APPOINTMENT_STEP_4);
+            BindingTextUtils.setText(this.helpAndSupportText,ResourceKey.STRING_LABEL_HELP_AND_SUPPORT);
+            BindingTextUtils.setText(this.joiningSupportText,ResourceKey.STRING_LABEL_JOINING_SUPPORT_HELP);
+            BindingTextUtils.setText(this.availabilityTimingText,ResourceKey.STRING_DOCTOR_APPOINTMENT_AVAILABLITY_TIMING);
+            BindingTextUtils.setText(this.addText,ResourceKey.STRING_LABEL_ADD);
+            BindingTextUtils.setText(this.uploadDescriptionText,ResourceKey.STRING_LABEL_UPLOAD_DESCRIPTION);
 
         }
         // Runs after this binding's own views, so the app bar is bound in the same pass.

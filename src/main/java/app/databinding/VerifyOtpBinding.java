@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Holds an included button binding in slot 6 under the root in slot 0. Invalidation, the pending
@@ -136,11 +137,11 @@ public class VerifyOtpBinding extends FragVerificationBinding {
 			this.includedButton.setClickListener(clickhandler);
 		}
 		if ((dirtyFlags & 0x2L) != 0) {
-			app.textbinders.BindingTextUtils.bindText(this.textFirst,
+			BindingTextUtils.setText(this.textFirst,
 					ResourceKey.STRING_BUTTON_NAME_RESEND_OTP);
-			app.textbinders.BindingTextUtils.bindText(this.textSecond,
+			BindingTextUtils.setText(this.textSecond,
 					ResourceKey.STRING_BUTTON_NAME_HAVING_TROUBLE);
-			app.textbinders.BindingTextUtils.bindText(this.labelView,
+			BindingTextUtils.setText(this.labelView,
 					ResourceKey.STRING_LABEL_VERIFICATION);
 		}
 		// Runs after this binding's own step, so the child sees the listener set above.

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalverel.patient.R;
 
-import strings.StringKey;
-import textbinders.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds the video call details layout. It maps 61 view slots, wires in the included app bar, and
@@ -238,21 +238,21 @@ public class VideoCallDetailsBinding extends VideoChatBinding {
         // The labels come from fixed keys, so only a full rebind writes them. Bit 1 alone writes
         // none of them.
         if ((dirtyFlags & 2L) != 0L) {
-            BindingTextUtils.setText(endCallButton, StringKey.SEND_REMINDER);
-            BindingTextUtils.setText(flipCameraButton, StringKey.CONTACT_US);
-            BindingTextUtils.setText(durationText, StringKey.STRING_INBOX_VIDEO_DOCTOR_LATE_DESCRIPTION);
-            BindingTextUtils.setText(statusText, StringKey.STRING_BUTTON_NAME_ADD_RECORD);
-            BindingTextUtils.setText(emptyText, StringKey.REPORT_VIDEO);
-            BindingTextUtils.setText(callerNameText, StringKey.APPOINTMENT_SCHEDULE);
-            BindingTextUtils.setText(callerRoleText, StringKey.DOCTOR_HAS_NOT_JOINED_YET);
-            BindingTextUtils.setText(muteLabelText, StringKey.SUPPOERT_MSG_VIDEO);
-            BindingTextUtils.setText(endLabelText, StringKey.WELCOME);
-            BindingTextUtils.setText(speakerLabelText, StringKey.DATE);
-            BindingTextUtils.setText(notesText, StringKey.FILE_SIZE);
-            BindingTextUtils.setText(dateText, StringKey.WHATS_TEXT_TO_CALL);
-            BindingTextUtils.setText(priceText, StringKey.SUPPORT);
-            BindingTextUtils.setText(ratingText, StringKey.VIDEO_SUGG_EARLY);
-            BindingTextUtils.setText(countText, StringKey.STRING_REMEDO_WHATSAPP_NUMBER);
+            BindingTextUtils.setText(endCallButton, ResourceKey.SEND_REMINDER);
+            BindingTextUtils.setText(flipCameraButton, ResourceKey.CONTACT_US);
+            BindingTextUtils.setText(durationText, ResourceKey.STRING_INBOX_VIDEO_DOCTOR_LATE_DESCRIPTION);
+            BindingTextUtils.setText(statusText, ResourceKey.STRING_BUTTON_NAME_ADD_RECORD);
+            BindingTextUtils.setText(emptyText, ResourceKey.REPORT_VIDEO);
+            BindingTextUtils.setText(callerNameText, ResourceKey.APPOINTMENT_SCHEDULE);
+            BindingTextUtils.setText(callerRoleText, ResourceKey.DOCTOR_HAS_NOT_JOINED_YET);
+            BindingTextUtils.setText(muteLabelText, ResourceKey.SUPPOERT_MSG_VIDEO);
+            BindingTextUtils.setText(endLabelText, ResourceKey.WELCOME);
+            BindingTextUtils.setText(speakerLabelText, ResourceKey.DATE);
+            BindingTextUtils.setText(notesText, ResourceKey.FILE_SIZE);
+            BindingTextUtils.setText(dateText, ResourceKey.WHATS_TEXT_TO_CALL);
+            BindingTextUtils.setText(priceText, ResourceKey.SUPPORT);
+            BindingTextUtils.setText(ratingText, ResourceKey.VIDEO_SUGG_EARLY);
+            BindingTextUtils.setText(countText, ResourceKey.STRING_REMEDO_WHATSAPP_NUMBER);
         }
         // The included binding runs on every pass, whichever bits were dirty.
         ViewDataBinding.executeBindingsOn(avatarView);

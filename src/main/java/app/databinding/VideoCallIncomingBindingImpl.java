@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds the incoming video-call screen. All text comes from fixed string keys, so one dirty bit
@@ -125,15 +127,15 @@ public class VideoCallIncomingBindingImpl extends ProfileHeaderBinding {
         // All five texts are rewritten together; no view has its own bit.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            TextBinders.BindingTextUtils.setText(this.rejectText, Strings.StringKey.STRING_LABEL_VIDEO_CALL_REJECT);
+            BindingTextUtils.setText(this.rejectText, ResourceKey.STRING_LABEL_VIDEO_CALL_REJECT);
 
-            TextBinders.BindingTextUtils.setText(this.answerText, Strings.StringKey.STRING_LABEL_VIDEO_CALL_ANSWER);
+            BindingTextUtils.setText(this.answerText, ResourceKey.STRING_LABEL_VIDEO_CALL_ANSWER);
 
-            TextBinders.BindingTextUtils.setText(this.textDoctorName, Strings.StringKey.STRING_LABEL_VIDEO_CALL_DR_NAME);
+            BindingTextUtils.setText(this.textDoctorName, ResourceKey.STRING_LABEL_VIDEO_CALL_DR_NAME);
 
-            TextBinders.BindingTextUtils.setText(this.textDoctorTitle, Strings.StringKey.STRING_LABEL_VIDEO_CALL_DR_TITLE);
+            BindingTextUtils.setText(this.textDoctorTitle, ResourceKey.STRING_LABEL_VIDEO_CALL_DR_TITLE);
 
-            TextBinders.BindingTextUtils.setText(this.textIncoming, Strings.StringKey.STRING_LABEL_VIDEO_CALL_INCOMING);
+            BindingTextUtils.setText(this.textIncoming, ResourceKey.STRING_LABEL_VIDEO_CALL_INCOMING);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.strings.StringKey;
+import app.strings.ResourceKey;
 import app.textbinders.BindingTextUtils;
 
 /**
@@ -90,10 +90,10 @@ public class VideoItemBinding extends ProgressImageBinding {
         if ((2L & dirtyFlags) != 0L) {
 
             // The image description uses the app-name key.
-            BindingTextUtils.setContentDescription(this.imageView, StringKey.APP_NAME);
-            BindingTextUtils.setText(this.titleText, StringKey.STRING_LABEL_VIDEO_TITLE);
-            BindingTextUtils.setText(this.descriptionText, StringKey.STRING_LABEL_VIDEO_DESCRIPTION);
-            BindingTextUtils.setText(this.progressText, StringKey.STRING_LABEL_VIDEO_PROGRESS_COUNT);
+            BindingTextUtils.setContentDescription(this.imageView, ResourceKey.APP_NAME);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_LABEL_VIDEO_TITLE);
+            BindingTextUtils.setText(this.descriptionText, ResourceKey.STRING_LABEL_VIDEO_DESCRIPTION);
+            BindingTextUtils.setText(this.progressText, ResourceKey.STRING_LABEL_VIDEO_PROGRESS_COUNT);
 
         }
 

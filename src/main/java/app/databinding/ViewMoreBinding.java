@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binding for a container, one button and a list. It has three slots, and the list is found by id
@@ -72,7 +74,7 @@ public class ViewMoreBinding extends TimeListFragmentBinding {
         if ((dirtyFlags & 2) != 0) {
 
             // The button text has a fixed key and is set only on a full rebind.
-            textbinding.BindingTextUtils.setText(this.viewMoreButton, strings.StringKey.STRING_BUTTON_NAME_VIEW_MORE);
+            BindingTextUtils.setText(this.viewMoreButton, ResourceKey.STRING_BUTTON_NAME_VIEW_MORE);
         }
     }
 

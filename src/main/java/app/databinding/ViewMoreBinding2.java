@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTextUtils;
-import localization.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binding for a single "view more" button. Bit 0 marks a new click listener and bit 1 a full
@@ -93,7 +93,7 @@ public class ViewMoreBinding2 extends SingleButtonBinding {
         }
         if ((dirtyFlags & 2L) != 0) {
 
-            BindingTextUtils.setText(this.viewMoreButton, StringKey.STRING_BUTTON_NAME_VIEW_MORE);
+            BindingTextUtils.setText(this.viewMoreButton, ResourceKey.STRING_BUTTON_NAME_VIEW_MORE);
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.R;
 
-import strings.StringKey;
-import textbinders.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binds the yes/no dialog onto the views declared by TwoButtonDialogBinding, using fixed texts and
@@ -102,11 +102,11 @@ public class YesNoDialogBinding extends TwoButtonDialogBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // button1 carries the "no" text and button2 the "yes" text.
-            BindingTextUtils.bindText(this.button1, StringKey.STRING_BUTTON_NAME_NO);
-            BindingTextUtils.bindText(this.button2, StringKey.STRING_BUTTON_NAME_YES);
-            BindingTextUtils.bindContentDescription(this.imageView, StringKey.STRING_INBOX_TASK_DESCRIPTION);
-            BindingTextUtils.bindText(this.textView, StringKey.STRING_LABEL_DIALOG_DESC_RATE_SUMMARY);
-            BindingTextUtils.bindText(this.titleText, StringKey.STRING_LABEL_DIALOG_TITLE_RATE_SUMMARY);
+            BindingTextUtils.setText(this.button1, ResourceKey.STRING_BUTTON_NAME_NO);
+            BindingTextUtils.setText(this.button2, ResourceKey.STRING_BUTTON_NAME_YES);
+            BindingTextUtils.setContentDescription(this.imageView, ResourceKey.STRING_INBOX_TASK_DESCRIPTION);
+            BindingTextUtils.setText(this.textView, ResourceKey.STRING_LABEL_DIALOG_DESC_RATE_SUMMARY);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_LABEL_DIALOG_TITLE_RATE_SUMMARY);
         }
     }
 }

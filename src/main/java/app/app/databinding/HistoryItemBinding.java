@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.jetpacks.entities.HistoryModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one history row. The dirty bits are 0x1 history, 0x2 selected position, 0x4 click
@@ -137,7 +137,7 @@ public class HistoryItemBinding extends HistoryAdapterBinding  {
             title.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x11) != 0) {
-            TextBindingAdapter.setText(subtitle, data);
+            TextViewBindingAdapter.setText(subtitle, data);
         }
         if ((dirtyFlags & 0x1A) != 0) {
             divider.setVisibility(dividerVisibility);

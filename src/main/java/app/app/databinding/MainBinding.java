@@ -21,8 +21,8 @@ import com.zalverel.patient.R;
 import com.zalverel.patient.utilities.elements.CircularImageView;
 import com.zalverel.patient.utilities.elements.CustomTabLayout;
 
-import bindingutils.BindingTextUtils;
-import strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binding for the main screen, with no includes and no variables. Its single dirty bit 0x1 only
@@ -79,11 +79,11 @@ public class MainBinding extends MainActivityBinding  {
         // This runs after construction and after each invalidateAll, and nothing else sets the
         // bit.
         if ((dirtyFlags & 0x1) != 0) {
-            BindingTextUtils.setText(button, StringKey.STRING_BUTTON_NAME_ADD_RECORD);
+            BindingTextUtils.setText(button, ResourceKey.STRING_BUTTON_NAME_ADD_RECORD);
 
-            BindingTextUtils.setContentDescription(imageView1, StringKey.STRING_MENU_BOTTOM_ICON_DESC_DISHA);
+            BindingTextUtils.setContentDescription(imageView1, ResourceKey.STRING_MENU_BOTTOM_ICON_DESC_DISHA);
 
-            BindingTextUtils.setContentDescription(imageView2, StringKey.STRING_MENU_BOTTOM_ICON_DESC_DISHA);
+            BindingTextUtils.setContentDescription(imageView2, ResourceKey.STRING_MENU_BOTTOM_ICON_DESC_DISHA);
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.R;
 
-import bindingutils.BindingTextUtils;
-import strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 import xyz.sangcomz.stickytimelineview.TimeLineRecyclerView;
 
 /**
@@ -62,9 +62,9 @@ public class PregnancyTimelineBinding2 extends TimeLineBinding  {
         }
 
         if ((dirtyFlags & 0x1) != 0) {
-            BindingTextUtils.setText(text2, StringKey.EXPECTED_DATE);
+            BindingTextUtils.setText(text2, ResourceKey.EXPECTED_DATE);
 
-            BindingTextUtils.setText(text3, StringKey.STRING_LABEL_TWENTY_BY_FIFTY);
+            BindingTextUtils.setText(text3, ResourceKey.STRING_LABEL_TWENTY_BY_FIFTY);
         }
         // The app bar include is bound on every pass, whether or not this binding's bit was set.
         ViewDataBinding.executeBindingsOn(appBarInclude);

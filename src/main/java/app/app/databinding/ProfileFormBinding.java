@@ -17,8 +17,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalverel.patient.R;
 
-import bindingutils.BindingTextUtils;
-import strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binding for the profile edit form with four included layouts. Bit 0x1 of dirtyFlags marks a new
@@ -108,33 +108,33 @@ public class ProfileFormBinding extends EditProfileBinding  {
         // This is nonzero when either the listener changed or everything was invalidated.
         long dirtyFlagsOrCond = dirtyFlags & 0x3;
         if ((dirtyFlags & 0x2) != 0) {
-            BindingTextUtils.setText(deleteProfileText, StringKey.STRING_LABEL_DELETE_PROFILE_TEXT);
+            BindingTextUtils.setText(deleteProfileText, ResourceKey.STRING_LABEL_DELETE_PROFILE_TEXT);
 
-            BindingTextUtils.setEditTextHint(editEmail, StringKey.STRING_EDIT_HINT_EMAIL_OPTIONAL);
+            BindingTextUtils.setHint(editEmail, ResourceKey.STRING_EDIT_HINT_EMAIL_OPTIONAL);
 
-            BindingTextUtils.setText(radioFemale, StringKey.STRING_LABEL_FEMALE);
+            BindingTextUtils.setText(radioFemale, ResourceKey.STRING_LABEL_FEMALE);
 
-            BindingTextUtils.setText(radioMale, StringKey.STRING_LABEL_MALE);
+            BindingTextUtils.setText(radioMale, ResourceKey.STRING_LABEL_MALE);
 
-            BindingTextUtils.setText(radioOther, StringKey.STRING_LABEL_OTHER);
+            BindingTextUtils.setText(radioOther, ResourceKey.STRING_LABEL_OTHER);
 
-            BindingTextUtils.setText(emailLabel, StringKey.STRING_EDIT_HINT_EMAIL_OPTIONAL);
+            BindingTextUtils.setText(emailLabel, ResourceKey.STRING_EDIT_HINT_EMAIL_OPTIONAL);
 
-            BindingTextUtils.setInputLayoutHint(flatLayout, StringKey.STRING_EDIT_HINT_FLAT_HOUSE);
+            BindingTextUtils.setHint(flatLayout, ResourceKey.STRING_EDIT_HINT_FLAT_HOUSE);
 
-            BindingTextUtils.setInputLayoutHint(streetLayout, StringKey.STRING_EDIT_HINT_COLONY_STREET_LOCALITY);
+            BindingTextUtils.setHint(streetLayout, ResourceKey.STRING_EDIT_HINT_COLONY_STREET_LOCALITY);
 
-            BindingTextUtils.setInputLayoutHint(pincodeLayout, StringKey.STRING_EDIT_HINT_PINCODE);
+            BindingTextUtils.setHint(pincodeLayout, ResourceKey.STRING_EDIT_HINT_PINCODE);
 
-            BindingTextUtils.setInputLayoutHint(cityLayout, StringKey.STRING_EDIT_HINT_CITY);
+            BindingTextUtils.setHint(cityLayout, ResourceKey.STRING_EDIT_HINT_CITY);
 
-            BindingTextUtils.setInputLayoutHint(stateLayout, StringKey.STRING_EDIT_HINT_STATE);
+            BindingTextUtils.setHint(stateLayout, ResourceKey.STRING_EDIT_HINT_STATE);
 
-            BindingTextUtils.setInputLayoutHint(countryLayout, StringKey.STRING_EDIT_HINT_COUNTRY);
+            BindingTextUtils.setHint(countryLayout, ResourceKey.STRING_EDIT_HINT_COUNTRY);
 
-            BindingTextUtils.setInputLayoutHint(nameLayout, StringKey.STRING_EDIT_HINT_NAME);
+            BindingTextUtils.setHint(nameLayout, ResourceKey.STRING_EDIT_HINT_NAME);
 
-            BindingTextUtils.setText(genderLabel, StringKey.STRING_EDIT_TITLE_GENDER);
+            BindingTextUtils.setText(genderLabel, ResourceKey.STRING_EDIT_TITLE_GENDER);
         }
         // The same listener goes to the clickable layout and to all three includes that take one.
         if (dirtyFlagsOrCond != 0) {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingutils.BindingTextUtils;
-import strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binding for the intro screen of an action task. Bit 0x4 is full invalidation. The listener mask
@@ -59,11 +59,11 @@ public class StartTaskBinding extends ActionTaskIntroBinding  {
             container.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x4) != 0) {
-            BindingTextUtils.setText(startButton, StringKey.STRING_BUTTON_NAME_START);
+            BindingTextUtils.setText(startButton, ResourceKey.STRING_BUTTON_NAME_START);
 
-            BindingTextUtils.setContentDescription(icon, StringKey.STRING_ICON_DESC_TASK);
+            BindingTextUtils.setContentDescription(icon, ResourceKey.STRING_ICON_DESC_TASK);
 
-            BindingTextUtils.setText(titleText, StringKey.STRING_LABEL_START_INTRO_ACTION_TASK);
+            BindingTextUtils.setText(titleText, ResourceKey.STRING_LABEL_START_INTRO_ACTION_TASK);
         }
     }
 
