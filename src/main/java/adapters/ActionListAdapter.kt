@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ActionAdBinding
 import app.databinding.ActionParentItemBinding
 import app.databinding.NotificationShimmerBinding
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.localization.localize
 import app.strings.ActionType
 import app.strings.ResourceKey

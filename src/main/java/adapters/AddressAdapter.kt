@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
 import app.databinding.AddressAdapterBinding
 import app.databinding.NotificationShimmerBinding
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.strings.ActionType
 import com.zalverel.patient.R
 import com.zalverel.patient.base.BaseAdapter

@@ -7,7 +7,7 @@ import app.databinding.PendingAppointmentBinding
 import app.images.DateUtils
 import app.images.ImageLoader
 import ed.localize
-import de.ActionListener
+import listeners.ActionListener
 import app.strings.ActionType
 import app.strings.ResourceKey
 import com.zalverel.patient.R

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CarePlanTasksBinding
 import app.databinding.HomeCarePlanItemBinding
 import app.databinding.SelectCarePlanItemBinding
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.strings.ActionType
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.ActionParentModel

@@ -9,7 +9,7 @@ import app.databinding.AdapterDoctorVerticalSliceBinding
 import app.databinding.SelectionAdapterBinding
 import app.databinding.VerticalDoctorBinding
 import app.images.ImageLoader
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.localization.TextLocalizer
 import app.strings.ActionType
 import app.strings.ResourceKey

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GalleryItemBinding
 import app.images.ImageLoader
 import app.imaging.ImageOptions
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.strings.ActionType
 
 class ImageAdapter(private val listener: ActionListener) : RecyclerView.Adapter<ImageAdapter.ImageHolder>() {

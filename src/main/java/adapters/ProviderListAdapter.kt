@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.databinding.ProviderBinding
 import app.databinding.ProviderShimmerBinding
 import app.images.ImageLoader
-import app.listeners.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.base.BaseAdapter
 import com.zalverel.patient.base.BaseViewHolder
 import com.zalverel.patient.base.ProgressHolder

@@ -18,7 +18,7 @@ import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import app.images.DateUtils
 import app.images.ImageLoader
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.localization.setLocalizedText
 import app.media.ImageOptions
 import java.util.Calendar

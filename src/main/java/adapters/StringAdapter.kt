@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TagAdapterBinding
-import app.listeners.ActionListener
+import listeners.ActionListener
 
 class StringAdapter(private var items: Array<String>, private val listener: ActionListener) : RecyclerView.Adapter<StringAdapter.StringHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StringHolder {

@@ -14,7 +14,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.ui.activities.ExploreVideoActivity
 import com.zalverel.patient.ui.frags.PaymentHiltFrag
 import com.zalverel.patient.utilities.AppUtils
-import de.ActionListener
+import listeners.ActionListener
 import app.strings.ActionType
 import q3.h3_2
 import q3.r_2

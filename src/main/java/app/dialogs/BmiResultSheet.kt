@@ -16,7 +16,7 @@ import com.zalverel.patient.utilities.AppUtils
 import app.databinding.SheetBoardingBmiBinding
 import app.strings.ActionType
 import app.tracker.TrackerDetailFragment
-import de.ActionListener
+import listeners.ActionListener
 
 class BmiResultSheet : InjectedFragmentFour(),
     View.OnClickListener {

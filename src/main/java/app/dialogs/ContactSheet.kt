@@ -10,7 +10,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.ui.activities.ChatDashboardActivity
 import app.databinding.PrescriptionInfoSheetBinding
 import app.images.IntentHelper
-import de.ActionListener
+import listeners.ActionListener
 
 class ContactSheet()
     :

@@ -21,7 +21,7 @@ import app.core.LoadingHelper
 import app.databinding.SheetDeleteDoctorBinding
 import app.viewmodels.DoctorViewModel2
 import adapters.SelectionAdapter
-import de.ActionListener
+import listeners.ActionListener
 
 /**
  * Bottom sheet that sends one chosen feedback reason for selectionId and reports back to the

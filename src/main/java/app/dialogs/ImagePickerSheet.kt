@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.databinding.ChooserSheetBinding
-import app.strings.ActionListener
+import listeners.ActionListener
 import app.strings.ActionType
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import adapters.SelectionAdapter
 import app.core.LoadingHelper
 import app.databinding.SheetSummaryMonthsBinding
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.viewmodels.CarePlanListViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.SelectionModel
-import de.ActionListener
+import listeners.ActionListener
 import adapters.SelectionAdapter
 import app.strings.ActionType
 

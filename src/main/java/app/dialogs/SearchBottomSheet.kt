@@ -12,7 +12,7 @@ import android.widget.Button
 import android.widget.TextView
 import app.core.LoadingHelper
 import app.databinding.SearchContentSheetBinding
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.strings.ActionType
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zalverel.patient.R

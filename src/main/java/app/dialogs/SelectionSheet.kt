@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SheetSearchCityBinding
-import app.strings.ActionListener
+import listeners.ActionListener
 import app.strings.ActionType
 import app.viewmodels.AddressViewModel
 import adapters.SelectionAdapter

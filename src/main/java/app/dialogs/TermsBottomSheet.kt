@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.databinding.SheetCoachTermsBinding
 import app.images.IntentHelper
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.strings.ActionType
 import app.strings.ResourceKey
 import app.viewmodels.SyncViewModel

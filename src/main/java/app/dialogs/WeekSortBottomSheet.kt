@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SheetSortingBinding
-import app.listeners.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.R
 
 /**

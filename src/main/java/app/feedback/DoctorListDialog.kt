@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DialogPopupListBinding
-import app.listeners.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.jetpacks.entities.DoctorModel
 
 /**

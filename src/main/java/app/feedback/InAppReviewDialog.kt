@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import analytics.AppEventTracker
 import app.databinding.IconGridBinding
 import app.images.DateUtils
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.storage.UserStorage
 import app.strings.ActionType
 import com.zalverel.patient.R

@@ -12,7 +12,7 @@ import app.data.DoctorDataSource
 import app.data.MemberDataSource
 import app.data.RecordDataSource
 import app.json.JsonHelper
-import app.listener.ActionListener
+import listeners.ActionListener
 import app.repo.TextRepo
 import app.storage.TempStorage
 import app.storage.UserStorage

@@ -1,7 +1,7 @@
 package app.json
 
 import app.images.DateUtils
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.logging.log
 import app.storage.UserStorage
 import app.strings.ActionType

@@ -2,7 +2,7 @@ package app.remote
 
 import network.ApiService
 import com.zalverel.patient.jetpacks.entities.AddressModel
-import callback.ActionListener
+import listeners.ActionListener
 import result.Resource
 
 interface AddressApi : ApiService {

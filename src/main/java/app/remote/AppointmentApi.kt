@@ -5,7 +5,7 @@ import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.AppointmentModel
 import com.zalverel.patient.jetpacks.entities.MemberModel
 import com.zalverel.patient.jetpacks.entities.TimeModel
-import callback.ActionListener
+import listeners.ActionListener
 
 /**
  * Every call here reports through ActionListener; none suspends or returns a value.

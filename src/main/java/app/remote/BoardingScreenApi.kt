@@ -5,7 +5,7 @@ import com.zalverel.patient.jetpacks.entities.BoardingModel
 import com.zalverel.patient.jetpacks.entities.MemberModel
 import com.zalverel.patient.jetpacks.entities.ScreenModel
 import com.zalverel.patient.jetpacks.entities.SelectionModel
-import callback.ActionListener
+import listeners.ActionListener
 
 /**
  * All calls report only through ActionListener, so callers must wait for the callback before using

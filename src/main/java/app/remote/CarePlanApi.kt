@@ -3,7 +3,7 @@ package app.remote
 import network.ApiService
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.SelectionModel
-import callback.ActionListener
+import listeners.ActionListener
 
 interface CarePlanApi : ApiService {
     fun loadCarePlanPage(

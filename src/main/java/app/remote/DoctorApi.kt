@@ -2,7 +2,7 @@ package app.remote
 
 import network.ApiService
 import com.zalverel.patient.jetpacks.entities.DoctorModel
-import callback.ActionListener
+import listeners.ActionListener
 
 interface DoctorApi : ApiService {
     /**

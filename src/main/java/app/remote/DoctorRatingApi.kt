@@ -3,7 +3,7 @@ package app.remote
 import network.ApiService
 import com.zalverel.patient.jetpacks.entities.DoctorGoogleRatingRequest
 import com.zalverel.patient.jetpacks.entities.DoctorModel
-import callback.ActionListener
+import listeners.ActionListener
 import result.Resource
 
 interface DoctorRatingApi : ApiService {

@@ -2,7 +2,7 @@ package app.remote
 
 import network.ApiService
 import com.zalverel.patient.jetpacks.entities.LoginModel
-import callback.ActionListener
+import listeners.ActionListener
 
 interface LoginApi : ApiService {
     fun login(user: LoginModel, listener: ActionListener)

@@ -2,7 +2,7 @@ package app.remote
 
 import network.ApiService
 import com.zalverel.patient.jetpacks.entities.MemberModel
-import callback.ActionListener
+import listeners.ActionListener
 
 interface MemberApi : ApiService {
     fun loadMembers(listener: ActionListener)

@@ -3,7 +3,7 @@ package app.remote
 import network.ApiService
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.NotificationModel
-import callback.ActionListener
+import listeners.ActionListener
 import result.Resource
 
 interface NotificationApi : ApiService {

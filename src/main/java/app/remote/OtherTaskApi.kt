@@ -5,7 +5,7 @@ import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.OtherTaskModel
 import com.zalverel.patient.jetpacks.entities.OtherTaskParentModel
-import callback.ActionListener
+import listeners.ActionListener
 
 interface OtherTaskApi : ApiService {
     fun loadOtherTasks(response: CarePlanModel, progress: ArrayList<ProgressHolder>,

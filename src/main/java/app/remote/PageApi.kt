@@ -4,7 +4,7 @@ import network.ApiService
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.PageVersion
 import com.zalverel.patient.jetpacks.entities.Text
-import callback.ActionListener
+import listeners.ActionListener
 import result.Resource
 import kotlinx.coroutines.flow.Flow
 

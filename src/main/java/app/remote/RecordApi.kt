@@ -3,7 +3,7 @@ package app.remote
 import network.ApiService
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.RecordModel
-import callback.ActionListener
+import listeners.ActionListener
 
 interface RecordApi : ApiService {
     /**

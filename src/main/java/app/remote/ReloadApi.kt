@@ -1,7 +1,7 @@
 package app.remote
 
 import network.ApiService
-import callback.ActionListener
+import listeners.ActionListener
 
 interface ReloadApi : ApiService {
     /**

@@ -2,7 +2,7 @@ package app.remote
 
 import network.ApiService
 import com.zalverel.patient.jetpacks.entities.ReminderModel
-import callback.ActionListener
+import listeners.ActionListener
 
 interface ReminderApi : ApiService {
     fun deleteReminder(reminder: ReminderModel, listener: ActionListener)

@@ -2,7 +2,7 @@ package app.remote
 
 import network.ApiService
 import com.zalverel.patient.jetpacks.entities.TrackerModel
-import callback.ActionListener
+import listeners.ActionListener
 
 interface TrackerApi : ApiService {
     fun saveTrackers(memberId: String, list: ArrayList<TrackerModel>, listener: ActionListener)

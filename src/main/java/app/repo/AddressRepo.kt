@@ -3,7 +3,7 @@ package app.repo
 import androidx.lifecycle.LiveData
 import local.AddressDao
 import app.remote.AddressApi
-import util.ActionListener
+import listeners.ActionListener
 import resource.Resource
 import resource.isSuccess
 import com.zalverel.patient.jetpacks.entities.AddressModel

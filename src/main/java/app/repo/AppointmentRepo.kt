@@ -3,7 +3,7 @@ package app.repo
 import androidx.lifecycle.LiveData
 import local.AppointmentDao
 import app.remote.AppointmentApi
-import util.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.AppointmentModel
 import com.zalverel.patient.jetpacks.entities.MemberModel

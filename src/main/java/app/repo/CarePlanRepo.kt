@@ -3,7 +3,7 @@ package app.repo
 import androidx.lifecycle.LiveData
 import local.CarePlanDao
 import app.remote.CarePlanApi
-import util.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.SelectionModel
 

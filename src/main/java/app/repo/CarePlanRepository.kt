@@ -5,7 +5,7 @@ import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.OtherTaskModel
 import com.zalverel.patient.jetpacks.entities.OtherTaskParentModel
 import com.zalverel.patient.base.ProgressHolder
-import app.callback.ActionListener
+import listeners.ActionListener
 
 /**
  * Nothing is cached locally. Every call is passed straight through to the remote API.

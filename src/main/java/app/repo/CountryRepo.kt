@@ -3,7 +3,7 @@ package app.repo
 import androidx.lifecycle.LiveData
 import local.CountryDao
 import app.remote.ReloadApi
-import util.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.jetpacks.entities.CountryModel
 
 class CountryRepo(val dataSource: CountryDao, private val remoteSource: ReloadApi) {

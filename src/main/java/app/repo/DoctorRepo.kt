@@ -1,7 +1,7 @@
 package app.repo
 
 import app.remote.DoctorApi
-import util.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.jetpacks.entities.DoctorModel
 
 /**

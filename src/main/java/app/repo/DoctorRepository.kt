@@ -1,6 +1,6 @@
 package app.repo
 
-import app.callback.ActionListener
+import listeners.ActionListener
 import app.local.DoctorLocalSource
 import app.remote.DoctorRatingApi
 import com.zalverel.patient.jetpacks.entities.DoctorGoogleRatingRequest

@@ -2,7 +2,7 @@ package app.repo
 
 import com.zalverel.patient.jetpacks.entities.LoginModel
 import app.remote.LoginApi
-import app.callback.ActionListener
+import listeners.ActionListener
 import app.local.LoginLocalSource
 import org.json.JSONObject
 

@@ -2,7 +2,7 @@ package app.repo
 
 import app.remote.MemberApi
 import com.zalverel.patient.jetpacks.entities.MemberModel
-import app.callback.ActionListener
+import listeners.ActionListener
 import app.local.MemberLocalSource
 
 class MemberRepository(private val dataSource: MemberLocalSource, private val remoteSource: MemberApi) {

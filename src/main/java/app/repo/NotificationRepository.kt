@@ -3,7 +3,7 @@ package app.repo
 import app.remote.NotificationApi
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.NotificationModel
-import app.callback.ActionListener
+import listeners.ActionListener
 
 class NotificationRepository(private val remoteSource: NotificationApi) {
 	/**

@@ -2,7 +2,7 @@ package app.repo
 
 import app.remote.OfferApi
 import com.zalverel.patient.jetpacks.entities.OfferRequest
-import app.callback.ActionListener
+import listeners.ActionListener
 
 class OfferRepository(private val remoteSource: OfferApi) {
 	/**

@@ -2,7 +2,7 @@ package app.repo
 
 import app.remote.OrderApi
 import com.zalverel.patient.jetpacks.entities.OrderModel
-import app.callback.ActionListener
+import listeners.ActionListener
 
 /**
  * Orders are not cached, so every fetchOrders call goes to the remote source.

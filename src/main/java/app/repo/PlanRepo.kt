@@ -1,7 +1,7 @@
 package app.repo
 
 import app.remote.BoardingScreenApi
-import util.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.jetpacks.entities.BoardingModel
 import com.zalverel.patient.jetpacks.entities.MemberModel
 import com.zalverel.patient.jetpacks.entities.ScreenModel

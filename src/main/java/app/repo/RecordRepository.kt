@@ -3,7 +3,7 @@ package app.repo
 import app.remote.RecordApi
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.RecordModel
-import app.callback.ActionListener
+import listeners.ActionListener
 import app.local.RecordLocalSource
 
 class RecordRepository(private val dataSource: RecordLocalSource, private val remoteSource: RecordApi) {

@@ -2,7 +2,7 @@ package app.repo
 
 import app.remote.ReminderApi
 import com.zalverel.patient.jetpacks.entities.ReminderModel
-import app.callback.ActionListener
+import listeners.ActionListener
 
 class ReminderRepository(private val remoteSource: ReminderApi) {
 	fun createReminder(model: ReminderModel, listener: ActionListener) = remoteSource.updateReminder(model, listener)

@@ -2,7 +2,7 @@ package app.repo
 
 import app.network.ReviewApi
 import com.zalverel.patient.jetpacks.entities.ReviewModel
-import app.callback.ActionListener
+import listeners.ActionListener
 
 /**
  * Every call is passed straight through to the remote API. Nothing is cached, and results reach

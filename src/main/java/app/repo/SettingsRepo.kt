@@ -1,7 +1,7 @@
 package app.repo
 
 import app.remote.RefreshApi
-import util.ActionListener
+import listeners.ActionListener
 
 class SettingsRepo(private val remoteSource: RefreshApi) {
 

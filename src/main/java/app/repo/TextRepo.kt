@@ -1,7 +1,7 @@
 package app.repo
 
 import app.remote.PageApi
-import util.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.PageVersion
 import com.zalverel.patient.utilities.MyApplication

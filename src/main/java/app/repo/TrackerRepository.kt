@@ -2,7 +2,7 @@ package app.repo
 
 import app.remote.TrackerApi
 import com.zalverel.patient.jetpacks.entities.TrackerModel
-import app.callback.ActionListener
+import listeners.ActionListener
 
 class TrackerRepository(private val remoteSource: TrackerApi) {
 	fun syncTrackers(key: String, modelList: ArrayList<TrackerModel>, listener: ActionListener) = remoteSource.saveTrackers(key, modelList, listener)

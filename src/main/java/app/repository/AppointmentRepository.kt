@@ -6,7 +6,7 @@ import app.images.DateUtils
 import app.json.JsonHelper
 import app.json.ResponseParser
 import app.json.RetrofitCalls
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.network.ApiCall
 import app.network.ApiCallback
 import app.network.ApiResponse

@@ -3,7 +3,7 @@ package app.repository
 import app.json.JsonHelper
 import app.json.ResponseParser
 import app.json.RetrofitCalls
-import app.listener.ActionListener
+import listeners.ActionListener
 import app.remote.BoardingScreenApi
 import com.zalverel.patient.jetpacks.entities.BoardingModel
 import com.zalverel.patient.jetpacks.entities.MemberModel

@@ -12,7 +12,7 @@ import com.zalverel.patient.jetpacks.entities.TaskModel
 import com.zalverel.patient.ui.frags.CarePlanListFragment2
 import com.zalverel.patient.utilities.MyApplication
 import com.zalverel.patient.utilities.RemedoUrls
-import de.ActionListener
+import listeners.ActionListener
 import app.strings.ResourceKey
 import app.json.JsonHelper
 import app.json.ResponseParser

@@ -3,7 +3,7 @@ package app.repository
 import app.json.JsonHelper
 import app.json.ResponseParser
 import app.json.RetrofitCalls
-import app.listener.ActionListener
+import listeners.ActionListener
 import app.remote.OtherTaskApi
 import com.google.gson.JsonObject
 import com.zalverel.patient.base.ProgressHolder

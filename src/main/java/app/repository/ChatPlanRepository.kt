@@ -4,7 +4,7 @@ import cc.performance
 import com.zalverel.patient.jetpacks.entities.ChatPlanModel
 import com.zalverel.patient.jetpacks.entities.DoctorModel
 import com.zalverel.patient.utilities.RemedoUrls
-import de.ActionListener
+import listeners.ActionListener
 import app.json.JsonHelper
 import app.json.ResponseParser
 import app.json.RetrofitCalls

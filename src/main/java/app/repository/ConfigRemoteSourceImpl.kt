@@ -3,7 +3,7 @@ package app.repository
 import app.json.ResponseParser
 import app.json.RetrofitCalls
 import app.json.RetrofitUtil
-import app.listener.ActionListener
+import listeners.ActionListener
 import app.remote.PageApi
 import app.resource.Resource
 import app.storage.TempStorage

@@ -2,7 +2,7 @@ package app.repository
 
 import cc.performance
 import com.zalverel.patient.utilities.RemedoUrls
-import de.ActionListener
+import listeners.ActionListener
 import app.json.ResponseParser
 import app.json.RetrofitCalls
 import app.remote.RefreshApi

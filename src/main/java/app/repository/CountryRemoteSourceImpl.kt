@@ -2,7 +2,7 @@ package app.repository
 
 import app.json.RetrofitCalls
 import app.json.RetrofitUtil
-import app.listener.ActionListener
+import listeners.ActionListener
 import app.remote.ReloadApi
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.perf.FirebasePerformance

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.callback.ActionListener
+import listeners.ActionListener
 import app.data.MemberDataSource
 import app.json.ResponseParser
 import app.json.RetrofitCalls

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.zalverel.patient.jetpacks.entities.MemberModel
 import com.zalverel.patient.utilities.ApiUrls
 import com.zalverel.patient.utilities.MyApplication
-import de.ActionListener
+import listeners.ActionListener
 import app.json.JsonHelper
 import app.json.ResponseParser
 import app.json.RetrofitCalls

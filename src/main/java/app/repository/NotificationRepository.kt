@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.NotificationModel
 import com.zalverel.patient.utilities.ApiUrls
-import de.ActionListener
+import listeners.ActionListener
 import ed.ResultData
 import ed.await
 import app.json.JsonHelper

@@ -15,7 +15,7 @@ import com.zalverel.patient.services.get.ScheduleWorker
 import com.zalverel.patient.utilities.MyApplication
 import com.zalverel.patient.utilities.RemedoUrls
 import app.request.EncryptedValue
-import app.core.ActionListener
+import listeners.ActionListener
 import ui.ApiCall
 import ui.ApiCallback
 import ui.ApiResponse

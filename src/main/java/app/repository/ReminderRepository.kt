@@ -11,7 +11,7 @@ import com.google.gson.o_2
 import com.zalverel.patient.jetpacks.entities.ReminderModel
 import com.zalverel.patient.utilities.MyApplication
 import com.zalverel.patient.utilities.RemedoUrls
-import app.core.ActionListener
+import listeners.ActionListener
 import ui.ApiCall
 import ui.ApiCallback
 import ui.ApiResponse

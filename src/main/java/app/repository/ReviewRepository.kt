@@ -4,7 +4,7 @@ import app.api.ApiService
 import app.json.JsonHelper
 import app.json.ResponseParser
 import app.json.RetrofitCalls
-import app.listener.ActionListener
+import listeners.ActionListener
 import app.storage.UserStorage
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.perf.ktx.performance

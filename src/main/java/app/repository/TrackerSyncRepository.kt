@@ -4,7 +4,7 @@ import app.images.DateUtils
 import app.json.JsonHelper
 import app.json.ResponseParser
 import app.json.RetrofitCalls
-import app.listener.ActionListener
+import listeners.ActionListener
 import app.remote.TrackerApi
 import com.zalverel.patient.jetpacks.entities.TrackerModel
 import com.zalverel.patient.utilities.ApiUrls

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.TimelineFragmentBinding
 import app.dialogs.MonthSelectionSheet
 import app.lifecycle.observe
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.strings.ResourceKey
 import app.viewmodels.TimelineViewModel
 import app.views.TextLocalizer

@@ -11,7 +11,7 @@ import app.core.LoadingHelper
 import app.databinding.BoardingEnumBinding
 import app.images.ImageLoader
 import app.json.ResponseParser
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.strings.ResourceKey
 import app.viewmodels.CarePlanScreenViewModel
 import adapters.SelectionAdapter

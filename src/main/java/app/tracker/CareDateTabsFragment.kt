@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout
 import com.zalverel.patient.R
 import com.zalverel.patient.ui.frags.HiltInjectedFragment
 import com.zalverel.patient.utilities.AppUtils
-import app.listeners.ActionListener
+import listeners.ActionListener
 
 import android.os.Bundle
 import android.os.Handler

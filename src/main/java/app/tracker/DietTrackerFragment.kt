@@ -26,7 +26,7 @@ import com.zalverel.patient.jetpacks.entities.TrackerModel
 import com.zalverel.patient.jetpacks.entities.TrackerUIModel
 import com.zalverel.patient.ui.frags.HiltInjectedFragmentX
 import com.zalverel.patient.utilities.AppUtils
-import app.listeners.ActionListener
+import listeners.ActionListener
 import java.util.Calendar
 import javax.inject.Inject
 

@@ -22,7 +22,7 @@ import app.databinding.FragVaginalDischargeBinding
 import app.feedback.DialogBuilder
 import app.images.DatePickerHelper
 import app.images.DateUtils
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.strings.ActionType
 import app.viewmodels.TrackerViewModel
 import com.zalverel.patient.R

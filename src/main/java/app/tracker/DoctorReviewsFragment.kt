@@ -21,7 +21,7 @@ import com.zalverel.patient.ui.activities.FeedbackSuccessActivity
 import com.zalverel.patient.ui.activities.ReviewListActivity
 import com.zalverel.patient.ui.frags.ListFragBaseB
 import com.zalverel.patient.utilities.AppUtils
-import de.ActionListener
+import listeners.ActionListener
 import ed.setLabel
 
 class DoctorReviewsFragment : ListFragBaseB(), View.OnClickListener {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.core.LoadingHelper
 import app.databinding.FragSlotBinding
 import app.images.DateUtils
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.strings.ActionType
 import com.zalverel.patient.R
 import com.zalverel.patient.ui.frags.HiltInjectedFragment

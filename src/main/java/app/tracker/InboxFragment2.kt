@@ -17,7 +17,7 @@ import com.zalverel.patient.ui.activities.AddReminderActivity
 import com.zalverel.patient.ui.frags.DeltaHiltFragment
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
-import de.ActionListener
+import listeners.ActionListener
 import ed.setLocalizedText
 import app.strings.ActionType
 import app.strings.ResourceKey

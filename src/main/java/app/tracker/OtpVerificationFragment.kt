@@ -15,7 +15,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import callbacks.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.LoginModel

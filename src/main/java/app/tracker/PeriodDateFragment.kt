@@ -11,7 +11,7 @@ import app.images.DateUtils
 import app.images.DatePickerHelper
 import app.images.ImageLoader
 import app.json.ResponseParser
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.localization.TextLocalizer
 import app.strings.ResourceKey
 import app.viewmodels.CarePlanScreenViewModel

@@ -13,7 +13,7 @@ import app.databinding.FragBoardingPregnancyDetailsBinding
 import app.images.DatePickerHelper
 import app.images.DateUtils
 import app.json.ResponseParser
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.localization.TextLocalizer
 import app.strings.ResourceKey
 import app.viewmodels.CarePlanScreenViewModel

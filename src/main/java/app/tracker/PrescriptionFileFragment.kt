@@ -16,7 +16,7 @@ import app.strings.ResourceKey
 import app.feedback.JamunAlertDialog
 import app.dialogs.ImagePickerSheet
 import app.core.CarePlanLogger
-import app.listeners.ActionListener
+import listeners.ActionListener
 import adapters.FileAdapter
 import com.image.picker.ImagePicker
 import com.zalverel.patient.jetpacks.entities.FileModel

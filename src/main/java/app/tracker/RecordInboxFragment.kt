@@ -15,7 +15,7 @@ import app.feedback.DoctorListDialog
 import app.feedback.JamunAlertDialog
 import app.images.DateUtils
 import app.core.LoadingHelper
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.localization.TextLocalizer
 import app.prefs.DialogUtils
 import app.strings.ActionType

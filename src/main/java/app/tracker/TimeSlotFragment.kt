@@ -16,7 +16,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.TimeModel
 import com.zalverel.patient.ui.frags.CallFragBaseB
 import com.zalverel.patient.utilities.AppUtils
-import callbacks.ActionListener
+import listeners.ActionListener
 import localization.TextLocalizer
 
 class TimeSlotFragment: CallFragBaseB(), View.OnClickListener {

@@ -32,7 +32,7 @@ import app.dialogs.BmiResultSheet
 import app.core.LoadingHelper
 import adapters.TrackerAdapter2
 import app.localization.TextLocalizer
-import app.listeners.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.TrackerModel
 import com.zalverel.patient.jetpacks.entities.TrackerUIModel

@@ -37,7 +37,7 @@ import com.zalverel.patient.ui.activities.TrackerListingActivity
 import com.zalverel.patient.ui.frags.HiltBaseFragmentB
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.feedback.DialogBuilder
 import app.feedback.JamunAlertDialog
 import app.files.FileUtils

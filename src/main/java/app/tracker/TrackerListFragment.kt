@@ -18,7 +18,7 @@ import app.core.LoadingHelper
 import app.databinding.VaginalDischargeHistoryFragmentBinding
 import app.feedback.DialogBuilder
 import app.feedback.JamunAlertDialog
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.strings.ActionType
 import app.strings.ResourceKey
 import app.viewmodels.TrackerViewModel

@@ -4,7 +4,7 @@ import androidx.lifecycle.liveData
 import app.repo.AddressRepo
 import core.BaseUseCaseViewModel
 import com.zalverel.patient.jetpacks.entities.AddressModel
-import listener.ActionListener
+import listeners.ActionListener
 import usecase.AddressDataUpdateUseCase
 import usecase.AddressDeleteUseCase
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.repo.NotificationRepository
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.NotificationModel
-import listener.ActionListener
+import listeners.ActionListener
 import usecase.NotificationsDeleteUseCase
 import java.util.ArrayList
 

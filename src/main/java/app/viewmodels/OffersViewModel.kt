@@ -8,7 +8,7 @@ import core.BaseUseCaseViewModel
 import com.zalverel.patient.jetpacks.entities.OfferModel
 import com.zalverel.patient.jetpacks.entities.OfferRequest
 import com.zalverel.patient.jetpacks.entities.OfferResponse
-import listener.ActionListener
+import listeners.ActionListener
 import resource.Resource
 import resource.isSuccess
 import usecase.OffersUseCase

@@ -3,7 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.ViewModel
 import app.repo.TrackerRepository
 import com.zalverel.patient.jetpacks.entities.TrackerModel
-import listener.ActionListener
+import listeners.ActionListener
 import java.util.ArrayList
 
 class TrackerViewModel(

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
-import listener.ActionListener;
+import listeners.ActionListener;
 
 /**
  * Slides the sheet in on negative fling velocity and out on positive. The sheet is taken from

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.AsyncTask
 import android.provider.ContactsContract
 import app.strings.ActionType
-import listener.ActionListener
+import listeners.ActionListener
 
 /**
  * Reads the number and display name from the first row of contactData in the background. The

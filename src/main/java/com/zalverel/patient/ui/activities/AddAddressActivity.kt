@@ -19,7 +19,7 @@ import app.core.LoadingHelper
 import app.dialogs.CountryPickerDialog
 import app.extensions.observe
 import app.images.ImageLoader
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.performance.PerformanceTracer
 import app.resources.ResourceUtils
 import app.strings.ActionLabel

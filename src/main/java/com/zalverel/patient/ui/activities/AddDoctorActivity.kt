@@ -18,7 +18,7 @@ import app.databinding.ActivityAddDoctorBinding
 import app.dialogs.DoctorBottomSheet
 import app.dialogs.SuccessBottomSheet
 import app.extensions.setLocalizedText
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.performance.PerformanceTracer
 import app.strings.ActionLabel
 import app.strings.StringLabel

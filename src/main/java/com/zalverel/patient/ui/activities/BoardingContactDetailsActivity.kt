@@ -20,7 +20,7 @@ import app.core.LoadingHelper
 import app.images.ImageLoader
 import images.AppScrollHelper
 import app.dialogs.RelationshipSheet
-import callbacks.ActionListener
+import listeners.ActionListener
 import app.strings.ActionType
 import com.google.firebase.perf.FirebasePerformance
 import com.zalverel.patient.R

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.images.AppBarScrollHelper
-import callbacks.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.BoardingModel
 import com.zalverel.patient.ui.frags.BoardingEndoPregnancyDetailsFrag

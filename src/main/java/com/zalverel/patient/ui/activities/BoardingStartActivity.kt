@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import androidx.activity.viewModels
-import callbacks.ActionListener
+import listeners.ActionListener
 import com.google.firebase.perf.metrics.Trace
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.BoardingModel

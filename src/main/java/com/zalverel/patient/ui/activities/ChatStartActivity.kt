@@ -28,7 +28,7 @@ import com.zalverel.patient.ui.activities.depricated.ChatActivity
 import com.zalverel.patient.ui.activities.depricated.NeedHelpActivity
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
-import callbacks.ActionListener
+import listeners.ActionListener
 import app.strings.ActionLabel
 import app.strings.ResourceKey
 import extensions.setLocalizedText

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import callbacks.ActionListener
+import listeners.ActionListener
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.perf.FirebasePerformance
 import com.razorpay.Checkout

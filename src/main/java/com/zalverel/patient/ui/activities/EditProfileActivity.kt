@@ -27,7 +27,7 @@ import app.images.DatePickerHelper
 import app.images.DateUtils
 import app.images.ImageLoader
 import app.lifecycle.ObserveHelper
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.perf.PerformanceTracer
 import app.repo.AddressRepo
 import app.resources.ResourceUtils

@@ -19,7 +19,7 @@ import app.viewmodels.MemberViewModel
 import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.extensions.setLocalizedText
 import app.tracing.PerformanceTracer
 

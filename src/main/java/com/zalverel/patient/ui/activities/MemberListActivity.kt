@@ -10,7 +10,7 @@ import app.images.AppBarScrollHelper
 import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.tracing.PerformanceTracer
 
 class MemberListActivity : MemberListActivityBase() {

@@ -13,7 +13,7 @@ import com.zalverel.patient.jetpacks.entities.UserModel
 import com.zalverel.patient.ui.frags.MemberFrag
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.elements.CircularImageView
-import de.ActionListener
+import listeners.ActionListener
 import ed.setLocalizedText
 import app.strings.ActionLabel
 import app.strings.ActionType

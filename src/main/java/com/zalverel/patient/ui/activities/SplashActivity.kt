@@ -25,7 +25,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.IntroSlideModel
 import com.zalverel.patient.utilities.MyApplication
-import listener.ActionListener
+import listeners.ActionListener
 import state.Resource
 import state.ResourceUtils
 import java.util.Locale

@@ -2,7 +2,7 @@ package com.zalverel.patient.ui.activities
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.listeners.ActionListener
+import listeners.ActionListener
 import com.razorpay.PaymentData
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils

@@ -1,7 +1,7 @@
 package com.zalverel.patient.ui.activities
 
 import app.images.DateUtils
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.strings.ActionType
 import com.zalverel.patient.jetpacks.entities.TimeModel
 import java.util.Calendar

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import adapters.TrackerAdapter2
 import analytics.AnalyticsTracker
-import actions.ActionListener
+import listeners.ActionListener
 import app.databinding.TrackerActivityBinding
 import performance.PerformanceTracer
 import strings.LabelKey

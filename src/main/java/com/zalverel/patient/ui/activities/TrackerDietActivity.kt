@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import actions.ActionListener
+import listeners.ActionListener
 import app.databinding.AbstractMainTabsBinding
 import performance.PerformanceTracer
 import app.strings.ActionType

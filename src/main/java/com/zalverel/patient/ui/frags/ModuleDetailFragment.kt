@@ -14,7 +14,7 @@ import com.zalverel.patient.jetpacks.entities.SelectionModel
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import com.zalverel.patient.utilities.RemedoUrls
-import callbacks.ActionListener
+import listeners.ActionListener
 
 class ModuleDetailFragment : ChatFragBase() {
     private lateinit var binding: FaqFragmentBinding

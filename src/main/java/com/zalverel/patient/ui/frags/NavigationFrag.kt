@@ -15,7 +15,7 @@ import app.databinding.NavigationFragmentBinding
 import app.feedback.JamunAlertDialog
 import app.images.ImageLoader
 import app.images.LogoutHandler
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.strings.ConfigType
 import app.strings.ResourceKey
 import com.zalverel.patient.R

@@ -13,7 +13,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
 import app.databinding.FragStoreBinding
 import app.images.ImageLoader
-import callbacks.ActionListener
+import listeners.ActionListener
 
 class OfferPagerFragment : BaseFragment(), View.OnClickListener {
     private lateinit var binding: FragStoreBinding
