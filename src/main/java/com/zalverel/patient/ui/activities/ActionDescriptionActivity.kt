@@ -64,7 +64,7 @@ class ActionDescriptionActivity : ActionDescriptionInjector2(),View.OnClickListe
 
         // The trace spans everything through the button label. If any step throws, stop() is never
         // reached.
-        val trace: Trace = PerformanceTracer.start("onCreateActionDescriptionTrace")
+        val trace: Trace = PerformanceTracer.startTrace("onCreateActionDescriptionTrace")
 
         // Both overrides below read the lateinit binding, so they must run after it is assigned
         // here. Called earlier they throw UninitializedPropertyAccessException.

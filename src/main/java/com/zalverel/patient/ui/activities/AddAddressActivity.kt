@@ -20,7 +20,7 @@ import app.dialogs.CountryPickerDialog
 import app.extensions.observe
 import app.images.ImageLoader
 import listeners.ActionListener
-import app.performance.PerformanceTracer
+import performance.PerformanceTracer
 import app.resources.ResourceUtils
 import app.strings.ActionLabel
 import app.strings.ResourceKey

@@ -42,7 +42,7 @@ import listeners.ActionListener
 import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 import app.viewmodels.MemberViewModel
 import java.io.File
 import java.util.Calendar

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.ActionListener
-import perf.PerformanceTracer
+import performance.PerformanceTracer
 import app.repo.AppointmentRepo
 
 class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWithDataListener {

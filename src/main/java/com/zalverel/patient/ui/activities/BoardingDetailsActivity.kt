@@ -26,7 +26,7 @@ import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import app.databinding.BoardingDetailsBinding
 import helpers.EdgeToEdgeHelper
-import perf.PerformanceTracer
+import performance.PerformanceTracer
 import app.strings.ResourceKey
 
 class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListener {

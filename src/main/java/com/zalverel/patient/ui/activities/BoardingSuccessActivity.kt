@@ -18,7 +18,7 @@ import app.core.LoadingHelper
 import app.databinding.BoardingSuccessBinding
 import app.images.ImageLoader
 import listeners.ActionListener
-import perf.PerformanceTracer
+import performance.PerformanceTracer
 import app.strings.ActionType
 import app.strings.ResourceKey
 import tracker.PlayerFragment
@@ -264,7 +264,7 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.start("onCreateBoardingSuccessTrace")
+        val trace = PerformanceTracer.startTrace("onCreateBoardingSuccessTrace")
         super.onCreate(savedInstanceState)
         binding = BoardingSuccessBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)

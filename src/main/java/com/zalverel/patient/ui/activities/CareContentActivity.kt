@@ -55,6 +55,7 @@ import app.remote.OtherTaskApi
 import storage.FileUtils
 import app.viewmodels.CarePlanViewModel
 import java.util.Locale
+import performance.PerformanceTracer
 
 class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
     private var isActive = true
@@ -603,7 +604,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
     public override fun onCreate(savedInstanceState: Bundle?) {
         // The trace starts before super.onCreate and stops after setup, so it covers the whole
         // creation.
-        val trace = zb.c_2.g("onCreateCareContentTrace")
+        val trace = PerformanceTracer.startTrace("onCreateCareContentTrace")
         super.onCreate(savedInstanceState)
         setProgressVisibility(true)
         binding = CareContentBinding.inflate(LayoutInflater.from((this)))

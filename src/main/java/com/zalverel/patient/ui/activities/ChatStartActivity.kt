@@ -39,7 +39,7 @@ import app.viewmodels.DoctorViewModel
 import org.json.JSONObject
 import adapters.ChatPlanAdapter
 import app.feedback.JamunAlertDialog
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 
 /** Chat subscription: payment + duration/package options. */
 class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, PaymentResultWithDataListener {

@@ -39,8 +39,8 @@ import observers.observeViewModel
 import repository.ChatRepo
 import services.DatabaseListenerService
 import app.strings.ActionLabel
-import strings.StringKey
-import tracing.PerformanceTracer
+import app.strings.ResourceKey
+import performance.PerformanceTracer
 import utils.Resource
 import utils.isSuccess
 import utils.setLocalizedText
@@ -77,7 +77,7 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The trace covers the whole of onCreate, including the early finish when intent_id is
         // missing.
-        val trace = PerformanceTracer.start("onCreateDoctorProfileTrace")
+        val trace = PerformanceTracer.startTrace("onCreateDoctorProfileTrace")
         super.onCreate(savedInstanceState)
         binding = DoctorProfileBinding.inflate(LayoutInflater.from(this))
         binding.clickListener = this
@@ -103,7 +103,7 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
             if (isTeleConsult()) {
                 setupButtons()
             } else {
-                binding.idButtonConsult.setLocalizedText(StringKey.STRING_BUTTON_NAME_TELE_CONSULT)
+                binding.idButtonConsult.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_TELE_CONSULT)
             }
 
             observeGoogleRating()
@@ -182,7 +182,7 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
         with(binding.idButtonConsult) {
             // setupButtons is called only in tele-consult mode, so this evaluates to true there.
             isEnabled = isTeleConsult()
-            text = localizer.getString(StringKey.STRING_BUTTON_NAME_ADD_DOCTOR)
+            text = localizer.getString(ResourceKey.STRING_BUTTON_NAME_ADD_DOCTOR)
             setOnClickListener(this@DoctorProfileActivity)
         }
         // In tele-consult mode the badge, call and chat images stay disabled.
@@ -383,7 +383,7 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
                                 "${this.doctorDetail!!.about}..<font color=${
                                     ContextCompat.getColor(this, R.color.colorButtonBackground)
                                 }><b>${
-                                    localizer.getString(StringKey.STRING_LABEL_READ_LESS)
+                                    localizer.getString(ResourceKey.STRING_LABEL_READ_LESS)
                                 }</b></font>", 0
                             ),
                             TextView.BufferType.SPANNABLE
@@ -445,14 +445,14 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
                 val builder = SuccessBottomSheet()
                 val moduleType = intent.getIntExtra("intent_module_type", 0)
                 val title =
-                    "${AppUtils.addDoctorPrefix(doctorModel!!.name)} ${localizer.getString(StringKey.STRING_MESSAGE_ADD_DOCTOR_TITLE)}"
-                val desc = localizer.getString(StringKey.STRING_MESSAGE_ADD_DOCTOR_DESC)
+                    "${AppUtils.addDoctorPrefix(doctorModel!!.name)} ${localizer.getString(ResourceKey.STRING_MESSAGE_ADD_DOCTOR_TITLE)}"
+                val desc = localizer.getString(ResourceKey.STRING_MESSAGE_ADD_DOCTOR_DESC)
                 // intent_comeFrom always gives Continue. Otherwise a remedo doctor gives Explore
                 // and any other doctor gives Continue.
                 val buttonName =
-                    if (intent.getBooleanExtra("intent_comeFrom", false)) localizer.getString(StringKey.STRING_BUTTON_NAME_CONTINUE)
-                    else if (doctorModel!!.remedo) localizer.getString(StringKey.STRING_BUTTON_NAME_EXPLORE)
-                    else localizer.getString(StringKey.STRING_BUTTON_NAME_CONTINUE)
+                    if (intent.getBooleanExtra("intent_comeFrom", false)) localizer.getString(ResourceKey.STRING_BUTTON_NAME_CONTINUE)
+                    else if (doctorModel!!.remedo) localizer.getString(ResourceKey.STRING_BUTTON_NAME_EXPLORE)
+                    else localizer.getString(ResourceKey.STRING_BUTTON_NAME_CONTINUE)
                 builder.show(moduleType, title, desc, buttonName, supportFragmentManager, object : ActionListener() {
                     override fun onResult(any: Any) {
                         super.onResult(any)
@@ -535,7 +535,7 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
                 "${
                     doctorDetail!!.about!!.substring(0, 200)
                 }..<font color=${resources.getColor(R.color.colorButtonBackground, null)}><b>${
-                    localizer.getString(StringKey.STRING_LABEL_READ_MORE)
+                    localizer.getString(ResourceKey.STRING_LABEL_READ_MORE)
                 }</b></font>", 0
             ),
             TextView.BufferType.SPANNABLE

@@ -28,7 +28,7 @@ import app.images.DateUtils
 import app.images.ImageLoader
 import app.lifecycle.ObserveHelper
 import listeners.ActionListener
-import app.perf.PerformanceTracer
+import performance.PerformanceTracer
 import app.repo.AddressRepo
 import app.resources.ResourceUtils
 import app.resources.TextLocalizer

@@ -17,7 +17,7 @@ import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.utilities.AppUtils
 import javax.inject.Inject
 import listeners.ActionListener
-import perf.PerformanceTracer
+import performance.PerformanceTracer
 
 class ExploreActionActivity : ExploreActionInjector(), View.OnClickListener {
     @Inject

@@ -25,7 +25,7 @@ import com.zalverel.patient.utilities.AppUtils
 import app.strings.ActionType
 import app.strings.ConfigType
 import app.strings.ResourceKey
-import constants.TitleKey
+import app.strings.ActionLabel
 import app.databinding.AbstractDashboardBinding
 import app.dialogs.CarePlanCancelDialog
 import extensions.localize
@@ -41,7 +41,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import javax.inject.Inject
 import listeners.ActionListener
-import perf.PerformanceTracer
+import performance.PerformanceTracer
 import app.remote.CarePlanApi
 import app.tracker.CareDateTabsFragment
 import app.viewmodels.CarePlanListViewModel
@@ -324,7 +324,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         binding.setClickListener(this)
         setContentView(binding.root)
 
-        setToolbarTitle(stringProvider().title(TitleKey.CARE_PLAN))
+        setToolbarTitle(stringProvider().title(ActionLabel.CARE_PLAN))
         AppUtils.setViewVisibility(findViewById<View>(R.id.id_parent_progress_bar_full), true)
         if (modelList.isEmpty()) {
             fetchContent()

@@ -19,7 +19,7 @@ import app.images.IntentHelper
 import localization.TextLocalizer
 import app.strings.ActionType
 import app.strings.ResourceKey
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 import app.viewmodels.OffersViewModel
 
 class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {

@@ -18,6 +18,7 @@ import com.google.firebase.perf.metrics.Trace
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.MyApplication
 import app.images.CacheFactory
+import performance.PerformanceTracer
 
 class ExploreVideoActivity : AppCompatActivity() {
 
@@ -52,7 +53,7 @@ class ExploreVideoActivity : AppCompatActivity() {
     private var isLandscape = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val performanceTrace: Trace = zb.c_2.g("onCreateExploreVideoTrace")
+        val performanceTrace: Trace = PerformanceTracer.startTrace("onCreateExploreVideoTrace")
         // With no URL the activity finishes at once. super.onCreate must still run first, because
         // an activity that skips it fails when created.
         if (intent.getStringExtra("intent_url") == null) {

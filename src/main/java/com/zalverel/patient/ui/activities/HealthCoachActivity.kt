@@ -13,7 +13,7 @@ import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
 import java.util.Locale
-import perf.PerformanceTracer
+import performance.PerformanceTracer
 
 class HealthCoachActivity : HealthCoachBaseActivity(), View.OnClickListener {
     private lateinit var binding: TabbedHomeBinding

@@ -7,7 +7,7 @@ import app.strings.ActionLabel
 import com.zalverel.patient.R
 import com.zalverel.patient.ui.frags.ModuleDetailFragment
 import com.zalverel.patient.utilities.ModuleType
-import perf.PerformanceTracer
+import performance.PerformanceTracer
 
 class HelpActivity : HelpBaseActivity() {
     private lateinit var binding: HelpBinding

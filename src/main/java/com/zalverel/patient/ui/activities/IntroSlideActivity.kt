@@ -31,7 +31,7 @@ import com.truecaller.android.sdk.TrueProfile
 import com.truecaller.android.sdk.TruecallerSDK
 import com.truecaller.android.sdk.TruecallerSdkScope
 import listeners.ActionListener
-import perf.PerformanceTracer
+import performance.PerformanceTracer
 
 class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
     lateinit var userRemoteSource: UserApi

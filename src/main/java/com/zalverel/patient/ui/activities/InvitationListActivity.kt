@@ -7,7 +7,7 @@ import app.strings.ResourceKey
 import com.zalverel.patient.R
 import com.zalverel.patient.ui.frags.CarePlanListFragment2
 import com.zalverel.patient.utilities.AppUtils
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 
 class InvitationListActivity : InvitationListActivityBase() {
 

@@ -34,7 +34,7 @@ import app.dialogs.CancelAppointmentSheet
 import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 import app.viewmodels.AppointmentViewModel
 import app.viewmodels.RecordViewModel
 import java.util.Calendar

@@ -11,7 +11,7 @@ import com.zalverel.patient.utilities.MyApplication
 import adapters.LanguageAdapter
 import app.strings.ActionLabel
 import listeners.ActionListener
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 import java.util.ArrayList
 import java.util.Locale
 

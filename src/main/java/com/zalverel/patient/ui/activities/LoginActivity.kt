@@ -36,7 +36,7 @@ import app.images.ImageLoader
 import app.images.NotificationChannelSetup
 import localization.TextLocalizer
 import app.strings.ResourceKey
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 import app.viewmodels.LoginViewModel
 
 class LoginActivity : LoginActivityBase(), View.OnClickListener {

@@ -21,7 +21,7 @@ import app.strings.ActionType
 import app.strings.ResourceKey
 import listeners.ActionListener
 import app.extensions.setLocalizedText
-import app.tracing.PerformanceTracer
+import performance.PerformanceTracer
 
 class MemberActivity : MemberActivityBase(), View.OnClickListener {
     private val viewModel: MemberViewModel by viewModels()

@@ -11,7 +11,7 @@ import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
 import listeners.ActionListener
-import app.tracing.PerformanceTracer
+import performance.PerformanceTracer
 
 class MemberListActivity : MemberListActivityBase() {
     override fun setupFragment() {

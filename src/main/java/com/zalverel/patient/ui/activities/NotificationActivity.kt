@@ -30,7 +30,7 @@ import app.core.LoadingHelper
 import javax.inject.Inject
 import listeners.ActionListener
 import app.remote.CarePlanApi
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 import app.viewmodels.NotificationsViewModel
 
 /**

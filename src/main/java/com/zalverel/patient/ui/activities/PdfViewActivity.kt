@@ -21,7 +21,7 @@ import helpers.BuildVersionHelper
 import app.images.IntentHelper
 import app.images.ShareHelper
 import app.core.LoadingHelper
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 
 class PdfViewActivity : PdfViewInjector() {
 

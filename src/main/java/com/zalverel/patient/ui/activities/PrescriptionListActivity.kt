@@ -17,10 +17,10 @@ import com.zalverel.patient.utilities.AppUtils
 import app.databinding.PrescriptionListBinding
 import app.strings.ActionType
 import app.strings.ResourceKey
-import keys.TitleKey
+import app.strings.ActionLabel
 import listeners.ActionListener
 import app.core.LoadingHelper
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 import app.viewmodels.RecordViewModel
 
 class PrescriptionListActivity : PrescriptionListInjector(), View.OnClickListener {
@@ -207,7 +207,7 @@ class PrescriptionListActivity : PrescriptionListInjector(), View.OnClickListene
         binding = PrescriptionListBinding.inflate(LayoutInflater.from(this))
         binding.clickListener = this
         setContentView(binding.root)
-        setToolbarTitle(getStringResolver().get(TitleKey.EXISTING_PRESCRIPTION))
+        setToolbarTitle(getStringResolver().get(ActionLabel.EXISTING_PRESCRIPTION))
         setupRecyclerView()
         // binding must already exist here. setupViews then hides the bottom bar because nothing is
         // selected yet.

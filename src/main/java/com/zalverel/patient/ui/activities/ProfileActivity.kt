@@ -18,7 +18,7 @@ import ed.setLocalizedText
 import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
-import zb.PerformanceTracer
+import performance.PerformanceTracer
 
 /**
  * Shows the signed-in user's profile and the family-member list. A successful edit from the edit
@@ -148,7 +148,7 @@ class ProfileActivity : TextViewer(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val onCreateProfile: Trace = PerformanceTracer.start("onCreateProfileTrace")
+        val onCreateProfile: Trace = PerformanceTracer.startTrace("onCreateProfileTrace")
         super.onCreate(savedInstanceState)
         val binding: ProfileBinding = ProfileBinding.inflate(LayoutInflater.from(this))
         this.binding = binding

@@ -19,7 +19,7 @@ import com.zalverel.patient.utilities.AppUtils
 import app.strings.ActionLabel
 import app.strings.ResourceKey
 import app.tracker.InboxFragment
-import zb.PerformanceTracer
+import performance.PerformanceTracer
 
 /**
  * Has two tabs. Index 0 is MEDICINE and index 1 is HABIT. `setupTabs`, `getItem`, `onClick` and
@@ -119,7 +119,7 @@ class ReminderActivity : Tab(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val onCreateReminder: Trace = PerformanceTracer.start("onCreateReminderTrace")
+        val onCreateReminder: Trace = PerformanceTracer.startTrace("onCreateReminderTrace")
         super.onCreate(savedInstanceState)
         val binding: ReminderActivityBinding = ReminderActivityBinding.inflate(LayoutInflater.from(this))
         this.binding = binding

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.google.firebase.perf.metrics.Trace
 import com.zalverel.patient.R
 import app.strings.ResourceKey
-import zb.PerformanceTracer
+import performance.PerformanceTracer
 
 class ReminderSuccessActivity : Injector() {
 
@@ -35,7 +35,7 @@ class ReminderSuccessActivity : Injector() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val onCreateReminderSuccess: Trace = PerformanceTracer.start("onCreateReminderSuccessTrace")
+        val onCreateReminderSuccess: Trace = PerformanceTracer.startTrace("onCreateReminderSuccessTrace")
         super.onCreate(savedInstanceState)
         val binding: ReminderSuccessActivityBinding = ReminderSuccessActivityBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.getRoot())

@@ -19,7 +19,7 @@ import app.databinding.AbstractSearchBinding
 import display.configureWindow
 import app.tracker.SearchResultsFragment
 import listeners.ActionListener
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 
 class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
 
@@ -38,7 +38,7 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
     private var isEmpty = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val t: Trace = PerformanceTracer.start("onCreateSearchContentTrace")
+        val t: Trace = PerformanceTracer.startTrace("onCreateSearchContentTrace")
         super.onCreate(savedInstanceState)
 
         // Without the care plan model the screen closes before any content is set. The trace is

@@ -25,7 +25,7 @@ import com.zalverel.patient.jetpacks.entities.AddressModel
 import com.zalverel.patient.utilities.LinearBehavior
 import com.zalverel.patient.utilities.MyApplication
 import listeners.ActionListener
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 
 class SelectAddressActivity: SelectAddressActivityBase(), View.OnClickListener {
 
@@ -149,7 +149,7 @@ class SelectAddressActivity: SelectAddressActivityBase(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.start("onCreateSelectAddressTrace")
+        val trace = PerformanceTracer.startTrace("onCreateSelectAddressTrace")
         super.onCreate(savedInstanceState)
         binding = SelectAddressBinding.inflate(LayoutInflater.from(this))
         binding.clickListener = this

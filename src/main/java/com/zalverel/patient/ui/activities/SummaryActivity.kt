@@ -29,7 +29,7 @@ import listeners.ActionListener
 import app.strings.ActionLabel
 import app.strings.ConfigType
 import app.strings.ResourceKey
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 import app.viewmodels.CarePlanListViewModel
 import java.util.ArrayList
 import java.util.Calendar

@@ -17,7 +17,7 @@ import app.databinding.TimeLineBinding;
 import app.json.JsonHelper;
 import listeners.ConnectionListener;
 import listeners.TimelineListener;
-import perf.PerformanceTracer;
+import performance.PerformanceTracer;
 import app.prefs.AppUtils;
 import utils.DateFormatter;
 import app.prefs.DialogUtils;

@@ -10,7 +10,7 @@ import analytics.AnalyticsTracker
 import listeners.ActionListener
 import app.databinding.TrackerActivityBinding
 import performance.PerformanceTracer
-import strings.LabelKey
+import app.strings.ActionLabel
 import app.strings.ResourceKey
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.TrackerUIModel
@@ -33,11 +33,11 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
 
         val list = arrayOf(
             TrackerUIModel("bmi", stringResolver.get(ResourceKey.WEIGHT_TRACKER), R.drawable.icon_vd_bmi, R.drawable.background_tracker_bmi),
-            TrackerUIModel("bp", stringResolver.get(LabelKey.BLOOD_PRESSURE), R.drawable.icon_vd_bp, R.drawable.background_tracker_bp),
-            TrackerUIModel("sugarLevel", stringResolver.get(LabelKey.BLOOD_SUGAR), R.drawable.icon_vd_blood_sugar, R.drawable.background_tracker_blood_sugar),
-            TrackerUIModel("temperature", stringResolver.get(LabelKey.TEMPERATURE), R.drawable.icon_vd_temp, R.drawable.background_tracker_temperature),
-            TrackerUIModel("spo2", stringResolver.get(LabelKey.OXYGEN_SATURATION_LEVEL), R.drawable.icon_vd_spo2, R.drawable.background_tracker_spo2),
-            TrackerUIModel("pulse", stringResolver.get(LabelKey.PULSE_RATE), R.drawable.icon_vd_pulse, R.drawable.background_tracker_pulse)
+            TrackerUIModel("bp", stringResolver.get(ActionLabel.BLOOD_PRESSURE), R.drawable.icon_vd_bp, R.drawable.background_tracker_bp),
+            TrackerUIModel("sugarLevel", stringResolver.get(ActionLabel.BLOOD_SUGAR), R.drawable.icon_vd_blood_sugar, R.drawable.background_tracker_blood_sugar),
+            TrackerUIModel("temperature", stringResolver.get(ActionLabel.TEMPERATURE), R.drawable.icon_vd_temp, R.drawable.background_tracker_temperature),
+            TrackerUIModel("spo2", stringResolver.get(ActionLabel.OXYGEN_SATURATION_LEVEL), R.drawable.icon_vd_spo2, R.drawable.background_tracker_spo2),
+            TrackerUIModel("pulse", stringResolver.get(ActionLabel.PULSE), R.drawable.icon_vd_pulse, R.drawable.background_tracker_pulse)
         )
 
         // Index 0 must stay the "bmi" entry, because the weight, height and bmi deep links open
@@ -47,8 +47,8 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
         // Diet, discharge and pregnancy timeline are listed only when the remote flag is on. With
         // it off, a deep link to these keys matches nothing and opens nothing.
         if (remoteConfig.isDietTrackerEnabled()) {
-            modelList.add(TrackerUIModel("diet", stringResolver.get(LabelKey.DIET), R.drawable.icon_vd_diet, R.drawable.background_tracker_diet))
-            modelList.add(TrackerUIModel("discharge", stringResolver.get(LabelKey.VAGINAL_DISCHARGE), R.drawable.icon_vd_discharge, R.drawable.background_tracker_discharge))
+            modelList.add(TrackerUIModel("diet", stringResolver.get(ActionLabel.DIET), R.drawable.icon_vd_diet, R.drawable.background_tracker_diet))
+            modelList.add(TrackerUIModel("discharge", stringResolver.get(ActionLabel.VAGINAL_DISCHARGE), R.drawable.icon_vd_discharge, R.drawable.background_tracker_discharge))
             modelList.add(TrackerUIModel("pregnancy_timeline", stringResolver.get(ResourceKey.STRING_LABEL_PREGNANCY_TIMELINE), R.drawable.icon_vd_preg_timeline, R.drawable.background_pregnancy_timeline))
         }
 
@@ -141,7 +141,7 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
         binding.clickHandler = this
         setContentView(binding.root)
 
-        setTitleText(stringResolver.get(LabelKey.HEALTH_TRACKER))
+        setTitleText(stringResolver.get(ActionLabel.HEALTH_TRACKER))
 
         // This has to run after the binding is set, since it fills binding.recyclerView. Any
         // deep-linked tracker also opens from here, inside the timed trace.

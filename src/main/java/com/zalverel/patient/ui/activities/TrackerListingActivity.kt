@@ -23,7 +23,7 @@ import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import listeners.ActionListener
 import extensions.setText
-import perf.PerformanceTracer
+import performance.PerformanceTracer
 
 class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListingActivityBase() {
 

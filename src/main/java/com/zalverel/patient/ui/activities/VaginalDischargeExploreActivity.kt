@@ -9,7 +9,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.TrackerModel
 import com.zalverel.patient.jetpacks.entities.TrackerUIModel
 import com.zalverel.patient.utilities.AppUtils
-import perf.PerformanceTracer
+import performance.PerformanceTracer
 
 class VaginalDischargeExploreActivity : com.zalverel.patient.ui.activities.VaginalDischargeExploreActivityBase() {
     /**

@@ -28,7 +28,7 @@ import com.zalverel.patient.utilities.MyApplication
 import app.tracker.ImageFragment
 import listeners.ActionListener
 import app.strings.ResourceKey
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 
 class ViewImageActivity : ViewImageInjector() {
     companion object {
@@ -57,7 +57,7 @@ class ViewImageActivity : ViewImageInjector() {
     private val appBarRunnable = Runnable { expandAppBar() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.start("onCreateViewImageTrace")
+        val trace = PerformanceTracer.startTrace("onCreateViewImageTrace")
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         super.onCreate(savedInstanceState)
         // "intent_url" must be present or !! throws. images is filled before the setup calls

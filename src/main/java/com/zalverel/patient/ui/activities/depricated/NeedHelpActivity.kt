@@ -25,7 +25,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.strings.ResourceKey
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 
 /**
  * retrofitCalls and parseJson are lateinit and not assigned here. They must be set before
@@ -38,7 +38,7 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
     private lateinit var utilityClass: LoadingHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.start("onCreateNeedHelpTrace")
+        val trace = PerformanceTracer.startTrace("onCreateNeedHelpTrace")
         super.onCreate(savedInstanceState)
         binding = AbstractContactSupportBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)

@@ -51,6 +51,7 @@ import u4.h0_2;
 import app.core.CarePlanLogger;
 
 import yd.ImageOptions;
+import performance.PerformanceTracer;
 
 public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, NetworkListener {
     VideoPlayerBinding binding;
@@ -64,7 +65,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Started before super.onCreate and stopped last, so the trace spans the whole setup.
-        Trace trace=zb.c_2.g("onCreatePlayMediaTrace");
+        Trace trace=PerformanceTracer.startTrace("onCreatePlayMediaTrace");
         super.onCreate(savedInstanceState);
 
         binding= DataBindingUtil.setContentView(this, R.layout.activity_play_media);

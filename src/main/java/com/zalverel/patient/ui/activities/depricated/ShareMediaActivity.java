@@ -27,7 +27,7 @@ import app.core.CarePlanLogger;
 import app.strings.ResourceKey;
 import connectivity.ConnectionChangeListener;
 import imaging.ImageOptions;
-import tracing.PerformanceTracer;
+import performance.PerformanceTracer;
 
 import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
