@@ -10,7 +10,7 @@ import app.databinding.ActionAdBinding
 import app.databinding.ActionParentItemBinding
 import app.databinding.NotificationShimmerBinding
 import listeners.ActionListener
-import app.localization.localize
+import extensions.setLocalizedText
 import app.strings.ActionType
 import app.strings.ResourceKey
 import com.zalverel.patient.R
@@ -161,7 +161,7 @@ class ActionListAdapter(
                     // The label changes only when pendingCount is 0. Any other count leaves it as
                     // bound.
                     if (model.pendingCount == 0) {
-                        parentBinding.idTextPending.localize(ResourceKey.STRING_LABEL_NO_TASK)
+                        parentBinding.idTextPending.setLocalizedText(ResourceKey.STRING_LABEL_NO_TASK)
                     }
                     // The "new" badge appears only on the first row, and only outside view-all
                     // mode.
@@ -188,7 +188,7 @@ class ActionListAdapter(
                 // This runs after the pending-count label so that in view-all mode the link text
                 // always wins.
                 if (showViewAll) {
-                    parentBinding.idTextPending.localize(ResourceKey.STRING_BUTTON_NAME_VIEW_ALL)
+                    parentBinding.idTextPending.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_VIEW_ALL)
                     parentBinding.idTextPending
                         .setTextColor(
                             ContextCompat.getColor(

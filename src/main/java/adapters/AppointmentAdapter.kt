@@ -6,7 +6,7 @@ import app.databinding.AppointmentShimmerBinding
 import app.databinding.PendingAppointmentBinding
 import app.images.DateUtils
 import app.images.ImageLoader
-import ed.localize
+import extensions.setLocalizedText
 import listeners.ActionListener
 import app.strings.ActionType
 import app.strings.ResourceKey
@@ -162,7 +162,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         containerView.findViewById<View>(R.id.id_view_button_action)
             .showView()
             containerView.findViewById<TextView>(R.id.id_text_button_action)
-                .apply { localize(MyApplication.configRepo.getString(ResourceKey.STRING_BUTTON_NAME_BOOK_AGAIN)) }
+                .apply { setLocalizedText(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_NAME_BOOK_AGAIN)) }
         containerView.findViewById<TextView>(R.id.id_text_button_record)
             .setEnabled(true)
         if (item.status == "CANCELLED") {
@@ -172,13 +172,13 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                 .setTextColor(ContextCompat.getColor(containerView.context, R.color.colorAppointmentCancelled))
             containerView.findViewById<TextView>(R.id.id_text_button_record)
                 .setEnabled(false)
-            titleView.localize(MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_CANCELLED))
+            titleView.setLocalizedText(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_CANCELLED))
             if (listType == 3)
                 containerView.findViewById<LinearLayout>(R.id.id_parent)
                     .setClickable(false)
         } else if (item.status == "COMPLETE") {
             titleView.visibility = View.VISIBLE
-            titleView.localize(MyApplication.configRepo.getString(ResourceKey.STRING_BUTTON_NAME_COMPLETED))
+            titleView.setLocalizedText(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_NAME_COMPLETED))
             titleView.isSelected = false
             titleView
                 .setTextColor(ContextCompat.getColor(containerView.context, R.color.colorButtonGreen))
@@ -188,9 +188,9 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
             titleView
                 .isSelected = false
             titleView.text = (if (item.status == "CONFIRMED")
-                MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_CONFIRMED)
+                MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_CONFIRMED)
             else
-                MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_INCOMPLETE))
+                MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_INCOMPLETE))
             // Outside list type 4, the action button becomes Cancel. handleItemClick maps it to
             // ACTION_DELETE for the same cases.
             if (listType != 4) {
@@ -199,7 +199,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                 containerView
                     .findViewById<TextView>(R.id.id_text_button_action)
                     .apply {
-                        localize(MyApplication.configRepo.getString(ResourceKey.STRING_BUTTON_NAME_CANCEL))
+                        setLocalizedText(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_NAME_CANCEL))
                     }
             }
             containerView.findViewById<View>(R.id.id_parent_complete_action)
@@ -434,27 +434,27 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
             if (item.status == "CONFIRMED") {
                 if (listType == 5) {
                     itemView.findViewById<View>(R.id.id_text_tag_paid).showView()
-                    itemView.findViewById<TextView>(R.id.id_text_tag_paid).localize(
-                        MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_CONFIRMED)
+                    itemView.findViewById<TextView>(R.id.id_text_tag_paid).setLocalizedText(
+                        MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_CONFIRMED)
                     )
                 }
 
                 itemView.findViewById<TextView>(R.id.id_text_button_status).apply {
-                    localize(MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_CONFIRMED))
+                    setLocalizedText(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_CONFIRMED))
                 }
                 val buttonConfirmed = itemView.findViewById<View>(R.id.id_image_button)
                 buttonConfirmed.showView()
-                titleText.setTextIfView(MyApplication.configRepo.getString(ResourceKey.STRING_BUTTON_DIRECTION))
+                titleText.setTextIfView(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_DIRECTION))
             } else {
                 itemView.findViewById<View>(R.id.id_image_button).setViewVisibility(false)
                 if (listType == 5) {
                     itemView.findViewById<View>(R.id.id_text_tag_paid).showView()
                     itemView.findViewById<TextView>(R.id.id_text_tag_paid)
-                        .localize(MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_IN_PROGRESS))
+                        .setLocalizedText(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_IN_PROGRESS))
                 }
                 itemView.findViewById<TextView>(R.id.id_text_button_status)
-                    .localize(MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_IN_PROGRESS))
-                titleText.setTextIfView(MyApplication.configRepo.getString(ResourceKey.STRING_CALL_CLINIC))
+                    .setLocalizedText(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_IN_PROGRESS))
+                titleText.setTextIfView(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_CALL_CLINIC))
             }
         } else {
             when (item.status) {
@@ -469,7 +469,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                     itemView.findViewById<TextView>(R.id.id_text_tag_paid)
                         .visibility = View.GONE
                     setViewEnabled(true, button)
-                    titleText.setTextIfView(MyApplication.configRepo.getString(ResourceKey.STRING_BUTTON_PAY) + " ")
+                    titleText.setTextIfView(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_PAY) + " ")
                 }
 
                 "CONFIRMED" -> {
@@ -483,7 +483,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                         ((nowTime.timeInMillis - endTime.timeInMillis - 600000) / 1000).toInt()
                     itemView.findViewById<TextView>(R.id.id_text_tag_paid).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(R.id.id_text_tag_paid)
-                        .localize(MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_PAID))
+                        .setLocalizedText(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PAID))
 
                     if (diff <= 1) {
                         item.timerOn = false
@@ -566,13 +566,13 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
             "INCONSULT" -> {
                 val buttonConfirmed = itemView.findViewById<View>(R.id.id_image_button)
                 buttonConfirmed.showView()
-                titleText.setTextIfView(MyApplication.configRepo.getString(ResourceKey.STRING_BUTTON_DIRECTION))
+                titleText.setTextIfView(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_DIRECTION))
             }
             "TELECONSULT" -> {
-                titleText.setTextIfView(MyApplication.configRepo.getString(ResourceKey.STRING_CALL_TO_DOCTOR))
+                titleText.setTextIfView(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_CALL_TO_DOCTOR))
             }
             else -> {
-                titleText.setTextIfView(MyApplication.configRepo.getString(ResourceKey.STRING_BUTTON_JOIN_CALL))
+                titleText.setTextIfView(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_JOIN_CALL))
             }
         }
     }

@@ -12,7 +12,7 @@ import app.strings.ResourceKey
 import com.zalverel.patient.jetpacks.entities.MemberModel
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
-import localization.setLocalizedText
+import extensions.setLocalizedText
 import java.util.ArrayList
 
 class MemberAdapter(private val memberType: Int, private val members: ArrayList<MemberModel>, private val listener: ActionListener)

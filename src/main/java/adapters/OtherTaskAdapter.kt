@@ -96,9 +96,9 @@ class OtherTaskAdapter(private val showWeek:Boolean,private val isArticleLayout:
             // Throws if model.model is null. Any type other than ARTICLE or IMAGE, including null,
             // gets the watch label.
             binding.button.text=when(model.model!!.type) {
-                "ARTICLE"-> {MyApplication.strings.getString(ResourceKey.STRING_BUTTON_NAME_READ)}
-                "IMAGE"->{MyApplication.strings.getString(ResourceKey.STRING_BUTTON_NAME_VIEW)}
-                else->{MyApplication.strings.getString(ResourceKey.STRING_BUTTON_NAME_WATCH)}
+                "ARTICLE"-> {MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_NAME_READ)}
+                "IMAGE"->{MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_NAME_VIEW)}
+                else->{MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_NAME_WATCH)}
             }
         }
     }
@@ -129,8 +129,8 @@ class OtherTaskAdapter(private val showWeek:Boolean,private val isArticleLayout:
             AppUtils.setViewVisibility(binding.idParentDuration,false)
 
             binding.idButton.text=when(model.model!!.type) {
-                "ARTICLE"-> {MyApplication.strings.getString(ResourceKey.STRING_BUTTON_NAME_READ)}
-                "IMAGE"->{MyApplication.strings.getString(ResourceKey.STRING_BUTTON_NAME_VIEW)}
+                "ARTICLE"-> {MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_NAME_READ)}
+                "IMAGE"->{MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_NAME_VIEW)}
                 else-> {
                     if(model.model!!.duration!=0L) {
                         AppUtils.setViewVisibility(binding.idParentDuration)
@@ -138,7 +138,7 @@ class OtherTaskAdapter(private val showWeek:Boolean,private val isArticleLayout:
                         // becomes 90.
                         binding.titleText.text=AppUtils.formatDuration(model.model!!.duration / 1000)
                     }
-                    MyApplication.strings.getString(ResourceKey.STRING_BUTTON_NAME_WATCH)}
+                    MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_NAME_WATCH)}
             }
 
             // Re-shown on every bind because the locked branch hides it and views are recycled.

@@ -308,7 +308,7 @@ class OtherTaskAdapter2(
 
                     // With zero pending tasks, the bound text is replaced by the no-task label.
                     if (model.pendingCount == 0) {
-                        TextLocalizer.localize(
+                        TextLocalizer.setText(
                             binding.idTextPending,
                             ResourceKey.STRING_LABEL_NO_TASK
                         )

@@ -19,7 +19,7 @@ import com.zalverel.patient.utilities.MyApplication
 import app.images.DateUtils
 import app.images.ImageLoader
 import listeners.ActionListener
-import app.localization.setLocalizedText
+import extensions.setLocalizedText
 import app.media.ImageOptions
 import java.util.Calendar
 import java.util.Locale
@@ -168,9 +168,9 @@ constructor(private val viewKind: Int, private val viewType: String, private val
                         // Upper-casing with Locale.ROOT keeps the match independent of the device
                         // language.
                         when (baseModel.reportType!!.toUpperCase(Locale.ROOT)) {
-                            "LAB_REPORT" -> AppUtils.addDoctorPrefix(baseModel.doctorName) + " " + MyApplication.getConfigRepo().getLocalizedText(ResourceKey.STRING_LABEL_RECORDS)
-                            "PRESCRIPTION", "EMR" -> "Shared with " + MyApplication.getConfigRepo().getLocalizedText(ResourceKey.STRING_LABEL_DR) + " " + baseModel.doctorName
-                            else -> AppUtils.addDoctorPrefix(baseModel.doctorName) + " " + MyApplication.getConfigRepo().getLocalizedText(ResourceKey.STRING_ICON_DESC_INVOICE)
+                            "LAB_REPORT" -> AppUtils.addDoctorPrefix(baseModel.doctorName) + " " + MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_RECORDS)
+                            "PRESCRIPTION", "EMR" -> "Shared with " + MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_DR) + " " + baseModel.doctorName
+                            else -> AppUtils.addDoctorPrefix(baseModel.doctorName) + " " + MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_ICON_DESC_INVOICE)
                         }
                     }
                     binding.timeText.text = title
@@ -191,7 +191,7 @@ constructor(private val viewKind: Int, private val viewType: String, private val
                                 "LAB_REPORT" -> ResourceKey.STING_LABEL_LAB_RECORD_ADDED_BY_YOU
                                 else -> ResourceKey.STRING_ICON_DESC_INVOICE
                             }
-                            MyApplication.getConfigRepo().getLocalizedText(res)
+                            MyApplication.configRepo.getLocalizedText(res)
                         }
                         binding.timeText.text = title
                     } else {
@@ -224,18 +224,18 @@ constructor(private val viewKind: Int, private val viewType: String, private val
                     text = when(baseModel.reportType!!.toUpperCase(Locale.ROOT)){
                         "LAB_REPORT" -> {
                             binding.dateText.isEnabled=true
-                            fileModels.size.toString() + " " + MyApplication.getConfigRepo().getLocalizedText(ResourceKey.REPORT)
+                            fileModels.size.toString() + " " + MyApplication.configRepo.getLocalizedText(ResourceKey.REPORT)
                         }
                         "PRESCRIPTION" -> {
                             binding.dateText.isEnabled=true
-                            fileModels.size.toString() + " " + MyApplication.getConfigRepo().getLocalizedText(ResourceKey.STRING_LABEL_FILE)
+                            fileModels.size.toString() + " " + MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_FILE)
                         }
                         "EMR" -> {
                             binding.dateText.isEnabled=false
-                            MyApplication.getConfigRepo().getLocalizedText(ResourceKey.STRING_LABEL_DIGITAL_RECORD)
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_DIGITAL_RECORD)
                         }
                         else -> {
-                            fileModels.size.toString() + " " + MyApplication.getConfigRepo().getLocalizedText(ResourceKey.STRING_ICON_DESC_INVOICE)
+                            fileModels.size.toString() + " " + MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_ICON_DESC_INVOICE)
                         }
                     }
                     // The plural "s" is appended to whatever the label text is, once there is more
@@ -245,7 +245,7 @@ constructor(private val viewKind: Int, private val viewType: String, private val
                 if (baseModel.patientName != null && !baseModel.patientName!!.isEmpty()) {
                     AppUtils.setViewVisibility(binding.idTextUserName, true)
                     if (MyApplication.getUserName() == baseModel.patientId) {
-                        setLocalizedText(binding.idTextUserName, ResourceKey.STRING_LABEL_MYSELF)
+                        binding.idTextUserName.setLocalizedText(ResourceKey.STRING_LABEL_MYSELF)
                     } else {
                         binding.idTextUserName.text = baseModel.patientName
                     }

@@ -195,7 +195,7 @@ class SelectionAdapter(private val viewType: Int, private val listener: ActionLi
             binding.stepTitle = model.title
             binding.executePendingBindings()
             // Numbering starts at 1, so position 0 shows the step label followed by " 1".
-            binding.stepDescriptionText.text = MyApplication.getTextLocalizer().getString(ResourceKey.STRING_LABEL_STEP)+" "+(position+1)
+            binding.stepDescriptionText.text = MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_STEP)+" "+(position+1)
             binding.stepTitleText.text = model.title
         }
     }

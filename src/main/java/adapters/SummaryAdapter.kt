@@ -83,8 +83,8 @@ class SummaryAdapter(
                 if (model.metadata!!.containsKey("currentWeight")) {
                     AppUtils.setViewVisibility(binding.idTextWeight)
                     binding.idTextWeight.text =
-                        (if (useCurrentWeightLabel) MyApplication.localizer.get(ResourceKey.STRING_LABEL_CURRENT_WEIGHT)
-                        else MyApplication.localizer.get(ResourceKey.STRING_LABEL_YOUR_WEIGHT)) + " " + model.metadata!!["currentWeight"] + " kgs"
+                        (if (useCurrentWeightLabel) MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_CURRENT_WEIGHT)
+                        else MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_YOUR_WEIGHT)) + " " + model.metadata!!["currentWeight"] + " kgs"
                 }
 
                 if (model.metadata!!.containsKey("weightChange") && model.metadata!!.containsKey("lossOrGain")) {
@@ -92,7 +92,7 @@ class SummaryAdapter(
                     // Any lossOrGain value other than "LOSS" is shown as a gain in green.
                     if (model.metadata!!["lossOrGain"] == "LOSS") {
                         binding.idTextDescription.text =
-                            MyApplication.localizer.get(ResourceKey.STRING_LABEL_LOSS_COLON) + " " + model.metadata!!["weightChange"]?.toInt() + " kgs"
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_LOSS_COLON) + " " + model.metadata!!["weightChange"]?.toInt() + " kgs"
                         binding.idTextWeight.setTextColor(
                             ContextCompat.getColor(
                                 itemView.context,
@@ -107,7 +107,7 @@ class SummaryAdapter(
                             )
                         )
                         binding.idTextDescription.text =
-                            MyApplication.localizer.get(ResourceKey.STRING_LABEL_GAINED) + " " + model.metadata!!["weightChange"]?.toInt() + " kgs"
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_GAINED) + " " + model.metadata!!["weightChange"]?.toInt() + " kgs"
                     }
                 }
             }
@@ -137,7 +137,7 @@ class SummaryAdapter(
                     binding.idTextDescription,
                     model.completed!! > 0
                 )
-                TextLocalizer.setTextWithArgs(
+                TextLocalizer.setText(
                     binding.idTextDescription,
                         ResourceKey.STRING_LABEL_SUMMARY_RATE_DESC
                 )
@@ -222,10 +222,10 @@ class SummaryAdapter(
             // Example: 81 and above gives doing great, 21 to 80 on track, and 1 to 20 improve.
             // Zero or negative gives no data.
             return when {
-                (percent >= 81) -> MyApplication.localizer.get(ResourceKey.STRING_LABEL_SUMMARY_STATUS_DOING_GREAT)
-                (percent >= 21) -> MyApplication.localizer.get(ResourceKey.STRING_LABEL_SUMMARY_STATUS_TRACK)
-                (percent in 1..20) -> MyApplication.localizer.get(ResourceKey.STRING_LABEL_SUMMARY_IMPROVE)
-                else -> MyApplication.localizer.get(ResourceKey.STRING_LABEL_NO_DATA)
+                (percent >= 81) -> MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_SUMMARY_STATUS_DOING_GREAT)
+                (percent >= 21) -> MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_SUMMARY_STATUS_TRACK)
+                (percent in 1..20) -> MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_SUMMARY_IMPROVE)
+                else -> MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_NO_DATA)
             }
         }
 

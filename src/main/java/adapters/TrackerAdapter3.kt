@@ -97,35 +97,35 @@ class TrackerAdapter3(
             binding.volumeText.text = when(model.categoryName){
                 "creamy" -> {
                     binding.colorLabel.setTextColor(ContextCompat.getColor(context!!, R.color.discharge_grey))
-                    MyApplication.getStringManager().getString(ResourceKey.CREAMY_WHITE)
+                    MyApplication.configRepo.getLocalizedText(ResourceKey.CREAMY_WHITE)
                 }
                 "brown_pink" -> {
                     binding.colorLabel.setTextColor(ContextCompat.getColor(context!!, R.color.brown_pink))
-                    MyApplication.getStringManager().getString(ResourceKey.BROWN_PINK)
+                    MyApplication.configRepo.getLocalizedText(ResourceKey.BROWN_PINK)
                 }
                 "clear" -> {
                     binding.colorLabel.setTextColor(ContextCompat.getColor(context!!, R.color.discharge_grey))
-                    MyApplication.getStringManager().getString(ResourceKey.CLEAR)
+                    MyApplication.configRepo.getLocalizedText(ResourceKey.CLEAR)
                 }
                 "green" -> {
                     binding.colorLabel.setTextColor(ContextCompat.getColor(context!!, R.color.discharge_green))
-                    MyApplication.getStringManager().getString(ResourceKey.GREEN)
+                    MyApplication.configRepo.getLocalizedText(ResourceKey.GREEN)
                 }
                 "thick" -> {
                     binding.colorLabel.setTextColor(ContextCompat.getColor(context!!, R.color.discharge_grey))
-                    MyApplication.getStringManager().getString(ResourceKey.THICK)
+                    MyApplication.configRepo.getLocalizedText(ResourceKey.THICK)
                 }
                 "bright_red" -> {
                     binding.colorLabel.setTextColor(ContextCompat.getColor(context!!, R.color.brown_red))
-                    MyApplication.getStringManager().getString(ResourceKey.BRIGHT_RED)
+                    MyApplication.configRepo.getLocalizedText(ResourceKey.BRIGHT_RED)
                 }
                 "yellow_white" -> {
                     binding.colorLabel.setTextColor(ContextCompat.getColor(context!!, R.color.colorTrackerYellow))
-                    MyApplication.getStringManager().getString(ResourceKey.YELLOW_WHITE)
+                    MyApplication.configRepo.getLocalizedText(ResourceKey.YELLOW_WHITE)
                 }
                 "no_discharge" -> {
                     binding.colorLabel.setTextColor(ContextCompat.getColor(context!!, R.color.discharge_grey))
-                    MyApplication.getStringManager().getString(ResourceKey.NO_DISCHARGE)
+                    MyApplication.configRepo.getLocalizedText(ResourceKey.NO_DISCHARGE)
                 }
                 else -> {
                     binding.colorLabel.setTextColor(ContextCompat.getColor(context!!, R.color.discharge_grey))

@@ -138,7 +138,7 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.RecordHo
             // The message appears only when the record has no files; tapping the avatar of a
             // record that has files but no thumbnail does nothing.
             if (records.get(position).getFileModels().length <= 0) {
-                DialogUtils.showMessage(context, MyApplication.configRepo.getString(ResourceKey.NO_RECORDS));
+                DialogUtils.showMessage(context, MyApplication.configRepo.getLocalizedText(ResourceKey.NO_RECORDS));
             }
 
         }

@@ -37,7 +37,7 @@ class LockedSheetDialog : InjectedFragmentThirteen(), View.OnClickListener {
         super.setupViews()
 
         val submitButton = binding.root.findViewById<Button>(R.id.id_button_submit)
-        TextLocalizer.localize(submitButton, ResourceKey.STRING_BUTTON_NAME_OK_GOT_IT)
+        TextLocalizer.setText(submitButton, ResourceKey.STRING_BUTTON_NAME_OK_GOT_IT)
 
         // The message is the locked-content label, a space, then the formatted hours.
         binding.messageText.text = (getString(R.string.string_label_sheet_locked_content)

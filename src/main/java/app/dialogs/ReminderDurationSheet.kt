@@ -32,9 +32,9 @@ class ReminderDurationSheet : HiltBaseFragmentGamma(), View.OnClickListener {
 
     override fun onRetry() {
         super.onRetry()
-        TextLocalizer.localize(binding.idTextTitle, ResourceKey.STRING_LABEL_TIMING)
-        TextLocalizer.localize(binding.idTextPlaceHolder, ResourceKey.STRING_LABEL_TIMING_TITLE)
-        TextLocalizer.localize(
+        TextLocalizer.setText(binding.idTextTitle, ResourceKey.STRING_LABEL_TIMING)
+        TextLocalizer.setText(binding.idTextPlaceHolder, ResourceKey.STRING_LABEL_TIMING_TITLE)
+        TextLocalizer.setText(
             binding.root.findViewById<TextView>(R.id.id_text_error),
             ResourceKey.STRING_ERROR_REMINDER_DURATION
         )

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.PinEntryBinding
-import app.localization.localize
+import extensions.setLocalizedText
 import app.strings.ResourceKey
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
@@ -173,7 +173,7 @@ class FeedbackDialog(private val context: Context) {
 
         // show the plan feedback title
         if (showTitle!!) {
-            binding.hintText.localize(ResourceKey.STRING_DIALOG_PLAN_FEEDBACK_TITLE)
+            binding.hintText.setLocalizedText(ResourceKey.STRING_DIALOG_PLAN_FEEDBACK_TITLE)
         }
     }
 

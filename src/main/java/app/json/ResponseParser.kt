@@ -524,8 +524,8 @@ class ResponseParser(private val userStorage: UserStorage) {
                     val lesson = jsonObject.getJSONObject("lesson")
                     taskModelList.add(
                         TaskModel(
-                            MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_PILLAR_LESSON),
-                            MyApplication.configRepo.getString(ResourceKey.STRING_TAB_LESSON),
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PILLAR_LESSON),
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TAB_LESSON),
                             image = lesson.getString("image"),
                             completed = lesson.getInt("completed"),
                             total = lesson.getInt("total")
@@ -536,8 +536,8 @@ class ResponseParser(private val userStorage: UserStorage) {
                     val lesson = jsonObject.getJSONObject("action")
                     taskModelList.add(
                         TaskModel(
-                            MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_PILLAR_ACTION),
-                            MyApplication.configRepo.getString(ResourceKey.STRING_TAB_ACTIONS),
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PILLAR_ACTION),
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TAB_ACTIONS),
                             image = lesson.getString("image"),
                             completed = lesson.getInt("completed"),
                             total = lesson.getInt("total")
@@ -548,8 +548,8 @@ class ResponseParser(private val userStorage: UserStorage) {
                     val lesson = jsonObject.getJSONObject("exercise")
                     taskModelList.add(
                         TaskModel(
-                            MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_PILLAR_EXERCISE),
-                            MyApplication.configRepo.getString(ResourceKey.STRING_TAB_EXERCISE),
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PILLAR_EXERCISE),
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TAB_EXERCISE),
                             image = lesson.getString("image"),
                             completed = lesson.getInt("completed"),
                             total = lesson.getInt("total")
@@ -560,8 +560,8 @@ class ResponseParser(private val userStorage: UserStorage) {
                     val lesson = jsonObject.getJSONObject("diet")
                     taskModelList.add(
                         TaskModel(
-                            MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_PILLAR_DIET),
-                            MyApplication.configRepo.getString(ResourceKey.STRING_TAB_DIET),
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PILLAR_DIET),
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TAB_DIET),
                             image = lesson.getString("image"),
                             completed = lesson.getInt("completed"),
                             total = lesson.getInt("total")
@@ -1062,7 +1062,7 @@ class ResponseParser(private val userStorage: UserStorage) {
 
     private fun notifyConnectionError(listener: ActionListener) {
         // Connection errors always use code 2 with the configured message.
-        listener.onError(2, MyApplication.configRepo.getString(ResourceKey.STRING_MESSAGE_CHECK_CONNECTION))
+        listener.onError(2, MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_MESSAGE_CHECK_CONNECTION))
     }
 
     fun parseClinicAddresses(response: JSONObject, listener: ActionListener) {

@@ -311,8 +311,8 @@ internal class CarePlanRepository(
                                         val item = `object`.getJSONObject("lesson")
                                         tasks.add(
                                             TaskModel(
-                                                MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_PILLAR_LESSON),
-                                                MyApplication.configRepo.getString(ResourceKey.STRING_TAB_LESSON),
+                                                MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PILLAR_LESSON),
+                                                MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TAB_LESSON),
                                                 image = item.getString("image"),
                                                 completed = item.getInt("completed"),
                                                 total = item.getInt("total")
@@ -323,8 +323,8 @@ internal class CarePlanRepository(
                                         val item = `object`.getJSONObject("action")
                                         tasks.add(
                                             TaskModel(
-                                                MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_PILLAR_ACTION),
-                                                MyApplication.configRepo.getString(ResourceKey.STRING_TAB_ACTIONS),
+                                                MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PILLAR_ACTION),
+                                                MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TAB_ACTIONS),
                                                 image = item.getString("image"),
                                                 completed = item.getInt("completed"),
                                                 total = item.getInt("total")
@@ -335,8 +335,8 @@ internal class CarePlanRepository(
                                         val item = `object`.getJSONObject("exercise")
                                         tasks.add(
                                             TaskModel(
-                                                MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_PILLAR_EXERCISE),
-                                                MyApplication.configRepo.getString(ResourceKey.STRING_TAB_EXERCISE),
+                                                MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PILLAR_EXERCISE),
+                                                MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TAB_EXERCISE),
                                                 image = item.getString("image"),
                                                 completed = item.getInt("completed"),
                                                 total = item.getInt("total")
@@ -347,8 +347,8 @@ internal class CarePlanRepository(
                                         val item = `object`.getJSONObject("diet")
                                         tasks.add(
                                             TaskModel(
-                                                MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_PILLAR_DIET),
-                                                MyApplication.configRepo.getString(ResourceKey.STRING_TAB_DIET),
+                                                MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PILLAR_DIET),
+                                                MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TAB_DIET),
                                                 image = item.getString("image"),
                                                 completed = item.getInt("completed"),
                                                 total = item.getInt("total")

@@ -17,7 +17,7 @@ import app.lifecycle.observe
 import listeners.ActionListener
 import app.strings.ResourceKey
 import app.viewmodels.TimelineViewModel
-import app.views.TextLocalizer
+import localization.TextLocalizer
 import com.zalverel.patient.R
 import com.zalverel.patient.base.BaseFragment
 import com.zalverel.patient.base.ProgressHolder
@@ -163,11 +163,11 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
 
     override fun onNetworkChanged(flag: Boolean) {
         super.onNetworkChanged(flag)
-        TextLocalizer.setVisibility(
+        AppUtils.setViewVisibility(
             binding.root.findViewById(R.id.id_progress_bar),
             false
         )
-        TextLocalizer.setVisibility(binding.idParent, !flag)
+        AppUtils.setViewVisibility(binding.idParent, !flag)
     }
 
     override fun onEmptyState() {
@@ -192,7 +192,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                         TextLocalizer.setText(
                             binding.idTextMonth,
                             ResourceKey.MONTH,
-                            currentMonth.toString()
+                            value = currentMonth.toString()
                         )
                         // Keep only the pending actions that fall in the selected month
                         val temp = ArrayList<ProgressHolder>()
@@ -214,7 +214,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                             }
                         }
                         adapter.updateList(temp)
-                        TextLocalizer.setVisibility(binding.idParentInbox, temp.isEmpty())
+                        AppUtils.setViewVisibility(binding.idParentInbox, temp.isEmpty())
                     }
                 },
                 childFragmentManager
@@ -235,8 +235,8 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
 
     override fun onHidden() {
         super.onHidden()
-        TextLocalizer.setVisibility(binding.idParent, false)
-        TextLocalizer.setVisibility(
+        AppUtils.setViewVisibility(binding.idParent, false)
+        AppUtils.setViewVisibility(
             binding.root.findViewById(R.id.id_progress_bar),
             true
         )
@@ -260,7 +260,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                 }
             }
             adapter.updateList(temp)
-            TextLocalizer.setVisibility(binding.idParentInbox, temp.isEmpty())
+            AppUtils.setViewVisibility(binding.idParentInbox, temp.isEmpty())
             // Reuses the network handler to hide the progress bar; the idParent view is shown only
             // when no items have arrived.
             onNetworkChanged(items.isEmpty())

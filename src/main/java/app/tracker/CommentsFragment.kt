@@ -19,7 +19,7 @@ import com.zalverel.patient.jetpacks.entities.UserModel
 import com.zalverel.patient.ui.frags.IndiaHiltFragment
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
-import localization.setLocalizedText
+import extensions.setLocalizedText
 
 class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
     companion object {
@@ -105,7 +105,7 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
         adapter.addReview(type, reviewModel)
         this.commentCount += 1
         updateCommentButtons()
-        setLocalizedText(this.binding.idTextButton, ResourceKey.STRING_BUTTON_NAME_VIEW_COMMENT_HERE)
+        this.binding.idTextButton.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_VIEW_COMMENT_HERE)
     }
 
     fun showCommentsPanel() {
@@ -160,7 +160,7 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
         super.onSelected()
         ImageLoader.loadUserIcon(binding.idImageUser, userModel.imageUrl)
         if (requireArguments().getBoolean("intent_comeFrom", false)) {
-            setLocalizedText(this.binding.idTextButton, ResourceKey.STRING_BUTTON_NAME_VIEW_COMMENT_HERE)
+            this.binding.idTextButton.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_VIEW_COMMENT_HERE)
         }
     }
 

@@ -22,7 +22,7 @@ import com.zalverel.patient.ui.activities.ReviewListActivity
 import com.zalverel.patient.ui.frags.ListFragBaseB
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
-import ed.setLabel
+import extensions.setLocalizedText
 
 class DoctorReviewsFragment : ListFragBaseB(), View.OnClickListener {
 
@@ -78,7 +78,7 @@ class DoctorReviewsFragment : ListFragBaseB(), View.OnClickListener {
 
     private fun refreshReviews() {
         // With 3 reviews the title reads the label followed by "[3]".
-        binding.idTextReviewTitle.setLabel(
+        binding.idTextReviewTitle.setLocalizedText(
             stringProvider.getString(ResourceKey.STRING_LABEL_PATIENTS_STORIES) +
                     "[${reviewModels.size}]"
         )

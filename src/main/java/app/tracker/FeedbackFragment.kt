@@ -639,8 +639,8 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
 
             binding.doctorText.setText(
                 buildDoctorLinkText(
-                    MyApplication.configRepo.localize(ResourceKey.STRING_LABEL_VIDEO_FEEDBACK_DOCTOR_DROP_MESSAGE),
-                    MyApplication.configRepo.localize(ResourceKey.STRING_BUTTON_NAME_CLICK_HERE)
+                    MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_VIDEO_FEEDBACK_DOCTOR_DROP_MESSAGE),
+                    MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_NAME_CLICK_HERE)
                 ), TextView.BufferType.SPANNABLE
             )
 

@@ -18,7 +18,7 @@ import com.zalverel.patient.ui.frags.DeltaHiltFragment
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import listeners.ActionListener
-import ed.setLocalizedText
+import extensions.setLocalizedText
 import app.strings.ActionType
 import app.strings.ResourceKey
 import app.viewmodels.ReminderViewModel
@@ -129,8 +129,7 @@ class InboxFragment2 : DeltaHiltFragment() {
         // Only HABIT sets the title and empty text here; other module types keep the layout's
         // text.
         if (moduleType == "HABIT") {
-            setLocalizedText(
-                binding.idTextInboxTitle,
+            binding.idTextInboxTitle.setLocalizedText(
                 ResourceKey.STRING_INBOX_REMINDER_HABIT_TITLE
             )
             binding.emptyText.text = getStringProvider().getString(ResourceKey.STRING_INBOX_REMINDER_HABIT_DESC)

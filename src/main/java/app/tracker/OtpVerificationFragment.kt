@@ -27,7 +27,7 @@ import com.zalverel.patient.ui.frags.GroupedHiltFrag
 import com.zalverel.patient.utilities.AppUtils
 import app.core.LoadingHelper
 import app.databinding.FragVerificationBinding
-import extensions.TextLocalizer
+import localization.TextLocalizer
 import app.feedback.JamunAlertDialog
 import app.remote.UserApi
 import app.repo.CarePlanRepo

@@ -12,7 +12,7 @@ import app.images.DatePickerHelper
 import app.images.ImageLoader
 import app.json.ResponseParser
 import listeners.ActionListener
-import app.localization.TextLocalizer
+import localization.TextLocalizer
 import app.strings.ResourceKey
 import app.viewmodels.CarePlanScreenViewModel
 import app.widgets.ValuePickerListener
@@ -71,7 +71,7 @@ class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
 
     override fun onSelected() {
         super.onSelected()
-        TextLocalizer.localize(
+        TextLocalizer.setText(
             binding!!.root.findViewById(R.id.id_text_error_period),
             ResourceKey.STRING_ERROR_PERIOD_START_END
         )

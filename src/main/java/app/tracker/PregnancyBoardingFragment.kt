@@ -14,7 +14,7 @@ import app.images.DatePickerHelper
 import app.images.DateUtils
 import app.json.ResponseParser
 import listeners.ActionListener
-import app.localization.TextLocalizer
+import localization.TextLocalizer
 import app.strings.ResourceKey
 import app.viewmodels.CarePlanScreenViewModel
 import com.zalverel.patient.R
@@ -87,7 +87,7 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
                     (abs(remainingDays)).toInt() + " " + (if (remainingDays > 1) "days" else "day") + " "
 
         binding.idTextPregnancyTitle.text = "Congratulations! You are " + weeks + " pregnant"
-        TextLocalizer.localize(binding.idTextDueDateTitle,
+        TextLocalizer.setText(binding.idTextDueDateTitle,
             ResourceKey.STRING_LABEL_BOARDING_PREGNANCY_DUE_DATE_TITLE)
 
         val errorDueDate = binding.root.findViewById<View>(R.id.id_text_error_due_date)
@@ -261,15 +261,15 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
     override fun onSelected() {
         super.onSelected()
         onAnswerSelected(false)
-        TextLocalizer.localize(
+        TextLocalizer.setText(
             binding.root.findViewById<TextView>(R.id.id_text_error_due_date),
             ResourceKey.STRING_ERROR_FILL_DUE_DATE
         )
-        TextLocalizer.localize(
+        TextLocalizer.setText(
             binding.root.findViewById<TextView>(R.id.id_text_error_days),
             ResourceKey.STRING_ERROR_FILL_CONCEIVED
         )
-        TextLocalizer.localize(
+        TextLocalizer.setText(
             binding.root.findViewById<TextView>(R.id.id_text_error_children),
             ResourceKey.STRING_ERROR_FILL_CHILDREN
         )

@@ -16,7 +16,7 @@ import app.feedback.JamunAlertDialog
 import app.images.DateUtils
 import app.core.LoadingHelper
 import listeners.ActionListener
-import app.localization.TextLocalizer
+import localization.TextLocalizer
 import app.prefs.DialogUtils
 import app.strings.ActionType
 import app.strings.ResourceKey
@@ -375,7 +375,7 @@ class RecordInboxFragment : BravoHiltFragment() {
         val str2: String? =
             when (string) {
                 "LAB_REPORT" -> {
-                TextLocalizer.setLocalizedText(binding.idTextInboxHow, ResourceKey.STRING_IMAGE_EMPTY_RECORD_LAB_QUESTION)
+                TextLocalizer.setText(binding.idTextInboxHow, ResourceKey.STRING_IMAGE_EMPTY_RECORD_LAB_QUESTION)
                     binding.imageView.setImageResource(R.drawable.image_empty_record_report)
                 TextLocalizer.setText(binding.idTextStepOne,getString(R.string.string_label_record_lab_step_one))
                 TextLocalizer.setText(binding.idTextStepTwo,getString(R.string.string_label_record_lab_step_Two))
@@ -383,7 +383,7 @@ class RecordInboxFragment : BravoHiltFragment() {
                 getString(R.string.string_inbox_lab_report_description)
                 }
                 "INVOICE" -> {
-                    TextLocalizer.setLocalizedText(binding.idTextInboxHow, ResourceKey.STRING_IMAGE_EMPTY_RECORD_INVOICE_QUESTION)
+                    TextLocalizer.setText(binding.idTextInboxHow, ResourceKey.STRING_IMAGE_EMPTY_RECORD_INVOICE_QUESTION)
                     binding.imageView.setImageResource(R.drawable.image_empty_record_invoice)
                     AppUtils.setViewVisibility(binding.idParentStepTwo,false)
                     // Invoices hide step two, so the invoice step-two text is placed in the

@@ -95,10 +95,10 @@ class TimeSlotFragment: CallFragBaseB(), View.OnClickListener {
         if (v.id == R.id.id_button_view_more) {
             if (adapter.isExpanded()) {
                 adapter.setExpanded(false)
-                TextLocalizer.localize(binding.idButtonViewMore, ResourceKey.STRING_BUTTON_NAME_VIEW_MORE)
+                TextLocalizer.setText(binding.idButtonViewMore, ResourceKey.STRING_BUTTON_NAME_VIEW_MORE)
             } else {
                 adapter.setExpanded(true)
-                TextLocalizer.localize(binding.idButtonViewMore, ResourceKey.STRING_BUTTON_NAME_VIEW_LESS)
+                TextLocalizer.setText(binding.idButtonViewMore, ResourceKey.STRING_BUTTON_NAME_VIEW_LESS)
                 listener?.onAction(true, ActionType.ACTION_SEE_LESS)
             }
         }

@@ -31,7 +31,7 @@ import app.viewmodels.TrackerViewModel
 import app.dialogs.BmiResultSheet
 import app.core.LoadingHelper
 import adapters.TrackerAdapter2
-import app.localization.TextLocalizer
+import localization.TextLocalizer
 import listeners.ActionListener
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.TrackerModel
@@ -623,7 +623,7 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
         binding.historyList.adapter = adapter
         binding.historyList.isNestedScrollingEnabled = false
 
-        TextLocalizer.setLocalizedText(binding.idTextButtonRandom, ResourceKey.STRING_LABEL_TRACKER_TIMING_RANDOM)
+        TextLocalizer.setText(binding.idTextButtonRandom, ResourceKey.STRING_LABEL_TRACKER_TIMING_RANDOM)
 
         // "RANDOM" is not one of the grid keys, so no grid item matches it. The grid is redrawn
         // after the tag changes.

@@ -130,7 +130,7 @@ object AppUtils {
     //Check whether a care plan with this id is present
     fun isCarePlanAdded(carePlanId: String?): Boolean {
         if (carePlanId != null) {
-            for (model: CarePlanModel in MyApplication.configRepo.getCarePlans()) {
+            for (model: CarePlanModel in MyApplication.configRepo.getSavedCarePlans()) {
                 if (model.id == carePlanId) {
                     return true
                 }
@@ -366,14 +366,14 @@ object AppUtils {
 
     //Doctor label with the first name
     fun getDoctorName(name: String): String{
-        return MyApplication.configRepo.getLabel(ResourceKey.STRING_LABEL_DR) + " " + getFirstName(
+        return MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_DR) + " " + getFirstName(
             name
         )
     }
 
     //Doctor label with the given name
     fun addDoctorPrefix(drName: String?): String{
-        return MyApplication.configRepo.getLabel(ResourceKey.STRING_LABEL_DR) + " " + drName
+        return MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_DR) + " " + drName
     }
 
 
@@ -556,7 +556,7 @@ object AppUtils {
         var text: String = data
         // Truncation to 200 characters happens only when the action matches the see-more label
         // (case-insensitive) and isSmall is true.
-        if(action.lowercase()==MyApplication.configRepo.getLabel(ResourceKey.STRING_LABEL_SEE_MORE).lowercase()) {
+        if(action.lowercase()==MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_SEE_MORE).lowercase()) {
             if(isSmall!!) {
                 text = data.substring(0, 200)
             }

@@ -46,7 +46,7 @@ class ActionDescriptionActivity : ActionDescriptionInjector2(),View.OnClickListe
             "BOOK_APPOINTMENT"->ResourceKey.STRING_LABEL_BOOK_APPOINTMENT
             else->ResourceKey.STRING_BUTTON_NAME_TICK_IF_DONE
         }
-        TextLocalizer.localize(btnSubmit, btnResId)
+        TextLocalizer.setText(btnSubmit, btnResId)
     }
 
     override fun bindDescription() {

@@ -17,7 +17,7 @@ import app.core.LoadingHelper
 import app.databinding.ActivityAddDoctorBinding
 import app.dialogs.DoctorBottomSheet
 import app.dialogs.SuccessBottomSheet
-import app.extensions.setLocalizedText
+import extensions.setLocalizedText
 import listeners.ActionListener
 import performance.PerformanceTracer
 import app.strings.ActionLabel

@@ -32,7 +32,7 @@ import app.core.LoadingHelper
 import app.databinding.ActivityAddMemberBinding
 import app.dialogs.ImagePickerSheet
 import app.dialogs.RelationshipSheet
-import extensions.applyText
+import extensions.setLocalizedText
 import feedback.AppAlertDialog
 import app.feedback.DialogBuilder
 import app.images.DatePickerHelper
@@ -286,7 +286,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
         binding.root.findViewById<TextView>(R.id.id_text_error_relation).text =
             textLocalizer.localize(ResourceKey.STRING_ERROR_FILL_RELATIONSHIP)
         binding.root.findViewById<Button>(R.id.id_button_submit).apply {
-            applyText(
+            setLocalizedText(
                 if (member.userName.isEmpty()) ResourceKey.STRING_BUTTON_NAME_ADD
                 else ResourceKey.STRING_BUTTON_NAME_UPDATE
             )

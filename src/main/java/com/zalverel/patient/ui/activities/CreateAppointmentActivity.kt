@@ -36,7 +36,6 @@ import app.strings.ActionType
 import app.strings.ResourceKey
 import app.databinding.CreateAppointmentBinding
 import app.feedback.JamunAlertDialog
-import extensions.setButtonText
 import extensions.setLocalizedText
 import app.tracker.ClinicFragment
 import app.tracker.InboxFragment
@@ -569,7 +568,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         binding.idTextAudio.isSelected = false
         AppUtils.setViewVisibility(binding.idFragClinic, false)
 
-        binding.idButtonSubmit.setButtonText(
+        binding.idButtonSubmit.setLocalizedText(
             ResourceKey.STRING_BUTTON_NAME_PAY_CONFIRM
         )
         if (viewId == R.id.id_parent_audio) {
@@ -584,7 +583,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
             // Default followup is true, so the date tabs follow the new type once fees are shown.
             fetchFees()
         } else if (viewId == R.id.id_parent_clinic) {
-            binding.idButtonSubmit.setButtonText(
+            binding.idButtonSubmit.setLocalizedText(
                 ResourceKey.STRING_BUTTON_NAME_CONFIRM
             )
             AppUtils.setViewVisibility(binding.idFragClinic, true)

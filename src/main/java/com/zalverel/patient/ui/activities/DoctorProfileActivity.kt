@@ -43,7 +43,7 @@ import app.strings.ResourceKey
 import performance.PerformanceTracer
 import utils.Resource
 import utils.isSuccess
-import utils.setLocalizedText
+import extensions.setLocalizedText
 import utils.toggleVisibility
 import viewmodels.DoctorViewModel
 

@@ -31,7 +31,7 @@ import listeners.ActionListener
 import performance.PerformanceTracer
 import app.repo.AddressRepo
 import app.resources.ResourceUtils
-import app.resources.TextLocalizer
+import localization.TextLocalizer
 import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
@@ -301,7 +301,7 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
     override fun initializeListeners() {
         super.initializeListeners()
         val idButtonSubmit = binding.root.findViewById<Button>(R.id.id_button_submit)
-        TextLocalizer.applyText(idButtonSubmit, ResourceKey.STRING_BUTTON_NAME_UPDATE)
+        TextLocalizer.setText(idButtonSubmit, ResourceKey.STRING_BUTTON_NAME_UPDATE)
         binding.root.findViewById<AppCompatImageView>(R.id.id_image_edit).visibility = View.VISIBLE
         binding.idRadioGender.setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener { _: RadioGroup?, i: Int ->
             onGenderChanged( /* checkedId= */i)

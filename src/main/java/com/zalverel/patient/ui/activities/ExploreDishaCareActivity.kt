@@ -28,7 +28,7 @@ import app.strings.ResourceKey
 import app.strings.ActionLabel
 import app.databinding.AbstractDashboardBinding
 import app.dialogs.CarePlanCancelDialog
-import extensions.localize
+import extensions.setLocalizedText
 import app.feedback.DialogBuilder
 import app.feedback.FeedbackDialog
 import files.FileUtils
@@ -201,7 +201,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                         if (smartDate.equals("Today")) {
                             binding.idTextTitle.text = stringProvider().text(ResourceKey.STRING_LABEL_THINGS_TO_DO) + " today"
                         } else {
-                            binding.idTextTitle.localize(ResourceKey.STRING_LABEL_THINGS_TO_DO)
+                            binding.idTextTitle.setLocalizedText(ResourceKey.STRING_LABEL_THINGS_TO_DO)
                         }
                         binding.idTextDay.text = DateFormatter.dayLabel(diff)
                         if (dishaFrag != null) {
@@ -412,7 +412,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                     AppUtils.setViewVisibility(findViewById<View>(R.id.id_parent_progress_bar_full), false)
                     AppUtils.setViewVisibility(binding.idImage)
                     AppUtils.setViewVisibility(binding.idParentPregnancy)
-                    binding.idTextTipTitle.localize(ResourceKey.STRING_LABEL_WHATS_NEW)
+                    binding.idTextTipTitle.setLocalizedText(ResourceKey.STRING_LABEL_WHATS_NEW)
                     ImageLoader.load(binding.idImage, (result as OfferModel).verticalImage)
                 }
 

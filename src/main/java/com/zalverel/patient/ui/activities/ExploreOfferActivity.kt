@@ -101,7 +101,7 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
         }
         binding.resultText.text = parentModel.title
         binding.rangeOneText.text = parentModel.description
-        TextLocalizer.setLocalizedText(
+        TextLocalizer.setText(
             binding.idTextProgram,
             ResourceKey.STRING_LABEL_SELECT_PROGRAM
         )
@@ -147,7 +147,7 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
                         // packagePlans directly.
                         selectedPosition = variable as Int
                         binding.valueOneText.text = packagePlans[selectedPosition].price.toString()
-                        TextLocalizer.setLocalizedText(
+                        TextLocalizer.setText(
                             binding.idTextPay,
                             ResourceKey.STRING_BUTTON_NAME_PROCEED_TO_PAY,
                             ":"
@@ -158,7 +158,7 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
                     } else {
                         binding.iconView.visibility = View.GONE
                         binding.valueOneText.visibility = View.GONE
-                        TextLocalizer.setLocalizedText(
+                        TextLocalizer.setText(
                             binding.idTextPay,
                             ResourceKey.STRING_BUTTON_NAME_PROCEED_TO_PAY
                         )

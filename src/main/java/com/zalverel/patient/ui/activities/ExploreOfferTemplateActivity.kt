@@ -14,7 +14,7 @@ import app.databinding.ExploreOfferTemplateBinding
 import app.images.ImageLoader
 import app.images.IntentHelper
 import listeners.ActionListener
-import localization.setLocalizedText
+import extensions.setLocalizedText
 import performance.PerformanceTracer
 import app.strings.ResourceKey
 import app.viewmodels.OffersViewModel

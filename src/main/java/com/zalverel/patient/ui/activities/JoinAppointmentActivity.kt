@@ -28,7 +28,7 @@ import app.images.DateUtils
 import app.images.IntentHelper
 import app.images.ShareHelper
 import listeners.ActionListener
-import localization.setLocalizedText
+import extensions.setLocalizedText
 import app.core.LoadingHelper
 import app.dialogs.CancelAppointmentSheet
 import app.strings.ActionLabel

@@ -224,7 +224,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
                 return false
             }
         })
-        TextLocalizer.localizeButton(
+        TextLocalizer.setText(
             binding.root.findViewById(R.id.id_button_submit),
             ResourceKey.STRING_LABEL_LOGIN_SEND_OTP
         )
@@ -256,11 +256,11 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
 
     override fun setupTermsText() {
         super.setupTermsText()
-        TextLocalizer.localize(
+        TextLocalizer.setText(
             binding.idTextButtonWhatsappTerms,
             ResourceKey.STRING_LABEL_BOARDING_WHATSAPP
         )
-        TextLocalizer.localize(
+        TextLocalizer.setText(
             binding.idTextButtonTerms,
             ResourceKey.STRING_LABEL_TERMS_COND
         )

@@ -20,7 +20,7 @@ import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
 import listeners.ActionListener
-import app.extensions.setLocalizedText
+import extensions.setLocalizedText
 import performance.PerformanceTracer
 
 class MemberActivity : MemberActivityBase(), View.OnClickListener {

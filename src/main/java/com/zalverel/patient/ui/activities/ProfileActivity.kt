@@ -14,7 +14,7 @@ import com.zalverel.patient.ui.frags.MemberFrag
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.elements.CircularImageView
 import listeners.ActionListener
-import ed.setLocalizedText
+import extensions.setLocalizedText
 import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey

@@ -20,7 +20,7 @@ import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.elements.CircularImageView
 import app.databinding.SummaryBinding
 import app.dialogs.MonthSelectionSheet
-import extensions.TextLocalizer
+import localization.TextLocalizer
 import files.FileUtils
 import app.images.DateUtils
 import app.images.ImageLoader
@@ -108,7 +108,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 					override fun onAction(any: Any) {
 						super.onAction(any)
 						month = any as Int
-						TextLocalizer.setLocalizedText(binding.idTextMonth, ResourceKey.MONTH, value = month.toString())
+						TextLocalizer.setText(binding.idTextMonth, ResourceKey.MONTH, value = month.toString())
 						// The current-weight label is used only when the chosen month is the
 						// plan's latest month.
 						adapter.setUseCurrentWeightLabel(month == MonthSelectionSheet.calculateMonthCount(carePlanModel.activeDay))
@@ -131,7 +131,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 	override fun bindViews() {
 		super.bindViews()
 		if (isPcpPlan()) {
-			TextLocalizer.setLocalizedText(binding.idTextDescription, ResourceKey.STRING_LABEL_SUMMARY_PCP_DESC)
+			TextLocalizer.setText(binding.idTextDescription, ResourceKey.STRING_LABEL_SUMMARY_PCP_DESC)
 			binding.textThree.text = getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_INCLUDES_PCP_ONE)
 			binding.textFour.text = getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_INCLUDES_PCP_TWO)
 			AppUtils.setViewVisibility(binding.idParentIncludePcos, false)
@@ -141,7 +141,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 		binding.textEight.text = carePlanModel.title
 		// Each bind resets the selection to the plan's latest month.
 		month = MonthSelectionSheet.calculateMonthCount(carePlanModel.activeDay)
-		TextLocalizer.setLocalizedText(binding.idTextMonth, ResourceKey.MONTH, value = month.toString())
+		TextLocalizer.setText(binding.idTextMonth, ResourceKey.MONTH, value = month.toString())
 	}
 
 	private fun shareReport() {

@@ -19,9 +19,8 @@ import app.strings.ResourceKey
 import files.FileUtils
 import kotlinx.coroutines.launch
 import performance.PerformanceTracer
-import views.setButtonEnabled
-import views.setButtonText
-import views.setText
+import extensions.setButtonEnabled
+import localization.TextLocalizer
 
 class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
 
@@ -76,22 +75,22 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
             // actions. Plans that are not pcp get the pcos images for 0 to 2.
             when (moduleType) {
                 0 -> {
-                    setText(binding.idTextTitle, ResourceKey.STRING_TAB_LESSON)
+                    TextLocalizer.setText(binding.idTextTitle, ResourceKey.STRING_TAB_LESSON)
                     binding.idImage.setImageResource(if (isPcp) R.drawable.image_task_complete_lesson_pcp else R.drawable.image_task_complete_lesson_pcos)
                 }
 
                 1 -> {
-                    setText(binding.idTextTitle, ResourceKey.STRING_TAB_DIET)
+                    TextLocalizer.setText(binding.idTextTitle, ResourceKey.STRING_TAB_DIET)
                     binding.idImage.setImageResource(if (isPcp) R.drawable.image_task_complete_diet_pcp else R.drawable.image_task_complete_diet_pcos)
                 }
 
                 2 -> {
-                    setText(binding.idTextTitle, ResourceKey.STRING_TAB_EXERCISE)
+                    TextLocalizer.setText(binding.idTextTitle, ResourceKey.STRING_TAB_EXERCISE)
                     binding.idImage.setImageResource(if (isPcp) R.drawable.image_task_complete_exercise_pcp else R.drawable.image_task_complete_exercise_pcos)
                 }
 
                 else -> {
-                    setText(binding.idTextTitle, ResourceKey.STRING_TAB_ACTIONS)
+                    TextLocalizer.setText(binding.idTextTitle, ResourceKey.STRING_TAB_ACTIONS)
                     val image =
                         if (isPcp) {
                             when {
@@ -128,7 +127,7 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
             // The button is looked up by id and may be absent from the inflated layout.
             if (button != null) {
                 setButtonEnabled(button, true)
-                setButtonText(button, ResourceKey.STRING_BUTTON_NAME_NEXT_TASK)
+                TextLocalizer.setText(button, ResourceKey.STRING_BUTTON_NAME_NEXT_TASK)
             }
         }
     }
@@ -139,16 +138,16 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
             AppUtils.setViewVisibility(binding.idTextDesc)
             // The placeholders are replaced as literal text, not through a format call. A missing
             // token or title inserts an empty string.
-            setText(binding.idTextTitle, localizer.getString(ResourceKey.TIMELINE_LABEL_SUCCESS_TIMELINE_TITLE).replace(
+            TextLocalizer.setText(binding.idTextTitle, localizer.getString(ResourceKey.TIMELINE_LABEL_SUCCESS_TIMELINE_TITLE).replace(
                     "%1s",
                     AppUtils.getFirstName(MyApplication.getBearerToken() ?: "")
                 ).replace("%2s", intent.getStringExtra("intent_title") ?: ""))
-            setText(binding.idTextDesc, ResourceKey.TIMELINE_LABEL_SUCCESS_TIMELINE_DESC)
+            TextLocalizer.setText(binding.idTextDesc, ResourceKey.TIMELINE_LABEL_SUCCESS_TIMELINE_DESC)
         } else if (intent.getBooleanExtra("intent_today", false) && intent.getBooleanExtra("intent_comeFrom", false)) {
             // Only the description changes here. The title comes from setupVisibility.
-            setText(binding.idTextDesc, if (isPcp) ResourceKey.STRING_LABEL_SUCCESS_TASKS_PREGNANCY_COMPLETE_TITLE else ResourceKey.STRING_LABEL_SUCCESS_TASKS_COMPLETE_TITLE)
+            TextLocalizer.setText(binding.idTextDesc, if (isPcp) ResourceKey.STRING_LABEL_SUCCESS_TASKS_PREGNANCY_COMPLETE_TITLE else ResourceKey.STRING_LABEL_SUCCESS_TASKS_COMPLETE_TITLE)
         } else {
-            setText(binding.idTextTitle, ResourceKey.STRING_LABEL_SUCCESS_TASK_TITLE, suffix = AppUtils.getFirstName(currentUser.name) + "!!")
+            TextLocalizer.setText(binding.idTextTitle, ResourceKey.STRING_LABEL_SUCCESS_TASK_TITLE, suffix = AppUtils.getFirstName(currentUser.name) + "!!")
         }
     }
 

@@ -60,7 +60,7 @@ public class TrackPregnancyTimelineActivity extends RemedoBaseActivityClass impl
             @Override
             public void onFailure(ApiCall<TimeLineResponse> apiCall, Throwable throwable) {
                 DialogUtils.dismissProgressDialog();
-                DialogUtils.showMessage(TrackPregnancyTimelineActivity.this, MyApplication.configRepo.getString(ResourceKey.SOMETHING_WENT_WRONG));
+                DialogUtils.showMessage(TrackPregnancyTimelineActivity.this, MyApplication.configRepo.getLocalizedText(ResourceKey.SOMETHING_WENT_WRONG));
             }
 
             @Override
@@ -108,7 +108,7 @@ public class TrackPregnancyTimelineActivity extends RemedoBaseActivityClass impl
         final Trace mTrace = PerformanceTracer.startTrace("onCreateTrackPregnancyTimelineTrace");
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_track_pregnancy_timeline);
-        setupToolbar(MyApplication.configRepo.getString(ResourceKey.PREGNANCY_TIMELINE), true);
+        setupToolbar(MyApplication.configRepo.getLocalizedText(ResourceKey.PREGNANCY_TIMELINE), true);
         loadData();
         mTrace.stop();
     }
@@ -157,7 +157,7 @@ public class TrackPregnancyTimelineActivity extends RemedoBaseActivityClass impl
             @Override
             public void onFailure(ApiCall<TimeLineDataItem> apiCall, Throwable throwable) {
                 DialogUtils.dismissProgressDialog();
-                DialogUtils.showMessage(TrackPregnancyTimelineActivity.this, MyApplication.configRepo.getString(ResourceKey.SOMETHING_WENT_WRONG));
+                DialogUtils.showMessage(TrackPregnancyTimelineActivity.this, MyApplication.configRepo.getLocalizedText(ResourceKey.SOMETHING_WENT_WRONG));
             }
 
             @Override
@@ -167,7 +167,7 @@ public class TrackPregnancyTimelineActivity extends RemedoBaseActivityClass impl
                     TimeLineDataItem dataItem = response.body();
                     timelineItems.get(position).setValue(dataItem.getValue());
                     adapter.refreshItem(position);
-                    Toast.makeText(TrackPregnancyTimelineActivity.this, MyApplication.configRepo.getString(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_UPDATED), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(TrackPregnancyTimelineActivity.this, MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_UPDATED), Toast.LENGTH_SHORT).show();
                     setResult(RESULT_OK);
                 }
             }

@@ -22,7 +22,7 @@ import com.zalverel.patient.jetpacks.entities.TrackerUIModel
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import listeners.ActionListener
-import extensions.setText
+import extensions.setLocalizedText
 import performance.PerformanceTracer
 
 class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListingActivityBase() {
@@ -159,20 +159,20 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_yellow)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_BP_HINT_LOW)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_BP_HINT_LOW)
                                 colorId = R.color.colorTrackerYellow
                             }
                             (trackerModel.valueOne >= 130 || trackerModel.valueTwo > 120) -> {
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_red)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_BP_HINT_HIGH)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_BP_HINT_HIGH)
                             }
                             else -> {
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_green)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_BP_HINT_NORMAL)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_BP_HINT_NORMAL)
                                 colorId = R.color.colorTrackerGreen
                             }
                         }
@@ -208,21 +208,21 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_yellow)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_SUGAR_HINT_LOW)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_SUGAR_HINT_LOW)
                                 colorId = R.color.colorTrackerYellow
                             }
                             (trackerModel.valueOne > 140) -> {
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_red)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_SUGAR_HINT_HIGH)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_SUGAR_HINT_HIGH)
 
                             }
                             else -> {
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_green)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_SUGAR_HINT_NORMAL)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_SUGAR_HINT_NORMAL)
                                 colorId = R.color.colorTrackerGreen
                             }
                         }
@@ -237,21 +237,21 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_yellow)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_SPO2_HINT_LOW)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_SPO2_HINT_LOW)
                                 colorId = R.color.colorTrackerYellow
                             }
                             (trackerModel.valueOne < 90) -> {
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_red)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_SPO2_HINT_HIGH)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_SPO2_HINT_HIGH)
 
                             }
                             else -> {
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_green)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_SPO2_HINT_NORMAL)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_SPO2_HINT_NORMAL)
                                 colorId = R.color.colorTrackerGreen
                             }
                         }
@@ -263,20 +263,20 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_yellow)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_PULSE_HINT_LOW)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_PULSE_HINT_LOW)
                                 colorId = R.color.colorTrackerYellow
                             }
                             (trackerModel.valueOne > 100) -> {
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_red)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_PULSE_HINT_HIGH)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_PULSE_HINT_HIGH)
                             }
                             else -> {
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_green)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_PULSE_HINT_NORMAL)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_PULSE_HINT_NORMAL)
                                 colorId = R.color.colorTrackerGreen
                             }
                         }
@@ -290,21 +290,21 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_green)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_TEMP_HINT_NORMAL)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_TEMP_HINT_NORMAL)
                                 colorId = R.color.colorTrackerGreen
                             }
                             (trackerModel.valueOne < 95.0f) -> {
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_yellow)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_TEMP_HINT_LOW)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_TEMP_HINT_LOW)
                                 colorId = R.color.colorTrackerYellow
                             }
                             else -> {
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_red)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_TEMP_HINT_HIGH)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_TEMP_HINT_HIGH)
                             }
                         }
                     }

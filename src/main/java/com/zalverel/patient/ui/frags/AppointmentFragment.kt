@@ -120,7 +120,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     requireContext(),
                     6,
                     "Appointment with Dr. " + value.doctorName + " " +
-                            MyApplication.getLocalization().getText(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_CANCELLED)
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_CANCELLED)
                 )
             }
         }, childFragmentManager)

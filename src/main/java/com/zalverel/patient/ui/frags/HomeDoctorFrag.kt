@@ -73,8 +73,8 @@ class HomeDoctorFrag: HomeDoctorBaseFragment(), View.OnClickListener {
 
         binding.labelThird.text = AppUtils.addDoctorPrefix(doctorModel.name)
 
-        if (!doctorModel.remedo) TextLocalizer.setLocalizedText(binding.idButtonOne, ResourceKey.STRING_BUTTON_NAME_ADD_RECORD)
-        else TextLocalizer.setLocalizedText(binding.idButtonOne, ResourceKey.STRING_BUTTON_NAME_CONSULT_NOW)
+        if (!doctorModel.remedo) TextLocalizer.setText(binding.idButtonOne, ResourceKey.STRING_BUTTON_NAME_ADD_RECORD)
+        else TextLocalizer.setText(binding.idButtonOne, ResourceKey.STRING_BUTTON_NAME_CONSULT_NOW)
 
         ImageLoader.loadCircularImage(binding.idImageOne, doctorModel.image)
 
@@ -86,8 +86,8 @@ class HomeDoctorFrag: HomeDoctorBaseFragment(), View.OnClickListener {
 
         ImageLoader.loadCircularImage(binding.idImageTwo, doctorModel.image)
 
-        if (!doctorModel.remedo) TextLocalizer.setLocalizedText(binding.idButtonTwo, ResourceKey.STRING_BUTTON_NAME_ADD_RECORD)
-        else TextLocalizer.setLocalizedText(binding.idButtonTwo, ResourceKey.STRING_BUTTON_NAME_CONSULT_NOW)
+        if (!doctorModel.remedo) TextLocalizer.setText(binding.idButtonTwo, ResourceKey.STRING_BUTTON_NAME_ADD_RECORD)
+        else TextLocalizer.setText(binding.idButtonTwo, ResourceKey.STRING_BUTTON_NAME_CONSULT_NOW)
 
         binding.labelFourth.text = AppUtils.addDoctorPrefix(doctorModel.name)
         binding.labelSecond.text = doctorModel.specialist

@@ -73,7 +73,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
         chatMetadata= (ChatMetadata) getIntent().getSerializableExtra("chat_metadata");
 
         CarePlanLogger.logWindow(getWindow());
-        setLanguage(MyApplication.configRepo.getString(ResourceKey.MEDIA),true);
+        setLanguage(MyApplication.configRepo.getLocalizedText(ResourceKey.MEDIA),true);
         fetchMediaUrl();
         setClickListeners();
         trace.stop();
@@ -86,7 +86,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
         binding.playerView.setPlayer(exoPlayer);
         t_2 trackSelector = new t_2.b_2(this).a();
         v_2 dataSourceFactory = new v_2(this,
-                v0_2.o0(this, MyApplication.configRepo.getString(ResourceKey.APP_NAME)), trackSelector);
+                v0_2.o0(this, MyApplication.configRepo.getLocalizedText(ResourceKey.APP_NAME)), trackSelector);
         h0_2 videoSource =
                 new h0_2.b_2(dataSourceFactory)
                         .b(v1_2.c(mediauri));

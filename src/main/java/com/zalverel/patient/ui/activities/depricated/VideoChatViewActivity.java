@@ -268,7 +268,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
         familyMemberUserId = getIntent().getStringExtra("familyMemberUserId");
 
         observeAppointment();
-        setToolbarTitle(MyApplication.configRepo.getString(ResourceKey.VIDEO_CONSULT));
+        setToolbarTitle(MyApplication.configRepo.getLocalizedText(ResourceKey.VIDEO_CONSULT));
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON |
                 WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED |
@@ -785,11 +785,11 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     }
 
     private void openWhatsApp() {
-        if (MyApplication.configRepo.getString(ResourceKey.APP_NAME).equalsIgnoreCase("Examplecare Client")) {
+        if (MyApplication.configRepo.getLocalizedText(ResourceKey.APP_NAME).equalsIgnoreCase("Examplecare Client")) {
             try {
-                String text = MyApplication.configRepo.getString(ResourceKey.WHATS_UP_TEXT);
+                String text = MyApplication.configRepo.getLocalizedText(ResourceKey.WHATS_UP_TEXT);
 
-                String phoneNumber = MyApplication.configRepo.getString(ResourceKey.STRING_REMEDO_WHATSAPP_NUMBER_WITHOUT_SPACE);
+                String phoneNumber = MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_REMEDO_WHATSAPP_NUMBER_WITHOUT_SPACE);
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("http://api.whatsapp.com/send?phone=" + phoneNumber + "&text=" + text));
@@ -956,7 +956,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     }
 
     public void contactSupport() {
-        IntentHelper.INSTANCE.dialNumber(this, MyApplication.configRepo.getString(ResourceKey.STRING_REMEDO_WHATSAPP_NUMBER));
+        IntentHelper.INSTANCE.dialNumber(this, MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_REMEDO_WHATSAPP_NUMBER));
     }
 
     public void onCallClicked(View view) {
