@@ -2,6 +2,7 @@ package app.repo
 
 import app.remote.PageApi
 import listeners.ActionListener
+import localization.TextLocalizer
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.PageVersion
 import com.zalverel.patient.utilities.MyApplication
@@ -9,6 +10,11 @@ import com.zalverel.patient.utilities.MyApplication
 import java.util.ArrayList
 
 class TextRepo(private val remoteSource: PageApi) {
+
+    init {
+        // The text helpers that bindings and lists call look their texts up here.
+        TextLocalizer.lookup = ::getLocalizedText
+    }
 
     fun clearRemote() = remoteSource.clear()
 
