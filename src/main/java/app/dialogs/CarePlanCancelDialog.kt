@@ -135,8 +135,8 @@ class CarePlanCancelDialog : InjectedFragmentEleven(), View.OnClickListener {
                     dismiss()
                 }
 
-                override fun onFailure(code: Int, message: String?) {
-                    super.onFailure(code, message)
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
                     setReady(false)
                     loadingHelper?.stop()
                     // On failure the sheet stays open and the pending flag is cleared, so the user

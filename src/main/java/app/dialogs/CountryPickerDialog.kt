@@ -49,16 +49,16 @@ class CountryPickerDialog
 
     private fun fetchCountriesNow() {
         loader.showProgress()
-        viewModel.fetchCountries(object : ActionListener {
-            override fun onSuccess(o: Any) {
+        viewModel.fetchCountries(object : ActionListener() {
+            override fun onSuccess(o: Any?) {
                 super.onSuccess(o)
                 // Progress stays visible here. The observer in onDataLoaded hides it once a
                 // non-empty list arrives.
                 dataLoaded = true
             }
 
-            override fun onFailure(i: Int, s: String) {
-                super.onFailure(i, s)
+            override fun onError(i: Int, s: String?) {
+                super.onError(i, s)
                 AppUtils.showToast(requireContext(), s)
                 loader.hideProgress()
                 // A failed fetch closes the sheet.
@@ -208,7 +208,7 @@ class CountryPickerDialog
         dismiss()
     }
 
-    private val adapter = CountryAdapter(object : ActionListener {
+    private val adapter = CountryAdapter(object : ActionListener() {
         override fun onItemSelected(`object`: Any) {
             dismiss()
             val countryModel: CountryModel = `object` as CountryModel

@@ -52,8 +52,8 @@ class LogoutHandler(
                 logout(activity, o as Array<IntroSlideModel>)
             }
 
-            override fun onFailure(errorCode: Int, errorMessage: String?) {
-                super.onFailure(errorCode, errorMessage)
+            override fun onError(errorCode: Int, errorMessage: String?) {
+                super.onError(errorCode, errorMessage)
                 actionListener?.onSuccess(1)
 
                 // Fall back to the cached intro slides, or to none

@@ -25,9 +25,9 @@ class DoctorRepository(private val dataSource: DoctorLocalSource, private val re
 				localSource.markMessageSent(userName)
 				listener.onSuccess(response)
 			}
-			override fun onFailure(errorCode: Int, error: String?) {
-				super.onFailure(errorCode, error)
-				listener.onFailure(errorCode, error)
+			override fun onError(errorCode: Int, error: String?) {
+				super.onError(errorCode, error)
+				listener.onError(errorCode, error)
 			}
 		})
 	}
@@ -48,9 +48,9 @@ class DoctorRepository(private val dataSource: DoctorLocalSource, private val re
 				listener.onSuccess(response)
 			}
 
-			override fun onFailure(errorCode: Int, error: String?) {
-				super.onFailure(errorCode, error)
-				listener.onFailure(errorCode, error)
+			override fun onError(errorCode: Int, error: String?) {
+				super.onError(errorCode, error)
+				listener.onError(errorCode, error)
 			}
 		})
 	}
@@ -67,9 +67,9 @@ class DoctorRepository(private val dataSource: DoctorLocalSource, private val re
 				listener.onSuccess(doctors)
 			}
 
-			override fun onFailure(errorCode: Int, error: String?) {
-				super.onFailure(errorCode, error)
-				listener.onFailure(errorCode, error)
+			override fun onError(errorCode: Int, error: String?) {
+				super.onError(errorCode, error)
+				listener.onError(errorCode, error)
 			}
 		})
 	}

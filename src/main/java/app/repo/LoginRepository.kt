@@ -24,9 +24,9 @@ class LoginRepository(private val dataSource: LoginLocalSource, private val remo
 				listener.onSuccess(1)
 			}
 
-			override fun onFailure(errorCode: Int, error: String?) {
-				super.onFailure(errorCode, error)
-				listener.onFailure(errorCode, error)
+			override fun onError(errorCode: Int, error: String?) {
+				super.onError(errorCode, error)
+				listener.onError(errorCode, error)
 			}
 		})
 	}
@@ -52,9 +52,9 @@ class LoginRepository(private val dataSource: LoginLocalSource, private val remo
 				listener.onSuccess(1)
 			}
 
-			override fun onFailure(errorCode: Int, error: String?) {
-				super.onFailure(errorCode, error)
-				listener.onFailure(errorCode, error)
+			override fun onError(errorCode: Int, error: String?) {
+				super.onError(errorCode, error)
+				listener.onError(errorCode, error)
 			}
 		})
 	}

@@ -25,9 +25,9 @@ class MemberRepository(private val dataSource: MemberLocalSource, private val re
 				listener.onSuccess(response)
 			}
 
-			override fun onFailure(errorCode: Int, error: String?) {
-				super.onFailure(errorCode, error)
-				listener.onFailure(errorCode, error)
+			override fun onError(errorCode: Int, error: String?) {
+				super.onError(errorCode, error)
+				listener.onError(errorCode, error)
 			}
 		})
 	}
@@ -41,9 +41,9 @@ class MemberRepository(private val dataSource: MemberLocalSource, private val re
 				listener.onSuccess(response)
 			}
 
-			override fun onFailure(errorCode: Int, error: String?) {
-				super.onFailure(errorCode, error)
-				listener.onFailure(errorCode, error)
+			override fun onError(errorCode: Int, error: String?) {
+				super.onError(errorCode, error)
+				listener.onError(errorCode, error)
 			}
 		})
 	}

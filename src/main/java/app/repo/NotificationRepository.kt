@@ -22,9 +22,9 @@ class NotificationRepository(private val remoteSource: NotificationApi) {
 				listener.onSuccess(response)
 			}
 
-			override fun onFailure(errorCode: Int, error: String?) {
-				super.onFailure(errorCode, error)
-				listener.onFailure(errorCode, error)
+			override fun onError(errorCode: Int, error: String?) {
+				super.onError(errorCode, error)
+				listener.onError(errorCode, error)
 			}
 		})
 	}

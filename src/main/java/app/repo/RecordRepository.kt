@@ -23,9 +23,9 @@ class RecordRepository(private val dataSource: RecordLocalSource, private val re
 				listener.onSuccess(response)
 			}
 
-			override fun onFailure(errorCode: Int, error: String?) {
-				super.onFailure(errorCode, error)
-				listener.onFailure(errorCode, error)
+			override fun onError(errorCode: Int, error: String?) {
+				super.onError(errorCode, error)
+				listener.onError(errorCode, error)
 			}
 		})
 	}
@@ -53,9 +53,9 @@ class RecordRepository(private val dataSource: RecordLocalSource, private val re
 					listener.onSuccess(1)
 				}
 
-				override fun onFailure(errorCode: Int, error: String?) {
-					super.onFailure(errorCode, error)
-					listener.onFailure(errorCode, error)
+				override fun onError(errorCode: Int, error: String?) {
+					super.onError(errorCode, error)
+					listener.onError(errorCode, error)
 				}
 			})
 		}
@@ -70,9 +70,9 @@ class RecordRepository(private val dataSource: RecordLocalSource, private val re
 				listener.onSuccess(response)
 			}
 
-			override fun onFailure(errorCode: Int, error: String?) {
-				super.onFailure(errorCode, error)
-				listener.onFailure(errorCode, error)
+			override fun onError(errorCode: Int, error: String?) {
+				super.onError(errorCode, error)
+				listener.onError(errorCode, error)
 			}
 		})
 	}

@@ -104,11 +104,11 @@ class AddressRepository(
                             }
                             listener?.onSuccess(address)
                         } else {
-                            listener?.onFailure(2, response.message())
+                            listener?.onError(2, response.message())
                         }
 
                     } else {
-                        listener?.onFailure(2, response.message())
+                        listener?.onError(2, response.message())
                     }
                 }
 
@@ -116,7 +116,7 @@ class AddressRepository(
                     // Cancellation via cancelRequests arrives here; it is silenced so the listener
                     // gets no error for it.
                     if (!call.isCanceled) {
-                        listener?.onFailure(2, t.localizedMessage)
+                        listener?.onError(2, t.localizedMessage)
                     }
                 }
             })
@@ -140,13 +140,13 @@ class AddressRepository(
                     if (parseJson.isSuccessful(response)) {
                         listener.onSuccess(1)
                     } else {
-                        listener.onFailure(2, response.message())
+                        listener.onError(2, response.message())
                     }
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled) {
-                        listener.onFailure(2, t.localizedMessage)
+                        listener.onError(2, t.localizedMessage)
                     }
                 }
             })
@@ -177,13 +177,13 @@ class AddressRepository(
                     if (parseJson.isSuccessful(response)) {
                         listener?.onSuccess(1)
                     } else {
-                        listener?.onFailure(2, response.message())
+                        listener?.onError(2, response.message())
                     }
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled) {
-                        listener?.onFailure(2, t.localizedMessage)
+                        listener?.onError(2, t.localizedMessage)
                     }
                 }
             })
@@ -213,13 +213,13 @@ class AddressRepository(
                         model.country = jsonObject.getString("country")
                         listener.onSuccess(1)
                     } else {
-                        listener.onFailure(2, response.message())
+                        listener.onError(2, response.message())
                     }
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled) {
-                        listener.onFailure(2, t.localizedMessage)
+                        listener.onError(2, t.localizedMessage)
                     }
                 }
             })

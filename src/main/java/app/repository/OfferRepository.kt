@@ -101,7 +101,7 @@ class OfferRepository(
                     // A cancelled call does not report a failure, because cancel() ends it on
                     // purpose.
                     if (!call.isCanceled) {
-                        callback.onFailure(2, t.localizedMessage)
+                        callback.onError(2, t.localizedMessage)
                     }
                 }
 
@@ -150,7 +150,7 @@ class OfferRepository(
             plansCall?.enqueue(object : Callback<Any> {
                 override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled) {
-                        callback.onFailure(2, t.localizedMessage)
+                        callback.onError(2, t.localizedMessage)
                     }
                 }
 

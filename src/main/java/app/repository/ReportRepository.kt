@@ -60,7 +60,7 @@ class ReportRepository(
             pendingCall?.enqueue(object : Callback<Any> {
                 override fun onFailure(call: Call<Any>, t: Throwable) {
                     if (!call.isCanceled) {
-                        callback.onFailure(2, t.localizedMessage)
+                        callback.onError(2, t.localizedMessage)
                     }
                 }
 
@@ -77,7 +77,7 @@ class ReportRepository(
                     } else {
                         // HTTP errors report code 2 with the status message, the same code used
                         // for network failures.
-                        callback.onFailure(2, response.message())
+                        callback.onError(2, response.message())
                     }
                 }
             })
@@ -130,7 +130,7 @@ class ReportRepository(
                         }
                     }
                 }, { _, reason, code ->
-                    callback.onFailure(code.toInt(), reason)
+                    callback.onError(code.toInt(), reason)
                 }
             )
         } else {
@@ -164,7 +164,7 @@ class ReportRepository(
                 pendingCall?.enqueue(object : Callback<Any> {
                     override fun onFailure(call: Call<Any>, t: Throwable) {
                         if (!call.isCanceled) {
-                            callback.onFailure(2, t.localizedMessage)
+                            callback.onError(2, t.localizedMessage)
                         }
                     }
 
@@ -177,7 +177,7 @@ class ReportRepository(
                                 callback.onSuccess(1)
                             }
                         } else {
-                            callback.onFailure(2, response.message())
+                            callback.onError(2, response.message())
                         }
                     }
                 })

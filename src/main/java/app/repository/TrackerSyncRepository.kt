@@ -98,7 +98,7 @@ class TrackerSyncRepository(
                     tracker.id = reportData.getString("id")
                     listener.onSuccess(1)
                 } else {
-                    listener.onFailure(response.code(), response.message())
+                    listener.onError(response.code(), response.message())
                 }
             }
 
@@ -106,7 +106,7 @@ class TrackerSyncRepository(
                 // A cancelled call reports neither success nor failure to the listener. Transport
                 // errors use code 2 rather than an HTTP status.
                 if (!call.isCanceled) {
-                    listener.onFailure(
+                    listener.onError(
                         2,
                         t.localizedMessage
                     )
@@ -158,13 +158,13 @@ class TrackerSyncRepository(
                     tracker.id = reportData.getString("id")
                     listener.onSuccess(1)
                 } else {
-                    listener.onFailure(response.code(), response.message())
+                    listener.onError(response.code(), response.message())
                 }
             }
 
             override fun onFailure(call: Call<Any>, t: Throwable) {
                 if (!call.isCanceled) {
-                    listener.onFailure(
+                    listener.onError(
                         2,
                         t.localizedMessage
                     )
@@ -308,13 +308,13 @@ class TrackerSyncRepository(
                     tracker.id = reportData.getString("id")
                     listener.onSuccess(1)
                 } else {
-                    listener.onFailure(response.code(), response.message())
+                    listener.onError(response.code(), response.message())
                 }
             }
 
             override fun onFailure(call: Call<Any>, t: Throwable) {
                 if (!call.isCanceled) {
-                    listener.onFailure(
+                    listener.onError(
                         2,
                         t.localizedMessage
                     )
@@ -345,13 +345,13 @@ class TrackerSyncRepository(
                     // Success is reported by parseTrackerList, not here.
                     jsonParser.parseTrackerList(type, result, trackers, lastReportId, listener)
                 } else {
-                    listener.onFailure(response.code(), response.message())
+                    listener.onError(response.code(), response.message())
                 }
             }
 
             override fun onFailure(call: Call<Any>, t: Throwable) {
                 if (!call.isCanceled) {
-                    listener.onFailure(
+                    listener.onError(
                         2,
                         t.localizedMessage
                     )
@@ -375,7 +375,7 @@ class TrackerSyncRepository(
         activeCall?.enqueue(object : Callback<Any> {
             override fun onFailure(call: Call<Any>, t: Throwable) {
                 if (!call.isCanceled) {
-                    listener.onFailure(
+                    listener.onError(
                         2,
                         t.localizedMessage
                     )
@@ -386,7 +386,7 @@ class TrackerSyncRepository(
                 if (jsonParser.isSuccessful(response)) {
                     listener.onSuccess(1)
                 } else {
-                    listener.onFailure(response.code(), response.message())
+                    listener.onError(response.code(), response.message())
                 }
             }
         })

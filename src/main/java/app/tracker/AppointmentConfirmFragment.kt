@@ -141,8 +141,8 @@ class AppointmentConfirmFragment : CallFragBase(), View.OnClickListener {
                                                             }
                                                         }
 
-                                                        override fun onFailure(code: Int, status: String?) {
-                                                            super.onFailure(code, status)
+                                                        override fun onError(code: Int, status: String?) {
+                                                            super.onError(code, status)
                                                             onNetworkChanged(true)
                                                         }
                                                     })
@@ -158,8 +158,8 @@ class AppointmentConfirmFragment : CallFragBase(), View.OnClickListener {
                         }
                     }
 
-                    override fun onFailure(code: Int, status: String?) {
-                        super.onFailure(code, status)
+                    override fun onError(code: Int, status: String?) {
+                        super.onError(code, status)
                         onNetworkChanged(true)
                     }
                 })

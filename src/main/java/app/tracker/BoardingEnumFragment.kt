@@ -196,10 +196,10 @@ class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
                     apiListener.onSuccess(obj)
                 }
 
-                override fun onFailure(code: Int, message: String?) {
-                    super.onFailure(code, message)
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
                     isAttached = false
-                    apiListener.onFailure(code, message)
+                    apiListener.onError(code, message)
                 }
             })
         }
@@ -230,8 +230,8 @@ class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
                 onHidden()
             }
 
-            override fun onFailure(code: Int, message: String?) {
-                super.onFailure(code, message)
+            override fun onError(code: Int, message: String?) {
+                super.onError(code, message)
                 progressHelper.hideLoading()
             }
         })

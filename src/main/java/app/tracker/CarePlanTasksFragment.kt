@@ -514,8 +514,8 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
                         if (!isSearch) listener?.onItemClick(any)
                     }
 
-                    override fun onFailure(code: Int, message: String?) {
-                        super.onFailure(code, message)
+                    override fun onError(code: Int, message: String?) {
+                        super.onError(code, message)
                         setAttached(false)
                         onNetworkChanged(parentItems.isEmpty())
                     }

@@ -186,8 +186,8 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
                         }
                     }
 
-                    override fun e(o: Any?) {
-                        super.e(o)
+                    override fun onSuccess(o: Any?) {
+                        super.onSuccess(o)
                         setAttached(false)
                         if (reviews.isNotEmpty()) {
                             // An empty adapter is fully refreshed; otherwise only the newly loaded
@@ -201,8 +201,8 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
                         setActive(o as Boolean)
                     }
 
-                    override fun f(errorCode: Int, message: String?) {
-                        super.f(errorCode, message)
+                    override fun onError(errorCode: Int, message: String?) {
+                        super.onError(errorCode, message)
                         // Clearing the flag lets a later call retry after a failure.
                         setAttached(false)
                         onNetworkChanged(false)

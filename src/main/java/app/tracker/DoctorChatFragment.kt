@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.api.DefaultApiListener
+import listeners.ActionListener
 import app.databinding.EndoPregnancyDetailsBinding
 import app.json.ResponseParser
 import app.picker.ValuePickerListener
@@ -114,7 +114,7 @@ class DoctorChatFragment : HiltBaseFragmentD(), View.OnClickListener{
         super.onHidden()
         // Saved report type, category and earlier answers are copied into screenModel and the
         // picker once the plan is saved.
-        viewModel.savePlan(planId!!,doctorId!!,screenModel,object:DefaultApiListener(){
+        viewModel.savePlan(planId!!,doctorId!!,screenModel,object:ActionListener(){
             override fun onSuccess(o: Any?) {
                 super.onSuccess(o)
                 // Throws ClassCastException if the response is not a JSONObject.
@@ -138,7 +138,7 @@ class DoctorChatFragment : HiltBaseFragmentD(), View.OnClickListener{
             }
         })
     }
-    fun submitData(apiListener: DefaultApiListener){
+    fun submitData(apiListener: ActionListener){
         // isAttached keeps a single update in flight; further calls are ignored until it succeeds
         // or fails.
         if(canSubmit() && checkInternetAvailable() && !isAttached){
@@ -150,7 +150,7 @@ class DoctorChatFragment : HiltBaseFragmentD(), View.OnClickListener{
             map.put("age_of_first_period",ageOfFirstPeriod.toString())
             map.put("isPlanning",if(planning) "yes" else "no")
             screenModel.setBundle(map)
-            viewModel.updateScreen(planId!!,doctorId!!,screenModel,ageOfFirstPeriod,planning,object:DefaultApiListener(){
+            viewModel.updateScreen(planId!!,doctorId!!,screenModel,ageOfFirstPeriod,planning,object:ActionListener(){
                 override fun onSuccess(o: Any?) {
                     super.onSuccess(o)
                     isAttached=false
@@ -159,7 +159,7 @@ class DoctorChatFragment : HiltBaseFragmentD(), View.OnClickListener{
                     apiListener.onSuccess(o)
                 }
 
-                override fun onError(state: Int, msg: String) {
+                override fun onError(state: Int, msg: String?) {
                     super.onError(state, msg)
                     isAttached=false
                 }

@@ -100,8 +100,8 @@ class DoctorReviewsFragment : ListFragBaseB(), View.OnClickListener {
                 else AppUtils.setViewVisibility(binding.idParentReviews, false)
             }
 
-            override fun onFailure(errorCode: Int, errorMsg: String) {
-                super.onFailure(errorCode, errorMsg)
+            override fun onError(errorCode: Int, errorMsg: String?) {
+                super.onError(errorCode, errorMsg)
                 AppUtils.setViewVisibility(binding.idParentReviews, false)
             }
         })

@@ -109,8 +109,8 @@ class DoctorServicesFragment : LimaHiltFragment(), View.OnClickListener {
                 onNetworkChanged(any.isEmpty())
             }
 
-            override fun onFailure(i: Int, string: String?) {
-                super.onFailure(i, string)
+            override fun onError(i: Int, string: String?) {
+                super.onError(i, string)
                 onNetworkChanged(true)
             }
         })

@@ -217,8 +217,8 @@ class InboxFragment2 : DeltaHiltFragment() {
                 onNetworkChanged(morningList.isEmpty() && nightList.isEmpty() && afternoonList.isEmpty())
             }
 
-            override fun onFailure(i: Int, s: String?) {
-                super.onFailure(i, s)
+            override fun onError(i: Int, s: String?) {
+                super.onError(i, s)
                 updateLoading()
                 // A failed load also passes true, so it shows the same id_parent_inbox view as an
                 // empty result.

@@ -268,10 +268,10 @@ class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
                                 apiListener.onSuccess(result)
                             }
 
-                            override fun onFailure(errorCode: Int, message: String?) {
-                                super.onFailure(errorCode, message)
+                            override fun onError(errorCode: Int, message: String?) {
+                                super.onError(errorCode, message)
                                 setAttached(false)
-                                apiListener.onFailure(errorCode, message)
+                                apiListener.onError(errorCode, message)
                             }
                         })
                 }

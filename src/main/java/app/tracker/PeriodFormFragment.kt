@@ -105,14 +105,14 @@ class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
                 answerYoungMarried!!.id!!,
                 ArrayList(),
                 object : ActionListener() {
-                    override fun e(response: Any?) {
-                        super.e(response)
+                    override fun onSuccess(response: Any?) {
+                        super.onSuccess(response)
                         isAttached = false
                         apiListener.e(response)
                     }
 
-                    override fun f(code: Int, message: String?) {
-                        super.f(code, message)
+                    override fun onError(code: Int, message: String?) {
+                        super.onError(code, message)
                         isAttached = false
                     }
                 })
@@ -339,8 +339,8 @@ class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
         // Restores earlier answers from the saved plan. Each key is applied only when present and
         // non-null.
         viewModel.savePlan(idStage!!, parentId!!,screenModel,object : ActionListener(){
-            override fun e(response: Any?) {
-                super.e(response)
+            override fun onSuccess(response: Any?) {
+                super.onSuccess(response)
                 val jsonObjecttemp = response as JSONObject
                 if (parseJson.hasNonNullKey(jsonObjecttemp,"reportType")){
                     screenModel.setReportType(jsonObjecttemp.getString("reportType"))

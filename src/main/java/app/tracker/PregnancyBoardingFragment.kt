@@ -178,16 +178,16 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
 
         viewModel.adjustPlanDates(planId!!, doctorId!!, selections, lastPeriodDate!!, dueDate!!,
             lmpRecord, eddRecord, screenModel, object : ActionListener() {
-                override fun onSuccess(obj: Any) {
+                override fun onSuccess(obj: Any?) {
                     super.onSuccess(obj)
                     isAttached = false
                     listener.onSuccess(obj)
                 }
 
-                override fun onFailure(statusCode: Int, message: String) {
-                    super.onFailure(statusCode, message)
+                override fun onError(statusCode: Int, message: String?) {
+                    super.onError(statusCode, message)
                     isAttached = false
-                    listener.onFailure(statusCode, message)
+                    listener.onError(statusCode, message)
                 }
             })
     }
@@ -281,7 +281,7 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
     override fun onHidden() {
         super.onHidden()
         viewModel.savePlan(planId!!, doctorId!!, screenModel, object : ActionListener() {
-            override fun onSuccess(obj: Any) {
+            override fun onSuccess(obj: Any?) {
                 super.onSuccess(obj)
                 val response = obj as JSONObject
                 if (parseJson.hasNonNullKey(response, "reportType")) {
@@ -358,7 +358,7 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
 
     private fun loadMedicalHistory() {
         viewModel.fetchModule(planId!!, "medicalHistory", object : ActionListener() {
-            override fun onSuccess(obj: Any) {
+            override fun onSuccess(obj: Any?) {
                 super.onSuccess(obj)
                 selections.clear()
                 selections.addAll(obj as Array<SelectionModel>)

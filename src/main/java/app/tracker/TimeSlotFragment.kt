@@ -126,8 +126,8 @@ class TimeSlotFragment: CallFragBaseB(), View.OnClickListener {
                 onNetworkChanged(timeModels.isEmpty())
             }
 
-            override fun onFailure(code: Int, message: String?) {
-                super.onFailure(code, message)
+            override fun onError(code: Int, message: String?) {
+                super.onError(code, message)
                 // A failed load is reported as empty.
                 onNetworkChanged(true)
             }

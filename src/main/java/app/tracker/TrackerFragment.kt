@@ -206,8 +206,8 @@ class TrackerFragment : BaseFragment() {
                 handler.postDelayed({ scrollToSelectedPosition() }, 100)
             }
 
-            override fun onFailure(code: Int, message: String?) {
-                super.onFailure(code, message)
+            override fun onError(code: Int, message: String?) {
+                super.onError(code, message)
                 // On failure the loader stays as is, and onNetworkChanged still hides it and picks
                 // the layout.
                 onNetworkChanged(trackerItems.isEmpty())
@@ -243,8 +243,8 @@ class TrackerFragment : BaseFragment() {
                                 handler.postDelayed(dismissRunnable, 1500)
                             }
 
-                            override fun onFailure(code: Int, message: String?) {
-                                super.onFailure(code, message)
+                            override fun onError(code: Int, message: String?) {
+                                super.onError(code, message)
                                 // Restores the delete icon for this row so the user can retry.
                                 loadingHelper.setItemLoading(model.deleteIcon, false)
                                 AppUtils.showSnackbar(requireActivity(), message)

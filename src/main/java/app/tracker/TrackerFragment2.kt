@@ -285,8 +285,8 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
                     setChart()
                 }
 
-                override fun onFailure(statusCode: Int, message: String?) {
-                    super.onFailure(statusCode, message)
+                override fun onError(statusCode: Int, message: String?) {
+                    super.onError(statusCode, message)
                     // A failure still switches between the inbox panel and the list by whether
                     // models is empty.
                     onNetworkChanged(models.isEmpty())
@@ -540,8 +540,8 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
             handler.postDelayed(dismissRunnable, 1500L)
         }
 
-        override fun onFailure(statusCode: Int, message: String?) {
-            super.onFailure(statusCode, message)
+        override fun onError(statusCode: Int, message: String?) {
+            super.onError(statusCode, message)
             // On failure the delete icon is restored and the server message is shown in a
             // snackbar.
             loadingHelper.hideLoader(model.deleteIcon, false)

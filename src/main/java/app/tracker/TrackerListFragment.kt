@@ -100,8 +100,8 @@ class TrackerListFragment : HiltBaseFragmentK() {
                             handler.postDelayed(dismissRunnable, 1500)
                         }
 
-                        override fun onFailure(code: Int, s: String?) {
-                            super.onFailure(code, s)
+                        override fun onError(code: Int, s: String?) {
+                            super.onError(code, s)
                             loadingHelper.setLoading(model.deleteIcon, false)
                             AppUtils.showSnackbar(requireActivity(), s)
                         }
@@ -215,8 +215,8 @@ class TrackerListFragment : HiltBaseFragmentK() {
                 }, 100)
             }
 
-            override fun onFailure(code: Int, s: String?) {
-                super.onFailure(code, s)
+            override fun onError(code: Int, s: String?) {
+                super.onError(code, s)
                 onNetworkChanged(trackers.isEmpty())
             }
         })

@@ -316,9 +316,9 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
                     }, supportFragmentManager)
                 }
 
-                override fun onFailure(code: Int, error: String?) {
+                override fun onError(code: Int, error: String?) {
 
-                    super.onFailure(code, error)
+                    super.onError(code, error)
 
                     formHelper.hide(binding.root.findViewById(R.id.id_button_submit))
 
@@ -405,8 +405,8 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
                     })
             }
 
-            override fun onFailure(code: Int, error: String?) {
-                super.onFailure(code, error)
+            override fun onError(code: Int, error: String?) {
+                super.onError(code, error)
 
                 formHelper.hide(binding.root.findViewById(R.id.id_button_submit))
 

@@ -94,8 +94,8 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
                             handler.postDelayed(finishRunnable, 1500)
                         }
 
-                        override fun onFailure(i: Int, s: String?) {
-                            super.onFailure(i, s)
+                        override fun onError(i: Int, s: String?) {
+                            super.onError(i, s)
                             validator.setLoading(binding.idTextButtonDelete, false)
                             AppUtils.showSnackbar(this@AddMemberActivity, s)
                         }
@@ -183,8 +183,8 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
                 finish()
             }
 
-            override fun onFailure(i: Int, s: String?) {
-                super.onFailure(i, s)
+            override fun onError(i: Int, s: String?) {
+                super.onError(i, s)
                 setLoading(false)
                 AppUtils.showSnackbar(this@AddMemberActivity, s)
                 validator.hideLoading(binding.root.findViewById(R.id.id_button_submit))

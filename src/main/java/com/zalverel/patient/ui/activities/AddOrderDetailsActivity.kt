@@ -169,13 +169,13 @@ class AddOrderDetailsActivity :
         )
         orderViewModel.loadAddresses(
             object : ActionListener() {
-                override fun onSuccess(obj: kotlin.Any?) {
+                override fun onSuccess(obj: Any?) {
                     super.onSuccess(obj)
                     loader.hideProgress()
                 }
 
-                override fun onFailure(code: Int, msg: String?) {
-                    super.onFailure(code, msg)
+                override fun onError(code: Int, msg: String?) {
+                    super.onError(code, msg)
                     loader.hideProgress()
                     AppUtils.setViewVisibility(
                         binding.idParentAddress,

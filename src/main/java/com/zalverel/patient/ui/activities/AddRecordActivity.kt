@@ -167,8 +167,8 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
                 returnRecordResult()
             }
 
-            override fun onFailure(i1: Int, s: String?) {
-                super.onFailure(i1, s)
+            override fun onError(i1: Int, s: String?) {
+                super.onError(i1, s)
 
                 //Hide loading progress bar
                 hideSubmitProgress()

@@ -94,8 +94,8 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
                     finish()
                 }
 
-                override fun onFailure(code: Int, message: String?) {
-                    super.onFailure(code, message)
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
                     setLoading(false)
                     AppUtils.showSnackbar(this@AddReminderActivity, message)
                     loadingHelper.stopLoading(findViewById(R.id.id_button_submit))
@@ -479,8 +479,8 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
                                     finish()
                                 }
 
-                                override fun onFailure(code: Int, message: String?) {
-                                    super.onFailure(code, message)
+                                override fun onError(code: Int, message: String?) {
+                                    super.onError(code, message)
                                     loadingHelper.toggleButton(binding.idTextButtonDelete, false)
                                     AppUtils.showSnackbar(this@AddReminderActivity, message)
                                 }

@@ -100,8 +100,8 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
                 if (orderId != null) {
                     appointmentRepo.cancelAppointment(
                         orderId, object : ActionListener() {
-                            override fun onApiSuccess(any: Any?) {
-                                super.onApiSuccess(any)
+                            override fun onSuccess(any: Any?) {
+                                super.onSuccess(any)
                                 lifecycleScope.launch(s0_2.c()) {
                                     if ((any is Boolean) && any) {
                                         val progressBar =
@@ -141,8 +141,8 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
                                 }
                             }
 
-                            override fun onErrorMessage(code: Int, description: String?) {
-                                super.onErrorMessage(
+                            override fun onError(code: Int, description: String?) {
+                                super.onError(
                                     code,
                                     description
                                 )

@@ -72,8 +72,8 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
                 loadMemberDetails()
             }
 
-            override fun onFailure(statusCode: Int, message: String?) {
-                super.onFailure(statusCode, message)
+            override fun onError(statusCode: Int, message: String?) {
+                super.onError(statusCode, message)
                 loadingHelper.hide()
             }
         })
@@ -101,8 +101,8 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
                     setLoading(false)
                 }
 
-                override fun onFailure(statusCode: Int, message: String?) {
-                    super.onFailure(statusCode, message)
+                override fun onError(statusCode: Int, message: String?) {
+                    super.onError(statusCode, message)
                     loadingHelper.hide(binding.idImageButtonForward)
                     AppUtils.showSnackbar(this@BoardingContactDetailsActivity, message)
                 }

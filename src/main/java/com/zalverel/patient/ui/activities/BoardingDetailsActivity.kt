@@ -404,7 +404,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
 
     private val fragmentCallback = object : ActionListener() {
 
-        override fun onSuccess(any: Any) {
+        override fun onSuccess(any: Any?) {
             super.onSuccess(any)
             // INVISIBLE rather than GONE keeps the forward controls' space, so the bar layout does
             // not shift while the progress bar shows.

@@ -104,8 +104,8 @@ class BoardingStartActivity : BoardingStartBaseActivity(), View.OnClickListener 
                     refreshUi()
                 }
 
-                override fun onFailure(code: Int, message: String?) {
-                    super.onFailure(code, message)
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
                     // Any fetch failure leaves the screen, since nothing can be shown without the
                     // plan.
                     onBackPressed()

@@ -209,8 +209,8 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
                 } else userStorage.setFeedbackCount(userStorage.getFeedbackCount() + 1)
             }
 
-            override fun onFailure(code: Int, message: String?) {
-                super.onFailure(code, message)
+            override fun onError(code: Int, message: String?) {
+                super.onError(code, message)
                 feedbackDialog!!.showError(message)
             }
         })

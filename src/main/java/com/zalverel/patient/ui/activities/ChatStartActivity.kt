@@ -155,7 +155,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
         super.setupRecycler()
         binding.chatRecycler.layoutManager = LinearLayoutManager(this)
         val actionListener: ActionListener = object : ActionListener() {
-            override fun onSuccess(any: Any) {
+            override fun onSuccess(any: Any?) {
                 super.onSuccess(any)
                 selectedIndex = any as Int
                 callPaymentActivity()
@@ -180,7 +180,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
         showProgress(true)
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), true)
         viewModel.saveDoctor(doctor, object : ActionListener() {
-            override fun onSuccess(any: Any) {
+            override fun onSuccess(any: Any?) {
                 super.onSuccess(any)
                 showProgress(false)
                 AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), false)

@@ -62,8 +62,8 @@ class ConfirmOrderActivity : ConfirmOrderActivityBase(), View.OnClickListener {
                 setResult(Activity.RESULT_OK)
             }
 
-            override fun onFailure(statusCode: Int, errorData: String?) {
-                super.onFailure(statusCode, errorData)
+            override fun onError(statusCode: Int, errorData: String?) {
+                super.onError(statusCode, errorData)
                 setLoading(false)
                 progressHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
                 AppUtils.showSnackbar(this@ConfirmOrderActivity, errorData)

@@ -74,8 +74,8 @@ class CreateReviewActivity : CreateReviewInjector2() {
                     initViews()
                 }
 
-                override fun onFailure(statusCode: Int, msg: String?) {
-                    super.onFailure(statusCode, msg)
+                override fun onError(statusCode: Int, msg: String?) {
+                    super.onError(statusCode, msg)
                     AppUtils.setViewVisibility(findViewById(R.id.id_parent_progress_bar_full), false)
                     finish()
                 }

@@ -122,8 +122,8 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
                 helper.hide()
             }
 
-            override fun onFailure(status: Int, error: String?) {
-                super.onFailure(status, error)
+            override fun onError(status: Int, error: String?) {
+                super.onError(status, error)
                 helper.hide()
                 // Without plans there is nothing to pay for, so the screen closes.
                 finish()
@@ -194,8 +194,8 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
                         loadOfferPlans()
                     }
 
-                    override fun onFailure(status: Int, error: String?) {
-                        super.onFailure(status, error)
+                    override fun onError(status: Int, error: String?) {
+                        super.onError(status, error)
                         finish()
                         AppUtils.setViewVisibility(progressBar, true)
                     }

@@ -102,8 +102,8 @@ class ExploreOfferTemplateActivity: ExploreOfferTemplateActivityBase(){
                     bindOffer()
                 }
 
-                override fun onFailure(status: Int, message: String?) {
-                    super.onFailure(status, message)
+                override fun onError(status: Int, message: String?) {
+                    super.onError(status, message)
                     finish()
                     view = binding.root.findViewById(R.id.id_parent_progress_bar_full)
                     AppUtils.setViewVisibility(view, true)

@@ -99,8 +99,8 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
                     bindOfferDetails()
                 }
 
-                override fun onFailure(code: Int, s: String?) {
-                    super.onFailure(code, s)
+                override fun onError(code: Int, s: String?) {
+                    super.onError(code, s)
                     finish()
                     AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), true)
                 }

@@ -299,8 +299,8 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
             }
 
             // On failure only the progress bar is hidden, and the pager is never set up.
-            override fun onFailure(errorCode: Int, message: String?) {
-                super.onFailure(errorCode, message)
+            override fun onError(errorCode: Int, message: String?) {
+                super.onError(errorCode, message)
                 val progressBar: View = findViewById(R.id.id_parent_progress_bar_full)
                 AppUtils.setViewVisibility(progressBar, false)
             }

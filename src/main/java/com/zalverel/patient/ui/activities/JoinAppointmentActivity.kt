@@ -670,11 +670,8 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                         updateListState(adapter.items.isEmpty())
                     }
 
-                    override fun onFailure(
-                        code: Int,
-                        message: String?
-                    ) {
-                        super.onFailure(code, message)
+                    override fun onError(code: Int, message: String?) {
+                        super.onError(code, message)
 
                         // The list state is still updated on failure so both spinners are hidden.
                         updateListState(adapter.items.isEmpty())
@@ -702,11 +699,8 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                     )
                 }
 
-                override fun onFailure(
-                    code: Int,
-                    message: String?
-                ) {
-                    super.onFailure(code, message)
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
                     AppUtils.showToast(this@JoinAppointmentActivity, message)
                 }
             })

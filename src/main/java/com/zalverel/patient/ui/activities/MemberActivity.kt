@@ -91,7 +91,7 @@ class MemberActivity : MemberActivityBase(), View.OnClickListener {
         this.supportFragmentManager.beginTransaction()
             .replace(R.id.id_frag_doctor, frag, "Doctor")
             .commit()
-        frag.setListener(object : ActionListener {
+        frag.setListener(object : ActionListener() {
             override fun onAction(any: Any, actionType: ActionType) {
                 super.onAction(any, actionType)
                 // The ACTION_IS_EMPTY payload must be a Boolean, or the cast throws. The doctor

@@ -20,7 +20,7 @@ class MemberListActivity : MemberListActivityBase() {
         this.supportFragmentManager.beginTransaction()
             .replace(R.id.id_frag, frag, getLocalizer().getText(ActionLabel.MY_DOCTOR))
             .commit()
-        frag.setListener(object : ActionListener {
+        frag.setListener(object : ActionListener() {
             override fun onAction(any: Any, actionType: ActionType) {
                 super.onAction(any, actionType)
                 when (actionType) {

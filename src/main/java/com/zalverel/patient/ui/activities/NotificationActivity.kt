@@ -187,8 +187,8 @@ class NotificationActivity : BaseActivity() {
                         loader.dismiss()
                     }
 
-                    override fun onFailure(code: Int, message: String?) {
-                        super.onFailure(code, message)
+                    override fun onError(code: Int, message: String?) {
+                        super.onError(code, message)
                         AppUtils.showSnackbar(this@NotificationActivity, message)
                         loader.dismiss()
                         // The loader is both dismissed and hidden, matching the success path, so
@@ -232,8 +232,8 @@ class NotificationActivity : BaseActivity() {
                     )
                 }
 
-                override fun onFailure(code: Int, message: String?) {
-                    super.onFailure(code, message)
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
                     AppUtils.setViewVisibility(
                         findViewById<View>(R.id.id_parent_progress_bar_full), false
                     )
@@ -457,8 +457,8 @@ class NotificationActivity : BaseActivity() {
                     invalidateOptionsMenu()
                 }
 
-                override fun onFailure(code: Int, message: String?) {
-                    super.onFailure(code, message)
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
                     AppUtils.setViewVisibility(
                         findViewById<View>(R.id.id_parent_progress_bar_full), false
                     )

@@ -48,7 +48,7 @@ class OrderHelpActivity : OrderHelpActivityBase(), View.OnClickListener {
                     finish()
                 }
 
-                override fun onError(code: Int, message: String) {
+                override fun onError(code: Int, message: String?) {
                     super.onError(code, message)
                     setLoading(false)
                     AppUtils.showSnackbar(this@OrderHelpActivity, message)

@@ -115,7 +115,7 @@ class ProfileActivity : TextViewer(), View.OnClickListener {
         // The member fragment reports `ACTION_IS_EMPTY` with a Boolean payload. When the list is
         // empty (true), the family section is hidden. A payload that is not a Boolean makes the
         // cast throw.
-        memberFrag.setListener(object : ActionListener {
+        memberFrag.setListener(object : ActionListener() {
             override fun onAction(any: Any, actionType: ActionType) {
                 super.onAction(any, actionType)
                 if (actionType === ActionType.ACTION_IS_EMPTY) {

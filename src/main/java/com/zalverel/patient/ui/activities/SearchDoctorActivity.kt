@@ -56,8 +56,8 @@ class SearchDoctorActivity : SearchDoctorActivityBase(), View.OnClickListener {
                         frag.setModels(data as Array<DoctorModel>, query)
                     }
 
-                    override fun onFailure(actionId: Int, message: String?) {
-                        super.onFailure(actionId, message)
+                    override fun onError(actionId: Int, message: String?) {
+                        super.onError(actionId, message)
                         loader.hideLoading()
                         // setLoading(true) shows the inbox and invite button again after a failed
                         // search.

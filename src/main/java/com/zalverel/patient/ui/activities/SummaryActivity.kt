@@ -274,8 +274,8 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 					adapter.notifyDataChanged()
 				}
 
-				override fun onFailure(error: Int, message: String?) {
-					super.onFailure(error, message)
+				override fun onError(error: Int, message: String?) {
+					super.onError(error, message)
 					adapter.stopLoading()
 					val list = ArrayList<SummaryItemModel>()
 					summaryModel = SummaryModel()
@@ -340,8 +340,8 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 				}
 			}
 
-			override fun onFailure(error: Int, message: String?) {
-				super.onFailure(error, message)
+			override fun onError(error: Int, message: String?) {
+				super.onError(error, message)
 				finish()
 			}
 		})

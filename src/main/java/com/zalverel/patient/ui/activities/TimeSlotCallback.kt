@@ -11,7 +11,7 @@ class TimeSlotCallback(
     private val calendar: Calendar
 ) : ActionListener() {
 
-    override fun onSuccess(resp: Any) {
+    override fun onSuccess(resp: Any?) {
         super.onSuccess(resp)
         // Keeps only the first DateUtils.dateLength characters of the formatted calendar, so
         // formatDate must return at least that many or substring throws.

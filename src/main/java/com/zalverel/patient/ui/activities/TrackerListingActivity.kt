@@ -93,7 +93,7 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
                 val frag = TrackerEntryFragment.createInstance(trackerModel)
                 frag.setListener(object : ActionListener() {
                     // data must be a TrackerModel, or the cast below throws ClassCastException.
-                    override fun onSuccess(data: Any) {
+                    override fun onSuccess(data: Any?) {
                         super.onSuccess(data)
                         // With "intent_deep_data" set, a successful entry returns RESULT_OK and
                         // closes instead of switching to the Past tab.
@@ -114,7 +114,7 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
                 val frag = TrackerFragment2.create(trackerModel)
                 frag.setListener(object : ActionListener() {
                     // A success from the Past tab moves back to the Track tab.
-                    override fun onSuccess(data: Any) {
+                    override fun onSuccess(data: Any?) {
                         super.onSuccess(data)
                         binding.viewPager.currentItem = 0
                     }

@@ -425,8 +425,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                             onInitialize()
                         }
 
-                        override fun onFailure(code: Int, message: String?) {
-                            super.onFailure(code, message)
+                        override fun onError(code: Int, message: String?) {
+                            super.onError(code, message)
                             hideLoadingProgress()
                             onNetworkChange(adapter.items.isEmpty())
                         }
@@ -526,8 +526,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     openCheckout(value)
                 }
 
-                override fun onFailure(code: Int, message: String?) {
-                    super.onFailure(code, message)
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
                     AppUtils.setVisible(
                         requireView().findViewById<View>(R.id.id_parent_progress_bar_full),
                         false

@@ -99,8 +99,8 @@ class CareNavigationFrag : CareHiltFrag(), View.OnClickListener {
                         this@CareNavigationFrag.listener?.onAction(ActionType.ACTION_EDIT)
                     }
 
-                    override fun onFailure(code: Int, message: String) {
-                        super.onFailure(code, message)
+                    override fun onError(code: Int, message: String?) {
+                        super.onError(code, message)
                         loadingHelper.hideLoading()
                         AppUtils.showSnackbar(requireActivity(), message)
                     }

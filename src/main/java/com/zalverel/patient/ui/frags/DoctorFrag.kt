@@ -334,7 +334,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
     private fun loadDoctors() {
         // When offline, nothing is fetched and the list stays as it is.
         if (checkInternetAvailable()) viewModel3.fetchDoctors(object : ActionListener() {
-            override fun onSuccess(result: Any) {
+            override fun onSuccess(result: Any?) {
                 super.onSuccess(result)
                 setDoctors(result as Array<DoctorModel>)
             }

@@ -96,7 +96,7 @@ class MemberFrag : MemberBaseFragment(), View.OnClickListener {
 			else -> LinearLayoutManager(requireContext())
 		}
 		binding.idRecyclerView.itemAnimator = DefaultItemAnimator()
-		adapter = MemberAdapter(moduleType, members, object : ActionListener {
+		adapter = MemberAdapter(moduleType, members, object : ActionListener() {
 			override fun onItemClick(any: Any) {
 				super.onItemClick(any)
 				openAddMember()

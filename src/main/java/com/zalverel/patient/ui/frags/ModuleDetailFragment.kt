@@ -72,8 +72,8 @@ class ModuleDetailFragment : ChatFragBase() {
             stateViewHelper.showError()
         }
         viewModel.loadAppointments(moduleType, object : ActionListener() {
-            override fun e(t: Any?) {
-                super.e(t)
+            override fun onSuccess(t: Any?) {
+                super.onSuccess(t)
                 refresh()
                 if (moduleType == RemedoUrls.firstCode || moduleType == RemedoUrls.secondCode) {
                     AppUtils.setTextWithSeeMore(binding.idView)
@@ -84,8 +84,8 @@ class ModuleDetailFragment : ChatFragBase() {
                 adapter.notifyChanged()
             }
 
-            override fun f(code: Int, msg: String?) {
-                super.f(code, msg)
+            override fun onError(code: Int, msg: String?) {
+                super.onError(code, msg)
                 refresh()
                 AppUtils.showSnackbar(requireActivity(), msg)
             }
