@@ -126,18 +126,18 @@ class ActionListAdapter(
                 parentBinding.executePendingBindings()
                 //Child Task recycler view
                 childAdapter = ActionAdapter(position, showViewAll, object : ActionListener() {
-                    override fun onItemVariableAction(
+                    override fun onAction(
                         any: Any,
                         actionType: ActionType,
                         variable: Any
                     ) {
-                        super.onItemVariableAction(any, actionType, variable)
+                        super.onAction(any, actionType, variable)
                         val childModel = any as ActionModel
                         // Lets the child item update this parent's pending text view
                         childModel.textPending = parentBinding.idTextPending
                         // The parent's current position goes to the outer listener in place of the
                         // child's own variable argument.
-                        listener.onItemVariableAction(
+                        listener.onAction(
                             childModel,
                             actionType,
                             absoluteAdapterPosition
@@ -233,7 +233,7 @@ class ActionListAdapter(
         }
 
         override fun onClick(view: View) {
-            listener.onItemAction(modelList[absoluteAdapterPosition], ActionType.ACTION_EXPLORE)
+            listener.onAction(modelList[absoluteAdapterPosition], ActionType.ACTION_EXPLORE)
         }
     }
 }

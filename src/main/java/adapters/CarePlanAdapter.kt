@@ -82,7 +82,7 @@ class CarePlanAdapter(private val listener: ActionListener): BaseAdapter<BaseVie
             binding.titleText.isSelected = true
             AppUtils.setViewVisibility(binding.idImageCheck, true)
             // The listener gets the newly selected model.
-            listener.onItemSelected(modelList[lastSelected])
+            listener.onAction(modelList[lastSelected])
         }
 
     }

@@ -114,7 +114,7 @@ class CarePlanAdapter2(private val layoutType: Int, private val listener: Action
         }
 
         override fun onClick(v: View) {
-            listener.onItemClick(getAbsoluteAdapterPosition())
+            listener.onAction(getAbsoluteAdapterPosition())
         }
     }
 
@@ -162,7 +162,7 @@ class CarePlanAdapter2(private val layoutType: Int, private val listener: Action
         }
 
         override fun onClick(view: View) {
-            listener.onItemClick(getAbsoluteAdapterPosition())
+            listener.onAction(getAbsoluteAdapterPosition())
         }
     }
 
@@ -212,18 +212,18 @@ class CarePlanAdapter2(private val layoutType: Int, private val listener: Action
                     false,
                     true,
                     object : ActionListener() {
-                        override fun onActionTriggered(data: Any, type: ActionType) {
-                            super.onActionTriggered(data, type)
+                        override fun onAction(data: Any, type: ActionType) {
+                            super.onAction(data, type)
                             val model: OtherTaskParentModel = tasks.get(absoluteAdapterPosition)
                             listener.onAction(data, type, model)
                         }
 
-                        override fun onNestedAction(
+                        override fun onAction(
                             first: Any, type: ActionType, second: Any,
                             data: Any
                         ) {
-                            super.onNestedAction(first, type, second, data)
-                            listener.onNestedAction(first, type, second, data)
+                            super.onAction(first, type, second, data)
+                            listener.onAction(first, type, second, data)
                         }
                     })
                 binding.idRecyclerViewTask.setAdapter(taskAdapter)
@@ -235,11 +235,11 @@ class CarePlanAdapter2(private val layoutType: Int, private val listener: Action
                 // that is position 3.
                 actionAdapter = ActionListAdapter(true,
                     object : ActionListener() {
-                        override fun onItemClick(data: Any) {
-                            super.onItemClick(data)
+                        override fun onAction(data: Any) {
+                            super.onAction(data)
                             // A click on an action reports this row's position, not the clicked
                             // action's data.
-                            listener.onActionTriggered(
+                            listener.onAction(
                                 absoluteAdapterPosition,
                                 ActionType.ACTION_NEXT_ACTION
                             )
@@ -249,7 +249,7 @@ class CarePlanAdapter2(private val layoutType: Int, private val listener: Action
                             super.onAction(first, type, data)
                             // The row position is passed as the last argument so the receiver can
                             // tell which care plan the nested action belongs to.
-                            listener.onNestedAction(
+                            listener.onAction(
                                 first,
                                 type, data, absoluteAdapterPosition
                             )
@@ -281,9 +281,9 @@ class CarePlanAdapter2(private val layoutType: Int, private val listener: Action
             // all triggers ACTION_NEXT, and any other view bound to this handler triggers
             // ACTION_EXPLORE.
             if (v.id == R.id.id_text_button_summary || v.id == R.id.id_button_summary) {
-                listener.onActionTriggered(absoluteAdapterPosition, ActionType.ACTION_EXPLORE_SUMMARY)
+                listener.onAction(absoluteAdapterPosition, ActionType.ACTION_EXPLORE_SUMMARY)
             } else {
-                listener.onActionTriggered(
+                listener.onAction(
                     absoluteAdapterPosition,
                     if (v.id == R.id.id_button_view_all) ActionType.ACTION_NEXT else ActionType.ACTION_EXPLORE
                 )

@@ -11,7 +11,7 @@ import listeners.ActionListener
 
 /**
  * Lists care plans by doctor image and description; a tap passes the model to
- * listener.onItemSelected.
+ * listener.onAction.
  */
 class CarePlanAdapter3(private val listener: ActionListener) :
     RecyclerView.Adapter<CarePlanAdapter3.CarePlanViewHolder>() {
@@ -68,7 +68,7 @@ class CarePlanAdapter3(private val listener: ActionListener) :
 
         override fun onClick(view: View) {
             val clickedItem = carePlans[absoluteAdapterPosition]
-            listener.onItemSelected(clickedItem)
+            listener.onAction(clickedItem)
         }
     }
 }

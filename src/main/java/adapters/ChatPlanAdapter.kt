@@ -73,7 +73,7 @@ class ChatPlanAdapter(
 
             // This reports absoluteAdapterPosition, which RecyclerView gives as NO_POSITION (-1)
             // while the row is being removed.
-            listener.onItemClick(absoluteAdapterPosition)
+            listener.onAction(absoluteAdapterPosition)
         }
 
     }

@@ -73,7 +73,7 @@ class ChipAdapter(private val viewType: Int, private val listener: ActionListene
                 selectedPosition = absoluteAdapterPosition
                 notifyItemChanged(i)
                 binding.chipText.isSelected = true
-                listener.onSelect(absoluteAdapterPosition)
+                listener.onAction(absoluteAdapterPosition)
             }
         }
     }
@@ -94,7 +94,7 @@ class ChipAdapter(private val viewType: Int, private val listener: ActionListene
 
         override fun onClick(view: View) {
             // Fires for every tap, including one on the row already shown as selected.
-            listener.onSelect(absoluteAdapterPosition)
+            listener.onAction(absoluteAdapterPosition)
         }
     }
 }

@@ -53,7 +53,7 @@ class CountryAdapter(private val listener: ActionListener) : RecyclerView.Adapte
         }
 
         override fun onClick(view: View) {
-            listener.onSelect(countries[absoluteAdapterPosition])
+            listener.onAction(countries[absoluteAdapterPosition])
         }
     }
 }

@@ -123,7 +123,7 @@ class DoctorAdapter(private val viewType: Int,
 
         override fun onClick(view: View?) {
             val o = modelList[absoluteAdapterPosition]
-            listener.onItemAction(o, ActionType.ACTION_EXPLORE, absoluteAdapterPosition)
+            listener.onAction(o, ActionType.ACTION_EXPLORE, absoluteAdapterPosition)
         }
     }
 
@@ -157,7 +157,7 @@ class DoctorAdapter(private val viewType: Int,
                 R.id.id_image_share -> action = ActionType.ACTION_SHARE
                 R.id.id_image_delete -> action = ActionType.ACTION_DELETE
             }
-            listener.onItemAction(o, action, absoluteAdapterPosition)
+            listener.onAction(o, action, absoluteAdapterPosition)
         }
     }
 
@@ -186,7 +186,7 @@ class DoctorAdapter(private val viewType: Int,
             modelList[lastSelectedItem - 1].selected = true
             val o = modelList[lastSelectedItem - 1]
             // The listener gets the modelList index, which is the adapter position minus one.
-            listener.onItemAction(o, ActionType.ACTION_SELECTED, absoluteAdapterPosition - 1)
+            listener.onAction(o, ActionType.ACTION_SELECTED, absoluteAdapterPosition - 1)
         }
     }
 

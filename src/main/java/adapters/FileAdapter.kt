@@ -123,9 +123,9 @@ class FileAdapter(
             // Converts the adapter position back to a list index by removing the header offset.
             val index = if(hasHeader) absoluteAdapterPosition-1 else absoluteAdapterPosition
             if(v.id == R.id.id_image_delete){
-                listener.onItemAction(files[index], ActionType.ACTION_DELETE, absoluteAdapterPosition)
+                listener.onAction(files[index], ActionType.ACTION_DELETE, absoluteAdapterPosition)
             } else
-                listener.onItemAction(files[index], ActionType.ACTION_EXPLORE, absoluteAdapterPosition)
+                listener.onAction(files[index], ActionType.ACTION_EXPLORE, absoluteAdapterPosition)
         }
 
     }

@@ -78,7 +78,7 @@ class HistoryAdapter(
         override fun onClick(view: View) {
 
             val clickedItem = modelList[absoluteAdapterPosition]
-            listener.onItemSelected(clickedItem)
+            listener.onAction(clickedItem)
 
         }
 

@@ -46,7 +46,7 @@ class ImageAdapter(private val listener: ActionListener) : RecyclerView.Adapter<
 
         override fun onClick(v: View) {
             // The listener gets the item string, its position and the view that was tapped.
-            listener.onItemViewAction(items[absoluteAdapterPosition], ActionType.ACTION_EXPLORE, absoluteAdapterPosition, v)
+            listener.onAction(items[absoluteAdapterPosition], ActionType.ACTION_EXPLORE, absoluteAdapterPosition, v)
         }
     }
 

@@ -45,7 +45,7 @@ class ImageListAdapter(private val images: Array<ViewImageModel>, private val li
         init {
             binding.imageView.setOnClickListener {
                 // Reports the row's current adapter position to the listener.
-                listener.onIndexSelected(absoluteAdapterPosition)
+                listener.onAction(absoluteAdapterPosition)
             }
         }
 

@@ -52,7 +52,7 @@ ActionListener) : RecyclerView
             val item = languages[absoluteAdapterPosition]
             item.isSelected = true
             selectedPosition = absoluteAdapterPosition
-            listener.onItemSelected(item)
+            listener.onAction(item)
         }
 
         fun bind(languageModel: LanguageModel, i: Int){

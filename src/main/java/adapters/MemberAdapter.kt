@@ -133,7 +133,7 @@ class MemberAdapter(private val memberType: Int, private val members: ArrayList<
         }
 
         override fun onClick(view: View) {
-            listener.onItemSelected(ActionType.ACTION_ADD)
+            listener.onAction(ActionType.ACTION_ADD)
         }
     }
 
@@ -149,7 +149,7 @@ class MemberAdapter(private val memberType: Int, private val members: ArrayList<
         }
 
         override fun onClick(view: View) {
-            listener.onItemAction(members[absoluteAdapterPosition], ActionType.ACTION_EXPLORE,
+            listener.onAction(members[absoluteAdapterPosition], ActionType.ACTION_EXPLORE,
                 absoluteAdapterPosition)
         }
     }
@@ -181,7 +181,7 @@ class MemberAdapter(private val memberType: Int, private val members: ArrayList<
                 selectedPosition = absoluteAdapterPosition
                 binding.nameText.isSelected = true
                 members[selectedPosition - 1].selected = true
-                listener.onItemAction(members[selectedPosition - 1], ActionType.ACTION_SELECTED, absoluteAdapterPosition)
+                listener.onAction(members[selectedPosition - 1], ActionType.ACTION_SELECTED, absoluteAdapterPosition)
             }
         }
     }

@@ -50,7 +50,7 @@ class ModuleAdapter(private val moduleType: String, private val listener: Action
 
         private fun onItemClicked(adapter: ModuleAdapter, view: View) {
             // Always reports true. Neither the clicked item nor its position is passed on.
-            adapter.listener.onItemSelected(true)
+            adapter.listener.onAction(true)
         }
 
     }

@@ -139,7 +139,7 @@ class OfferAdapter(private val layoutType: Int, private val listener: ActionList
                     listener.onAction(modelList[absoluteAdapterPosition], ActionType.ACTION_SHARE, binding.idImage)
                 } else {
                     listener.onAction(modelList[absoluteAdapterPosition], ActionType.ACTION_EXPLORE, v)
-                    listener.onPositionSelected(absoluteAdapterPosition)
+                    listener.onAction(absoluteAdapterPosition)
                 }
             }
         }

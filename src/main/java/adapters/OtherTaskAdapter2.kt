@@ -59,7 +59,7 @@ class OtherTaskAdapter2(
          * at.
          */
         override fun onClick(view: View?) {
-            listener.onItemAction(
+            listener.onAction(
                 modelList[absoluteAdapterPosition],
                 ActionType.ACTION_EXPLORE
             )
@@ -164,8 +164,8 @@ class OtherTaskAdapter2(
             }
             binding.idRecyclerViewChild.layoutManager = layoutManager
 
-            // Plain child actions are passed on as onActionWithView, with this group's adapter
-            // position as the view argument, so the listener can tell which group acted.
+            // Plain child actions are passed on as the four-argument onAction, with this group's
+            // adapter position as the view argument, so the listener can tell which group acted.
             childAdapter = OtherTaskAdapter(isCompact,isHorizontal,object : ActionListener() {
                 override fun onAction(
                     any: Any,
@@ -173,7 +173,7 @@ class OtherTaskAdapter2(
                     variable: Any
                 ) {
                     super.onAction(any, actionType, variable)
-                    listener.onActionWithView(
+                    listener.onAction(
                         any,
                         actionType,
                         variable,
@@ -181,15 +181,15 @@ class OtherTaskAdapter2(
                     )
                 }
 
-                override fun onActionWithView(
+                override fun onAction(
                     any: Any,
                     actionType: ActionType,
                     variable: Any,
                     view: Any
                 ) {
                     // Actions that already carry a view are passed through unchanged.
-                    super.onActionWithView(any, actionType, variable, view)
-                    listener.onActionWithView(any, actionType, variable, view)
+                    super.onAction(any, actionType, variable, view)
+                    listener.onAction(any, actionType, variable, view)
                 }
             })
 

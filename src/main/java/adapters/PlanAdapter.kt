@@ -111,9 +111,9 @@ class PlanAdapter(
             model.selectionView?.setTranslationZ(1f);
 
             if(model.selected.get()) {
-                listener.onItemAction(model, ActionType.ACTION_ADD, selectedIndex)
+                listener.onAction(model, ActionType.ACTION_ADD, selectedIndex)
             } else{
-                listener.onItemAction(model, ActionType.ACTION_DELETE, selectedIndex)
+                listener.onAction(model, ActionType.ACTION_DELETE, selectedIndex)
             }
 
             // Fills four fixed slots in order, so features after the fourth are never shown. Each

@@ -118,7 +118,7 @@ class SelectionAdapter(private val viewType: Int, private val listener: ActionLi
 
                     val model = modelList[absoluteAdapterPosition]
                     model.selected = true
-                    listener?.onItemSelected(model)
+                    listener?.onAction(model)
 
                 }
             }
@@ -257,7 +257,7 @@ class SelectionAdapter(private val viewType: Int, private val listener: ActionLi
                 model.selected = true
                 text.isSelected = true
 
-                listener?.onItemSelected(model)
+                listener?.onAction(model)
                 listener?.onAction(model, ActionType.ACTION_SELECTED,position)
             }
         }else{
@@ -265,7 +265,7 @@ class SelectionAdapter(private val viewType: Int, private val listener: ActionLi
             model.selected = !model.selected
             text.isSelected = model.selected
 
-            listener?.onItemSelected(model)
+            listener?.onAction(model)
             listener?.onAction(model, ActionType.ACTION_SELECTED,position)
         }
 
@@ -305,7 +305,7 @@ class SelectionAdapter(private val viewType: Int, private val listener: ActionLi
 
                 lastSelectedItem = index
                 notifyItemChanged(index)
-                listener?.onItemSelected(model)
+                listener?.onAction(model)
                 break
             }
         }
@@ -322,7 +322,7 @@ class SelectionAdapter(private val viewType: Int, private val listener: ActionLi
                 lastSelectedItem = index
                 notifyItemChanged(index)
                 System.out.print(model.id)
-                listener?.onItemSelected(model)
+                listener?.onAction(model)
                 break
             }
         }

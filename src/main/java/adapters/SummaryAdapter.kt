@@ -266,7 +266,7 @@ class SummaryAdapter(
         }
 
         override fun onClick(view: View?) {
-            listener.onItemClick(
+            listener.onAction(
                 modelList[absoluteAdapterPosition]
             )
         }

@@ -170,7 +170,7 @@ class TaskAdapter(private val viewMode: Int, private val listener: ActionListene
                 else -> 3
             }
 
-            listener.onItemAction(tab, ActionType.ACTION_EXPLORE, absoluteAdapterPosition)
+            listener.onAction(tab, ActionType.ACTION_EXPLORE, absoluteAdapterPosition)
         }
 
     }

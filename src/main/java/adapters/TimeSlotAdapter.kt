@@ -95,7 +95,7 @@ val listener: ActionListener) : androidx.recyclerview.widget.RecyclerView.Adapte
                 if(prevSelected != -1)
                     notifyItemChanged(prevSelected)
                 binding.container.isSelected = true
-                listener.onItemSelected(timeModels[selectedPosition])
+                listener.onAction(timeModels[selectedPosition])
             }
         }
 

@@ -66,7 +66,7 @@ class TrackerAdapter2(private val selectionMode: Int, modelList: ArrayList<Track
                 selectedPosition = absoluteAdapterPosition
                 binding.container.setSelected(true)
             }
-            listener.onItemSelected(models[absoluteAdapterPosition])
+            listener.onAction(models[absoluteAdapterPosition])
         }
     }
 }

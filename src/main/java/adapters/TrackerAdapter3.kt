@@ -149,7 +149,7 @@ class TrackerAdapter3(
             val model = trackers[absoluteAdapterPosition]
             // A tap on the delete icon reports ACTION_DELETE. Any other clicked view reports
             // ACTION_EDIT.
-            listener.onItemAction(model, if(view!!.id == R.id.id_image_delete) ActionType.ACTION_DELETE else ActionType.ACTION_EDIT, absoluteAdapterPosition)
+            listener.onAction(model, if(view!!.id == R.id.id_image_delete) ActionType.ACTION_DELETE else ActionType.ACTION_EDIT, absoluteAdapterPosition)
         }
     }
 }

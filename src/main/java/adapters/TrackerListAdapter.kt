@@ -84,7 +84,7 @@ class TrackerListAdapter(private val key: String, private val trackers: ArrayLis
 
         override fun onClick(view: View) {
             // The delete icon maps to delete; a click on any other view maps to edit.
-            listener.onItemAction(trackers[absoluteAdapterPosition], when(view.id == R.id.id_image_delete){
+            listener.onAction(trackers[absoluteAdapterPosition], when(view.id == R.id.id_image_delete){
                 true -> ActionType.ACTION_DELETE
                 else -> ActionType.ACTION_EDIT
             }, absoluteAdapterPosition)

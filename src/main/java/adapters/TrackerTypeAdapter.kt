@@ -54,7 +54,7 @@ val listener: ActionListener)
             }
             // Runs on every tap, including a repeat tap on the selected row, unlike the selection
             // change above.
-            listener.onItemSelected(trackers[absoluteAdapterPosition])
+            listener.onAction(trackers[absoluteAdapterPosition])
         }
 
         fun bind(trackerUIModel: TrackerUIModel){

@@ -71,7 +71,7 @@ class BmiResultSheet : InjectedFragmentFour(),
         super.onCancel(dialog)
         // onCancel runs on back press or outside tap, not on dismiss(). The parent gets
         // ACTION_NEXT here and true from onClick, so it can tell the two apart.
-        listener?.onResult(ActionType.ACTION_NEXT)
+        listener?.onAction(ActionType.ACTION_NEXT)
     }
 
     /**
@@ -136,6 +136,6 @@ class BmiResultSheet : InjectedFragmentFour(),
     override fun onClick(view: View?) {
         // dismiss() does not trigger onCancel, so a click only ever sends true.
         dismiss()
-        listener?.onResult(true)
+        listener?.onAction(true)
     }
 }

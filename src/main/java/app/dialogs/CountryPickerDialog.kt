@@ -209,12 +209,12 @@ class CountryPickerDialog
     }
 
     private val adapter = CountryAdapter(object : ActionListener() {
-        override fun onItemSelected(`object`: Any) {
+        override fun onAction(`object`: Any) {
             dismiss()
             val countryModel: CountryModel = `object` as CountryModel
             // This mutates the shared model. For example, countryCode 91 becomes "+91".
             countryModel.countryCodeWithPlus = "+${countryModel.countryCode}"
-            pickerListener?.onItemSelected(countryModel)
+            pickerListener?.onAction(countryModel)
         }
     })
 }

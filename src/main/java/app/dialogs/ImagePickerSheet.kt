@@ -60,7 +60,7 @@ class ImagePickerSheet : InjectedFragmentSeven(), View.OnClickListener {
     override fun onClick(v: View) {
 
         // A click from any view without the camera or gallery id is reported as ACTION_MANAGER.
-        parentListener?.onPick(checked,when (v.id) {
+        parentListener?.onAction(checked,when (v.id) {
 
             R.id.id_parent_camera -> ActionType.ACTION_CAMERA
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
 /**
- * Bottom sheet for a search term. A valid term goes to the listener's onSelect, and dismissing the
+ * Bottom sheet for a search term. A valid term goes to the listener's onAction, and dismissing the
  * dialog reports onAction(true, ACTION_DELETE).
  */
 class SearchBottomSheet: HiltBaseFragmentZeta(), View.OnClickListener {
@@ -61,7 +61,7 @@ class SearchBottomSheet: HiltBaseFragmentZeta(), View.OnClickListener {
     override fun onClick(v: View) {
         if (v.id == R.id.id_button_submit) {
             if (isSearchValid()) {
-                listener?.onSelect(binding.idEditSearch.text.toString())
+                listener?.onAction(binding.idEditSearch.text.toString())
                 dismiss()
             }
         } else {

@@ -67,11 +67,11 @@ class SelectionSheet : HiltBaseFragmentEpsilon() {
 
         object : ActionListener() {
 
-            override fun onResult(any: Any, actionType: ActionType, variable: Any) {
-                super.onResult(any, actionType, variable)
+            override fun onAction(any: Any, actionType: ActionType, variable: Any) {
+                super.onAction(any, actionType, variable)
                 // parentListener is null if the sheet was not opened through show(...). The pick
                 // is then dropped, but the sheet still closes.
-                parentListener?.onResult(any)
+                parentListener?.onAction(any)
                 dismiss()
             }
 

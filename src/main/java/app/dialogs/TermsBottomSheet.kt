@@ -55,7 +55,7 @@ class TermsBottomSheet : InjectedFragmentEight(), View.OnClickListener {
             IntentHelper.openWhatsApp(requireContext())
             // The flag is stored before the listener is told and the sheet closes.
             tempStorage.setExplored(true)
-            listener?.onSelect(ActionType.ACTION_EXPLORE)
+            listener?.onAction(ActionType.ACTION_EXPLORE)
             dismiss()
         }
     }
@@ -109,8 +109,8 @@ class TermsBottomSheet : InjectedFragmentEight(), View.OnClickListener {
     override fun observeViewModel() {
         super.observeViewModel()
         syncViewModel.syncData(object : ActionListener() {
-            override fun onData(data: Any?) {
-                super.onData(data)
+            override fun onSuccess(data: Any?) {
+                super.onSuccess(data)
                 // Any data that is not a SelectionModel, including null, throws here.
                 val selectionData = data as SelectionModel
                 // A null or empty title or description leaves the layout's text in place.

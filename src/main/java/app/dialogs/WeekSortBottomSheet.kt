@@ -15,7 +15,7 @@ import com.zalverel.patient.R
 
 /**
  * Picks a week and then a day from itemCount days. The chosen position goes back to
- * parentListener.onSelect.
+ * parentListener.onAction.
  */
 class WeekSortBottomSheet : HiltBaseFragmentEta() {
 
@@ -86,8 +86,8 @@ class WeekSortBottomSheet : HiltBaseFragmentEta() {
         )
         binding.weekRecycler.itemAnimator = DefaultItemAnimator()
         val adapterWeeks = ChipAdapter(9, object : ActionListener() {
-            override fun onSelect(any: Any) {
-                super.onSelect(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
                 val selectedIndex = any as Int
                 weekIndex = selectedIndex + startIndex
                 // Only the last week may have fewer than 7 days
@@ -122,15 +122,15 @@ class WeekSortBottomSheet : HiltBaseFragmentEta() {
         )
         binding.dayRecycler.itemAnimator = DefaultItemAnimator()
         adapter = ChipAdapter(9, object : ActionListener() {
-            override fun onSelect(any: Any) {
-                super.onSelect(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
                 // Converts the 0-based chip position to a 1-based day number.
                 val selectedItem = any as Int + 1
                 if (weekIndex == startIndex) {
                     // For example, with itemCount 17, offset 0 and day 3, this reports 14.
-                    parentListener.onSelect(itemCount - offset - selectedItem)
+                    parentListener.onAction(itemCount - offset - selectedItem)
                 } else {
-                    parentListener.onSelect((weekCount - weekIndex) * 7 + (7 - selectedItem))
+                    parentListener.onAction((weekCount - weekIndex) * 7 + (7 - selectedItem))
                 }
                 dismiss()
             }

@@ -36,10 +36,10 @@ class DoctorListDialog(
         val adapter = DoctorListAdapter(dataSet, object : ActionListener() {
             // The dialog is dismissed before the outer listener runs, so the listener may open
             // another dialog.
-            override fun onSelected(any: Any) {
-                super.onSelected(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
                 dismiss()
-                listener.onSelected(any)
+                listener.onAction(any)
             }
         })
         // set the adapter

@@ -107,6 +107,6 @@ import java.util.Calendar
             date = DateUtils.formatCalendar(maxDate ?: now).substring(0,10)
         }
         // With no listener the selected date is dropped.
-        listener?.onDateSelected(date)
+        listener?.onAction(date)
     }
 }

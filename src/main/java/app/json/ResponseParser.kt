@@ -849,7 +849,7 @@ class ResponseParser(private val userStorage: UserStorage) {
                     }
                 }
             }
-            listener.onCountLoaded(count, ActionType.ACTION_EXPLORE)
+            listener.onAction(count, ActionType.ACTION_EXPLORE)
             // A full page of 20 raw entries means more may follow. Entries skipped for a missing
             // rating still count toward the 20.
             listener.onSuccess(entitiesArray.length() == 20)

@@ -34,9 +34,9 @@ class CarePlanRepo(val dataSource: CarePlanDao, private val remoteSource: CarePl
     // Caches the first page locally before passing each result on
     class CarePlanListener(private val page: Int, private val carePlanRepo: CarePlanRepo, private val listener: ActionListener) : ActionListener() {
 
-        override fun onResult(any: Any) {
-            super.onResult(any)
-            listener.onResult(any)
+        override fun onLoaded(any: Any?) {
+            super.onLoaded(any)
+            listener.onLoaded(any)
         }
 
         override fun onSuccess(any: Any?) {

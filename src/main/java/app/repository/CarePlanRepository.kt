@@ -403,7 +403,7 @@ internal class CarePlanRepository(
                             // caller's listener, and only when no single plan was requested.
                             if (planId == null) {
                                 prepareList(boarding)
-                                CarePlanListFragment2.listener?.onLoaded(boarding.toTypedArray())
+                                CarePlanListFragment2.listener?.onAction(boarding.toTypedArray())
                             }
                             // Without an active plan, hasActivePlan becomes false and the stored
                             // carePlanId is left as it was. Otherwise the first active plan's id

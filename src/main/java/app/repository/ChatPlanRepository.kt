@@ -36,13 +36,13 @@ internal class ChatPlanRepository(
             call1?.enqueue(object : ApiCallback<Any> {
                 override fun onResponse(call: ApiCall<Any>, response: ApiResponse<Any>) {
                     // The whole response body is mapped onto ChatPlanModel and delivered through
-                    // onLoaded, not onSuccess. The inner model hides the DoctorModel parameter.
+                    // onSuccess. The inner model hides the DoctorModel parameter.
                     if (parseJson.isSuccessful(response)) {
                         val data: JSONObject =
                             JsonHelper.Instance.jsonHelper.parseResponse(response)
                         val model = JsonHelper.Instance.jsonHelper
                             .fromJson(data.toString(), ChatPlanModel::class.java)
-                        listener.onLoaded(model)
+                        listener.onSuccess(model)
                     }  else
                         listener.onError(
                             2,

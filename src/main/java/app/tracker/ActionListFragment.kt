@@ -186,8 +186,8 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                 carePlanModel,
                 currentMonth,
                 object : ActionListener() {
-                    override fun onResult(any: Any) {
-                        super.onResult(any)
+                    override fun onAction(any: Any) {
+                        super.onAction(any)
                         currentMonth = any as Int
                         TextLocalizer.setText(
                             binding.idTextMonth,

@@ -54,8 +54,8 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
     private val languages = arrayListOf<SelectionModel>()
     private var selectedLanguage: SelectionModel? = SelectionModel("eng", "English", true)
     private val languageAdapter = SelectionAdapter(2, object: ActionListener(){
-        override fun onSelected(any: Any) {
-            super.onSelected(any)
+        override fun onAction(any: Any) {
+            super.onAction(any)
             selectedLanguage = any as SelectionModel
         }
     })
@@ -80,7 +80,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
         // validateInput runs first because it fills member.name and member.mobileNumber.
         // isAttached blocks a second submit until the request reports back.
         if (validateInput() && checkInternetAvailable() && !isAttached) {
-            apiListener.onSelected(true)
+            apiListener.onStart(true)
             isAttached = true
             member.userType = "patient"
             val booleanExtra = requireActivity().intent.getBooleanExtra("intent_comeFrom", false)
@@ -195,8 +195,8 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
                 requireContext(),
                 member.dateOfBirth,
                 listener = object : ActionListener() {
-                    override fun onSelected(any: Any) {
-                        super.onSelected(any)
+                    override fun onAction(any: Any) {
+                        super.onAction(any)
                         val value = any as String
                         val year =
                             DateUtils.calculateYears(

@@ -175,7 +175,7 @@ class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
         // isAttached blocks a second submission while one is in flight. Both callbacks reset it,
         // so a failure still lets the user retry.
         if (isSelectionValid() && checkInternetAvailable() && !isAttached) {
-            apiListener.onAction(true)
+            apiListener.onStart(true)
             isAttached = true
             val bundle = HashMap<String, Any>()
             val selectedItems = StringBuilder()

@@ -80,10 +80,10 @@ class CareDateTabsFragment : HiltInjectedFragment() {
         binding.idTabLayout.layoutTransition?.setAnimateParentHierarchy(false)
         if (position != null) {
             binding.idTabLayout.getTabAt(0)?.select()
-            listener?.onPositionSelected(0)
+            listener?.onAction(0)
         } else {
             if(i == 0) {
-                listener?.onPositionSelected(i)
+                listener?.onAction(i)
             }
             binding.idTabLayout.getTabAt(i)?.select()
         }
@@ -156,7 +156,7 @@ class CareDateTabsFragment : HiltInjectedFragment() {
                         AppUtils.setViewVisibility(view2, true)
                     }
                     selectedIndex = tab.position
-                    listener?.onPositionSelected(selectedIndex)
+                    listener?.onAction(selectedIndex)
                 }
             }
 

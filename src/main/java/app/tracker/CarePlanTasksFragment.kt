@@ -224,7 +224,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
     }
 
     private fun refreshPendingCount(fragment: CarePlanTasksFragment) {
-        fragment.listener?.onCount(
+        fragment.listener?.onAction(
             fragment.parentItems[0].pendingCount,
             ActionType.ACTION_UPDATE,
             fragment.parentItems[0].items.size
@@ -298,7 +298,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
             if (adapter.getStoredItemCount() == 0) {
                 adapter.refreshItemCount()
                 if (!isSearch && !isHome) {
-                    listener?.onCount(
+                    listener?.onAction(
                         parentItems[0].pendingCount,
                         ActionType.ACTION_SELECTED,
                         parentItems[0].items.size
@@ -319,7 +319,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
                         // itemCount is only ever incremented, so it keeps its earlier total across
                         // later loads.
                         activeDay += ((itemCount - (activeDay / 7)))
-                        listener?.onItemClick(activeDay)
+                        listener?.onAction(activeDay)
                     }
                     // -1 is the default from create and means no detail position; the fallback in
                     // the next read is never reached, because the key is present.
@@ -410,13 +410,13 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
                     }
                 }
 
-                override fun onActionAtPosition(
+                override fun onAction(
                     any: Any,
                     actionType: ActionType,
                     variable: Any,
                     parentAdapterPosition: Any
                 ) {
-                    super.onActionAtPosition(any, actionType, variable, parentAdapterPosition)
+                    super.onAction(any, actionType, variable, parentAdapterPosition)
                     selectedTask = any as OtherTaskModel
                     // completed -1 marks a locked task, which shows the lock sheet for that
                     // parent's dayOffset instead of opening it.
@@ -434,7 +434,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
                             )
                         }
                         if (selectedTask!!.title != null) {
-                            listener?.onItemClick(selectedTask!!.title!!)
+                            listener?.onAction(selectedTask!!.title!!)
                         }
                         // variable is the task index inside its parent; parentAdapterPosition is
                         // the parent index.
@@ -449,8 +449,8 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
                     }
                 }
 
-                override fun onItemClick(any: Any) {
-                    super.onItemClick(any)
+                override fun onAction(any: Any) {
+                    super.onAction(any)
                     getMixPanelEventsTracker().trackExcitingOffer(carePlan!!.title!!)
                     startActivity(Intent(requireContext(), StoreActivity::class.java))
                 }
@@ -471,7 +471,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
                         ) {
                             setActive(false)
                             if (!isSearch) {
-                                listener?.onCount(true, ActionType.ACTION_EXPLORE, moduleType)
+                                listener?.onAction(true, ActionType.ACTION_EXPLORE, moduleType)
                             } else onHidden()
                         }
                     }
@@ -500,7 +500,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
                         super.onSuccess(obj)
                         onInitialize()
                         if (isSearch && obj is Int) {
-                            listener?.onItemClick(obj)
+                            listener?.onAction(obj)
                         }
                         if (isHome || isSearch) {
                             // For home and search, obj is the total count, so paging stays on
@@ -509,9 +509,9 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
                         } else setActive(true)
                     }
 
-                    override fun onItemClick(any: Any) {
-                        super.onItemClick(any)
-                        if (!isSearch) listener?.onItemClick(any)
+                    override fun onAction(any: Any) {
+                        super.onAction(any)
+                        if (!isSearch) listener?.onAction(any)
                     }
 
                     override fun onError(code: Int, message: String?) {

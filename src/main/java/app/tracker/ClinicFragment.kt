@@ -53,7 +53,7 @@ class ClinicFragment : GolfHiltFragment() {
         // Callers pass true for an empty result or a failed load, which sets the details
         // visibility to false and reports the empty state to the listener.
         AppUtils.setViewVisibility(binding.idParentClinicDetails, !isNetworkAvailable)
-        listener?.onEmptyChanged(isNetworkAvailable, ActionType.ACTION_IS_EMPTY)
+        listener?.onAction(isNetworkAvailable, ActionType.ACTION_IS_EMPTY)
     }
 
     override fun onEmptyState() {
@@ -65,7 +65,7 @@ class ClinicFragment : GolfHiltFragment() {
                 super.onAction(sender, type, data)
                 // The adapter must send an Int here, otherwise the cast throws ClassCastException.
                 selectedId = data as Int
-                listener?.onClicked(sender)
+                listener?.onAction(sender)
             }
         })
 
@@ -97,7 +97,7 @@ class ClinicFragment : GolfHiltFragment() {
 
                         // The listener is told about the first clinic even though no click
                         // happened.
-                        listener?.onClicked(clinics[0])
+                        listener?.onAction(clinics[0])
                     }
 
                     onNetworkChanged(clinics.isEmpty())

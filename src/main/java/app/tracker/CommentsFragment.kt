@@ -72,7 +72,7 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
         AppUtils.setViewVisibility(binding.idRecyclerView, false)
         AppUtils.showView(binding.idTextButtonView)
         AppUtils.setViewVisibility(binding.idParentButtonClose, false)
-        listener?.b(false, ActionType.ACTION_IS_EMPTY)
+        listener?.onAction(false, ActionType.ACTION_IS_EMPTY)
     }
 
     override fun onDestroy() {
@@ -112,7 +112,7 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
         AppUtils.showView(this.binding.idRecyclerView)
         AppUtils.setViewVisibility(binding.idTextButtonView, false)
         AppUtils.showView(this.binding.idParentButtonClose)
-        listener?.b(true, ActionType.ACTION_IS_EMPTY)
+        listener?.onAction(true, ActionType.ACTION_IS_EMPTY)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -151,7 +151,7 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
             R.id.id_text_button_view -> showCommentsPanel()
             else -> {
                 // Any other clicked view reports an add action.
-                listener?.a(ActionType.ACTION_ADD)
+                listener?.onAction(ActionType.ACTION_ADD)
             }
         }
     }
@@ -178,8 +178,8 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
                 2,
                 reviews,
                 object : ActionListener() {
-                    override fun b(o: Any, actionType: ActionType) {
-                        super.b(o, actionType)
+                    override fun onAction(o: Any, actionType: ActionType) {
+                        super.onAction(o, actionType)
                         if (o is Int) {
                             commentCount = o
                             updateCommentButtons()

@@ -244,8 +244,8 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
 
             // Set up callback to handle successful receipt of tracker details
             pendingCallback = object : ActionListener() {
-                override fun onResult(any: Any) {
-                    super.onResult(any)
+                override fun onAction(any: Any) {
+                    super.onAction(any)
                     with(requireView().findViewById<View>(R.id.id_parent_progress_bar_full)) {
                         AppUtils.setViewVisibility(this, false)
                     }
@@ -306,8 +306,8 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
                                 }
                             ),
                             object : ActionListener() {
-                                override fun onResult(any: Any) {
-                                    super.onResult(any)
+                                override fun onAction(any: Any) {
+                                    super.onAction(any)
                                     sendResult(isUpdate)
                                 }
                             }
@@ -456,8 +456,8 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
                             object : ActionListener() {
                                 // The result must be a String date; the old time part, from
                                 // DateUtils.timeStartIndex onward, is appended after a space.
-                                override fun onResult(any: Any) {
-                                    super.onResult(any)
+                                override fun onAction(any: Any) {
+                                    super.onAction(any)
 
                                     // Update trackerModel with selected date, preserving the time part.
                                     trackerModel.timeStamp = any as String + " " +
@@ -594,7 +594,7 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
         private var pendingCallback: ActionListener? = null
 
         /**
-         * Exposes the latest new-entry fragment's listener, whose onResult ends the loading state
+         * Exposes the latest new-entry fragment's listener, whose onAction ends the loading state
          * and loads the matching record.
          */
         fun getCallback(): ActionListener? {

@@ -127,8 +127,8 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
 
             // Initialize the static callback
             pendingCallback = object : ActionListener() {
-                override fun onSelect(result: Any) {
-                    super.onSelect(result)
+                override fun onAction(result: Any) {
+                    super.onAction(result)
                     AppUtils.setViewVisibility(requireView().findViewById(R.id.id_parent_progress_bar_full), false)
                     // Resets to a blank entry. refreshView then loads any saved entry for the
                     // current date.
@@ -181,8 +181,8 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
         )
 
         adapter = TrackerTypeAdapter(trackerItems, object : ActionListener() {
-            override fun onSelect(result: Any) {
-                super.onSelect(result)
+            override fun onAction(result: Any) {
+                super.onAction(result)
 
                 //Update tracker model with the selected item
                 trackerModel.categoryName = (result as TrackerUIModel).key
@@ -225,8 +225,8 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
                         minDate.add(Calendar.MONTH, -2)
                         DatePickerHelper(requireContext(), trackerModel.timeStamp,
                                 Calendar.getInstance(), minDate, object : ActionListener() {
-                            override fun onSelect(result: Any) {
-                                super.onSelect(result)
+                            override fun onAction(result: Any) {
+                                super.onAction(result)
 
                                 // The picker returns only a date. The existing time part, from
                                 // timeStartIndex on, is appended after a space.
@@ -305,8 +305,8 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
                                                 R.string.string_message_successfully_updated
                                             else
                                                 R.string.string_message_successfully_added), object : ActionListener() {
-                                        override fun onSelect(result: Any) {
-                                            super.onSelect(result)
+                                        override fun onAction(result: Any) {
+                                            super.onAction(result)
                                             returnResult(isEdit)
                                         }
                                     })

@@ -154,14 +154,13 @@ class DoctorChatFragment : HiltBaseFragmentD(), View.OnClickListener{
                 override fun onSuccess(o: Any?) {
                     super.onSuccess(o)
                     isAttached=false
-                    // The caller's listener only hears of success; on error only the in-flight
-                    // flag is reset.
                     apiListener.onSuccess(o)
                 }
 
                 override fun onError(state: Int, msg: String?) {
                     super.onError(state, msg)
                     isAttached=false
+                    apiListener.onError(state, msg)
                 }
             })
         }

@@ -165,8 +165,8 @@ class DoctorDetailFragment : BaseFragment(), View.OnClickListener {
         // The host activity's intent must carry an "intent_id" string extra, or this throws.
         val id: String = requireActivity().intent.getStringExtra("intent_id")!!
         viewModel.getDoctor(id, object : ActionListener() {
-            override fun onResult(list: Any?) {
-                super.onResult(list)
+            override fun onSuccess(list: Any?) {
+                super.onSuccess(list)
                 (list as Array<CarePlanModel>).let {
                     if (it.isNotEmpty()) {
                         dishaAdapter.replaceItems(it)

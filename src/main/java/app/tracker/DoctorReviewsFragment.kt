@@ -87,7 +87,7 @@ class DoctorReviewsFragment : ListFragBaseB(), View.OnClickListener {
         // The spacer is shown only while the create-review section is visible.
         AppUtils.setViewVisibility(binding.idViewSpace, binding.idParentCreateReview.visibility == View.VISIBLE)
         reviewAdapter.p(0, reviewModels.size)
-        parentListener?.onCountChanged(reviewModels.size)
+        parentListener?.onAction(reviewModels.size)
     }
 
     override fun onHidden() {

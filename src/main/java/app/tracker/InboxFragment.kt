@@ -75,11 +75,11 @@ class InboxFragment : HiltInjectedFragment() {
             requireArguments().getString("intent_comeFrom")!!,
             requireArguments().getString("intent_common_data_two"),
             object : ActionListener() {
-                override fun onResult(any: Any) {
-                    super.onResult(any)
+                override fun onAction(any: Any) {
+                    super.onAction(any)
                     // A result in one list refreshes the other list before it is passed on.
                     eveningFragment?.refreshAdapter()
-                    listener?.onResult(any)
+                    listener?.onAction(any)
                 }
 
                 override fun onAction(any: Any, actionType: ActionType) {
@@ -111,10 +111,10 @@ class InboxFragment : HiltInjectedFragment() {
             requireArguments().getString("intent_comeFrom")!!,
             requireArguments().getString("intent_common_data_two"),
             object : ActionListener() {
-                override fun onResult(any: Any) {
-                    super.onResult(any)
+                override fun onAction(any: Any) {
+                    super.onAction(any)
                     morningFragment?.refreshAdapter()
-                    listener?.onResult(any)
+                    listener?.onAction(any)
                 }
 
                 override fun onAction(any: Any, actionType: ActionType) {

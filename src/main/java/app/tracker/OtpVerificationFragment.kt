@@ -144,8 +144,8 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
                                 0,
                                 null,
                                 object : ActionListener() {
-                                    override fun onResult(any: Any) {
-                                        super.onResult(any)
+                                    override fun onLoaded(any: Any?) {
+                                        super.onLoaded(any)
                                         val carePlans: Array<CarePlanModel> =
                                             any as Array<CarePlanModel>
                                         if (carePlans.isEmpty()) openMainScreen()

@@ -160,8 +160,8 @@ class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
                     Calendar.getInstance(),
                     minDate,
                     object : ActionListener() {
-                        override fun onResult(result: Any) {
-                            super.onResult(result)
+                        override fun onAction(result: Any) {
+                            super.onAction(result)
                             val selectedDate = result as String
                             // Only the first DateUtils.dateLength() characters of the picked value
                             // are kept; a shorter result would throw.
@@ -183,8 +183,8 @@ class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
                     Calendar.getInstance(),
                     maxDate,
                     object : ActionListener() {
-                        override fun onResult(result: Any) {
-                            super.onResult(result)
+                        override fun onAction(result: Any) {
+                            super.onAction(result)
                             val selectedDate = result as String
                             startDate =
                                 selectedDate.substring(0, DateUtils.dateLength())
@@ -250,7 +250,7 @@ class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
                 if (!isAttached()) {
                     setAttached(true)
                     // The caller is told the request started before the network call is made.
-                    apiListener.onResult(true)
+                    apiListener.onStart(true)
                     // Besides the request, the submitted values are stored on the screen model
                     // under these keys.
                     val bundle = HashMap<String, Any>()

@@ -60,8 +60,8 @@ class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
 
     private var optionAdapter: SelectionAdapter =
         SelectionAdapter(2, object : ActionListener() {
-            override fun a(any: Any) {
-                super.a(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
                 answerYoungMarried = any as SelectionModel
             }
         })
@@ -79,7 +79,7 @@ class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
     fun submitForm(apiListener: ActionListener) {
         if (validateInputs() && checkInternetAvailable() && !isAttached) {
             isAttached = true
-            apiListener.a(true)
+            apiListener.onStart(true)
             val bundle: MutableMap<String, String> = HashMap()
             // With the picker at 30 this sends "30 day".
             bundle["avg_interval_successive_periods"] = "${picker?.value} day"
@@ -108,12 +108,13 @@ class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
                     override fun onSuccess(response: Any?) {
                         super.onSuccess(response)
                         isAttached = false
-                        apiListener.e(response)
+                        apiListener.onSuccess(response)
                     }
 
                     override fun onError(code: Int, message: String?) {
                         super.onError(code, message)
                         isAttached = false
+                        apiListener.onError(code, message)
                     }
                 })
         }
@@ -236,8 +237,8 @@ class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
                     Calendar.getInstance(),
                     calendar,
                     object : ActionListener() {
-                        override fun a(any: Any) {
-                            super.a(any)
+                        override fun onAction(any: Any) {
+                            super.onAction(any)
                             // Keeps only the first DateUtils.dateLength() characters. A shorter
                             // string would throw.
                             startDate = (any as String).substring(0, DateUtils.dateLength())
@@ -263,8 +264,8 @@ class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
                         Calendar.getInstance(),
                         calenderPreviousMonth,
                         object : ActionListener() {
-                            override fun a(any: Any) {
-                                super.a(any)
+                            override fun onAction(any: Any) {
+                                super.onAction(any)
                                 endDate = (any as String).substring(0, DateUtils.dateLength())
                                 refrehEndDate()
                             }

@@ -154,7 +154,7 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
         // clears it.
         if (!isFormValid() || !checkInternetAvailable() || isAttached) return
         isAttached = true
-        listener.onResult(true)
+        listener.onStart(true)
         val bundle = HashMap<String, Any>()
         bundle["confirm_due_date"] = dueDate!!
         bundle["lmp"] = lastPeriodDate!!
@@ -218,8 +218,8 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
                     minDate,
                     Calendar.getInstance(),
                     object : ActionListener() {
-                        override fun onResult(result: Any) {
-                            super.onResult(result)
+                        override fun onAction(result: Any) {
+                            super.onAction(result)
                             // Keeps only the leading date part of the picker result.
                             dueDate = (result as String).substring(0, DateUtils.dateLength())
                             // false keeps the picked due date instead of recomputing it from the
@@ -239,8 +239,8 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
                     Calendar.getInstance(),
                     maxDate,
                     object : ActionListener() {
-                        override fun onResult(result: Any) {
-                            super.onResult(result)
+                        override fun onAction(result: Any) {
+                            super.onAction(result)
                             lastPeriodDate = (result as String).substring(0, DateUtils.dateLength())
                             binding.root.findViewById<TextView>(R.id.id_text_last_period).text =
                                 DateUtils.formatDisplay(lastPeriodDate!!, false)

@@ -89,8 +89,8 @@ class PrescriptionFileFragment : HiltBaseFragmentF(), View.OnClickListener {
         // getUrls, confirmDelete and openPrescriptionList read selectedFiles rather than the
         // adapter, so they rely on the adapter working on this same list.
         adapter = FileAdapter(moduleType != 2, selectedFiles, object : ActionListener() {
-            override fun onSelect(any: Any) {
-                super.onSelect(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
                 // Module type 1 skips the picker sheet and opens the full list screen instead.
                 if (moduleType == 1) {
                     openPrescriptionList()
@@ -121,8 +121,8 @@ class PrescriptionFileFragment : HiltBaseFragmentF(), View.OnClickListener {
                 }
             }
 
-            override fun onActionData(any: Any, actionType: ActionType, variable: Any) {
-                super.onActionData(any, actionType, variable)
+            override fun onAction(any: Any, actionType: ActionType, variable: Any) {
+                super.onAction(any, actionType, variable)
                 if (actionType == ActionType.ACTION_DELETE) {
                     confirmDelete(any as FileModel, variable as Int)
                 } else if (actionType == ActionType.ACTION_EXPLORE) {

@@ -278,12 +278,12 @@ class RecordInboxFragment : BravoHiltFragment() {
             0,
             str,
             object : ActionListener() {
-                override fun onActionWithData(
+                override fun onAction(
                     obj: Any,
                     actionType: ActionType,
                     i: Any
                 ) {
-                    super.onActionWithData(obj, actionType, i)
+                    super.onAction(obj, actionType, i)
                     val view: RecordModel = obj as RecordModel
                     when (actionType) {
                         ActionType.ACTION_SHARE -> {
@@ -486,8 +486,8 @@ class RecordInboxFragment : BravoHiltFragment() {
                         DoctorListDialog(
                             requireContext(), doctorModelArr,
                             object : ActionListener() {
-                                override fun onItemSelected(obj: Any) {
-                                    super.onItemSelected(obj)
+                                override fun onAction(obj: Any) {
+                                    super.onAction(obj)
                                     val puDoctorModel: DoctorModel = obj as DoctorModel
                                     // A doctor with remedo false needs a mobile number. Without
                                     // one an alert is shown and nothing is shared.

@@ -98,13 +98,13 @@ class SearchResultsFragment : BaseSearchFragment(), View.OnClickListener {
         // created. Without it, ACTION_IS_EMPTY is never handled.
         if (listener != null) {
             upcomingFrag.setListener(object : ActionListener() {
-                override fun onItemSelected(any: Any) {
-                    super.onItemSelected(any)
-                    listener.onItemSelected(any)
+                override fun onAction(any: Any) {
+                    super.onAction(any)
+                    listener.onAction(any)
                 }
 
-                override fun onActionPerformed(any: Any, actionType: ActionType) {
-                    super.onActionPerformed(any, actionType)
+                override fun onAction(any: Any, actionType: ActionType) {
+                    super.onAction(any, actionType)
                     setLoading(false)
                     AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_progress_bar), false)
                     if (actionType == ActionType.ACTION_IS_EMPTY) {

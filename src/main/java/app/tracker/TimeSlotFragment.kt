@@ -83,9 +83,9 @@ class TimeSlotFragment: CallFragBaseB(), View.OnClickListener {
         binding.timeList.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.timeList.itemAnimator = DefaultItemAnimator()
         adapter = TimeSlotAdapter(requireActivity(), timeModels, listener = object: ActionListener() {
-            override fun onSelect(item: Any) {
-                super.onSelect(item)
-                listener?.onSelect(item)
+            override fun onAction(item: Any) {
+                super.onAction(item)
+                listener?.onAction(item)
             }
         })
         binding.timeList.adapter = adapter

@@ -136,8 +136,8 @@ class TrackerFragment : BaseFragment() {
     override fun onEmptyState() {
         super.onEmptyState()
         adapter = TrackerAdapter(model.key, trackerItems, object : ActionListener() {
-            override fun onItemAction(obj: Any, type: ActionType, obj2: Any) {
-                super.onItemAction(obj, type, obj2)
+            override fun onAction(obj: Any, type: ActionType, obj2: Any) {
+                super.onAction(obj, type, obj2)
                 // Any action other than ACTION_EDIT is handled as a delete. obj must be a
                 // TrackerModel and obj2 an Int position, or the casts throw.
                 if (type == ActionType.ACTION_EDIT) {

@@ -166,8 +166,8 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
             model.key,
             models,
             object : ActionListener() {
-                override fun onItemAction(any: Any, actionType: ActionType, variable: Any) {
-                    super.onItemAction(any, actionType, variable)
+                override fun onAction(any: Any, actionType: ActionType, variable: Any) {
+                    super.onAction(any, actionType, variable)
                     if (actionType == ActionType.ACTION_EDIT) {
                         // Code 1 routes the edit result back to onLaunchResult, where the returned
                         // model replaces the row at "intent_position".

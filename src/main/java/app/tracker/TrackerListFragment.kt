@@ -148,8 +148,8 @@ class TrackerListFragment : HiltBaseFragmentK() {
     override fun onEmptyState() {
         super.onEmptyState()
         adapter = TrackerAdapter3(intentModel.key, trackers, object : ActionListener() {
-            override fun onItemAction(any: Any, actionType: ActionType, variable: Any) {
-                super.onItemAction(any, actionType, variable)
+            override fun onAction(any: Any, actionType: ActionType, variable: Any) {
+                super.onAction(any, actionType, variable)
                 if (actionType == ActionType.ACTION_EDIT) {
                     // Request code 1 must match the check in onLauncherResult.
                     launcher(1)

@@ -61,9 +61,9 @@ class PhoneContactLookupTask(
         super.onPostExecute(result)
         // A null cursor, no rows, or an empty number all report failure.
         if(phoneNumber.isNullOrEmpty()){
-            listener.onContactFailed(0,"")
+            listener.onAction(0,"")
         }else{
-            listener.onContactSelected(phoneNumber!!, ActionType.ACTION_ADD,contactName)
+            listener.onAction(phoneNumber!!, ActionType.ACTION_ADD,contactName)
         }
     }
 

@@ -249,8 +249,8 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
             binding.idDrawer,
             object : ActionListener() {
 
-                override fun onResult(any: Any) {
-                    super.onResult(any)
+                override fun onAction(any: Any) {
+                    super.onAction(any)
                     if (any is SpecialistModel) {
 
                         doctor.specialist = any.name
@@ -308,8 +308,8 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
                     doctor = value as DoctorModel
 
                     DoctorBottomSheet().show(doctor, object : ActionListener() {
-                        override fun onResult(any: Any) {
-                            super.onResult(any)
+                        override fun onAction(any: Any) {
+                            super.onAction(any)
 
                             submitDoctor()
                         }
@@ -379,8 +379,8 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
                     buttonName,
                     supportFragmentManager,
                     object : ActionListener() {
-                        override fun onResult(any: Any) {
-                            super.onResult(any)
+                        override fun onAction(any: Any) {
+                            super.onAction(any)
 
                             // Set before branching so every finish returns the saved doctor. If
                             // the profile is opened and returns OK, onLauncherResult replaces this

@@ -83,8 +83,8 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
                                 this@AddMemberActivity, 6,
                                 member.name + " " + textLocalizer.localize(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_REMOVED),
                                 listener = object : ActionListener() {
-                                    override fun onResult(any: Any) {
-                                        super.onResult(any)
+                                    override fun onAction(any: Any) {
+                                        super.onAction(any)
                                         finishWithResult()
                                     }
                                 })
@@ -365,8 +365,8 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
             R.id.id_text_dob, R.id.id_image_dob -> DatePickerHelper(this,
                 selectedDate = member.dateOfBirth,
                 listener = object : ActionListener() {
-                    override fun onResult(any: Any) {
-                        super.onResult(any)
+                    override fun onAction(any: Any) {
+                        super.onAction(any)
                         val date = any as String
                         val today = Calendar.getInstance()
                         // Only the date prefix is kept. Midnight is appended so parseDate gets a
@@ -394,8 +394,8 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
             R.id.id_text_button_delete -> showDeleteDialog()
             R.id.id_text_relation -> RelationshipSheet().showRelationshipSheet(supportFragmentManager,
                 selections, object : ActionListener() {
-                    override fun onItemAction(any: Any, actionType: ActionType, variable: Any) {
-                        super.onItemAction(any, actionType, variable)
+                    override fun onAction(any: Any, actionType: ActionType, variable: Any) {
+                        super.onAction(any, actionType, variable)
                         val selection = any as SelectionModel
                         selection.selected = true
                         AppUtils.setViewVisibility(binding.idTextPlaceHolderRelation)

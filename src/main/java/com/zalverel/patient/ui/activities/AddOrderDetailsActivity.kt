@@ -97,8 +97,8 @@ class AddOrderDetailsActivity :
         providerAdapter = ProviderListAdapter(
             true,
             object : ActionListener() {
-                override fun onItemSelected(obj: kotlin.Any) {
-                    super.onItemSelected(obj)
+                override fun onAction(obj: kotlin.Any) {
+                    super.onAction(obj)
                     orderModel.providerModel =
                         obj as ProviderModel
                     binding

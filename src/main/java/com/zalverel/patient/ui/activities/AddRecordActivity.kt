@@ -115,8 +115,8 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
         //Share
         ShareHelper.shareFiles(record.fileModels, "I have all my reports in one place. Do you? Get Recordly https://recordly.example/patients", this@AddRecordActivity, object : ActionListener() {
             // The share loader is hidden only when the share helper reports completion.
-            override fun onComplete(any: Any) {
-                super.onComplete(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
 
                 //Once done, hide progress bar
                 helper.hideLoader(binding.idParentButtonShare, false)
@@ -612,8 +612,8 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
 
                 //Open date picker
                 DatePickerHelper(this@AddRecordActivity, dateOfRecord, maxDate, minDate, object : ActionListener() {
-                    override fun onComplete(any: Any) {
-                        super.onComplete(any)
+                    override fun onAction(any: Any) {
+                        super.onAction(any)
 
                         //Set date
                         record.dateOfReport = any as String

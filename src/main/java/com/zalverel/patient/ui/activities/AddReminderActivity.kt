@@ -54,8 +54,8 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
     private fun showReminderDialog() {
         ReminderDurationSheet()
             .show(reminder, supportFragmentManager, object : ActionListener() {
-                override fun onSelected(any: Any) {
-                    super.onSelected(any)
+                override fun onAction(any: Any) {
+                    super.onAction(any)
                     updateFrequencyText()
                 }
             })
@@ -138,8 +138,8 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
             Calendar.getInstance().apply { add(Calendar.YEAR, 1) },
             Calendar.getInstance(),
             object : ActionListener() {
-                override fun onSelected(any: Any) {
-                    super.onSelected(any)
+                override fun onAction(any: Any) {
+                    super.onAction(any)
                     (any as String).run {
                         // The picker result is cut to DateUtils.dateLength() so only the date part
                         // is stored.
@@ -364,8 +364,8 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
             reminder.frequencies.add("09:00")
         }
         frequencyAdapter = ModuleAdapter(moduleType, object : ActionListener() {
-            override fun onSelected(any: Any) {
-                super.onSelected(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
                 showReminderDialog()
             }
         })
@@ -405,8 +405,8 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
 
             R.id.id_parent_duration -> ReminderDurationSheet()
                 .show(reminder, supportFragmentManager, object : ActionListener() {
-                    override fun onSelected(any: Any) {
-                        super.onSelected(any)
+                    override fun onAction(any: Any) {
+                        super.onAction(any)
                         AppUtils.showView(binding.idTextErrorOption)
                         // The duration sheet may leave the list empty, so the 09:00 default is
                         // restored before refreshing the adapter.
@@ -417,8 +417,8 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
                 })
 
             R.id.id_parent_frequency -> FrequencySheet().show(reminder, supportFragmentManager, object : ActionListener() {
-                override fun onSelected(any: Any) {
-                    super.onSelected(any)
+                override fun onAction(any: Any) {
+                    super.onAction(any)
                     updateIntervalText()
                 }
             })
@@ -452,8 +452,8 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
                     maxDate,
                     minDate,
                     object : ActionListener() {
-                        override fun onSelected(any: Any) {
-                            super.onSelected(any)
+                        override fun onAction(any: Any) {
+                            super.onAction(any)
                             (any as String).run {
                                 reminder.endDate = substring(0, DateUtils.dateLength())
                                 binding.notesText.text = DateUtils.formatDate(reminder.endDate!!)

@@ -196,8 +196,8 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
                 // updates and permission results.
                 appointmentFragment = AppointmentFragment.newInstance(3)
                 appointmentFragment?.setListener(object : ActionListener() {
-                    override fun onItemClicked(any: Any) {
-                        super.onItemClicked(any)
+                    override fun onAction(any: Any) {
+                        super.onAction(any)
                         // Every click replaces the appointment that later payment callbacks act
                         // on.
                         paymentAppointment = any as AppointmentModel

@@ -404,8 +404,8 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
 
     private val fragmentCallback = object : ActionListener() {
 
-        override fun onSuccess(any: Any?) {
-            super.onSuccess(any)
+        override fun onStart(isStarted: Boolean) {
+            super.onStart(isStarted)
             // INVISIBLE rather than GONE keeps the forward controls' space, so the bar layout does
             // not shift while the progress bar shows.
             binding.idImageButtonForward.visibility = View.INVISIBLE
@@ -415,14 +415,14 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
             AppUtils.setViewVisibility(binding.idImageButtonBack, false)
         }
 
-        override fun onSubmitted(any: Any?) {
-            super.onSubmitted(any)
+        override fun onSuccess(any: Any?) {
+            super.onSuccess(any)
             // After a 500 ms delay the pager moves on. navigateForward also restores the forward
-            // controls that onSuccess hid.
+            // controls that onStart hid.
             Handler(Looper.getMainLooper()).postDelayed({ navigateForward() }, 500)
         }
 
-        // Restores the controls hidden in onSuccess so the user can retry. An empty or null
+        // Restores the controls hidden in onStart so the user can retry. An empty or null
         // message shows no snackbar.
         override fun onError(code: Int, message: String?) {
             super.onError(code, message)

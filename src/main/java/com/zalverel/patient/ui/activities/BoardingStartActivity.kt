@@ -183,9 +183,9 @@ class BoardingStartActivity : BoardingStartBaseActivity(), View.OnClickListener 
         // The open plan lists are told to reload unless this screen was started with the skip
         // flag.
         if (!getIntent().getBooleanExtra("intent_boarding_skipped", false)) {
-            CarePlanListFragment.refreshListener?.onResult(true)
-            DoctorDetailsFragment.refreshListener?.onResult(true)
-            HomeCarePlanFragment.refreshListener?.onResult(true)
+            CarePlanListFragment.refreshListener?.onAction(true)
+            DoctorDetailsFragment.refreshListener?.onAction(true)
+            HomeCarePlanFragment.refreshListener?.onAction(true)
         }
         // Finishes with OK whether or not the explore screen was opened.
         setResult(RESULT_OK)

@@ -390,8 +390,8 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
                         showFeedback()
                     }
 
-                    override fun onTypedAction(any: Any, actionType: ActionType) {
-                        super.onTypedAction(any, actionType)
+                    override fun onAction(any: Any, actionType: ActionType) {
+                        super.onAction(any, actionType)
                         // The payload must be a Boolean, or this cast throws. True means the
                         // comments panel is open, so the article views are hidden while it shows.
                         val visible = any as Boolean

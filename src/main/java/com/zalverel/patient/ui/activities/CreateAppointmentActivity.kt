@@ -254,8 +254,8 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         clinicFragment = ClinicFragment.newInstance(doctorModel.userName)
         clinicFragment?.setClinicListener(object : ActionListener() {
 
-            override fun onItemSelected(any: Any) {
-                super.onItemSelected(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
                 // The clinic list reports its first selection while it loads. Only later
                 // selections reload the date tabs for the new address.
                 val firstTime = selectedClinic == null
@@ -876,8 +876,8 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                 type = appointment.appointmentType!!,
                 addressId = selectedClinic?.addressId,
                 listener = object : ActionListener() {
-                    override fun onItemSelected(any: Any) {
-                        super.onItemSelected(any)
+                    override fun onAction(any: Any) {
+                        super.onAction(any)
                         selectedTime = any as String
                         // calendar belongs to this page, so the chosen slot is always paired with
                         // this page's date.

@@ -162,8 +162,8 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
         doctorDetailsFragment = DoctorDetailFragment.newInstance()
         reviewFragment = DoctorReviewsFragment().apply {
             setParentListener(object : ActionListener() {
-                override fun onResult(any: Any) {
-                    super.onResult(any)
+                override fun onAction(any: Any) {
+                    super.onAction(any)
                     // The review fragment reports the count as an Int; other result types are
                     // ignored.
                     if (any is Int) binding.idTextReviewCount.text = any.toString()
@@ -454,9 +454,9 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
                     else if (doctorModel!!.remedo) localizer.getString(ResourceKey.STRING_BUTTON_NAME_EXPLORE)
                     else localizer.getString(ResourceKey.STRING_BUTTON_NAME_CONTINUE)
                 builder.show(moduleType, title, desc, buttonName, supportFragmentManager, object : ActionListener() {
-                    override fun onResult(any: Any) {
-                        super.onResult(any)
-                        HomeDoctorFrag.listener?.onResult(true)
+                    override fun onAction(any: Any) {
+                        super.onAction(any)
+                        HomeDoctorFrag.listener?.onAction(true)
                         setResult(Activity.RESULT_OK, Intent().putExtra("intent_model", doctorModel))
                         // Only for a remedo doctor not reached through intent_comeFrom, a second
                         // profile is opened with request code 9. Its result then closes this one;
@@ -484,8 +484,8 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
     private fun checkChatPlan() {
         AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), true)
         chatRepo.fetchChatPlan(doctorModel!!, object : ActionListener() {
-            override fun onResult(any: Any) {
-                super.onResult(any)
+            override fun onSuccess(any: Any?) {
+                super.onSuccess(any)
                 AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
                 chatPlan = any as ChatPlanModel
                 // The existing chat opens only for a paid chat whose payment is active for the

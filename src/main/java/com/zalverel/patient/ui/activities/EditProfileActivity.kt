@@ -633,8 +633,8 @@ private fun showProfileImage(file:File){
                 val currentDob = model.dateOfBirth
 
                 val handler = object : ActionListener() {
-                    override fun onResult(result: Any) {
-                        super.onResult(result)
+                    override fun onAction(result: Any) {
+                        super.onAction(result)
                         AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_text_error_dob), false)
                         // The first ten characters are taken as the date and given a midnight time
                         // before parsing, so a result shorter than ten characters throws.

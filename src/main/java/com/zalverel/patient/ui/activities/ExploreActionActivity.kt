@@ -81,7 +81,7 @@ class ExploreActionActivity : ExploreActionInjector(), View.OnClickListener {
         frag = CarePlanActionsFragment.newInstance(carePlan!!, intent.getIntExtra("intent_common_data", -1))
         supportFragmentManager.beginTransaction().replace(R.id.id_frag, frag, "Action Frag").commit()
         frag.setActionListener(object : ActionListener() {
-            override fun onActionWithValue(any: Any, actionType: ActionType, variable: Any) {
+            override fun onAction(any: Any, actionType: ActionType, variable: Any) {
                 super.onAction(any, actionType)
                 binding.progressBar.max = variable as Int
                 // With variable 10 and any 3, the bar shows 7 of 10 and the label reads "...
@@ -133,8 +133,8 @@ class ExploreActionActivity : ExploreActionInjector(), View.OnClickListener {
                 if (carePlan != null && carePlan!!.activeDay > 1) {
                     val sortBottomSheet = WeekSortBottomSheet()
                     sortBottomSheet.open(carePlan!!.activeDay, 0, frag.selectedPosition(), supportFragmentManager, object : ActionListener() {
-                        override fun onSelected(data: Any) {
-                            super.onSelected(data)
+                        override fun onAction(data: Any) {
+                            super.onAction(data)
                             binding.appBar.setExpanded(false, true)
                             frag.applySort(data as Int)
                         }

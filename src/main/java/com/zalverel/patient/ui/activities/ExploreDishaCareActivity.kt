@@ -96,8 +96,8 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         super.setupFragments()
         promotionOfferFrag = OfferFrag.newInstance(2, modelList[parentPosition].id, modelList[parentPosition].activeDay)
         promotionOfferFrag?.setActionListener(object : ActionListener() {
-            override fun onTypedAction(any: Any, actionType: ActionType) {
-                super.onTypedAction(any, actionType)
+            override fun onAction(any: Any, actionType: ActionType) {
+                super.onAction(any, actionType)
                 if (actionType == ActionType.ACTION_IS_EMPTY) {
                     // The ACTION_IS_EMPTY payload must be a Boolean. When it is true, the section
                     // is hidden.
@@ -114,8 +114,8 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                 .s(R.id.id_frag_tip, tipOfferFrag!!, "Tips")
                 .i()
         tipOfferFrag?.setActionListener(object : ActionListener() {
-            override fun onTypedAction(any: Any, actionType: ActionType) {
-                super.onTypedAction(any, actionType)
+            override fun onAction(any: Any, actionType: ActionType) {
+                super.onAction(any, actionType)
                 if (actionType == ActionType.ACTION_IS_EMPTY) {
                     // The cast on this line smart-casts any to Boolean, which is why the next two
                     // lines can negate it with no cast.

@@ -51,7 +51,7 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
          * This function will have the job of ActionListener (To receive actions from some other components or class's instance)
          */
         override fun onAction(any: Any, actionType: ActionType, variable: Any) {
-            super.onActionCallback(any, actionType)
+            super.onAction(any, actionType)
             when (actionType) {
                 ActionType.ACTION_UPDATE -> {
                     // Flag 0 lets a finished update show the completion dialog. Every other action
@@ -85,13 +85,13 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
                 ActionType.ACTION_EXPLORE -> {
                     val bottomSheet = SearchBottomSheet()
                     bottomSheet.show(object : ActionListener() {
-                        override fun onSearchSelected(any: Any) {
-                            super.onSearchSelected(any)
+                        override fun onAction(any: Any) {
+                            super.onAction(any)
                             launchSearch(any as String)
                         }
 
-                        override fun onActionCallback(any: Any, actionType: ActionType) {
-                            super.onActionCallback(any, actionType)
+                        override fun onAction(any: Any, actionType: ActionType) {
+                            super.onAction(any, actionType)
                             // variable must be an Int index into fragments. That list is in
                             // creation order, not necessarily page order.
                             fragments[variable as Int].setActive(true)
@@ -399,8 +399,8 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
                     WeekSortBottomSheet().show(carePlanModel!!.activeDay, carePlanModel!!.
                     startingDayOffset, fragments[binding.pager.currentItem].activeDay,
                             supportFragmentManager, object : ActionListener() {
-                        override fun onSearchSelected(any: Any) {
-                            super.onSearchSelected(any)
+                        override fun onAction(any: Any) {
+                            super.onAction(any)
                             binding.search.z(false, true)
                             // The sheet reports the chosen position as an Int, and the current
                             // tab's list scrolls to it.

@@ -599,8 +599,8 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             .show(
                 model,
                 object : ActionListener() {
-                    override fun onComplete(any: Any) {
-                        super.onComplete(any)
+                    override fun onAction(any: Any) {
+                        super.onAction(any)
                         // Result OK with intent_comeFrom 1 tells the caller the appointment was
                         // cancelled. The screen closes only after the message dialog reports
                         // completion.
@@ -615,8 +615,8 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                                 "Appointment with Dr. " + model.doctorName + " " +
                                         textLocalizer.get(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_CANCELLED),
                                 listener = object : ActionListener() {
-                                    override fun onComplete(any: Any) {
-                                        super.onComplete(any)
+                                    override fun onAction(any: Any) {
+                                        super.onAction(any)
                                         finish()
                                     }
                                 }

@@ -395,8 +395,8 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
     private fun showCountryPicker() {
         val countryPicker = CountryPickerDialog()
         countryPicker.show(supportFragmentManager, object : ActionListener() {
-            override fun onSelected(any: Any) {
-                super.onSelected(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
                 val countryModel: CountryModel = any as CountryModel
                 loginModel.countryName = countryModel.countryName
                 loginModel.countryCode = countryModel.countryCode

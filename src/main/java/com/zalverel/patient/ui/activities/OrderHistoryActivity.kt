@@ -23,8 +23,8 @@ class OrderHistoryActivity : OrderHistoryInjector() {
     private val orders = ArrayList<OrderHistoryModel>()
 
     private val adapter = OrderHistoryAdapter(object : ActionListener() {
-        override fun onItemClick(item: Any) {
-            super.onItemClick(item)
+        override fun onAction(item: Any) {
+            super.onAction(item)
             item as OrderHistoryModel
             // The item's id and timestamp are passed as "intent_id" and "intent_common_data", the
             // keys OrderHelpActivity reads.

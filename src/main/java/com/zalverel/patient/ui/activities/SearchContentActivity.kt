@@ -120,8 +120,8 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
                 binding.idEditSearch.setText(any as String)
             }
 
-            override fun onTypedAction(any: Any, actionType: ActionType) {
-                super.onTypedAction(any, actionType)
+            override fun onAction(any: Any, actionType: ActionType) {
+                super.onAction(any, actionType)
                 if (actionType == ActionType.ACTION_IS_EMPTY) {
                     isEmpty = any as Boolean
                     updateIntroVisibility(isEmpty)

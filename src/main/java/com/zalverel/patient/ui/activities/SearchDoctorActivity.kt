@@ -143,8 +143,8 @@ class SearchDoctorActivity : SearchDoctorActivityBase(), View.OnClickListener {
                 val selectionSheet = SelectionSheet()
                 selectionSheet.showSelection(
                     city, supportFragmentManager, object : ActionListener() {
-                        override fun onItemSelected(data: Any) {
-                            super.onItemSelected(data)
+                        override fun onAction(data: Any) {
+                            super.onAction(data)
                             AppUtils.setViewVisibility(binding.idImageClear)
                             city = data as String
                             binding.titleText.text = city

@@ -69,8 +69,8 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
         }
 
         val listener = object : ActionListener() {
-            override fun onItemClick(t: Any) {
-                super.onItemClick(t)
+            override fun onAction(t: Any) {
+                super.onAction(t)
                 // The adapter is expected to pass only TrackerUIModel items. Anything else throws
                 // here.
                 val model = t as TrackerUIModel

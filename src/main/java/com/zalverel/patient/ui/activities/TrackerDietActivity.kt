@@ -72,8 +72,8 @@ class TrackerDietActivity : TrackerDietActivityBase() {
         override fun getItem(position: Int): Fragment {
             return if (position == 0) DietTrackerFragment.newInstance(getIntentModel()).apply {
                 setCallback(object : ActionListener() {
-                    override fun onItemAction(t: Any, actionType: ActionType, v: Any, v2: Any) {
-                        super.onItemAction(t, actionType, v, v2)
+                    override fun onAction(t: Any, actionType: ActionType, v: Any, v2: Any) {
+                        super.onAction(t, actionType, v, v2)
 
                         // Switch to the past tab and pass the tracked entry on to it
                         binding.viewPager.currentItem = 1
@@ -89,8 +89,8 @@ class TrackerDietActivity : TrackerDietActivityBase() {
                 pastFragment = TrackerFragment.newInstance(getIntentModel())
 
                 pastFragment!!.setListener(object : ActionListener() {
-                    override fun onItemClick(t: Any) {
-                        super.onItemClick(t)
+                    override fun onAction(t: Any) {
+                        super.onAction(t)
 
                         // A click in the past tab returns to the track tab.
                         binding.viewPager.currentItem = 0

@@ -78,13 +78,13 @@ class TrackerDischargeActivity : TrackerDischargeActivityBase() {
             val frag = if (position == 0) {
                 DischargeTrackerFragment.newInstance(trackerModel).apply {
                     setCallback(object : ActionListener() {
-                        override fun onTrackAction(
+                        override fun onAction(
                             any: Any,
                             actionType: ActionType,
                             variable: Any,
                             view: Any
                         ) {
-                            super.onTrackAction(any, actionType, variable, view)
+                            super.onAction(any, actionType, variable, view)
                             // After a new entry, show the past page and pass the update to its
                             // list.
                             binding.pager.currentItem = 1
@@ -102,8 +102,8 @@ class TrackerDischargeActivity : TrackerDischargeActivityBase() {
             } else {
                 pastFragment = TrackerListFragment.newInstance(trackerModel).apply {
                     setCallback(object : ActionListener() {
-                        override fun onPastAction(any: Any) {
-                            super.onPastAction(any)
+                        override fun onAction(any: Any) {
+                            super.onAction(any)
                             // Choosing a past entry returns to the tracking page.
                             binding.pager.currentItem = 0
                         }

@@ -97,8 +97,8 @@ class ViewImageActivity : ViewImageInjector() {
         if (images.size > 1) {
             findViewById<RecyclerView>(R.id.id_recycler_view).layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             thumbnailAdapter = ImageListAdapter(images.toTypedArray(), object : ActionListener() {
-                override fun onItemSelected(data: Any) {
-                    super.onItemSelected(data)
+                override fun onAction(data: Any) {
+                    super.onAction(data)
                     findViewById<ViewPager>(R.id.id_view_pager).currentItem = data as Int
                 }
             })

@@ -107,8 +107,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
     private fun cancelAppointment(value: AppointmentModel, position: Int) {
         val sheet = CancelAppointmentSheet()
         sheet.show(value, object : ActionListener() {
-            override fun onResult(any: Any) {
-                super.onResult(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
                 firebaseUtils.logEvent("CancelAppointment", "AppointmentId", value.appointmentId)
                 // This position was captured when the sheet opened, so it must still point at the
                 // same row when the sheet returns.
@@ -166,8 +166,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         // home-mode instance to reach this point.
         if (moduleType == 5)
             globalListener = object : ActionListener() {
-                override fun onResult(any: Any) {
-                    super.onResult(any)
+                override fun onAction(any: Any) {
+                    super.onAction(any)
                     if (moduleType == 5) {
                         if (adapter.items.isNotEmpty()) {
                             // The payload is cast to Array<DoctorModel>, and any other type throws
@@ -191,8 +191,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     }
                 }
 
-                override fun onResult(any: Any, actionType: ActionType) {
-                    super.onResult(any, actionType)
+                override fun onAction(any: Any, actionType: ActionType) {
+                    super.onAction(any, actionType)
                     if (actionType == ActionType.ACTION_UPDATE && moduleType == 5) {
                         isInvalidate = true
                     } else if (moduleType == 4 && actionType == ActionType.ACTION_ADD) {
@@ -253,8 +253,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         } else
             LinearLayoutManager(requireContext())
         adapter = AppointmentAdapter(moduleType, object : ActionListener() {
-            override fun onResult(any: Any, actionType: ActionType, variable: Any) {
-                super.onResult(any, actionType, variable)
+            override fun onAction(any: Any, actionType: ActionType, variable: Any) {
+                super.onAction(any, actionType, variable)
                 val value = any as AppointmentModel
                 when (actionType) {
                     ActionType.ACTION_HELP -> {
@@ -494,7 +494,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
             }
             AppUtils.setVisible(requireView().findViewById<View>(R.id.id_recycler_view), !isEmpty)
             // The owner is told whether the list ended up empty.
-            listener?.onResult(
+            listener?.onAction(
                 isEmpty,
                 ActionType.ACTION_IS_EMPTY
             )
@@ -568,7 +568,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         )
         checkout.open(requireActivity(), options)
         // The listener is told when checkout opens, not when payment completes.
-        listener?.onResult(value)
+        listener?.onAction(value)
     }
 
     fun setListener(listener: ActionListener) {

@@ -439,14 +439,14 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
 
     /**
      * sharedActionCallback lives in the companion object, so the last instance to run this owns
-     * it. onUpdate must receive a Boolean, or the cast throws.
+     * it. onAction must receive a Boolean, or the cast throws.
      */
     override fun onRetry() {
         super.onRetry()
         sharedActionCallback =
             object : ActionListener() {
-                override fun onUpdate(any: Any) {
-                    super.onUpdate(any)
+                override fun onAction(any: Any) {
+                    super.onAction(any)
                     shouldRefresh = any as Boolean
                 }
             }
@@ -501,13 +501,13 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
 
                     // parentAdapterPosition picks the plan and variable is the group index inside
                     // it. The selected plan and group persist in fields for the result handlers.
-                    override fun onChildAction(
+                    override fun onAction(
                         any: Any,
                         actionType: ActionType,
                         variable: Any,
                         parentAdapterPosition: Any,
                     ) {
-                        super.onChildAction(any, actionType, variable, parentAdapterPosition)
+                        super.onAction(any, actionType, variable, parentAdapterPosition)
                         model = adapter.modelList[parentAdapterPosition as Int]
                         parentPosition = variable as Int
 
@@ -530,7 +530,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
                             // Tasks with completed == -1 ignore taps.
                             if (selectedModel.completed != -1) {
                                 selectedModel.title?.let {
-                                    actionCallback?.onUpdate(it)
+                                    actionCallback?.onAction(it)
                                 }
                                 selectedPosition = variable as Int
                                 openOtherTask()
@@ -567,8 +567,8 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
             carePlanPosition,
             carePlanId,
             object : ActionListener() {
-                override fun onLoaded(`object`: Any?) {
-                    super.onLoaded(`object`)
+                override fun onSuccess(`object`: Any?) {
+                    super.onSuccess(`object`)
                     // Unchecked cast; the loader must deliver Array<CarePlanModel>.
                     val carePlanModels: Array<CarePlanModel> = `object` as Array<CarePlanModel>
                     if (carePlanModels.isNotEmpty()) {
@@ -662,7 +662,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
                 else ->
                     if (data != null && adapter.modelList.size > data.getIntExtra("intent_position", 0)) {
                         adapter.modelList[data.getIntExtra("intent_position", 0)] = data.getParcelableExtra("intent_model")!!
-                        actionCallback?.onUpdate(
+                        actionCallback?.onAction(
                             adapter.modelList[data.getIntExtra("intent_position", 0)],
                         )
                     }

@@ -69,12 +69,12 @@ class CarePlanListFragment(): AlphaHiltFragment() {
         )
         adapter.clear()
         viewModel.loadCarePlanPage(moduleType, position, intentId, object : ActionListener() {
-            override fun onSelect(any: Any) {
-                super.onSelect(any)
-                listener?.onAction(any, ActionType.ACTION_UPDATE)
+            override fun onLoaded(any: Any?) {
+                super.onLoaded(any)
+                listener?.onAction(any!!, ActionType.ACTION_UPDATE)
             }
-            override fun onLoaded(o: Any?) {
-                super.onLoaded(o)
+            override fun onSuccess(o: Any?) {
+                super.onSuccess(o)
                 // The loader must deliver an Array of CarePlanModel; any other type throws here.
                 val list = o as Array<CarePlanModel>
                 onNetworkChanged(list.isEmpty())
@@ -87,7 +87,7 @@ class CarePlanListFragment(): AlphaHiltFragment() {
                         // push the first plan to the listener instead.
                         listener?.onAction(modelList.size == 1, ActionType.ACTION_EXPLORE)
                     } else {
-                        listener?.onSelect(list[0])
+                        listener?.onAction(list[0])
                     }
                 } else {
                     // An empty result still reports false so the listener can update its explore
@@ -180,8 +180,8 @@ class CarePlanListFragment(): AlphaHiltFragment() {
         // Kept in the companion object, so only the fragment that last ran onRetry receives these
         // events. It sets pendingRefresh, which onResume consumes.
         globalListener = object : ActionListener() {
-            override fun onSelect(any: Any) {
-                super.onSelect(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
                 pendingRefresh = any as Boolean
             }
 
@@ -203,12 +203,12 @@ class CarePlanListFragment(): AlphaHiltFragment() {
         binding.planList.layoutManager = LinearLayoutManager(requireContext())
         binding.planList.itemAnimator = DefaultItemAnimator()
         adapter = CarePlanAdapter2(moduleType, object: ActionListener() {
-            override fun onSelect(any: Any) {
-                super.onSelect(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
                 openDishaScreen(any as Int)
             }
-            override fun onActionWithVariable(any: Any, actionType: ActionType, variable: Any) {
-                super.onActionWithVariable(any, actionType, variable)
+            override fun onAction(any: Any, actionType: ActionType, variable: Any) {
+                super.onAction(any, actionType, variable)
                 if (checkInternetAvailable()) {
                     selectedModel = any as CarePlanModel
                     // Example: position 1 gives activeDay; position 4 with activeDay 5 gives 5 - 4
@@ -277,7 +277,7 @@ class CarePlanListFragment(): AlphaHiltFragment() {
                                 listener?.onAction(data[0], ActionType.ACTION_EXPLORE)
                             }
                         } else {
-                            listener?.onSelect(data[0])
+                            listener?.onAction(data[0])
                         }
                     }
                 }
@@ -316,7 +316,7 @@ class CarePlanListFragment(): AlphaHiltFragment() {
                 if (modelList.size > position) {
                     // A successful result with data must carry intent_model, or this throws.
                     modelList[position] = intent.getParcelableExtra<CarePlanModel>("intent_model")!!
-                    listener?.onSelect(modelList[position])
+                    listener?.onAction(modelList[position])
                 }
             }
         }

@@ -198,12 +198,12 @@ class ContactFieldFrag : BaseFrag(), View.OnClickListener {
         currentTask = PhoneContactLookupTask(requireContext(),
             intent.data!!,
             object : ActionListener() {
-                override fun onActionResult(
+                override fun onAction(
                     any: Any,
                     actionType: ActionType,
                     variable: Any
                 ) {
-                    super.onActionResult(any, actionType, variable)
+                    super.onAction(any, actionType, variable)
                     // The result must be a String, or the cast throws.
                     initialText = any as String
                     binding.editText.setText(initialText)
@@ -214,8 +214,8 @@ class ContactFieldFrag : BaseFrag(), View.OnClickListener {
 
     private fun openCountryPicker() {
         CountryPickerDialog().show(childFragmentManager, object : ActionListener() {
-            override fun onItemSelected(any: Any) {
-                super.onItemSelected(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
                 val model = any as CountryModel
                 // countryIso is set to the upper-cased country name, not the ISO code. Locale.ROOT
                 // keeps case mapping independent of the device locale. A null name throws.

@@ -33,8 +33,8 @@ class DoctorDetailsFragment : HiltBaseFragmentE(), View.OnClickListener {
     private var pendingUpdate = false
 
     private val adapter = CarePlanAdapter3(object : ActionListener() {
-        override fun onAccept(`object`: Any) {
-            super.onAccept(`object`)
+        override fun onAction(`object`: Any) {
+            super.onAction(`object`)
             val carePlanModel = `object` as CarePlanModel
             val boardingModel = BoardingModel(null, null, null, null, null, carePlanModel.title, null, carePlanModel.id, carePlanModel.doctorId, carePlanModel.doctorName)
             eventTracker.trackEvent("DISHA OnB Accept Click", boardingModel, HashMap(), null, null, "DISHA OnB Accept Click")
@@ -97,8 +97,8 @@ class DoctorDetailsFragment : HiltBaseFragmentE(), View.OnClickListener {
             // Only mode 0 registers the companion-wide sharedListener, so the most recently
             // retried mode-0 fragment receives it.
             sharedListener = object : ActionListener() {
-                override fun onAccept(`object`: Any) {
-                    super.onAccept(`object`)
+                override fun onAction(`object`: Any) {
+                    super.onAction(`object`)
                     if (`object` is Boolean) {
                         val listener = PlansFragment.getListener()
                         listener?.onAction(true, ActionType.ACTION_UPDATE)

@@ -77,7 +77,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
             onNetworkChanged(true)
         } else {
             adapter.refresh()
-            listener?.notifyListener(false, ActionType.ACTION_IS_EMPTY)
+            listener?.onAction(false, ActionType.ACTION_IS_EMPTY)
             onNetworkChanged(false)
         }
         // Runs after the list is filled, so a deferred selectDoctor call can find its doctor.
@@ -131,7 +131,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
             adapter.setLastSelectedItem(index)
             adapter.refreshItem(index)
             binding.recyclerView.scrollToPosition(index)
-            listener?.notifyListener(matchedModel, ActionType.ACTION_UPDATE)
+            listener?.onAction(matchedModel, ActionType.ACTION_UPDATE)
         }
     }
 
@@ -152,7 +152,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
                 binding.root.findViewById<View>(R.id.id_parent_inbox)
             AppUtils.setViewVisibility(parentInbox, isEmpty)
         }
-        listener?.notifyListener(isEmpty, ActionType.ACTION_IS_EMPTY)
+        listener?.onAction(isEmpty, ActionType.ACTION_IS_EMPTY)
         loader.refreshLoading()
     }
 
@@ -168,8 +168,8 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
         }
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         adapter = DoctorAdapter(moduleType, doctors, object : ActionListener() {
-            override fun onResult(result: Any) {
-                super.onResult(result)
+            override fun onAction(result: Any) {
+                super.onAction(result)
                 openSearchDoctors(true)
             }
 
@@ -210,7 +210,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
                                     )
                             )
                         } else if (moduleType == 9) {
-                            listener?.notifyListener(data, ActionType.ACTION_SELECTED)
+                            listener?.onAction(data, ActionType.ACTION_SELECTED)
                         } else {
                             if (model.remedo) {
                                 eventTracker.logEventWithParams(
@@ -253,8 +253,8 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
     private fun deleteDoctor(model: DoctorModel, position: Int) {
         val sheet = DoctorFeedbackSheet()
         sheet.showSheet(model.userName, object : ActionListener() {
-            override fun onResult(result: Any) {
-                super.onResult(result)
+            override fun onAction(result: Any) {
+                super.onAction(result)
                 HomeDoctorFrag.getRefreshListener()?.onResult(true)
                 setAttached(false)
                 val progressBar =
@@ -381,7 +381,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
                     doctors.add(0, model)
                     adapter.setLastSelectedItem(1)
                     HomeDoctorFrag.getRefreshListener()?.onResult(true)
-                    listener?.notifyListener(model, ActionType.ACTION_SELECTED)
+                    listener?.onAction(model, ActionType.ACTION_SELECTED)
                     // toTypedArray copies the list first, so setDoctors can clear doctors without
                     // losing the new entry; it then filters again, so modules 7 and 10 drop it
                     // unless it is remedo.

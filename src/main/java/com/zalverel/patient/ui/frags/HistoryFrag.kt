@@ -58,7 +58,7 @@ class HistoryFrag : HistoryFragBase(), View.OnClickListener {
         super.onNetworkChanged(isOff)
         // Needs binding to be set, so this must not run before onCreateView.
         AppUtils.setViewVisibility(binding.idParent, !isOff)
-        listener?.onStateChanged(isOff, ActionType.ACTION_IS_EMPTY)
+        listener?.onAction(isOff, ActionType.ACTION_IS_EMPTY)
     }
 
     override fun onEmptyState() {
@@ -90,10 +90,10 @@ class HistoryFrag : HistoryFragBase(), View.OnClickListener {
     }
 
     private val adapter = HistoryAdapter(models, object : ActionListener() {
-        override fun onItemClick(item: Any) {
-            super.onItemClick(item)
+        override fun onAction(item: Any) {
+            super.onAction(item)
             // Assumes the adapter only passes HistoryModel items, or the cast throws.
-            listener?.onItemClick((item as HistoryModel).data)
+            listener?.onAction((item as HistoryModel).data)
         }
     })
 }

@@ -55,7 +55,7 @@ class HomeFragment : HiltBaseFragmentH(), View.OnClickListener {
                 super.onAction(any, actionType)
                 // Only explore actions go up, re-sent to the outer listener with index 2. Other
                 // care plan actions stop here.
-                if(actionType == ActionType.ACTION_EXPLORE) listener?.onActionAt(any, ActionType.ACTION_EXPLORE, 2)
+                if(actionType == ActionType.ACTION_EXPLORE) listener?.onAction(any, ActionType.ACTION_EXPLORE, 2)
             }
         }
         val followUpFragment = AppointmentConfirmFragment()
@@ -79,9 +79,9 @@ class HomeFragment : HiltBaseFragmentH(), View.OnClickListener {
             .add(R.id.id_frag_invitation, invitationFrag!!, "invitationFrag")
             .add(R.id.id_frag_appointment, appointmentFrag!!, "HomeAppointment").commit()
         appointmentFrag?.setListener(object : ActionListener() {
-            override fun onData(any: Any) {
-                super.onData(any)
-                listener?.onData(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
+                listener?.onAction(any)
             }
 
             override fun onAction(any: Any, actionType: ActionType) {

@@ -85,7 +85,7 @@ class MemberFrag : MemberBaseFragment(), View.OnClickListener {
 			7 -> AppUtils.setViewVisibility(binding.idParentInbox, disconnected)
 		}
 		AppUtils.setViewVisibility(binding.idRecyclerView, !disconnected)
-		listener?.onEvent(disconnected, ActionType.ACTION_IS_EMPTY)
+		listener?.onAction(disconnected, ActionType.ACTION_IS_EMPTY)
 	}
 
 	override fun onEmptyState() {
@@ -97,15 +97,15 @@ class MemberFrag : MemberBaseFragment(), View.OnClickListener {
 		}
 		binding.idRecyclerView.itemAnimator = DefaultItemAnimator()
 		adapter = MemberAdapter(moduleType, members, object : ActionListener() {
-			override fun onItemClick(any: Any) {
-				super.onItemClick(any)
+			override fun onAction(any: Any) {
+				super.onAction(any)
 				openAddMember()
 			}
 
-			override fun onItemAction(any: Any, actionType: ActionType, variable: Any) {
-				super.onItemAction(any, actionType, variable)
+			override fun onAction(any: Any, actionType: ActionType, variable: Any) {
+				super.onAction(any, actionType, variable)
 				when (moduleType) {
-					9 -> listener?.onEvent(any, ActionType.ACTION_SELECTED)
+					9 -> listener?.onAction(any, ActionType.ACTION_SELECTED)
 					else -> getLauncher(2).launch(Intent(context, MemberActivity::class.java).putExtra("intent_position", variable as Int).putExtra("intent_id", (any as MemberModel).userName).putExtra("intent_model", any as Parcelable))
 				}
 			}
@@ -130,7 +130,7 @@ class MemberFrag : MemberBaseFragment(), View.OnClickListener {
 						// selected.
 						isSelected = pendingPatientId?.isEmpty() ?: true
 					})
-					listener?.onEvent(members[0], ActionType.ACTION_UPDATE)
+					listener?.onAction(members[0], ActionType.ACTION_UPDATE)
 				}
 				members.addAll(it)
 				// Module 9 never reaches the empty state here, because "Myself" is always present.
@@ -171,7 +171,7 @@ class MemberFrag : MemberBaseFragment(), View.OnClickListener {
 					if (adapter.selectedPosition != RecyclerView.NO_POSITION) members[adapter.selectedPosition - 1].isSelected = false
 					// Index 1 places the new member right after "Myself".
 					members.add(1, model)
-					listener?.onEvent(model, ActionType.ACTION_SELECTED)
+					listener?.onAction(model, ActionType.ACTION_SELECTED)
 					adapter.refreshCount()
 				}
 				2 -> {

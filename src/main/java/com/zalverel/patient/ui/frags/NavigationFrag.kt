@@ -211,8 +211,8 @@ class NavigationFrag : NavigationHiltFrag(), View.OnClickListener {
     class LogoutCallback(
         private val loadingHelper: LoadingHelper
     ) : ActionListener() {
-        override fun onComplete(data: Any?) {
-            super.onComplete(data)
+        override fun onSuccess(data: Any?) {
+            super.onSuccess(data)
             loadingHelper.hideLoading()
         }
     }

@@ -143,7 +143,7 @@ class OfferFrag : OfferHiltFrag(){
     override fun onNetworkChanged(isEmpty: Boolean) {
         super.onNetworkChanged(isEmpty)
         AppUtils.setViewVisibility(binding.idParent, !isEmpty)
-        listener?.onVisibilityChanged(isEmpty, ActionType.ACTION_IS_EMPTY)
+        listener?.onAction(isEmpty, ActionType.ACTION_IS_EMPTY)
     }
 
     override fun onEmptyState() {
@@ -160,8 +160,8 @@ class OfferFrag : OfferHiltFrag(){
         binding.list.isNestedScrollingEnabled = false
         binding.list.itemAnimator = DefaultItemAnimator()
         adapter = OfferAdapter(moduleType, object : ActionListener() {
-            override fun onChanged(`object`: Any) {
-                super.onChanged(`object`)
+            override fun onAction(`object`: Any) {
+                super.onAction(`object`)
                 // The payload here must be an Int list position.
                 binding.list.scrollToPosition(`object` as Int)
             }
@@ -222,7 +222,7 @@ class OfferFrag : OfferHiltFrag(){
                 // The first offer becomes the selected model and is reported to the listener. An
                 // empty result leaves the adapter's list unchanged and only hides the parent view.
                 selectedModel = it[0]
-                listener?.onChanged(selectedModel!!)
+                listener?.onAction(selectedModel!!)
 
                 // The offers are copied into a new list typed as ProgressHolder, the type the
                 // adapter accepts.
