@@ -74,6 +74,17 @@ public class AddMemberBinding extends MemberBinding {
         notifyPropertyChanged(2);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 @Override
     protected void executeBindings() {
         long dirtyFlags;
@@ -83,13 +94,13 @@ public class AddMemberBinding extends MemberBinding {
         }
         View.OnClickListener listener = this.clickListener;
         if ((dirtyFlags & 3L) != 0L) {
-            addMemberButton.setOnClickListener(listener);
+            addButton.setOnClickListener(listener);
             // The same listener is forwarded to the included binding, which keeps it in its own
             // state.
             this.mIncludedButton.setClickListener(listener);
         }
         if ((dirtyFlags & 2L) != 0L) {
-            BindingTextUtils.setText(addMemberButton, ResourceKey.STRING_BUTTON_NAME_ADD_MEMBER);
+            BindingTextUtils.setText(addButton, ResourceKey.STRING_BUTTON_NAME_ADD_MEMBER);
             BindingTextUtils.setContentDescription(this.mIconView, ResourceKey.STRING_LABEL_ADD_MEMBER_DESC);
             BindingTextUtils.setText(this.mLabelView, ResourceKey.STRING_LABEL_ADD_MEMBER_DESC);
             BindingTextUtils.setText(this.mTitleView, ResourceKey.STRING_LABEL_ADD_MEMBER_TITLE);
@@ -118,8 +129,8 @@ public class AddMemberBinding extends MemberBinding {
     private AddMemberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[3], (LinearLayout) bindings[4],
                 (LinearLayout) bindings[9], (RecyclerView) bindings[10]);
-        addMemberButton.setTag(null);
-        buttonLayout.setTag(null);
+        addButton.setTag(null);
+        headerLayout.setTag(null);
         this.mButtonContainer = (LinearLayout) bindings[0];
         this.mButtonContainer.setTag(null);
         this.mIconView = (ImageView) bindings[1];

@@ -60,7 +60,7 @@ public class AddressEditBinding extends app.databinding.AddAddressBinding  {
     @Nullable
     private final app.databinding.AppBarLayoutBinding appBar;
     @Nullable
-    private final app.databinding.ButtonIncludeBinding button;
+    private final app.databinding.ActionButtonBinding button;
 
     public AddressEditBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 33 must match IncludedLayouts(33) and exceed the highest slot index used (32), or
@@ -96,7 +96,7 @@ public class AddressEditBinding extends app.databinding.AddAddressBinding  {
             );
         // Clears the tag each bound view carried so mapBindings could find it, leaving it free for
         // other uses.
-        this.defaultAddressCheckbox.setTag(null);
+        this.defaultCheckBox.setTag(null);
         this.rootLayout.setTag(null);
         this.cityInput.setTag(null);
         this.stateInput.setTag(null);
@@ -121,7 +121,7 @@ public class AddressEditBinding extends app.databinding.AddAddressBinding  {
         this.cityCard.setTag(null);
         this.nameInputLayout = (com.google.android.material.textfield.TextInputLayout) bindings[12];
         this.nameInputLayout.setTag(null);
-        this.button = (app.databinding.ButtonIncludeBinding) bindings[29];
+        this.button = (app.databinding.ActionButtonBinding) bindings[29];
         setContainedBinding(this.button);
         this.flatInputLayout = (com.google.android.material.textfield.TextInputLayout) bindings[14];
         this.flatInputLayout.setTag(null);
@@ -179,6 +179,17 @@ public class AddressEditBinding extends app.databinding.AddAddressBinding  {
         notifyPropertyChanged(2);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -208,7 +219,7 @@ public class AddressEditBinding extends app.databinding.AddAddressBinding  {
         // Text, hints and content descriptions change only on a full rebind, never on a
         // listener-only change.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingTextUtils.setText(this.defaultAddressCheckbox, ResourceKey.STRING_LABEL_CHECKBOX_DEFAULT_ADDRESS);
+            BindingTextUtils.setText(this.defaultCheckBox, ResourceKey.STRING_LABEL_CHECKBOX_DEFAULT_ADDRESS);
             BindingTextUtils.setHint(this.cityInput, ResourceKey.STRING_EDIT_HINT_CITY);
             BindingTextUtils.setHint(this.stateInput, ResourceKey.STRING_EDIT_HINT_COUNTRY_MANDATORY);
             BindingTextUtils.setHint(this.streetInput, ResourceKey.STRING_EDIT_HINT_NAME);

@@ -72,8 +72,8 @@ public class AppointmentAdapterBindingImpl extends AppointmentPastItemBinding {
                 (android.widget.TextView) bindings[12],
                 (android.view.View) bindings[7],
                 (android.view.View) bindings[6]);
-        textCompleted.setTag(null);
-        textPaid.setTag(null);
+        nameText.setTag(null);
+        timeText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
@@ -155,6 +155,19 @@ public class AppointmentAdapterBindingImpl extends AppointmentPastItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (variableId == 5) {
+            setAppointment((AppointmentModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -185,9 +198,9 @@ public class AppointmentAdapterBindingImpl extends AppointmentPastItemBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingTextUtils.setText(this.textCompleted, ResourceKey.STRING_BUTTON_NAME_COMPLETED);
+            BindingTextUtils.setText(this.nameText, ResourceKey.STRING_BUTTON_NAME_COMPLETED);
 
-            BindingTextUtils.setText(this.textPaid, ResourceKey.STRING_LABEL_PAID);
+            BindingTextUtils.setText(this.timeText, ResourceKey.STRING_LABEL_PAID);
         }
         // This uses the same mask as the read above, so the strings written here are always the
         // ones just read.

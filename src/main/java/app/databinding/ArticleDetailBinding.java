@@ -46,7 +46,7 @@ public class ArticleDetailBinding extends CareContentBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout headerContainer;
     @androidx.annotation.NonNull
-    private final HealthHelpBinding includedHealthHelp;
+    private final SimpleTextBinding includedHealthHelp;
     @androidx.annotation.NonNull
     private final android.widget.TextView shareText;
     @androidx.annotation.NonNull
@@ -90,19 +90,19 @@ public class ArticleDetailBinding extends CareContentBinding {
             , (android.view.View) bindings[17]
             , (android.view.View) bindings[18]
             );
-        this.authButton.setTag(null);
-        this.buttonMenu.setTag(null);
-        this.constraintLayout.setTag(null);
-        this.imageBack.setTag(null);
-        this.imageSave.setTag(null);
-        this.textview3.setTag(null);
-        this.linearLayout3.setTag(null);
-        this.linearLayoutDoctor.setTag(null);
-        this.linearLayoutTags.setTag(null);
-        this.linearLayoutTitle.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.backIcon.setTag(null);
+        this.menuIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.cardLayout.setTag(null);
+        this.infoLayout.setTag(null);
+        this.actionLayout.setTag(null);
+        this.footerLayout.setTag(null);
         // Registers the include as contained by this binding, so its rebinds run within this
         // binding's pass.
-        includedHealthHelp = (HealthHelpBinding) bindings[14];
+        includedHealthHelp = (SimpleTextBinding) bindings[14];
         setContainedBinding(includedHealthHelp);
         headerContainer = (android.widget.LinearLayout) bindings[3];
         this.headerContainer.setTag(null);
@@ -144,7 +144,7 @@ public class ArticleDetailBinding extends CareContentBinding {
 
     @Override
     public void setClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // OR keeps other pending bits, such as a full refresh.
             mDirtyFlags |= 0x4L;
@@ -153,7 +153,18 @@ public class ArticleDetailBinding extends CareContentBinding {
         super.requestRebind();
     }
 
-    private boolean onChangeIncludedHealthHelp(androidx.databinding.i_2 IncludedHealthHelp, int fieldId) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    private boolean onChangeIncludedHealthHelp(androidx.databinding.ObservableBoolean IncludedHealthHelp, int fieldId) {
         // Only field id 0 marks bit 0x1. Returning true asks the base class for a rebind, and
         // other ids are ignored.
         if (fieldId == 0) {
@@ -168,7 +179,7 @@ public class ArticleDetailBinding extends CareContentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedHealthHelp((androidx.databinding.i_2) object, fieldId);
+                return onChangeIncludedHealthHelp((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -182,31 +193,31 @@ public class ArticleDetailBinding extends CareContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // 0xc = clickListener (0x4) | full refresh (0x8). One listener is shared by all these
         // views and by the include, and a null listener is passed on unchanged.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.authButton.setOnClickListener(clickListener);
-            this.buttonMenu.setOnClickListener(clickListener);
-            this.imageBack.setOnClickListener(clickListener);
-            this.imageSave.setOnClickListener(clickListener);
-            this.linearLayout3.setOnClickListener(clickListener);
-            this.linearLayoutDoctor.setOnClickListener(clickListener);
-            this.linearLayoutTags.setOnClickListener(clickListener);
-            this.linearLayoutTitle.setOnClickListener(clickListener);
+            this.primaryButton.setOnClickListener(clickListener);
+            this.secondaryButton.setOnClickListener(clickListener);
+            this.backIcon.setOnClickListener(clickListener);
+            this.menuIcon.setOnClickListener(clickListener);
+            this.cardLayout.setOnClickListener(clickListener);
+            this.infoLayout.setOnClickListener(clickListener);
+            this.actionLayout.setOnClickListener(clickListener);
+            this.footerLayout.setOnClickListener(clickListener);
             // Set before executeBindingsOn below, so the include binds the new listener in this
             // same pass.
             includedHealthHelp.setClickListener(clickListener);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingTextUtils.setText(this.authButton, ResourceKey.STRING_BUTTON_NAME_SOURCE_DETAIL);
-            BindingTextUtils.setText(this.buttonMenu, ResourceKey.STRING_BUTTON_NAME_CLICK_VIEW_STORY);
-            BindingTextUtils.setContentDescription(this.imageBack, ResourceKey.APP_NAME);
-            BindingTextUtils.setContentDescription(this.imageSave, ResourceKey.STRING_ICON_DESC_BACK);
-            BindingTextUtils.setText(this.textview3, ResourceKey.STRING_LABEL_REVIEWED_BY);
+            BindingTextUtils.setText(this.primaryButton, ResourceKey.STRING_BUTTON_NAME_SOURCE_DETAIL);
+            BindingTextUtils.setText(this.secondaryButton, ResourceKey.STRING_BUTTON_NAME_CLICK_VIEW_STORY);
+            BindingTextUtils.setContentDescription(this.backIcon, ResourceKey.APP_NAME);
+            BindingTextUtils.setContentDescription(this.menuIcon, ResourceKey.STRING_ICON_DESC_BACK);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_LABEL_REVIEWED_BY);
             BindingTextUtils.setText(this.shareText, ResourceKey.SHARE);
             BindingTextUtils.setText(this.textview9, ResourceKey.STRING_BUTTON_NAME_SUBMIT_FEEDBACK);
         }

@@ -58,7 +58,7 @@ public class BoardingBmiBinding extends BoardingHwTrackerBinding {
             , (android.widget.TextView) bindings[4]
             );
         this.scrollView.setTag(null);
-        this.textview4.setTag(null);
+        this.summaryText.setTag(null);
         this.linearLayout = (android.widget.LinearLayout) bindings[1];
         this.linearLayout.setTag(null);
         // Registers the sheet as contained by this binding, so its rebinds run within this
@@ -117,7 +117,7 @@ public class BoardingBmiBinding extends BoardingHwTrackerBinding {
 
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingTextUtils.setText(this.textview4, ResourceKey.STRING_LABEL_WEIGHT);
+            BindingTextUtils.setText(this.summaryText, ResourceKey.STRING_LABEL_WEIGHT);
             BindingTextUtils.setText(this.textview2, ResourceKey.STRING_LABEL_HEIGHT);
             BindingTextUtils.setText(this.textview3, ResourceKey.STRING_LABEL_SCROLL_TO_ADJUST);
             BindingTextUtils.setText(this.textview5, ResourceKey.STRING_LABEL_SCROLL_TO_ADJUST);
@@ -130,4 +130,10 @@ public class BoardingBmiBinding extends BoardingHwTrackerBinding {
     /* flag mapping
         flag 0 (0x1L): null
       flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

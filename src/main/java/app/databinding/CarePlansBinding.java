@@ -72,16 +72,16 @@ public class CarePlansBinding extends CarePlanFragmentBinding {
         // null listener is passed on as is.
         if ((dirtyFlags & 3) != 0) {
 
-            this.logoImage.setOnClickListener(clickListener);
-            this.secondLogoImage.setOnClickListener(clickListener);
-            this.logoAnimation.setOnClickListener(clickListener);
+            this.emptyIcon.setOnClickListener(clickListener);
+            this.actionIcon.setOnClickListener(clickListener);
+            this.loadingAnimation.setOnClickListener(clickListener);
         }
         // Descriptions come from fixed keys, so only a full rebind sets them.
         if ((dirtyFlags & 2) != 0) {
 
-            BindingTextUtils.setContentDescription(this.logoImage, ResourceKey.APP_NAME);
-            BindingTextUtils.setContentDescription(this.secondLogoImage, ResourceKey.APP_NAME);
-            BindingTextUtils.setContentDescription(this.logoAnimation, ResourceKey.APP_NAME);
+            BindingTextUtils.setContentDescription(this.emptyIcon, ResourceKey.APP_NAME);
+            BindingTextUtils.setContentDescription(this.actionIcon, ResourceKey.APP_NAME);
+            BindingTextUtils.setContentDescription(this.loadingAnimation, ResourceKey.APP_NAME);
         }
     }
 
@@ -97,6 +97,17 @@ public class CarePlansBinding extends CarePlanFragmentBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     private CarePlansBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
@@ -108,10 +119,10 @@ public class CarePlansBinding extends CarePlanFragmentBinding {
                 , (android.view.View) bindings[4]
         );
         // Clears the tags that mapBindings used to find these views.
-        this.logoImage.setTag(null);
-        this.secondLogoImage.setTag(null);
-        this.logoAnimation.setTag(null);
-        this.rootLayout.setTag(null);
+        this.emptyIcon.setTag(null);
+        this.actionIcon.setTag(null);
+        this.loadingAnimation.setTag(null);
+        this.content.setTag(null);
         setRootTag(root);
         // Flags start at -1; this sets them to 0x2 so the first pass binds everything.
         invalidateAll();

@@ -85,6 +85,17 @@ public class ChatBinding extends ProfileBinding{
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change that lands during binding sets a fresh
@@ -101,13 +112,13 @@ public class ChatBinding extends ProfileBinding{
         // drives the texts.
         long[] flagArray = new long[]{3L, 2L};
         if ((dirtyFlags & flagArray[1]) != 0L) {
-            BindingTextUtils.setHint(this.messageType, ResourceKey.TYPE_MESSAGE);
+            BindingTextUtils.setHint(this.editText, ResourceKey.TYPE_MESSAGE);
             BindingTextUtils.setContentDescription(this.cameraIcon, ResourceKey.STRING_ICON_DESC_CAMERA);
-            BindingTextUtils.setContentDescription(this.galleryIcon, ResourceKey.STRING_ICON_DESC_GALLERY);
-            BindingTextUtils.setContentDescription(this.submitIcon, ResourceKey.STRING_ICON_DESC_SUBMIT);
+            BindingTextUtils.setContentDescription(this.icon, ResourceKey.STRING_ICON_DESC_GALLERY);
+            BindingTextUtils.setContentDescription(this.badge, ResourceKey.STRING_ICON_DESC_SUBMIT);
 
-            BindingTextUtils.setText(this.inboxDescription, ResourceKey.STRING_INBOX_MESSAGE_DESCRIPTION);
-            BindingTextUtils.setText(this.offlineLabel, ResourceKey.STRING_LABEL_OFFLINE);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_INBOX_MESSAGE_DESCRIPTION);
+            BindingTextUtils.setText(this.nameText, ResourceKey.STRING_LABEL_OFFLINE);
 
 
             BindingTextUtils.setContentDescription(this.galleryImage, ResourceKey.STRING_ICON_DESC_GALLERY);
@@ -116,21 +127,21 @@ public class ChatBinding extends ProfileBinding{
             BindingTextUtils.setText(this.pdfText, ResourceKey.STRING_ICON_DESC_PDF);
             BindingTextUtils.setContentDescription(this.audioImage, ResourceKey.STRING_ICON_DESC_AUDIO);
             BindingTextUtils.setText(this.audioText, ResourceKey.STRING_ICON_DESC_AUDIO);
-            BindingTextUtils.setText(this.chatNotAvailable, ResourceKey.STRING_LABEL_CHAT_NOT_AVAILABLE);
-            BindingTextUtils.setText(this.cannotSendMessage, ResourceKey.CANNOT_SEND_MSG_TO_DOCTOR);
-            BindingTextUtils.setText(this.payButton, ResourceKey.PAY_TO_CHAT);
+            BindingTextUtils.setText(this.labelText, ResourceKey.STRING_LABEL_CHAT_NOT_AVAILABLE);
+            BindingTextUtils.setText(this.valueText, ResourceKey.CANNOT_SEND_MSG_TO_DOCTOR);
+            BindingTextUtils.setText(this.statusText, ResourceKey.PAY_TO_CHAT);
         }
 
 
         if ((dirtyFlags & flagArray[0]) != 0L) {
-            this.attachButton.setOnClickListener(clickListener);
+            this.imageButton.setOnClickListener(clickListener);
             this.cameraIcon.setOnClickListener(clickListener);
-            this.galleryIcon.setOnClickListener(clickListener);
-            this.submitIcon.setOnClickListener(clickListener);
-            this.callButton.setOnClickListener(clickListener);
-            this.videoButton.setOnClickListener(clickListener);
-            this.infoButton.setOnClickListener(clickListener);
-            this.payButton.setOnClickListener(clickListener);
+            this.icon.setOnClickListener(clickListener);
+            this.badge.setOnClickListener(clickListener);
+            this.infoLayout.setOnClickListener(clickListener);
+            this.detailsLayout.setOnClickListener(clickListener);
+            this.contactLayout.setOnClickListener(clickListener);
+            this.statusText.setOnClickListener(clickListener);
         }
 
     }
@@ -169,17 +180,17 @@ public class ChatBinding extends ProfileBinding{
 
         // mapBindings located these views by their tags; clearing them leaves the view tags free
         // for other use.
-        chatBackButton.setTag((Object)null);
-        messageType.setTag((Object)null);
-        attachButton.setTag((Object)null);
+        coordinatorLayout.setTag((Object)null);
+        editText.setTag((Object)null);
+        imageButton.setTag((Object)null);
         cameraIcon.setTag((Object)null);
-        galleryIcon.setTag((Object)null);
-        submitIcon.setTag((Object)null);
-        callButton.setTag((Object)null);
-        videoButton.setTag((Object)null);
-        infoButton.setTag((Object)null);
-        inboxDescription.setTag((Object)null);
-        offlineLabel.setTag((Object)null);
+        icon.setTag((Object)null);
+        badge.setTag((Object)null);
+        infoLayout.setTag((Object)null);
+        detailsLayout.setTag((Object)null);
+        contactLayout.setTag((Object)null);
+        titleText.setTag((Object)null);
+        nameText.setTag((Object)null);
 
         this.galleryImage = (AppCompatImageView)bindings[14];
         this.galleryImage.setTag((Object)null);
@@ -197,9 +208,9 @@ public class ChatBinding extends ProfileBinding{
         this.attachmentLayout.setTag((Object)null);
         this.frameLayout = (FrameLayout)bindings[4];
         this.frameLayout.setTag((Object)null);
-        chatNotAvailable.setTag((Object)null);
-        cannotSendMessage.setTag((Object)null);
-        payButton.setTag((Object)null);
+        labelText.setTag((Object)null);
+        valueText.setTag((Object)null);
+        statusText.setTag((Object)null);
         // Links the root view to this binding so DataBindingUtil.getBinding can find it from the
         // root.
         setRootTag(root);

@@ -45,7 +45,7 @@ public class CountrySearchBinding extends SheetCountryPickerBinding {
         // The tags are needed only to locate the views while mapping. Clearing them leaves each
         // view's tag free for other use.
         this.searchInput.setTag(null);
-        this.backButton.setTag(null);
+        this.clearButton.setTag(null);
         this.searchIcon.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -77,6 +77,17 @@ public class CountrySearchBinding extends SheetCountryPickerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
@@ -105,7 +116,7 @@ public class CountrySearchBinding extends SheetCountryPickerBinding {
         // Either bit reapplies the handler to both buttons. A null handler removes their click
         // listeners.
         if ((dirtyFlagsAny) != 0) {
-            this.backButton.setOnClickListener(clickHandler);
+            this.clearButton.setOnClickListener(clickHandler);
             this.searchIcon.setOnClickListener(clickHandler);
         }
     }

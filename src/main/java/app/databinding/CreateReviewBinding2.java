@@ -102,16 +102,16 @@ public class CreateReviewBinding2 extends CreateReviewBinding {
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[7]
             );
-        this.anonymousCheckBox.setTag(null);
+        this.checkBox.setTag(null);
         this.commentInput.setTag(null);
         this.ratingLayout.setTag(null);
         this.photoFrame.setTag(null);
-        this.textview3.setTag(null);
-        this.textview6.setTag(null);
-        this.textview7.setTag(null);
-        this.textview11.setTag(null);
-        this.textview12.setTag(null);
-        this.textview13.setTag(null);
+        this.titleText.setTag(null);
+        this.helperText.setTag(null);
+        this.doctorText.setTag(null);
+        this.countText.setTag(null);
+        this.dateText.setTag(null);
+        this.submitText.setTag(null);
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.includeButtonBottomView = (SimpleLayoutBinding) bindings[19];
@@ -186,6 +186,19 @@ public class CreateReviewBinding2 extends CreateReviewBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (variableId == 5) {
+            setDoctor((com.zalverel.patient.jetpacks.entities.DoctorModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -229,14 +242,14 @@ public class CreateReviewBinding2 extends CreateReviewBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingTextUtils.setText(this.anonymousCheckBox, ResourceKey.STRING_LABEL_CREATE_REVIEW_ANONYMOUS);
+            BindingTextUtils.setText(this.checkBox, ResourceKey.STRING_LABEL_CREATE_REVIEW_ANONYMOUS);
             BindingTextUtils.setHint(this.commentInput, ResourceKey.STRING_EDIT_HINT_WRITE_EXPERIENCE);
-            BindingTextUtils.setText(this.textview6, ResourceKey.STRING_LABEL_CREATE_REVIEW_EDIT_TITLE);
-            BindingTextUtils.setText(this.textview7, ResourceKey.STRING_LABEL_VIDEO_FEEDBACK_DOCTOR_DROP_MESSAGE);
-            BindingTextUtils.setText(this.textview11, ResourceKey.STRING_LABEL_RATE_DISCLAIMER_APPOINTMENT);
-            BindingTextUtils.setText(this.textview12, ResourceKey.STRING_LABEL_CREATE_REVIEW_DOCTOR_TITLE);
-            BindingTextUtils.setText(this.textview13, ResourceKey.STRING_LABEL_RATING_VERY_GOOD);
-            BindingTextUtils.setText(this.textview3, ResourceKey.STRING_LABEL_CREATE_REVIEW_DESC);
+            BindingTextUtils.setText(this.helperText, ResourceKey.STRING_LABEL_CREATE_REVIEW_EDIT_TITLE);
+            BindingTextUtils.setText(this.doctorText, ResourceKey.STRING_LABEL_VIDEO_FEEDBACK_DOCTOR_DROP_MESSAGE);
+            BindingTextUtils.setText(this.countText, ResourceKey.STRING_LABEL_RATE_DISCLAIMER_APPOINTMENT);
+            BindingTextUtils.setText(this.dateText, ResourceKey.STRING_LABEL_CREATE_REVIEW_DOCTOR_TITLE);
+            BindingTextUtils.setText(this.submitText, ResourceKey.STRING_LABEL_RATING_VERY_GOOD);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_LABEL_CREATE_REVIEW_DESC);
             BindingTextUtils.setText(this.textview4, ResourceKey.STRING_LABEL_RATE_SELECTION_TITLE);
             BindingTextUtils.setText(this.textview5, ResourceKey.STRING_LABEL_RATE_SELECTION_DESC);
             // This label comes from an Android string resource, resolved through the root view,
@@ -247,7 +260,7 @@ public class CreateReviewBinding2 extends CreateReviewBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            f0.b_2.b(this.textview10, stringFormatDrDocDoctorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textview10, stringFormatDrDocDoctorName);
         }
         // The includes are bound last, header first, after this binding has given them their label
         // and listener.

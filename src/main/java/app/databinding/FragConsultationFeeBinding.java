@@ -54,7 +54,7 @@ public class FragConsultationFeeBinding extends CreateAppointmentBinding {
   private final AppBarLayoutBinding appBarBinding;
 
   /**
-   * Starts at -1, with every bit set. The A() call at the end of the constructor replaces it with
+   * Starts at -1, with every bit set. The invalidateAll() call at the end of the constructor replaces it with
    * 4 before any pass runs.
    */
   private long mDirtyFlags = -1L;
@@ -119,24 +119,24 @@ public class FragConsultationFeeBinding extends CreateAppointmentBinding {
       (TextView) bindings[33], (TextView) bindings[43], (TextView) bindings[3],
       (TextView) bindings[12], (ViewPager2) bindings[37]);
     // Clears the tags mapBindings used to locate these views, leaving the tag free for other code.
-    this.payButton.setTag(null);
-    this.audioImage.setTag(null);
-    this.clinicImage.setTag(null);
-    this.videoImage.setTag(null);
-    this.audioLayout.setTag(null);
-    this.feesLayout.setTag(null);
-    this.consultationFeeLayout.setTag(null);
-    this.clinicLayout.setTag(null);
-    this.videoLayout.setTag(null);
-    this.audioText.setTag(null);
-    this.clinicText.setTag(null);
-    this.feeRsText.setTag(null);
-    this.feesLabelText.setTag(null);
-    this.consultationFeeText.setTag(null);
-    this.videoText.setTag(null);
+    this.button.setTag(null);
+    this.avatarImage.setTag(null);
+    this.closeImage.setTag(null);
+    this.shareImage.setTag(null);
+    this.dateLayout.setTag(null);
+    this.timeLayout.setTag(null);
+    this.durationLayout.setTag(null);
+    this.notesLayout.setTag(null);
+    this.cancelLayout.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.doctorNameText.setTag(null);
+    this.feeText.setTag(null);
+    this.priceText.setTag(null);
+    this.totalText.setTag(null);
     // Slot 25 holds the included binding, not a View.
     this.appBarBinding = (AppBarLayoutBinding) bindings[25];
-    R(this.appBarBinding);
+    setContainedBinding(this.appBarBinding);
     this.rootLayout = (CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.contentLayout = (LinearLayout) bindings[1];
@@ -149,44 +149,44 @@ public class FragConsultationFeeBinding extends CreateAppointmentBinding {
     this.appointmentForText.setTag(null);
     this.consultationTypeText = (TextView) bindings[6];
     this.consultationTypeText.setTag(null);
-    S(root);
+    setRootTag(root);
     // Called last so every field is assigned before the first refresh request.
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 4 is the full-refresh bit. 4 & 6 and 4 & 4 are both nonzero, so the next pass sets
       // listeners and all texts.
       mDirtyFlags = 4L;
     }
-    this.appBarBinding.A();
-    O();
+    this.appBarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
   public void setClickListener(@Nullable View.OnClickListener clickListener) {
     // Stored before the flag is set, so a pass that sees bit 2 reads the new listener.
-    this.mClickListener = clickListener;
+    this.clickListener = clickListener;
     synchronized(this) {
       // Bit 2 only reapplies listeners. After a pass has cleared the flags, 2 & 6 = 2 rebinds the
       // clicks while 2 & 4 = 0 leaves the texts alone.
       mDirtyFlags |= 2L;
     }
-    f(2);
-    super.O();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     // Pending work here means nonzero own flags or pending work in the included app bar binding.
     synchronized(this) {
       if(mDirtyFlags != 0) {
         return true;
       }
     }
-    if(this.appBarBinding.y()) {
+    if(this.appBarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -200,11 +200,24 @@ public class FragConsultationFeeBinding extends CreateAppointmentBinding {
 
   @Override
   public void setDoctor(@Nullable DoctorModel Doctor) {
-    this.mDoctor = Doctor;
+    this.doctor = Doctor;
   }
 
   @Override
-  protected void o() {
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (variableId == 2) {
+      setClickListener((View.OnClickListener) variable);
+    } else if (variableId == 5) {
+      setDoctor((DoctorModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Copying and clearing under the lock means a setter that runs during this pass sets bits for
     // the next pass instead of losing them.
@@ -212,33 +225,33 @@ public class FragConsultationFeeBinding extends CreateAppointmentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    View.OnClickListener clickListener = mClickListener;
+    View.OnClickListener clickListener = this.clickListener;
     // The same listener, possibly null, goes to the pay button and all three consultation-type
     // layouts.
     if((dirtyFlags & 6L) != 0) {
-      this.payButton.setOnClickListener(clickListener);
-      this.audioLayout.setOnClickListener(clickListener);
-      this.clinicLayout.setOnClickListener(clickListener);
-      this.videoLayout.setOnClickListener(clickListener);
+      this.button.setOnClickListener(clickListener);
+      this.dateLayout.setOnClickListener(clickListener);
+      this.notesLayout.setOnClickListener(clickListener);
+      this.cancelLayout.setOnClickListener(clickListener);
     }
     if((dirtyFlags & 4L) != 0) {
       // Texts are resolved by StringKey and written only on a full refresh, never on a listener
       // change alone.
-      BindingTextUtils.setText(this.payButton, ResourceKey.STRING_BUTTON_NAME_PAY_CONFIRM);
-      BindingTextUtils.setContentDescription(this.audioImage, ResourceKey.STRING_ICON_DESC_AUDIO);
-      BindingTextUtils.setContentDescription(this.clinicImage, ResourceKey.STRING_ICON_DESC_IN_CLINIC);
-      BindingTextUtils.setContentDescription(this.videoImage, ResourceKey.STRING_ICON_DESC_VIDEO);
-      BindingTextUtils.setText(this.audioText, ResourceKey.STRING_ICON_DESC_AUDIO);
-      BindingTextUtils.setText(this.clinicText, ResourceKey.STRING_ICON_DESC_IN_CLINIC);
-      BindingTextUtils.setText(this.feeRsText, ResourceKey.STRING_LABEL_FEE_RS);
-      BindingTextUtils.setText(this.feesLabelText, ResourceKey.STRING_LABEL_COLON_FEES);
-      BindingTextUtils.setText(this.consultationFeeText, ResourceKey.STRING_LABEL_VIDEO_CONSULTATION_FEE);
-      BindingTextUtils.setText(this.videoText, ResourceKey.STRING_ICON_DESC_VIDEO);
+      BindingTextUtils.setText(this.button, ResourceKey.STRING_BUTTON_NAME_PAY_CONFIRM);
+      BindingTextUtils.setContentDescription(this.avatarImage, ResourceKey.STRING_ICON_DESC_AUDIO);
+      BindingTextUtils.setContentDescription(this.closeImage, ResourceKey.STRING_ICON_DESC_IN_CLINIC);
+      BindingTextUtils.setContentDescription(this.shareImage, ResourceKey.STRING_ICON_DESC_VIDEO);
+      BindingTextUtils.setText(this.titleText, ResourceKey.STRING_ICON_DESC_AUDIO);
+      BindingTextUtils.setText(this.subtitleText, ResourceKey.STRING_ICON_DESC_IN_CLINIC);
+      BindingTextUtils.setText(this.doctorNameText, ResourceKey.STRING_LABEL_FEE_RS);
+      BindingTextUtils.setText(this.feeText, ResourceKey.STRING_LABEL_COLON_FEES);
+      BindingTextUtils.setText(this.priceText, ResourceKey.STRING_LABEL_VIDEO_CONSULTATION_FEE);
+      BindingTextUtils.setText(this.totalText, ResourceKey.STRING_ICON_DESC_VIDEO);
       BindingTextUtils.setText(this.loadingText, ResourceKey.STRING_LABEL_LOADING_INFO);
       BindingTextUtils.setText(this.appointmentForText, ResourceKey.STRING_LABEL_APPOINTMENT_FOR);
       BindingTextUtils.setText(this.consultationTypeText, ResourceKey.STRING_LABEL_SELECT_YOUR_CONSULTATION_TYPE);
     }
     // The included app bar binding is passed to q on every pass, whatever the flags.
-    ViewDataBinding.q(this.appBarBinding);
+    ViewDataBinding.executeBindingsOn(this.appBarBinding);
   }
 }

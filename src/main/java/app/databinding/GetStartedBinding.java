@@ -47,7 +47,7 @@ public class GetStartedBinding extends FragChatUserBinding {
                 , (android.widget.LinearLayout) bindings[4]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         );
-        this.buttonGetStarted.setTag(null);
+        this.button.setTag(null);
         this.inboxContainer = (android.widget.FrameLayout) bindings[0];
         this.inboxContainer.setTag(null);
         this.chatIcon = (android.widget.ImageView) bindings[1];
@@ -88,6 +88,17 @@ public class GetStartedBinding extends FragChatUserBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -103,7 +114,7 @@ public class GetStartedBinding extends FragChatUserBinding {
 
         // The button is the only view given the listener.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.buttonGetStarted.setOnClickListener(clickListener);
+            this.button.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // read ResourceKey.STRING_BUTTON_NAME_GET_STARTED
@@ -113,7 +124,7 @@ public class GetStartedBinding extends FragChatUserBinding {
             // read ResourceKey.STRING_INBOX_CHAT_DESCRIPTION
             app.strings.ResourceKey chatDescriptionCharSequence1 = app.strings.ResourceKey.STRING_INBOX_CHAT_DESCRIPTION;
 
-            BindingTextUtils.setText(this.buttonGetStarted, getStartedCharSequence);
+            BindingTextUtils.setText(this.button, getStartedCharSequence);
             // One key serves as both the icon's content description and the visible description,
             // so the spoken label matches the text.
             BindingTextUtils.setContentDescription(this.chatIcon, chatDescriptionCharSequence);

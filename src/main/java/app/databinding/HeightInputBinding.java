@@ -41,7 +41,7 @@ public class HeightInputBinding extends ChatInputBarBinding {
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[0]
             );
-        this.button0.setTag(null);
+        this.saveButton.setTag(null);
         this.cancelButton.setTag(null);
         this.textview3 = (android.widget.TextView) bindings[1];
         this.textview3.setTag(null);
@@ -49,7 +49,7 @@ public class HeightInputBinding extends ChatInputBarBinding {
         this.textview5.setTag(null);
         this.textview6 = (android.widget.TextView) bindings[3];
         this.textview6.setTag(null);
-        this.relativeLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,7 +94,7 @@ public class HeightInputBinding extends ChatInputBarBinding {
         // bit.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingTextUtils.setText(this.button0, ResourceKey.CANCEL);
+            BindingTextUtils.setText(this.saveButton, ResourceKey.CANCEL);
             BindingTextUtils.setText(this.cancelButton, ResourceKey.DONE);
             BindingTextUtils.setText(this.textview3, ResourceKey.ENTER_HEIGHT);
             BindingTextUtils.setText(this.textview5, ResourceKey.STRING_LABEL_FEET);
@@ -106,4 +106,10 @@ public class HeightInputBinding extends ChatInputBarBinding {
     /* flag mapping
         flag 0 (0x1L): null
       flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -74,11 +74,16 @@ public class LabelBinding2 extends CaptionBinding {
         }
         // Read into a local once per pass; the caption goes to the adapter as it is, null
         // included.
-        String caption1 = this.caption;
+        String caption1 = this.mCaptionText;
         long dirtyFlagsHit0 = dirtyFlags & 0x3L;
         if (dirtyFlagsHit0 != 0) {
             TextViewBindingAdapter.setText(this.label, caption1);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -52,8 +52,8 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
                 (android.widget.LinearLayout) bindings[1],
                 (android.widget.TextView) bindings[8],
                 (android.widget.TextView) bindings[4]);
-        itemLayout.setTag(null);
-        textTitle.setTag(null);
+        contentLayout.setTag(null);
+        timeText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
@@ -123,6 +123,19 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (variableId == 5) {
+            setNotification((NotificationModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -148,14 +161,14 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
 
             // The item, the image container and the action area share one listener. The view
             // passed to onClick tells which one was tapped.
-            this.itemLayout.setOnClickListener(ClickListener);
+            this.contentLayout.setOnClickListener(ClickListener);
             this.imageContainer.setOnClickListener(ClickListener);
             this.actionLayout.setOnClickListener(ClickListener);
         }
         // This uses the same mask as the read, so the strings written are the ones just read.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textTitle, TitleNotificationTitle);
+            TextViewBindingAdapter.setText(this.timeText, TitleNotificationTitle);
 
             TextViewBindingAdapter.setText(this.descriptionText, descriptionNotificationDescription);
         }

@@ -81,15 +81,15 @@ public class NutritionBinding extends app.databinding.DietFragmentBinding  {
             );
         // Views handed to the parent have their tags cleared through the inherited fields. This
         // class's own fields are cleared as they are assigned.
-        this.plusFirst.setTag(null);
-        this.plusSecond.setTag(null);
-        this.plusThird.setTag(null);
-        this.zeroFirst.setTag(null);
-        this.editIcon.setTag(null);
-        this.dietCardOne.setTag(null);
-        this.editButton.setTag(null);
-        this.dietCardTwo.setTag(null);
-        this.dietIntakeLabel.setTag(null);
+        this.dietTitle.setTag(null);
+        this.dietSubtitle.setTag(null);
+        this.calorieText.setTag(null);
+        this.proteinText.setTag(null);
+        this.dietImage.setTag(null);
+        this.carbText.setTag(null);
+        this.fatText.setTag(null);
+        this.fiberText.setTag(null);
+        this.waterText.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.bottom = (app.databinding.SimpleLayoutBinding) bindings[26];
@@ -115,11 +115,11 @@ public class NutritionBinding extends app.databinding.DietFragmentBinding  {
         this.fruitsLabel.setTag(null);
         this.fruitRecommendedUnit = (android.widget.TextView) bindings[9];
         this.fruitRecommendedUnit.setTag(null);
-        this.zeroSecond.setTag(null);
-        this.hyphenOne.setTag(null);
-        this.hyphenTwo.setTag(null);
-        this.hyphenThree.setTag(null);
-        this.zeroThird.setTag(null);
+        this.summaryText.setTag(null);
+        this.noteText.setTag(null);
+        this.footerText.setTag(null);
+        this.startText.setTag(null);
+        this.endText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -152,12 +152,23 @@ public class NutritionBinding extends app.databinding.DietFragmentBinding  {
     public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
         // Same pattern as the other bindings: the field is written, then flag 0x1 is raised under
         // the lock.
-        this.mClickListener = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -173,45 +184,45 @@ public class NutritionBinding extends app.databinding.DietFragmentBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = mClickHandler;
         // Any click listener change or full rebind resets all clickable views. For example, flags
         // of 0x1 reset these eleven targets and leave the text alone.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.plusFirst.setOnClickListener(clickListener);
-            this.plusSecond.setOnClickListener(clickListener);
-            this.plusThird.setOnClickListener(clickListener);
-            this.editIcon.setOnClickListener(clickListener);
-            this.dietCardOne.setOnClickListener(clickListener);
-            this.editButton.setOnClickListener(clickListener);
-            this.dietCardTwo.setOnClickListener(clickListener);
+            this.dietTitle.setOnClickListener(clickListener);
+            this.dietSubtitle.setOnClickListener(clickListener);
+            this.calorieText.setOnClickListener(clickListener);
+            this.dietImage.setOnClickListener(clickListener);
+            this.carbText.setOnClickListener(clickListener);
+            this.fatText.setOnClickListener(clickListener);
+            this.fiberText.setOnClickListener(clickListener);
             // The include only stores the listener here. Its views are updated by its own pass
             // below.
             this.bottom.setClickListener(clickListener);
-            this.hyphenOne.setOnClickListener(clickListener);
-            this.hyphenTwo.setOnClickListener(clickListener);
-            this.hyphenThree.setOnClickListener(clickListener);
+            this.noteText.setOnClickListener(clickListener);
+            this.footerText.setOnClickListener(clickListener);
+            this.startText.setOnClickListener(clickListener);
         }
         // The same key is applied to several views: three plus labels, three zero labels and three
         // hyphens.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingTextUtils.setText(this.plusFirst, ResourceKey.STRING_LABEL_PLUS);
-            BindingTextUtils.setText(this.plusSecond, ResourceKey.STRING_LABEL_PLUS);
-            BindingTextUtils.setText(this.plusThird, ResourceKey.STRING_LABEL_PLUS);
-            BindingTextUtils.setText(this.zeroFirst, ResourceKey.STRING_LABEL_ZERO);
-            BindingTextUtils.setContentDescription(this.editIcon, ResourceKey.STRING_MENU_ICON_DESC_EDIT);
-            BindingTextUtils.setText(this.editButton, ResourceKey.STRING_BUTTON_NAME_EDIT);
-            BindingTextUtils.setText(this.dietIntakeLabel, ResourceKey.STRING_LABEL_TRACKER_DIET_INTAKE);
+            BindingTextUtils.setText(this.dietTitle, ResourceKey.STRING_LABEL_PLUS);
+            BindingTextUtils.setText(this.dietSubtitle, ResourceKey.STRING_LABEL_PLUS);
+            BindingTextUtils.setText(this.calorieText, ResourceKey.STRING_LABEL_PLUS);
+            BindingTextUtils.setText(this.proteinText, ResourceKey.STRING_LABEL_ZERO);
+            BindingTextUtils.setContentDescription(this.dietImage, ResourceKey.STRING_MENU_ICON_DESC_EDIT);
+            BindingTextUtils.setText(this.fatText, ResourceKey.STRING_BUTTON_NAME_EDIT);
+            BindingTextUtils.setText(this.waterText, ResourceKey.STRING_LABEL_TRACKER_DIET_INTAKE);
             BindingTextUtils.setText(this.vegetableLabel, ResourceKey.VEGETABLE);
             BindingTextUtils.setText(this.fruitRecommendedLabel, ResourceKey.FRUIT_RECOMMENDED);
             BindingTextUtils.setText(this.milkLabel, ResourceKey.MILK);
             BindingTextUtils.setText(this.milkRecommendedLabel, ResourceKey.MILK_RECOMMENDED);
             BindingTextUtils.setText(this.fruitsLabel, ResourceKey.FRUITS);
             BindingTextUtils.setText(this.fruitRecommendedUnit, ResourceKey.FRUIT_RECOMMENDED);
-            BindingTextUtils.setText(this.zeroSecond, ResourceKey.STRING_LABEL_ZERO);
-            BindingTextUtils.setText(this.hyphenOne, ResourceKey.STRING_LABEL_HYPHEN);
-            BindingTextUtils.setText(this.hyphenTwo, ResourceKey.STRING_LABEL_HYPHEN);
-            BindingTextUtils.setText(this.hyphenThree, ResourceKey.STRING_LABEL_HYPHEN);
-            BindingTextUtils.setText(this.zeroThird, ResourceKey.STRING_LABEL_ZERO);
+            BindingTextUtils.setText(this.summaryText, ResourceKey.STRING_LABEL_ZERO);
+            BindingTextUtils.setText(this.noteText, ResourceKey.STRING_LABEL_HYPHEN);
+            BindingTextUtils.setText(this.footerText, ResourceKey.STRING_LABEL_HYPHEN);
+            BindingTextUtils.setText(this.startText, ResourceKey.STRING_LABEL_HYPHEN);
+            BindingTextUtils.setText(this.endText, ResourceKey.STRING_LABEL_ZERO);
         }
         // Runs last, so the bottom include binds with the listener set in this pass.
         ViewDataBinding.executeBindingsOn(this.bottom);

@@ -41,7 +41,7 @@ public class OrderPlacedBinding2 extends OrderPlacedBinding {
   private long mDirtyFlags = -1;
 
   @NonNull
-  private final AppBarBinding2 appBarBinding;
+  private final AppBarLayoutBinding appBarBinding;
 
   @NonNull
   private final TextView textOrderPlaced;
@@ -73,7 +73,7 @@ public class OrderPlacedBinding2 extends OrderPlacedBinding {
       );
     // Both included bindings must be assigned before invalidateAll, which invalidates each of
     // them.
-    this.appBarBinding = (AppBarBinding2) bindings[9];
+    this.appBarBinding = (AppBarLayoutBinding) bindings[9];
     setContainedBinding(this.appBarBinding);
     this.coordinatorLayout.setTag(null);
     this.iconOne.setTag(null);
@@ -130,6 +130,17 @@ public class OrderPlacedBinding2 extends OrderPlacedBinding {
     // Property id 2 is announced before the rebind is requested.
     notifyPropertyChanged(2);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (variableId == 2) {
+      setClickListener((View.OnClickListener) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

@@ -106,8 +106,8 @@ public class PackagePlanBinding extends AdapterOfferPriceBinding {
                 , (View) bindings[14]
                 , (View) bindings[15]
         );
-        this.planPlainIcon.setTag(null);
-        this.selectedIndicator.setTag(null);
+        this.iconThird.setTag(null);
+        this.viewFirst.setTag(null);
         this.planContainer = (android.widget.LinearLayout) bindings[0];
         this.planContainer.setTag(null);
         this.selectContainer = (LinearLayout) bindings[1];
@@ -132,7 +132,7 @@ public class PackagePlanBinding extends AdapterOfferPriceBinding {
         this.priceContainer.setTag(null);
         this.planDiscountText = (android.widget.TextView) bindings[9];
         this.planDiscountText.setTag(null);
-        S(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -143,7 +143,7 @@ public class PackagePlanBinding extends AdapterOfferPriceBinding {
             // still computes plan values and selection.
             mDirtyFlags = 8L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -252,7 +252,7 @@ public class PackagePlanBinding extends AdapterOfferPriceBinding {
             final boolean isSelected = selected != null ? selected.get() : false;
             dirtyFlags |= isSelected ? (0x80L | 0x200L) : (0x40L | 0x100L);
             selectedVisibility = isSelected ? View.VISIBLE : View.GONE;
-            selectedTintColor = ViewDataBinding.w(this.planPlainIcon, isSelected
+            selectedTintColor = ViewDataBinding.getColorFromResource(this.iconThird, isSelected
                     ? com.zalverel.patient.R.color.colorWhite
                     : com.zalverel.patient.R.color.colorIconLight);
         } else {
@@ -269,16 +269,16 @@ public class PackagePlanBinding extends AdapterOfferPriceBinding {
         // The mask 0xc covers the listener bit or the static-text bit, so the first pass attaches
         // the held listener even if it is null.
         if((dirtyFlags & 0xcL) != 0) {
-            this.planPlainIcon.setOnClickListener(clickListener);
+            this.iconThird.setOnClickListener(clickListener);
             this.selectContainer.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // image tinting is only available from API 21
-            if (ViewDataBinding.v() >= 21) {
-                this.planPlainIcon.setImageTintList(ColorConverters.toColorStateList(selectedTintColor));
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+                this.iconThird.setImageTintList(ColorConverters.toColorStateList(selectedTintColor));
             }
             // The selected indicator and the best-seller container both follow selection here.
-            this.selectedIndicator.setVisibility(selectedVisibility);
+            this.viewFirst.setVisibility(selectedVisibility);
             this.bestSellerContainer.setVisibility(selectedVisibility);
         }
         // These labels use fixed resource keys and are set only after invalidateAll.
@@ -307,8 +307,8 @@ public class PackagePlanBinding extends AdapterOfferPriceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        f(5);
-        super.O();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     
     @Override
@@ -318,7 +318,20 @@ public class PackagePlanBinding extends AdapterOfferPriceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        f(2);
-        super.O();
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (variableId == 5) {
+            setPackagePlan((com.zalverel.patient.jetpacks.entities.PackagePlanModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

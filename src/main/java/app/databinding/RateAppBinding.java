@@ -22,12 +22,12 @@ public class RateAppBinding extends AppReviewSheetBinding  {
         sIncludes.setIncludes(1, new String[]{"include_button"}, new int[]{9}, new int[]{com.zalverel.patient.R.layout.include_button});
         sViewsWithIds = new SparseIntArray();
         // Slot 8 and the five star images in slots 10 to 14 are found by id, not by tag.
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_text_error_message, 8);
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_image_star_one, 10);
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_image_star_two, 11);
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_image_star_three, 12);
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_image_star_four, 13);
-        sViewsWithIds.put(com.zalverel.patient.R.IdResources.id_image_star_five, 14);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_text_error_message, 8);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_image_star_one, 10);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_image_star_two, 11);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_image_star_three, 12);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_image_star_four, 13);
+        sViewsWithIds.put(com.zalverel.patient.R.id.id_image_star_five, 14);
     }
     // views
     private final androidx.core.widget.NestedScrollView scrollRoot;
@@ -52,7 +52,7 @@ public class RateAppBinding extends AppReviewSheetBinding  {
             , (android.widget.TextView) bindings[6]
             , (android.view.View) bindings[8]
             );
-        this.reviewEditText.setTag(null);
+        this.editText.setTag(null);
         this.icon1.setTag(null);
         this.title.setTag(null);
         this.scrollRoot = (androidx.core.widget.NestedScrollView) bindings[0];
@@ -84,13 +84,24 @@ public class RateAppBinding extends AppReviewSheetBinding  {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             // OR keeps a pending full rebind: 0x2 | 0x1 = 0x3.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -121,11 +132,11 @@ public class RateAppBinding extends AppReviewSheetBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // The hint and texts change only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingTextUtils.setHint(this.reviewEditText, ResourceKey.STRING_EDIT_HINT_WRITE_SUGGESTIONS);
+            BindingTextUtils.setHint(this.editText, ResourceKey.STRING_EDIT_HINT_WRITE_SUGGESTIONS);
             BindingTextUtils.setText(this.title, ResourceKey.STRING_LABEL_CREATE_REVIEW_EDIT_TITLE);
             BindingTextUtils.setText(this.selectionTitle, ResourceKey.STRING_LABEL_RATE_SELECTION_TITLE);
             BindingTextUtils.setText(this.badDescText, ResourceKey.STRING_LABEL_APP_RATE_BAD_DESC);

@@ -81,6 +81,17 @@ public class RatingDialogBinding extends IconGridBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     /**
      * This method update content of this in app widget.
@@ -96,7 +107,7 @@ public class RatingDialogBinding extends IconGridBinding {
         View.OnClickListener clickListener = this.clickListener;
         // Mask 3 reapplies the listener when it changes (bit 1) or on a full refresh (bit 2).
         if ((dirtyFlag & 3L) != 0L)
-            actionImage.setOnClickListener(clickListener);
+            firstIcon.setOnClickListener(clickListener);
 
         if ((dirtyFlag & 2L) != 0L) {
             BindingTextUtils.setText(mTitleView, ResourceKey.STRING_DIALOG_IN_APP_TITLE);
@@ -135,7 +146,7 @@ public class RatingDialogBinding extends IconGridBinding {
                 (AppCompatImageView) bindings[8],
                 (AppCompatImageView) bindings[7]);
         // Only tagged views are cleared here; the id-only star views are left unchanged.
-        actionImage.setTag(null);
+        firstIcon.setTag(null);
         mContainer = (FrameLayout) bindings[0];
         mContainer.setTag(null);
         mStarsLayout = (LinearLayout) bindings[1];

@@ -104,15 +104,15 @@ public class RecordUploadBinding extends ClinicInfoBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // Every value here comes from a fixed key, so nothing changes between full rebinds.
-            BindingTextUtils.setHint(this.noteInput, ResourceKey.STRING_EDIT_HINT_WRITE_HERE);
-            BindingTextUtils.setContentDescription(this.invoiceIcon, ResourceKey.STRING_ICON_DESC_INVOICE);
-            BindingTextUtils.setContentDescription(this.labIcon, ResourceKey.STRING_ICON_DESC_LAB);
-            BindingTextUtils.setContentDescription(this.prescriptionIcon, ResourceKey.STRING_ICON_DESC_PRESCRIPTION);
+            BindingTextUtils.setHint(this.inputText, ResourceKey.STRING_EDIT_HINT_WRITE_HERE);
+            BindingTextUtils.setContentDescription(this.firstIcon, ResourceKey.STRING_ICON_DESC_INVOICE);
+            BindingTextUtils.setContentDescription(this.secondIcon, ResourceKey.STRING_ICON_DESC_LAB);
+            BindingTextUtils.setContentDescription(this.thirdIcon, ResourceKey.STRING_ICON_DESC_PRESCRIPTION);
             // Each label reuses its icon's description key, so an icon and its label read the same
             // string.
-            BindingTextUtils.setText(this.invoiceText, ResourceKey.STRING_ICON_DESC_INVOICE);
-            BindingTextUtils.setText(this.labText, ResourceKey.STRING_ICON_DESC_LAB);
-            BindingTextUtils.setText(this.prescriptionText, ResourceKey.STRING_ICON_DESC_PRESCRIPTION);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_ICON_DESC_INVOICE);
+            BindingTextUtils.setText(this.subtitleText, ResourceKey.STRING_ICON_DESC_LAB);
+            BindingTextUtils.setText(this.captionText, ResourceKey.STRING_ICON_DESC_PRESCRIPTION);
             BindingTextUtils.setText(this.uploadTitle, ResourceKey.STRING_LABEL_UPLOAD_YOUR_MEDICAL_RECORD);
             BindingTextUtils.setText(this.uploadDescription, ResourceKey.STRING_LABEL_ADD_RECORD_UPLOAD_DESC);
             BindingTextUtils.setText(this.shareLabel, ResourceKey.STRING_ICON_DESC_SHARE);
@@ -152,13 +152,13 @@ public class RecordUploadBinding extends ClinicInfoBinding {
                 , (android.widget.TextView) bindings[26]
                 , (android.widget.TextView) bindings[6]
         );
-        this.noteInput.setTag(null);
-        this.invoiceIcon.setTag(null);
-        this.labIcon.setTag(null);
-        this.prescriptionIcon.setTag(null);
-        this.invoiceText.setTag(null);
-        this.labText.setTag(null);
-        this.prescriptionText.setTag(null);
+        this.inputText.setTag(null);
+        this.firstIcon.setTag(null);
+        this.secondIcon.setTag(null);
+        this.thirdIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.captionText.setTag(null);
         // These views are held only here. Each slot index below must be one the count of 32
         // covers.
         this.formContainer = (android.widget.LinearLayout) bindings[0];
@@ -196,4 +196,9 @@ public class RecordUploadBinding extends ClinicInfoBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -46,9 +46,9 @@ public class SignUpGenderBindingImpl extends SignupBinding {
         sViewsWithIds.put(com.zalverel.patient.R.id.id_radio_group, 14);
     }
 
-    private final AppBarBinding includeAppBar;
+    private final AppBarLayoutBinding includeAppBar;
     private final android.widget.LinearLayout containerLayout;
-    private final ActionButtonBinding includeButton;
+    private final ButtonWithoutMarginBinding includeButton;
     private final android.widget.TextView signUpTitle;
     private final android.widget.TextView signUpDescription;
     private final android.widget.LinearLayout genderContainer;
@@ -79,11 +79,11 @@ public class SignUpGenderBindingImpl extends SignupBinding {
                 (android.view.View) bindings[10]);
         // Clears the tag that mapBindings matched to fill each of these slots.
         coordinatorLayout.setTag(null);
-        radioFemale.setTag(null);
-        radioMale.setTag(null);
-        radioOther.setTag(null);
+        maleRadio.setTag(null);
+        femaleRadio.setTag(null);
+        otherRadio.setTag(null);
 
-        this.includeAppBar = (AppBarBinding) bindings[11];
+        this.includeAppBar = (AppBarLayoutBinding) bindings[11];
         // Ties the included binding to this one so both are treated as one unit.
         setContainedBinding(this.includeAppBar);
 
@@ -91,7 +91,7 @@ public class SignUpGenderBindingImpl extends SignupBinding {
         this.containerLayout.setTag(null);
 
         this.includeButton =
-                (ActionButtonBinding) bindings[12];
+                (ButtonWithoutMarginBinding) bindings[12];
         setContainedBinding(this.includeButton);
 
         this.signUpTitle = (android.widget.TextView) bindings[2];
@@ -168,6 +168,17 @@ public class SignUpGenderBindingImpl extends SignupBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear in one step. A change made during this pass schedules another pass
@@ -180,11 +191,11 @@ public class SignUpGenderBindingImpl extends SignupBinding {
 
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingTextUtils.setText(this.radioFemale, ResourceKey.STRING_LABEL_FEMALE);
+            BindingTextUtils.setText(this.maleRadio, ResourceKey.STRING_LABEL_FEMALE);
 
-            BindingTextUtils.setText(this.radioMale, ResourceKey.STRING_LABEL_MALE);
+            BindingTextUtils.setText(this.femaleRadio, ResourceKey.STRING_LABEL_MALE);
 
-            BindingTextUtils.setText(this.radioOther, ResourceKey.STRING_LABEL_OTHER);
+            BindingTextUtils.setText(this.otherRadio, ResourceKey.STRING_LABEL_OTHER);
 
             BindingTextUtils.setText(this.signUpTitle, ResourceKey.STRING_LABEL_SIGN_UP);
 

@@ -53,7 +53,7 @@ public class TaskActionBinding extends TextFragmentsBinding {
         );
 
 
-        this.viewAllText.setTag(null);
+        this.headerText.setTag(null);
         this.footerText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -87,13 +87,13 @@ public class TaskActionBinding extends TextFragmentsBinding {
         // listeners.
         if ((dirtyFlags & 5L) != 0) {
 
-            this.viewAllText.setOnClickListener(clickListener);
+            this.headerText.setOnClickListener(clickListener);
 
             this.footerText.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 4L) != 0) {
 
-            BindingTextUtils.setText(this.viewAllText, ResourceKey.STRING_BUTTON_NAME_VIEW_ALL);
+            BindingTextUtils.setText(this.headerText, ResourceKey.STRING_BUTTON_NAME_VIEW_ALL);
         }
         // Mask 6 is bits 1 and 2. title is passed on as read, including null.
         if ((dirtyFlags & 6L) != 0) {
@@ -121,4 +121,10 @@ public class TaskActionBinding extends TextFragmentsBinding {
     // flag 0 = clickListener
     // flag 1 = title
     // flag 2 = (null)
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
 }

@@ -75,11 +75,11 @@ public class VideoCallIncomingBindingImpl extends ProfileHeaderBinding {
 
         // These three were filled by the superclass call, and their tags are cleared here like the
         // rest.
-        this.textDoctorName.setTag(null);
+        this.nameText.setTag(null);
 
-        this.textDoctorTitle.setTag(null);
+        this.emailText.setTag(null);
 
-        this.textIncoming.setTag(null);
+        this.phoneText.setTag(null);
 
         setRootTag(root);
 
@@ -131,11 +131,17 @@ public class VideoCallIncomingBindingImpl extends ProfileHeaderBinding {
 
             BindingTextUtils.setText(this.answerText, ResourceKey.STRING_LABEL_VIDEO_CALL_ANSWER);
 
-            BindingTextUtils.setText(this.textDoctorName, ResourceKey.STRING_LABEL_VIDEO_CALL_DR_NAME);
+            BindingTextUtils.setText(this.nameText, ResourceKey.STRING_LABEL_VIDEO_CALL_DR_NAME);
 
-            BindingTextUtils.setText(this.textDoctorTitle, ResourceKey.STRING_LABEL_VIDEO_CALL_DR_TITLE);
+            BindingTextUtils.setText(this.emailText, ResourceKey.STRING_LABEL_VIDEO_CALL_DR_TITLE);
 
-            BindingTextUtils.setText(this.textIncoming, ResourceKey.STRING_LABEL_VIDEO_CALL_INCOMING);
+            BindingTextUtils.setText(this.phoneText, ResourceKey.STRING_LABEL_VIDEO_CALL_INCOMING);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
     }
 }

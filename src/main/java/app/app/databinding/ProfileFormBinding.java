@@ -85,7 +85,7 @@ public class ProfileFormBinding extends EditProfileBinding  {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         // The bit is OR-ed in under the same lock that executeBindings uses to take and clear the
         // flags.
         synchronized(this) {
@@ -93,6 +93,17 @@ public class ProfileFormBinding extends EditProfileBinding  {
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (variableId == 2) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     @Override
     protected void executeBindings() {
@@ -103,22 +114,22 @@ public class ProfileFormBinding extends EditProfileBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // This is nonzero when either the listener changed or everything was invalidated.
         long dirtyFlagsOrCond = dirtyFlags & 0x3;
         if ((dirtyFlags & 0x2) != 0) {
-            BindingTextUtils.setText(deleteProfileText, ResourceKey.STRING_LABEL_DELETE_PROFILE_TEXT);
+            BindingTextUtils.setText(titleText, ResourceKey.STRING_LABEL_DELETE_PROFILE_TEXT);
 
-            BindingTextUtils.setHint(editEmail, ResourceKey.STRING_EDIT_HINT_EMAIL_OPTIONAL);
+            BindingTextUtils.setHint(heightInput, ResourceKey.STRING_EDIT_HINT_EMAIL_OPTIONAL);
 
-            BindingTextUtils.setText(radioFemale, ResourceKey.STRING_LABEL_FEMALE);
+            BindingTextUtils.setText(maleRadio, ResourceKey.STRING_LABEL_FEMALE);
 
-            BindingTextUtils.setText(radioMale, ResourceKey.STRING_LABEL_MALE);
+            BindingTextUtils.setText(femaleRadio, ResourceKey.STRING_LABEL_MALE);
 
-            BindingTextUtils.setText(radioOther, ResourceKey.STRING_LABEL_OTHER);
+            BindingTextUtils.setText(otherRadio, ResourceKey.STRING_LABEL_OTHER);
 
-            BindingTextUtils.setText(emailLabel, ResourceKey.STRING_EDIT_HINT_EMAIL_OPTIONAL);
+            BindingTextUtils.setText(dobText, ResourceKey.STRING_EDIT_HINT_EMAIL_OPTIONAL);
 
             BindingTextUtils.setHint(flatLayout, ResourceKey.STRING_EDIT_HINT_FLAT_HOUSE);
 
@@ -138,7 +149,7 @@ public class ProfileFormBinding extends EditProfileBinding  {
         }
         // The same listener goes to the clickable layout and to all three includes that take one.
         if (dirtyFlagsOrCond != 0) {
-            clickableLayout.setOnClickListener(clickListener);
+            dobLayout.setOnClickListener(clickListener);
             profileInclude.setClickListener(clickListener);
             buttonInclude.setClickListener(clickListener);
             dobInclude.setClickListener(clickListener);
@@ -208,14 +219,14 @@ public class ProfileFormBinding extends EditProfileBinding  {
               ,(LinearLayout) bindings[17]
         );
         // This clears the tag each bound view carried in the layout, now that mapping is done.
-        this.coordinatorLayout.setTag(null);
-        this.deleteProfileText.setTag(null);
-        this.editEmail.setTag(null);
-        this.radioFemale.setTag(null);
-        this.radioMale.setTag(null);
-        this.radioOther.setTag(null);
-        this.emailLabel.setTag(null);
-        this.clickableLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.heightInput.setTag(null);
+        this.maleRadio.setTag(null);
+        this.femaleRadio.setTag(null);
+        this.otherRadio.setTag(null);
+        this.dobText.setTag(null);
+        this.dobLayout.setTag(null);
         this.appBarInclude = (AppBarLayoutBinding) bindings[25];
         setContainedBinding(this.appBarInclude);
         this.containerLayout = (LinearLayout) bindings[1];
@@ -234,7 +245,7 @@ public class ProfileFormBinding extends EditProfileBinding  {
         this.stateLayout.setTag(null);
         this.countryLayout = (TextInputLayout) bindings[16];
         this.countryLayout.setTag(null);
-        this.buttonInclude = (ButtonIncludeBinding) bindings[28];
+        this.buttonInclude = (ActionButtonBinding) bindings[28];
         setContainedBinding(this.buttonInclude);
         this.dobContainer = (LinearLayout) bindings[2];
         this.dobContainer.setTag(null);
@@ -261,7 +272,7 @@ public class ProfileFormBinding extends EditProfileBinding  {
     private final TextInputLayout cityLayout;
     private final TextInputLayout stateLayout;
     private final TextInputLayout countryLayout;
-    private final ButtonIncludeBinding buttonInclude;
+    private final ActionButtonBinding buttonInclude;
     private final LinearLayout dobContainer;
     private final HeaderBinding dobInclude;
     private final TextInputLayout nameLayout;
