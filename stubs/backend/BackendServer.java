@@ -34,7 +34,11 @@ public final class BackendServer {
         new Accounts(router, state);
         new Doctors(router, state);
         new Appointments(router, state);
-        new Records(router, state);
+        Records records = new Records(router, state);
+        new CarePlans(router, state);
+        new Trackers(router, state, records);
+        new Orders(router, state, records);
+        new Offers(router, state);
     }
 
     /** Starts a server with fresh seeded state on the port (0 takes a free one). */
@@ -75,6 +79,10 @@ public final class BackendServer {
         } catch (Fail f) {
             status = f.status;
             out = f.body;
+        } catch (RuntimeException e) {
+            // A malformed field (a date, a number, a JSON shape) the handlers could not read.
+            status = 400;
+            out = Json.obj("message", "Bad request: " + e, "success", 0);
         } catch (Exception e) {
             status = 500;
             out = Json.obj("message", String.valueOf(e));
@@ -169,11 +177,6 @@ public final class BackendServer {
 
         String header(String name) {
             return ex.getRequestHeaders().getFirst(name);
-        }
-
-        /** The host the app addressed, as the interceptor passes it on. */
-        String host() {
-            return header("X-Forwarded-Host");
         }
 
         String g(int group) {

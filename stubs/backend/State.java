@@ -1,6 +1,6 @@
 // Stand-in backend (stubs/backend): the in-memory state of the stand-in REST server, seeded from
 // backend/seed.json. Its collections are public for tests to read; pay() is the one way to pay an
-// appointment, since the Razorpay stand-in answers unpaid.
+// appointment (and makes its invoice), since the Razorpay stand-in answers unpaid.
 package backend;
 
 import backend.BackendServer.Fail;
@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +32,17 @@ public final class State {
     public final List<JsonObject> records;
     public final List<JsonObject> feedback;
     public final List<JsonObject> notifications;
+    /** Care plans (read-only) and the people following them or invited to them. */
+    public final List<JsonObject> plans;
+    public final List<JsonObject> enrollments;
+    /** Content reviews, media analytics events, tracker entries (visits), reminders, medicine orders. */
+    public final List<JsonObject> reviews;
+    public final List<JsonObject> analytics = new ArrayList<>();
+    public final List<JsonObject> visits;
+    public final List<JsonObject> reminders;
+    public final List<JsonObject> orders;
+    /** Paid chat packages {doctorId, patientId, until}: no payment reaches the stand-in, so it stays empty unless a test adds one. */
+    public final List<JsonObject> chatPayments = new ArrayList<>();
     /** Support requests sent through contact_us, and messages sent to doctors. */
     public final List<JsonObject> tickets = new ArrayList<>();
     public final List<JsonObject> messages = new ArrayList<>();
@@ -54,6 +66,16 @@ public final class State {
         records = list("records");
         feedback = list("feedback");
         notifications = list("notifications");
+        plans = list("plans");
+        enrollments = list("enrollments");
+        reviews = list("reviews");
+        visits = list("visits");
+        reminders = list("reminders");
+        orders = list("orders");
+        // Seeded plan starts and tracker entries are given in days before today, so the plan days stay current.
+        long today = Json.millis(java.time.LocalDate.now().toString());
+        for (JsonObject e : enrollments) if (e.has("startDaysAgo")) e.addProperty("startDate", today - Json.num(e, "startDaysAgo", 0) * 86_400_000L);
+        for (JsonObject v : visits) if (v.has("daysAgo")) v.addProperty("entryDate", today - Json.num(v, "daysAgo", 0) * 86_400_000L + 9 * 3_600_000L);
         for (JsonObject r : records) counter = Math.max(counter, Json.num(r, "id", 0));
     }
 
@@ -73,19 +95,24 @@ public final class State {
     // ---- for tests ----
 
     /** The last OTP made for a phone number, written "91-9876543210", "+919876543210" or "919876543210". */
-    public String otp(String phone) {
+    public synchronized String otp(String phone) {
         for (Map.Entry<String, String> e : otps.entrySet()) if (Json.digits(e.getKey()).equals(Json.digits(phone))) return e.getValue();
         return null;
     }
 
     /** Marks an appointment paid: only tests can pay, the Razorpay stand-in answers unpaid. */
-    public void pay(String appointmentId) {
+    public synchronized void pay(String appointmentId) {
         JsonObject a = find(appointments, "appointmentId", appointmentId);
         if (a == null) throw new IllegalArgumentException("No appointment " + appointmentId);
-        a.addProperty("paymentStatus", "paid");
-        a.addProperty("status", "CONFIRMED");
-        a.addProperty("amountPaid", Json.str(a, "fee"));
-        a.addProperty("updatedAt", System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        String bill = "Invoice for appointment " + appointmentId + "\n" + Json.str(a, "appointmentType") + " with Dr. " + Json.str(a, "doctorName")
+                + " on " + Json.str(a, "startTime") + "\nPatient: " + Json.str(a, "patientName") + "\nPaid: INR " + Json.num(a, "fee", 0) / 100 + "\n";
+        String url = store(bill.getBytes(StandardCharsets.UTF_8), "text/plain", "invoice-" + appointmentId + ".txt");
+        Json.merge(a, Json.obj("paymentStatus", "paid", "status", "CONFIRMED", "amountPaid", Json.str(a, "fee"), "invoiceURL", url, "updatedAt", now));
+        records.add(Json.obj("id", String.valueOf(number()), "title", "Invoice " + appointmentId, "type", "INVOICE", "eventType", "PAYMENT",
+                "date_of_report", Json.str(a, "startTime").substring(0, 10), "doctor_id", Json.str(a, "doctorId"), "doctor_name", Json.str(a, "doctorName"),
+                "patient_id", Json.str(a, "patientId"), "patient_name", Json.str(a, "patientName"), "accountId", Json.str(a, "accountId"),
+                "files", List.of(Json.obj("_id", number(), "url", url)), "sharedWith", new JsonArray(), "created_at", now, "updated_at", now));
     }
 
     // ---- ids, tokens, files ----
@@ -111,7 +138,12 @@ public final class State {
     /** Makes a token pair for the account: the access token the app sends as "Bearer ...", a jwt and a refresh token. */
     JsonObject tokensFor(JsonObject account) {
         String user = Json.str(account, "userName");
-        String access = "acc-" + uuid(), jwt = "jwt-" + uuid(), refresh = "ref-" + uuid();
+        // The jwt is an unsigned JWT whose claims name the account (uid), as the Firebase Auth stand-in reads a custom token.
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String jwt = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(Json.obj("uid", user, "iat", System.currentTimeMillis() / 1000, "jti", uuid()).toString().getBytes(StandardCharsets.UTF_8))
+                + "." + b64.encodeToString(code(16).getBytes(StandardCharsets.UTF_8));
+        String access = "acc-" + uuid(), refresh = "ref-" + uuid();
         tokens.put(access, user);
         tokens.put(jwt, user);
         refreshTokens.put(refresh, user);
@@ -128,9 +160,12 @@ public final class State {
 
     /** Keeps an uploaded file and answers its URL. */
     String store(Part part) {
+        return store(part.data, part.type != null ? part.type : java.net.URLConnection.guessContentTypeFromName(String.valueOf(part.filename)), part.filename);
+    }
+
+    String store(byte[] data, String type, String name) {
         String id = uuid();
-        String type = part.type != null ? part.type : java.net.URLConnection.guessContentTypeFromName(String.valueOf(part.filename));
-        blobs.put(id, new Blob(part.data, type != null ? type : "application/octet-stream", part.filename));
+        blobs.put(id, new Blob(data, type != null ? type : "application/octet-stream", name));
         return FILES + "blob/" + id;
     }
 

@@ -1,9 +1,10 @@
 package app.json
 
+import app.json.JsonHelper
 import app.images.DateUtils
 import listeners.ActionListener
 import app.logging.log
-import app.storage.UserStorage
+import storage.UserStorage
 import app.strings.ActionType
 import app.strings.ResourceKey
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -38,7 +39,7 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import ui.ApiResponse
+import retrofit2.Response
 
 class ResponseParser(private val userStorage: UserStorage) {
     fun loadActionsPage(
@@ -224,7 +225,7 @@ class ResponseParser(private val userStorage: UserStorage) {
     fun parseTrackers(
         key: String,
         response: JSONObject,
-        modelList: ArrayList<TrackerModel?>,
+        modelList: ArrayList<TrackerModel>,
         lastDate: String?,
         listener: ActionListener
     ) {
@@ -527,8 +528,8 @@ class ResponseParser(private val userStorage: UserStorage) {
                             MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PILLAR_LESSON),
                             MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TAB_LESSON),
                             image = lesson.getString("image"),
-                            completed = lesson.getInt("completed"),
-                            total = lesson.getInt("total")
+                            count = lesson.getInt("completed"),
+                            totalCount = lesson.getInt("total")
                         )
                     )
                 }
@@ -539,8 +540,8 @@ class ResponseParser(private val userStorage: UserStorage) {
                             MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PILLAR_ACTION),
                             MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TAB_ACTIONS),
                             image = lesson.getString("image"),
-                            completed = lesson.getInt("completed"),
-                            total = lesson.getInt("total")
+                            count = lesson.getInt("completed"),
+                            totalCount = lesson.getInt("total")
                         )
                     )
                 }
@@ -551,8 +552,8 @@ class ResponseParser(private val userStorage: UserStorage) {
                             MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PILLAR_EXERCISE),
                             MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TAB_EXERCISE),
                             image = lesson.getString("image"),
-                            completed = lesson.getInt("completed"),
-                            total = lesson.getInt("total")
+                            count = lesson.getInt("completed"),
+                            totalCount = lesson.getInt("total")
                         )
                     )
                 }
@@ -563,8 +564,8 @@ class ResponseParser(private val userStorage: UserStorage) {
                             MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PILLAR_DIET),
                             MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TAB_DIET),
                             image = lesson.getString("image"),
-                            completed = lesson.getInt("completed"),
-                            total = lesson.getInt("total")
+                            count = lesson.getInt("completed"),
+                            totalCount = lesson.getInt("total")
                         )
                     )
                 }
@@ -1014,12 +1015,12 @@ class ResponseParser(private val userStorage: UserStorage) {
     }
 
     fun parseDoctorList(
-        response: ApiResponse<Any>,
+        response: Response<Any>,
         alreadyAddedModelList: ArrayList<DoctorModel>,
         listener: ActionListener
     ) {
         if (isSuccessful(response)) {
-            val resultArray = JsonHelper.Instance.helper()
+            val resultArray = JsonHelper.instance
                 .parseArray(response)
             val doctorModels = ArrayList<DoctorModel>()
             val ln = resultArray.length()
@@ -1056,7 +1057,7 @@ class ResponseParser(private val userStorage: UserStorage) {
             }
             listener.onSuccess(doctorModels.toTypedArray<DoctorModel>())
         } else {
-            listener.onError(2, response.errorMessage)
+            listener.onError(2, response.message())
         }
     }
 
@@ -1308,7 +1309,7 @@ class ResponseParser(private val userStorage: UserStorage) {
                             ) {
                                 val timeAv = days.getJSONArray("time")
                                 detailModel.clinicModel!!.weekendHours.addAll(
-                                    JsonHelper.Instance.helper().fromJson(
+                                    JsonHelper.instance.fromJson(
                                         timeAv.toString(),
                                         Array<String>::class.java
                                     )
@@ -1324,7 +1325,7 @@ class ResponseParser(private val userStorage: UserStorage) {
                                 }
                                 val timeAv = days.getJSONArray("time")
                                 detailModel.clinicModel!!.weekDaysHours.addAll(
-                                    JsonHelper.Instance.helper().fromJson(
+                                    JsonHelper.instance.fromJson(
                                         timeAv.toString(),
                                         Array<String>::class.java
                                     )
@@ -1492,7 +1493,7 @@ class ResponseParser(private val userStorage: UserStorage) {
         val itemModel = ArticleModel()
         try {
             if (hasNonNullKey(data, "isDoctorMedia")) {
-                itemModel.doctorMedia = data.getBoolean("isDoctorMedia")
+                itemModel.isDoctorMedia = data.getBoolean("isDoctorMedia")
             }
             if (hasNonNullKey(data, "contentMediaId")) {
                 itemModel.contentId = data.getInt("contentMediaId")
@@ -1739,9 +1740,9 @@ class ResponseParser(private val userStorage: UserStorage) {
                 jsonObject.has(key) && !jsonObject.isNull(key)
     }
 
-    fun isSuccessful(response: ApiResponse<Any>): Boolean {
-        // Success needs both a non-null data value and isSuccess.
-        return response.data != null && response.isSuccess
+    fun isSuccessful(response: Response<Any>): Boolean {
+        // Success needs both a 2xx status and a non-null body.
+        return response.body() != null && response.isSuccessful
     }
 
     companion object {

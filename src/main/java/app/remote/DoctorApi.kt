@@ -8,6 +8,6 @@ interface DoctorApi : ApiService {
     /**
      * Takes the whole DoctorModel rather than an id; the result arrives through listener.
      */
-    fun loadDoctor(doctor: DoctorModel, listener: ActionListener)
+    fun loadDoctor(model: DoctorModel, listener: ActionListener)
 
 }

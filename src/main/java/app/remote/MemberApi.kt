@@ -9,7 +9,7 @@ interface MemberApi : ApiService {
     /**
      * Takes the whole model; the result comes back through listener, not a return value.
      */
-    fun updateMember(item: MemberModel, listener: ActionListener)
-    fun loadMember(memberId: String, listener: ActionListener)
+    fun updateMember(model: MemberModel, listener: ActionListener)
+    fun loadMember(id: String, listener: ActionListener)
 
 }

@@ -17,7 +17,7 @@ class AddressRepo(val dataSource: AddressDao, private val remoteSource: AddressA
     val addressList: LiveData<Array<AddressModel>> = dataSource.getAll()
     fun getSelectedAddress(): LiveData<AddressModel> = dataSource.getSelected()
 
-    fun clearRemote() = remoteSource.clear()
+    fun clearRemote() = remoteSource.cancelRequests()
 
     fun replaceAddress(pinCode: String, model: AddressModel, listener: ActionListener) = remoteSource.replaceAddress(pinCode, model, listener)
 

@@ -24,7 +24,7 @@ class CarePlanRepository(private val remoteSource: OtherTaskApi) {
 	 * The isCreate flag and the nullable specialty are forwarded without being acted on here.
 	 */
 	fun updateCarePlan(model: CarePlanModel, code: Int, specialty: String?, isCreate: Boolean, modelList: ArrayList<OtherTaskParentModel>, listener: ActionListener) = remoteSource.submitOtherTasks(model, code, specialty, isCreate, modelList, listener)
-	fun clear() = remoteSource.clear()
+	fun clear() = remoteSource.cancelRequests()
 	/**
 	 * Here fileType is a nullable String, unlike the Int fileType in the other calls.
 	 */

@@ -14,7 +14,7 @@ class CountryRepo(val dataSource: CountryDao, private val remoteSource: ReloadAp
     var countries: LiveData<Array<CountryModel>> = dataSource.getAll()
         private set
 
-    fun clearRemote() = remoteSource.clear()
+    fun clearRemote() = remoteSource.cancelRequests()
 
     fun fetchCountries(listener: ActionListener) {
         remoteSource.reload(object : ActionListener() {

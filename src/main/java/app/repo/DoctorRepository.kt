@@ -74,5 +74,5 @@ class DoctorRepository(private val dataSource: DoctorLocalSource, private val re
 		})
 	}
 	fun deleteDoctor(userName: String, listener: ActionListener) = remoteSource.deleteDoctorReview(userName, listener)
-	fun clear() = remoteSource.clear()
+	fun clear() = remoteSource.cancelRequests()
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject
 class LoginRepository(private val dataSource: LoginLocalSource, private val remoteSource: LoginApi) {
 	val localSource get() = dataSource
 	fun login(model: LoginModel, listener: ActionListener) {
-		remoteSource.submitLogin(model, listener)
+		remoteSource.register(model, listener)
 	}
 	fun logout(listener: ActionListener) {
 		remoteSource.logout(listener)
@@ -58,5 +58,5 @@ class LoginRepository(private val dataSource: LoginLocalSource, private val remo
 			}
 		})
 	}
-	fun clear() = remoteSource.clear()
+	fun clear() = remoteSource.cancelRequests()
 }

@@ -47,5 +47,5 @@ class MemberRepository(private val dataSource: MemberLocalSource, private val re
 			}
 		})
 	}
-	fun clear() = remoteSource.clear()
+	fun clear() = remoteSource.cancelRequests()
 }

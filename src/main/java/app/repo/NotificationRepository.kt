@@ -28,5 +28,5 @@ class NotificationRepository(private val remoteSource: NotificationApi) {
 			}
 		})
 	}
-	fun clear() = remoteSource.clear()
+	fun clear() = remoteSource.cancelRequests()
 }

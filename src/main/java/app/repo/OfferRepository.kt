@@ -10,7 +10,9 @@ class OfferRepository(private val remoteSource: OfferApi) {
 	 * acceptOffer.
 	 */
 	suspend fun submitOffer(request: OfferRequest) = if (request.moduleType == 0) remoteSource.submitOffer(request) else remoteSource.acceptOffer(request)
-	fun fetchOffer(id: String?, listener: ActionListener) = remoteSource.loadOffer(id, listener)
-	fun cancelOffer(id: String?, listener: ActionListener) = remoteSource.declineOffer(id, listener)
-	fun clear() = remoteSource.clear()
+	/** One offer, as an OfferModel. */
+	fun fetchOffer(id: String?, listener: ActionListener) = remoteSource.declineOffer(id, listener)
+	/** The offer's payment plans, as an Array of PackagePlanModel. */
+	fun cancelOffer(id: String?, listener: ActionListener) = remoteSource.loadOffer(id, listener)
+	fun clear() = remoteSource.cancelRequests()
 }

@@ -76,5 +76,5 @@ class RecordRepository(private val dataSource: RecordLocalSource, private val re
 			}
 		})
 	}
-	fun clear() = remoteSource.clear()
+	fun clear() = remoteSource.cancelRequests()
 }

@@ -16,5 +16,5 @@ class ReminderRepository(private val remoteSource: ReminderApi) {
 		if (addByEvent) remoteSource.updateReminder(model, listener)
 		else remoteSource.createReminder(model, listener)
 	}
-	fun clear() = remoteSource.clear()
+	fun clear() = remoteSource.cancelRequests()
 }

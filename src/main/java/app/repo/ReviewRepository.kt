@@ -16,5 +16,5 @@ class ReviewRepository(private val remoteSource: ReviewApi) {
 	 * The rating is forwarded with no range check, and the message may be null.
 	 */
 	fun deleteReview(rating: Int, message: String?, id: String, listener: ActionListener) = remoteSource.rateAppointment(rating, message, id, listener)
-	fun clear() = remoteSource.clear()
+	fun clear() = remoteSource.cancelRequests()
 }

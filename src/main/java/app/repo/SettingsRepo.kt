@@ -5,7 +5,7 @@ import listeners.ActionListener
 
 class SettingsRepo(private val remoteSource: RefreshApi) {
 
-    fun clearRemote() = remoteSource.clear()
+    fun clearRemote() = remoteSource.cancelRequests()
 
     /**
      * Settings come from a session refresh, and the result arrives only through the listener.

@@ -16,7 +16,7 @@ class TextRepo(private val remoteSource: PageApi) {
         TextLocalizer.lookup = ::getLocalizedText
     }
 
-    fun clearRemote() = remoteSource.clear()
+    fun clearRemote() = remoteSource.cancelRequests()
 
     /**
      * This is a suspend function, so it must be called from a coroutine.
@@ -27,9 +27,9 @@ class TextRepo(private val remoteSource: PageApi) {
 
     fun updatePageVersion(pageVersion: PageVersion, listener: ActionListener) = remoteSource.savePage(pageVersion, listener)
 
-    fun getTranslation(key: String): String = remoteSource.findPage(key)
+    fun getTranslation(key: String): String? = remoteSource.findPage(key)
 
-    fun getSavedCarePlans(): ArrayList<CarePlanModel> = remoteSource.getCarePlans()
+    fun getSavedCarePlans(): ArrayList<CarePlanModel> = remoteSource.carePlans
 
     /**
      * A language of 1 picks the en text and any other value picks hi. A null entry for the chosen
@@ -37,7 +37,7 @@ class TextRepo(private val remoteSource: PageApi) {
      */
     fun getLocalizedText(type: Any): String {
         var text = ""
-        if (MyApplication.Companion.language == 1) {
+        if (MyApplication.appState == 1) {
             // parsePage runs only for the branch taken, once per call.
             val en = remoteSource.parsePage(type).en
             if (en != null) {

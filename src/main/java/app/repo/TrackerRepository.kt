@@ -16,5 +16,5 @@ class TrackerRepository(private val remoteSource: TrackerApi) {
 		else if (key == "discharge") remoteSource.updateTracker(key, model, listener)
 		else remoteSource.loadTracker(key, model, listener)
 	}
-	fun clear() = remoteSource.clear()
+	fun clear() = remoteSource.cancelRequests()
 }
