@@ -118,7 +118,7 @@ class RecordUploader(
          * blocking request.
          */
         override fun doInBackground(vararg params: Void?): Void? {
-            val recordModels = recordDataSource.recordsForUpload
+            val recordModels = recordDataSource.getRecordsForUpload()
             uploadRecords(MyApplication.instance.applicationContext, recordModels, 0)
             return null
         }
@@ -193,7 +193,7 @@ class RecordUploader(
 
                     model.reportId = js.getString("reportId")
                     model.doctorName = js.getString("doctorName")
-                    model.timeStamp = DateUtils.currentTimeStamp()
+                    model.timeStamp = DateUtils.now()
 
                     if (parseJson.hasNonNullKey(js, "imageUrls")) {
                         val arr = js.getJSONArray("imageUrls")

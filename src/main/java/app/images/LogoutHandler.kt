@@ -14,8 +14,8 @@ import app.data.RecordDataSource
 import app.json.JsonHelper
 import listeners.ActionListener
 import app.repo.TextRepo
-import app.storage.TempStorage
-import app.storage.UserStorage
+import storage.TempStorage
+import storage.UserStorage
 import com.razorpay.Checkout
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.IntroSlideModel
@@ -76,12 +76,12 @@ class LogoutHandler(
         activity.startActivity(Intent(activity, IntroSlideActivity::class.java)
                 .putParcelableArrayListExtra("intent_model_list", introSlides))
 
-        doctorDataSource.clear()
-        recordDataSource.clear()
-        memberDataSource.clear()
-        addressDataSource.clear()
-        carePlanDataSource.clear()
-        appointmentDataSource.clear()
+        doctorDataSource.dbClear()
+        recordDataSource.dbClear()
+        memberDataSource.dbClear()
+        addressDataSource.dbClear()
+        carePlanDataSource.dbClear()
+        appointmentDataSource.dbClear()
         ScheduleWorker.cancelWork()
         AnalyticsDatabase.closeDb()
         mixPanelEventsTracker.flush()

@@ -261,7 +261,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
         super.onSelected();
 
         if (trackerModel.timeStamp.isNullOrEmpty()) {
-            trackerModel.timeStamp = DateUtils.currentTimeStamp()
+            trackerModel.timeStamp = DateUtils.now()
         }
         updateDateTexts()
     }
@@ -283,7 +283,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
 
                             //Start loading
                             progressHelper.apply {
-                                startLoading(binding.root.findViewById(R.id.id_button_submit))
+                                showLoading(binding.root.findViewById(R.id.id_button_submit))
                             }
 
                             // Taken before the save, so the titles, messages and returned result
@@ -294,7 +294,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
                                     super.onSuccess(result)
 
                                     //Stop loading
-                                    progressHelper.stopLoading(binding.root.findViewById(R.id.id_button_submit))
+                                    progressHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
                                     setAttached(false)
                                     progressDialog = DialogBuilder().buildDialog(requireContext(), 6,
                                             getString(if (isEdit)
@@ -319,7 +319,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
                                     super.onError(code, message)
 
                                     //Stop loading
-                                    progressHelper.stopLoading(binding.root.findViewById(R.id.id_button_submit))
+                                    progressHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
                                     setAttached(false)
                                     AppUtils.showSnackbar(requireActivity(), message)
                                 }
@@ -415,7 +415,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
         minDate.add(Calendar.MONTH, -2)
 
         // Starts from the current timestamp, so only the hour and minute change.
-        val cal = DateUtils.parseCalendar(trackerModel.timeStamp!!)
+        val cal = DateUtils.parseDate(trackerModel.timeStamp!!)
         TimePickerDialog(context,
                 object : TimePickerDialog.OnTimeSetListener {
                     override fun onTimeSet(view: TimePicker?, hour: Int, minute: Int) {
@@ -434,7 +434,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
         // Both bounds are strict. The time must be later than two months ago and earlier than now,
         // so a later hour today is rejected.
         if (cal > minDate && cal < Calendar.getInstance()) {
-            trackerModel.timeStamp = DateUtils.formatTimeStamp(cal)
+            trackerModel.timeStamp = DateUtils.formatCalendar(cal)
             updateDateTexts()
         } else {
             AppUtils.showToast(requireContext(), getString(R.string.string_message_tracker_incorrect_time))

@@ -142,7 +142,7 @@ class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sessionToken = userStorage.e()
+        sessionToken = userStorage.getAccessToken()
         onSelected()
         onEmptyState()
         onHidden()
@@ -256,7 +256,7 @@ class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
                 // check date of last period
 
                 startDate?.let { start_date->
-                    val calenderPreviousMonth = DateUtils.parseCalendar(start_date)
+                    val calenderPreviousMonth = DateUtils.parseDate(start_date)
 
                     val datePickerHelper = DatePickerHelper(
                         requireContext(),

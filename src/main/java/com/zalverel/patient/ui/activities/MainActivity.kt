@@ -71,7 +71,7 @@ import app.strings.ActionLabel
 import app.strings.NotificationScreen
 import app.strings.ResourceKey
 import extensions.setLocalizedText
-import helpers.DateHelper
+import app.images.DateUtils
 import helpers.ImageHelper
 import helpers.LinkOpener
 import helpers.NotificationSetup
@@ -219,7 +219,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         // A deep link handed over in the extras takes precedence, and the intent is checked for a
         // dynamic link only when that extra is absent.
         deepData?.let { handleDeepLink(it) } ?: handleAppLinkIntent(intent)
-        userRemoteSource.updateDeviceToken(userStorage().getDeviceToken())
+        userRemoteSource.updateDeviceToken(tempStorage().getPushToken())
         // Notification setup runs now if already granted. Otherwise onPermissionResult runs it
         // once granted.
         if (checkPermission(Manifest.permission.POST_NOTIFICATIONS)) NotificationSetup(this)
@@ -830,7 +830,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
             // It also skips when the last check was 7 or fewer units ago. With no stored date, the
             // dialog is always shown.
             if (preferences().getVersionCode() == "6.2".split(".")[0].toInt()) return
-            val d = DateHelper.difference(5, DateHelper.parse(DateHelper.currentDate()), DateHelper.parse(r))
+            val d = DateUtils.diff(5, DateUtils.parseDate(DateUtils.now()), DateUtils.parseDate(r))
             if (d <= 7) return
         }
         dialog.showUpdate(UpdateDialogCallback(this))
@@ -884,10 +884,10 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         // otherwise the lateinit manager would be uninitialised there.
         appUpdateManager = AppUpdateManagerFactory.create(this)
         appUpdateManager.registerListener(installStateListener)
-        if (AppUtils.isEnabled(userStorage().getUpdateCheck())) {
+        if (AppUtils.isEnabled(tempStorage().getUpdateCheck())) {
             // 1 or 0 is picked from the stored force-update setting, and the flow starts only if
             // Play allows that type for this update.
-            updateType = if (AppUtils.isImmediate(userStorage().getForceUpdate())) 1 else 0
+            updateType = if (AppUtils.isImmediate(tempStorage().getForceUpdate())) 1 else 0
             appUpdateManager.appUpdateInfo
                 .addOnSuccessListener { appUpdateInfo ->
                     if (appUpdateInfo.installStatus() == 11) showUpdateSnackbar()

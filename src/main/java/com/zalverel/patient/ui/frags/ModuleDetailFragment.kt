@@ -67,9 +67,9 @@ class ModuleDetailFragment : ChatFragBase() {
     override fun onHidden() {
         super.onHidden()
         if (MyApplication.userName) {
-            adapter.load()
+            adapter.showLoading()
         } else {
-            stateViewHelper.showError()
+            stateViewHelper.showLoading()
         }
         viewModel.loadAppointments(moduleType, object : ActionListener() {
             override fun onSuccess(t: Any?) {
@@ -80,8 +80,8 @@ class ModuleDetailFragment : ChatFragBase() {
                 }
                 val items = t as Array<SelectionModel>
                 // Adds to whatever the adapter already holds rather than replacing it.
-                adapter.items.addAll(items)
-                adapter.notifyChanged()
+                adapter.modelList.addAll(items)
+                adapter.refresh()
             }
 
             override fun onError(code: Int, msg: String?) {
@@ -108,9 +108,9 @@ class ModuleDetailFragment : ChatFragBase() {
 
     private fun refresh() {
         if (MyApplication.userName)
-            adapter.reload()
+            adapter.hideLoading()
         else
-            stateViewHelper.showLoading()
+            stateViewHelper.hideLoading()
     }
 
     companion object {

@@ -62,7 +62,7 @@ class OfferFrag : OfferHiltFrag(){
             if (MyApplication.isLoggedIn()) {
                 adapter.clearItems()
             } else {
-                progress.showErrorState()
+                progress.showLoading()
             }
         }
         // Module type 5 requests offers without a module type
@@ -77,7 +77,7 @@ class OfferFrag : OfferHiltFrag(){
         if (MyApplication.isLoggedIn()) {
             adapter.refresh()
         } else {
-            progress.showEmptyState()
+            progress.hideLoading()
         }
     }
 
@@ -128,7 +128,7 @@ class OfferFrag : OfferHiltFrag(){
     fun updateFilter(position: Int, id: String) {
         this.position = position
         this.id = id
-        adapter.resetFilter()
+        adapter.clearItems()
         fetchOffers()
     }
 
@@ -173,7 +173,7 @@ class OfferFrag : OfferHiltFrag(){
                     lifecycleScope.launch {
                         val file = FileUtils.getFile(
                             requireContext(),
-                            DateUtils.currentTimeStamp() + ".jpg"
+                            DateUtils.now() + ".jpg"
                         )
                         // This assumes sharedView is an AppCompatImageView holding a
                         // BitmapDrawable. Any other view or drawable throws ClassCastException
@@ -212,7 +212,7 @@ class OfferFrag : OfferHiltFrag(){
         if (MyApplication.isLoggedIn()) {
             adapter.clearItems()
         } else {
-            progress.showErrorState()
+            progress.showLoading()
         }
         observe(viewModel.offers) {
             onSelected()
