@@ -8,7 +8,10 @@ import com.zalverel.patient.jetpacks.entities.OfferResponse
 import com.zalverel.patient.jetpacks.entities.OrderHistoryResponse
 import com.zalverel.patient.jetpacks.entities.ProviderResponse
 import com.zalverel.patient.jetpacks.entities.SpecialistResponse
+import com.zalverel.patient.jetpacks.entities.TimeLineDataItem
 import com.zalverel.patient.jetpacks.entities.TimeLineDataResponse
+import com.zalverel.patient.jetpacks.entities.TimeLineResponse
+import com.zalverel.patient.jetpacks.entities.depricated.AppointmentVideoValidation
 import com.zalverel.patient.jetpacks.extensions.ResponseDto
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -24,6 +27,8 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.PartMap
+import retrofit2.http.Path
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
@@ -97,4 +102,34 @@ interface RetrofitCalls {
 
     @GET
     fun fetchCountries(@Url url: String): Call<List<CountryModel>>
+
+    /** Whether the consultation may be joined now (403 with the reason outside its window). */
+    @GET
+    fun checkValidation(
+        @Url url: String,
+        @Query("appointmentId") appointmentId: String?,
+        @Query("userType") userType: String?,
+        @Query("familyMemberId") familyMemberId: String?,
+        @Query("isChecked") isChecked: Boolean?,
+        @Header("Authorization") bearer: String?
+    ): Call<AppointmentVideoValidation>
+
+    /** The pregnancy timeline, at a path under the base URL. */
+    @GET
+    fun get(
+        @Url path: String,
+        @Header("Content-Type") contentType: String,
+        @Header("Authorization") bearer: String?
+    ): Call<TimeLineResponse>
+
+    /** Sets one value (key) of a timeline entry's attribute. */
+    @PUT("arogya/v1.0/visit/attribute/{attributeId}")
+    fun update(
+        @Header("Content-Type") contentType: String,
+        @Header("Authorization") bearer: String?,
+        @Path("attributeId") attributeId: Long,
+        @Query("key") key: String?,
+        @Query("value") value: String?,
+        @Body body: Any
+    ): Call<TimeLineDataItem>
 }
