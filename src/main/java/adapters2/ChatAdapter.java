@@ -29,13 +29,14 @@ import com.zalverel.patient.ui.activities.ViewImageActivity;
 import com.zalverel.patient.ui.activities.depricated.PlayMediaActivity;
 
 import app.json.JsonHelper;
+import app.json.RetrofitUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.b_2;
-import ui.d_2;
-import ui.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import media.ImageOptions;
 
@@ -181,17 +182,17 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
                     } else if(messageModel.getMetadata().getExternalUrl() != null && !messageModel.getMetadata().getExternalUrl().isEmpty()) {
                         // The route is fetched at bind time, and the image and its click target
-                        // are set only when res.e() is true after the call returns.
-                        b_2<ExternalMediaRoute> routeCall = JsonHelper.getService().getExternalMediaRoute(messageModel.getMetadata().getExternalUrl());
-                        routeCall.E0(new d_2<ExternalMediaRoute>() {
+                        // are set only when res.isSuccessful() is true after the call returns.
+                        Call<ExternalMediaRoute> routeCall = RetrofitUtil.apiService().getExternalMediaRoute(messageModel.getMetadata().getExternalUrl());
+                        routeCall.enqueue(new Callback<ExternalMediaRoute>() {
                             private void openRoute(ExternalMediaRoute route, View v) {
                                 ViewImageActivity.navigator.open(itemView.getContext(), new String[]{route.getUrl()}, null, 0);
                             }
 
                             @Override
-                            public void b(b_2<ExternalMediaRoute> challengeApiCall, t_2<ExternalMediaRoute> res) {
-                                if(res.e()){
-                                    ExternalMediaRoute route = res.a();
+                            public void onResponse(Call<ExternalMediaRoute> challengeApiCall, Response<ExternalMediaRoute> res) {
+                                if(res.isSuccessful()){
+                                    ExternalMediaRoute route = res.body();
                                     ImageLoader.instance.loadRoundedImageFit(binding.imageFour, route.getUrl(), ImageOptions.CacheStrategy.ALL);
                                     binding.imageFour.setOnClickListener((v) -> {
                                         openRoute(route, v);
@@ -200,7 +201,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                             }
 
                             @Override
-                            public void a(b_2<ExternalMediaRoute> challengeApiCall, Throwable t) {
+                            public void onFailure(Call<ExternalMediaRoute> challengeApiCall, Throwable t) {
 
                             }
                         });
@@ -297,16 +298,16 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     } else if(messageModel.getMetadata().getExternalUrl() != null && !messageModel.getMetadata().getExternalUrl().isEmpty()) {
                         // Same route lookup as on the sent side, but the result is drawn into
                         // imageThree.
-                        b_2<ExternalMediaRoute> routeCall = JsonHelper.getService().getExternalMediaRoute(messageModel.getMetadata().getExternalUrl());
-                        routeCall.E0(new d_2<ExternalMediaRoute>() {
+                        Call<ExternalMediaRoute> routeCall = RetrofitUtil.apiService().getExternalMediaRoute(messageModel.getMetadata().getExternalUrl());
+                        routeCall.enqueue(new Callback<ExternalMediaRoute>() {
                             private void openRoute(ExternalMediaRoute route, View v) {
                                 ViewImageActivity.navigator.open(itemView.getContext(), new String[]{route.getUrl()}, null, 0);
                             }
 
                             @Override
-                            public void b(b_2<ExternalMediaRoute> challengeApiCall, t_2<ExternalMediaRoute> res) {
-                                if(res.e()){
-                                    ExternalMediaRoute route = res.a();
+                            public void onResponse(Call<ExternalMediaRoute> challengeApiCall, Response<ExternalMediaRoute> res) {
+                                if(res.isSuccessful()){
+                                    ExternalMediaRoute route = res.body();
                                     ImageLoader.instance.loadRoundedImageFit(binding.imageThree, route.getUrl(), ImageOptions.CacheStrategy.ALL);
                                     binding.imageThree.setOnClickListener((v) -> {
                                         openRoute(route, v);
@@ -315,7 +316,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                             }
 
                             @Override
-                            public void a(b_2<ExternalMediaRoute> challengeApiCall, Throwable t) {
+                            public void onFailure(Call<ExternalMediaRoute> challengeApiCall, Throwable t) {
 
                             }
                         });

@@ -8,8 +8,8 @@ import java.util.Date;
 import java.util.Formatter;
 import java.util.Locale;
 
-import ph.c0_2;
-import ph.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 @Deprecated
 public class AppUtils {
@@ -120,7 +120,7 @@ public class AppUtils {
         return new Date(time);
     }
 
-    public static c0_2 toTextBody(String text) {
-        return c0_2.e(x_2.g("text/plain"), text);
+    public static RequestBody toTextBody(String text) {
+        return RequestBody.create(MediaType.parse("text/plain"), text);
     }
 }

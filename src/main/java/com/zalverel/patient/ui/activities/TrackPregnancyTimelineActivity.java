@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters2.TimelineAdapter;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.databinding.TimeLineBinding;
 import app.json.JsonHelper;
+import app.json.RetrofitUtil;
 import listeners.ConnectionListener;
 import listeners.TimelineListener;
 import perf.PerformanceTracer;
@@ -56,15 +57,15 @@ public class TrackPregnancyTimelineActivity extends RemedoBaseActivityClass impl
      */
     private void loadTimeline() {
         DialogUtils.showProgressDialog(this);
-        JsonHelper.api().get("arogya/v1.0/visit?patientId=" + MyApplication.Companion.getUserName() + "&reportType=PREGNANCY_TIMELINE", "application/json", MyApplication.Companion.getBearerToken()).enqueue(new ApiCallback<TimeLineResponse>() {
+        RetrofitUtil.apiService().get("arogya/v1.0/visit?patientId=" + MyApplication.Companion.getUserName() + "&reportType=PREGNANCY_TIMELINE", "application/json", MyApplication.Companion.getBearerToken()).enqueue(new Callback<TimeLineResponse>() {
             @Override
-            public void onFailure(ApiCall<TimeLineResponse> apiCall, Throwable throwable) {
+            public void onFailure(Call<TimeLineResponse> apiCall, Throwable throwable) {
                 DialogUtils.dismissProgressDialog();
                 DialogUtils.showMessage(TrackPregnancyTimelineActivity.this, MyApplication.configRepo.getString(ResourceKey.SOMETHING_WENT_WRONG));
             }
 
             @Override
-            public void onResponse(ApiCall<TimeLineResponse> apiCall, ApiResponse<TimeLineResponse> response) {
+            public void onResponse(Call<TimeLineResponse> apiCall, Response<TimeLineResponse> response) {
                 DialogUtils.dismissProgressDialog();
                 if (response.isSuccessful()) {
                     TimeLineResponse timeLineResponse = response.body();
@@ -153,15 +154,15 @@ public class TrackPregnancyTimelineActivity extends RemedoBaseActivityClass impl
         DialogUtils.showProgressDialog(this);
         HashMap<String, Object> body = new HashMap<>();
         body.put(null, null);
-        JsonHelper.api().update("application/json", MyApplication.Companion.getBearerToken(), attributeId, key, value, body).enqueue(new ApiCallback<TimeLineDataItem>() {
+        RetrofitUtil.apiService().update("application/json", MyApplication.Companion.getBearerToken(), attributeId, key, value, body).enqueue(new Callback<TimeLineDataItem>() {
             @Override
-            public void onFailure(ApiCall<TimeLineDataItem> apiCall, Throwable throwable) {
+            public void onFailure(Call<TimeLineDataItem> apiCall, Throwable throwable) {
                 DialogUtils.dismissProgressDialog();
                 DialogUtils.showMessage(TrackPregnancyTimelineActivity.this, MyApplication.configRepo.getString(ResourceKey.SOMETHING_WENT_WRONG));
             }
 
             @Override
-            public void onResponse(ApiCall<TimeLineDataItem> apiCall, ApiResponse<TimeLineDataItem> response) {
+            public void onResponse(Call<TimeLineDataItem> apiCall, Response<TimeLineDataItem> response) {
                 DialogUtils.dismissProgressDialog();
                 if (response.isSuccessful()) {
                     TimeLineDataItem dataItem = response.body();

@@ -35,6 +35,10 @@ import app.strings.ResourceKey;
 import ge.NetworkListener;
 
 import app.json.JsonHelper;
+import app.json.RetrofitUtil;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import l5.t_2;
 import l5.v_2;
@@ -269,19 +273,19 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
     private void fetchMediaUrl() {
         DialogUtils.showProgressDialog(this);
         // chatMetadata.getExternalUrl() is resolved to the playable URL before showMedia runs.
-        JsonHelper.getInstance().fetchMediaRoute(chatMetadata.getExternalUrl()).E0(new ui.d_2<ExternalMediaRoute>() {
+        RetrofitUtil.apiService().getExternalMediaRoute(chatMetadata.getExternalUrl()).enqueue(new Callback<ExternalMediaRoute>() {
             @Override
-            public void b(ui.b_2<ExternalMediaRoute> call, ui.t_2<ExternalMediaRoute> r) {
+            public void onResponse(Call<ExternalMediaRoute> call, Response<ExternalMediaRoute> r) {
                 // The dialog is closed in both callbacks, whatever the outcome.
                 DialogUtils.dismissProgressDialog();
-                if (r.e()) {
-                    ExternalMediaRoute externalMediaRoute=r.a();
+                if (r.isSuccessful()) {
+                    ExternalMediaRoute externalMediaRoute=r.body();
                     mediaUrl=externalMediaRoute.getUrl();
                     showMedia();
                 }
             }
             @Override
-            public void a(ui.b_2<ExternalMediaRoute> call, Throwable t) {
+            public void onFailure(Call<ExternalMediaRoute> call, Throwable t) {
                 DialogUtils.dismissProgressDialog();
                 DialogUtils.showMessage(PlayMediaActivity.this,t.getMessage());
             }

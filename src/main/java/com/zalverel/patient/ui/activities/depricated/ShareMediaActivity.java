@@ -23,6 +23,7 @@ import helpers.MediaUtils;
 import app.prefs.DialogUtils;
 import helpers.FileOpener;
 import app.json.JsonHelper;
+import app.json.RetrofitUtil;
 import app.core.CarePlanLogger;
 import app.strings.ResourceKey;
 import connectivity.ConnectionChangeListener;
@@ -41,13 +42,13 @@ import java.io.File;
 import java.net.URLConnection;
 import java.util.HashMap;
 
-import ph.c0_2;
-import ph.x_2;
-import ph.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
-import ui.b_2;
-import ui.d_2;
-import ui.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Previews the file passed as "media_file" and uploads it for the user in "doctor_id". On success
@@ -229,32 +230,32 @@ public class ShareMediaActivity
      */
     private void shareMedia() {
         AppUtils.INSTANCE.setViewVisibility(binding.b().findViewById(R.id.id_parent_progress_bar_full), true);
-        HashMap<String, c0_2> paramsList = new HashMap<>();
+        HashMap<String, RequestBody> paramsList = new HashMap<>();
         paramsList.put("patientId", MediaUtils.toTextBody(MyApplication.Companion.getUserName()));
         paramsList.put("userId", MediaUtils.toTextBody(doctorId));
         paramsList.put("messageType", MediaUtils.toTextBody("MEDIA_SHARED_ON_CHAT"));
         // The content type is guessed from the file name's extension. URLConnection returns null
         // for an extension it does not know.
-        y_2.c_2 mediaFile23 = y_2.c_2.b("media",
+        MultipartBody.Part mediaFile23 = MultipartBody.Part.createFormData("media",
                                         mediaFile.getName(),
-                                        c0_2.d(x_2.g(URLConnection
+                                        RequestBody.create(MediaType.parse(URLConnection
                                                              .guessContentTypeFromName(
                                                                      mediaFile.getName())),
                                                mediaFile));
 
-        b_2<ShareMediaModel> call =
-                JsonHelper.getService().uploadMedia(MyApplication.Companion.getBearerToken(),
+        Call<ShareMediaModel> call =
+                RetrofitUtil.apiService().uploadMedia(MyApplication.Companion.getBearerToken(),
                                                     paramsList,
                                                     mediaFile23);
-        call.E0(new d_2<ShareMediaModel>() {
+        call.enqueue(new Callback<ShareMediaModel>() {
             @Override
-            public void b(b_2<ShareMediaModel> call, t_2<ShareMediaModel> response) {
+            public void onResponse(Call<ShareMediaModel> call, Response<ShareMediaModel> response) {
                 AppUtils.INSTANCE.setViewVisibility(binding.b().findViewById(R.id.id_parent_progress_bar_full), false);
                 // A response without success only hides the progress view, and the screen stays
                 // open.
-                if (response.e()) {
-                    ShareMediaModel shareMediaModel = response.a();
-                    JsonHelper.Companion.getGson().saveModel(shareMediaModel, JsonHelper.Companion.getGson().getType(new TypeToken<ShareMediaModel>() {}));
+                if (response.isSuccessful()) {
+                    ShareMediaModel shareMediaModel = response.body();
+                    JsonHelper.getInstance().toJson(shareMediaModel, JsonHelper.getInstance().getType(new TypeToken<ShareMediaModel>() {}));
                     // The path returned by the server is prefixed with the host to form the full
                     // URL handed back to the caller.
                     shareMediaModel.setExternalUrl("https://api.clinic.example/arogya" + shareMediaModel.getExternalUrl());
@@ -269,7 +270,7 @@ public class ShareMediaActivity
             }
 
             @Override
-            public void a(b_2<ShareMediaModel> call, Throwable t) {
+            public void onFailure(Call<ShareMediaModel> call, Throwable t) {
                 AppUtils.INSTANCE.setViewVisibility(binding.b().findViewById(R.id.id_parent_progress_bar_full), false);
                 // On a network failure the throwable's message is shown and the user can retry.
                 DialogUtils.showMessage(ShareMediaActivity.this, t.getMessage());
