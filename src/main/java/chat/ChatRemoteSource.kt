@@ -363,7 +363,7 @@ class ChatRemoteSource(
                 val message = it.i(ChatMessage::class.java)
                 message.channelID = channelID
                 val msgJson =
-                    JsonHelper.Instance.serializer().i(message, ChatMessage::class.java)
+                    JsonHelper.instance.toJson(message, ChatMessage::class.java)
                 AppUtils.logJson(msgJson)
                 if (message.deliveredTo == null && message.sender != MyApplication.userName) {
                     markDelivered(message.channelID, message.msgId, MyApplication.userName)

@@ -59,7 +59,7 @@ class LogoutHandler(
                 // Fall back to the cached intro slides, or to none
                 val s = tempStorage.getIntroSlidesJson()
                 if (s != null) {
-                    logout(activity, JsonHelper.Instance.parser().fromJson(s, Array<IntroSlideModel>::class.java))
+                    logout(activity, JsonHelper.instance.fromJson(s, Array<IntroSlideModel>::class.java))
                 } else {
                     logout(activity, arrayOf())
                 }

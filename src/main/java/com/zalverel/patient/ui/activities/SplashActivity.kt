@@ -116,7 +116,7 @@ class SplashActivity : SplashBaseActivity() {
                 if (keys.containsKey("ui_intro_slides")) {
                     tempStorage.setIntroSlidesJson(remoteConfig.getString("ui_intro_slides"))
                     slidesList.addAll(
-                        JsonHelper.Instance.get().fromJson(
+                        JsonHelper.instance.fromJson(
                             remoteConfig.getString("ui_intro_slides"),
                             Array<IntroSlideModel>::class.java
                         )

@@ -133,20 +133,20 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
         params["subject"] = binding.edtSubject.text.toString().trim()
         params["details"] = binding.edtMessageBody.text.toString().trim()
         params["email"] = binding.edtEmailPatient.text.toString().trim()
-        retrofitCalls.post("https://api.clinic.example/arogya/v1.0/contact_us", params).enqueue(object : Callback<Any?> {
-            override fun onFailure(call: Call<Any?>, t: Throwable) {
+        retrofitCalls.post("https://api.clinic.example/arogya/v1.0/contact_us", params).enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 setLoading(true)
                 AppUtils.showSnackbar(this@NeedHelpActivity, t.message)
                 utilityClass.hideLoading(binding.root.findViewById(R.id.id_button_submit))
             }
 
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 setLoading(true)
                 utilityClass.hideLoading(binding.root.findViewById(R.id.id_button_submit))
                 // The activity finishes only for a non-null body that passes isValidResponse. If
                 // "success" is missing, the toast is skipped but finish still runs.
-                if (response.body() != null && parseJson.isValidResponse(response)) {
-                    val message = JsonHelper.Instance.get().toJsonObject(response)
+                if (response.body() != null && parseJson.isSuccessful(response)) {
+                    val message = JsonHelper.instance.parse(response)
                     try {
                         AppUtils.showToast(this@NeedHelpActivity, message.getString("success"))
                     } catch (e: JSONException) {
