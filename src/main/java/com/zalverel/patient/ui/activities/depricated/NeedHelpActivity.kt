@@ -143,7 +143,7 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 setLoading(true)
                 utilityClass.hideLoading(binding.root.findViewById(R.id.id_button_submit))
-                // The activity finishes only for a non-null body that passes isValidResponse. If
+                // The activity finishes only for a non-null body that passes isSuccessful. If
                 // "success" is missing, the toast is skipped but finish still runs.
                 if (response.body() != null && parseJson.isSuccessful(response)) {
                     val message = JsonHelper.instance.parse(response)
