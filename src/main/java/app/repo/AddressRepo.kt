@@ -21,7 +21,7 @@ class AddressRepo(val dataSource: AddressSource, private val remoteSource: Addre
 
     fun replaceAddress(pinCode: String, model: AddressModel, listener: ActionListener) = remoteSource.replaceAddress(pinCode, model, listener)
 
-    fun loadAddress(query: String, listener: ActionListener) = remoteSource.loadAddress(query, listener)
+    fun loadAddress(query: String, listener: ActionListener) = remoteSource.removeAddress(query, listener)
 
     suspend fun saveAddress(model: AddressModel?): Resource<Any> = remoteSource.saveAddress(model)
 
