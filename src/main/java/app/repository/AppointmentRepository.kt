@@ -139,7 +139,7 @@ class AppointmentRepository(
             // When patientName is "Myself", the name field is set to MyApplication.bearerToken.
             body.addProperty("name", if (model.patientName == "Myself")
                 MyApplication.bearerToken else model.patientName)
-            body.addProperty("gender", memberModel.gender!!.toLowerCase(Locale.getDefault()))
+            body.addProperty("gender", memberModel.gender!!.lowercase(Locale.getDefault()))
             body.addProperty("appointmentDate", model.startTime!!.substring(0, DateUtils.dateLength()))
             body.addProperty("appointmentStartTime", model.startTime!!.substring(DateUtils.timeStartIndex(), DateUtils.dateTimeLength()))
             body.addProperty("appointmentEndTime", model.endTime!!.substring(DateUtils.timeStartIndex(), DateUtils.dateTimeLength()))
@@ -148,7 +148,7 @@ class AppointmentRepository(
                 // Age is sent only when a date of birth is present, for example "34-year".
                 body.addProperty("age", AppUtils.calculateAge(memberModel.dateOfBirth!!).toString() + "-year")
             }
-            body.addProperty("appointmentType", model.appointmentType!!.toLowerCase(Locale.ROOT))
+            body.addProperty("appointmentType", model.appointmentType!!.lowercase(Locale.ROOT))
             // parentAptId is never sent for INCONSULT, and addressId is sent only for INCONSULT,
             // so at most one of the two is added.
             if (!model.followUpAppointmentId.isNullOrEmpty() && model.appointmentType != "INCONSULT") {
