@@ -114,6 +114,11 @@ object AppUtils {
         return bitmap
     }
 
+    /** Logs a failure the caller recovers from (a response that did not parse). */
+    fun logError(message: String?) {
+        Log.e("AppUtils", message.toString())
+    }
+
     fun isVersionOutdated(minimumAppVersionCode: String?): Boolean{
         // Versions are compared as numbers after removing the dots. For example, "6.2" becomes 62
         // and a minimum of "7.0" becomes 70, so 62 < 70 reports outdated. A null or empty minimum
