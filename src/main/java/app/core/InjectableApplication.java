@@ -28,7 +28,7 @@ public abstract class InjectableApplication extends BaseApplication implements C
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) component()).inject((MyApplication) ComponentUtils.cast(this));
+            ((ApplicationInjector) component()).inject((MyApplication) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,5 +1,5 @@
 package app.dialogs;
 
 public interface FragmentInjectorThirteen {
-    void injectThirteen(CarePlanFragment fragment);
+    void injectThirteen(SelectionSheet fragment);
 }

@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextutil.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.ComponentUtils;
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.zalverel.patient.base.LegacyBaseFragment;
 
@@ -32,16 +32,16 @@ public abstract class HiltBaseFragmentAlpha extends LegacyBaseFragment {
    */
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      hasParentContext = ContextHelper.isHiltContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through the clone use the f_2.c context, not the inflater's own.
-    return localInflater.cloneInContext(f_2.c(localInflater, this));
+    // Views inflated through the clone use the component context wrapper, not the inflater's own.
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -51,7 +51,7 @@ public abstract class HiltBaseFragmentAlpha extends LegacyBaseFragment {
     // The componentContext is a wrapper around the passed in activity, so if it is already set
     // we want to check that it wraps the same activity.
     Preconditions.checkState(
-        componentContext == null || f_2.d(componentContext) == activity,
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureComponentContext();
@@ -71,8 +71,7 @@ public abstract class HiltBaseFragmentAlpha extends LegacyBaseFragment {
       // Set before the call, so both onAttach overloads inject at most once, even if the call
       // throws.
       injected = true;
-      ((FragmentInjectorSeven) ((GeneratedComponentManager) ComponentUtils.findComponentManager(this))
-							.componentInstance()).injectSeven((ContactSheet) ComponentUtils.findComponentManager(this));
+      ((FragmentInjectorSeven) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSeven((ContactSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import context.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.ComponentUtils;
-import components.GeneratedComponentManager;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class InjectedFragmentTwo extends com.zalverel.patient.base.LegacyBaseFragment {
     private ContextWrapper contextWrapper;
@@ -27,7 +27,7 @@ public abstract class InjectedFragmentTwo extends com.zalverel.patient.base.Lega
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasContextCheck = ContextHelper.isHiltContext(super.getContext());
+            hasContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,23 +47,23 @@ public abstract class InjectedFragmentTwo extends com.zalverel.patient.base.Lega
                         "Hilt Fragments should not be retained."
         );
         ensureContext();
-        injectFragment();
+        inject();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContext();
-        injectFragment();
+        inject();
     }
 
     @Override
-    protected void injectFragment() {
+    protected void inject() {
         if (!injected) {
             injected = true;
             FragmentInjectorFour injector = (FragmentInjectorFour)
-                    ((GeneratedComponentManager) ComponentUtils.resolve(this)).generatedComponent();
-            VerificationDialog fragment = (VerificationDialog) ComponentUtils.resolve(this);
+                    ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            VerificationDialog fragment = (VerificationDialog) UnsafeCasts.unsafeCast(this);
 
             injector.injectFour(fragment);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_BaseActivity extends androidx.appcompat.app.AppCompatActivity implements injection.GeneratedComponentManager {
+public abstract class Hilt_BaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Stays null unless injectIfNeeded ran with a component-holder application, and onDestroy skips
    * it then.
@@ -41,14 +41,15 @@ public abstract class Hilt_BaseActivity extends androidx.appcompat.app.AppCompat
   // Hands the view-model creation extras to the saved-state holder when the application provides components.
   private void injectIfNeeded() {
     // The assignment inside the condition only happens when the application check passes.
-    if (getApplication() instanceof injection.GeneratedComponentManagerHolder
-        && (savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager
+        && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
       savedStateHandleHolder.setExtras(
           getDefaultViewModelCreationExtras());
     }
   }
 
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
+  @Override
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (activityComponentManager == null) {
       // Double-checked locking: the field is volatile so other threads see a fully built manager,
       // and only one is ever created.
@@ -71,7 +72,7 @@ public abstract class Hilt_BaseActivity extends androidx.appcompat.app.AppCompat
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
@@ -79,12 +80,12 @@ public abstract class Hilt_BaseActivity extends androidx.appcompat.app.AppCompat
       // The flag is set before injecting, so later calls do nothing, even after an exception. The
       // cast needs this to be a BaseActivity.
       injected = true;
-      ((com.zalverel.patient.base.BaseActivityInjector) generatedComponent()).inject((com.zalverel.patient.base.BaseActivity) injection.ComponentUtils.unsafeCast(this));
+      ((com.zalverel.patient.base.BaseActivityInjector) generatedComponent()).inject((com.zalverel.patient.base.BaseActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjectListener() {
-    addOnContextAvailableListener(new contextaware.OnInjectListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -95,6 +96,6 @@ public abstract class Hilt_BaseActivity extends androidx.appcompat.app.AppCompat
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed on as the fallback delegate.
-    return viewmodel.ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

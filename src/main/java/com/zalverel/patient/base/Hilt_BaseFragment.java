@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_BaseFragment extends Fragment implements injection.GeneratedComponentManager {
+public abstract class Hilt_BaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
      private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
 
@@ -45,19 +45,19 @@ public abstract class Hilt_BaseFragment extends Fragment implements injection.Ge
      ContextWrapper contextWrapper = componentContext;
         // A fragment kept across activities would reach here with a different activity. This fails
         // at once instead of reusing the old wrapper.
-        injection.Preconditions.checkState(contextWrapper == null
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
              || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
              "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
      initContextWrapper();
      // If both onAttach overloads run, the injected flag keeps injection to one call.
-     injectIfNeeded();
+     inject();
    }
 
    @Override
    public void onAttach(Context context) {
        super.onAttach(context);
      initContextWrapper();
-     injectIfNeeded();
+     inject();
    }
 
    private void initContextWrapper() {
@@ -66,20 +66,21 @@ public abstract class Hilt_BaseFragment extends Fragment implements injection.Ge
     if (componentContext == null) {
       componentContext =
           dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContext = contexts.ContextHelper.isHiltContext(super.getContext());
+      hiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
    }
 
-   protected void injectIfNeeded() {
+   protected void inject() {
        if (!injected) {
          // The flag is set before injecting, so later calls do nothing, even after an exception.
          // The cast needs this to be a BaseFragment.
          injected = true;
-          ((com.zalverel.patient.base.BaseFragmentInjector) generatedComponent()).inject((com.zalverel.patient.base.BaseFragment) injection.ComponentUtils.unsafeCast(this));
+          ((com.zalverel.patient.base.BaseFragmentInjector) generatedComponent()).inject((com.zalverel.patient.base.BaseFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
      }
    }
 
-   public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+   @Override
+   public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
       if (componentManager == null) {
         // Double-checked locking: the field is volatile so other threads see a fully built
         // manager, and only one is created.
@@ -102,12 +103,12 @@ public abstract class Hilt_BaseFragment extends Fragment implements injection.Ge
 
    @Override
    public final Object generatedComponent() {
-     return getComponentManager().generatedComponent();
+     return componentManager().generatedComponent();
    }
 
      @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.ViewModelFactories.getFragmentFactory(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -2,9 +2,9 @@ package com.zalverel.patient.ui.activities;
 
 import android.content.Context;
 
-import di.ComponentManager;
-import di.ComponentUtils;
-import inject.OnInjectListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zalverel.patient.base.BaseActivity;
 
@@ -20,20 +20,20 @@ public abstract class AppointmentListBaseActivity extends BaseActivity {
   }
 
   @Override
-  protected void injectMembers() {
+  protected void inject() {
     // The component must implement AppointmentListComponent, or the cast throws
     // ClassCastException.
     if (!injected) {
       injected = true;
-      ((AppointmentListComponent) ((ComponentManager) ComponentUtils.cast(this)).getComponent()).inject((AppointmentListActivity) ComponentUtils.cast(this));
+      ((AppointmentListComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AppointmentListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjector() {
-    addOnInjectListener(new OnInjectListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void onInject(Context context) {
-        AppointmentListBaseActivity.this.injectMembers();
+      public void onContextAvailable(Context context) {
+        AppointmentListBaseActivity.this.inject();
       }
     });
   }

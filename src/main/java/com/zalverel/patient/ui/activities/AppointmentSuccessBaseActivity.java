@@ -2,9 +2,9 @@ package com.zalverel.patient.ui.activities;
 
 import android.content.Context;
 
-import di.ComponentManager;
-import di.ComponentUtils;
-import inject.OnInjectListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zalverel.patient.base.BaseActivity;
 
@@ -20,20 +20,20 @@ public abstract class AppointmentSuccessBaseActivity extends BaseActivity {
   }
 
   @Override
-  protected void injectMembers() {
+  protected void inject() {
     // The component must implement AppointmentSuccessActivityInjector; repeated callbacks are
     // ignored.
     if (!injected) {
       injected = true;
-      ((AppointmentSuccessActivityInjector) ((ComponentManager) ComponentUtils.cast(this)).getComponent()).injectAppointmentSuccessActivity((AppointmentSuccessActivity) ComponentUtils.cast(this));
+      ((AppointmentSuccessActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAppointmentSuccessActivity((AppointmentSuccessActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjector() {
-    addOnInjectListener(new OnInjectListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void onInject(Context context) {
-        AppointmentSuccessBaseActivity.this.injectMembers();
+      public void onContextAvailable(Context context) {
+        AppointmentSuccessBaseActivity.this.inject();
       }
     });
   }

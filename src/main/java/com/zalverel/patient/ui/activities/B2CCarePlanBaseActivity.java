@@ -2,9 +2,9 @@ package com.zalverel.patient.ui.activities;
 
 import android.content.Context;
 
-import di.ComponentManager;
-import di.ComponentUtils;
-import inject.OnInjectListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zalverel.patient.base.BaseActivity;
 
@@ -20,20 +20,20 @@ public abstract class B2CCarePlanBaseActivity extends BaseActivity {
   }
 
   @Override
-  protected void injectMembers() {
+  protected void inject() {
     // The component must implement B2CCarePlanActivityInjector; every callback after the first is
     // ignored.
     if (!injected) {
       injected = true;
-      ((B2CCarePlanActivityInjector) ((ComponentManager) ComponentUtils.cast(this)).getComponent()).injectB2CCarePlanActivity((B2CCarePlanActivity) ComponentUtils.cast(this));
+      ((B2CCarePlanActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectB2CCarePlanActivity((B2CCarePlanActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjector() {
-    addOnInjectListener(new OnInjectListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void onInject(Context context) {
-        B2CCarePlanBaseActivity.this.injectMembers();
+      public void onContextAvailable(Context context) {
+        B2CCarePlanBaseActivity.this.inject();
       }
     });
   }

@@ -2,9 +2,9 @@ package com.zalverel.patient.ui.activities;
 
 import android.content.Context;
 
-import di.ComponentManager;
-import di.ComponentUtils;
-import inject.OnInjectListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zalverel.patient.base.BaseActivity;
 
@@ -20,19 +20,19 @@ public abstract class BmiResultBaseActivity extends BaseActivity {
   }
 
   @Override
-  protected void injectMembers() {
+  protected void inject() {
     // The flag is set before injecting, so repeated callbacks skip it.
     if (!injected) {
       injected = true;
-      ((BmiResultInjector) ((ComponentManager) ComponentUtils.cast(this)).getComponent()).inject((BMIResultActivity) ComponentUtils.cast(this));
+      ((BmiResultInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BMIResultActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjector() {
-    addOnInjectListener(new OnInjectListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void onInject(Context context) {
-        BmiResultBaseActivity.this.injectMembers();
+      public void onContextAvailable(Context context) {
+        BmiResultBaseActivity.this.inject();
       }
     });
   }

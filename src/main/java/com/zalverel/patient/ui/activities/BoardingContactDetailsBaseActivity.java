@@ -2,9 +2,9 @@ package com.zalverel.patient.ui.activities;
 
 import android.content.Context;
 
-import di.ComponentManager;
-import di.ComponentUtils;
-import inject.OnInjectListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zalverel.patient.base.BaseActivity;
 
@@ -20,20 +20,20 @@ public abstract class BoardingContactDetailsBaseActivity extends BaseActivity {
   }
 
   @Override
-  protected void injectMembers() {
+  protected void inject() {
     // The component must implement BoardingContactDetailsInjector; every callback after the first
     // is ignored.
     if (!injected) {
       injected = true;
-      ((BoardingContactDetailsInjector) ((ComponentManager) ComponentUtils.cast(this)).getComponent()).inject((BoardingContactDetailsActivity) ComponentUtils.cast(this));
+      ((BoardingContactDetailsInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BoardingContactDetailsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjector() {
-    addOnInjectListener(new OnInjectListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void onInject(Context context) {
-        BoardingContactDetailsBaseActivity.this.injectMembers();
+      public void onContextAvailable(Context context) {
+        BoardingContactDetailsBaseActivity.this.inject();
       }
     });
   }

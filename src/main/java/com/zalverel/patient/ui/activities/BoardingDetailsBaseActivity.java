@@ -2,9 +2,9 @@ package com.zalverel.patient.ui.activities;
 
 import android.content.Context;
 
-import di.ComponentManager;
-import di.ComponentUtils;
-import inject.OnInjectListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zalverel.patient.base.BaseActivity;
 
@@ -20,19 +20,19 @@ public abstract class BoardingDetailsBaseActivity extends BaseActivity {
   }
 
   @Override
-  protected void injectMembers() {
+  protected void inject() {
     // The component must implement BoardingDetailsInjector; later callbacks are ignored.
     if (!injected) {
       injected = true;
-      ((BoardingDetailsInjector) ((ComponentManager) ComponentUtils.cast(this)).getComponent()).inject((BoardingDetailsActivity) ComponentUtils.cast(this));
+      ((BoardingDetailsInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BoardingDetailsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjector() {
-    addOnInjectListener(new OnInjectListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void onInject(Context context) {
-        BoardingDetailsBaseActivity.this.injectMembers();
+      public void onContextAvailable(Context context) {
+        BoardingDetailsBaseActivity.this.inject();
       }
     });
   }

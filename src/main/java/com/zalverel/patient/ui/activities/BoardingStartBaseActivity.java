@@ -2,9 +2,9 @@ package com.zalverel.patient.ui.activities;
 
 import android.content.Context;
 
-import di.ComponentManager;
-import di.ComponentUtils;
-import inject.OnInjectListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zalverel.patient.base.BaseActivity;
 
@@ -19,19 +19,19 @@ public abstract class BoardingStartBaseActivity extends BaseActivity {
   }
 
   @Override
-  protected void injectMembers() {
+  protected void inject() {
     // The component must implement BoardingStartInjector, or the cast throws.
     if (!injected) {
       injected = true;
-      ((BoardingStartInjector) ((ComponentManager) ComponentUtils.cast(this)).getComponent()).inject((BoardingStartActivity) ComponentUtils.cast(this));
+      ((BoardingStartInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BoardingStartActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjector() {
-    addOnInjectListener(new OnInjectListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void onInject(Context context) {
-        BoardingStartBaseActivity.this.injectMembers();
+      public void onContextAvailable(Context context) {
+        BoardingStartBaseActivity.this.inject();
       }
     });
   }

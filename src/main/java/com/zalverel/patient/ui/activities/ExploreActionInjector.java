@@ -3,9 +3,9 @@ package com.zalverel.patient.ui.activities;
 import android.content.Context;
 
 import com.zalverel.patient.base.BaseActivity;
-import d.b_2;
-import ye.c_2;
-import ye.e_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Constructor registers a callback that calls inject(); the Context argument is ignored.
@@ -22,14 +22,14 @@ public abstract class ExploreActionInjector extends BaseActivity {
     // The flag is set before injecting, so only the first call injects, even if it throws.
     if (!injected) {
       injected = true;
-      ((ExploreActionComponent) ((c_2) e_2.a(this)).j()).inject((ExploreActionActivity) e_2.a(this));
+      ((ExploreActionComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ExploreActionActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjection() {
-    V(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -2,9 +2,9 @@ package com.zalverel.patient.ui.activities;
 
 import android.content.Context;
 
-import di.ComponentManager;
-import di.ComponentUtils;
-import inject.OnInjectListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zalverel.patient.base.BaseActivity;
 
@@ -20,19 +20,19 @@ public abstract class ExploreStoreOfferBaseActivity extends BaseActivity {
   }
 
   @Override
-  protected void injectMembers() {
+  protected void inject() {
     // Later callbacks do nothing, so the members are never replaced after the first injection.
     if (!injected) {
       injected = true;
-      ((ExploreStoreOfferInjector) ((ComponentManager) ComponentUtils.cast(this)).getComponent()).inject((ExploreStoreOfferActivity) ComponentUtils.cast(this));
+      ((ExploreStoreOfferInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ExploreStoreOfferActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjector() {
-    addOnInjectListener(new OnInjectListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void onInject(Context context) {
-        ExploreStoreOfferBaseActivity.this.injectMembers();
+      public void onContextAvailable(Context context) {
+        ExploreStoreOfferBaseActivity.this.inject();
       }
     });
   }

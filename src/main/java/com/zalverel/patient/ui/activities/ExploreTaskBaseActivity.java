@@ -2,9 +2,9 @@ package com.zalverel.patient.ui.activities;
 
 import android.content.Context;
 
-import di.ComponentManager;
-import di.ComponentUtils;
-import inject.OnInjectListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zalverel.patient.base.BaseActivity;
 
@@ -19,19 +19,19 @@ public abstract class ExploreTaskBaseActivity extends BaseActivity {
   }
 
   @Override
-  protected void injectMembers() {
+  protected void inject() {
     // The component must implement ExploreTaskInjector, or the cast throws.
     if (!injected) {
       injected = true;
-      ((ExploreTaskInjector) ((ComponentManager) ComponentUtils.cast(this)).getComponent()).inject((ExploreTaskActivity) ComponentUtils.cast(this));
+      ((ExploreTaskInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ExploreTaskActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjector() {
-    addOnInjectListener(new OnInjectListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void onInject(Context context) {
-        ExploreTaskBaseActivity.this.injectMembers();
+      public void onContextAvailable(Context context) {
+        ExploreTaskBaseActivity.this.inject();
       }
     });
   }

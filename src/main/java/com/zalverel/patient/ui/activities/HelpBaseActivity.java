@@ -2,9 +2,9 @@ package com.zalverel.patient.ui.activities;
 
 import android.content.Context;
 
-import di.ComponentManager;
-import di.ComponentUtils;
-import inject.OnInjectListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zalverel.patient.base.BaseActivity;
 
@@ -19,19 +19,19 @@ public abstract class HelpBaseActivity extends BaseActivity {
   }
 
   @Override
-  protected void injectMembers() {
+  protected void inject() {
     // Later callbacks do nothing once the flag is set.
     if (!injected) {
       injected = true;
-      ((HelpComponent) ((ComponentManager) ComponentUtils.cast(this)).getComponent()).inject((HelpActivity) ComponentUtils.cast(this));
+      ((HelpComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HelpActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjector() {
-    addOnInjectListener(new OnInjectListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void onInject(Context context) {
-        HelpBaseActivity.this.injectMembers();
+      public void onContextAvailable(Context context) {
+        HelpBaseActivity.this.inject();
       }
     });
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalverel.patient.base.BaseActivity;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_AddReminderActivity extends BaseActivity {
 
@@ -22,13 +22,12 @@ public abstract class Hilt_AddReminderActivity extends BaseActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AddReminderComponent) ((ye.c_2) ye.e_2.a(this))
-          .j()).inject((AddReminderActivity) ye.e_2.a(this));
+      ((AddReminderComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AddReminderActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjector() {
-    V(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context dc) {
         inject();

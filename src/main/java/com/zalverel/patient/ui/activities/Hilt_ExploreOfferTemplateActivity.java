@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalverel.patient.base.BaseActivity;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injection runs at most once, from the callback registered in the constructor or from a direct
@@ -25,13 +25,12 @@ public abstract class Hilt_ExploreOfferTemplateActivity extends BaseActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ExploreOfferTemplateInjector) ((ye.c_2) ye.e_2.a(this))
-          .j()).inject((ExploreOfferTemplateActivity) ye.e_2.a(this));
+      ((ExploreOfferTemplateInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ExploreOfferTemplateActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjector() {
-    V(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context dc) {
         // The Context argument is ignored; injection only needs this activity.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalverel.patient.base.BaseActivity;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * The constructor registers a callback that calls inject(); the injected flag limits injection to
@@ -23,13 +23,12 @@ public abstract class Hilt_ExploreRecordActivity extends BaseActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ExploreRecordInjector) ((ye.c_2) ye.e_2.a(this))
-          .j()).inject((ExploreRecordActivity) ye.e_2.a(this));
+      ((ExploreRecordInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ExploreRecordActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjector() {
-    V(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context dc) {
         inject();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalverel.patient.base.BaseActivity;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_SearchDoctorActivity extends BaseActivity {
 
@@ -23,13 +23,12 @@ public abstract class Hilt_SearchDoctorActivity extends BaseActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SearchDoctorComponent) ((ye.c_2) ye.e_2.a(this))
-          .j()).inject((SearchDoctorActivity) ye.e_2.a(this));
+      ((SearchDoctorComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SearchDoctorActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjector() {
-    V(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context dc) {
         inject();

@@ -3,9 +3,9 @@ package com.zalverel.patient.ui.activities;
 import android.content.Context;
 
 import com.zalverel.patient.base.BaseActivity;
-import d.b_2;
-import ye.c_2;
-import ye.e_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class ReminderInjector2 extends BaseActivity {
   private boolean injected = false;
@@ -18,14 +18,14 @@ public abstract class ReminderInjector2 extends BaseActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ReminderInjector) ((c_2) e_2.a(this)).j()).inject((ReminderActivity) e_2.a(this));
+      ((ReminderInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ReminderActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjection() {
-    V(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

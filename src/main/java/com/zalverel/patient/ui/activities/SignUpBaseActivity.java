@@ -2,9 +2,9 @@ package com.zalverel.patient.ui.activities;
 
 import android.content.Context;
 
-import di.ComponentManager;
-import di.ComponentUtils;
-import inject.OnInjectListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zalverel.patient.base.BaseActivity;
 
@@ -19,19 +19,19 @@ public abstract class SignUpBaseActivity extends BaseActivity {
   }
 
   @Override
-  protected void injectMembers() {
+  protected void inject() {
     // The flag turns every later callback into a no-op.
     if (!injected) {
       injected = true;
-      ((SignUpComponent) ((ComponentManager) ComponentUtils.cast(this)).getComponent()).inject((SignUpActivity) ComponentUtils.cast(this));
+      ((SignUpComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SignUpActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjector() {
-    addOnInjectListener(new OnInjectListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void onInject(Context context) {
-        SignUpBaseActivity.this.injectMembers();
+      public void onContextAvailable(Context context) {
+        SignUpBaseActivity.this.inject();
       }
     });
   }

@@ -2,9 +2,9 @@ package com.zalverel.patient.ui.activities;
 
 import android.content.Context;
 
-import di.ComponentManager;
-import di.ComponentUtils;
-import inject.OnInjectListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zalverel.patient.base.BaseActivity;
 
@@ -19,19 +19,19 @@ public abstract class SkipBoardingBaseActivity extends BaseActivity {
   }
 
   @Override
-  protected void injectMembers() {
+  protected void inject() {
     // The flag is set before injecting, so later callbacks skip it.
     if (!injected) {
       injected = true;
-      ((SkipBoardingComponent) ((ComponentManager) ComponentUtils.cast(this)).getComponent()).inject((SkipBoardingActivity) ComponentUtils.cast(this));
+      ((SkipBoardingComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SkipBoardingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjector() {
-    addOnInjectListener(new OnInjectListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void onInject(Context context) {
-        SkipBoardingBaseActivity.this.injectMembers();
+      public void onContextAvailable(Context context) {
+        SkipBoardingBaseActivity.this.inject();
       }
     });
   }

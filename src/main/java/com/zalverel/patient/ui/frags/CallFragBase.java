@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import app.tracker.AppointmentConfirmFragment;
 import app.tracker.AppointmentConfirmFragmentInjector;
 import com.zalverel.patient.base.BaseFragment;
-import config.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import di.ComponentUtils;
-import di.GeneratedComponentManager;
-import di.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for AppointmentConfirmFragment that supplies a component-aware context and injects members
@@ -31,7 +31,7 @@ public abstract class CallFragBase extends BaseFragment {
             // wrapper.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed alongside the wrapper, so both reflect the same base context.
-            disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,8 +46,8 @@ public abstract class CallFragBase extends BaseFragment {
         if (!injected) {
             // Set before the component call, so the other onAttach overload skips injection.
             injected = true;
-            AppointmentConfirmFragmentInjector injector = (AppointmentConfirmFragmentInjector) (( GeneratedComponentManager) ComponentUtils.cast( this)).generatedComponent();
-            injector.injectAppointmentConfirmFragment(( AppointmentConfirmFragment) ComponentUtils.cast( this));
+            AppointmentConfirmFragmentInjector injector = (AppointmentConfirmFragmentInjector) (( GeneratedComponentManager) UnsafeCasts.unsafeCast( this)).generatedComponent();
+            injector.injectAppointmentConfirmFragment(( AppointmentConfirmFragment) UnsafeCasts.unsafeCast( this));
         }
     }
 

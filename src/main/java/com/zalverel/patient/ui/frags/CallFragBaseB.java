@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import app.tracker.TimeSlotFragment;
 import app.tracker.TimeSlotFragmentInjector;
 import com.zalverel.patient.base.BaseFragment;
-import config.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import di.ComponentUtils;
-import di.GeneratedComponentManager;
-import di.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for TimeSlotFragment that provides a component context and performs one-time member
@@ -29,7 +29,7 @@ public abstract class CallFragBaseB extends BaseFragment {
         if (componentContext == null) {
             // Only the first call creates the wrapper. A later context is never wrapped.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,8 +46,8 @@ public abstract class CallFragBaseB extends BaseFragment {
         if (!injected) {
             // The flag keeps injection to one run, although both attach overloads invoke it.
             injected = true;
-            TimeSlotFragmentInjector injector = (TimeSlotFragmentInjector) (( GeneratedComponentManager) ComponentUtils.cast( this)).generatedComponent();
-            injector.injectTimeSlotFragment(( TimeSlotFragment) ComponentUtils.cast( this));
+            TimeSlotFragmentInjector injector = (TimeSlotFragmentInjector) (( GeneratedComponentManager) UnsafeCasts.unsafeCast( this)).generatedComponent();
+            injector.injectTimeSlotFragment(( TimeSlotFragment) UnsafeCasts.unsafeCast( this));
         }
     }
 

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import app.tracker.ModuleDetailFragmentInjector;
 import com.zalverel.patient.base.BaseFragment;
-import config.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import di.ComponentUtils;
-import di.GeneratedComponentManager;
-import di.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ModuleDetailFragment that provides a component context and injects members on first
@@ -29,7 +29,7 @@ public abstract class ChatFragBase extends BaseFragment {
             // Created once, from whatever base context is present on the first call. It is never
             // rebuilt.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,8 +46,8 @@ public abstract class ChatFragBase extends BaseFragment {
             // Marked first so that the second onAttach overload does not inject the fragment
             // again.
             injected = true;
-            ModuleDetailFragmentInjector injector = (ModuleDetailFragmentInjector) (( GeneratedComponentManager) ComponentUtils.cast( this)).generatedComponent();
-            injector.injectModuleDetailFragment(( ModuleDetailFragment) ComponentUtils.cast( this));
+            ModuleDetailFragmentInjector injector = (ModuleDetailFragmentInjector) (( GeneratedComponentManager) UnsafeCasts.unsafeCast( this)).generatedComponent();
+            injector.injectModuleDetailFragment(( ModuleDetailFragment) UnsafeCasts.unsafeCast( this));
         }
     }
 

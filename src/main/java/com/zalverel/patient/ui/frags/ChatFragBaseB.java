@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import app.tracker.ActionListFragment;
 import app.tracker.ActionListFragmentInjector;
 import com.zalverel.patient.base.BaseFragment;
-import config.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import di.ComponentUtils;
-import di.GeneratedComponentManager;
-import di.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ActionListFragment that gives it a component context and injects members once on
@@ -29,7 +29,7 @@ public abstract class ChatFragBaseB extends BaseFragment {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured together with the wrapper on first creation, and never re-read.
-            disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,8 +45,8 @@ public abstract class ChatFragBaseB extends BaseFragment {
         if (!injected) {
             // Both onAttach overloads reach this call, so the flag prevents a second injection.
             injected = true;
-            ActionListFragmentInjector injector = (ActionListFragmentInjector) (( GeneratedComponentManager) ComponentUtils.cast( this)).generatedComponent();
-            injector.injectActionListFragment(( ActionListFragment) ComponentUtils.cast( this));
+            ActionListFragmentInjector injector = (ActionListFragmentInjector) (( GeneratedComponentManager) UnsafeCasts.unsafeCast( this)).generatedComponent();
+            injector.injectActionListFragment(( ActionListFragment) UnsafeCasts.unsafeCast( this));
         }
     }
 

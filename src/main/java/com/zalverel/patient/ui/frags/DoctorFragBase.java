@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import app.tracker.DoctorFragInjector;
 import com.zalverel.patient.base.BaseFragment;
-import config.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import di.ComponentUtils;
-import di.GeneratedComponentManager;
-import di.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for DoctorFrag that supplies a component-aware context and injects members on attach.
@@ -27,7 +27,7 @@ public abstract class DoctorFragBase extends BaseFragment {
         if (componentContext == null) {
             // Built only once. Later calls keep the wrapper made from the first attached context.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,8 +43,8 @@ public abstract class DoctorFragBase extends BaseFragment {
             // Both onAttach overloads call this, so the flag limits injection to one run per
             // instance.
             injected = true;
-            DoctorFragInjector injector = (DoctorFragInjector) (( GeneratedComponentManager) ComponentUtils.cast( this)).generatedComponent();
-            injector.injectDoctorFrag(( DoctorFrag) ComponentUtils.cast( this));
+            DoctorFragInjector injector = (DoctorFragInjector) (( GeneratedComponentManager) UnsafeCasts.unsafeCast( this)).generatedComponent();
+            injector.injectDoctorFrag(( DoctorFrag) UnsafeCasts.unsafeCast( this));
         }
     }
 

@@ -28,7 +28,7 @@ public abstract class HiltInjectedFragmentY extends com.zalverel.patient.base.Ba
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            parentContextChecked = se.a_2.a(super.getContext());
+            parentContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @java.lang.Override
@@ -48,14 +48,14 @@ public abstract class HiltInjectedFragmentY extends com.zalverel.patient.base.Ba
         }
         // Set first, so the attaches inject once and a failed injection is never retried.
         injected = true;
-        ((FragmentComponentM1) ((ye.c_2) ye.e_2.a(this)).j()).injectTrackerFragment((TrackerFragment) ye.e_2.a(this));
+        ((FragmentComponentM1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTrackerFragment((TrackerFragment) UnsafeCasts.unsafeCast(this));
     }
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Read before ensureComponentContext, so a first attach sees null and passes the check.
         ContextWrapper componentContext = this.componentContext;
-        ye.d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

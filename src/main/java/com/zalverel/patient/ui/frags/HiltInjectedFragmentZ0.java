@@ -27,7 +27,7 @@ public abstract class HiltInjectedFragmentZ0 extends com.zalverel.patient.base.B
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            parentContextChecked = se.a_2.a(super.getContext());
+            parentContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @java.lang.Override
@@ -47,14 +47,14 @@ public abstract class HiltInjectedFragmentZ0 extends com.zalverel.patient.base.B
         }
         // Set first, so the attaches inject once and a failed injection is never retried.
         injected = true;
-        ((FragmentComponentP3) ((ye.c_2) ye.e_2.a(this)).j()).injectOfferPagerFragment((OfferPagerFragment) ye.e_2.a(this));
+        ((FragmentComponentP3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOfferPagerFragment((OfferPagerFragment) UnsafeCasts.unsafeCast(this));
     }
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Read before ensureComponentContext, so a first attach sees null and passes the check.
         ContextWrapper componentContext = this.componentContext;
-        ye.d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

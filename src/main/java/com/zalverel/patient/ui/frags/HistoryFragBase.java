@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import app.tracker.HistoryFragInjector;
 import com.zalverel.patient.base.BaseFragment;
-import config.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import di.ComponentUtils;
-import di.GeneratedComponentManager;
-import di.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for HistoryFrag that supplies a component-aware context and injects members the first time
@@ -28,7 +28,7 @@ public abstract class HistoryFragBase extends BaseFragment {
         if (componentContext == null) {
             // Made once, from the first base context seen. It is never replaced afterwards.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,8 +43,8 @@ public abstract class HistoryFragBase extends BaseFragment {
         if (!injected) {
             // Marked before injecting, so the second onAttach overload finds it set and skips.
             injected = true;
-            HistoryFragInjector injector = (HistoryFragInjector) (( GeneratedComponentManager) ComponentUtils.cast( this)).generatedComponent();
-            injector.injectHistoryFrag(( HistoryFrag) ComponentUtils.cast( this));
+            HistoryFragInjector injector = (HistoryFragInjector) (( GeneratedComponentManager) UnsafeCasts.unsafeCast( this)).generatedComponent();
+            injector.injectHistoryFrag(( HistoryFrag) UnsafeCasts.unsafeCast( this));
         }
     }
 

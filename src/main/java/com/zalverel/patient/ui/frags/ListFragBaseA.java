@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import app.tracker.ListFrag;
 import app.tracker.ListFragInjector;
 import com.zalverel.patient.base.BaseFragment;
-import config.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import di.ComponentUtils;
-import di.GeneratedComponentManager;
-import di.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ListFrag that gives the fragment a component context and injects its members on first
@@ -30,7 +30,7 @@ public abstract class ListFragBaseA extends BaseFragment {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read from the same base context at the same moment as the wrapper, and never
             // refreshed afterwards.
-            disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,8 +47,8 @@ public abstract class ListFragBaseA extends BaseFragment {
         if (!injected) {
             // Set before injecting, so a second onAttach overload call skips the work.
             injected = true;
-            ListFragInjector injector = (ListFragInjector) (( GeneratedComponentManager) ComponentUtils.cast( this)).generatedComponent();
-            injector.injectListFrag(( ListFrag) ComponentUtils.cast( this));
+            ListFragInjector injector = (ListFragInjector) (( GeneratedComponentManager) UnsafeCasts.unsafeCast( this)).generatedComponent();
+            injector.injectListFrag(( ListFrag) UnsafeCasts.unsafeCast( this));
         }
     }
 

@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import app.tracker.DoctorReviewsFragment;
 import app.tracker.DoctorReviewsFragmentInjector;
 import com.zalverel.patient.base.BaseFragment;
-import config.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import di.ComponentUtils;
-import di.GeneratedComponentManager;
-import di.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for DoctorReviewsFragment that supplies a component context and runs member injection once
@@ -30,7 +30,7 @@ public abstract class ListFragBaseB extends BaseFragment {
             // Created lazily and kept. Later attaches reuse this wrapper rather than wrapping the
             // new context.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,8 +46,8 @@ public abstract class ListFragBaseB extends BaseFragment {
             // Both attach paths end here, so the flag ensures the component injects the fragment
             // only once.
             injected = true;
-            DoctorReviewsFragmentInjector injector = (DoctorReviewsFragmentInjector) (( GeneratedComponentManager) ComponentUtils.cast( this)).generatedComponent();
-            injector.injectDoctorReviewsFragment(( DoctorReviewsFragment) ComponentUtils.cast( this));
+            DoctorReviewsFragmentInjector injector = (DoctorReviewsFragmentInjector) (( GeneratedComponentManager) UnsafeCasts.unsafeCast( this)).generatedComponent();
+            injector.injectDoctorReviewsFragment(( DoctorReviewsFragment) UnsafeCasts.unsafeCast( this));
         }
     }
 

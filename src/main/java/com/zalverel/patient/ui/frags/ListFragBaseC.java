@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import app.tracker.ActionsFragment;
 import app.tracker.ActionsFragmentInjector;
 import com.zalverel.patient.base.BaseFragment;
-import config.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import di.ComponentUtils;
-import di.GeneratedComponentManager;
-import di.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ActionsFragment that wires its component context and injects members the first time it
@@ -30,7 +30,7 @@ public abstract class ListFragBaseC extends BaseFragment {
             // Only the first call builds the wrapper. The flag below is captured from the same
             // context.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,8 +48,8 @@ public abstract class ListFragBaseC extends BaseFragment {
             // The guard keeps injection to one run, even though both onAttach overloads call
             // inject().
             injected = true;
-            ActionsFragmentInjector injector = (ActionsFragmentInjector) (( GeneratedComponentManager) ComponentUtils.cast( this)).generatedComponent();
-            injector.injectActionsFragment(( ActionsFragment) ComponentUtils.cast( this));
+            ActionsFragmentInjector injector = (ActionsFragmentInjector) (( GeneratedComponentManager) UnsafeCasts.unsafeCast( this)).generatedComponent();
+            injector.injectActionsFragment(( ActionsFragment) UnsafeCasts.unsafeCast( this));
         }
     }
 

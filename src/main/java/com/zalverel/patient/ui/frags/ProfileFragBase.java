@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import app.tracker.TrackerEntryFragment;
 import app.tracker.TrackerEntryFragmentInjector;
 import com.zalverel.patient.base.BaseFragment;
-import config.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import di.ComponentUtils;
-import di.GeneratedComponentManager;
-import di.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for TrackerEntryFragment that provides a component context and injects members once during
@@ -30,7 +30,7 @@ public abstract class ProfileFragBase extends BaseFragment {
             // Only the first call creates the wrapper. The flag on the next line is taken from the
             // same context.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,8 +48,8 @@ public abstract class ProfileFragBase extends BaseFragment {
             // The guard stops repeat injection when both onAttach overloads run for the same
             // instance.
             injected = true;
-            TrackerEntryFragmentInjector injector = (TrackerEntryFragmentInjector) (( GeneratedComponentManager) ComponentUtils.cast( this)).generatedComponent();
-            injector.injectTrackerEntryFragment(( TrackerEntryFragment) ComponentUtils.cast( this));
+            TrackerEntryFragmentInjector injector = (TrackerEntryFragmentInjector) (( GeneratedComponentManager) UnsafeCasts.unsafeCast( this)).generatedComponent();
+            injector.injectTrackerEntryFragment(( TrackerEntryFragment) UnsafeCasts.unsafeCast( this));
         }
     }
 

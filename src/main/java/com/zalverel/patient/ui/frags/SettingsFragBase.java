@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import app.tracker.CarePlanActionsFragment;
 import app.tracker.CarePlanActionsFragmentInjector;
 import com.zalverel.patient.base.BaseFragment;
-import config.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import di.ComponentUtils;
-import di.GeneratedComponentManager;
-import di.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CarePlanActionsFragment that gives it a component context and injects members on first
@@ -30,7 +30,7 @@ public abstract class SettingsFragBase extends BaseFragment {
             // Lazily created once. Later calls keep the wrapper made from the first attached
             // context.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,8 +48,8 @@ public abstract class SettingsFragBase extends BaseFragment {
             // Both onAttach overloads call inject(), so this flag keeps the component call to one
             // per instance.
             injected = true;
-            CarePlanActionsFragmentInjector injector = (CarePlanActionsFragmentInjector) (( GeneratedComponentManager) ComponentUtils.cast( this)).generatedComponent();
-            injector.injectCarePlanActionsFragment(( CarePlanActionsFragment) ComponentUtils.cast( this));
+            CarePlanActionsFragmentInjector injector = (CarePlanActionsFragmentInjector) (( GeneratedComponentManager) UnsafeCasts.unsafeCast( this)).generatedComponent();
+            injector.injectCarePlanActionsFragment(( CarePlanActionsFragment) UnsafeCasts.unsafeCast( this));
         }
     }
 

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import app.tracker.AppointmentFragmentInjector;
 import com.zalverel.patient.base.BaseFragment;
-import config.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import di.ComponentUtils;
-import di.GeneratedComponentManager;
-import di.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for AppointmentFragment that wires a component context and injects its members on first
@@ -29,7 +29,7 @@ public abstract class SettingsFragBaseB extends BaseFragment {
             // Built once and kept. Later attaches reuse this wrapper instead of wrapping the new
             // context.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,8 +47,8 @@ public abstract class SettingsFragBaseB extends BaseFragment {
             // Both attach overloads call inject(), and this flag ensures only the first call
             // injects.
             injected = true;
-            AppointmentFragmentInjector injector = (AppointmentFragmentInjector) (( GeneratedComponentManager) ComponentUtils.cast( this)).generatedComponent();
-            injector.injectAppointmentFragment(( AppointmentFragment) ComponentUtils.cast( this));
+            AppointmentFragmentInjector injector = (AppointmentFragmentInjector) (( GeneratedComponentManager) UnsafeCasts.unsafeCast( this)).generatedComponent();
+            injector.injectAppointmentFragment(( AppointmentFragment) UnsafeCasts.unsafeCast( this));
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalverel.patient.base.BaseActivity;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 abstract class ChatActivityBase extends BaseActivity {
     private boolean injected = false;
@@ -22,15 +22,15 @@ abstract class ChatActivityBase extends BaseActivity {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ChatActivityInjector) ((ye.c_2) ye.e_2.a(this)).j())
-                    .injectChatActivity((ChatActivity) ye.e_2.a(this));
+            ((ChatActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectChatActivity((ChatActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void registerInjection() {
-        V(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

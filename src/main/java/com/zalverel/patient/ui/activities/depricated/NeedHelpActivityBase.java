@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalverel.patient.base.BaseActivity;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class NeedHelpActivityBase extends BaseActivity {
     private boolean injected = false;
@@ -21,15 +21,15 @@ public abstract class NeedHelpActivityBase extends BaseActivity {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((NeedHelpMembersInjector) ((ye.c_2) ye.e_2.a(this)).j())
-                    .injectNeedHelp((NeedHelpActivity) ye.e_2.a(this));
+            ((NeedHelpMembersInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectNeedHelp((NeedHelpActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void registerInjection() {
-        V(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

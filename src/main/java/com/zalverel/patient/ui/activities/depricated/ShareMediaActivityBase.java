@@ -3,24 +3,29 @@ package com.zalverel.patient.ui.activities.depricated;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.zalverel.patient.utilities.custom.depricated.RemedoBaseActivityClass;
 
-import ye.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Builds and holds the component manager for ShareMediaActivity and injects its members once,
  * through the callback registered in the constructor.
  */
 abstract class ShareMediaActivityBase extends RemedoBaseActivityClass
-        implements ye.c_2 {
-    private dagger.hilt.android.internal.managers.g_2 injectionManager;
+        implements GeneratedComponentManagerHolder {
+    private SavedStateHandleHolder injectionManager;
 
     /**
      * volatile lets double-checked locking publish a fully built manager to other threads.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -29,20 +34,21 @@ abstract class ShareMediaActivityBase extends RemedoBaseActivityClass
     }
 
     /**
-     * Runs only when the application is a b_2. Otherwise injectionManager stays null, and
+     * Runs only when the application is a GeneratedComponentManager. Otherwise injectionManager stays null, and
      * onDestroy checks for that.
      */
     private void injectIfNeeded() {
-        if (getApplication() instanceof b_2) {
-            this.injectionManager = getComponentManager().b();
-            if (this.injectionManager.b()) {
-                this.injectionManager.c(t());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.injectionManager = componentManager().getSavedStateHandleHolder();
+            if (this.injectionManager.isInvalid()) {
+                this.injectionManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     // Created lazily with double-checked locking
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -53,13 +59,13 @@ abstract class ShareMediaActivityBase extends RemedoBaseActivityClass
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -68,8 +74,8 @@ abstract class ShareMediaActivityBase extends RemedoBaseActivityClass
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((ShareMediaMembersInjector) j())
-                    .injectShareMedia((ShareMediaActivity) ye.e_2.a(this));
+            ((ShareMediaMembersInjector) generatedComponent())
+                    .injectShareMedia((ShareMediaActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -83,21 +89,21 @@ abstract class ShareMediaActivityBase extends RemedoBaseActivityClass
     protected void onDestroy() {
         super.onDestroy();
         if (injectionManager != null) {
-            injectionManager.a();
+            injectionManager.clear();
         }
     }
 
     private void registerInjection() {
-        V(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     @Override
-    public t0_2.b_2 s() {
-        return ve.a_2.a(this, super.s());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalverel.patient.base.BaseActivity;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 abstract class VideoChatViewActivityBase extends BaseActivity {
     private boolean injected = false;
@@ -21,15 +21,15 @@ abstract class VideoChatViewActivityBase extends BaseActivity {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((VideoChatViewActivityInjector) ((ye.c_2) ye.e_2.a(this)).j())
-                    .injectVideoChatViewActivity((VideoChatViewActivity) ye.e_2.a(this));
+            ((VideoChatViewActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectVideoChatViewActivity((VideoChatViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void registerInjection() {
-        V(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.zalverel.patient.base.BaseActivity;
 
-import di.ComponentUtils;
-import di.GeneratedComponentManager;
-import listeners.OnInjectListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for the incoming-call activity that ties member injection to the moment a context is ready.
@@ -26,16 +26,16 @@ abstract class VideoIncomingCallBaseActivity extends BaseActivity {
         // The flag limits injection to one run per instance, however often inject() is called.
         if (!injected) {
             injected = true;
-            VideoIncomingCallMembersInjector injector = ( VideoIncomingCallMembersInjector ) ( ( GeneratedComponentManager) ComponentUtils.cast( this) ).generatedComponent();
-            injector.injectVideoIncomingCall(( VideoIncomingCallActivity) ComponentUtils.cast( this));
+            VideoIncomingCallMembersInjector injector = ( VideoIncomingCallMembersInjector ) ( ( GeneratedComponentManager) UnsafeCasts.unsafeCast( this) ).generatedComponent();
+            injector.injectVideoIncomingCall(( VideoIncomingCallActivity) UnsafeCasts.unsafeCast( this));
         }
     }
 
     // Injects dependencies once a context becomes available to the activity.
     private void _registerInjectCallback() {
-        addOnContextReadyListener( new OnInjectListener() {
+        addOnContextAvailableListener( new OnContextAvailableListener() {
             @Override
-            public void onContextReady(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
