@@ -13,8 +13,8 @@ import com.zalverel.patient.ui.activities.AddOrderDetailsInjector;
 import com.zalverel.patient.ui.activities.AddRecordComponent;
 import com.zalverel.patient.ui.activities.AddReminderComponent;
 import com.zalverel.patient.ui.activities.AppointmentListComponent;
-import com.zalverel.patient.ui.activities.AppointmentSuccessActivityInjector;
-import com.zalverel.patient.ui.activities.B2CCarePlanActivityInjector;
+import com.zalverel.patient.ui.activities.AppointmentSuccessActivity_GeneratedInjector;
+import com.zalverel.patient.ui.activities.B2CCarePlanActivity_GeneratedInjector;
 import com.zalverel.patient.ui.activities.BmiResultInjector;
 import com.zalverel.patient.ui.activities.BoardingContactDetailsInjector;
 import com.zalverel.patient.ui.activities.BoardingDetailsInjector;
@@ -46,11 +46,11 @@ import com.zalverel.patient.ui.activities.HelpComponent;
 import com.zalverel.patient.ui.activities.IntroSlideComponent;
 import com.zalverel.patient.ui.activities.InvitationListComponent;
 import com.zalverel.patient.ui.activities.JoinAppointmentComponent;
-import com.zalverel.patient.ui.activities.LanguageActivityInjector;
+import com.zalverel.patient.ui.activities.LanguageActivity_GeneratedInjector;
 import com.zalverel.patient.ui.activities.LoginInjector;
 import com.zalverel.patient.ui.activities.MainComponent;
 import com.zalverel.patient.ui.activities.MemberComponent;
-import com.zalverel.patient.ui.activities.MemberListActivityInjector;
+import com.zalverel.patient.ui.activities.MemberListActivity_GeneratedInjector;
 import com.zalverel.patient.ui.activities.NotificationInjector;
 import com.zalverel.patient.ui.activities.OrderHelpInjector;
 import com.zalverel.patient.ui.activities.OrderHistoryInjector;
@@ -67,7 +67,7 @@ import com.zalverel.patient.ui.activities.SelectAddressComponent;
 import com.zalverel.patient.ui.activities.SignUpComponent;
 import com.zalverel.patient.ui.activities.SkipBoardingComponent;
 import com.zalverel.patient.ui.activities.SplashComponent;
-import com.zalverel.patient.ui.activities.StoreActivityInjector;
+import com.zalverel.patient.ui.activities.StoreActivity_GeneratedInjector;
 import com.zalverel.patient.ui.activities.StoriesInjector;
 import com.zalverel.patient.ui.activities.SummaryInjector;
 import com.zalverel.patient.ui.activities.TaskSuccessInjector;
@@ -97,8 +97,8 @@ public abstract class BaseActivity implements
         AddAddressInjector, AddDoctorInjector,
         AddMemberInjector, AddOrderDetailsInjector,
         AddRecordComponent, AddReminderComponent,
-        AppointmentListComponent, AppointmentSuccessActivityInjector,
-        B2CCarePlanActivityInjector, BmiResultInjector,
+        AppointmentListComponent, AppointmentSuccessActivity_GeneratedInjector,
+        B2CCarePlanActivity_GeneratedInjector, BmiResultInjector,
         BoardingContactDetailsInjector, BoardingDetailsInjector,
         BoardingStartInjector, BoardingSuccessInjector,
         BrowserInjector, CareContentComponent,
@@ -114,9 +114,9 @@ public abstract class BaseActivity implements
         FeedbackSuccessInjector, HealthCoachComponent,
         HelpComponent, IntroSlideComponent,
         InvitationListComponent, JoinAppointmentComponent,
-        LanguageActivityInjector, LoginInjector,
+        LanguageActivity_GeneratedInjector, LoginInjector,
         MainComponent, MemberComponent,
-        MemberListActivityInjector, NotificationInjector,
+        MemberListActivity_GeneratedInjector, NotificationInjector,
         OrderHelpInjector, OrderHistoryInjector,
         OrderPlacedInjector, PdfViewInjector,
         PrescriptionListInjector, ProfileInjector,
@@ -124,7 +124,7 @@ public abstract class BaseActivity implements
         ReviewListInjector, SearchContentComponent,
         SearchDoctorComponent, SelectAddressComponent,
         SignUpComponent, SkipBoardingComponent,
-        SplashComponent, StoreActivityInjector,
+        SplashComponent, StoreActivity_GeneratedInjector,
         StoriesInjector, SummaryInjector,
         TaskSuccessInjector, TimelineInjector,
         TrackerInjector, TrackerDietInjector,

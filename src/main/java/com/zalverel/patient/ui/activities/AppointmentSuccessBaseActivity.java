@@ -21,11 +21,11 @@ public abstract class AppointmentSuccessBaseActivity extends BaseActivity {
 
   @Override
   protected void inject() {
-    // The component must implement AppointmentSuccessActivityInjector; repeated callbacks are
+    // The component must implement AppointmentSuccessActivity_GeneratedInjector; repeated callbacks are
     // ignored.
     if (!injected) {
       injected = true;
-      ((AppointmentSuccessActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAppointmentSuccessActivity((AppointmentSuccessActivity) UnsafeCasts.unsafeCast(this));
+      ((AppointmentSuccessActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAppointmentSuccessActivity((AppointmentSuccessActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -21,11 +21,11 @@ public abstract class B2CCarePlanBaseActivity extends BaseActivity {
 
   @Override
   protected void inject() {
-    // The component must implement B2CCarePlanActivityInjector; every callback after the first is
+    // The component must implement B2CCarePlanActivity_GeneratedInjector; every callback after the first is
     // ignored.
     if (!injected) {
       injected = true;
-      ((B2CCarePlanActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectB2CCarePlanActivity((B2CCarePlanActivity) UnsafeCasts.unsafeCast(this));
+      ((B2CCarePlanActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectB2CCarePlanActivity((B2CCarePlanActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.zalverel.patient.base.BaseActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The constructor registers a callback that calls inject(); the injected flag limits injection to

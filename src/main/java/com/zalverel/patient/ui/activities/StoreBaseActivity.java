@@ -20,10 +20,10 @@ public abstract class StoreBaseActivity extends BaseActivity {
 
   @Override
   protected void inject() {
-    // The component must implement StoreActivityInjector; later callbacks are ignored.
+    // The component must implement StoreActivity_GeneratedInjector; later callbacks are ignored.
     if (!injected) {
       injected = true;
-      ((StoreActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectStoreActivity((StoreActivity) UnsafeCasts.unsafeCast(this));
+      ((StoreActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectStoreActivity((StoreActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

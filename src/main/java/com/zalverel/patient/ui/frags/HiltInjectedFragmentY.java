@@ -9,6 +9,10 @@ import android.view.LayoutInflater;
 import app.tracker.FragmentComponentM1;
 import app.tracker.TrackerFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for TrackerFragment. inject() casts this instance to that type, so any other subclass

@@ -9,6 +9,10 @@ import android.view.LayoutInflater;
 import app.tracker.DoctorDetailFragment;
 import app.tracker.FragmentComponentO1;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for DoctorDetailFragment. inject() casts this instance to that type, so any other

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.zalverel.patient.base.BaseActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class ChatActivityBase extends BaseActivity {
     private boolean injected = false;

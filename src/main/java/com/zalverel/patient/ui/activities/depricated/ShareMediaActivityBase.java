@@ -13,6 +13,8 @@ import com.zalverel.patient.utilities.custom.depricated.RemedoBaseActivityClass;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds and holds the component manager for ShareMediaActivity and injects its members once,
