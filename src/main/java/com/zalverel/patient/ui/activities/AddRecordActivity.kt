@@ -46,7 +46,7 @@ import java.util.Locale
 /**
  * Activity to allow user to create or edit a report
  */
-class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
+class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
 
     /**
      * Main binding object to access all views of activity

@@ -33,7 +33,7 @@ import listeners.ActionListener
 import java.util.Calendar
 import performance.PerformanceTracer
 
-class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
+class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
 
     private val reminderViewModel: ReminderViewModel by viewModels()
     private lateinit var binding: CreateReminderBinding

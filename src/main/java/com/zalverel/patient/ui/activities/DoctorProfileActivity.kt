@@ -47,7 +47,7 @@ import utils.setLocalizedText
 import utils.toggleVisibility
 import viewmodels.DoctorViewModel
 
-class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
+class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
 
     private lateinit var binding: DoctorProfileBinding
 

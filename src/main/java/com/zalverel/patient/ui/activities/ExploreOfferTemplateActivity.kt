@@ -19,7 +19,7 @@ import performance.PerformanceTracer
 import app.strings.ResourceKey
 import app.viewmodels.OffersViewModel
 
-class ExploreOfferTemplateActivity: ExploreOfferTemplateActivityBase(){
+class ExploreOfferTemplateActivity: Hilt_ExploreOfferTemplateActivity(){
 
     lateinit var firebaseUtils: AnalyticsTracker
 

@@ -38,7 +38,7 @@ import app.viewmodels.NotificationsViewModel
  * and returns the updated unread counter as the result under "intent_position".
  */
 @AndroidEntryPoint
-class NotificationActivity : BaseActivity() {
+class NotificationActivity : Hilt_NotificationActivity() {
     private var position = 0
     private lateinit var binding: NotificationBinding
 

@@ -13,7 +13,7 @@ import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
 import performance.PerformanceTracer
 
-class OrderHistoryActivity : OrderHistoryInjector() {
+class OrderHistoryActivity : OrderHistoryInjector2() {
     private val viewModel by viewModels<OrderViewModel>()
 
     private val loadingHelper by lazy {

@@ -12,7 +12,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
 import performance.PerformanceTracer
 
-class OrderPlacedActivity : OrderPlacedInjector(), View.OnClickListener {
+class OrderPlacedActivity : OrderPlacedInjector2(), View.OnClickListener {
     private lateinit var binding: OrderPlacedBinding
     /**
      * 0 means not rated yet. A touch sets it to 1 through 5.

@@ -23,7 +23,7 @@ import app.images.ShareHelper
 import app.core.LoadingHelper
 import tracing.PerformanceTracer
 
-class PdfViewActivity : PdfViewInjector() {
+class PdfViewActivity : PdfViewInjector2() {
 
     private var webView: WebView? = null
     /**

@@ -23,7 +23,7 @@ import app.core.LoadingHelper
 import tracing.PerformanceTracer
 import app.viewmodels.RecordViewModel
 
-class PrescriptionListActivity : PrescriptionListInjector(), View.OnClickListener {
+class PrescriptionListActivity : PrescriptionListInjector2(), View.OnClickListener {
 
     /**
      * Variable declarations

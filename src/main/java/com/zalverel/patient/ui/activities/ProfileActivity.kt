@@ -24,7 +24,7 @@ import zb.PerformanceTracer
  * Shows the signed-in user's profile and the family-member list. A successful edit from the edit
  * screen redraws the views and is passed on to the caller.
  */
-class ProfileActivity : TextViewer(), View.OnClickListener {
+class ProfileActivity : ProfileInjector2(), View.OnClickListener {
 
     private lateinit var binding: ProfileBinding
 

@@ -25,7 +25,7 @@ import zb.PerformanceTracer
  * Has two tabs. Index 0 is MEDICINE and index 1 is HABIT. `setupTabs`, `getItem`, `onClick` and
  * `handleActivityResult` all depend on this order.
  */
-class ReminderActivity : Tab(), View.OnClickListener {
+class ReminderActivity : ReminderInjector2(), View.OnClickListener {
 
     private lateinit var binding: ReminderActivityBinding
 

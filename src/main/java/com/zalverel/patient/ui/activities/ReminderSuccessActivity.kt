@@ -10,7 +10,7 @@ import com.zalverel.patient.R
 import app.strings.ResourceKey
 import zb.PerformanceTracer
 
-class ReminderSuccessActivity : Injector() {
+class ReminderSuccessActivity : ReminderSuccessInjector2() {
 
     override fun setupViews() {
         super.setupViews()

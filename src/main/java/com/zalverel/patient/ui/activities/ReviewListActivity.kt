@@ -9,7 +9,7 @@ import app.strings.ActionLabel
 import app.tracker.ReviewListFragment
 import zb.PerformanceTracer
 
-class ReviewListActivity : BaseReviewListActivity() {
+class ReviewListActivity : ReviewListInjector2() {
 
     override fun setupFragment() {
         super.setupFragment()

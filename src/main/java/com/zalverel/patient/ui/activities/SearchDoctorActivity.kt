@@ -24,7 +24,7 @@ import listeners.ActionListener
  * Search screen for doctors that shows results in DoctorFrag and passes a successful add-doctor
  * result back to its caller.
  */
-class SearchDoctorActivity : SearchDoctorActivityBase(), View.OnClickListener {
+class SearchDoctorActivity : Hilt_SearchDoctorActivity(), View.OnClickListener {
     private lateinit var binding: SearchDoctorBinding
     private lateinit var frag: DoctorFrag
     private var city: String? = null

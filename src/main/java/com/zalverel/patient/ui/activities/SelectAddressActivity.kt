@@ -27,7 +27,7 @@ import com.zalverel.patient.utilities.MyApplication
 import listeners.ActionListener
 import tracing.PerformanceTracer
 
-class SelectAddressActivity: SelectAddressActivityBase(), View.OnClickListener {
+class SelectAddressActivity: Hilt_SelectAddressActivity(), View.OnClickListener {
 
     private lateinit var binding: SelectAddressBinding
     private lateinit var adapter: AddressAdapter
