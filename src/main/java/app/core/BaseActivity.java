@@ -1,8 +1,9 @@
 package app.core;
 
-import app.component.InjectionComponent;
-import app.entry.EntryPoints;
-import app.scope.ActivityScopedComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import com.zalverel.patient.base.BaseActivityInjector;
 import com.zalverel.patient.ui.activities.ActionDescriptionInjector;
@@ -135,7 +136,7 @@ public abstract class BaseActivity implements
         NeedHelpMembersInjector, PlayMediaMembersInjector,
         ShareMediaMembersInjector,
         VideoChatViewActivityInjector, VideoIncomingCallMembersInjector,
-        ActivityScopedComponent, EntryPoints.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2, InjectionComponent
+        ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent
 {
 }

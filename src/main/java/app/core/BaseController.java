@@ -1,10 +1,10 @@
 package app.core;
 
-import app.component.InjectionComponent;
-import app.entry.EntryPoints;
-import app.scope.ControllerScopedComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
 
-import com.zalverel.patient.base.BaseDialogInjector;
+import com.zalverel.patient.base.LegacyBaseFragmentInjector;
 import com.zalverel.patient.base.BaseFragmentInjector;
 
 import app.tracker.B2CCarePlanComponent;
@@ -19,32 +19,31 @@ import app.tracker.ComponentGolf;
 import app.tracker.ComponentHotel;
 import app.tracker.ComponentIndia;
 import app.tracker.ComponentIota;
-import app.tracker.ComponentJuliet;
+import app.tracker.ActionListFragmentInjector;
 import app.tracker.ComponentKappa;
-import app.tracker.ComponentKilo;
+import app.tracker.DoctorFragInjector;
 import app.tracker.ComponentLambda;
 import app.tracker.ComponentLima;
-import app.tracker.ComponentMike;
-import app.tracker.ComponentMu;
+import app.tracker.HistoryFragInjector;
+import app.tracker.AppointmentConfirmFragmentInjector;
 import app.tracker.ComponentNovember;
-import app.tracker.ComponentNu;
-import app.tracker.ComponentOmicron;
+import app.tracker.TimeSlotFragmentInjector;
+import app.tracker.ListFragInjector;
 import app.tracker.ComponentOscar;
 import app.tracker.ComponentPapa;
-import app.tracker.ComponentPhi;
-import app.tracker.ComponentPi;
+import app.tracker.DoctorReviewsFragmentInjector;
 import app.tracker.ComponentQuebec;
-import app.tracker.ComponentRho;
+import app.tracker.ActionsFragmentInjector;
 import app.tracker.ComponentRomeo;
 import app.tracker.ComponentSierra;
-import app.tracker.ComponentSigma;
+import app.tracker.TrackerEntryFragmentInjector;
 import app.tracker.ComponentTango;
-import app.tracker.ComponentTau;
+import app.tracker.CarePlanActionsFragmentInjector;
 import app.tracker.ComponentUniform;
-import app.tracker.ComponentUpsilon;
+import app.tracker.AppointmentFragmentInjector;
 import app.tracker.ComponentVictor;
 import app.tracker.ComponentWhiskey;
-import app.tracker.ComponentXi;
+import app.tracker.ModuleDetailFragmentInjector;
 import app.tracker.ComponentXray;
 import app.tracker.ComponentYankee;
 import app.tracker.ComponentZulu;
@@ -98,7 +97,7 @@ import app.dialogs.ZetaEntryPoint;
  * members, and subclasses supply every method.
  */
 public abstract class BaseController implements
-        BaseFragmentInjector, BaseDialogInjector,
+        BaseFragmentInjector, LegacyBaseFragmentInjector,
         ComponentOscar, ComponentPapa,
         B2CCarePlanComponent, HiltComponentD,
         HiltComponentG, HiltComponentJ,
@@ -115,18 +114,18 @@ public abstract class BaseController implements
         HiltComponentA, HomeDoctorComponent,
         HiltComponentE, HiltComponentH,
         MemberComponent, ComponentIota,
-        ComponentKappa, ComponentLambda, ComponentMu,
-        ComponentNu, ComponentXi, ComponentHotel,
-        ComponentIndia, ComponentJuliet,
-        ComponentKilo, ComponentLima,
-        ComponentMike, ComponentNovember,
+        ComponentKappa, ComponentLambda, AppointmentConfirmFragmentInjector,
+        TimeSlotFragmentInjector, ModuleDetailFragmentInjector, ComponentHotel,
+        ComponentIndia, ActionListFragmentInjector,
+        DoctorFragInjector, ComponentLima,
+        HistoryFragInjector, ComponentNovember,
         FragmentComponentN3, FragmentComponentO3,
-        FragmentComponentP3, ComponentOmicron,
-        ComponentPi, ComponentRho, ComponentSigma, ComponentTau,
+        FragmentComponentP3, ListFragInjector,
+        DoctorReviewsFragmentInjector, ActionsFragmentInjector, TrackerEntryFragmentInjector, CarePlanActionsFragmentInjector,
         HiltComponentB, HiltComponentC,
         HiltComponentF, HiltComponentI,
-        HiltComponentK, ComponentUpsilon,
-        ComponentPhi, FragmentInjectorFive,
+        HiltComponentK, AppointmentFragmentInjector,
+        FragmentInjectorFive,
         FragmentInjectorNine, FragmentInjectorEleven,
         FragmentInjectorFourteen, FragmentInjectorFifteen,
         DeltaEntryPoint, ZetaEntryPoint,
@@ -137,6 +136,6 @@ public abstract class BaseController implements
         FragmentInjectorThirteen, AlphaEntryPoint,
         GammaEntryPoint, EpsilonEntryPoint,
         ThetaEntryPoint, FragmentInjectorOne,
-        FragmentInjectorFour, ControllerScopedComponent, EntryPoints.FragmentEntryPoint, InjectionComponent {
+        FragmentInjectorFour, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
 }

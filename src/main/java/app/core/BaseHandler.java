@@ -1,13 +1,13 @@
 package app.core;
 
-import app.component.InjectionComponent;
-import app.entry.HandlerEntryPoints;
-import app.scope.HandlerScopedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Handler-scoped counterpart of BaseActivity; abstract, so subclasses supply every method.
  */
 public abstract class BaseHandler implements
-        HandlerScopedComponent, HandlerEntryPoints.HandlerEntryPoint, InjectionComponent {
+        ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
 }

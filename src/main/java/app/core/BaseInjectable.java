@@ -1,12 +1,14 @@
 package app.core;
 
-import app.component.InjectionComponent;
-import app.context.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Application-level injector type; abstract, so subclasses implement inject(MyApplication).
  */
-public abstract class BaseInjectable implements ApplicationInjector, ContextHelper.EntryPoint,
-        dagger.hilt.android.internal.managers.b_2.b_3, dagger.hilt.android.internal.managers.h_2.a_2,
-        InjectionComponent {
+public abstract class BaseInjectable implements ApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

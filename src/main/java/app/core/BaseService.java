@@ -1,12 +1,12 @@
 package app.core;
 
-import app.component.InjectionComponent;
-import app.scope.ServiceScopedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import com.zalverel.patient.services.get.ServiceInjector;
 
 /**
  * Service-scoped counterpart of BaseActivity; abstract, so subclasses supply every method.
  */
-public abstract class BaseService implements ServiceInjector, ServiceScopedComponent, InjectionComponent {
+public abstract class BaseService implements ServiceInjector, ServiceComponent, GeneratedComponent {
 }

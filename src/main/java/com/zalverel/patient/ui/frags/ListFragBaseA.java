@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.tracker.ListFrag;
+import vd.ImageZoomFragment;
 import app.tracker.ListFragInjector;
 import com.zalverel.patient.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for ListFrag that gives the fragment a component context and injects its members on first
+ * Base for ImageZoomFragment that gives the fragment a component context and injects its members on first
  * attach.
  */
 public abstract class ListFragBaseA extends BaseFragment {
@@ -48,7 +48,7 @@ public abstract class ListFragBaseA extends BaseFragment {
             // Set before injecting, so a second onAttach overload call skips the work.
             injected = true;
             ListFragInjector injector = (ListFragInjector) (( GeneratedComponentManager) UnsafeCasts.unsafeCast( this)).generatedComponent();
-            injector.injectListFrag(( ListFrag) UnsafeCasts.unsafeCast( this));
+            injector.injectListFrag(( ImageZoomFragment) UnsafeCasts.unsafeCast( this));
         }
     }
 
