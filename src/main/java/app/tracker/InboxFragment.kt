@@ -10,14 +10,14 @@ import app.images.DateUtils
 import app.listeners.ActionListener
 import app.strings.ActionType
 import com.zalverel.patient.R
-import com.zalverel.patient.ui.frags.HiltInjectedFragment
+import com.zalverel.patient.ui.frags.HiltInjectedFragmentX0
 import com.zalverel.patient.utilities.AppUtils
 
 /**
  * Hosts two TimeSlotFragment children (index 0 in the morning slot, 1 in the evening slot), keeps
  * their empty and loaded flags, and passes their events to the listener given to newInstance.
  */
-class InboxFragment : HiltInjectedFragment() {
+class InboxFragment : HiltInjectedFragmentX0() {
 
     private var eveningFragment: TimeSlotFragment? = null
     private var morningFragment: TimeSlotFragment? = null

@@ -9,13 +9,13 @@ import app.databinding.TrackerResultBinding
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.TrackerModel
 import com.zalverel.patient.ui.activities.TrackerListingActivity
-import com.zalverel.patient.ui.frags.HiltBaseFragment
+import com.zalverel.patient.ui.frags.HiltBaseFragmentC
 import com.zalverel.patient.utilities.AppUtils
 
 /**
  * Shows one tracker reading, with labels and formatting chosen by trackerKey.
  */
-class TrackerDetailFragment : HiltBaseFragment() {
+class TrackerDetailFragment : HiltBaseFragmentC() {
 
     private lateinit var binding: TrackerResultBinding
     private var trackerKey: String = ""

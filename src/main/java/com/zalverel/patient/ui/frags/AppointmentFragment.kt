@@ -1,7 +1,7 @@
 package com.zalverel.patient.ui.frags
 
 import adapters.AppointmentAdapter
-import analytics.FirebaseUtils
+import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -49,7 +49,7 @@ import app.viewmodels.AppointmentViewModel
 import app.core.LoadingHelper
 
 class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
-    lateinit var firebaseUtils: FirebaseUtils
+    lateinit var firebaseUtils: AnalyticsTracker
 
     private var callPermissionModel: AppointmentModel? = null
 

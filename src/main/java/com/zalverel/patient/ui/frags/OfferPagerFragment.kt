@@ -15,7 +15,7 @@ import app.databinding.FragStoreBinding
 import app.images.ImageLoader
 import callbacks.ActionListener
 
-class OfferPagerFragment : BaseFragment(), View.OnClickListener {
+class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
     private lateinit var binding: FragStoreBinding
     private val offerFragments = ArrayList<OfferFrag>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
