@@ -1,0 +1,14 @@
+package app.prefs;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+/**
+ * Builds one worker type: WorkManager supplies the context and parameters, the component the
+ * worker's injected arguments.
+ */
+public interface WorkerAssistedFactory<T extends ListenableWorker> {
+    T create(Context appContext, WorkerParameters workerParameters);
+}
