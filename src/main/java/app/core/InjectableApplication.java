@@ -1,23 +1,28 @@
 package app.core;
 
-import app.base.BaseApplication;
-import app.component.ComponentHolder;
-import app.component.ComponentUtils;
-import app.module.ActivityModule;
+import android.app.Application;
 
 import com.zalverel.patient.utilities.MyApplication;
 
-public abstract class InjectableApplication extends BaseApplication implements ComponentHolder {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import xd.HiltComponents;
+
+public abstract class InjectableApplication extends Application implements GeneratedComponentManagerHolder {
 
     /**
-     * The supplier builds the app component with ActivityModule bound to this application.
-     * component() reads it through componentManager.
+     * The supplier builds the app component with an ApplicationContextModule bound to this
+     * application. generatedComponent() reads it through componentManager.
      */
-    private final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return DaggerAppComponent.builder()
-                    .activityModule(new ActivityModule(InjectableApplication.this))
+            return HiltComponents.builder()
+                    .applicationContextModule(new ApplicationContextModule(InjectableApplication.this))
                     .build();
         }
     });
@@ -28,25 +33,25 @@ public abstract class InjectableApplication extends BaseApplication implements C
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) component()).inject((MyApplication) UnsafeCasts.unsafeCast(this));
+            ((ApplicationInjector) generatedComponent()).inject((MyApplication) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public void onCreate() {
-        // Injection runs first, so the injected fields are set before BaseApplication's onCreate
-        // runs.
+        // Injection runs first, so the injected fields are set before Application's onCreate runs.
         inject();
         super.onCreate();
     }
 
-    public final dagger.hilt.android.internal.managers.d_2 getComponentManager() {
+    @Override
+    public final ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
     @Override
-    public final Object component() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     private boolean injected = false;

@@ -3,8 +3,8 @@ package app.core;
 import analytics.MixpanelTracker;
 import app.prefs.PrefStore;
 import app.repo.TextRepo;
-import app.storage.TempStorage;
-import app.storage.UserStorage;
+import storage.TempStorage;
+import storage.UserStorage;
 
 import com.zalverel.patient.utilities.MyApplication;
 
