@@ -5,6 +5,7 @@ import analytics.MixpanelTracker
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.Configuration
 import app.core.InjectableApplication
+import app.prefs.PrefStore
 import app.repo.TextRepo
 import b7.i_2
 import com.google.firebase.database.FirebaseDatabase
@@ -30,7 +31,7 @@ class MyApplication : InjectableApplication(), Configuration.Provider {
     }
 
     @Inject
-    lateinit var workerFactory: k0.a_2
+    lateinit var workerFactory: PrefStore
 
     override fun getWorkManagerConfiguration(): Configuration {
         return Configuration.Builder()
