@@ -64,14 +64,14 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
         AppUtils.hideKeyboard(requireActivity())
         val view = binding.idEditName
         val error = binding.root.findViewById<TextView>(R.id.id_text_error_name)
-        val error1 = viewHelper.checkError(view, error)
+        val error1 = viewHelper.validateName(view, error)
         return if (error1) {
             false
         } else if (selectedLanguage == null){
             false
         } else {
             member.name = binding.idEditName.text.toString()
-            member.mobileNumber = userStorage.userProfile.mobileNumber
+            member.mobileNumber = userStorage.user.mobileNumber
             true
         }
     }
@@ -137,13 +137,13 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
         super.onInitialize()
         binding.idEditName.setText(userStorage.getFullName())
 
-        val str = userStorage.userProfile.dateOfBirth
+        val str = userStorage.user.dateOfBirth
         // The profile's birth date is only displayed here. member.dateOfBirth stays unset until
         // the user picks a date.
         if (!str.isNullOrEmpty()) {
             AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_text_place_holder_dob))
             binding.root.findViewById<TextView>(R.id.id_text_dob).text =
-                userStorage.userProfile.dateOfBirth?.let { DateUtils.formatDate(it, false) }
+                userStorage.user.dateOfBirth?.let { DateUtils.formatDate(it, false) }
         }
     }
 
@@ -199,7 +199,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
                         super.onSelected(any)
                         val value = any as String
                         val year =
-                            DateUtils.calculateYears(
+                            DateUtils.diff(
                                 1,
                                 Calendar.getInstance(),
                                 DateUtils.parseDate("${value.substring(0, DateUtils.dateLength())} 00:00:00")

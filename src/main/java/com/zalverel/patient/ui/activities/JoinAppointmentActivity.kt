@@ -59,7 +59,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
         }
         // startTime must be set; a null value throws here.
         binding.idTextDate.text = DateUtils.formatDate(model.startTime!!)
-        binding.idTextTime.text = DateUtils.formatHour(model.startTime!!)
+        binding.idTextTime.text = DateUtils.formatTime(model.startTime!!)
         // toString() turns a null type into "null", which falls to the else branch.
         when (model.appointmentType.toString()) {
             "INCONSULT" -> {
@@ -120,7 +120,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
      */
     override fun updateListState(isNoData: Boolean) {
         super.updateListState(isNoData)
-        progressHelper.hide()
+        progressHelper.hideLoading()
         AppUtils.setViewVisibility(binding.idProgressBarParent, false)
 
         AppUtils.setViewVisibility(binding.idParentAddDescription, isNoData)
@@ -253,12 +253,12 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
         // The parent is re-enabled only by the time checks below.
         binding.idImageButton.isEnabled = binding.idParentButton.isEnabled
         binding.idParentButton.isEnabled = false
-        val modelTime = DateUtils.parse(model.startTime!!)
+        val modelTime = DateUtils.parseDate(model.startTime!!)
         val currentTime = Calendar.getInstance()
         // diffDays compares calendar dates, so only an appointment on today's date gets the
         // countdown or the join window. On any other day, past or future, the parent button stays
         // disabled.
-        if (DateUtils.diffDays(
+        if (DateUtils.diff(
                 Calendar.DATE,
                 modelTime,
                 currentTime
@@ -266,7 +266,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
         ) {
             // Time left until ten minutes before the start
             val diffMillis =
-                DateUtils.parse(model.startTime!!).timeInMillis - Calendar.getInstance().timeInMillis
+                DateUtils.parseDate(model.startTime!!).timeInMillis - Calendar.getInstance().timeInMillis
                     .toLong() - (10 * 60 * 1000)
             // Example: start 10:30, now 10:00 gives 1,800,000 - 600,000 = 1,200,000 ms, so a
             // 20-minute countdown runs. From 10:20 on this value is zero or negative and the
@@ -274,7 +274,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             if (diffMillis <= 0) {
                 // Joining stays possible until two hours after the start
                 binding.idParentButton.isEnabled =
-                    (DateUtils.parse(model.startTime!!).timeInMillis - Calendar.getInstance().timeInMillis) > -7200000L
+                    (DateUtils.parseDate(model.startTime!!).timeInMillis - Calendar.getInstance().timeInMillis) > -7200000L
                 binding.idTextButton.setTextColor(
                     ContextCompat.getColor(
                         this,
@@ -365,7 +365,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
 
             val description = textLocalizer.get(ResourceKey.APPOINTMENT_JOIN_LABEL_DESC_ON).replace(
                 "%4s",
-                DateUtils.formatTime(model.startTime!!, true) ?: ""
+                DateUtils.formatDate(model.startTime!!, true) ?: ""
             )
                 .replace("%3s", model.doctorName ?: "")
                 .replace(
@@ -473,7 +473,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             R.id.id_parent_button -> {
                 if (isButtonEnabled()) {
                     if (isVideoConsult()) {
-                        progressHelper.show(binding.root.findViewById<View>(R.id.id_button_submit))
+                        progressHelper.showLoading(binding.root.findViewById<View>(R.id.id_button_submit))
                         startVideoCall()
                     } else {
                         if (model.appointmentType == "INCONSULT" && model.status == "CONFIRMED") {
@@ -556,7 +556,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             val record = data.getParcelableExtra<Parcelable>("intent_model")!! as RecordModel
             adapter.addRecord(0, record)
             binding.idRecyclerView.r1(0)
-            updateListState(adapter.items.isNullOrEmpty())
+            updateListState(adapter.modelList.isNullOrEmpty())
         }
     }
 
@@ -635,11 +635,11 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             // shown on the last item.
             if (adapter.cachedCount == 0) {
                 AppUtils.setViewVisibility(binding.idProgressBarParent, true)
-                progressHelper.show(progressView = binding.root.findViewById<View>(R.id.id_progress_bar_record))
+                progressHelper.showLoading(progressBar = binding.root.findViewById<View>(R.id.id_progress_bar_record))
                 AppUtils.setViewVisibility(binding.idRecyclerView, false)
             } else {
-                progressHelper.show((adapter.items[adapter.cachedCount - 1] as ProgressHolder).progressBar)
-                (adapter.items[adapter.cachedCount - 1] as RecordModel).bottomView?.let {
+                progressHelper.showLoading(progressBar = (adapter.modelList[adapter.cachedCount - 1] as ProgressHolder).progressBar)
+                (adapter.modelList[adapter.cachedCount - 1] as RecordModel).bottomView?.let {
                     AppUtils.setViewVisibility(
                         it,
                         false
@@ -652,22 +652,22 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                 1,
                 "PRESCRIPTION",
                 model.doctorId,
-                adapter.items,
+                adapter.modelList,
                 object : ActionListener() {
                     override fun onSuccess(result: Any?) {
                         super.onSuccess(result)
                         setLoadingState(false)
-                        // The result is read as a Boolean for setProgressState. With no cached
-                        // items the list is cleared, otherwise existing rows are refreshed.
-                        if (adapter.items.size != 0) {
+                        // The result is read as a Boolean for setProgressState. A list with no
+                        // rows shown yet is drawn in full, otherwise the new page is appended.
+                        if (adapter.modelList.size != 0) {
                             setProgressState(result as Boolean)
                             if (adapter.cachedCount == 0) {
-                                adapter.clearItems()
+                                adapter.refresh()
                             } else {
-                                adapter.notifyItemsChanged()
+                                adapter.notifyBottomFlow()
                             }
                         }
-                        updateListState(adapter.items.isEmpty())
+                        updateListState(adapter.modelList.isEmpty())
                     }
 
                     override fun onFailure(
@@ -677,7 +677,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                         super.onFailure(code, message)
 
                         // The list state is still updated on failure so both spinners are hidden.
-                        updateListState(adapter.items.isEmpty())
+                        updateListState(adapter.modelList.isEmpty())
                         setLoadingState(false)
                     }
                 }
@@ -694,8 +694,8 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                     super.onSuccess(result)
                     // The row is removed only after the delete succeeds. The position comes from
                     // the adapter's action callback.
-                    adapter.items.removeAt(position)
-                    adapter.notifyItemDeleted(position)
+                    adapter.modelList.removeAt(position)
+                    adapter.refresh()
                     AppUtils.showToast(
                         this@JoinAppointmentActivity,
                         textLocalizer.get(ResourceKey.STRING_MESSAGE_REPORT_DELETED)

@@ -87,13 +87,13 @@ class PrescriptionListActivity : PrescriptionListInjector2(), View.OnClickListen
     override fun loadPrescriptions() {
         super.loadPrescriptions()
         showEmptyState(false)
-        loadingHelper.show()
+        loadingHelper.showLoading()
         // The view model fills this list, and onSuccess reads it.
         val list: MutableList<ProgressHolder> = ArrayList()
         setLoadingState(true)
         // Items are cleared before each request, so a reload after adding a record does not append
         // duplicates.
-        adapter.items.clear()
+        adapter.modelList.clear()
         viewModel.saveRecords(
             1,
             "PRESCRIPTION",
@@ -102,7 +102,7 @@ class PrescriptionListActivity : PrescriptionListInjector2(), View.OnClickListen
             object : ActionListener() {
                 override fun onSuccess(obj: Any?) {
                     super.onSuccess(obj)
-                    loadingHelper.hide()
+                    loadingHelper.hideLoading()
                     setLoadingState(false)
                     if (list.isEmpty()) {
                         showEmptyState(true)
@@ -134,7 +134,7 @@ class PrescriptionListActivity : PrescriptionListInjector2(), View.OnClickListen
                                         }
                                         fileModel.name = recordModel.doctorName
                                         fileModel.date = recordModel.dateOfReport
-                                        adapter.items.add(fileModel)
+                                        adapter.modelList.add(fileModel)
                                     }
                                 }
                             }
@@ -178,7 +178,7 @@ class PrescriptionListActivity : PrescriptionListInjector2(), View.OnClickListen
                 val selectedList: ArrayList<FileModel> = ArrayList()
                 // Only ticked FileModel items are returned, under the same "intent_model_list" key
                 // this screen reads on open, so the caller can pass them in again.
-                for (holder in adapter.items) {
+                for (holder in adapter.modelList) {
                     if (holder is FileModel &&
                         holder.isSelected
                     ) {
