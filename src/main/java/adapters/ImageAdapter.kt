@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GalleryItemBinding
 import app.images.ImageLoader
+import listeners.ActionListener
 import imaging.ImageOptions
-import app.listeners.ActionListener
 import app.strings.ActionType
 
 class ImageAdapter(private val listener: ActionListener) : RecyclerView.Adapter<ImageAdapter.ImageHolder>() {
@@ -46,7 +46,7 @@ class ImageAdapter(private val listener: ActionListener) : RecyclerView.Adapter<
 
         override fun onClick(v: View) {
             // The listener gets the item string, its position and the view that was tapped.
-            listener.onItemViewAction(items[absoluteAdapterPosition], ActionType.ACTION_EXPLORE, absoluteAdapterPosition, v)
+            listener.onAction(items[absoluteAdapterPosition], ActionType.ACTION_EXPLORE, absoluteAdapterPosition, v)
         }
     }
 

@@ -15,10 +15,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapters;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 import com.zalverel.patient.R;
 import com.zalverel.patient.utilities.elements.CircularImageView;
-import localization.StringKey;
 
 /**
  * Most views are declared in ProfileBinding; this class adds the attachment picker views and fills
@@ -112,24 +112,24 @@ public class ChatBinding extends ProfileBinding{
         // drives the texts.
         long[] flagArray = new long[]{3L, 2L};
         if ((dirtyFlags & flagArray[1]) != 0L) {
-            TextBindingAdapters.setHint(this.editText, StringKey.TYPE_MESSAGE);
-            TextBindingAdapters.setContentDescription(this.cameraIcon, StringKey.STRING_ICON_DESC_CAMERA);
-            TextBindingAdapters.setContentDescription(this.icon, StringKey.STRING_ICON_DESC_GALLERY);
-            TextBindingAdapters.setContentDescription(this.badge, StringKey.STRING_ICON_DESC_SUBMIT);
+            BindingTextUtils.setHint(this.editText, ResourceKey.TYPE_MESSAGE);
+            BindingTextUtils.setContentDescription(this.cameraIcon, ResourceKey.STRING_ICON_DESC_CAMERA);
+            BindingTextUtils.setContentDescription(this.icon, ResourceKey.STRING_ICON_DESC_GALLERY);
+            BindingTextUtils.setContentDescription(this.badge, ResourceKey.STRING_ICON_DESC_SUBMIT);
 
-            TextBindingAdapters.setText(this.titleText, StringKey.STRING_INBOX_MESSAGE_DESCRIPTION);
-            TextBindingAdapters.setText(this.nameText, StringKey.STRING_LABEL_OFFLINE);
+            BindingTextUtils.setText(this.titleText, ResourceKey.STRING_INBOX_MESSAGE_DESCRIPTION);
+            BindingTextUtils.setText(this.nameText, ResourceKey.STRING_LABEL_OFFLINE);
 
 
-            TextBindingAdapters.setContentDescription(this.galleryImage, StringKey.STRING_ICON_DESC_GALLERY);
-            TextBindingAdapters.setText(this.galleryText, StringKey.STRING_ICON_DESC_GALLERY);
-            TextBindingAdapters.setContentDescription(this.cameraImage, StringKey.STRING_ICON_DESC_CAMERA);
-            TextBindingAdapters.setText(this.pdfText, StringKey.STRING_ICON_DESC_PDF);
-            TextBindingAdapters.setContentDescription(this.audioImage, StringKey.STRING_ICON_DESC_AUDIO);
-            TextBindingAdapters.setText(this.audioText, StringKey.STRING_ICON_DESC_AUDIO);
-            TextBindingAdapters.setText(this.labelText, StringKey.STRING_LABEL_CHAT_NOT_AVAILABLE);
-            TextBindingAdapters.setText(this.valueText, StringKey.CANNOT_SEND_MSG_TO_DOCTOR);
-            TextBindingAdapters.setText(this.statusText, StringKey.PAY_TO_CHAT);
+            BindingTextUtils.setContentDescription(this.galleryImage, ResourceKey.STRING_ICON_DESC_GALLERY);
+            BindingTextUtils.setText(this.galleryText, ResourceKey.STRING_ICON_DESC_GALLERY);
+            BindingTextUtils.setContentDescription(this.cameraImage, ResourceKey.STRING_ICON_DESC_CAMERA);
+            BindingTextUtils.setText(this.pdfText, ResourceKey.STRING_ICON_DESC_PDF);
+            BindingTextUtils.setContentDescription(this.audioImage, ResourceKey.STRING_ICON_DESC_AUDIO);
+            BindingTextUtils.setText(this.audioText, ResourceKey.STRING_ICON_DESC_AUDIO);
+            BindingTextUtils.setText(this.labelText, ResourceKey.STRING_LABEL_CHAT_NOT_AVAILABLE);
+            BindingTextUtils.setText(this.valueText, ResourceKey.CANNOT_SEND_MSG_TO_DOCTOR);
+            BindingTextUtils.setText(this.statusText, ResourceKey.PAY_TO_CHAT);
         }
 
 

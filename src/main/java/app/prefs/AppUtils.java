@@ -8,8 +8,8 @@ import java.util.Date;
 import java.util.Formatter;
 import java.util.Locale;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 @Deprecated
 public class AppUtils {

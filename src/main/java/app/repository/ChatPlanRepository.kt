@@ -36,13 +36,13 @@ internal class ChatPlanRepository(
             call1?.enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     // The whole response body is mapped onto ChatPlanModel and delivered through
-                    // onLoaded, not onSuccess. The inner model hides the DoctorModel parameter.
+                    // onSuccess. The inner model hides the DoctorModel parameter.
                     if (parseJson.isSuccessful(response)) {
                         val data: JSONObject =
                             JsonHelper.instance.parse(response)
                         val model = JsonHelper.instance
                             .fromJson(data.toString(), ChatPlanModel::class.java)
-                        listener.onLoaded(model)
+                        listener.onSuccess(model)
                     }  else
                         listener.onError(
                             2,

@@ -18,7 +18,7 @@ import app.core.LoadingHelper
 import app.databinding.VaginalDischargeHistoryFragmentBinding
 import app.feedback.DialogBuilder
 import app.feedback.JamunAlertDialog
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.strings.ActionType
 import app.strings.ResourceKey
 import app.viewmodels.TrackerViewModel
@@ -100,8 +100,8 @@ class TrackerListFragment : HiltBaseFragmentK() {
                             handler.postDelayed(dismissRunnable, 1500)
                         }
 
-                        override fun onFailure(code: Int, s: String?) {
-                            super.onFailure(code, s)
+                        override fun onError(code: Int, s: String?) {
+                            super.onError(code, s)
                             loadingHelper.hideLoading(model.deleteIcon)
                             AppUtils.showSnackbar(requireActivity(), s)
                         }
@@ -148,8 +148,8 @@ class TrackerListFragment : HiltBaseFragmentK() {
     override fun onEmptyState() {
         super.onEmptyState()
         adapter = TrackerAdapter3(intentModel.key, trackers, object : ActionListener() {
-            override fun onItemAction(any: Any, actionType: ActionType, variable: Any) {
-                super.onItemAction(any, actionType, variable)
+            override fun onAction(any: Any, actionType: ActionType, variable: Any) {
+                super.onAction(any, actionType, variable)
                 if (actionType == ActionType.ACTION_EDIT) {
                     // Request code 1 must match the check in onLauncherResult.
                     launcher(1)
@@ -215,8 +215,8 @@ class TrackerListFragment : HiltBaseFragmentK() {
                 }, 100)
             }
 
-            override fun onFailure(code: Int, s: String?) {
-                super.onFailure(code, s)
+            override fun onError(code: Int, s: String?) {
+                super.onError(code, s)
                 onNetworkChanged(trackers.isEmpty())
             }
         })

@@ -46,7 +46,7 @@ class ActionDescriptionActivity : ActionDescriptionInjector2(),View.OnClickListe
             "BOOK_APPOINTMENT"->ResourceKey.STRING_LABEL_BOOK_APPOINTMENT
             else->ResourceKey.STRING_BUTTON_NAME_TICK_IF_DONE
         }
-        TextLocalizer.localize(btnSubmit, btnResId)
+        TextLocalizer.setText(btnSubmit, btnResId)
     }
 
     override fun bindDescription() {
@@ -64,7 +64,7 @@ class ActionDescriptionActivity : ActionDescriptionInjector2(),View.OnClickListe
 
         // The trace spans everything through the button label. If any step throws, stop() is never
         // reached.
-        val trace: Trace = PerformanceTracer.start("onCreateActionDescriptionTrace")
+        val trace: Trace = PerformanceTracer.startTrace("onCreateActionDescriptionTrace")
 
         // Both overrides below read the lateinit binding, so they must run after it is assigned
         // here. Called earlier they throw UninitializedPropertyAccessException.

@@ -21,8 +21,8 @@ import app.core.LoadingHelper
 import app.dialogs.CountryPickerDialog
 import extensions.observe
 import app.images.ImageLoader
-import app.listeners.ActionListener
-import app.performance.PerformanceTracer
+import listeners.ActionListener
+import performance.PerformanceTracer
 import app.strings.ActionLabel
 import app.strings.ResourceKey
 import app.viewmodels.AddressViewModel

@@ -46,7 +46,7 @@ import java.util.Locale
 /**
  * Activity to allow user to create or edit a report
  */
-class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
+class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
 
     /**
      * Main binding object to access all views of activity
@@ -115,8 +115,8 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
         //Share
         ShareHelper.shareFiles(record.fileModels, "I have all my reports in one place. Do you? Get Recordly https://recordly.example/patients", this@AddRecordActivity, object : ActionListener() {
             // The share loader is hidden only when the share helper reports completion.
-            override fun onComplete(any: Any) {
-                super.onComplete(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
 
                 //Once done, hide progress bar
                 helper.hideLoading(binding.idParentButtonShare)
@@ -167,8 +167,8 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
                 returnRecordResult()
             }
 
-            override fun onFailure(i1: Int, s: String?) {
-                super.onFailure(i1, s)
+            override fun onError(i1: Int, s: String?) {
+                super.onError(i1, s)
 
                 //Hide loading progress bar
                 hideSubmitProgress()
@@ -612,8 +612,8 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
 
                 //Open date picker
                 DatePickerHelper(this@AddRecordActivity, dateOfRecord, maxDate, minDate, object : ActionListener() {
-                    override fun onComplete(any: Any) {
-                        super.onComplete(any)
+                    override fun onAction(any: Any) {
+                        super.onAction(any)
 
                         //Set date
                         record.dateOfReport = any as String

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import androidx.activity.viewModels
-import callbacks.ActionListener
+import listeners.ActionListener
 import com.google.firebase.perf.metrics.Trace
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.BoardingModel
@@ -104,8 +104,8 @@ class BoardingStartActivity : BoardingStartBaseActivity(), View.OnClickListener 
                     refreshUi()
                 }
 
-                override fun onFailure(code: Int, message: String?) {
-                    super.onFailure(code, message)
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
                     // Any fetch failure leaves the screen, since nothing can be shown without the
                     // plan.
                     onBackPressed()
@@ -183,9 +183,9 @@ class BoardingStartActivity : BoardingStartBaseActivity(), View.OnClickListener 
         // The open plan lists are told to reload unless this screen was started with the skip
         // flag.
         if (!getIntent().getBooleanExtra("intent_boarding_skipped", false)) {
-            CarePlanListFragment.refreshListener?.onResult(true)
-            DoctorDetailsFragment.refreshListener?.onResult(true)
-            HomeCarePlanFragment.refreshListener?.onResult(true)
+            CarePlanListFragment.refreshListener?.onAction(true)
+            DoctorDetailsFragment.refreshListener?.onAction(true)
+            HomeCarePlanFragment.refreshListener?.onAction(true)
         }
         // Finishes with OK whether or not the explore screen was opened.
         setResult(RESULT_OK)

@@ -28,11 +28,11 @@ import app.dialogs.ImagePickerSheet
 import app.images.DatePickerHelper
 import app.images.DateUtils
 import app.images.ImageLoader
-import extensions.observe
-import app.listeners.ActionListener
-import app.perf.PerformanceTracer
+import listeners.ActionListener
+import performance.PerformanceTracer
 import app.repo.AddressRepo
-import app.resources.TextLocalizer
+import localization.TextLocalizer
+import extensions.observe
 import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
@@ -302,7 +302,7 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
     override fun initializeListeners() {
         super.initializeListeners()
         val idButtonSubmit = binding.root.findViewById<Button>(R.id.id_button_submit)
-        TextLocalizer.applyText(idButtonSubmit, ResourceKey.STRING_BUTTON_NAME_UPDATE)
+        TextLocalizer.setText(idButtonSubmit, ResourceKey.STRING_BUTTON_NAME_UPDATE)
         binding.root.findViewById<AppCompatImageView>(R.id.id_image_edit).visibility = View.VISIBLE
         binding.idRadioGender.setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener { _: RadioGroup?, i: Int ->
             onGenderChanged( /* checkedId= */i)
@@ -634,8 +634,8 @@ private fun showProfileImage(file:File){
                 val currentDob = model.dateOfBirth
 
                 val handler = object : ActionListener() {
-                    override fun onResult(result: Any) {
-                        super.onResult(result)
+                    override fun onAction(result: Any) {
+                        super.onAction(result)
                         AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_text_error_dob), false)
                         // The first ten characters are taken as the date and given a midnight time
                         // before parsing, so a result shorter than ten characters throws.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.OfferModel
 import com.zalverel.patient.jetpacks.entities.PackagePlanModel
@@ -19,7 +19,7 @@ import app.images.IntentHelper
 import localization.TextLocalizer
 import app.strings.ActionType
 import app.strings.ResourceKey
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 import app.viewmodels.OffersViewModel
 
 class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
@@ -101,7 +101,7 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
         }
         binding.resultText.text = parentModel.title
         binding.rangeOneText.text = parentModel.description
-        TextLocalizer.setLocalizedText(
+        TextLocalizer.setText(
             binding.idTextProgram,
             ResourceKey.STRING_LABEL_SELECT_PROGRAM
         )
@@ -122,8 +122,8 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
                 helper.hideLoading()
             }
 
-            override fun onFailure(status: Int, error: String?) {
-                super.onFailure(status, error)
+            override fun onError(status: Int, error: String?) {
+                super.onError(status, error)
                 helper.hideLoading()
                 // Without plans there is nothing to pay for, so the screen closes.
                 finish()
@@ -147,7 +147,7 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
                         // packagePlans directly.
                         selectedPosition = variable as Int
                         binding.valueOneText.text = packagePlans[selectedPosition].price.toString()
-                        TextLocalizer.setLocalizedText(
+                        TextLocalizer.setText(
                             binding.idTextPay,
                             ResourceKey.STRING_BUTTON_NAME_PROCEED_TO_PAY,
                             ":"
@@ -158,7 +158,7 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
                     } else {
                         binding.iconView.visibility = View.GONE
                         binding.valueOneText.visibility = View.GONE
-                        TextLocalizer.setLocalizedText(
+                        TextLocalizer.setText(
                             binding.idTextPay,
                             ResourceKey.STRING_BUTTON_NAME_PROCEED_TO_PAY
                         )
@@ -194,8 +194,8 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
                         loadOfferPlans()
                     }
 
-                    override fun onFailure(status: Int, error: String?) {
-                        super.onFailure(status, error)
+                    override fun onError(status: Int, error: String?) {
+                        super.onError(status, error)
                         finish()
                         AppUtils.setViewVisibility(progressBar, true)
                     }

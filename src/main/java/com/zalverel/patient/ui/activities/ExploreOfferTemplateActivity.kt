@@ -14,12 +14,12 @@ import app.databinding.ExploreOfferTemplateBinding
 import app.images.ImageLoader
 import app.images.IntentHelper
 import listeners.ActionListener
-import localization.setLocalizedText
+import extensions.setLocalizedText
 import performance.PerformanceTracer
 import app.strings.ResourceKey
 import app.viewmodels.OffersViewModel
 
-class ExploreOfferTemplateActivity: ExploreOfferTemplateActivityBase(){
+class ExploreOfferTemplateActivity: Hilt_ExploreOfferTemplateActivity(){
 
     lateinit var firebaseUtils: AnalyticsTracker
 
@@ -102,8 +102,8 @@ class ExploreOfferTemplateActivity: ExploreOfferTemplateActivityBase(){
                     bindOffer()
                 }
 
-                override fun onFailure(status: Int, message: String?) {
-                    super.onFailure(status, message)
+                override fun onError(status: Int, message: String?) {
+                    super.onError(status, message)
                     finish()
                     view = binding.root.findViewById(R.id.id_parent_progress_bar_full)
                     AppUtils.setViewVisibility(view, true)

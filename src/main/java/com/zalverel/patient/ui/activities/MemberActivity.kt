@@ -19,9 +19,9 @@ import app.viewmodels.MemberViewModel
 import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
-import app.listeners.ActionListener
-import app.extensions.setLocalizedText
-import app.tracing.PerformanceTracer
+import listeners.ActionListener
+import extensions.setLocalizedText
+import performance.PerformanceTracer
 
 class MemberActivity : MemberActivityBase(), View.OnClickListener {
     private val viewModel: MemberViewModel by viewModels()
@@ -91,7 +91,7 @@ class MemberActivity : MemberActivityBase(), View.OnClickListener {
         this.supportFragmentManager.beginTransaction()
             .replace(R.id.id_frag_doctor, frag, "Doctor")
             .commit()
-        frag.setListener(object : ActionListener {
+        frag.setListener(object : ActionListener() {
             override fun onAction(any: Any, actionType: ActionType) {
                 super.onAction(any, actionType)
                 // The ACTION_IS_EMPTY payload must be a Boolean, or the cast throws. The doctor

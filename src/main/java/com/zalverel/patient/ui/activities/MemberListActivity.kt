@@ -10,8 +10,8 @@ import app.images.AppBarScrollHelper
 import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
-import app.listeners.ActionListener
-import app.tracing.PerformanceTracer
+import listeners.ActionListener
+import performance.PerformanceTracer
 
 class MemberListActivity : MemberListActivityBase() {
     override fun setupFragment() {
@@ -20,7 +20,7 @@ class MemberListActivity : MemberListActivityBase() {
         this.supportFragmentManager.beginTransaction()
             .replace(R.id.id_frag, frag, getLocalizer().getText(ActionLabel.MY_DOCTOR))
             .commit()
-        frag.setListener(object : ActionListener {
+        frag.setListener(object : ActionListener() {
             override fun onAction(any: Any, actionType: ActionType) {
                 super.onAction(any, actionType)
                 when (actionType) {

@@ -30,7 +30,7 @@ import app.core.LoadingHelper
 import javax.inject.Inject
 import listeners.ActionListener
 import app.remote.CarePlanApi
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 import app.viewmodels.NotificationsViewModel
 
 /**
@@ -38,7 +38,7 @@ import app.viewmodels.NotificationsViewModel
  * and returns the updated unread counter as the result under "intent_position".
  */
 @AndroidEntryPoint
-class NotificationActivity : BaseActivity() {
+class NotificationActivity : Hilt_NotificationActivity() {
     private var position = 0
     private lateinit var binding: NotificationBinding
 
@@ -187,8 +187,8 @@ class NotificationActivity : BaseActivity() {
                         loader.stopRefreshing()
                     }
 
-                    override fun onFailure(code: Int, message: String?) {
-                        super.onFailure(code, message)
+                    override fun onError(code: Int, message: String?) {
+                        super.onError(code, message)
                         AppUtils.showSnackbar(this@NotificationActivity, message)
                         loader.stopRefreshing()
                         // The loader is both dismissed and hidden, matching the success path, so
@@ -232,8 +232,8 @@ class NotificationActivity : BaseActivity() {
                     )
                 }
 
-                override fun onFailure(code: Int, message: String?) {
-                    super.onFailure(code, message)
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
                     AppUtils.setViewVisibility(
                         findViewById<View>(R.id.id_parent_progress_bar_full), false
                     )
@@ -457,8 +457,8 @@ class NotificationActivity : BaseActivity() {
                     invalidateOptionsMenu()
                 }
 
-                override fun onFailure(code: Int, message: String?) {
-                    super.onFailure(code, message)
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
                     AppUtils.setViewVisibility(
                         findViewById<View>(R.id.id_parent_progress_bar_full), false
                     )

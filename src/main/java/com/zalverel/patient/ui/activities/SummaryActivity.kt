@@ -20,7 +20,7 @@ import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.elements.CircularImageView
 import app.databinding.SummaryBinding
 import app.dialogs.MonthSelectionSheet
-import extensions.TextLocalizer
+import localization.TextLocalizer
 import files.FileUtils
 import app.images.DateUtils
 import app.images.ImageLoader
@@ -29,7 +29,7 @@ import listeners.ActionListener
 import app.strings.ActionLabel
 import app.strings.ConfigType
 import app.strings.ResourceKey
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 import app.viewmodels.CarePlanListViewModel
 import java.util.ArrayList
 import java.util.Calendar
@@ -108,7 +108,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 					override fun onAction(any: Any) {
 						super.onAction(any)
 						month = any as Int
-						TextLocalizer.setLocalizedText(binding.idTextMonth, ResourceKey.MONTH, value = month.toString())
+						TextLocalizer.setText(binding.idTextMonth, ResourceKey.MONTH, value = month.toString())
 						// The current-weight label is used only when the chosen month is the
 						// plan's latest month.
 						adapter.setUseCurrentWeightLabel(month == MonthSelectionSheet.calculateMonthCount(carePlanModel.activeDay))
@@ -131,7 +131,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 	override fun bindViews() {
 		super.bindViews()
 		if (isPcpPlan()) {
-			TextLocalizer.setLocalizedText(binding.idTextDescription, ResourceKey.STRING_LABEL_SUMMARY_PCP_DESC)
+			TextLocalizer.setText(binding.idTextDescription, ResourceKey.STRING_LABEL_SUMMARY_PCP_DESC)
 			binding.textThree.text = getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_INCLUDES_PCP_ONE)
 			binding.textFour.text = getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_INCLUDES_PCP_TWO)
 			AppUtils.setViewVisibility(binding.idParentIncludePcos, false)
@@ -141,7 +141,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 		binding.textEight.text = carePlanModel.title
 		// Each bind resets the selection to the plan's latest month.
 		month = MonthSelectionSheet.calculateMonthCount(carePlanModel.activeDay)
-		TextLocalizer.setLocalizedText(binding.idTextMonth, ResourceKey.MONTH, value = month.toString())
+		TextLocalizer.setText(binding.idTextMonth, ResourceKey.MONTH, value = month.toString())
 	}
 
 	private fun shareReport() {
@@ -274,8 +274,8 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 					adapter.refresh()
 				}
 
-				override fun onFailure(error: Int, message: String?) {
-					super.onFailure(error, message)
+				override fun onError(error: Int, message: String?) {
+					super.onError(error, message)
 					adapter.hideLoading()
 					val list = ArrayList<SummaryItemModel>()
 					summaryModel = SummaryModel()
@@ -340,8 +340,8 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 				}
 			}
 
-			override fun onFailure(error: Int, message: String?) {
-				super.onFailure(error, message)
+			override fun onError(error: Int, message: String?) {
+				super.onError(error, message)
 				finish()
 			}
 		})
