@@ -89,7 +89,7 @@ class ReminderAdapter(private val activity: Activity, private val listener: Acti
                                 binding.switchButton.isChecked = true
                             }
                         })
-                        .create()
+                        .build()
                         .show()
                 } else {
                     reminder.isActive = isActive

@@ -54,7 +54,7 @@ class VerificationDialog : InjectedFragmentTwo(), View.OnClickListener {
             .setMessage(ResourceKey.STRING_DIALOG_MESSAGE_GO_BACK)
             .setPositiveButton(ResourceKey.STRING_BUTTON_NAME_YES,
                 object : JamunAlertDialog.ButtonClickListener {
-                    override fun onButtonClick(alertDialog: JamunAlertDialog) {
+                    override fun onClick(alertDialog: JamunAlertDialog) {
                         alertDialog.dismiss()
                         // onBackConfirmed runs first. The sheet itself is dismissed 100 ms later
                         // on the main thread, not inside the alert's click.

@@ -286,7 +286,7 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
                         isAttached = false
 
                         // Build a dialog based on whether the operation was an update or add
-                        dialog = DialogBuilder().buildDialog(
+                        dialog = DialogBuilder().showDialog(
                             requireContext(),
                             6,
                             getString(

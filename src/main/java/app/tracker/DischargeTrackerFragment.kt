@@ -296,7 +296,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
                                     //Stop loading
                                     progressHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
                                     setAttached(false)
-                                    progressDialog = DialogBuilder().buildDialog(requireContext(), 6,
+                                    progressDialog = DialogBuilder().showDialog(requireContext(), 6,
                                             getString(if (isEdit)
                                                 R.string.string_message_successfully_title_updated
                                             else

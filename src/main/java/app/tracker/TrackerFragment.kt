@@ -219,7 +219,7 @@ class TrackerFragment : HiltInjectedFragmentY() {
         JamunAlertDialog(requireActivity()).setMessage(ResourceKey.ARE_YOU_SURE_TO_DELETE_TRACKER)
             .setPositiveButton(
                 ResourceKey.STRING_BUTTON_NAME_DELETE,
-                object : JamunAlertDialog.ButtonClickListener() {
+                object : JamunAlertDialog.ButtonClickListener {
                     override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                         jamunAlertDialog.dismiss()
                         loadingHelper.showLoading(model.deleteIcon, model.progressBar, true)
@@ -230,7 +230,7 @@ class TrackerFragment : HiltInjectedFragmentY() {
                                 // The removed position is the one captured when the dialog opened.
                                 adapter.removeItem(position)
                                 TrackerHost.callback?.onAction(trackerItems.toTypedArray())
-                                dialog = DialogBuilder().build(
+                                dialog = DialogBuilder().showDialog(
                                     requireContext(),
                                     6,
                                     getString(R.string.string_message_successfully_title_tracker_deleted),

@@ -195,7 +195,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
             .setMessage(ResourceKey.ARE_YOU_SURE_TO_DELETE_TRACKER)
             .setPositiveButton(
                 ResourceKey.STRING_BUTTON_NAME_DELETE,
-                object : JamunAlertDialog.ButtonClickListener() {
+                object : JamunAlertDialog.ButtonClickListener {
                     override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                         jamunAlertDialog.dismiss()
                         loadingHelper.showLoading(model.deleteIcon, model.progressBar, true)
@@ -203,7 +203,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
                     }
                 }
             )
-            .create()
+            .build()
             .setNegativeButton(ResourceKey.STRING_BUTTON_NAME_NO_THANKS)
             .show()
     }
@@ -530,7 +530,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
             loadingHelper.hideLoading(model.deleteIcon)
             // The position is the one captured when the dialog opened.
             adapter.removeItem(position)
-            dialog = DialogBuilder().build(requireContext(), 6, getString(R.string.string_message_successfully_title_tracker_deleted), getString(R.string.string_message_successfully_added))
+            dialog = DialogBuilder().showDialog(requireContext(), 6, getString(R.string.string_message_successfully_title_tracker_deleted), getString(R.string.string_message_successfully_added))
             // The empty-state toggle runs after the row is removed, so deleting the last entry
             // shows the inbox panel.
             onNetworkChanged(models.isEmpty())

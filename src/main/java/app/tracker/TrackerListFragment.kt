@@ -87,7 +87,7 @@ class TrackerListFragment : HiltBaseFragmentK() {
                             loadingHelper.hideLoading(model.deleteIcon)
                             // Uses the position captured when delete was tapped.
                             adapter.removeAt(position)
-                            dialog = DialogBuilder().build(
+                            dialog = DialogBuilder().showDialog(
                                 requireContext(),
                                 6,
                                 stringProvider().getStringFor(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_TITLE_TRACKER_DELETED),

@@ -33,7 +33,7 @@ import app.databinding.ActivityAddMemberBinding
 import app.dialogs.ImagePickerSheet
 import app.dialogs.RelationshipSheet
 import extensions.setLocalizedText
-import feedback.AppAlertDialog
+import app.feedback.JamunAlertDialog
 import app.feedback.DialogBuilder
 import app.images.DatePickerHelper
 import app.images.DateUtils
@@ -67,10 +67,10 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
     private val finishRunnable = Runnable { dismissAndFinish() }
 
     private fun showDeleteDialog() {
-        AppAlertDialog(this)
+        JamunAlertDialog(this)
             .setMessage(textLocalizer.localize(ResourceKey.ARE_YOU_SURE_TO_DELETE) + " " + member.name + "?")
-            .setPositiveButton(ResourceKey.STRING_BUTTON_NAME_DELETE, object : AppAlertDialog.ButtonClickListener() {
-                override fun onClick(alertDialog: AppAlertDialog) {
+            .setPositiveButton(ResourceKey.STRING_BUTTON_NAME_DELETE, object : JamunAlertDialog.ButtonClickListener {
+                override fun onClick(alertDialog: JamunAlertDialog) {
                     alertDialog.dismiss()
                     validator.showLoading(binding.idTextButtonDelete, findViewById(R.id.id_progress_bar_delete), true)
                     // Deletion is keyed by userName, so it applies only to a member that already

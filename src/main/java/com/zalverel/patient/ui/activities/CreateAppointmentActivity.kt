@@ -821,7 +821,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
             .setMessage(ResourceKey.STRING_DIALOG_MESSAGE_GO_BACK)
             .setPositiveButton(
                 ResourceKey.STRING_BUTTON_NAME_YES,
-                object : JamunAlertDialog.ButtonClickListener() {
+                object : JamunAlertDialog.ButtonClickListener {
                     override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                         jamunAlertDialog.dismiss()
 
@@ -841,7 +841,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
             .setNegativeButton(
                 ResourceKey.STRING_BUTTON_NAME_NO_THANKS
             )
-            .create()
+            .build()
             .show()
     }
 

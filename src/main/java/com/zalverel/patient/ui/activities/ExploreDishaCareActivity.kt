@@ -25,6 +25,7 @@ import com.zalverel.patient.utilities.AppUtils
 import app.strings.ActionType
 import app.strings.ConfigType
 import app.strings.ResourceKey
+import localization.TextLocalizer
 import app.strings.ActionLabel
 import app.databinding.AbstractDashboardBinding
 import app.dialogs.CarePlanCancelDialog
@@ -386,7 +387,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                             .putExtra("intent_module_type", 2))
                     eventLogger().logReviewOpened(modelList[parentPosition])
                 } else {
-                    DialogBuilder().showThanks(this@ExploreDishaCareActivity, object : ActionListener() {})
+                    DialogBuilder().showDialog(this@ExploreDishaCareActivity, 6, TextLocalizer.getString(ResourceKey.STRING_DIALOG_FEEDBACK_SUCCESS_TITLE), listener = object : ActionListener() {})
                 }
             }
 
@@ -439,7 +440,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                 CareHomeFrag.refreshListener()?.onAction(true)
                 setResult(Activity.RESULT_OK)
 
-                DialogBuilder().showStatus(this@ExploreDishaCareActivity, 2,
+                DialogBuilder().showDialog(this@ExploreDishaCareActivity, 2,
                         listener = object : ActionListener() {
                             override fun onAction(any: Any) {
                                 super.onAction(any)

@@ -201,7 +201,7 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
                         finish()
                     }, 100)
                 }
-            }).negativeButton().setNegativeText(ResourceKey.STRING_BUTTON_NAME_NO_THANKS).show()
+            }).setNegativeButton(ResourceKey.STRING_BUTTON_NAME_NO_THANKS).show()
         } else {
 
             super.onBackPressed()

@@ -22,8 +22,8 @@ import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.ModuleType
 import com.zalverel.patient.utilities.MyApplication
 import app.databinding.JoinAppointmentBinding
-import dialogs.AppAlertDialog
-import dialogs.MessageDialog
+import app.feedback.JamunAlertDialog
+import app.feedback.DialogBuilder
 import app.images.DateUtils
 import app.images.IntentHelper
 import app.images.ShareHelper
@@ -156,11 +156,11 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                         )
 
                         ActionType.ACTION_DELETE -> {
-                            AppAlertDialog(this@JoinAppointmentActivity).setMessage(ResourceKey.STRING_DIALOG_MESSAGE_DELETE_RECORD)
+                            JamunAlertDialog(this@JoinAppointmentActivity).setMessage(ResourceKey.STRING_DIALOG_MESSAGE_DELETE_RECORD)
                                 .setPositiveButton(
                                     ResourceKey.STRING_BUTTON_NAME_YES,
-                                    object : AppAlertDialog.ButtonClickListener {
-                                        override fun onClick(dialog: AppAlertDialog) {
+                                    object : JamunAlertDialog.ButtonClickListener {
+                                        override fun onClick(dialog: JamunAlertDialog) {
                                             dialog.dismiss()
                                             deleteRecord(model, variable as Int)
                                         }
@@ -608,8 +608,8 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                         setResult(RESULT_OK, Intent().putExtra("intent_comeFrom", 1))
 
 
-                        MessageDialog()
-                            .show(
+                        DialogBuilder()
+                            .showDialog(
                                 this@JoinAppointmentActivity,
                                 6,
                                 "Appointment with Dr. " + model.doctorName + " " +

@@ -775,8 +775,8 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         JamunAlertDialog(this)
             .setTitle("Permission")
             .setMessage("Please allow to display pop-up window while running in background to receive call ringer for appointment.")
-            .hideNegativeButton()
-            .setPositiveButton(localizer().getString(ResourceKey.OK), object : JamunAlertDialog.ButtonClickListener() {
+            .showNegativeButton(false)
+            .setPositiveButton(localizer().getString(ResourceKey.OK), object : JamunAlertDialog.ButtonClickListener {
                 override fun onClick(alertDialog: JamunAlertDialog) {
                     alertDialog.dismiss()
                     requestOverlayPermission()

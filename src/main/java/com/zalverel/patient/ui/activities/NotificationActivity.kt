@@ -425,7 +425,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
                             if (isNetworkAvailable) clearAllNotifications()
                             else ConnectionActivity.launch(this@NotificationActivity)
                         }
-                    })).create().setNegativeButton(ResourceKey.STRING_BUTTON_NAME_NO_THANKS).show()
+                    })).build().setNegativeButton(ResourceKey.STRING_BUTTON_NAME_NO_THANKS).show()
         } else if (item.getItemId() == R.id.id_menu_read) {
             AppUtils.setViewVisibility(findViewById<View>(R.id.id_parent_progress_bar_full))
             // On success, every loaded notification is marked read locally and the counter is

@@ -40,7 +40,7 @@ class VerificationActivity : VerificationActivityBase() {
         val message = if (isUploading()) ResourceKey.STRING_DIALOG_MESSAGE_UPLOADING else ResourceKey.STRING_DIALOG_MESSAGE_GO_BACK
         JamunAlertDialog(this)
                 .setMessage(message)
-                .setPositiveButton(if (isUploading()) ResourceKey.STRING_BUTTON_NAME_UPLOAD_EXIT else ResourceKey.STRING_BUTTON_NAME_YES, object : JamunAlertDialog.ButtonClickListener() {
+                .setPositiveButton(if (isUploading()) ResourceKey.STRING_BUTTON_NAME_UPLOAD_EXIT else ResourceKey.STRING_BUTTON_NAME_YES, object : JamunAlertDialog.ButtonClickListener {
                     override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                         jamunAlertDialog.dismiss()
                         cancelUploads()

@@ -116,7 +116,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                 // This tells the host activity's caller that an appointment changed. The extra
                 // intent_comeFrom is 1.
                 requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("intent_comeFrom", 1))
-                DialogBuilder().showMessage(
+                DialogBuilder().showDialog(
                     requireContext(),
                     6,
                     "Appointment with Dr. " + value.doctorName + " " +

@@ -266,7 +266,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
                     Intent().putExtra("intent_comeFrom", 1)
                 )
                 loader.hideLoading()
-                dialog = DialogBuilder().build(
+                dialog = DialogBuilder().showDialog(
                     requireContext(),
                     6,
                     "Dr. " + model.name + " " + getString(R.string.string_message_successfully_removed)

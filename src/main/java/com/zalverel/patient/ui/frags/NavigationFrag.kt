@@ -143,7 +143,7 @@ class NavigationFrag : NavigationHiltFrag(), View.OnClickListener {
 
             R.id.id_parent_button_sign_out      -> {
                 val activity = requireActivity()
-                JamunAlertDialog(activity).setMessage(ResourceKey.STRING_DIALOG_MESSAGE_LOGOUT)
+                JamunAlertDialog(requireActivity()).setMessage(ResourceKey.STRING_DIALOG_MESSAGE_LOGOUT)
                     .setPositiveButton(
                         ResourceKey.STRING_BUTTON_NAME_YES, object : JamunAlertDialog.ButtonClickListener {
                             // The dialog is closed before the progress bar shows, so the bar stays
