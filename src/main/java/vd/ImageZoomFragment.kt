@@ -139,7 +139,7 @@ class ImageZoomFragment : ListFragBaseA() {
 
     private fun shareImage() {
         // Throws if "intent_url" is missing.
-        ShareHelper.share(requireArguments().getString("intent_url")!!, "I have all my reports in one place. Do you? Get MediKeep https://share.example/patients", requireContext(), 0)
+        ShareHelper.share(requireArguments().getString("intent_url")!!, "I have all my reports in one place. Do you? Get MediKeep https://share.example/patients", requireContext())
     }
 
 

@@ -30,8 +30,7 @@ class ImageFragment : SummaryHiltFrag() {
         ShareHelper.share(
             requireArguments().getString("intent_url")!!,
             "I have all my reports in one place. Do you? Get MediBox https://links.medibox.example/patients",
-            requireContext(),
-            0
+            requireContext()
         )
     }
 

@@ -134,7 +134,7 @@ class PrescriptionFileFragment : HiltBaseFragmentF(), View.OnClickListener {
                     if (url!!.endsWith("pdf")) {
                         // Uploaded files are shared, local ones are opened in the viewer
                         if (model.fileUrl != null) {
-                            ShareHelper.share(url, requireContext())
+                            ShareHelper.share(url, null, requireContext())
                         } else {
                             PdfViewActivity.open(requireActivity(), null, model.url!!)
                         }

@@ -113,7 +113,7 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
         mixpanel.logRecordEvent(record.reportType, record.dateOfReport, record.patientId, record.doctorId, record.doctorName, record.notes, "Update Record")
 
         //Share
-        ShareHelper.shareFiles(record.fileModels, "I have all my reports in one place. Do you? Get Recordly https://recordly.example/patients", this@AddRecordActivity, object : ActionListener() {
+        ShareHelper.share(record.fileModels, "I have all my reports in one place. Do you? Get Recordly https://recordly.example/patients", this@AddRecordActivity, object : ActionListener() {
             // The share loader is hidden only when the share helper reports completion.
             override fun onAction(any: Any) {
                 super.onAction(any)

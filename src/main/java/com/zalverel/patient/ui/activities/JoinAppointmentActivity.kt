@@ -148,7 +148,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                     super.onAction(any, actionType, variable)
                     val model: RecordModel = any as RecordModel
                     when (actionType) {
-                        ActionType.ACTION_SHARE -> ShareHelper.shareContent(
+                        ActionType.ACTION_SHARE -> ShareHelper.share(
                             model.fileModels,
                             "I have all my reports in one place. Do you? Get the app https://links.example/patients",
                             this@JoinAppointmentActivity,

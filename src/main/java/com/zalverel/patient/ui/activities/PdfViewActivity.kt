@@ -19,7 +19,6 @@ import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
 import app.images.NetworkHelper
 import app.images.IntentHelper
-import app.images.ShareHelper
 import app.core.LoadingHelper
 import performance.PerformanceTracer
 
@@ -207,7 +206,7 @@ class PdfViewActivity : PdfViewInjector2() {
          * @param message The message to show.
          */
         fun showMessage(context: Context, title: String? = "", message: String?) {
-            message?.let { ShareHelper.showText(it, context = context) }
+            message?.let { AppUtils.showToast(context, it) }
         }
     }
 }

@@ -929,7 +929,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     @Override
     public void onFilesClick(FileModel[] fileModel, int mode) {
         if (mode == 1000) {
-            ShareHelper.shareFiles(fileModel, "I have all my reports in one place. Do you? Get Examplecare https://share.examplecare.example/patients",
+            ShareHelper.share(fileModel, "I have all my reports in one place. Do you? Get Examplecare https://share.examplecare.example/patients",
                     this, null);
         } else {
             String[] urls = new String[fileModel.length];
