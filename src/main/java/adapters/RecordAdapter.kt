@@ -181,7 +181,7 @@ constructor(private val viewKind: Int, private val viewType: String, private val
                     // Records whose patientId equals the signed-in user name get the "added by
                     // you" texts. Other patients get their name followed by an Android string
                     // resource.
-                    if (baseModel.patientId == MyApplication.getUserName()) {
+                    if (baseModel.patientId == MyApplication.userName) {
                         title = if (baseModel.title != null) {
                             baseModel.title.toString()
                         } else {
@@ -244,7 +244,7 @@ constructor(private val viewKind: Int, private val viewType: String, private val
                 }
                 if (baseModel.patientName != null && !baseModel.patientName!!.isEmpty()) {
                     AppUtils.setViewVisibility(binding.idTextUserName, true)
-                    if (MyApplication.getUserName() == baseModel.patientId) {
+                    if (MyApplication.userName == baseModel.patientId) {
                         binding.idTextUserName.setLocalizedText(ResourceKey.STRING_LABEL_MYSELF)
                     } else {
                         binding.idTextUserName.text = baseModel.patientName

@@ -26,13 +26,13 @@ class AnalyticsTracker(
 
     fun logEventWithBundle(key: String, value: Bundle) {
         // Writes into the caller's bundle, replacing any "user_name" it already holds.
-        value.putString("user_name", MyApplication.getUserName())
+        value.putString("user_name", MyApplication.userName)
         FirebaseAnalytics.getInstance(applicationContext).logEvent(key, value)
     }
 
     fun logEventWithParams(event: String, key: String, value: String) {
         val bundle = Bundle()
-        bundle.putString("user_name", MyApplication.getUserName())
+        bundle.putString("user_name", MyApplication.userName)
         // A key of "user_name" overwrites the user name put above.
         bundle.putString(key, value)
         FirebaseAnalytics.getInstance(applicationContext).logEvent(event, bundle)

@@ -62,7 +62,7 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
         ready = true
 
         reviewModel.location = storage.user.city
-        reviewModel.name = MyApplication.getBearerToken()
+        reviewModel.name = MyApplication.bearerToken
 
         // Finish the submission after a delay
         Handler().postDelayed({dismissDelayed(this)}, 2000)

@@ -7,7 +7,7 @@ class DeviceIdProvider {
     fun getAndroidId(): String {
         // This reads ANDROID_ID through the application context, so it needs no activity.
         return Settings.Secure.getString(
-            MyApplication.instance.applicationContext.contentResolver,
+            MyApplication.getInstance().applicationContext.contentResolver,
             Settings.Secure.ANDROID_ID
         )
     }

@@ -25,7 +25,7 @@ object ImageLoader {
     fun loadCircularImage(imageView: CircularImageView, url: String?) {
         // A null url skips Glide and sets the default doctor image directly.
         if (url != null) {
-            val context = MyApplication.instance.applicationContext
+            val context = MyApplication.getInstance().applicationContext
             // Any url not starting with "http" (which also covers "https") is loaded as a local
             // file path. Using the application context ties the request to the application
             // lifecycle rather than to a screen.
@@ -49,7 +49,7 @@ object ImageLoader {
             // the application context. A null cacheStrategy falls back to ALL.
             Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).d().transform(
                     ImageOptions(
-                        MyApplication.instance.applicationContext,
+                        MyApplication.getInstance().applicationContext,
                         imageView,
                         context.resources.getInteger(R.integer.value_image_slice_radius),
                             cacheStrategy ?: CacheStrategy.ALL
@@ -69,7 +69,7 @@ object ImageLoader {
      */
     fun loadImageWithPlaceholder(imageView: ImageView, url: String?, placeholder: Int) {
         if (url != null) {
-            val context = MyApplication.instance.applicationContext
+            val context = MyApplication.getInstance().applicationContext
             // placeholder must be a drawable resource id. It is shown until the image loads.
             Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).d().placeholder(placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.e).into(imageView)
@@ -85,12 +85,12 @@ object ImageLoader {
     fun loadRoundedImageFit(imageView: ImageView, url: String?, cacheStrategy: CacheStrategy? = CacheStrategy.ALL) {
         // The default is ALL, and an explicit null also becomes ALL.
         if (url != null) {
-            val context = MyApplication.instance.applicationContext
+            val context = MyApplication.getInstance().applicationContext
             Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).d().transform(
                     ImageOptions(
-                        MyApplication.instance.applicationContext,
+                        MyApplication.getInstance().applicationContext,
                         imageView,
-                        MyApplication.instance.applicationContext.resources.getInteger(R.integer.value_image_slice_radius),
+                        MyApplication.getInstance().applicationContext.resources.getInteger(R.integer.value_image_slice_radius),
                         cacheStrategy ?: CacheStrategy.ALL
                     )
                 )
@@ -109,7 +109,7 @@ object ImageLoader {
         // Same as loadCircularImage, but it uses the generic user icon as both placeholder and
         // fallback.
         if (url != null) {
-            val context = MyApplication.instance.applicationContext
+            val context = MyApplication.getInstance().applicationContext
             Glide.with(context)
                 .load(if (!url.startsWith("http")) File(url) else url)
                 .d()
@@ -131,7 +131,7 @@ object ImageLoader {
     fun loadUserIconOrInitial(imageView: CircularImageView, url: String?, name: String?) {
         // The url takes priority: name is consulted only when url is null.
         if (url != null) {
-            val context = MyApplication.instance.applicationContext
+            val context = MyApplication.getInstance().applicationContext
             Glide.with(context)
                 .load(if (!url.startsWith("http")) File(url) else url)
                 .d()
@@ -185,12 +185,12 @@ object ImageLoader {
      */
     fun loadRoundedImageCrop(imageView: ImageView, url: String?, cacheStrategy: CacheStrategy?) {
         if (url != null) {
-            val context = MyApplication.instance.applicationContext
+            val context = MyApplication.getInstance().applicationContext
             Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).d().transform(
                     ImageOptions(
-                        MyApplication.instance.applicationContext,
+                        MyApplication.getInstance().applicationContext,
                         imageView,
-                        MyApplication.instance.applicationContext.resources.getInteger(R.integer.value_image_slice_radius),
+                        MyApplication.getInstance().applicationContext.resources.getInteger(R.integer.value_image_slice_radius),
                         cacheStrategy ?: CacheStrategy.ALL
                     )
                 )
@@ -207,7 +207,7 @@ object ImageLoader {
      */
     fun loadImageCropped(imageView: ImageView, url: String?) {
         if (url != null) {
-            val context = MyApplication.instance.applicationContext
+            val context = MyApplication.getInstance().applicationContext
             // Unlike the other loaders, this has no d() call and no placeholder, so the view stays
             // as it was until the image arrives.
             Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).diskCacheStrategy(DiskCacheStrategy.b)
@@ -222,13 +222,13 @@ object ImageLoader {
      */
     fun loadRoundedImageLazy(imageView: ImageView, url: String?, cacheStrategy: CacheStrategy?) {
         if (url != null) {
-            val context = MyApplication.instance.applicationContext
+            val context = MyApplication.getInstance().applicationContext
             // This is the only rounded loader without the d() call before transform.
             Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).transform(
                     ImageOptions(
-                        MyApplication.instance.applicationContext,
+                        MyApplication.getInstance().applicationContext,
                         imageView,
-                        MyApplication.instance.applicationContext.resources.getInteger(R.integer.value_image_slice_radius),
+                        MyApplication.getInstance().applicationContext.resources.getInteger(R.integer.value_image_slice_radius),
                         cacheStrategy ?: CacheStrategy.ALL
                     )
                 )
@@ -246,14 +246,14 @@ object ImageLoader {
      */
     fun loadRoundedImageStrict(imageView: ImageView, url: String?, cacheStrategy: CacheStrategy?) {
         if (url != null) {
-            val context = MyApplication.instance.applicationContext
+            val context = MyApplication.getInstance().applicationContext
             // cacheStrategy must be non-null despite its type: null throws here instead of
             // defaulting to ALL.
             Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).d().transform(
                     ImageOptions(
-                        MyApplication.instance.applicationContext,
+                        MyApplication.getInstance().applicationContext,
                         imageView,
-                        MyApplication.instance.applicationContext.resources.getInteger(R.integer.value_image_slice_radius),
+                        MyApplication.getInstance().applicationContext.resources.getInteger(R.integer.value_image_slice_radius),
                         cacheStrategy!!
                     )
                 )

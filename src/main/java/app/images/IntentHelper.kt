@@ -37,10 +37,10 @@ object IntentHelper {
      * comes from the localized config repository.
      */
     fun copyToClipboard(title: String, url: String) {
-        val clipboard = MyApplication.instance.applicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = MyApplication.getInstance().applicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText(title, url)
         clipboard.setPrimaryClip(clip)
-        val applicationContext = MyApplication.instance.applicationContext
+        val applicationContext = MyApplication.getInstance().applicationContext
         AppUtils.showToast(applicationContext, MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TOAST_COPIED_TO_CLIPBOARD))
     }
 

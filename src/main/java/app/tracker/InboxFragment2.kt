@@ -162,7 +162,7 @@ class InboxFragment2 : DeltaHiltFragment() {
         morningAdapter.clearItems()
         eveningAdapter.clearItems()
         // updateLoading must take the same branch, or the indicator shown here is never hidden.
-        if (MyApplication.isLoggedIn()) {
+        if (MyApplication.loggedIn) {
             morningAdapter.showLoading()
         } else {
             helper.showLoading()
@@ -275,7 +275,7 @@ class InboxFragment2 : DeltaHiltFragment() {
     private class ReminderCallback : ActionListener()
 
     private fun updateLoading() {
-        if (MyApplication.isLoggedIn()) {
+        if (MyApplication.loggedIn) {
             morningAdapter.hideLoading()
         } else {
             helper.hideLoading()

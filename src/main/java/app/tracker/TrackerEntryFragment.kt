@@ -116,15 +116,15 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
         fun setupRuler(simpleRulerView: SimpleRulerView, max: Float, min: Float) {
             simpleRulerView.setRetainLength(1)
             simpleRulerView.highlightColor = ContextCompat.getColor(
-                MyApplication.instance.applicationContext,
+                MyApplication.getInstance().applicationContext,
                 R.color.colorIconGreen
             )
             simpleRulerView.markColor = ContextCompat.getColor(
-                MyApplication.instance.applicationContext,
+                MyApplication.getInstance().applicationContext,
                 R.color.colorTextPrimaryAlpha
             )
             simpleRulerView.markTextColor = ContextCompat.getColor(
-                MyApplication.instance.applicationContext,
+                MyApplication.getInstance().applicationContext,
                 R.color.colorTextPrimaryAlpha
             )
             simpleRulerView.maxValue = max

@@ -353,7 +353,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
     private fun hasChart(): Boolean {
         // A chart is drawn only for the "bmi" tracker, with a signed-in user and at least one
         // entry.
-        return models.isNotEmpty() && MyApplication.isLoggedIn() && model.key == "bmi"
+        return models.isNotEmpty() && MyApplication.loggedIn && model.key == "bmi"
     }
 
     private fun setChart() {

@@ -71,6 +71,10 @@ class MyApplication : InjectableApplication(), Configuration.Provider {
             private set
         var userId : String? = null
         lateinit var configRepo: TextRepo
+
+        /** Whether the device is online (Wi-Fi or cellular). */
+        val isConnected: Boolean
+            get() = AppUtils.isNetworkConnected(getInstance())
     }
 
     private fun configureWebEngage() {

@@ -329,7 +329,7 @@ class FirebaseNotificationService : HiltFirebaseService() {
         try {
             CarePlanLogger.log(remoteMessage.data)
             // Messages with no data, or that arrive while logged out, are ignored.
-            if (remoteMessage.data.isNotEmpty() && MyApplication.isLoggedIn()) {
+            if (remoteMessage.data.isNotEmpty() && MyApplication.loggedIn) {
                 if (remoteMessage.data.containsKey("source") && "webengage".equals(
                         remoteMessage.data["source"],
                         ignoreCase = true
@@ -375,7 +375,7 @@ class FirebaseNotificationService : HiltFirebaseService() {
             WebEngage.get().setRegistrationID(token)
             userStorage.setPushTokenSynced(false)
             // The token is sent to the server only for a logged-in user.
-            if (MyApplication.isLoggedIn() && ::fcmUseCase.isInitialized) {
+            if (MyApplication.loggedIn && ::fcmUseCase.isInitialized) {
                 fcmUseCase.run(token)
             }
         }

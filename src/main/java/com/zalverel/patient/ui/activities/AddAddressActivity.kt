@@ -214,7 +214,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
         super.setDefaultValues()
         address.type = "Home"
         selectAddressType(R.id.id_parent_home)
-        binding.idEditName.setText(MyApplication.getBearerToken())
+        binding.idEditName.setText(MyApplication.bearerToken)
         binding.root.findViewById<EditText>(R.id.id_edit_number).setText(userSession.user.mobileNumber)
     }
 

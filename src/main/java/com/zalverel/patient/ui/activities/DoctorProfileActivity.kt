@@ -412,20 +412,20 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         waitingForChatListing = true
         // The chat id is "<doctor userName>_<patient userName>", for example "drA_pat1". The same
         // format is built again when opening ChatActivity or ChatStartActivity.
-        val chatId = doctorModel!!.userName + "_" + MyApplication.getUserName()
-        val members = listOf(doctorModel!!.userName, MyApplication.getUserName()!!)
+        val chatId = doctorModel!!.userName + "_" + MyApplication.userName
+        val members = listOf(doctorModel!!.userName, MyApplication.userName!!)
         val payload = SendMessagePayload(
             chatId,
             "direct",
             members,
-            MyApplication.getUserName(),
+            MyApplication.userName,
             doctorModel!!.image,
             doctorModel!!.image,
             "",
-            MyApplication.getUserName(),
+            MyApplication.userName,
             user.image,
             user.image,
-            MyApplication.getFullName(),
+            user.name,
             doctorModel!!.name
         )
         databaseListenerService.sendMessage(MessagePayload("createGroup", payload))
@@ -544,7 +544,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
     private fun openExistingChatScreen() {
         doctorTracker.onChatStarted(doctorModel!!)
         val intent = Intent(this, ChatActivity::class.java)
-        intent.putExtra("chat_id", doctorModel!!.userName + "_" + MyApplication.getUserName())
+        intent.putExtra("chat_id", doctorModel!!.userName + "_" + MyApplication.userName)
         intent.putExtra("timestamp", chatListing!!.chatListResponse.timestamp.toLong())
         // doctorList[0] throws if the listing has no doctors. timestamp must be convertible to
         // Long.
@@ -560,7 +560,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
             putExtra("intent_model", doctorModel!!)
             putExtra("intent_common_data", doctorDetail)
             putExtra("intent_common_data_two", chatPlan)
-            putExtra("chat_id", doctorModel!!.userName + "_" + MyApplication.getUserName())
+            putExtra("chat_id", doctorModel!!.userName + "_" + MyApplication.userName)
             putExtra("timestamp", chatListing!!.chatListResponse.timestamp.toLong())
             putExtra("doctor_name", chatListing!!.doctorList[0])
             putExtra("unread_count", 0)

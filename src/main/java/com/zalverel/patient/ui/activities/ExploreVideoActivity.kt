@@ -123,7 +123,7 @@ class ExploreVideoActivity : AppCompatActivity() {
     private fun initPlayer() {
         val trackSelector = j5.m_2(this)
         trackSelector.e0(trackSelector.D().t0())
-        exoPlayer = q3.r_2.b_2(MyApplication.instance.applicationContext).p(10000L).p(10000L).o(q3.k_2.a_2().b(l5.r_2(true,
+        exoPlayer = q3.r_2.b_2(MyApplication.getInstance().applicationContext).p(10000L).p(10000L).o(q3.k_2.a_2().b(l5.r_2(true,
             16)).c(3000, 6000, 3000, 3000).e(-1).d(true).a()).q(trackSelector).g()
         val playerView = findViewById<PlayerView>(R.id.id_player)
         playerView.setPlayer(exoPlayer)

@@ -73,7 +73,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                             .replace(
                                 "%1s",
                                 if (model.patientName.isNullOrEmpty()) {
-                                    MyApplication.getUserName() ?: ""
+                                    MyApplication.userName ?: ""
                                 } else {
                                     model.patientName ?: ""
                                 },
@@ -88,7 +88,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                             .replace(
                                 "%1s",
                                 if (model.patientName.isNullOrEmpty()) {
-                                    MyApplication.getUserName() ?: ""
+                                    MyApplication.userName ?: ""
                                 } else {
                                     model.patientName ?: ""
                                 },
@@ -338,7 +338,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                                 .replace(
                                     "%1s",
                                     if (model.patientName.isNullOrEmpty()) {
-                                        MyApplication.getUserName() ?: ""
+                                        MyApplication.userName ?: ""
                                     } else {
                                         model.patientName ?: ""
                                     },
@@ -375,7 +375,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                 .replace(
                     "%1s",
                     if (model.patientName.isNullOrEmpty()) {
-                        MyApplication.getUserName() ?: ""
+                        MyApplication.userName ?: ""
                     } else {
                         model.patientName ?: ""
                     },
@@ -398,7 +398,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                     .replace(
                         "%1s",
                         if (model.patientName.isNullOrEmpty()) {
-                            MyApplication.getUserName() ?: ""
+                            MyApplication.userName ?: ""
                         } else {
                             model.patientName ?: ""
                         }

@@ -57,7 +57,7 @@ class LanguageActivity : LanguageActivityBase() {
         // At most one entry is marked selected. If the stored id matches none, nothing is
         // selected.
         for (language in languages) {
-            if (language.id == MyApplication.currentLanguageId()) {
+            if (language.id == MyApplication.appState) {
                 language.selected = true
                 break
             }

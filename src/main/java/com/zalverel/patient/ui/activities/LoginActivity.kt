@@ -359,7 +359,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
      */
     override fun onRestart() {
         super.onRestart()
-        if (MyApplication.isLoggedIn())
+        if (MyApplication.loggedIn)
             finish()
     }
 

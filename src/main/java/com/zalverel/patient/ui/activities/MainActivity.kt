@@ -235,7 +235,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
     override fun onResume() {
         super.onResume()
         // Leaves as soon as the session has ended, e.g. after logging out elsewhere.
-        if (!MyApplication.isLoggedIn()) finish()
+        if (!MyApplication.loggedIn) finish()
     }
     override fun onDestroy() {
         isActivityAlive = false
@@ -331,7 +331,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         val userModel: UserModel = preferences().getUser()
         ImageLoader.loadUserIcon(binding.idImageUser, userModel.image)
         // Requires a stored user name, because the !! throws when it is null.
-        binding.idTextTitle.text = "Hi ${AppUtils.formatName(MyApplication.getUserName()!!)}!!"
+        binding.idTextTitle.text = "Hi ${AppUtils.formatName(MyApplication.userName!!)}!!"
     }
 
     override fun setupListeners() {
@@ -433,7 +433,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
                         supportActionBar?.setHomeButtonEnabled(false)
                         AppUtils.setViewVisibility(binding.idImageUser, true)
                         AppUtils.setViewVisibility(binding.idImageNotification, true)
-                        binding.idTextTitle.text = "Hi ${AppUtils.formatName(MyApplication.getUserName()!!)}!!"
+                        binding.idTextTitle.text = "Hi ${AppUtils.formatName(MyApplication.userName!!)}!!"
                     }
                     1 -> { binding.idTextTitle.setLocalizedText(ActionLabel.REPORTS);   firebaseUtils.logEvent("BottomNavigation_Record") }
                     2 -> { binding.idTextTitle.setLocalizedText(ActionLabel.CARE_PLAN); firebaseUtils.logEvent("BottomNavigation_Disha") }
@@ -586,7 +586,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         }
         // A userId that matches the signed-in user takes priority over any screen path and always
         // opens the appointment join flow.
-        if (userId != null && userId == MyApplication.getUserId()) {
+        if (userId != null && userId == MyApplication.userId) {
             AppUtils.log("$appointmentId  $userId")
             val intent = Intent(applicationContext, JoinAppointmentActivity::class.java)
             intent.putExtra("intent_id", appointmentId)

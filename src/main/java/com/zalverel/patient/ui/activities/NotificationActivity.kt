@@ -156,7 +156,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
             // When logged in, the adapter shows its own loading state. Otherwise the full loader
             // appears only for the first page, and later pages use the progress bar of the last
             // row.
-            if (MyApplication.isLoggedIn) adapter.showLoading() else if (adapter.itemCount == 0) loader.showLoading() else {
+            if (MyApplication.loggedIn) adapter.showLoading() else if (adapter.itemCount == 0) loader.showLoading() else {
                 val progressBar = adapter.modelList[adapter.itemCount - 1].progressBar
                 if (progressBar != null) loader.showLoading(progressBar = progressBar)
             }
@@ -175,7 +175,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
                     override fun onSuccess(`object`: Any?) {
                         super.onSuccess(`object`)
 
-                        if (MyApplication.isLoggedIn) adapter.hideLoading() else loader.hideLoading()
+                        if (MyApplication.loggedIn) adapter.hideLoading() else loader.hideLoading()
                         // The success payload must be a Boolean that says whether more pages
                         // exist. Any other type throws here.
                         setLoadingMore(loadingMore = `object` as Boolean)
@@ -193,7 +193,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
                         loader.stopRefreshing()
                         // The loader is both dismissed and hidden, matching the success path, so
                         // no spinner stays up after an error.
-                        if (MyApplication.isLoggedIn) adapter.hideLoading() else loader.hideLoading()
+                        if (MyApplication.loggedIn) adapter.hideLoading() else loader.hideLoading()
                         setEmptyState(adapter.modelList.isEmpty())
                     }
                 })

@@ -105,7 +105,7 @@ class SelectAddressActivity: Hilt_SelectAddressActivity(), View.OnClickListener 
                 if (isNetworkConnected()) {
                     // Skips loading while the sheet is expanded.
                     if (!isSheetExpanded()) {
-                        if (MyApplication.isOnline())  {
+                        if (MyApplication.isConnected)  {
                             // The inline loader is used when online, otherwise the LoadingHelper
                             // overlay; the hide calls below follow the same split.
                             adapter.showLoading()
@@ -121,7 +121,7 @@ class SelectAddressActivity: Hilt_SelectAddressActivity(), View.OnClickListener 
                 // empty.
                 showLoading(false)
             } else {
-                if (MyApplication.isOnline())  {
+                if (MyApplication.isConnected)  {
                     adapter.hideLoading()
                 } else {
                     loadingHelper.hideLoading()

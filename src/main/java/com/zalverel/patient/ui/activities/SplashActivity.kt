@@ -273,7 +273,7 @@ class SplashActivity : SplashBaseActivity() {
     private fun onSplashTimeout() {
 
         isTimeoutReached = true
-        if (MyApplication.isLoggedIn) {
+        if (MyApplication.loggedIn) {
             if (hasUserSession()) {
                 // A stored, non-empty phone that fails validation after normalising and formatting
                 // goes straight to main. Otherwise the user is reloaded first.
@@ -320,7 +320,7 @@ class SplashActivity : SplashBaseActivity() {
 
         LanguageActivity.launch(
             this,
-            MyApplication.getLanguage(),
+            MyApplication.appState,
             firebaseUtils
         )
         onCreateSplashTrace.stop()

@@ -140,7 +140,7 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
             // token or title inserts an empty string.
             TextLocalizer.setText(binding.idTextTitle, localizer.getString(ResourceKey.TIMELINE_LABEL_SUCCESS_TIMELINE_TITLE).replace(
                     "%1s",
-                    AppUtils.getFirstName(MyApplication.getBearerToken() ?: "")
+                    AppUtils.getFirstName(MyApplication.bearerToken ?: "")
                 ).replace("%2s", intent.getStringExtra("intent_title") ?: ""))
             TextLocalizer.setText(binding.idTextDesc, ResourceKey.TIMELINE_LABEL_SUCCESS_TIMELINE_DESC)
         } else if (intent.getBooleanExtra("intent_today", false) && intent.getBooleanExtra("intent_comeFrom", false)) {

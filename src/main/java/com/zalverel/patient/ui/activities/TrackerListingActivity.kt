@@ -337,7 +337,7 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
                     ActionLabel.BLOOD_SUGAR
                 }
             }
-            return MyApplication.repo.getLocalizedText(type)
+            return MyApplication.configRepo.getLocalizedText(type)
         }
 
         /**

@@ -396,7 +396,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                 // When isNetworkActive is true, the adapter shows its own progress row. Otherwise,
                 // outside home mode, stateView shows progress, anchored to the row before
                 // oldPosition when the list is not at its start.
-                if (MyApplication.isNetworkActive())
+                if (MyApplication.isConnected)
                     adapter.showLoading()
                 else if (!isHomeMode()) {
                     if (adapter.cachedCount == 0)
@@ -624,7 +624,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
     private fun hideLoadingProgress() {
         // This branches the same way as the showProgress call in onHidden, so the indicator that
         // was shown is the one hidden.
-        if (MyApplication.isNetworkActive()) {
+        if (MyApplication.isConnected) {
             adapter.hideLoading()
         } else if (!isHomeMode()) {
             stateView?.hideLoading()

@@ -66,7 +66,7 @@ class ModuleDetailFragment : ChatFragBase() {
 
     override fun onHidden() {
         super.onHidden()
-        if (MyApplication.userName) {
+        if (MyApplication.isConnected) {
             adapter.showLoading()
         } else {
             stateViewHelper.showLoading()
@@ -107,7 +107,7 @@ class ModuleDetailFragment : ChatFragBase() {
     }
 
     private fun refresh() {
-        if (MyApplication.userName)
+        if (MyApplication.isConnected)
             adapter.hideLoading()
         else
             stateViewHelper.hideLoading()

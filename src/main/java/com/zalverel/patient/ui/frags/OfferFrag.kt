@@ -59,7 +59,7 @@ class OfferFrag : OfferHiltFrag(){
         // Passing null explicitly throws. The default of true clears items when logged in, or
         // shows the error state when logged out.
         if (refresh!!) {
-            if (MyApplication.isLoggedIn()) {
+            if (MyApplication.loggedIn) {
                 adapter.clearItems()
             } else {
                 progress.showLoading()
@@ -74,7 +74,7 @@ class OfferFrag : OfferHiltFrag(){
     }
 
     private fun updateLoadingState() {
-        if (MyApplication.isLoggedIn()) {
+        if (MyApplication.loggedIn) {
             adapter.refresh()
         } else {
             progress.hideLoading()
@@ -209,7 +209,7 @@ class OfferFrag : OfferHiltFrag(){
 
     override fun onHidden() {
         super.onHidden()
-        if (MyApplication.isLoggedIn()) {
+        if (MyApplication.loggedIn) {
             adapter.clearItems()
         } else {
             progress.showLoading()

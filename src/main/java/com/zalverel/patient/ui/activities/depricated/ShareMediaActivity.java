@@ -259,7 +259,7 @@ public class ShareMediaActivity
                     // URL handed back to the caller.
                     shareMediaModel.setExternalUrl("https://api.clinic.example/arogya" + shareMediaModel.getExternalUrl());
                     if (isReportFile) {
-                        shareMediaModel.setMediaType(MyApplication.configRepository.getResourceValue(ResourceKey.REPORT));
+                        shareMediaModel.setMediaType(MyApplication.configRepo.getResourceValue(ResourceKey.REPORT));
                     }
                     Intent mediaIntent = new Intent();
                     mediaIntent.putExtra("share_media", shareMediaModel);
