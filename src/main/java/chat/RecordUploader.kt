@@ -119,7 +119,7 @@ class RecordUploader(
          */
         override fun doInBackground(vararg params: Void?): Void? {
             val recordModels = recordDataSource.getRecordsForUpload()
-            uploadRecords(MyApplication.instance.applicationContext, recordModels, 0)
+            uploadRecords(MyApplication.getInstance().applicationContext, recordModels, 0)
             return null
         }
 
