@@ -29,8 +29,8 @@ object ImageLoader {
             // Any url not starting with "http" (which also covers "https") is loaded as a local
             // file path. Using the application context ties the request to the application
             // lifecycle rather than to a screen.
-            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).d()
-                .diskCacheStrategy(DiskCacheStrategy.b).placeholder(R.drawable.image_default_doctor).into(imageView)
+            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.image_default_doctor).into(imageView)
         } else {
             imageView.setImageResource(R.drawable.image_default_doctor)
         }
@@ -47,7 +47,7 @@ object ImageLoader {
         if (url != null) {
             // Glide and the corner radius use the given context, while ImageOptions always gets
             // the application context. A null cacheStrategy falls back to ALL.
-            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).d().transform(
+            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).centerCrop().transform(
                     ImageOptions(
                         MyApplication.getInstance().applicationContext,
                         imageView,
@@ -55,7 +55,7 @@ object ImageLoader {
                             cacheStrategy ?: CacheStrategy.ALL
                         )
                     )
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.drawable.placeholder_rectangle)
                     .into(imageView)
         }
@@ -71,8 +71,8 @@ object ImageLoader {
         if (url != null) {
             val context = MyApplication.getInstance().applicationContext
             // placeholder must be a drawable resource id. It is shown until the image loads.
-            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).d().placeholder(placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.e).into(imageView)
+            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).centerCrop().placeholder(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView)
         }
     }
 
@@ -86,7 +86,7 @@ object ImageLoader {
         // The default is ALL, and an explicit null also becomes ALL.
         if (url != null) {
             val context = MyApplication.getInstance().applicationContext
-            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).d().transform(
+            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).centerCrop().transform(
                     ImageOptions(
                         MyApplication.getInstance().applicationContext,
                         imageView,
@@ -94,7 +94,7 @@ object ImageLoader {
                         cacheStrategy ?: CacheStrategy.ALL
                     )
                 )
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .placeholder(R.drawable.placeholder_rectangle)
                 .into(imageView)
         }
@@ -112,8 +112,8 @@ object ImageLoader {
             val context = MyApplication.getInstance().applicationContext
             Glide.with(context)
                 .load(if (!url.startsWith("http")) File(url) else url)
-                .d()
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.icon_vd_user)
                 .into(imageView)
         } else {
@@ -134,8 +134,8 @@ object ImageLoader {
             val context = MyApplication.getInstance().applicationContext
             Glide.with(context)
                 .load(if (!url.startsWith("http")) File(url) else url)
-                .d()
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.icon_vd_user)
                 .into(imageView)
         } else if (!name.isNullOrEmpty()) {
@@ -186,7 +186,7 @@ object ImageLoader {
     fun loadRoundedImageCrop(imageView: ImageView, url: String?, cacheStrategy: CacheStrategy?) {
         if (url != null) {
             val context = MyApplication.getInstance().applicationContext
-            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).d().transform(
+            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).centerCrop().transform(
                     ImageOptions(
                         MyApplication.getInstance().applicationContext,
                         imageView,
@@ -194,7 +194,7 @@ object ImageLoader {
                         cacheStrategy ?: CacheStrategy.ALL
                     )
                 )
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.placeholder_rectangle)
                 .into(imageView)
         }
@@ -208,9 +208,9 @@ object ImageLoader {
     fun loadImageCropped(imageView: ImageView, url: String?) {
         if (url != null) {
             val context = MyApplication.getInstance().applicationContext
-            // Unlike the other loaders, this has no d() call and no placeholder, so the view stays
+            // Unlike the other loaders, this has no centerCrop() call and no placeholder, so the view stays
             // as it was until the image arrives.
-            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).diskCacheStrategy(DiskCacheStrategy.b)
+            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView)
         }
     }
@@ -223,7 +223,7 @@ object ImageLoader {
     fun loadRoundedImageLazy(imageView: ImageView, url: String?, cacheStrategy: CacheStrategy?) {
         if (url != null) {
             val context = MyApplication.getInstance().applicationContext
-            // This is the only rounded loader without the d() call before transform.
+            // This is the only rounded loader without the centerCrop() call before transform.
             Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).transform(
                     ImageOptions(
                         MyApplication.getInstance().applicationContext,
@@ -232,7 +232,7 @@ object ImageLoader {
                         cacheStrategy ?: CacheStrategy.ALL
                     )
                 )
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.placeholder_rectangle)
                 .into(imageView)
         }
@@ -249,7 +249,7 @@ object ImageLoader {
             val context = MyApplication.getInstance().applicationContext
             // cacheStrategy must be non-null despite its type: null throws here instead of
             // defaulting to ALL.
-            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).d().transform(
+            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).centerCrop().transform(
                     ImageOptions(
                         MyApplication.getInstance().applicationContext,
                         imageView,
@@ -257,7 +257,7 @@ object ImageLoader {
                         cacheStrategy!!
                     )
                 )
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .placeholder(R.drawable.placeholder_rectangle)
                 .into(imageView)
         }

@@ -16,7 +16,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import app.strings.ResourceKey
-import b7.i_2
+import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -53,10 +53,10 @@ object IntentHelper {
             val customTabsIntentBuilder = CustomTabsIntent.Builder()
             val customTabsIntent = customTabsIntentBuilder.build()
             val defaultColorSchemeParams = CustomTabColorSchemeParams.Builder()
-                    .b(ContextCompat.getColor(context, R.color.colorWhite))
+                    .setToolbarColor(ContextCompat.getColor(context, R.color.colorWhite))
                     .build()
-            customTabsIntentBuilder.g(context, R.anim.slide_from_left, R.anim.slide_to_right)
-            customTabsIntentBuilder.d(context, R.anim.slide_from_right, R.anim.slide_to_left)
+            customTabsIntentBuilder.setStartAnimations(context, R.anim.slide_from_left, R.anim.slide_to_right)
+            customTabsIntentBuilder.setExitAnimations(context, R.anim.slide_from_right, R.anim.slide_to_left)
             // NEW_TASK is required when starting an activity from a non-Activity context;
             // NO_HISTORY keeps the tab out of the back stack once left.
             customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
@@ -68,7 +68,7 @@ object IntentHelper {
         }
     }
 
-    private fun onReviewFlowResult(it: i_2<Void>) {
+    private fun onReviewFlowResult(it: Task<Void>) {
         // Nothing to do once the review flow has finished
     }
 
@@ -119,18 +119,18 @@ object IntentHelper {
     fun requestReviewFlow(activity: Activity) {
         val manager = ReviewManagerFactory.create(activity)
         val taskResult = manager.requestReviewFlow()
-        taskResult.c { request ->
+        taskResult.addOnCompleteListener { request ->
             launchReviewFlow(manager, activity, request)
         }
     }
 
-    private fun launchReviewFlow(manager: ReviewManager, activity: Activity, task: i_2<*>) {
-        if (task.t()) {
+    private fun launchReviewFlow(manager: ReviewManager, activity: Activity, task: Task<*>) {
+        if (task.isSuccessful) {
             // We got the ReviewInfo object
-            val reviewInfo = task.p() as ReviewInfo
+            val reviewInfo = task.result as ReviewInfo
             val taskReviewInfo = manager.launchReviewFlow(activity, reviewInfo)
-            taskReviewInfo.f { IntentHelper.onReviewFlowError(it)}
-            taskReviewInfo.c { IntentHelper.onReviewFlowResult(it)}
+            taskReviewInfo.addOnFailureListener { IntentHelper.onReviewFlowError(it)}
+            taskReviewInfo.addOnCompleteListener { IntentHelper.onReviewFlowResult(it)}
         }
     }
 
