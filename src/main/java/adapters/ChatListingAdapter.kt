@@ -71,32 +71,32 @@ class ChatListingAdapter(private val viewType: Int, private val chats: ArrayList
                 // Both branches set visibility because recycled holders keep the state of their
                 // previous row.
                 if (lastMessage != null) {
-                    AppUtils.setViewVisible(binding.idTextMessage, true)
-                    AppUtils.setViewVisible(binding.idTextTime, true)
+                    AppUtils.setViewVisibility(binding.idTextMessage, true)
+                    AppUtils.setViewVisibility(binding.idTextTime, true)
                     binding.idTextMessage.text = lastMessage.message
                     // The timestamp string is parsed as a Long. A non-numeric value throws
                     // NumberFormatException.
                     binding.idTextTime.text = DateUtils.formatDate(DateUtils.formatMillis(lastMessage.timestamp.toLong()), true)
                 } else {
-                    AppUtils.setViewVisible(binding.idTextMessage, false)
-                    AppUtils.setViewVisible(binding.idTextTime, false)
+                    AppUtils.setViewVisibility(binding.idTextMessage, false)
+                    AppUtils.setViewVisibility(binding.idTextTime, false)
                 }
 
                 // A null or empty list hides the badge. Otherwise the list size is shown, so 3
                 // unread entries show "3".
                 if (unreadMsg != null && unreadMsg.size > 0) {
-                    AppUtils.setViewVisible(binding.idTextUnread, true)
+                    AppUtils.setViewVisibility(binding.idTextUnread, true)
                     binding.idTextUnread.text = "${unreadMsg.size}"
                 } else {
-                    AppUtils.setViewVisible(binding.idTextUnread, false)
+                    AppUtils.setViewVisibility(binding.idTextUnread, false)
                 }
             }
 
             // With 5 items, only position 4 shows the bottom view.
             if (position == itemCount - 1) {
-                AppUtils.setViewVisible(binding.idViewBottom, true)
+                AppUtils.setViewVisibility(binding.idViewBottom, true)
             } else {
-                AppUtils.setViewVisible(binding.idViewBottom, false)
+                AppUtils.setViewVisibility(binding.idViewBottom, false)
             }
         }
 

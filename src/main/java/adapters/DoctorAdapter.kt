@@ -144,7 +144,7 @@ class DoctorAdapter(private val viewType: Int,
             ImageLoader.loadCircularImage(binding.idImage, model.image)
             // Only viewType 6 shows the action layout.
             if (viewType == 6) {
-                AppUtils.setActionLayoutVisible(binding.idParentAction)
+                AppUtils.setViewVisibility(binding.idParentAction)
             }
         }
 

@@ -217,7 +217,7 @@ class OtherTaskAdapter2(
          * Adds one tab per child item, so tab index N maps to child position N.
          */
         private fun setupTabs(model: OtherTaskParentModel) {
-            AppUtils.setViewGone(binding.idTabLayout)
+            AppUtils.setViewVisibility(binding.idTabLayout, false)
             for (otherTaskModel in model.items) {
                 binding.idTabLayout.addTab(binding.idTabLayout.newTab())
             }
@@ -242,7 +242,7 @@ class OtherTaskAdapter2(
         fun bind(model: OtherTaskParentModel, position: Int) {
             // Every bind resets visibility first, because recycled holders keep state from the
             // previous model.
-            AppUtils.setViewGone(binding.idParent)
+            AppUtils.setViewVisibility(binding.idParent, false)
             AppUtils.setViewVisibility(
                 binding.idParentInbox,
                 false
@@ -272,7 +272,7 @@ class OtherTaskAdapter2(
                         binding.idParentHeader,
                         false
                     )
-                    AppUtils.setViewGone(binding.idRecyclerViewChild)
+                    AppUtils.setViewVisibility(binding.idRecyclerViewChild, false)
                     childAdapter?.updateItems(
                         position,
                         model.items,
@@ -287,7 +287,7 @@ class OtherTaskAdapter2(
                 // Stores this row's progress bar on the model.
                 model.progressBar = itemView.findViewById<ProgressBar>(R.id.id_progress_bar_parent_adapter)
             } else {
-                AppUtils.setViewGone(binding.idViewSpaceParent)
+                AppUtils.setViewVisibility(binding.idViewSpaceParent, false)
                 binding.setTaskParent(model)
                 // Applies the binding now, so the localized label set below is not overwritten
                 // later by a pending binding pass.

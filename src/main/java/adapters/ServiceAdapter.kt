@@ -51,20 +51,20 @@ class ServiceAdapter(private val clickListener: ActionListener) : RecyclerView.A
 
             // All three key rows are hidden first, so a recycled holder does not keep rows left
             // over from a longer key list.
-            AppUtils.setViewVisible(binding.idParentFirst, false)
-            AppUtils.setViewVisible(binding.idParentTwo, false)
-            AppUtils.setViewVisible(binding.idParentThree, false)
+            AppUtils.setViewVisibility(binding.idParentFirst, false)
+            AppUtils.setViewVisibility(binding.idParentTwo, false)
+            AppUtils.setViewVisibility(binding.idParentThree, false)
 
             // At most three keys are shown, filled in order, and any further keys are ignored.
             // With 2 keys, the first two rows are visible and the third stays hidden.
             if (model.keys != null && model.keys!!.isNotEmpty()) {
-                AppUtils.setViewVisible(binding.idParentFirst)
+                AppUtils.setViewVisibility(binding.idParentFirst)
                 binding.textSecond.text = model.keys!![0]
                 if (model.keys!!.size > 1) {
-                    AppUtils.setViewVisible(binding.idParentTwo)
+                    AppUtils.setViewVisibility(binding.idParentTwo)
                     binding.textFourth.text = model.keys!![1]
                     if (model.keys!!.size > 2) {
-                        AppUtils.setViewVisible(binding.idParentThree)
+                        AppUtils.setViewVisibility(binding.idParentThree)
                         binding.textThird.text = model.keys!![2]
                     }
                 }

@@ -117,7 +117,7 @@ class AppEventTracker(
 
         map["source"] = "app"
 
-        map["b2c"] = AppUtils.hasCarePlan(boardingModel.planId)
+        map["b2c"] = AppUtils.isCarePlanAdded(boardingModel.planId)
 
         // Caller extras are copied in after the fixed fields, so any key they share (such as
         // "source", "screen_name" or "b2c") takes the caller's value.
@@ -189,7 +189,7 @@ class AppEventTracker(
         addCarePlanFields(carePlanModel, map)
 
         map["screen_come_from"] = comeFrom
-        map["b2c"] = AppUtils.hasCarePlan(carePlanModel.id)
+        map["b2c"] = AppUtils.isCarePlanAdded(carePlanModel.id)
         // A null codeName throws. Codes starting with "pcp" report as "rm-pcp" and all others as
         // "pcos".
         map["care_plan_type"] =
@@ -832,7 +832,7 @@ class AppEventTracker(
         category?.let { map["disha_category"] = it }
 
         map["screen_come_from"] = comeFrom
-        map["b2c"] = AppUtils.hasCarePlan(model.id)
+        map["b2c"] = AppUtils.isCarePlanAdded(model.id)
         // The description is attached only for non-edu tasks that have one.
         if (!isEdu) if (!actionModel.description.isNullOrEmpty()) map["description"] = actionModel.description
 

@@ -125,16 +125,16 @@ class PlayerFragment : PaymentHiltFrag() {
                     with(AppUtils) {
                         progressBar.setVisibility(
                             if (playbackState == 2) {
-                                requireView().findViewById<View>(R.id.exo_pause).setViewVisibility(false)
-                                requireView().findViewById<View>(R.id.exo_play).setViewVisibility(false)
+                                AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.exo_pause), false)
+                                AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.exo_play), false)
                                 View.VISIBLE
                             } else {
                                 // Shows whichever of pause or play matches F(). In state 2 both
                                 // are hidden and only the progress bar shows.
                                 if (player!!.F()) {
-                                    requireView().findViewById<View>(R.id.exo_pause).setViewVisibility()
+                                    AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.exo_pause))
                                 } else {
-                                    requireView().findViewById<View>(R.id.exo_play).setViewVisibility()
+                                    AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.exo_play))
                                 }
                                 View.GONE
                             }

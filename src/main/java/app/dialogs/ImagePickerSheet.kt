@@ -39,8 +39,8 @@ class ImagePickerSheet : InjectedFragmentSeven(), View.OnClickListener {
         // The manager option is wired and shown only when selectionMode is 3.
         if (selectionMode == 3) {
             binding.idParentManager.setOnClickListener(this)
-            AppUtils.setViewVariable(binding.idViewManager, true)
-            AppUtils.setViewVariable(binding.idParentManager, true)
+            AppUtils.setViewVisibility(binding.idViewManager, true)
+            AppUtils.setViewVisibility(binding.idParentManager, true)
         }
     }
 
@@ -49,7 +49,7 @@ class ImagePickerSheet : InjectedFragmentSeven(), View.OnClickListener {
         // The checkbox is shown and tracked only when checkboxMode is 3. Otherwise the value
         // passed to show() is reported unchanged.
         if (checkboxMode == 3) {
-            AppUtils.setViewVariable(requireView().findViewById<View>(R.id.id_checkbox))
+            AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.id_checkbox))
             binding.checkBox.isChecked = checked
             binding.checkBox.setOnCheckedChangeListener { compoundButton, check ->
                 checked = check

@@ -112,7 +112,7 @@ class ReminderDurationSheet : HiltBaseFragmentGamma(), View.OnClickListener {
         // With nothing ticked, the sheet stays open with an error shown. model.frequencies has
         // already been cleared by this point.
         if (model.frequencies.isEmpty()) {
-            AppUtils.showError(binding.idTextError)
+            AppUtils.setViewVisibility(binding.idTextError)
             return
         }
         // The listener gets the same list instance held in model.frequencies.

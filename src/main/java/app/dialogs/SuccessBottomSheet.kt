@@ -51,14 +51,14 @@ class SuccessBottomSheet : HiltBaseFragmentTheta(), View.OnClickListener {
         // the button text below.
         if (!description.isNullOrEmpty()) {
             binding.idTextDescription.text = description
-            AppUtils.applySeeMore(binding.idTextDescription)
+            AppUtils.setViewVisibility(binding.idTextDescription)
         }
         if (!buttonText.isNullOrEmpty()) {
             binding.idButtonSubmit.text = buttonText
         }
-        // Only sheet type 10 gets the see-more treatment on the submit button.
+        // Only sheet type 10 shows the submit button.
         if (sheetType == 10) {
-            AppUtils.applySeeMore(binding.idButtonSubmit)
+            AppUtils.setViewVisibility(binding.idButtonSubmit)
         }
     }
 

@@ -82,7 +82,7 @@ class VerificationDialog : InjectedFragmentTwo(), View.OnClickListener {
 
     override fun onRetry() {
         super.onRetry()
-        AppUtils.setIconTint(binding.closeIcon)
+        AppUtils.setViewVisibility(binding.closeIcon)
     }
 
     // === Public API ===

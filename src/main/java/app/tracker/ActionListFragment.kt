@@ -119,7 +119,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
     }
 
     private fun refreshTracker(flag: Boolean) {
-        val hasActiveCarePlan = AppUtils.hasCarePlan(carePlanModel.id)
+        val hasActiveCarePlan = AppUtils.isCarePlanAdded(carePlanModel.id)
         // With a description and flag false, the description screen opens first (request 1111).
         // Its OK result calls back with flag true, which skips this branch and completes the
         // action; without the flag the screen would reopen endlessly.

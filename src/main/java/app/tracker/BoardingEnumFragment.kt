@@ -108,7 +108,7 @@ class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
     override fun onSelected() {
         super.onSelected()
         if (!screenModel.banner.isNullOrEmpty()) {
-            AppUtils.showView(binding.idImage)
+            AppUtils.setViewVisibility(binding.idImage)
             ImageLoader.loadImageCropped(binding.idImage, screenModel.banner)
         }
         binding.subtitleText.text = BoardingDetailsActivity.getScreenTitle(screenModel.screenName!!)
@@ -216,13 +216,13 @@ class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
                 // selectionItems stays the same list instance.
                 selectionItems.addAll(obj as Array<SelectionModel>)
                 if (isYesSelectedItem()) {
-                    AppUtils.showView(binding.idParentYesNo)
+                    AppUtils.setViewVisibility(binding.idParentYesNo)
                     AppUtils.setViewVisibility(binding.idRecyclerView, false)
                     // After a fetch, a yes/no screen starts with "yes" selected.
                     onClick(binding.idTextYes)
                 } else {
                     AppUtils.setViewVisibility(binding.idParentYesNo, false)
-                    AppUtils.showView(binding.idRecyclerView)
+                    AppUtils.setViewVisibility(binding.idRecyclerView)
                     refreshAdapter()
                 }
                 // Runs only after the list is loaded, so ids saved earlier under this screen's key

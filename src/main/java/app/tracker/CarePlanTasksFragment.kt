@@ -490,7 +490,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
                 if (parentItems.isNotEmpty()) {
                     // Shows the progress bar of the last loaded parent instead of the full-screen
                     // loader while more items load.
-                    parentItems[adapter.getStoredItemCount() - 1].progressBar?.let { AppUtils.showView(it) }
+                    parentItems[adapter.getStoredItemCount() - 1].progressBar?.let { AppUtils.setViewVisibility(it) }
                 }
             } else stateView.showLoading()
             setAttached(true)

@@ -57,7 +57,7 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
         if (commentCount == 0) {
             AppUtils.setViewVisibility(binding.idTextButtonView, false)
         } else {
-            AppUtils.showView(this.binding.idTextButtonView)
+            AppUtils.setViewVisibility(this.binding.idTextButtonView)
             if (commentCount <= 1) {
                 binding.contentText.text = "Comment"
                 binding.idTextButtonView.text = "View comment"
@@ -70,7 +70,7 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
 
     private fun hideCommentsPanel() {
         AppUtils.setViewVisibility(binding.idRecyclerView, false)
-        AppUtils.showView(binding.idTextButtonView)
+        AppUtils.setViewVisibility(binding.idTextButtonView)
         AppUtils.setViewVisibility(binding.idParentButtonClose, false)
         listener?.onAction(false, ActionType.ACTION_IS_EMPTY)
     }
@@ -109,9 +109,9 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
     }
 
     fun showCommentsPanel() {
-        AppUtils.showView(this.binding.idRecyclerView)
+        AppUtils.setViewVisibility(this.binding.idRecyclerView)
         AppUtils.setViewVisibility(binding.idTextButtonView, false)
-        AppUtils.showView(this.binding.idParentButtonClose)
+        AppUtils.setViewVisibility(this.binding.idParentButtonClose)
         listener?.onAction(true, ActionType.ACTION_IS_EMPTY)
     }
 

@@ -96,9 +96,9 @@ class InboxFragment2 : DeltaHiltFragment() {
         helper.stopRefreshing()
         setAttached(false)
         if (moduleType == "MEDICINE") {
-            AppUtils.showView(binding.root.findViewById<View>(R.id.id_image_inbox_medicine))
+            AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_image_inbox_medicine))
         } else {
-            AppUtils.showView(binding.root.findViewById<View>(R.id.id_image_inbox_habit))
+            AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_image_inbox_habit))
         }
         AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.id_parent_inbox), isOnline)
     }
@@ -193,24 +193,24 @@ class InboxFragment2 : DeltaHiltFragment() {
                     AppUtils.setViewVisibility(binding.idParentMorning, false)
                 } else {
                     setAdapterItems(morningList, morningAdapter)
-                    AppUtils.showView(binding.idRecyclerView)
-                    AppUtils.showView(binding.idParentMorning)
+                    AppUtils.setViewVisibility(binding.idRecyclerView)
+                    AppUtils.setViewVisibility(binding.idParentMorning)
                 }
                 if (afternoonList.isEmpty()) {
                     AppUtils.setViewVisibility(binding.idRecyclerViewAfternoon, false)
                     AppUtils.setViewVisibility(binding.idParentAfternoon, false)
                 } else {
                     setAdapterItems(afternoonList, afternoonAdapter)
-                    AppUtils.showView(binding.idRecyclerViewAfternoon)
-                    AppUtils.showView(binding.idParentAfternoon)
+                    AppUtils.setViewVisibility(binding.idRecyclerViewAfternoon)
+                    AppUtils.setViewVisibility(binding.idParentAfternoon)
                 }
                 if (nightList.isEmpty()) {
                     AppUtils.setViewVisibility(binding.idRecyclerViewEvening, false)
                     AppUtils.setViewVisibility(binding.idParentEvening, false)
                 } else {
                     setAdapterItems(nightList, eveningAdapter)
-                    AppUtils.showView(binding.idRecyclerViewEvening)
-                    AppUtils.showView(binding.idParentEvening)
+                    AppUtils.setViewVisibility(binding.idRecyclerViewEvening)
+                    AppUtils.setViewVisibility(binding.idParentEvening)
                 }
                 // The argument is true only when all three groups are empty, which makes
                 // id_parent_inbox visible.

@@ -118,8 +118,8 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
             if (!isAttached) {
                 isAttached = true
                 // Resend controls stay hidden while the code is checked; onError shows them again.
-                AppUtils.showView(binding.idTextResend, false)
-                AppUtils.showView(binding.idTextButtonResend, false)
+                AppUtils.setViewVisibility(binding.idTextResend, false)
+                AppUtils.setViewVisibility(binding.idTextButtonResend, false)
                 binding.idCodeFour.clearFocus()
                 binding.idCodeThree.clearFocus()
                 binding.idCodeTwo.clearFocus()
@@ -173,8 +173,8 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
                     override fun onError(code: Int, message: String?) {
                         super.onError(code, message)
                         isAttached = false
-                        AppUtils.showView(binding.idTextResend)
-                        AppUtils.showView(binding.idTextButtonResend)
+                        AppUtils.setViewVisibility(binding.idTextResend)
+                        AppUtils.setViewVisibility(binding.idTextButtonResend)
                         AppUtils.showSnackbar(requireActivity(), message)
                         verificationHelper.hideLoading(binding.root.findViewById<View>(R.id.id_button_submit))
                     }
@@ -347,8 +347,8 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
         // When this config flag is true, the submit button and its spacer are hidden, leaving the
         // auto-submit paths.
         if (configProvider.updateFlag("is_verification_bottom_visible", false)) {
-            AppUtils.showView(binding.root.findViewById<View>(R.id.id_button_submit), false)
-            AppUtils.showView(binding.idViewSpace, false)
+            AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_button_submit), false)
+            AppUtils.setViewVisibility(binding.idViewSpace, false)
         }
         // "%1s" is replaced with "+" country code "-" number, e.g. code 91 and number 9876543210
         // give "+91-9876543210".
@@ -363,8 +363,8 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
         // 29500 ms shows "29 Seconds."
         countDownTimer = object : CountDownTimer(30000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                AppUtils.showView(binding.idTextResend, true)
-                AppUtils.showView(binding.idTextButtonResend, false)
+                AppUtils.setViewVisibility(binding.idTextResend, true)
+                AppUtils.setViewVisibility(binding.idTextButtonResend, false)
                 binding.idTextResend.text =
                     getString(R.string.string_label_resend_otp) +
                             " " + (millisUntilFinished / 1000) + " Seconds."
@@ -375,8 +375,8 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
                 // If a request is still pending when the countdown ends, the resend button stays
                 // hidden.
                 if (!isAttached) {
-                    AppUtils.showView(binding.idTextResend, false)
-                    AppUtils.showView(binding.idTextButtonResend, true)
+                    AppUtils.setViewVisibility(binding.idTextResend, false)
+                    AppUtils.setViewVisibility(binding.idTextButtonResend, true)
                 }
             }
         }.start()

@@ -939,7 +939,7 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
 
         when (v.id) {
             R.id.id_button_submit -> {
-                AppUtils.bounceAnimation(requireContext(), v)
+                AppUtils.startBounceAnimation(requireContext(), v)
                 submit()
             }
             // The picker receives the current time and a point two months back as its limits.

@@ -141,8 +141,8 @@ class TrackerListFragment : HiltBaseFragmentK() {
         super.onNetworkChanged(isConnected)
         loadingHelper.hideLoading()
         setAttached(false)
-        AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_parent_inbox), isConnected)
-        AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_recycler_view), !isConnected)
+        AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_inbox), isConnected)
+        AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_recycler_view), !isConnected)
     }
 
     override fun onEmptyState() {

@@ -93,7 +93,7 @@ abstract class BaseFragment : ParentFragment() {
     open fun onFragmentReady() {}
 
     fun hasNetworkConnection(): Boolean {
-        isConnected = AppUtils.isInternetAvailable(requireContext())
+        isConnected = AppUtils.isNetworkConnected(requireContext())
         return isConnected
     }
 

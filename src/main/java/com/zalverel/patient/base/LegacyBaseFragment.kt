@@ -86,7 +86,7 @@ abstract class LegacyBaseFragment : LegacyParentFragment() {
     // Network Check
     //------------------------------------------------------------------
 
-    fun hasNetworkConnection(): Boolean = AppUtils.isInternetAvailable(requireContext())
+    fun hasNetworkConnection(): Boolean = AppUtils.isNetworkConnected(requireContext())
 
     open fun onReload() {}
 

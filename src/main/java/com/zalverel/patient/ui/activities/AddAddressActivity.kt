@@ -187,7 +187,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val placeholder: View = binding.root.findViewById(R.id.id_text_place_holder)
-                AppUtils.setVisibility(placeholder, s.length > 0)
+                AppUtils.setViewVisibility(placeholder, s.length > 0)
             }
 
             override fun afterTextChanged(s: Editable) {}
@@ -204,7 +204,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
 
         binding.root.findViewById<TextView>(R.id.id_text_country_code).text = "+${address.countryCode}"
         val flagView: View = binding.root.findViewById(R.id.id_image_country_flag)
-        AppUtils.setVisibility(flagView, false)
+        AppUtils.setViewVisibility(flagView, false)
     }
 
     /**

@@ -227,7 +227,7 @@ class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
         super.populateFields()
         // populateFields is called only in edit mode, so the delete button shows only for existing
         // reminders.
-        AppUtils.showView(binding.idTextButtonDelete)
+        AppUtils.setViewVisibility(binding.idTextButtonDelete)
         binding.idEditTitle.setText(reminder.title)
         if (!reminder.startDate.isNullOrEmpty()) {
             // A start date is shown only if it is later than this moment minus one day, so today
@@ -326,8 +326,8 @@ class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
         }
 
         if (moduleType == "MEDICINE") {
-            AppUtils.showView(binding.idParentMeal)
-            AppUtils.showView(binding.idParentMealError)
+            AppUtils.setViewVisibility(binding.idParentMeal)
+            AppUtils.setViewVisibility(binding.idParentMealError)
 
             binding.repeatSpinner.adapter = loadingHelper.createAdapter(selections.map { it.title!! }.toTypedArray())
             binding.repeatSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -378,8 +378,8 @@ class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
         super.setupTexts()
         if (moduleType == "MEDICINE") {
             binding.durationText.text = stringProvider.get(ResourceKey.STRING_LABEL_REMINDER_MEDICINE_TITLE)
-            AppUtils.showView(binding.idTextTitleDosage)
-            AppUtils.showView(binding.idParentDosage)
+            AppUtils.setViewVisibility(binding.idTextTitleDosage)
+            AppUtils.setViewVisibility(binding.idParentDosage)
 
         } else {
             binding.titleInputLayout.hint = stringProvider.get(ResourceKey.STRING_EDIT_HABIT_NAME)
@@ -399,7 +399,7 @@ class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
         if (isBusy()) return
         when(view.id) {
             R.id.id_button_submit -> {
-                AppUtils.handleButtonClick(this, view)
+                AppUtils.startBounceAnimation(this, view)
                 saveReminder()
             }
 
@@ -407,7 +407,7 @@ class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
                 .show(reminder, supportFragmentManager, object : ActionListener() {
                     override fun onAction(any: Any) {
                         super.onAction(any)
-                        AppUtils.showView(binding.idTextErrorOption)
+                        AppUtils.setViewVisibility(binding.idTextErrorOption)
                         // The duration sheet may leave the list empty, so the 09:00 default is
                         // restored before refreshing the adapter.
                         if (reminder.frequencies.isEmpty())

@@ -38,7 +38,7 @@ class AppointmentSuccessActivity : AppointmentSuccessBaseActivity(), View.OnClic
         // "INCONSULT" uses the in-clinic layout. Every other type gets the generic layout, with
         // icon and fee label picked per type and in-clinic as the fallback.
         if (appointmentModel.appointmentType == "INCONSULT") {
-            AppUtils.setViewVisible(binding.idParentAppointmentInClinic)
+            AppUtils.setViewVisibility(binding.idParentAppointmentInClinic)
             AppUtils.setViewVisibility(binding.idParentAppointment, false)
             var desc = configViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_INCONSULT_CONFIRMED)
             binding.idTextTitle.setLocalizedText(desc.replace("%1s", AppUtils.addDoctorPrefix(appointmentModel.doctorName)))

@@ -540,7 +540,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
          * Names not listed, including "goal", get the goal title.
          */
         fun getScreenTitle(name: String): String {
-            return MyApplication.getTextRepo().getLocalizedText(
+            return MyApplication.configRepo.getLocalizedText(
                 when (name) {
                     "acne_stage" -> ResourceKey.STRING_LABEL_BOARDING_ACNE_STAGE
                     "endo_symptoms" -> ResourceKey.STRING_LABEL_BOARDING_SYMPTOMS_TITLE

@@ -75,7 +75,7 @@ class BoardingStartActivity : BoardingStartBaseActivity(), View.OnClickListener 
         binding.titleFive.text = boardingModel.title
         binding.titleOne.text = boardingModel.description
         if (!boardingModel.disclaimer.isNullOrEmpty()) {
-            AppUtils.changeVisibility(binding.idTextDisclaimer)
+            AppUtils.setViewVisibility(binding.idTextDisclaimer)
             // Long disclaimers are collapsed behind a "see more" link
             if (boardingModel.disclaimer!!.length > 200) {
                 showDisclaimer()
@@ -90,14 +90,14 @@ class BoardingStartActivity : BoardingStartBaseActivity(), View.OnClickListener 
 
     override fun loadBoardingDetails() {
         super.loadBoardingDetails()
-        AppUtils.changeVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full))
+        AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full))
         // Both ids are required; createIntent always sets them, and onCreate has already finished
         // the screen when intent_id is missing.
         viewModel.fetchPlan(intent.getStringExtra("intent_id")!!, intent.getStringExtra("intent_parent_id")!!,
             object : ActionListener() {
                 override fun onSuccess(data: Any?) {
                     super.onSuccess(data)
-                    AppUtils.changeVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
+                    AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
                     // onSuccess must deliver a BoardingModel here; any other type makes this cast
                     // throw before the UI refreshes.
                     boardingModel = data as BoardingModel

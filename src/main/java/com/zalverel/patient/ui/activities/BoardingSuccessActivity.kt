@@ -203,7 +203,7 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
                 "intent_comeFrom", false), object : ActionListener() {
                 override fun onSuccess(o: Any?) {
                     super.onSuccess(o)
-                    isVideoEligible = AppUtils.hasCarePlan(boardingModel.planId)
+                    isVideoEligible = AppUtils.isCarePlanAdded(boardingModel.planId)
                     tracker.trackCarePlanOnboarding(
                         "DISHA OnBoarding",
                         boardingModel,
@@ -272,7 +272,7 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
 
         // Set before the save; the save's success handler recomputes it. planId must be non-null
         // here.
-        isVideoEligible = AppUtils.hasCarePlan(boardingModel.planId!!)
+        isVideoEligible = AppUtils.isCarePlanAdded(boardingModel.planId!!)
         bindContent()
         fetchBoardingDetails()
         setupButton()

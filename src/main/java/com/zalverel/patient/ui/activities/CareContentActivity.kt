@@ -338,8 +338,8 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
         if (MyApplication.appState) {
             TransitionManager.beginDelayedTransition(binding.rootLayout)
             binding.playerView.D()
-            AppUtils.hideView(binding.idParentMeta)
-            AppUtils.hideView(binding.idImagePicture)
+            AppUtils.setViewVisibility(binding.idParentMeta, false)
+            AppUtils.setViewVisibility(binding.idImagePicture, false)
         }
     }
 
@@ -416,7 +416,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
                         }
                     }
                 })
-            AppUtils.hideView(binding.idFragComment)
+            AppUtils.setViewVisibility(binding.idFragComment, false)
             supportFragmentManager.beginTransaction().s(R.id.id_frag_comment, commentFragment!!, "Comment").i()
             setProgressVisibility(false)
         }
@@ -517,8 +517,8 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
             taskModel.exoPlayer = exoPlayer
         } else {
             if (taskModel.model!!.stories.isNotEmpty()) {
-                AppUtils.hideView(binding.root.findViewById<View>(R.id.id_view_story))
-                AppUtils.hideView(binding.root.findViewById<View>(R.id.id_button_story))
+                AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_view_story), false)
+                AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_button_story), false)
             }
             AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_image_meta), true)
             AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_view_player), false)

@@ -103,8 +103,8 @@ class ConfirmOrderActivity : ConfirmOrderActivityBase(), View.OnClickListener {
 
     override fun setupButtons() {
         super.setupButtons()
-        AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_button_change), false)
-        AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_button_delete), false)
+        AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_button_change), false)
+        AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_button_delete), false)
         binding.root.findViewById<Button>(R.id.id_button_submit).apply {
             text = getLocaleManager().getText(ResourceKey.STRING_BUTTON_NAME_PLACE_ORDER)
             setOnClickListener(this@ConfirmOrderActivity)

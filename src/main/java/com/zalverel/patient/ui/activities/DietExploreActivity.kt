@@ -23,7 +23,7 @@ class DietExploreActivity : DietExploreInjector2() {
         setContentView(R.layout.activity_common_frag)
         setToolbarTitle(TrackerDietActivity.start(this, trackerUIModel.key))
         initViews()
-        AppUtils.applyShadow(findViewById(R.id.id_view_shadow))
+        AppUtils.setViewVisibility(findViewById(R.id.id_view_shadow))
         trace.stop()
     }
 

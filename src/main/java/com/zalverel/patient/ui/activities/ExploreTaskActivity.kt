@@ -347,7 +347,7 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
         binding = ExploreTaskBinding.inflate(LayoutInflater.from(this))
         binding.clickListener = this
         setContentView(binding.root)
-        AppUtils.handleIntentId(intent.getStringExtra("intent_id"))
+        AppUtils.logDebug(intent.getStringExtra("intent_id"))
         /**
          * This is when the care plan is passed in by the caller
          */

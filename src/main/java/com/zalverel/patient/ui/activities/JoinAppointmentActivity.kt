@@ -97,7 +97,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
 
                     binding.idTextButton.setLocalizedText(ResourceKey.STRING_BUTTON_GET_DIRECTION)
                     binding.idImageButton.setImageResource(R.drawable.icon_vd_direction)
-                    AppUtils.showIcon(binding.idImageButton)
+                    AppUtils.setViewVisibility(binding.idImageButton)
                 }
             }
 
@@ -203,7 +203,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             AppUtils.setViewVisibility(binding.idParentTipFour, false)
             AppUtils.setViewVisibility(binding.idParentRecord, false)
             AppUtils.setViewVisibility(binding.idTextTitle, false)
-            AppUtils.showIcon(binding.idTextInClinicTitle)
+            AppUtils.setViewVisibility(binding.idTextInClinicTitle)
 
             // Without an address the detail header is hidden.
             if (!model.address.isNullOrEmpty()) {

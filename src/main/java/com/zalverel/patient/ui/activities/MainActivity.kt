@@ -331,7 +331,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         val userModel: UserModel = preferences().getUser()
         ImageLoader.loadUserIcon(binding.idImageUser, userModel.image)
         // Requires a stored user name, because the !! throws when it is null.
-        binding.idTextTitle.text = "Hi ${AppUtils.formatName(MyApplication.userName!!)}!!"
+        binding.idTextTitle.text = "Hi ${AppUtils.getFirstName(MyApplication.userName!!)}!!"
     }
 
     override fun setupListeners() {
@@ -433,7 +433,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
                         supportActionBar?.setHomeButtonEnabled(false)
                         AppUtils.setViewVisibility(binding.idImageUser, true)
                         AppUtils.setViewVisibility(binding.idImageNotification, true)
-                        binding.idTextTitle.text = "Hi ${AppUtils.formatName(MyApplication.userName!!)}!!"
+                        binding.idTextTitle.text = "Hi ${AppUtils.getFirstName(MyApplication.userName!!)}!!"
                     }
                     1 -> { binding.idTextTitle.setLocalizedText(ActionLabel.REPORTS);   firebaseUtils.logEvent("BottomNavigation_Record") }
                     2 -> { binding.idTextTitle.setLocalizedText(ActionLabel.CARE_PLAN); firebaseUtils.logEvent("BottomNavigation_Disha") }
@@ -587,7 +587,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         // A userId that matches the signed-in user takes priority over any screen path and always
         // opens the appointment join flow.
         if (userId != null && userId == MyApplication.userId) {
-            AppUtils.log("$appointmentId  $userId")
+            AppUtils.logDebug("$appointmentId  $userId")
             val intent = Intent(applicationContext, JoinAppointmentActivity::class.java)
             intent.putExtra("intent_id", appointmentId)
             intent.putExtra("isSendReminder", false)
@@ -623,7 +623,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
                     "weight_tracker"     -> openTracker("bmi")
                     "diet_tracker"       -> openTracker("diet")
                     "chat_messags"       -> { firebaseUtils.logEvent("DeepLinkNavigation_Chat");    binding.idViewPager.setCurrentItem(4) }
-                    "b2c"                -> navigateToCareContent(null, null, AppUtils.getContentType(type), b2c = true)
+                    "b2c"                -> navigateToCareContent(null, null, AppUtils.getPillarIndex(type), b2c = true)
                     "home"               -> { firebaseUtils.logEvent("DeepLinkNavigation_Home");    binding.idViewPager.setCurrentItem(0) }
                     "records"            -> { firebaseUtils.logEvent("DeepLinkNavigation_Records"); binding.idViewPager.setCurrentItem(1) }
                     "upload_record"      -> openScreen(this, AddRecordActivity::class.java)
@@ -651,7 +651,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
             else if (screen.startsWith("deep/plan/content/action")   || screen.startsWith("plan/content/action"))   { if (id != null) navigateToCareContent(planId, id, 3, screen.contains("feedback")) }
             else if (screen.startsWith("deep/plan/content/exercise") || screen.startsWith("plan/content/exercise")) { if (id != null) navigateToCareContent(planId, id, 2, screen.contains("feedback")) }
             else if (screen.startsWith("deep/plan/content/lesson")   || screen.startsWith("plan/content/lesson"))   { if (id != null) navigateToCareContent(planId, id, 0, screen.contains("feedback")) }
-            else if (screen.startsWith("deep/plan/content")          || screen.startsWith("plan/content"))          { if (id != null) navigateToCareContent(planId, id, AppUtils.getContentType(type), screen.contains("feedback")) }
+            else if (screen.startsWith("deep/plan/content")          || screen.startsWith("plan/content"))          { if (id != null) navigateToCareContent(planId, id, AppUtils.getPillarIndex(type), screen.contains("feedback")) }
             else {
                 val intent2 = Intent(this, ExploreDishaCareActivity::class.java)
                     .putExtra("intent_comeFrom", "deep")
@@ -884,10 +884,10 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         // otherwise the lateinit manager would be uninitialised there.
         appUpdateManager = AppUpdateManagerFactory.create(this)
         appUpdateManager.registerListener(installStateListener)
-        if (AppUtils.isEnabled(tempStorage().getUpdateCheck())) {
+        if (AppUtils.isVersionOutdated(tempStorage().getUpdateCheck())) {
             // 1 or 0 is picked from the stored force-update setting, and the flow starts only if
             // Play allows that type for this update.
-            updateType = if (AppUtils.isImmediate(tempStorage().getForceUpdate())) 1 else 0
+            updateType = if (AppUtils.isAppVersionBelowMinimum(tempStorage().getForceUpdate())) 1 else 0
             appUpdateManager.appUpdateInfo
                 .addOnSuccessListener { appUpdateInfo ->
                     if (appUpdateInfo.installStatus() == 11) showUpdateSnackbar()

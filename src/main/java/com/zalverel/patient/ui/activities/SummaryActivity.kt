@@ -213,7 +213,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 	private fun startWithPlan() {
 		// Guards against a call before carePlanModel is set, which would throw on lateinit access.
 		if (this::carePlanModel.isInitialized) {
-			isTracked = AppUtils.hasCarePlan(carePlanModel.id)
+			isTracked = AppUtils.isCarePlanAdded(carePlanModel.id)
 			getAppEventTracker().trackSummaryEvent("disha_summary_report_click", carePlanModel, comeFrom!!, null)
 			bindViews()
 			setupRecyclerView()

@@ -54,7 +54,7 @@ class TimelineActivity : TimelineActivityBase() {
         if (intent.getStringExtra("intent_deep_screen_name") == "Home Screen") {
             appEventTracker.trackScreenEvent(
                 "Pregnancy Timeline Tracker Start Updating", carePlan.doctorId, carePlan.doctorName,
-                "Home Screen", AppUtils.hasCarePlan(carePlan.id)
+                "Home Screen", AppUtils.isCarePlanAdded(carePlan.id)
             )
         }
         viewModel.addTimeline(TimeLineRequest(carePlan))

@@ -65,8 +65,8 @@ class CareNavigationFrag : CareHiltFrag(), View.OnClickListener {
 
     fun hideFeedbackViews() {
         requireView().apply {
-            AppUtils.hideView(findViewById<View>(R.id.id_view_feedback))
-            AppUtils.hideView(findViewById<View>(R.id.id_text_button_feedback))
+            AppUtils.setViewVisibility(findViewById<View>(R.id.id_view_feedback), false)
+            AppUtils.setViewVisibility(findViewById<View>(R.id.id_text_button_feedback), false)
         }
     }
 

@@ -201,7 +201,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
      * screen.
      */
     private fun handleActionClick(navigate: Boolean) {
-        val hasPlan = AppUtils.hasCarePlan(model.id)
+        val hasPlan = AppUtils.isCarePlanAdded(model.id)
         eventTracker.trackActionTask(model, selectedActionModel, "Home Screen", navigate, hasPlan)
 
         if (!selectedActionModel.description.isNullOrEmpty() && !navigate) {
@@ -211,7 +211,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
                     model.doctorId,
                     model.doctorName,
                     "Home Screen",
-                    AppUtils.hasCarePlan(model.id),
+                    AppUtils.isCarePlanAdded(model.id),
                 )
             }
             getLauncher(1111).launch(

@@ -59,8 +59,8 @@ class ModuleDetailFragment : ChatFragBase() {
         super.onSelected()
         // Any other module type leaves both text views unchanged.
         when (moduleType) {
-            RemedoUrls.firstCode -> AppUtils.setTextWithSeeMore(binding.idTextTitle)
-            RemedoUrls.secondCode -> AppUtils.setTextWithSeeMore(binding.idTextDescription)
+            RemedoUrls.firstCode -> AppUtils.setViewVisibility(binding.idTextTitle)
+            RemedoUrls.secondCode -> AppUtils.setViewVisibility(binding.idTextDescription)
         }
     }
 
@@ -76,7 +76,7 @@ class ModuleDetailFragment : ChatFragBase() {
                 super.onSuccess(t)
                 refresh()
                 if (moduleType == RemedoUrls.firstCode || moduleType == RemedoUrls.secondCode) {
-                    AppUtils.setTextWithSeeMore(binding.idView)
+                    AppUtils.setViewVisibility(binding.idView)
                 }
                 val items = t as Array<SelectionModel>
                 // Adds to whatever the adapter already holds rather than replacing it.

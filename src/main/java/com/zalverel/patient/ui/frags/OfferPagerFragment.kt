@@ -21,7 +21,7 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The shimmer stays visible until OfferLoadCallback hides it after a page reports back.
-        AppUtils.showView(binding.idViewShimmer)
+        AppUtils.setViewVisibility(binding.idViewShimmer)
         binding.idViewShimmer.startShimmer()
         onErrorState()
         loadData()
@@ -150,10 +150,10 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
                     isVisible = false
                 )
                 if (fragment.offerFragments.isNotEmpty()) {
-                    AppUtils.showView(
+                    AppUtils.setViewVisibility(
                         fragment.binding.idParentBanner
                     )
-                    AppUtils.showView(
+                    AppUtils.setViewVisibility(
                         fragment.binding.idTextHeaderTitle
                     )
 
