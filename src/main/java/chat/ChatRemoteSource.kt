@@ -364,7 +364,7 @@ class ChatRemoteSource(
                 message.channelID = channelID
                 val msgJson =
                     JsonHelper.instance.toJson(message, ChatMessage::class.java)
-                AppUtils.logJson(msgJson)
+                AppUtils.logDebug(msgJson)
                 if (message.deliveredTo == null && message.sender != MyApplication.userName) {
                     markDelivered(message.channelID, message.msgId, MyApplication.userName)
                 }
