@@ -97,6 +97,11 @@ class MixpanelTracker(private val userStorage: UserStorage) {
         carePlanType?.let { json.put(carePlanTypeKey, carePlanType) }
     }
 
+    /** Ties the events that follow to the user with this id. */
+    fun identify(distinctId: String) {
+        mixpanel.identify(distinctId)
+    }
+
     fun trackReportUpload(key: String, map: HashMap<String, Any>? = null) {
         val json = JSONObject()
         addPatientInfo(json)

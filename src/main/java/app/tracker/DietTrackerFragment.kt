@@ -89,7 +89,7 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
                 .putExtra("intent_position", requireActivity().intent.getIntExtra("intent_position", 0))
         )
 
-        eventTracker.recordTrackerUpdate(uiModel.key, trackerModel)
+        eventTracker.trackTrackerUpdated(uiModel.key, trackerModel)
 
         // Editing ends the screen; a new entry stays open, notifies the callback and refreshes the
         // button label.
@@ -203,7 +203,7 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
             binding.idTextMilk.setText(count.toString())
         }
 
-        mixPanelEventsTracker.trackCount(key, count)
+        mixPanelEventsTracker.trackTrackerInput(key, count)
     }
 
     /**

@@ -279,7 +279,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
 
                             setAttached(true)
                             firebaseUtils.logEvent("Tracker_updateVaginalDischarge")
-                            eventTracker.updateTracker(intentModel.key, trackerModel)
+                            eventTracker.trackTrackerUpdated(intentModel.key, trackerModel)
 
                             //Start loading
                             progressHelper.apply {

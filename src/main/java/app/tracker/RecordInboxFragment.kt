@@ -199,9 +199,9 @@ class RecordInboxFragment : BravoHiltFragment() {
     private fun shareRecordWithDoctor(model: RecordModel, model2: DoctorModel) {
 
 
-        eventsTracker.trackShareStarted(model2.userName, model2.name,model.reportType,model.reportId)
+        eventsTracker.trackRecordSharingStarted(model2.userName, model2.name,model.reportType,model.reportId)
 
-        mixPanelEventsTracker.trackRecordShare(
+        mixPanelEventsTracker.trackShareRecord(
             model.reportType,
             model.dateOfReport,
             model.patientId,
@@ -226,7 +226,7 @@ class RecordInboxFragment : BravoHiltFragment() {
                     if (obj is String) {
                         AppUtils.showToast(requireContext(), obj)
                     }
-                    eventsTracker.trackShareCompleted(model2.userName, model2.name,model.reportType,model.reportId)
+                    eventsTracker.trackRecordSharingCompleted(model2.userName, model2.name,model.reportType,model.reportId)
                 }
 
                 override fun onError(code: Int, message: String?) {

@@ -172,7 +172,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
                 // so the returned model carries the new number.
                 member.mobileNumber = contactFragment!!.getEnteredText()
                 setLoading(false)
-                eventTracker.trackMember(member)
+                eventTracker.trackFamilyMemberAdded(member)
                 validator.hideLoading(binding.root.findViewById(R.id.id_button_submit))
                 AppUtils.showToast(this@AddMemberActivity, if (isUpdate)
                     textLocalizer.localize(ResourceKey.STRING_MESSAGE_FAMILY_UPDATED_SUCCESS)

@@ -50,7 +50,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
         showProgress(false)
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), false)
 
-        this.appTracker().logPaymentResult(
+        this.appTracker().trackMessagePaymentResult(
             doctor.userName,
             doctor.name!!,
             chatPlan!!.chatPlans[selectedIndex].amount,
@@ -166,7 +166,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
     }
 
     private fun reportPaymentSuccess() {
-        appTracker().logPaymentResult(
+        appTracker().trackMessagePaymentResult(
             doctor.userName ,
             doctor.name!!,
             chatPlan!!.chatPlans[selectedIndex].amount,

@@ -320,7 +320,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
 
                 R.id.id_button_submit -> {
                     AppUtils.startBounceAnimation(this, v)
-                    doctorTracker.onBookingStarted(doctorModel!!)
+                    doctorTracker.trackDoctorBookingStarted(doctorModel!!)
                     val user = sessionManager.getUser()
                     // Only the name is URI-encoded. Mobile number, gender and date of birth are
                     // appended as they are, for example
@@ -346,7 +346,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                     )
 
                 R.id.id_parent_button_share -> {
-                    doctorTracker.onShareDoctor(doctorModel!!)
+                    doctorTracker.trackDoctorProfileShared(doctorModel!!)
                     IntentHelper.shareContent(
                         this,
                         "Carelink Doctor : ${doctorModel!!.name}",
@@ -436,7 +436,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         doctorViewModel.saveDoctor(doctorModel!!, object : ActionListener() {
             override fun onSuccess(obj: Any?) {
                 super.onSuccess(obj)
-                doctorTracker.onDoctorAdded(doctorModel!!, true)
+                doctorTracker.trackDoctorAdded(doctorModel!!, true)
                 loader.hideLoading(binding.root.findViewById(R.id.id_button_consult))
                 // The saved model returned by the call replaces the local one. The tracker call
                 // above still receives the model from before the save.

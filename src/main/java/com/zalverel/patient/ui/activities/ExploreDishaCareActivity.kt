@@ -459,7 +459,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         progressDialog = FeedbackDialog(this)
         progressDialog?.show(object : FeedbackDialog.Listener() {
             override fun onSubmit(rating: Int, message: String) {
-                analyticsTracker().logFeedbackSubmitted(modelList[parentPosition], rating, message)
+                analyticsTracker().trackCarePlanFeedback(modelList[parentPosition], rating, message)
                 submitFeedback(rating, message)
             }
 

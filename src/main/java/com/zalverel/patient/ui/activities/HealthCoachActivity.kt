@@ -33,7 +33,7 @@ class HealthCoachActivity : HealthCoachBaseActivity(), View.OnClickListener {
     private fun startHealthCoachChat() {
         // Track event
         val screenName = intent.getStringExtra("intent_deep_screen_name") ?: "Home Screen"
-        mixpanelTracker().trackScreen("DISHA Health Coach Chat Click", screenName)
+        mixpanelTracker().trackEvent("DISHA Health Coach Chat Click", screenName)
         
         // Track app events
         val model = intent.getParcelableExtra<CarePlanModel>("intent_model")

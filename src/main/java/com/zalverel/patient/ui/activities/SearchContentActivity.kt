@@ -48,7 +48,7 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
             t.stop(); return
         }
 
-        analytics().trackSearch(
+        analytics().trackSearchEvent(
             eventNames().searchOpened(),
             intent.getParcelableExtra<CarePlanModel>("intent_model")!!,
             intent.getIntExtra("intent_module_type", 0)
@@ -96,7 +96,7 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
                             setLoading(false)
                             labels().getLabel(ResourceKey.STRING_LABEL_NO_RESULT_FOUND)
                         } else {
-                            analytics().trackSearch(
+                            analytics().trackSearchEvent(
                                 eventNames().searchResults(),
                                 intent.getParcelableExtra<CarePlanModel>("intent_model")!!,
                                 intent.getIntExtra("intent_module_type", 0),

@@ -153,7 +153,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 		// The 1500 ms delay lets the progress overlay appear and the date and know-more views hide
 		// before the capture. shareSummaryImage shows those views again afterwards.
 		handler.postDelayed(shareRunnable, 1500)
-		getAppEventTracker().trackSummaryEvent("disha_summary_share_report", carePlanModel, comeFrom!!, null)
+		getAppEventTracker().trackCarePlanAction("disha_summary_share_report", carePlanModel, comeFrom!!, null)
 	}
 
 	override fun updateHeader() {
@@ -182,7 +182,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 			override fun onAction(any: Any) {
 				super.onAction(any)
 				val model = any as SummaryItemModel
-				getAppEventTracker().trackSummaryEvent(if (model.key == "SELF_REPORTED_IMPROVEMENT") "disha_summary_rate_us" else "disha_summary_track_now", carePlanModel, comeFrom!!, model)
+				getAppEventTracker().trackCarePlanAction(if (model.key == "SELF_REPORTED_IMPROVEMENT") "disha_summary_rate_us" else "disha_summary_track_now", carePlanModel, comeFrom!!, model)
 				openExploreAction(model)
 			}
 		})
@@ -214,7 +214,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 		// Guards against a call before carePlanModel is set, which would throw on lateinit access.
 		if (this::carePlanModel.isInitialized) {
 			isTracked = AppUtils.isCarePlanAdded(carePlanModel.id)
-			getAppEventTracker().trackSummaryEvent("disha_summary_report_click", carePlanModel, comeFrom!!, null)
+			getAppEventTracker().trackCarePlanAction("disha_summary_report_click", carePlanModel, comeFrom!!, null)
 			bindViews()
 			setupRecyclerView()
 			loadSummary()
