@@ -10,10 +10,201 @@ import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
+
+import analytics.AnalyticsTracker;
+import analytics.AppEventTracker;
+import analytics.MixpanelTracker;
+import app.core.BaseController;
+import app.core.BaseHandler;
+import app.core.BaseInjectable;
+import app.core.BaseScreen;
+import app.core.BaseService;
+import app.core.MyApplicationFieldSetter;
+import app.data.AddressDataSource;
+import app.data.AppointmentDataSource;
+import app.data.CarePlanDataSource;
+import app.data.CountryDataSource;
+import app.data.DoctorDataSource;
+import app.data.HistoryDataSource;
+import app.data.LoginResponseHandler;
+import app.data.MemberDataSource;
+import app.data.RecordDataSource;
+import app.dialogs.AppointmentDetailsSheet;
+import app.dialogs.BmiResultSheet;
+import app.dialogs.CancelAppointmentSheet;
+import app.dialogs.CarePlanCancelDialog;
+import app.dialogs.ContactSheet;
+import app.dialogs.CountryPickerDialog;
+import app.dialogs.DoctorBottomSheet;
+import app.dialogs.DoctorFeedbackSheet;
+import app.dialogs.FrequencySheet;
+import app.dialogs.ImagePickerSheet;
+import app.dialogs.LockedSheetDialog;
+import app.dialogs.MonthSelectionSheet;
+import app.dialogs.RelationshipSheet;
+import app.dialogs.ReminderDurationSheet;
+import app.dialogs.ReviewBottomSheet;
+import app.dialogs.SearchBottomSheet;
+import app.dialogs.SelectionSheet;
+import app.dialogs.SuccessBottomSheet;
+import app.dialogs.TaskCompleteDialog;
+import app.dialogs.TermsBottomSheet;
+import app.dialogs.VerificationDialog;
+import app.dialogs.WeekSortBottomSheet;
+import app.feedback.InAppReviewDialog;
+import app.images.LogoutHandler;
+import app.json.ResponseParser;
+import app.json.RetrofitCalls;
+import app.prefs.PrefStore;
+import app.prefs.WorkerAssistedFactory;
+import app.repo.AddressRepo;
+import app.repo.AppointmentRepo;
+import app.repo.CarePlanRepo;
+import app.repo.CountryRepo;
+import app.repo.DoctorRepo;
+import app.repo.DoctorRepository;
+import app.repo.HistoryRepository;
+import app.repo.OrderRepository;
+import app.repo.PlanRepo;
+import app.repo.SettingsRepo;
+import app.repo.TextRepo;
+import app.repo.TrackerRepository;
+import app.repository.AddressRepository;
+import app.repository.AppointmentRepository;
+import app.repository.BoardingRepositoryImpl;
+import app.repository.CarePlanRepository2;
+import app.repository.ChatPlanRepository;
+import app.repository.ConfigRemoteSourceImpl;
+import app.repository.CountryRemoteSourceImpl;
+import app.repository.DoctorRepositoryImpl;
+import app.repository.ProfileRepository;
+import app.repository.ReportRepository;
+import app.repository.SpecialistRepository;
+import app.repository.TimelineRepository;
+import app.repository.TrackerSyncRepository;
+import app.repository.WebEngageTracker;
+import app.tracker.ActionListFragment;
+import app.tracker.ActionsFragment;
+import app.tracker.AddMemberFragment;
+import app.tracker.AddMemberFragmentMembersInjector;
+import app.tracker.AppointmentConfirmFragment;
+import app.tracker.BoardingEnumFragment;
+import app.tracker.BoardingEnumFragmentMembersInjector;
+import app.tracker.CareDateTabsFragment;
+import app.tracker.CarePlanActionsFragment;
+import app.tracker.CarePlanTasksFragment;
+import app.tracker.ChatListingFragment;
+import app.tracker.ChatListingFragmentMembersInjector;
+import app.tracker.ChatTabsFragment;
+import app.tracker.ClinicFragment;
+import app.tracker.CommentsFragment;
+import app.tracker.DietTrackerFragment;
+import app.tracker.DietTrackerFragmentMembersInjector;
+import app.tracker.DischargeTrackerFragment;
+import app.tracker.DischargeTrackerFragmentMembersInjector;
+import app.tracker.DoctorChatFragment;
+import app.tracker.DoctorChatFragmentMembersInjector;
+import app.tracker.DoctorDetailFragment;
+import app.tracker.DoctorReviewsFragment;
+import app.tracker.DoctorServicesFragment;
+import app.tracker.DoctorServicesFragmentMembersInjector;
+import app.tracker.FeedbackFragment;
+import app.tracker.FeedbackFragmentMembersInjector;
+import app.tracker.ImageFragment;
+import app.tracker.InboxFragment2;
+import app.tracker.IntroSlideFragment;
+import app.tracker.MedicalHistoryFragment;
+import app.tracker.MedicalHistoryFragmentMembersInjector;
+import app.tracker.OtpVerificationFragment;
+import app.tracker.OtpVerificationFragmentMembersInjector;
+import app.tracker.PeriodDateFragment;
+import app.tracker.PeriodDateFragmentMembersInjector;
+import app.tracker.PeriodFormFragment;
+import app.tracker.PeriodFormFragmentMembersInjector;
+import app.tracker.PregnancyBoardingFragment;
+import app.tracker.PregnancyBoardingFragmentMembersInjector;
+import app.tracker.PrescriptionFileFragment;
+import app.tracker.RecordInboxFragment;
+import app.tracker.RecordsTabFragment;
+import app.tracker.ReviewDetailFragment;
+import app.tracker.ReviewListFragment;
+import app.tracker.SearchResultsFragment;
+import app.tracker.TimeSlotFragment;
+import app.tracker.TrackerDetailFragment;
+import app.tracker.TrackerEntryFragment;
+import app.tracker.TrackerFragment;
+import app.tracker.TrackerFragment2;
+import app.tracker.TrackerListFragment;
+import app.viewmodels.AddressVM;
+import app.viewmodels.AppointmentViewModel;
+import app.viewmodels.CarePlanListViewModel;
+import app.viewmodels.CarePlanScreenViewModel;
+import app.viewmodels.CarePlanViewModel;
+import app.viewmodels.ConfigViewModel;
+import app.viewmodels.CountryViewModel;
+import app.viewmodels.DoctorViewModel;
+import app.viewmodels.DoctorViewModel2;
+import app.viewmodels.HistoryViewModel;
+import app.viewmodels.LoginViewModel;
+import app.viewmodels.MemberViewModel;
+import app.viewmodels.NotificationsViewModel;
+import app.viewmodels.OffersViewModel;
+import app.viewmodels.OrderViewModel;
+import app.viewmodels.ProviderViewModel;
+import app.viewmodels.RecordViewModel;
+import app.viewmodels.ReminderViewModel;
+import app.viewmodels.ReviewViewModel;
+import app.viewmodels.SpecialistViewModel;
+import app.viewmodels.SyncViewModel;
+import app.viewmodels.TimelineViewModel;
+import app.viewmodels.TrackerViewModel;
+import app.viewmodels.UserProfileViewModel;
+import chat.ChatRemoteSource;
+import chat.RecordUploader;
+import dao.AddressDao;
+import dao.AppointmentDao;
+import dao.CarePlanDao;
+import dao.ChatDao;
+import dao.CountryDao;
+import dao.DoctorDao;
+import dao.HistoryDao;
+import dao.MemberDao;
+import dao.RecordDao;
+import network.AuthInterceptor;
+import network.NetworkModule;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import storage.TempStorage;
+import storage.UserStorage;
+import usecase.AddressDataUpdateUseCase;
+import usecase.AddressDeleteUseCase;
+import usecase.DoctorGoogleRatingUseCase;
+import usecase.FcmUseCase;
+import usecase.NotificationsDeleteUseCase;
+import usecase.OffersUseCase;
+import usecase.ProviderUseCase;
+import usecase.SpecialistUseCase;
+import usecase.TimelineUpdateUseCase;
+import usecase.TimelineUseCase;
+import usecase.UserImageUseCase;
+import usecase.UserLogoutUseCase;
+import usecase.UserUpdateUseCase;
+import usecase.UsergetOrderUseCase;
+import vd.ImageZoomFragment;
+import vd.PlayerFragment;
+
+import com.zalverel.patient.base.BaseActivityMembersInjector;
+import com.zalverel.patient.base.BaseFragment;
+import com.zalverel.patient.base.BaseFragmentMembersInjector;
+import com.zalverel.patient.base.LegacyBaseFragment;
+import com.zalverel.patient.base.LegacyBaseFragmentMembersInjector;
 import com.zalverel.patient.jetpacks.room.AppDatabase;
 import com.zalverel.patient.services.get.FirebaseNotificationService;
 import com.zalverel.patient.services.get.ScheduleWorker;
+import com.zalverel.patient.services.get.ServiceFieldInjector;
 import com.zalverel.patient.ui.activities.ActionDescriptionActivity;
 import com.zalverel.patient.ui.activities.AddAddressActivity;
 import com.zalverel.patient.ui.activities.AddDoctorActivity;
@@ -22,45 +213,61 @@ import com.zalverel.patient.ui.activities.AddOrderDetailsActivity;
 import com.zalverel.patient.ui.activities.AddRecordActivity;
 import com.zalverel.patient.ui.activities.AddReminderActivity;
 import com.zalverel.patient.ui.activities.AppointmentListActivity;
+import com.zalverel.patient.ui.activities.AppointmentListFieldInjector;
 import com.zalverel.patient.ui.activities.AppointmentSuccessActivity;
 import com.zalverel.patient.ui.activities.B2CCarePlanActivity;
 import com.zalverel.patient.ui.activities.BMIResultActivity;
 import com.zalverel.patient.ui.activities.BoardingContactDetailsActivity;
+import com.zalverel.patient.ui.activities.BoardingContactDetailsFields;
 import com.zalverel.patient.ui.activities.BoardingDetailsActivity;
 import com.zalverel.patient.ui.activities.BoardingStartActivity;
 import com.zalverel.patient.ui.activities.BoardingSuccessActivity;
 import com.zalverel.patient.ui.activities.BrowserActivity;
+import com.zalverel.patient.ui.activities.BrowserActivityMembersInjector;
 import com.zalverel.patient.ui.activities.CareContentActivity;
+import com.zalverel.patient.ui.activities.CareContentFieldInjector;
 import com.zalverel.patient.ui.activities.ChatDashboardActivity;
 import com.zalverel.patient.ui.activities.ChatStartActivity;
 import com.zalverel.patient.ui.activities.ConfirmOrderActivity;
 import com.zalverel.patient.ui.activities.ConnectionActivity;
 import com.zalverel.patient.ui.activities.CreateAppointmentActivity;
+import com.zalverel.patient.ui.activities.CreateAppointmentActivityMembersInjector;
 import com.zalverel.patient.ui.activities.CreateOrderActivity;
 import com.zalverel.patient.ui.activities.CreateReviewActivity;
 import com.zalverel.patient.ui.activities.DietExploreActivity;
 import com.zalverel.patient.ui.activities.DoctorListActivity;
 import com.zalverel.patient.ui.activities.DoctorProfileActivity;
+import com.zalverel.patient.ui.activities.DoctorProfileFieldInjector;
 import com.zalverel.patient.ui.activities.EditProfileActivity;
+import com.zalverel.patient.ui.activities.EditProfileFieldInjector;
 import com.zalverel.patient.ui.activities.ExploreActionActivity;
+import com.zalverel.patient.ui.activities.ExploreActionActivityMembersInjector;
 import com.zalverel.patient.ui.activities.ExploreDishaCareActivity;
+import com.zalverel.patient.ui.activities.ExploreDishaCareFields;
 import com.zalverel.patient.ui.activities.ExploreOfferActivity;
 import com.zalverel.patient.ui.activities.ExploreOfferTemplateActivity;
+import com.zalverel.patient.ui.activities.ExploreOfferTemplateActivityMembersInjector;
 import com.zalverel.patient.ui.activities.ExploreRecordActivity;
 import com.zalverel.patient.ui.activities.ExploreStoreOfferActivity;
 import com.zalverel.patient.ui.activities.ExploreTaskActivity;
+import com.zalverel.patient.ui.activities.ExploreTaskActivityMembersInjector;
 import com.zalverel.patient.ui.activities.FeedbackSuccessActivity;
 import com.zalverel.patient.ui.activities.HealthCoachActivity;
 import com.zalverel.patient.ui.activities.HelpActivity;
 import com.zalverel.patient.ui.activities.IntroSlideActivity;
+import com.zalverel.patient.ui.activities.IntroSlideFieldInjector;
 import com.zalverel.patient.ui.activities.InvitationListActivity;
 import com.zalverel.patient.ui.activities.JoinAppointmentActivity;
+import com.zalverel.patient.ui.activities.JoinAppointmentFieldInjector;
 import com.zalverel.patient.ui.activities.LanguageActivity;
+import com.zalverel.patient.ui.activities.LanguageActivityMembersInjector;
 import com.zalverel.patient.ui.activities.LoginActivity;
 import com.zalverel.patient.ui.activities.MainActivity;
+import com.zalverel.patient.ui.activities.MainFieldInjector;
 import com.zalverel.patient.ui.activities.MemberActivity;
 import com.zalverel.patient.ui.activities.MemberListActivity;
 import com.zalverel.patient.ui.activities.NotificationActivity;
+import com.zalverel.patient.ui.activities.NotificationFields;
 import com.zalverel.patient.ui.activities.OrderHelpActivity;
 import com.zalverel.patient.ui.activities.OrderHistoryActivity;
 import com.zalverel.patient.ui.activities.OrderPlacedActivity;
@@ -76,12 +283,14 @@ import com.zalverel.patient.ui.activities.SelectAddressActivity;
 import com.zalverel.patient.ui.activities.SignUpActivity;
 import com.zalverel.patient.ui.activities.SkipBoardingActivity;
 import com.zalverel.patient.ui.activities.SplashActivity;
+import com.zalverel.patient.ui.activities.SplashActivityMembersInjector;
 import com.zalverel.patient.ui.activities.StoreActivity;
 import com.zalverel.patient.ui.activities.StoriesActivity;
 import com.zalverel.patient.ui.activities.SummaryActivity;
 import com.zalverel.patient.ui.activities.TaskSuccessActivity;
 import com.zalverel.patient.ui.activities.TimelineActivity;
 import com.zalverel.patient.ui.activities.TrackerActivity;
+import com.zalverel.patient.ui.activities.TrackerActivityMembersInjector;
 import com.zalverel.patient.ui.activities.TrackerDietActivity;
 import com.zalverel.patient.ui.activities.TrackerDischargeActivity;
 import com.zalverel.patient.ui.activities.TrackerExploreActivity;
@@ -89,112 +298,63 @@ import com.zalverel.patient.ui.activities.TrackerListingActivity;
 import com.zalverel.patient.ui.activities.VaginalDischargeExploreActivity;
 import com.zalverel.patient.ui.activities.VerificationActivity;
 import com.zalverel.patient.ui.activities.ViewImageActivity;
-import com.zalverel.patient.ui.activities.c2_2;
-import com.zalverel.patient.ui.activities.c7_2;
 import com.zalverel.patient.ui.activities.depricated.ChatActivity;
+import com.zalverel.patient.ui.activities.depricated.ChatActivityFieldInjector;
 import com.zalverel.patient.ui.activities.depricated.NeedHelpActivity;
+import com.zalverel.patient.ui.activities.depricated.NeedHelpActivityInjector;
 import com.zalverel.patient.ui.activities.depricated.PlayMediaActivity;
 import com.zalverel.patient.ui.activities.depricated.ShareMediaActivity;
 import com.zalverel.patient.ui.activities.depricated.VideoChatViewActivity;
+import com.zalverel.patient.ui.activities.depricated.VideoChatViewActivityInjector2;
 import com.zalverel.patient.ui.activities.depricated.VideoIncomingCallActivity;
-import com.zalverel.patient.ui.activities.depricated.o0_2;
-import com.zalverel.patient.ui.activities.depricated.r0_2;
-import com.zalverel.patient.ui.activities.e0_2;
-import com.zalverel.patient.ui.activities.h2_2;
-import com.zalverel.patient.ui.activities.i1_2;
-import com.zalverel.patient.ui.activities.k8_2;
-import com.zalverel.patient.ui.activities.l2_2;
-import com.zalverel.patient.ui.activities.q1_2;
-import com.zalverel.patient.ui.activities.t5_2;
-import com.zalverel.patient.ui.activities.w6_2;
-import com.zalverel.patient.ui.activities.x1_2;
-import com.zalverel.patient.ui.activities.x5_2;
-import com.zalverel.patient.ui.activities.y7_2;
-import com.zalverel.patient.ui.activities.z1_2;
-import com.zalverel.patient.ui.activities.z5_2;
+import com.zalverel.patient.ui.activities.depricated.VideoIncomingCallInjector;
+import com.zalverel.patient.ui.frags.AppointmentFragment;
+import com.zalverel.patient.ui.frags.AppointmentFragmentMembersInjector;
 import com.zalverel.patient.ui.frags.B2CCarePlanFrag;
+import com.zalverel.patient.ui.frags.BoardingHWTrackerFrag;
+import com.zalverel.patient.ui.frags.BoardingHWTrackerFragMembersInjector;
 import com.zalverel.patient.ui.frags.CareNavigationFrag;
+import com.zalverel.patient.ui.frags.CarePlanFragment;
+import com.zalverel.patient.ui.frags.CarePlanListFragment;
 import com.zalverel.patient.ui.frags.ContactFieldFrag;
+import com.zalverel.patient.ui.frags.DoctorDetailsFragment;
 import com.zalverel.patient.ui.frags.DoctorFrag;
+import com.zalverel.patient.ui.frags.DoctorFragMembersInjector;
 import com.zalverel.patient.ui.frags.HistoryFrag;
 import com.zalverel.patient.ui.frags.HomeDoctorFrag;
+import com.zalverel.patient.ui.frags.HomeDoctorFragMembersInjector;
+import com.zalverel.patient.ui.frags.HomeFragment;
+import com.zalverel.patient.ui.frags.HomeFragmentMembersInjector;
 import com.zalverel.patient.ui.frags.MemberFrag;
+import com.zalverel.patient.ui.frags.ModuleDetailFragment;
 import com.zalverel.patient.ui.frags.NavigationFrag;
+import com.zalverel.patient.ui.frags.NavigationFragMembersInjector;
 import com.zalverel.patient.ui.frags.OfferFrag;
+import com.zalverel.patient.ui.frags.OfferPagerFragment;
 import com.zalverel.patient.ui.frags.SpecialistFrag;
-import com.zalverel.patient.ui.frags.n1_2;
-import com.zalverel.patient.ui.frags.o1_2;
-import com.zalverel.patient.ui.frags.p1_2;
+import com.zalverel.patient.utilities.ApiUrls;
 import com.zalverel.patient.utilities.MyApplication;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 
-import fd.q_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 import java.util.Set;
-
-import app.repository.b0_2;
-
-import app.viewmodels.a1_2;
-import app.viewmodels.b1_2;
-import app.viewmodels.d0_2;
-import app.viewmodels.e1_2;
-import app.viewmodels.f1_2;
-import app.viewmodels.g0_2;
-import app.viewmodels.h0_2;
-import app.viewmodels.j0_2;
-import app.viewmodels.k0_2;
-import app.viewmodels.l0_2;
-import app.viewmodels.m0_2;
-import app.viewmodels.n0_2;
-import app.viewmodels.p0_2;
-import app.viewmodels.s0_2;
-import app.viewmodels.t0_2;
-import app.viewmodels.u0_2;
-import app.viewmodels.v0_2;
-import app.viewmodels.y0_2;
-import app.viewmodels.z0_2;
-
-import app.tracker.b2_2;
-import app.tracker.b3_2;
-import app.tracker.c0_2;
-import app.tracker.c5_2;
-import app.tracker.d3_2;
-import app.tracker.e4_2;
-import app.tracker.f2_2;
-import app.tracker.f3_2;
-import app.tracker.g5_2;
-import app.tracker.h1_2;
-import app.tracker.h3_2;
-import app.tracker.i2_2;
-import app.tracker.j3_2;
-import app.tracker.j5_2;
-import app.tracker.k3_2;
-import app.tracker.k4_2;
-import app.tracker.k5_2;
-import app.tracker.m3_2;
-import app.tracker.m4_2;
-import app.tracker.q2_2;
-import app.tracker.q3_2;
-import app.tracker.r1_2;
-import app.tracker.s3_2;
-import app.tracker.s4_2;
-import app.tracker.t1_2;
-import app.tracker.t2_2;
-import app.tracker.u3_2;
-import app.tracker.w1_2;
-import app.tracker.w2_2;
-import app.tracker.w3_2;
-import app.tracker.x4_2;
-import app.tracker.z2_2;
-import app.tracker.z4_2;
-
-import app.dialogs.c1_2;
-import app.dialogs.d2_2;
-import app.dialogs.g1_2;
-import app.dialogs.k1_2;
-import app.dialogs.m1_2;
-import app.dialogs.s1_2;
-import app.dialogs.u1_2;
 
 /**
  * builder() yields the application component. Service, retained, activity, view model and fragment
@@ -210,7 +370,7 @@ public final class HiltComponents {
    * The module stored here is the only input the whole graph is built from.
    */
   public static final class Builder {
-    private we.a_2 applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private Builder() {
     }
@@ -220,8 +380,8 @@ public final class HiltComponents {
      * this way share no provider values. applicationContextModule(...) must have been called
      * before this, because the module is checked here before construction.
      */
-    public w_2 build() {
-      ze.b_2.a(applicationContextModule, we.a_2.class);
+    public BaseInjectable build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new AppComponentImpl(applicationContextModule);
     }
 
@@ -229,8 +389,8 @@ public final class HiltComponents {
      * A second call replaces the module for the next build(). Components already built keep the
      * module they were given.
      */
-    public Builder applicationContextModule(we.a_2 applicationContextModule) {
-      this.applicationContextModule = ze.b_2.b(applicationContextModule);
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
   }
@@ -241,70 +401,68 @@ public final class HiltComponents {
    * ActivityRetainedCImpl, ActivityCImpl, ViewModelCImpl and FragmentCImpl all reach these through
    * a reference to this instance.
    */
-  private static final class AppComponentImpl extends w_2 {
+  private static final class AppComponentImpl extends BaseInjectable {
     /**
      * Fields are named by their case id in SwitchingProvider, not by declaration order. provider25
      * and provider24 are declared first here but are set last in initialize.
      */
-    private hg.a_2<dd.n_2> provider25;
+    private Provider<HistoryDao> provider25;
 
-    private hg.a_2<kd.f_2> provider24;
+    private Provider<HistoryDataSource> provider24;
 
     /**
-     * This is the database every dd.* value in this class is made from. Cases 18 to 23 and 25,
-     * createDdR2 and createDdC2 all pass provider3's value into an fd.* method.
+     * This is the database every DAO in this class is made from. Cases 18 to 23 and 25,
+     * createRecordDao and createChatDao all ask provider3's value for one.
      */
-    private hg.a_2<AppDatabase> provider3;
+    private Provider<AppDatabase> provider3;
 
-    private hg.a_2<kd.i_2> provider2;
+    private Provider<RecordDataSource> provider2;
 
-    private hg.a_2<pd.b_2> provider6;
+    private Provider<UserStorage> provider6;
 
-    private hg.a_2<bd.c_2> provider5;
+    private Provider<MixpanelTracker> provider5;
 
-    private hg.a_2<pd.a_2> provider9;
+    private Provider<TempStorage> provider9;
 
-    private hg.a_2<com.zalverel.patient.utilities.b_2> provider8;
+    private Provider<ApiUrls> provider8;
 
-    private hg.a_2<ph.z_2> provider13;
+    private Provider<OkHttpClient> provider13;
 
-    private hg.a_2<Gson> provider14;
+    private Provider<Gson> provider14;
 
-    private hg.a_2<ui.u_2> provider12;
+    private Provider<Retrofit> provider12;
 
-    private hg.a_2<fd.a_2> provider11;
+    private Provider<RetrofitCalls> provider10;
 
-    private hg.a_2<id.b_2> provider10;
+    private Provider<WebEngageTracker> provider7;
 
-    private hg.a_2<b0_2> provider7;
+    private Provider<AppEventTracker> provider4;
 
-    private hg.a_2<bd.a_2> provider4;
+    private Provider<ResponseParser> provider15;
 
-    private hg.a_2<id.a_2> provider15;
+    private Provider<AnalyticsTracker> provider16;
 
-    private hg.a_2<bd.b_2> provider16;
-
-    private hg.a_2<rd.p_2> provider1;
+    private Provider<RecordUploader> provider1;
 
     /**
      * Typed Object because it holds the ScheduleWorker factory. createScheduleWorkerMap, its only
      * reader, casts it to the worker-factory provider type.
      */
-    private hg.a_2<Object> provider0;
+    private Provider<Object> provider0;
 
-    private hg.a_2<hd.g_2> provider17;
+    private Provider<TextRepo> provider17;
 
-    private hg.a_2<dd.f_2> provider18;
+    private Provider<AppointmentDao> provider18;
 
-    private hg.a_2<dd.l_2> provider19;
+    private Provider<DoctorDao> provider19;
 
-    private hg.a_2<dd.p_2> provider20;
+    private Provider<MemberDao> provider20;
 
-    private hg.a_2<dd.a_2> provider21;
+    private Provider<AddressDao> provider21;
 
-    private hg.a_2<dd.h_2> provider22;
+    private Provider<CarePlanDao> provider22;
 
-    private hg.a_2<dd.j_2> provider23;
+    private Provider<CountryDao> provider23;
 
     /**
      * Passed to every SwitchingProvider so a case can read the other providerN fields at get()
@@ -312,9 +470,9 @@ public final class HiltComponents {
      */
     private final AppComponentImpl self = this;
 
-    private final we.a_2 applicationContextModule;
+    private final ApplicationContextModule applicationContextModule;
 
-    private AppComponentImpl(we.a_2 applicationContextModuleParam) {
+    private AppComponentImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
     }
@@ -328,37 +486,36 @@ public final class HiltComponents {
      * in the same dependencies-first order.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final we.a_2 applicationContextModuleParam) {
-      this.provider3 = ze.a_2.a(new SwitchingProvider<>(self, 3));
-      this.provider2 = ze.a_2.a(new SwitchingProvider<>(self, 2));
-      this.provider6 = ze.a_2.a(new SwitchingProvider<>(self, 6));
-      this.provider5 = ze.a_2.a(new SwitchingProvider<>(self, 5));
-      this.provider9 = ze.a_2.a(new SwitchingProvider<>(self, 9));
-      this.provider8 = ze.a_2.a(new SwitchingProvider<>(self, 8));
-      this.provider13 = ze.a_2.a(new SwitchingProvider<>(self, 13));
-      this.provider14 = ze.a_2.a(new SwitchingProvider<>(self, 14));
-      this.provider12 = ze.a_2.a(new SwitchingProvider<>(self, 12));
-      this.provider11 = ze.a_2.a(new SwitchingProvider<>(self, 11));
-      this.provider10 = ze.a_2.a(new SwitchingProvider<>(self, 10));
-      this.provider7 = ze.a_2.a(new SwitchingProvider<>(self, 7));
-      this.provider4 = ze.a_2.a(new SwitchingProvider<>(self, 4));
-      this.provider15 = ze.a_2.a(new SwitchingProvider<>(self, 15));
-      this.provider16 = ze.a_2.a(new SwitchingProvider<>(self, 16));
-      this.provider1 = ze.a_2.a(new SwitchingProvider<>(self, 1));
-      // provider0 is the only application-level provider wrapped by ze.e_2.a instead of ze.a_2.a.
+    private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+      this.provider3 = DoubleCheck.provider(new SwitchingProvider<>(self, 3));
+      this.provider2 = DoubleCheck.provider(new SwitchingProvider<>(self, 2));
+      this.provider6 = DoubleCheck.provider(new SwitchingProvider<>(self, 6));
+      this.provider5 = DoubleCheck.provider(new SwitchingProvider<>(self, 5));
+      this.provider9 = DoubleCheck.provider(new SwitchingProvider<>(self, 9));
+      this.provider8 = DoubleCheck.provider(new SwitchingProvider<>(self, 8));
+      this.provider13 = DoubleCheck.provider(new SwitchingProvider<>(self, 13));
+      this.provider14 = DoubleCheck.provider(new SwitchingProvider<>(self, 14));
+      this.provider12 = DoubleCheck.provider(new SwitchingProvider<>(self, 12));
+      this.provider10 = DoubleCheck.provider(new SwitchingProvider<>(self, 10));
+      this.provider7 = DoubleCheck.provider(new SwitchingProvider<>(self, 7));
+      this.provider4 = DoubleCheck.provider(new SwitchingProvider<>(self, 4));
+      this.provider15 = DoubleCheck.provider(new SwitchingProvider<>(self, 15));
+      this.provider16 = DoubleCheck.provider(new SwitchingProvider<>(self, 16));
+      this.provider1 = DoubleCheck.provider(new SwitchingProvider<>(self, 1));
+      // provider0 is the only application-level provider wrapped by SingleCheck instead of DoubleCheck.
       // Case 0 builds a new factory object on every get(), so this wrapper decides whether
       // repeated lookups of provider0 share one factory. Changing the wrapper changes that for
       // every ScheduleWorker lookup.
-      this.provider0 = ze.e_2.a(new SwitchingProvider<>(self, 0));
-      this.provider17 = ze.a_2.a(new SwitchingProvider<>(self, 17));
-      this.provider18 = ze.a_2.a(new SwitchingProvider<>(self, 18));
-      this.provider19 = ze.a_2.a(new SwitchingProvider<>(self, 19));
-      this.provider20 = ze.a_2.a(new SwitchingProvider<>(self, 20));
-      this.provider21 = ze.a_2.a(new SwitchingProvider<>(self, 21));
-      this.provider22 = ze.a_2.a(new SwitchingProvider<>(self, 22));
-      this.provider23 = ze.a_2.a(new SwitchingProvider<>(self, 23));
-      this.provider25 = ze.a_2.a(new SwitchingProvider<>(self, 25));
-      this.provider24 = ze.a_2.a(new SwitchingProvider<>(self, 24));
+      this.provider0 = SingleCheck.provider(new SwitchingProvider<>(self, 0));
+      this.provider17 = DoubleCheck.provider(new SwitchingProvider<>(self, 17));
+      this.provider18 = DoubleCheck.provider(new SwitchingProvider<>(self, 18));
+      this.provider19 = DoubleCheck.provider(new SwitchingProvider<>(self, 19));
+      this.provider20 = DoubleCheck.provider(new SwitchingProvider<>(self, 20));
+      this.provider21 = DoubleCheck.provider(new SwitchingProvider<>(self, 21));
+      this.provider22 = DoubleCheck.provider(new SwitchingProvider<>(self, 22));
+      this.provider23 = DoubleCheck.provider(new SwitchingProvider<>(self, 23));
+      this.provider25 = DoubleCheck.provider(new SwitchingProvider<>(self, 25));
+      this.provider24 = DoubleCheck.provider(new SwitchingProvider<>(self, 24));
     }
 
     /**
@@ -367,11 +524,11 @@ public final class HiltComponents {
      * object.
      */
     private MyApplication injectMyApplication(MyApplication myApplication) {
-      y_2.e(myApplication, createWorkerFactory());
-      y_2.a(myApplication, provider5.get());
-      y_2.d(myApplication, provider6.get());
-      y_2.c(myApplication, provider9.get());
-      y_2.b(myApplication, provider17.get());
+      MyApplicationFieldSetter.setPrefStore(myApplication, createWorkerFactory());
+      MyApplicationFieldSetter.setRepository(myApplication, provider5.get());
+      MyApplicationFieldSetter.setCacheStore(myApplication, provider6.get());
+      MyApplicationFieldSetter.setImageLoader(myApplication, provider9.get());
+      MyApplicationFieldSetter.setNetworkClient(myApplication, provider17.get());
       return myApplication;
     }
 
@@ -379,8 +536,8 @@ public final class HiltComponents {
      * Every createX method in this class constructs a new object on each call. Only the
      * providerN.get() values passed into them can be shared between callers.
      */
-    private md.l_2 createMdL2() {
-      return new md.l_2(provider9.get(), provider6.get(), provider15.get(), provider8.get(), provider10.get());
+    private app.repository.LoginRepository createLoginApi() {
+      return new app.repository.LoginRepository(provider9.get(), provider6.get(), provider15.get(), provider8.get(), provider10.get());
     }
 
     /**
@@ -388,176 +545,176 @@ public final class HiltComponents {
      * about.
      */
     @SuppressWarnings("unchecked")
-    private Map<String, hg.a_2<k0.b_2<? extends ListenableWorker>>> createScheduleWorkerMap() {
+    private Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> createScheduleWorkerMap() {
       // The key is a string literal rather than ScheduleWorker.class.getName(), so it does not
       // follow a rename or package move of ScheduleWorker; keep the two in step by hand. The value
-      // is provider0 itself under a raw (hg.a_2) cast, so the compiler does not check that it
+      // is provider0 itself under a raw (Provider) cast, so the compiler does not check that it
       // yields a factory for that worker. Case 0 of SwitchingProvider is what makes it one.
-      return l8.r_2.o("com.zalverel.patient.services.get.ScheduleWorker", (hg.a_2) provider0);
+      return ImmutableMap.of("com.zalverel.patient.services.get.ScheduleWorker", (Provider) provider0);
     }
 
-    private kd.h_2 createKdH2() {
-      return new kd.h_2(provider20.get());
+    private MemberDataSource createMemberDataSource() {
+      return new MemberDataSource(provider20.get());
     }
 
-    private md.m_2 createMdM2() {
-      return new md.m_2(provider15.get(), provider8.get(), provider10.get());
+    private app.repository.MemberRepository createMemberApi() {
+      return new app.repository.MemberRepository(provider15.get(), provider8.get(), provider10.get());
     }
 
-    private md.n_2 createMdN2() {
-      return new md.n_2(provider15.get(), provider8.get(), provider10.get());
+    private app.repository.NotificationRepository createNotificationApi() {
+      return new app.repository.NotificationRepository(provider15.get(), provider8.get(), provider10.get());
     }
 
-    private md.o_2 createMdO2() {
-      return new md.o_2(provider15.get(), provider8.get(), provider10.get());
+    private app.repository.OfferRepository createOfferApi() {
+      return new app.repository.OfferRepository(provider15.get(), provider8.get(), provider10.get());
     }
 
-    private md.r_2 createMdR2() {
-      return new md.r_2(provider15.get(), provider8.get(), provider10.get());
+    private ReportRepository createOrderApi() {
+      return new ReportRepository(provider15.get(), provider8.get(), provider10.get());
     }
 
-    private md.s_2 createMdS2() {
-      return new md.s_2(provider15.get(), provider8.get(), provider10.get());
+    private app.repository.ProviderRepository createProviderApi() {
+      return new app.repository.ProviderRepository(provider15.get(), provider8.get(), provider10.get());
     }
 
-    private dd.r_2 createDdR2() {
-      // Called only from case 2, so the dd.r_2 it returns is reached through provider2 rather than
+    private RecordDao createRecordDao() {
+      // Called only from case 2, so the RecordDao it returns is reached through provider2 rather than
       // being built per screen.
-      return fd.i_2.a(provider3.get());
+      return provider3.get().recordDao();
     }
 
-    private md.t_2 createMdT2() {
-      return new md.t_2(provider15.get(), provider8.get(), provider10.get());
+    private app.repository.RecordRepository createRecordApi() {
+      return new app.repository.RecordRepository(provider15.get(), provider8.get(), provider10.get());
     }
 
-    private md.u_2 createMdU2() {
-      return new md.u_2(provider15.get(), provider8.get(), provider10.get());
+    private app.repository.ReminderRepository createReminderApi() {
+      return new app.repository.ReminderRepository(provider15.get(), provider8.get(), provider10.get());
     }
 
-    private md.w_2 createMdW2() {
-      return new md.w_2(provider15.get(), provider8.get(), provider10.get());
+    private SpecialistRepository createConfigApi() {
+      return new SpecialistRepository(provider15.get(), provider8.get(), provider10.get());
     }
 
-    private md.x_2 createMdX2() {
-      return new md.x_2(provider15.get(), provider8.get(), provider10.get());
+    private CarePlanRepository2 createOtherTaskApi() {
+      return new CarePlanRepository2(provider15.get(), provider8.get(), provider10.get());
     }
 
     /**
-     * The arguments follow md.y_2's own parameter order, with provider10 before provider8, which
-     * differs from the sibling md.* builders. Keep this call in step with md.y_2's constructor
+     * The arguments follow TimelineRepository's own parameter order, with provider10 before provider8, which
+     * differs from the sibling remote-source builders. Keep this call in step with TimelineRepository's constructor
      * rather than with its neighbours.
      */
-    private md.y_2 createMdY2() {
-      return new md.y_2(provider15.get(), provider10.get(), provider8.get());
+    private TimelineRepository createTimeLineApi() {
+      return new TimelineRepository(provider15.get(), provider10.get(), provider8.get());
     }
 
-    private md.z_2 createMdZ2() {
-      return new md.z_2(provider15.get(), provider8.get(), provider10.get());
-    }
-
-    /**
-     * provider6 comes first, as it does in ViewModelCImpl.createMdV2. Every call builds a new
-     * md.a0_2: for example ServiceCImpl, IntroSlideActivity, MainActivity, g5_2 and the four nd
-     * objects of e1_2 each get their own.
-     */
-    private md.a0_2 createMdA02() {
-      return new md.a0_2(provider6.get(), provider15.get(), provider8.get(), provider10.get());
-    }
-
-    private kd.a_2 createKdA2() {
-      return new kd.a_2(provider21.get());
-    }
-
-    private md.a_2 createMdA2() {
-      return new md.a_2(provider15.get(), provider8.get(), provider10.get());
+    private TrackerSyncRepository createTrackerApi() {
+      return new TrackerSyncRepository(provider15.get(), provider8.get(), provider10.get());
     }
 
     /**
-     * Unlike createDdR2, this runs for each injection that asks for it: MainActivity,
-     * ChatActivity, VideoChatViewActivity, DoctorProfileActivity, vd.j0_2 and every createRdM2
-     * each call fd.e_2.a again.
+     * provider6 comes first, as it does in ViewModelCImpl.createReviewApi. Every call builds a new
+     * ProfileRepository: for example ServiceCImpl, IntroSlideActivity, MainActivity, OtpVerificationFragment and the four nd
+     * objects of UserProfileViewModel each get their own.
      */
-    private dd.c_2 createDdC2() {
-      return fd.e_2.a(provider3.get());
+    private ProfileRepository createUserApi() {
+      return new ProfileRepository(provider6.get(), provider15.get(), provider8.get(), provider10.get());
     }
 
-    private kd.b_2 createKdB2() {
-      return new kd.b_2(provider18.get());
+    private AddressDataSource createAddressDataSource() {
+      return new AddressDataSource(provider21.get());
+    }
+
+    private AddressRepository createAddressApi() {
+      return new AddressRepository(provider15.get(), provider8.get(), provider10.get());
     }
 
     /**
-     * Adds a fresh kd.e_2 from createKdE2 to the provider values 15, 8 and 10.
+     * Unlike createRecordDao, this runs for each injection that asks for it: MainActivity,
+     * ChatActivity, VideoChatViewActivity, DoctorProfileActivity, ChatListingFragment and every createChatRemoteSource
+     * each ask the database for a ChatDao again.
      */
-    private md.c_2 createMdC2() {
-      return new md.c_2(createKdE2(), provider15.get(), provider8.get(), provider10.get());
+    private ChatDao createChatDao() {
+      return provider3.get().chatDao();
     }
 
-    private md.d_2 createMdD2() {
-      return new md.d_2(provider15.get(), provider8.get(), provider10.get());
-    }
-
-    private kd.c_2 createKdC2() {
-      return new kd.c_2(provider22.get());
+    private AppointmentDataSource createAppointmentDataSource() {
+      return new AppointmentDataSource(provider18.get());
     }
 
     /**
-     * This is the only md.* builder that takes both provider6 and provider16.
+     * Adds a fresh DoctorDataSource from createDoctorDataSource to the provider values 15, 8 and 10.
      */
-    private md.e_2 createMdE2() {
-      return new md.e_2(provider6.get(), provider15.get(), provider16.get(), provider8.get(), provider10.get());
+    private AppointmentRepository createAppointmentApi() {
+      return new AppointmentRepository(createDoctorDataSource(), provider15.get(), provider8.get(), provider10.get());
     }
 
-    private md.f_2 createMdF2() {
-      return new md.f_2(provider15.get(), provider8.get(), provider10.get());
+    private BoardingRepositoryImpl createBoardingScreenApi() {
+      return new BoardingRepositoryImpl(provider15.get(), provider8.get(), provider10.get());
     }
 
-    private md.g_2 createMdG2() {
-      return new md.g_2(provider15.get(), provider8.get(), provider10.get());
+    private CarePlanDataSource createCarePlanDataSource() {
+      return new CarePlanDataSource(provider22.get());
     }
 
     /**
-     * The order is provider8, provider15, provider9, provider10, following md.h_2's parameters; it
-     * is not the 15, 8, 10 pattern used by most md.* builders.
+     * This is the only remote-source builder that takes both provider6 and provider16.
      */
-    private md.h_2 createMdH2() {
-      return new md.h_2(provider8.get(), provider15.get(), provider9.get(), provider10.get());
+    private app.repository.CarePlanRepository createCarePlanApi() {
+      return new app.repository.CarePlanRepository(provider6.get(), provider15.get(), provider16.get(), provider8.get(), provider10.get());
     }
 
-    private kd.d_2 createKdD2() {
-      return new kd.d_2(provider23.get());
+    private ChatPlanRepository createDoctorApi() {
+      return new ChatPlanRepository(provider15.get(), provider8.get(), provider10.get());
     }
 
-    private md.j_2 createMdJ2() {
-      return new md.j_2(provider8.get(), provider10.get());
-    }
-
-    private kd.e_2 createKdE2() {
-      return new kd.e_2(provider19.get());
+    private app.repository.ConfigRepository createRefreshApi() {
+      return new app.repository.ConfigRepository(provider15.get(), provider8.get(), provider10.get());
     }
 
     /**
-     * Adds a fresh kd.h_2 from createKdH2 to the provider values 15, 8 and 10.
+     * The order is provider8, provider15, provider9, provider10, following ConfigRemoteSourceImpl's parameters; it
+     * is not the 15, 8, 10 pattern used by most remote-source builders.
      */
-    private md.k_2 createMdK2() {
-      return new md.k_2(createKdH2(), provider15.get(), provider8.get(), provider10.get());
+    private ConfigRemoteSourceImpl createPageApi() {
+      return new ConfigRemoteSourceImpl(provider8.get(), provider15.get(), provider9.get(), provider10.get());
+    }
+
+    private CountryDataSource createCountryDataSource() {
+      return new CountryDataSource(provider23.get());
+    }
+
+    private CountryRemoteSourceImpl createReloadApi() {
+      return new CountryRemoteSourceImpl(provider8.get(), provider10.get());
+    }
+
+    private DoctorDataSource createDoctorDataSource() {
+      return new DoctorDataSource(provider19.get());
     }
 
     /**
-     * Only case 13 calls this, and it is the only path from provider6 into ph.z_2.
+     * Adds a fresh MemberDataSource from createMemberDataSource to the provider values 15, 8 and 10.
      */
-    private fd.n_2 createFdN2() {
-      return fd.r_2.a(provider6.get());
+    private DoctorRepositoryImpl createDoctorRatingApi() {
+      return new DoctorRepositoryImpl(createMemberDataSource(), provider15.get(), provider8.get(), provider10.get());
+    }
+
+    /**
+     * Only case 13 calls this, and it is the only path from provider6 into OkHttpClient.
+     */
+    private AuthInterceptor createAuthInterceptor() {
+      return NetworkModule.provideAuthInterceptor(provider6.get());
     }
 
     /**
      * Builds a new map and a new factory on every call. Its only caller is injectMyApplication.
      */
-    private k0.a_2 createWorkerFactory() {
-      return k0.d_2.a(createScheduleWorkerMap());
+    private PrefStore createWorkerFactory() {
+      return new PrefStore(createScheduleWorkerMap());
     }
 
-    private kd.g_2 createKdG2() {
-      return new kd.g_2(provider6.get());
+    private LoginResponseHandler createLoginResponseHandler() {
+      return new LoginResponseHandler(provider6.get());
     }
 
     /**
@@ -565,7 +722,7 @@ public final class HiltComponents {
      * then a() are called on that builder.
      */
     @Override
-    public ue.d_2 a() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(self);
     }
 
@@ -573,20 +730,20 @@ public final class HiltComponents {
      * Fills MyApplication's members in place and does not replace the instance.
      */
     @Override
-    public void b(MyApplication myApplication) {
+    public void inject(MyApplication myApplication) {
       injectMyApplication(myApplication);
     }
 
     @Override
-    public Set<Boolean> c() {
-      return l8.s_2.K();
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
     }
 
     /**
      * Returns a new builder on every call. Nothing here keeps the ActivityRetainedCImpl it builds.
      */
     @Override
-    public ue.b_2 d() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(self);
     }
 
@@ -596,7 +753,7 @@ public final class HiltComponents {
      * when get() runs. If a case came to depend, directly or through other providers, on its own
      * provider, get() would re-enter itself without end; no case here does.
      */
-    private static final class SwitchingProvider<T> implements hg.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl impl;
 
       private final int id;
@@ -614,99 +771,97 @@ public final class HiltComponents {
           // The factory reads provider1 inside a(), not when the factory object is made. Each
           // ScheduleWorker therefore gets provider1's value at the moment the worker is created,
           // while the Context and WorkerParameters come from the caller of a().
-          return (T) new k0.b_2() {
+          return (T) new WorkerAssistedFactory<ScheduleWorker>() {
             @Override
-            public ScheduleWorker a(Context context, WorkerParameters params) {
+            public ScheduleWorker create(Context context, WorkerParameters params) {
               return new ScheduleWorker(context, params, SwitchingProvider.this.impl.provider1.get());
             }
           };
 
-          // rd.p_2 is the one dependency ScheduleWorker takes from this component, so changing
+          // RecordUploader is the one dependency ScheduleWorker takes from this component, so changing
           // this constructor call changes what every worker receives.
-          case 1: // rd.p_2
-          return (T) new rd.p_2(impl.provider2.get(), impl.provider4.get(), impl.provider15.get(), impl.provider16.get(), impl.provider8.get());
+          case 1: // RecordUploader
+          return (T) new RecordUploader(impl.provider2.get(), impl.provider4.get(), impl.provider15.get(), impl.provider16.get(), impl.provider8.get());
 
-          case 2: // kd.i_2
-          return (T) new kd.i_2(impl.createDdR2());
+          case 2: // RecordDataSource
+          return (T) new RecordDataSource(impl.createRecordDao());
 
-          // Cases 3, 6, 9 and 16, together with ActivityCImpl.createRdM2, are the only places that
-          // use we.b_2.a on the module set in Builder.
+          // Cases 3, 6, 9 and 16, together with ActivityCImpl.createChatRemoteSource, are the only places that
+          // read the application context from the module set in Builder.
           case 3: // AppDatabase
-          return (T) fd.j_2.a(we.b_2.a(impl.applicationContextModule));
+          return (T) AppDatabase.Companion.create(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule));
 
-          case 4: // bd.a_2
-          return (T) new bd.a_2(impl.provider5.get(), impl.provider6.get(), impl.provider7.get());
+          case 4: // AppEventTracker
+          return (T) new AppEventTracker(impl.provider5.get(), impl.provider6.get(), impl.provider7.get());
 
-          case 5: // bd.c_2
-          return (T) new bd.c_2(impl.provider6.get());
+          case 5: // MixpanelTracker
+          return (T) new MixpanelTracker(impl.provider6.get());
 
-          case 6: // pd.b_2
-          return (T) new pd.b_2(we.b_2.a(impl.applicationContextModule));
+          case 6: // UserStorage
+          return (T) new UserStorage(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule));
 
-          case 7: // b0_2
-          return (T) new b0_2(impl.provider8.get(), impl.provider10.get());
+          case 7: // WebEngageTracker
+          return (T) new WebEngageTracker(impl.provider8.get(), impl.provider10.get());
 
-          case 8: // com.zalverel.patient.utilities.b_2
-          return (T) new com.zalverel.patient.utilities.b_2(impl.provider9.get(), impl.provider6.get());
+          case 8: // ApiUrls
+          return (T) new ApiUrls(impl.provider9.get(), impl.provider6.get());
 
-          case 9: // pd.a_2
-          return (T) new pd.a_2(we.b_2.a(impl.applicationContextModule));
+          case 9: // TempStorage
+          return (T) new TempStorage(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule));
 
-          // Cases 10 to 13 form a chain: id.b_2 needs fd.a_2, which needs ui.u_2, which needs
-          // ph.z_2 and Gson, and ph.z_2 comes from provider6 through createFdN2. Building
-          // provider10's value pulls in all of them.
-          case 10: // id.b_2
-          return (T) fd.t_2.a(impl.provider11.get());
+          // Cases 10, 12 and 13 form a chain: RetrofitCalls needs Retrofit, which needs OkHttpClient
+          // and Gson, and OkHttpClient comes from provider6 through createAuthInterceptor. Building
+          // provider10's value pulls in all of them. RetrofitCalls is the Retrofit service itself, so
+          // no id 11 stands between it and Retrofit.
+          case 10: // RetrofitCalls
+          return (T) NetworkModule.provideRetrofitCalls(impl.provider12.get());
 
-          case 11: // fd.a_2
-          return (T) fd.p_2.a(impl.provider12.get());
+          case 12: // Retrofit
+          return (T) NetworkModule.provideRetrofit(impl.provider13.get(), impl.provider14.get());
 
-          case 12: // ui.u_2
-          return (T) fd.u_2.a(impl.provider13.get(), impl.provider14.get());
-
-          case 13: // ph.z_2
-          return (T) fd.s_2.a(impl.createFdN2());
+          case 13: // OkHttpClient
+          return (T) NetworkModule.provideOkHttpClient(impl.createAuthInterceptor());
 
           case 14: // Gson
-          return (T) q_2.a();
+          return (T) NetworkModule.provideGson();
 
-          case 15: // id.a_2
-          return (T) new id.a_2(impl.provider6.get());
+          case 15: // ResponseParser
+          return (T) new ResponseParser(impl.provider6.get());
 
-          case 16: // bd.b_2
-          return (T) new bd.b_2(we.b_2.a(impl.applicationContextModule), impl.provider6.get());
+          case 16: // AnalyticsTracker
+          return (T) new AnalyticsTracker(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule), impl.provider6.get());
 
-          // hd.g_2 takes a fresh md.h_2 from createMdH2. This is the only case that puts an md.*
+          // TextRepo takes a fresh ConfigRemoteSourceImpl from createPageApi. This is the only case that puts a remote source
           // object behind an application-level provider.
-          case 17: // hd.g_2
-          return (T) new hd.g_2(impl.createMdH2());
+          case 17: // TextRepo
+          return (T) new TextRepo(impl.createPageApi());
 
-          case 18: // dd.f_2
-          return (T) fd.f_2.a(impl.provider3.get());
+          case 18: // AppointmentDao
+          return (T) impl.provider3.get().appointmentDao();
 
-          case 19: // dd.l_2
-          return (T) fd.k_2.a(impl.provider3.get());
+          case 19: // DoctorDao
+          return (T) impl.provider3.get().doctorDao();
 
-          case 20: // dd.p_2
-          return (T) fd.m_2.a(impl.provider3.get());
+          case 20: // MemberDao
+          return (T) impl.provider3.get().memberDao();
 
-          case 21: // dd.a_2
-          return (T) fd.d_2.a(impl.provider3.get());
+          case 21: // AddressDao
+          return (T) impl.provider3.get().addressDao();
 
-          case 22: // dd.h_2
-          return (T) fd.g_2.a(impl.provider3.get());
+          case 22: // CarePlanDao
+          return (T) impl.provider3.get().carePlanDao();
 
-          case 23: // dd.j_2
-          return (T) fd.h_2.a(impl.provider3.get());
+          case 23: // CountryDao
+          return (T) impl.provider3.get().countryDao();
 
           // Reads provider25, which initialize sets just before this provider.
-          case 24: // kd.f_2
-          return (T) new kd.f_2(impl.provider25.get());
+          case 24: // HistoryDataSource
+          return (T) new HistoryDataSource(impl.provider25.get());
 
-          case 25: // dd.n_2
-          return (T) fd.l_2.a(impl.provider3.get());
+          case 25: // HistoryDao
+          return (T) impl.provider3.get().historyDao();
 
-          // Reached only by an id with no case above. initialize passes each id from 0 to 25
+          // Reached only by an id with no case above. initialize passes each id from 0 to 25 but 11
           // exactly once, and each id must equal the number of its case.
           default: throw new AssertionError(id);
         }
@@ -715,10 +870,10 @@ public final class HiltComponents {
   }
 
   /**
-   * The component for FirebaseNotificationService. Its only own builder is createNdD2; everything
+   * The component for FirebaseNotificationService. Its only own builder is createFcmUseCase; everything
    * else comes from appComponentImpl.
    */
-  private static final class ServiceCImpl extends v_2 {
+  private static final class ServiceCImpl extends BaseService {
     private final ServiceCImpl self = this;
 
     private final AppComponentImpl appComponentImpl;
@@ -728,24 +883,24 @@ public final class HiltComponents {
     }
 
     /**
-     * kd.e_2 and nd.d_2, which wraps its own md.a0_2, are built fresh for each injection.
+     * DoctorDataSource and FcmUseCase, which wraps its own ProfileRepository, are built fresh for each injection.
      * provider9 and provider6 come from the application component.
      */
     private FirebaseNotificationService injectFirebaseNotificationService(
         FirebaseNotificationService instance) {
-      com.zalverel.patient.services.get.b_2.a(instance, appComponentImpl.createKdE2());
-      com.zalverel.patient.services.get.b_2.b(instance, createNdD2());
-      com.zalverel.patient.services.get.b_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.services.get.b_2.d(instance, appComponentImpl.provider6.get());
+      ServiceFieldInjector.injectDoctorDataSource(instance, appComponentImpl.createDoctorDataSource());
+      ServiceFieldInjector.injectFcmUseCase(instance, createFcmUseCase());
+      ServiceFieldInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      ServiceFieldInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
       return instance;
     }
 
-    private nd.d_2 createNdD2() {
-      return new nd.d_2(appComponentImpl.createMdA02());
+    private FcmUseCase createFcmUseCase() {
+      return new FcmUseCase(appComponentImpl.createUserApi());
     }
 
     @Override
-    public void a(FirebaseNotificationService firebaseNotificationService) {
+    public void injectService(FirebaseNotificationService firebaseNotificationService) {
       injectFirebaseNotificationService(firebaseNotificationService);
     }
   }
@@ -754,30 +909,30 @@ public final class HiltComponents {
    * Sits between the application component and activity components. ActivityCBuilder and
    * ViewModelCBuilder both receive it, and provider0 is its only own binding.
    */
-  private static final class ActivityRetainedCImpl extends t_2 {
-    private hg.a_2<qe.a_2> provider0;
+  private static final class ActivityRetainedCImpl extends BaseScreen {
+    private Provider<ActivityRetainedLifecycle> provider0;
 
     private final ActivityRetainedCImpl self = this;
 
     private final AppComponentImpl appComponentImpl;
 
     private ActivityRetainedCImpl(AppComponentImpl appComponentImpl,
-        dagger.hilt.android.internal.managers.g_2 managerParam) {
+        SavedStateHandleHolder managerParam) {
       this.appComponentImpl = appComponentImpl;
       initialize(managerParam);
     }
 
     /**
-     * Unlike ViewModelCImpl, this single provider goes through ze.a_2.a, the same way the
+     * Unlike ViewModelCImpl, this single provider goes through DoubleCheck, the same way the
      * application-level providers do.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final dagger.hilt.android.internal.managers.g_2 managerParam) {
-      this.provider0 = ze.a_2.a(new SwitchingProvider<>(appComponentImpl, self, 0));
+    private void initialize(final SavedStateHandleHolder managerParam) {
+      this.provider0 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, self, 0));
     }
 
     @Override
-    public qe.a_2 a() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return provider0.get();
     }
 
@@ -785,11 +940,11 @@ public final class HiltComponents {
      * Returns a new ActivityCBuilder on every call, tied to this retained component.
      */
     @Override
-    public ue.a_2 b() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(appComponentImpl, self);
     }
 
-    private static final class SwitchingProvider<T> implements hg.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -807,8 +962,8 @@ public final class HiltComponents {
       @Override
       public T get() {
         switch (id) {
-          case 0: // qe.a_2
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          case 0: // ActivityRetainedLifecycle
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -818,58 +973,58 @@ public final class HiltComponents {
 
   /**
    * Builds the 24 view models. Unlike AppComponentImpl, its providers are plain SwitchingProviders
-   * with no ze.a_2.a wrapper, so every get() runs its case again. Each run builds a new view model
+   * with no DoubleCheck wrapper, so every get() runs its case again. Each run builds a new view model
    * with a new chain of hd, nd, md and kd objects beneath it; only values taken from
    * appComponentImpl providers can be shared.
    */
-  private static final class ViewModelCImpl extends x_2 {
-    private hg.a_2<e1_2> provider23;
+  private static final class ViewModelCImpl extends BaseHandler {
+    private Provider<UserProfileViewModel> provider23;
 
-    private hg.a_2<od.a_2> provider0;
+    private Provider<AddressVM> provider0;
 
-    private hg.a_2<od.c_2> provider1;
+    private Provider<AppointmentViewModel> provider1;
 
-    private hg.a_2<od.e_2> provider2;
+    private Provider<CarePlanScreenViewModel> provider2;
 
-    private hg.a_2<od.g_2> provider3;
+    private Provider<CarePlanListViewModel> provider3;
 
-    private hg.a_2<od.i_2> provider4;
+    private Provider<DoctorViewModel> provider4;
 
-    private hg.a_2<od.k_2> provider5;
+    private Provider<SyncViewModel> provider5;
 
-    private hg.a_2<od.m_2> provider6;
+    private Provider<ConfigViewModel> provider6;
 
-    private hg.a_2<od.o_2> provider7;
+    private Provider<CountryViewModel> provider7;
 
-    private hg.a_2<od.r_2> provider8;
+    private Provider<DoctorViewModel2> provider8;
 
-    private hg.a_2<od.u_2> provider9;
+    private Provider<HistoryViewModel> provider9;
 
-    private hg.a_2<od.w_2> provider10;
+    private Provider<LoginViewModel> provider10;
 
-    private hg.a_2<od.y_2> provider11;
+    private Provider<MemberViewModel> provider11;
 
-    private hg.a_2<od.a0_2> provider12;
+    private Provider<NotificationsViewModel> provider12;
 
-    private hg.a_2<d0_2> provider13;
+    private Provider<OffersViewModel> provider13;
 
-    private hg.a_2<g0_2> provider14;
+    private Provider<OrderViewModel> provider14;
 
-    private hg.a_2<j0_2> provider15;
+    private Provider<ProviderViewModel> provider15;
 
-    private hg.a_2<l0_2> provider16;
+    private Provider<RecordViewModel> provider16;
 
-    private hg.a_2<n0_2> provider17;
+    private Provider<ReminderViewModel> provider17;
 
-    private hg.a_2<p0_2> provider18;
+    private Provider<ReviewViewModel> provider18;
 
-    private hg.a_2<s0_2> provider19;
+    private Provider<SpecialistViewModel> provider19;
 
-    private hg.a_2<u0_2> provider20;
+    private Provider<CarePlanViewModel> provider20;
 
-    private hg.a_2<y0_2> provider21;
+    private Provider<TimelineViewModel> provider21;
 
-    private hg.a_2<a1_2> provider22;
+    private Provider<TrackerViewModel> provider22;
 
     private final ViewModelCImpl self = this;
 
@@ -880,7 +1035,7 @@ public final class HiltComponents {
     private ViewModelCImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam,
-        qe.c_2 viewModelLifecycleParam) {
+        ViewModelLifecycle viewModelLifecycleParam) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       initialize(savedStateHandleParam, viewModelLifecycleParam);
@@ -891,7 +1046,7 @@ public final class HiltComponents {
      * a().
      */
     private void initialize(final SavedStateHandle savedStateHandleParam,
-        final qe.c_2 viewModelLifecycleParam) {
+        final ViewModelLifecycle viewModelLifecycleParam) {
       this.provider0 = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, self, 0);
       this.provider1 = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, self, 1);
       this.provider2 = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, self, 2);
@@ -918,163 +1073,163 @@ public final class HiltComponents {
       this.provider23 = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, self, 23);
     }
 
-    private nd.a_2 createNdA2() {
-      return new nd.a_2(createHdA2());
+    private AddressDataUpdateUseCase createAddressDataUpdateUseCase() {
+      return new AddressDataUpdateUseCase(createAddressRepo());
     }
 
-    private nd.b_2 createNdB2() {
-      return new nd.b_2(createHdA2());
+    private AddressDeleteUseCase createAddressDeleteUseCase() {
+      return new AddressDeleteUseCase(createAddressRepo());
     }
 
-    private hd.a_2 createHdA2() {
-      return new hd.a_2(appComponentImpl.createKdA2(), appComponentImpl.createMdA2());
+    private AddressRepo createAddressRepo() {
+      return new AddressRepo(appComponentImpl.createAddressDataSource(), appComponentImpl.createAddressApi());
     }
 
-    private hd.b_2 createHdB2() {
-      return new hd.b_2(appComponentImpl.createKdB2(), appComponentImpl.createMdC2());
+    private AppointmentRepo createAppointmentRepo() {
+      return new AppointmentRepo(appComponentImpl.createAppointmentDataSource(), appComponentImpl.createAppointmentApi());
     }
 
-    private hd.c_2 createHdC2() {
-      return new hd.c_2(appComponentImpl.createMdD2());
+    private PlanRepo createPlanRepo() {
+      return new PlanRepo(appComponentImpl.createBoardingScreenApi());
     }
 
-    private hd.d_2 createHdD2() {
-      return new hd.d_2(appComponentImpl.createKdC2(), appComponentImpl.createMdE2());
+    private CarePlanRepo createCarePlanRepo() {
+      return new CarePlanRepo(appComponentImpl.createCarePlanDataSource(), appComponentImpl.createCarePlanApi());
     }
 
-    private hd.e_2 createHdE2() {
-      return new hd.e_2(appComponentImpl.createMdF2());
+    private DoctorRepo createDoctorRepo() {
+      return new DoctorRepo(appComponentImpl.createDoctorApi());
     }
 
-    private hd.f_2 createHdF2() {
-      return new hd.f_2(appComponentImpl.createMdG2());
+    private SettingsRepo createSettingsRepo() {
+      return new SettingsRepo(appComponentImpl.createRefreshApi());
     }
 
-    private hd.h_2 createHdH2() {
-      return new hd.h_2(appComponentImpl.createKdD2(), appComponentImpl.createMdJ2());
+    private CountryRepo createCountryRepo() {
+      return new CountryRepo(appComponentImpl.createCountryDataSource(), appComponentImpl.createReloadApi());
     }
 
-    private nd.c_2 createNdC2() {
-      return new nd.c_2(createHdI2());
+    private DoctorGoogleRatingUseCase createDoctorGoogleRatingUseCase() {
+      return new DoctorGoogleRatingUseCase(createDoctorRepository());
     }
 
-    private hd.i_2 createHdI2() {
-      return new hd.i_2(appComponentImpl.createKdE2(), appComponentImpl.createMdK2());
-    }
-
-    /**
-     * Same construction as ServiceCImpl.createNdD2. The two build separate objects.
-     */
-    private nd.d_2 createNdD2() {
-      return new nd.d_2(appComponentImpl.createMdA02());
+    private DoctorRepository createDoctorRepository() {
+      return new DoctorRepository(appComponentImpl.createDoctorDataSource(), appComponentImpl.createDoctorRatingApi());
     }
 
     /**
-     * Takes provider24's kd.f_2, so od.u_2 depends on provider25 and provider3 through it.
+     * Same construction as ServiceCImpl.createFcmUseCase. The two build separate objects.
      */
-    private hd.j_2 createHdJ2() {
-      return new hd.j_2(appComponentImpl.provider24.get());
-    }
-
-    private hd.k_2 createHdK2() {
-      return new hd.k_2(appComponentImpl.createKdG2(), appComponentImpl.createMdL2());
-    }
-
-    private hd.l_2 createHdL2() {
-      return new hd.l_2(appComponentImpl.createKdH2(), appComponentImpl.createMdM2());
-    }
-
-    private hd.m_2 createHdM2() {
-      return new hd.m_2(appComponentImpl.createMdN2());
-    }
-
-    private nd.e_2 createNdE2() {
-      return new nd.e_2(createHdM2());
-    }
-
-    private hd.n_2 createHdN2() {
-      return new hd.n_2(appComponentImpl.createMdO2());
-    }
-
-    private nd.f_2 createNdF2() {
-      return new nd.f_2(createHdN2());
-    }
-
-    private hd.o_2 createHdO2() {
-      return new hd.o_2(appComponentImpl.createMdR2());
-    }
-
-    private hd.p_2 createHdP2() {
-      return new hd.p_2(appComponentImpl.createMdS2());
-    }
-
-    private nd.g_2 createNdG2() {
-      return new nd.g_2(createHdP2());
+    private FcmUseCase createFcmUseCase() {
+      return new FcmUseCase(appComponentImpl.createUserApi());
     }
 
     /**
-     * Unlike its neighbours, this takes provider2's kd.i_2, the value case 1 also passes to
-     * rd.p_2, instead of a new kd.* object.
+     * Takes provider24's HistoryDataSource, so HistoryViewModel depends on provider25 and provider3 through it.
      */
-    private hd.q_2 createHdQ2() {
-      return new hd.q_2(appComponentImpl.provider2.get(), appComponentImpl.createMdT2());
+    private HistoryRepository createHistoryRepository() {
+      return new HistoryRepository(appComponentImpl.provider24.get());
     }
 
-    private hd.r_2 createHdR2() {
-      return new hd.r_2(appComponentImpl.createMdU2());
+    private app.repo.LoginRepository createLoginRepository() {
+      return new app.repo.LoginRepository(appComponentImpl.createLoginResponseHandler(), appComponentImpl.createLoginApi());
+    }
+
+    private app.repo.MemberRepository createMemberRepository() {
+      return new app.repo.MemberRepository(appComponentImpl.createMemberDataSource(), appComponentImpl.createMemberApi());
+    }
+
+    private app.repo.NotificationRepository createNotificationRepository() {
+      return new app.repo.NotificationRepository(appComponentImpl.createNotificationApi());
+    }
+
+    private NotificationsDeleteUseCase createNotificationsDeleteUseCase() {
+      return new NotificationsDeleteUseCase(createNotificationRepository());
+    }
+
+    private app.repo.OfferRepository createOfferRepository() {
+      return new app.repo.OfferRepository(appComponentImpl.createOfferApi());
+    }
+
+    private OffersUseCase createOffersUseCase() {
+      return new OffersUseCase(createOfferRepository());
+    }
+
+    private OrderRepository createOrderRepository() {
+      return new OrderRepository(appComponentImpl.createOrderApi());
+    }
+
+    private app.repo.ProviderRepository createProviderRepository() {
+      return new app.repo.ProviderRepository(appComponentImpl.createProviderApi());
+    }
+
+    private ProviderUseCase createProviderUseCase() {
+      return new ProviderUseCase(createProviderRepository());
     }
 
     /**
-     * The only md.* builder defined in this class rather than in AppComponentImpl. Like
-     * createMdA02, it puts provider6 first.
+     * Unlike its neighbours, this takes provider2's RecordDataSource, the value case 1 also passes to
+     * RecordUploader, instead of a new data source.
      */
-    private md.v_2 createMdV2() {
-      return new md.v_2(appComponentImpl.provider6.get(), appComponentImpl.provider15.get(),
+    private app.repo.RecordRepository createRecordRepository() {
+      return new app.repo.RecordRepository(appComponentImpl.provider2.get(), appComponentImpl.createRecordApi());
+    }
+
+    private app.repo.ReminderRepository createReminderRepository() {
+      return new app.repo.ReminderRepository(appComponentImpl.createReminderApi());
+    }
+
+    /**
+     * The only remote-source builder defined in this class rather than in AppComponentImpl. Like
+     * createUserApi, it puts provider6 first.
+     */
+    private app.repository.ReviewRepository createReviewApi() {
+      return new app.repository.ReviewRepository(appComponentImpl.provider6.get(), appComponentImpl.provider15.get(),
           appComponentImpl.provider8.get(), appComponentImpl.provider10.get());
     }
 
-    private hd.s_2 createHdS2() {
-      return new hd.s_2(createMdV2());
+    private app.repo.ReviewRepository createReviewRepository() {
+      return new app.repo.ReviewRepository(createReviewApi());
     }
 
-    private hd.t_2 createHdT2() {
-      return new hd.t_2(appComponentImpl.createMdW2());
+    private app.repo.ConfigRepository createConfigRepository() {
+      return new app.repo.ConfigRepository(appComponentImpl.createConfigApi());
     }
 
-    private nd.h_2 createNdH2() {
-      return new nd.h_2(createHdT2());
+    private SpecialistUseCase createSpecialistUseCase() {
+      return new SpecialistUseCase(createConfigRepository());
     }
 
-    private hd.u_2 createHdU2() {
-      return new hd.u_2(appComponentImpl.createMdX2());
+    private app.repo.CarePlanRepository createCarePlanRepository() {
+      return new app.repo.CarePlanRepository(appComponentImpl.createOtherTaskApi());
     }
 
-    private nd.i_2 createNdI2() {
-      return new nd.i_2(appComponentImpl.createMdY2());
+    private TimelineUpdateUseCase createTimelineUpdateUseCase() {
+      return new TimelineUpdateUseCase(appComponentImpl.createTimeLineApi());
     }
 
-    private nd.j_2 createNdJ2() {
-      return new nd.j_2(appComponentImpl.createMdY2());
+    private TimelineUseCase createTimelineUseCase() {
+      return new TimelineUseCase(appComponentImpl.createTimeLineApi());
     }
 
-    private hd.v_2 createHdV2() {
-      return new hd.v_2(appComponentImpl.createMdZ2());
+    private TrackerRepository createTrackerRepository() {
+      return new TrackerRepository(appComponentImpl.createTrackerApi());
     }
 
-    private nd.k_2 createNdK2() {
-      return new nd.k_2(appComponentImpl.createMdA02());
+    private UserImageUseCase createUserImageUseCase() {
+      return new UserImageUseCase(appComponentImpl.createUserApi());
     }
 
-    private nd.l_2 createNdL2() {
-      return new nd.l_2(appComponentImpl.createMdA02());
+    private UserLogoutUseCase createUserLogoutUseCase() {
+      return new UserLogoutUseCase(appComponentImpl.createUserApi());
     }
 
-    private nd.m_2 createNdM2() {
-      return new nd.m_2(appComponentImpl.createMdA02());
+    private UserUpdateUseCase createUserUpdateUseCase() {
+      return new UserUpdateUseCase(appComponentImpl.createUserApi());
     }
 
-    private nd.n_2 createNdN2() {
-      return new nd.n_2(createHdO2());
+    private UsergetOrderUseCase createUsergetOrderUseCase() {
+      return new UsergetOrderUseCase(createOrderRepository());
     }
 
     /**
@@ -1083,28 +1238,28 @@ public final class HiltComponents {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public Map<Class<?>, hg.a_2<ViewModel>> a() {
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       // Each key class must sit next to the provider whose case in
-      // ViewModelCImpl.SwitchingProvider constructs that class. The raw (hg.a_2) casts stop the
+      // ViewModelCImpl.SwitchingProvider constructs that class. The raw (Provider) casts stop the
       // compiler from checking the pairing, so a mismatch shows up only later, as a
       // ClassCastException where the view model is cast to its expected type. The 24 passed to d
       // equals the 24 entries. ActivityCImpl.createViewModelKeyMap lists the same 24 classes in
       // the same order, so adding a view model means adding it to both maps and raising both
       // counts.
-      return l8.r_2.<Class<?>, hg.a_2<ViewModel>>d(24).f(od.a_2.class, (hg.a_2) provider0).f(od.c_2.class, (hg.a_2) provider1).f(od.e_2.class, (hg.a_2) provider2)
-          .f(od.g_2.class, (hg.a_2) provider3).f(od.i_2.class, (hg.a_2) provider4).f(od.k_2.class, (hg.a_2) provider5).f(od.m_2.class, (hg.a_2) provider6).f(od.o_2.class, (hg.a_2) provider7)
-          .f(od.r_2.class, (hg.a_2) provider8).f(od.u_2.class, (hg.a_2) provider9).f(od.w_2.class, (hg.a_2) provider10).f(od.y_2.class, (hg.a_2) provider11).f(od.a0_2.class, (hg.a_2) provider12)
-          .f(d0_2.class, (hg.a_2) provider13).f(g0_2.class, (hg.a_2) provider14).f(j0_2.class, (hg.a_2) provider15).f(l0_2.class, (hg.a_2) provider16).f(n0_2.class, (hg.a_2) provider17)
-          .f(p0_2.class, (hg.a_2) provider18).f(s0_2.class, (hg.a_2) provider19).f(u0_2.class, (hg.a_2) provider20).f(y0_2.class, (hg.a_2) provider21).f(a1_2.class, (hg.a_2) provider22)
-          .f(e1_2.class, (hg.a_2) provider23).a();
+      return ImmutableMap.<Class<?>, Provider<ViewModel>>builderWithExpectedSize(24).put(AddressVM.class, (Provider) provider0).put(AppointmentViewModel.class, (Provider) provider1).put(CarePlanScreenViewModel.class, (Provider) provider2)
+          .put(CarePlanListViewModel.class, (Provider) provider3).put(DoctorViewModel.class, (Provider) provider4).put(SyncViewModel.class, (Provider) provider5).put(ConfigViewModel.class, (Provider) provider6).put(CountryViewModel.class, (Provider) provider7)
+          .put(DoctorViewModel2.class, (Provider) provider8).put(HistoryViewModel.class, (Provider) provider9).put(LoginViewModel.class, (Provider) provider10).put(MemberViewModel.class, (Provider) provider11).put(NotificationsViewModel.class, (Provider) provider12)
+          .put(OffersViewModel.class, (Provider) provider13).put(OrderViewModel.class, (Provider) provider14).put(ProviderViewModel.class, (Provider) provider15).put(RecordViewModel.class, (Provider) provider16).put(ReminderViewModel.class, (Provider) provider17)
+          .put(ReviewViewModel.class, (Provider) provider18).put(SpecialistViewModel.class, (Provider) provider19).put(CarePlanViewModel.class, (Provider) provider20).put(TimelineViewModel.class, (Provider) provider21).put(TrackerViewModel.class, (Provider) provider22)
+          .put(UserProfileViewModel.class, (Provider) provider23).build();
     }
 
     @Override
-    public Map<Class<?>, Object> b() {
-      return l8.r_2.n();
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.of();
     }
 
-    private static final class SwitchingProvider<T> implements hg.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1125,90 +1280,90 @@ public final class HiltComponents {
       @Override
       public T get() {
         switch (id) {
-          case 0: // od.a_2
-          // createNdA2 and createNdB2 each call createHdA2 themselves. od.a_2 therefore receives
-          // three separate hd.a_2 objects, each with its own kd.a_2 and md.a_2: one inside nd.a_2,
-          // one inside nd.b_2 and one passed directly.
-          return (T) new od.a_2(viewModelCImpl.createNdA2(), viewModelCImpl.createNdB2(), viewModelCImpl.createHdA2());
+          case 0: // AddressVM
+          // createAddressDataUpdateUseCase and createAddressDeleteUseCase each call createAddressRepo themselves. AddressVM therefore receives
+          // three separate AddressRepo objects, each with its own AddressDataSource and AddressRepository: one inside AddressDataUpdateUseCase,
+          // one inside AddressDeleteUseCase and one passed directly.
+          return (T) new AddressVM(viewModelCImpl.createAddressDataUpdateUseCase(), viewModelCImpl.createAddressDeleteUseCase(), viewModelCImpl.createAddressRepo());
 
-          case 1: // od.c_2
-          return (T) new od.c_2(viewModelCImpl.createHdB2());
+          case 1: // AppointmentViewModel
+          return (T) new AppointmentViewModel(viewModelCImpl.createAppointmentRepo());
 
-          case 2: // od.e_2
-          return (T) new od.e_2(viewModelCImpl.createHdC2());
+          case 2: // CarePlanScreenViewModel
+          return (T) new CarePlanScreenViewModel(viewModelCImpl.createPlanRepo());
 
-          case 3: // od.g_2
-          return (T) new od.g_2(viewModelCImpl.createHdD2());
+          case 3: // CarePlanListViewModel
+          return (T) new CarePlanListViewModel(viewModelCImpl.createCarePlanRepo());
 
-          case 4: // od.i_2
-          return (T) new od.i_2(viewModelCImpl.createHdE2());
+          case 4: // DoctorViewModel
+          return (T) new DoctorViewModel(viewModelCImpl.createDoctorRepo());
 
-          case 5: // od.k_2
-          return (T) new od.k_2(viewModelCImpl.createHdF2());
+          case 5: // SyncViewModel
+          return (T) new SyncViewModel(viewModelCImpl.createSettingsRepo());
 
-          // od.m_2 and od.w_2 (case 10) are the only view models that take provider17's hd.g_2
+          // ConfigViewModel and LoginViewModel (case 10) are the only view models that take provider17's TextRepo
           // directly. Every other argument in these cases is built for the call.
-          case 6: // od.m_2
-          return (T) new od.m_2(appComponentImpl.provider17.get(), appComponentImpl.provider9.get());
+          case 6: // ConfigViewModel
+          return (T) new ConfigViewModel(appComponentImpl.provider17.get(), appComponentImpl.provider9.get());
 
-          case 7: // od.o_2
-          return (T) new od.o_2(viewModelCImpl.createHdH2());
+          case 7: // CountryViewModel
+          return (T) new CountryViewModel(viewModelCImpl.createCountryRepo());
 
-          // od.r_2 receives two separate hd.i_2 objects, one passed directly and one inside
-          // nd.c_2. Each has its own kd.e_2 and md.k_2, and each md.k_2 has its own kd.h_2.
-          case 8: // od.r_2
-          return (T) new od.r_2(viewModelCImpl.createHdI2(), viewModelCImpl.createNdC2());
+          // DoctorViewModel2 receives two separate DoctorRepository objects, one passed directly and one inside
+          // DoctorGoogleRatingUseCase. Each has its own DoctorDataSource and DoctorRepositoryImpl, and each DoctorRepositoryImpl has its own MemberDataSource.
+          case 8: // DoctorViewModel2
+          return (T) new DoctorViewModel2(viewModelCImpl.createDoctorRepository(), viewModelCImpl.createDoctorGoogleRatingUseCase());
 
-          case 9: // od.u_2
-          return (T) new od.u_2(viewModelCImpl.createHdJ2());
+          case 9: // HistoryViewModel
+          return (T) new HistoryViewModel(viewModelCImpl.createHistoryRepository());
 
-          case 10: // od.w_2
-          return (T) new od.w_2(viewModelCImpl.createHdK2(), appComponentImpl.provider17.get());
+          case 10: // LoginViewModel
+          return (T) new LoginViewModel(viewModelCImpl.createLoginRepository(), appComponentImpl.provider17.get());
 
-          case 11: // od.y_2
-          return (T) new od.y_2(viewModelCImpl.createHdL2());
+          case 11: // MemberViewModel
+          return (T) new MemberViewModel(viewModelCImpl.createMemberRepository());
 
-          case 12: // od.a0_2
-          return (T) new od.a0_2(viewModelCImpl.createHdM2(), viewModelCImpl.createNdE2());
+          case 12: // NotificationsViewModel
+          return (T) new NotificationsViewModel(viewModelCImpl.createNotificationRepository(), viewModelCImpl.createNotificationsDeleteUseCase());
 
-          case 13: // d0_2
-          return (T) new d0_2(viewModelCImpl.createHdN2(), viewModelCImpl.createNdF2());
+          case 13: // OffersViewModel
+          return (T) new OffersViewModel(viewModelCImpl.createOfferRepository(), viewModelCImpl.createOffersUseCase());
 
-          // g0_2 receives two separate hd.o_2 objects, one passed directly and one inside nd.n_2
-          // from createNdN2. Each wraps its own md.r_2.
-          case 14: // g0_2
-          return (T) new g0_2(viewModelCImpl.createHdO2(), viewModelCImpl.createNdN2());
+          // OrderViewModel receives two separate OrderRepository objects, one passed directly and one inside UsergetOrderUseCase
+          // from createUsergetOrderUseCase. Each wraps its own ReportRepository.
+          case 14: // OrderViewModel
+          return (T) new OrderViewModel(viewModelCImpl.createOrderRepository(), viewModelCImpl.createUsergetOrderUseCase());
 
-          case 15: // j0_2
-          return (T) new j0_2(viewModelCImpl.createNdG2());
+          case 15: // ProviderViewModel
+          return (T) new ProviderViewModel(viewModelCImpl.createProviderUseCase());
 
-          case 16: // l0_2
-          return (T) new l0_2(viewModelCImpl.createHdQ2());
+          case 16: // RecordViewModel
+          return (T) new RecordViewModel(viewModelCImpl.createRecordRepository());
 
-          case 17: // n0_2
-          return (T) new n0_2(viewModelCImpl.createHdR2());
+          case 17: // ReminderViewModel
+          return (T) new ReminderViewModel(viewModelCImpl.createReminderRepository());
 
-          case 18: // p0_2
-          return (T) new p0_2(viewModelCImpl.createHdS2());
+          case 18: // ReviewViewModel
+          return (T) new ReviewViewModel(viewModelCImpl.createReviewRepository());
 
-          case 19: // s0_2
-          return (T) new s0_2(viewModelCImpl.createNdH2());
+          case 19: // SpecialistViewModel
+          return (T) new SpecialistViewModel(viewModelCImpl.createSpecialistUseCase());
 
-          case 20: // u0_2
-          return (T) new u0_2(viewModelCImpl.createHdU2());
+          case 20: // CarePlanViewModel
+          return (T) new CarePlanViewModel(viewModelCImpl.createCarePlanRepository());
 
-          // createNdJ2 and createNdI2 each call appComponentImpl.createMdY2, so y0_2 ends up with
-          // two distinct md.y_2 objects.
-          case 21: // y0_2
-          return (T) new y0_2(viewModelCImpl.createNdJ2(), viewModelCImpl.createNdI2());
+          // createTimelineUseCase and createTimelineUpdateUseCase each call appComponentImpl.createTimeLineApi, so TimelineViewModel ends up with
+          // two distinct TimelineRepository objects.
+          case 21: // TimelineViewModel
+          return (T) new TimelineViewModel(viewModelCImpl.createTimelineUseCase(), viewModelCImpl.createTimelineUpdateUseCase());
 
-          case 22: // a1_2
-          return (T) new a1_2(viewModelCImpl.createHdV2());
+          case 22: // TrackerViewModel
+          return (T) new TrackerViewModel(viewModelCImpl.createTrackerRepository());
 
-          // All four nd objects wrap a separate md.a0_2 from appComponentImpl.createMdA02, so e1_2
+          // All four nd objects wrap a separate ProfileRepository from appComponentImpl.createUserApi, so UserProfileViewModel
           // holds four of them.
-          case 23: // e1_2
-          return (T) new e1_2(viewModelCImpl.createNdM2(), viewModelCImpl.createNdK2(), viewModelCImpl.createNdD2(), viewModelCImpl.createNdL2());
+          case 23: // UserProfileViewModel
+          return (T) new UserProfileViewModel(viewModelCImpl.createUserUpdateUseCase(), viewModelCImpl.createUserImageUseCase(), viewModelCImpl.createFcmUseCase(), viewModelCImpl.createUserLogoutUseCase());
 
           default: throw new AssertionError(id);
         }
@@ -1218,11 +1373,11 @@ public final class HiltComponents {
 
   /**
    * Injects activities. Every inject method first sets the same four base members, from providers
-   * 4, 5, 6 and 9 through com.zalverel.patient.base.f_2, and only then any screen-specific ones.
+   * 4, 5, 6 and 9 through BaseActivityMembersInjector, and only then any screen-specific ones.
    * A new activity needs those four calls as well. Screen-specific members built by createX
    * methods are new for each injection.
    */
-  private static final class ActivityCImpl extends s_2 {
+  private static final class ActivityCImpl extends app.core.BaseActivity {
     private final ActivityCImpl self = this;
 
     private final AppComponentImpl appComponentImpl;
@@ -1239,804 +1394,804 @@ public final class HiltComponents {
     }
 
     private HelpActivity injectHelpActivity(HelpActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private IntroSlideActivity injectIntroSlideActivity(IntroSlideActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      t5_2.a(instance, appComponentImpl.createMdA02());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      IntroSlideFieldInjector.injectDependency(instance, appComponentImpl.createUserApi());
       return instance;
     }
 
     private InvitationListActivity injectInvitationListActivity(InvitationListActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private JoinAppointmentActivity injectJoinAppointmentActivity(JoinAppointmentActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      x5_2.a(instance, appComponentImpl.provider16.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      JoinAppointmentFieldInjector.injectDependency(instance, appComponentImpl.provider16.get());
       return instance;
     }
 
-    private LanguageActivity injectLanguageActivity(LanguageActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      z5_2.a(instance, appComponentImpl.provider16.get());
+    private LanguageActivity injectLanguageActivity2(LanguageActivity instance) {
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      LanguageActivityMembersInjector.injectFirebaseUtils(instance, appComponentImpl.provider16.get());
       return instance;
     }
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     /**
      * Adds eight members to the base four. All but provider16's value are built for this
-     * injection, including ud.h_2, which receives this activity.
+     * injection, including InAppReviewDialog, which receives this activity.
      */
     private MainActivity injectMainActivity(MainActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      // rd.m_2 and the dd.c_2 passed to w6_2.a come from separate fd.e_2.a calls.
-      w6_2.d(instance, createRdM2());
-      w6_2.g(instance, createHdM2());
-      w6_2.b(instance, createHdB2());
-      w6_2.a(instance, appComponentImpl.createDdC2());
-      w6_2.c(instance, appComponentImpl.createMdE2());
-      w6_2.f(instance, appComponentImpl.provider16.get());
-      w6_2.h(instance, appComponentImpl.createMdA02());
-      w6_2.e(instance, createUdH2());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      // ChatRemoteSource and the ChatDao passed to MainFieldInjector.injectDependency1 are asked from the database separately.
+      MainFieldInjector.injectDependency4(instance, createChatRemoteSource());
+      MainFieldInjector.injectDependency7(instance, createNotificationRepository());
+      MainFieldInjector.injectDependency2(instance, createAppointmentRepo());
+      MainFieldInjector.injectDependency1(instance, appComponentImpl.createChatDao());
+      MainFieldInjector.injectDependency3(instance, appComponentImpl.createCarePlanApi());
+      MainFieldInjector.injectDependency6(instance, appComponentImpl.provider16.get());
+      MainFieldInjector.injectDependency8(instance, appComponentImpl.createUserApi());
+      MainFieldInjector.injectDependency5(instance, createInAppReviewDialog());
       return instance;
     }
 
     private MemberActivity injectMemberActivity(MemberActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private MemberListActivity injectMemberListActivity(MemberListActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+    private MemberListActivity injectMemberListActivity2(MemberListActivity instance) {
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private NeedHelpActivity injectNeedHelpActivity(NeedHelpActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      com.zalverel.patient.ui.activities.depricated.p_2.b(instance, appComponentImpl.provider10.get());
-      com.zalverel.patient.ui.activities.depricated.p_2.a(instance, appComponentImpl.provider15.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      NeedHelpActivityInjector.setRetrofitCalls(instance, appComponentImpl.provider10.get());
+      NeedHelpActivityInjector.setResponseParser(instance, appComponentImpl.provider15.get());
       return instance;
     }
 
     private NotificationActivity injectNotificationActivity(NotificationActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      c7_2.a(instance, appComponentImpl.createMdE2());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      NotificationFields.injectField(instance, appComponentImpl.createCarePlanApi());
       return instance;
     }
 
     private OrderHelpActivity injectOrderHelpActivity(OrderHelpActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private OrderHistoryActivity injectOrderHistoryActivity(OrderHistoryActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private ActionDescriptionActivity injectActionDescriptionActivity(
         ActionDescriptionActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private OrderPlacedActivity injectOrderPlacedActivity(OrderPlacedActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private AddAddressActivity injectAddAddressActivity(AddAddressActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private PdfViewActivity injectPdfViewActivity(PdfViewActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private AddDoctorActivity injectAddDoctorActivity(AddDoctorActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private PrescriptionListActivity injectPrescriptionListActivity(PrescriptionListActivity instance
         ) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private AddMemberActivity injectAddMemberActivity(AddMemberActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private ProfileActivity injectProfileActivity(ProfileActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private AddOrderDetailsActivity injectAddOrderDetailsActivity(AddOrderDetailsActivity instance
         ) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private ReminderActivity injectReminderActivity(ReminderActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private AddRecordActivity injectAddRecordActivity(AddRecordActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private ReminderSuccessActivity injectReminderSuccessActivity(ReminderSuccessActivity instance
         ) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private AddReminderActivity injectAddReminderActivity(AddReminderActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private ReviewListActivity injectReviewListActivity(ReviewListActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private AppointmentListActivity injectAppointmentListActivity(AppointmentListActivity instance
         ) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      com.zalverel.patient.ui.activities.w_2.a(instance, createHdB2());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      AppointmentListFieldInjector.injectDependency(instance, createAppointmentRepo());
       return instance;
     }
 
     private SearchContentActivity injectSearchContentActivity(SearchContentActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private AppointmentSuccessActivity injectAppointmentSuccessActivity(
+    private AppointmentSuccessActivity injectAppointmentSuccessActivity2(
         AppointmentSuccessActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private SearchDoctorActivity injectSearchDoctorActivity(SearchDoctorActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private B2CCarePlanActivity injectB2CCarePlanActivity(B2CCarePlanActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+    private B2CCarePlanActivity injectB2CCarePlanActivity2(B2CCarePlanActivity instance) {
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private SelectAddressActivity injectSelectAddressActivity(SelectAddressActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private BMIResultActivity injectBMIResultActivity(BMIResultActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private SignUpActivity injectSignUpActivity(SignUpActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     /**
-     * Handles com.zalverel.patient.base.c_2 itself through B0. It sets only the four base members
+     * Handles com.zalverel.patient.base.BaseActivity itself through B0. It sets only the four base members
      * that every inject method here starts with.
      */
-    private com.zalverel.patient.base.c_2 injectBaseActivity(com.zalverel.patient.base.c_2 instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+    private com.zalverel.patient.base.BaseActivity injectBaseActivity(com.zalverel.patient.base.BaseActivity instance) {
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private SkipBoardingActivity injectSkipBoardingActivity(SkipBoardingActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     /**
-     * kd.h_2 comes from this class's createKdH2 and is new for each injection; provider15's value
+     * MemberDataSource comes from this class's createMemberDataSource and is new for each injection; provider15's value
      * is shared.
      */
     private BoardingContactDetailsActivity injectBoardingContactDetailsActivity(
         BoardingContactDetailsActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      e0_2.b(instance, appComponentImpl.provider15.get());
-      e0_2.a(instance, createKdH2());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      BoardingContactDetailsFields.injectSecondaryField(instance, appComponentImpl.provider15.get());
+      BoardingContactDetailsFields.injectPrimaryField(instance, createMemberDataSource());
       return instance;
     }
 
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      y7_2.a(instance, appComponentImpl.provider16.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      SplashActivityMembersInjector.injectFirebaseUtils(instance, appComponentImpl.provider16.get());
       return instance;
     }
 
     private BoardingDetailsActivity injectBoardingDetailsActivity(BoardingDetailsActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private StoreActivity injectStoreActivity(StoreActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+    private StoreActivity injectStoreActivity2(StoreActivity instance) {
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private BoardingStartActivity injectBoardingStartActivity(BoardingStartActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private StoriesActivity injectStoriesActivity(StoriesActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private BoardingSuccessActivity injectBoardingSuccessActivity(BoardingSuccessActivity instance
         ) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private SummaryActivity injectSummaryActivity(SummaryActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private BrowserActivity injectBrowserActivity(BrowserActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      com.zalverel.patient.ui.activities.p0_2.a(instance, appComponentImpl.provider15.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      BrowserActivityMembersInjector.injectParseJson(instance, appComponentImpl.provider15.get());
       return instance;
     }
 
     private TaskSuccessActivity injectTaskSuccessActivity(TaskSuccessActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private CareContentActivity injectCareContentActivity(CareContentActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      com.zalverel.patient.ui.activities.s0_2.a(instance, appComponentImpl.createMdX2());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      CareContentFieldInjector.injectDependency(instance, appComponentImpl.createOtherTaskApi());
       return instance;
     }
 
     private TimelineActivity injectTimelineActivity(TimelineActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private ChatActivity injectChatActivity(ChatActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      // h_2.d and h_2.c receive provider6 and provider5 again, in addition to the base setters
-      // above, and createRdM2 brings a second dd.c_2 alongside the one from createDdC2.
-      com.zalverel.patient.ui.activities.depricated.h_2.a(instance, appComponentImpl.createDdC2());
-      com.zalverel.patient.ui.activities.depricated.h_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.ui.activities.depricated.h_2.c(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.ui.activities.depricated.h_2.b(instance, createRdM2());
+    private ChatActivity injectChatActivity2(ChatActivity instance) {
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      // injectUserSession and injectChatAnalytics receive provider6 and provider5 again, in addition to the base setters
+      // above, and createChatRemoteSource brings a second ChatDao alongside the one from createChatDao.
+      ChatActivityFieldInjector.injectChatViewModel(instance, appComponentImpl.createChatDao());
+      ChatActivityFieldInjector.injectUserSession(instance, appComponentImpl.provider6.get());
+      ChatActivityFieldInjector.injectChatAnalytics(instance, appComponentImpl.provider5.get());
+      ChatActivityFieldInjector.injectChatRepository(instance, createChatRemoteSource());
       return instance;
     }
 
     private TrackerActivity injectTrackerActivity(TrackerActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      k8_2.a(instance, appComponentImpl.provider16.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      TrackerActivityMembersInjector.injectFirebaseUtils(instance, appComponentImpl.provider16.get());
       return instance;
     }
 
     private ChatDashboardActivity injectChatDashboardActivity(ChatDashboardActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private TrackerDietActivity injectTrackerDietActivity(TrackerDietActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private ChatStartActivity injectChatStartActivity(ChatStartActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private TrackerDischargeActivity injectTrackerDischargeActivity(
         TrackerDischargeActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private ConfirmOrderActivity injectConfirmOrderActivity(ConfirmOrderActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private TrackerExploreActivity injectTrackerExploreActivity(TrackerExploreActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private ConnectionActivity injectConnectionActivity(ConnectionActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private TrackerListingActivity injectTrackerListingActivity(TrackerListingActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private CreateAppointmentActivity injectCreateAppointmentActivity(
         CreateAppointmentActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      i1_2.a(instance, createHdB2());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      CreateAppointmentActivityMembersInjector.injectAppointmentRepo(instance, createAppointmentRepo());
       return instance;
     }
 
     private VaginalDischargeExploreActivity injectVaginalDischargeExploreActivity(
         VaginalDischargeExploreActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private CreateOrderActivity injectCreateOrderActivity(CreateOrderActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private VerificationActivity injectVerificationActivity(VerificationActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private CreateReviewActivity injectCreateReviewActivity(CreateReviewActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     /**
-     * Eleven members on top of the base four. provider4, 5, 6 and 9 go in again through o0_2.
-     * dd.c_2, rd.m_2, kd.e_2 and hd.b_2 are built for this injection, and rd.m_2 carries its own
-     * separate dd.c_2.
+     * Eleven members on top of the base four. provider4, 5, 6 and 9 go in again through VideoChatViewActivityInjector2.
+     * ChatDao, ChatRemoteSource, DoctorDataSource and AppointmentRepo are built for this injection, and ChatRemoteSource carries its own
+     * separate ChatDao.
      */
-    private VideoChatViewActivity injectVideoChatViewActivity(VideoChatViewActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      o0_2.a(instance, appComponentImpl.createDdC2());
-      o0_2.h(instance, appComponentImpl.provider15.get());
-      o0_2.j(instance, appComponentImpl.provider9.get());
-      o0_2.g(instance, appComponentImpl.provider5.get());
-      o0_2.e(instance, appComponentImpl.provider4.get());
-      o0_2.f(instance, appComponentImpl.provider16.get());
-      o0_2.k(instance, appComponentImpl.provider6.get());
-      o0_2.c(instance, createRdM2());
-      o0_2.d(instance, appComponentImpl.createKdE2());
-      o0_2.b(instance, createHdB2());
-      o0_2.i(instance, appComponentImpl.provider2.get());
+    private VideoChatViewActivity injectVideoChatViewActivity2(VideoChatViewActivity instance) {
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      VideoChatViewActivityInjector2.setReminderStore(instance, appComponentImpl.createChatDao());
+      VideoChatViewActivityInjector2.setApiService(instance, appComponentImpl.provider15.get());
+      VideoChatViewActivityInjector2.setAgoraConfig(instance, appComponentImpl.provider9.get());
+      VideoChatViewActivityInjector2.setSessionManager(instance, appComponentImpl.provider5.get());
+      VideoChatViewActivityInjector2.setAppointmentTracker(instance, appComponentImpl.provider4.get());
+      VideoChatViewActivityInjector2.setAnalyticsTracker(instance, appComponentImpl.provider16.get());
+      VideoChatViewActivityInjector2.setUserProvider(instance, appComponentImpl.provider6.get());
+      VideoChatViewActivityInjector2.setCallStateManager(instance, createChatRemoteSource());
+      VideoChatViewActivityInjector2.setDoctorProvider(instance, appComponentImpl.createDoctorDataSource());
+      VideoChatViewActivityInjector2.setAppointmentViewModel(instance, createAppointmentRepo());
+      VideoChatViewActivityInjector2.setRecordViewModel(instance, appComponentImpl.provider2.get());
       return instance;
     }
 
     private DietExploreActivity injectDietExploreActivity(DietExploreActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private VideoIncomingCallActivity injectVideoIncomingCallActivity(
         VideoIncomingCallActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      // rd.m_2 and kd.e_2 are built for this injection; provider6 is shared.
-      r0_2.a(instance, createRdM2());
-      r0_2.b(instance, appComponentImpl.createKdE2());
-      r0_2.c(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      // ChatRemoteSource and DoctorDataSource are built for this injection; provider6 is shared.
+      VideoIncomingCallInjector.setCallManager(instance, createChatRemoteSource());
+      VideoIncomingCallInjector.setDoctorViewModel(instance, appComponentImpl.createDoctorDataSource());
+      VideoIncomingCallInjector.setReminderStore(instance, appComponentImpl.provider6.get());
       return instance;
     }
 
     private DoctorListActivity injectDoctorListActivity(DoctorListActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private ViewImageActivity injectViewImageActivity(ViewImageActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private DoctorProfileActivity injectDoctorProfileActivity(DoctorProfileActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      // hd.e_2, dd.c_2 and rd.m_2 are all built for this injection, and rd.m_2 holds its own
-      // dd.c_2.
-      q1_2.b(instance, createHdE2());
-      q1_2.a(instance, appComponentImpl.createDdC2());
-      q1_2.c(instance, createRdM2());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      // DoctorRepo, ChatDao and ChatRemoteSource are all built for this injection, and ChatRemoteSource holds its own
+      // ChatDao.
+      DoctorProfileFieldInjector.injectSecondDependency(instance, createDoctorRepo());
+      DoctorProfileFieldInjector.injectFirstDependency(instance, appComponentImpl.createChatDao());
+      DoctorProfileFieldInjector.injectThirdDependency(instance, createChatRemoteSource());
       return instance;
     }
 
     private EditProfileActivity injectEditProfileActivity(EditProfileActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      x1_2.a(instance, createHdA2());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      EditProfileFieldInjector.injectDependency(instance, createAddressRepo());
       return instance;
     }
 
     private ExploreActionActivity injectExploreActionActivity(ExploreActionActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      z1_2.a(instance, appComponentImpl.createMdE2());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      ExploreActionActivityMembersInjector.injectRepo(instance, appComponentImpl.createCarePlanApi());
       return instance;
     }
 
     private ExploreDishaCareActivity injectExploreDishaCareActivity(
         ExploreDishaCareActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      c2_2.a(instance, appComponentImpl.createMdE2());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      ExploreDishaCareFields.injectField(instance, appComponentImpl.createCarePlanApi());
       return instance;
     }
 
     private ExploreOfferActivity injectExploreOfferActivity(ExploreOfferActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private ExploreOfferTemplateActivity injectExploreOfferTemplateActivity(
         ExploreOfferTemplateActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      h2_2.a(instance, appComponentImpl.provider16.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      ExploreOfferTemplateActivityMembersInjector.injectFirebaseUtils(instance, appComponentImpl.provider16.get());
       return instance;
     }
 
     private ExploreRecordActivity injectExploreRecordActivity(ExploreRecordActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private ExploreStoreOfferActivity injectExploreStoreOfferActivity(
         ExploreStoreOfferActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private ExploreTaskActivity injectExploreTaskActivity(ExploreTaskActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
-      l2_2.b(instance, appComponentImpl.provider16.get());
-      l2_2.a(instance, appComponentImpl.createMdE2());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      ExploreTaskActivityMembersInjector.injectEventLogger(instance, appComponentImpl.provider16.get());
+      ExploreTaskActivityMembersInjector.injectCarePlanRemoteSource(instance, appComponentImpl.createCarePlanApi());
       return instance;
     }
 
     private FeedbackSuccessActivity injectFeedbackSuccessActivity(FeedbackSuccessActivity instance
         ) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private HealthCoachActivity injectHealthCoachActivity(HealthCoachActivity instance) {
-      com.zalverel.patient.base.f_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.f_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.f_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.f_2.a(instance, appComponentImpl.provider4.get());
+      BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     /**
-     * Same construction as ViewModelCImpl.createHdA2. Objects built here are not shared with view
+     * Same construction as ViewModelCImpl.createAddressRepo. Objects built here are not shared with view
      * models.
      */
-    private hd.a_2 createHdA2() {
-      return new hd.a_2(appComponentImpl.createKdA2(), appComponentImpl.createMdA2());
+    private AddressRepo createAddressRepo() {
+      return new AddressRepo(appComponentImpl.createAddressDataSource(), appComponentImpl.createAddressApi());
     }
 
     /**
-     * Same construction as ViewModelCImpl.createHdB2. MainActivity, AppointmentListActivity,
-     * CreateAppointmentActivity and VideoChatViewActivity each get their own hd.b_2.
+     * Same construction as ViewModelCImpl.createAppointmentRepo. MainActivity, AppointmentListActivity,
+     * CreateAppointmentActivity and VideoChatViewActivity each get their own AppointmentRepo.
      */
-    private hd.b_2 createHdB2() {
-      return new hd.b_2(appComponentImpl.createKdB2(), appComponentImpl.createMdC2());
+    private AppointmentRepo createAppointmentRepo() {
+      return new AppointmentRepo(appComponentImpl.createAppointmentDataSource(), appComponentImpl.createAppointmentApi());
     }
 
-    private hd.e_2 createHdE2() {
-      return new hd.e_2(appComponentImpl.createMdF2());
+    private DoctorRepo createDoctorRepo() {
+      return new DoctorRepo(appComponentImpl.createDoctorApi());
     }
 
     /**
-     * Each call gets its own dd.c_2 from createDdC2. MainActivity, ChatActivity,
-     * VideoChatViewActivity and DoctorProfileActivity receive both createRdM2 and createDdC2, so
-     * each holds the results of two separate fd.e_2.a calls.
+     * Each call gets its own ChatDao from createChatDao. MainActivity, ChatActivity,
+     * VideoChatViewActivity and DoctorProfileActivity receive both createChatRemoteSource and createChatDao, so
+     * each holds two ChatDao objects asked from the database separately.
      */
-    private rd.m_2 createRdM2() {
-      return new rd.m_2(appComponentImpl.provider6.get(), we.b_2.a(appComponentImpl.applicationContextModule), appComponentImpl.createDdC2());
+    private ChatRemoteSource createChatRemoteSource() {
+      return new ChatRemoteSource(appComponentImpl.provider6.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), appComponentImpl.createChatDao());
     }
 
     /**
      * This is the only binding in this class that receives the activity field. It is built only
      * during injectMainActivity, so it always refers to the activity this component was built for.
      */
-    private ud.h_2 createUdH2() {
-      return new ud.h_2(activity, appComponentImpl.provider4.get(), appComponentImpl.provider6.get());
+    private InAppReviewDialog createInAppReviewDialog() {
+      return new InAppReviewDialog(activity, appComponentImpl.provider4.get(), appComponentImpl.provider6.get());
     }
 
     /**
-     * Same construction as AppComponentImpl.createKdH2. FragmentCImpl.createAeL2 reaches this one
+     * Same construction as AppComponentImpl.createMemberDataSource. FragmentCImpl.createLogoutHandler reaches this one
      * through activityCImpl.
      */
-    private kd.h_2 createKdH2() {
-      return new kd.h_2(appComponentImpl.provider20.get());
+    private MemberDataSource createMemberDataSource() {
+      return new MemberDataSource(appComponentImpl.provider20.get());
     }
 
-    private hd.m_2 createHdM2() {
-      return new hd.m_2(appComponentImpl.createMdN2());
+    private app.repo.NotificationRepository createNotificationRepository() {
+      return new app.repo.NotificationRepository(appComponentImpl.createNotificationApi());
     }
 
     @Override
-    public void A(SearchDoctorActivity activity) {
+    public void inject(SearchDoctorActivity activity) {
       injectSearchDoctorActivity(activity);
     }
 
     @Override
-    public void A0(ExploreActionActivity activity) {
+    public void inject(ExploreActionActivity activity) {
       injectExploreActionActivity(activity);
     }
 
     @Override
-    public void B(ReminderSuccessActivity activity) {
+    public void inject(ReminderSuccessActivity activity) {
       injectReminderSuccessActivity(activity);
     }
 
     @Override
-    public void B0(com.zalverel.patient.base.c_2 activity) {
+    public void inject(com.zalverel.patient.base.BaseActivity activity) {
       injectBaseActivity(activity);
     }
 
     @Override
-    public void C(JoinAppointmentActivity activity) {
+    public void inject(JoinAppointmentActivity activity) {
       injectJoinAppointmentActivity(activity);
     }
 
@@ -2045,67 +2200,67 @@ public final class HiltComponents {
      * FragmentCImpl.a(), its view model factory.
      */
     @Override
-    public ue.c_2 C0() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(appComponentImpl, activityRetainedCImpl, self);
     }
 
     @Override
-    public void D(LoginActivity activity) {
+    public void inject(LoginActivity activity) {
       injectLoginActivity(activity);
     }
 
     @Override
-    public void D0(SearchContentActivity activity) {
+    public void inject(SearchContentActivity activity) {
       injectSearchContentActivity(activity);
     }
 
     @Override
-    public void E(LanguageActivity activity) {
-      injectLanguageActivity(activity);
+    public void injectLanguageActivity(LanguageActivity activity) {
+      injectLanguageActivity2(activity);
     }
 
     @Override
-    public void E0(AddRecordActivity activity) {
+    public void inject(AddRecordActivity activity) {
       injectAddRecordActivity(activity);
     }
 
     @Override
-    public void F(TrackerListingActivity activity) {
+    public void inject(TrackerListingActivity activity) {
       injectTrackerListingActivity(activity);
     }
 
     @Override
-    public void F0(CareContentActivity activity) {
+    public void inject(CareContentActivity activity) {
       injectCareContentActivity(activity);
     }
 
     @Override
-    public void G(VaginalDischargeExploreActivity activity) {
+    public void inject(VaginalDischargeExploreActivity activity) {
       injectVaginalDischargeExploreActivity(activity);
     }
 
     @Override
-    public void H(TimelineActivity activity) {
+    public void inject(TimelineActivity activity) {
       injectTimelineActivity(activity);
     }
 
     @Override
-    public void I(ChatActivity activity) {
-      injectChatActivity(activity);
+    public void injectChatActivity(ChatActivity activity) {
+      injectChatActivity2(activity);
     }
 
     @Override
-    public void J(MemberActivity activity) {
+    public void inject(MemberActivity activity) {
       injectMemberActivity(activity);
     }
 
     @Override
-    public void K(BMIResultActivity activity) {
+    public void inject(BMIResultActivity activity) {
       injectBMIResultActivity(activity);
     }
 
     @Override
-    public void L(ShareMediaActivity activity) {
+    public void injectShareMedia(ShareMediaActivity activity) {
     }
 
     /**
@@ -2114,83 +2269,83 @@ public final class HiltComponents {
      * call of a().
      */
     public Map<Class<?>, Boolean> createViewModelKeyMap() {
-      return l8.r_2.<Class<?>, Boolean>d(24).f(od.a_2.class, od.b_2.a()).f(od.c_2.class, od.d_2.a())
-          .f(od.e_2.class, od.f_2.a()).f(od.g_2.class, od.h_2.a()).f(od.i_2.class, od.j_2.a())
-          .f(od.k_2.class, od.l_2.a()).f(od.m_2.class, od.n_2.a()).f(od.o_2.class, od.p_2.a())
-          .f(od.r_2.class, od.t_2.a()).f(od.u_2.class, od.v_2.a()).f(od.w_2.class, od.x_2.a())
-          .f(od.y_2.class, od.z_2.a()).f(od.a0_2.class, od.b0_2.a()).f(d0_2.class, od.e0_2.a())
-          .f(g0_2.class, h0_2.a()).f(j0_2.class, k0_2.a()).f(l0_2.class, m0_2.a()).f(n0_2.class, od.o0_2.a())
-          .f(p0_2.class, od.q0_2.a()).f(s0_2.class, t0_2.a()).f(u0_2.class, v0_2.a()).f(y0_2.class, z0_2.a())
-          .f(a1_2.class, b1_2.a()).f(e1_2.class, f1_2.a()).a();
+      return ImmutableMap.<Class<?>, Boolean>builderWithExpectedSize(24).put(AddressVM.class, true).put(AppointmentViewModel.class, true)
+          .put(CarePlanScreenViewModel.class, true).put(CarePlanListViewModel.class, true).put(DoctorViewModel.class, true)
+          .put(SyncViewModel.class, true).put(ConfigViewModel.class, true).put(CountryViewModel.class, true)
+          .put(DoctorViewModel2.class, true).put(HistoryViewModel.class, true).put(LoginViewModel.class, true)
+          .put(MemberViewModel.class, true).put(NotificationsViewModel.class, true).put(OffersViewModel.class, true)
+          .put(OrderViewModel.class, true).put(ProviderViewModel.class, true).put(RecordViewModel.class, true).put(ReminderViewModel.class, true)
+          .put(ReviewViewModel.class, true).put(SpecialistViewModel.class, true).put(CarePlanViewModel.class, true).put(TimelineViewModel.class, true)
+          .put(TrackerViewModel.class, true).put(UserProfileViewModel.class, true).build();
     }
 
     @Override
-    public void M(PdfViewActivity activity) {
+    public void inject(PdfViewActivity activity) {
       injectPdfViewActivity(activity);
     }
 
     @Override
-    public void N(B2CCarePlanActivity activity) {
-      injectB2CCarePlanActivity(activity);
+    public void injectB2CCarePlanActivity(B2CCarePlanActivity activity) {
+      injectB2CCarePlanActivity2(activity);
     }
 
     @Override
-    public void O(BrowserActivity activity) {
+    public void inject(BrowserActivity activity) {
       injectBrowserActivity(activity);
     }
 
     @Override
-    public void P(ChatDashboardActivity activity) {
+    public void inject(ChatDashboardActivity activity) {
       injectChatDashboardActivity(activity);
     }
 
     @Override
-    public void Q(CreateReviewActivity activity) {
+    public void inject(CreateReviewActivity activity) {
       injectCreateReviewActivity(activity);
     }
 
     @Override
-    public void R(VideoIncomingCallActivity activity) {
+    public void injectVideoIncomingCall(VideoIncomingCallActivity activity) {
       injectVideoIncomingCallActivity(activity);
     }
 
     @Override
-    public void S(StoriesActivity activity) {
+    public void inject(StoriesActivity activity) {
       injectStoriesActivity(activity);
     }
 
     @Override
-    public void T(ProfileActivity activity) {
+    public void inject(ProfileActivity activity) {
       injectProfileActivity(activity);
     }
 
     @Override
-    public void U(ExploreStoreOfferActivity activity) {
+    public void inject(ExploreStoreOfferActivity activity) {
       injectExploreStoreOfferActivity(activity);
     }
 
     @Override
-    public void V(HealthCoachActivity activity) {
+    public void inject(HealthCoachActivity activity) {
       injectHealthCoachActivity(activity);
     }
 
     @Override
-    public void W(BoardingStartActivity activity) {
+    public void inject(BoardingStartActivity activity) {
       injectBoardingStartActivity(activity);
     }
 
     @Override
-    public void X(TrackerActivity activity) {
+    public void inject(TrackerActivity activity) {
       injectTrackerActivity(activity);
     }
 
     @Override
-    public void Y(AppointmentSuccessActivity activity) {
-      injectAppointmentSuccessActivity(activity);
+    public void injectAppointmentSuccessActivity(AppointmentSuccessActivity activity) {
+      injectAppointmentSuccessActivity2(activity);
     }
 
     @Override
-    public void Z(ActionDescriptionActivity activity) {
+    public void inject(ActionDescriptionActivity activity) {
       injectActionDescriptionActivity(activity);
     }
 
@@ -2199,272 +2354,272 @@ public final class HiltComponents {
      * activity's retained component.
      */
     @Override
-    public ve.a_2.c_2 a() {
-      return ve.b_2.a(createViewModelKeyMap(), new ViewModelCBuilder(appComponentImpl, activityRetainedCImpl));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(createViewModelKeyMap(), new ViewModelCBuilder(appComponentImpl, activityRetainedCImpl));
     }
 
     @Override
-    public void a0(NotificationActivity activity) {
+    public void inject(NotificationActivity activity) {
       injectNotificationActivity(activity);
     }
 
     @Override
-    public void b(ReviewListActivity activity) {
+    public void inject(ReviewListActivity activity) {
       injectReviewListActivity(activity);
     }
 
     @Override
-    public void b0(ExploreDishaCareActivity activity) {
+    public void inject(ExploreDishaCareActivity activity) {
       injectExploreDishaCareActivity(activity);
     }
 
     @Override
-    public void c(MainActivity activity) {
+    public void inject(MainActivity activity) {
       injectMainActivity(activity);
     }
 
     @Override
-    public void c0(ConnectionActivity activity) {
+    public void inject(ConnectionActivity activity) {
       injectConnectionActivity(activity);
     }
 
     @Override
-    public void d(ExploreOfferTemplateActivity activity) {
+    public void inject(ExploreOfferTemplateActivity activity) {
       injectExploreOfferTemplateActivity(activity);
     }
 
     @Override
-    public void d0(ExploreRecordActivity activity) {
+    public void inject(ExploreRecordActivity activity) {
       injectExploreRecordActivity(activity);
     }
 
     @Override
-    public void e(HelpActivity activity) {
+    public void inject(HelpActivity activity) {
       injectHelpActivity(activity);
     }
 
     @Override
-    public void e0(ExploreOfferActivity activity) {
+    public void inject(ExploreOfferActivity activity) {
       injectExploreOfferActivity(activity);
     }
 
     @Override
-    public void f(NeedHelpActivity activity) {
+    public void injectNeedHelp(NeedHelpActivity activity) {
       injectNeedHelpActivity(activity);
     }
 
     @Override
-    public void f0(VerificationActivity activity) {
+    public void inject(VerificationActivity activity) {
       injectVerificationActivity(activity);
     }
 
     @Override
-    public void g(DoctorProfileActivity activity) {
+    public void inject(DoctorProfileActivity activity) {
       injectDoctorProfileActivity(activity);
     }
 
     @Override
-    public void g0(BoardingContactDetailsActivity activity) {
+    public void inject(BoardingContactDetailsActivity activity) {
       injectBoardingContactDetailsActivity(activity);
     }
 
     @Override
-    public void h(SignUpActivity activity) {
+    public void inject(SignUpActivity activity) {
       injectSignUpActivity(activity);
     }
 
     @Override
-    public void h0(SelectAddressActivity activity) {
+    public void inject(SelectAddressActivity activity) {
       injectSelectAddressActivity(activity);
     }
 
     @Override
-    public void i(BoardingSuccessActivity activity) {
+    public void inject(BoardingSuccessActivity activity) {
       injectBoardingSuccessActivity(activity);
     }
 
     @Override
-    public void i0(TrackerExploreActivity activity) {
+    public void inject(TrackerExploreActivity activity) {
       injectTrackerExploreActivity(activity);
     }
 
     @Override
-    public void j(ReminderActivity activity) {
+    public void inject(ReminderActivity activity) {
       injectReminderActivity(activity);
     }
 
     @Override
-    public void j0(MemberListActivity activity) {
-      injectMemberListActivity(activity);
+    public void injectMemberListActivity(MemberListActivity activity) {
+      injectMemberListActivity2(activity);
     }
 
     @Override
-    public void k(SummaryActivity activity) {
+    public void inject(SummaryActivity activity) {
       injectSummaryActivity(activity);
     }
 
     @Override
-    public void k0(ViewImageActivity activity) {
+    public void inject(ViewImageActivity activity) {
       injectViewImageActivity(activity);
     }
 
     @Override
-    public void l(TaskSuccessActivity activity) {
+    public void inject(TaskSuccessActivity activity) {
       injectTaskSuccessActivity(activity);
     }
 
     @Override
-    public void l0(DoctorListActivity activity) {
+    public void inject(DoctorListActivity activity) {
       injectDoctorListActivity(activity);
     }
 
     @Override
-    public void m(PrescriptionListActivity activity) {
+    public void inject(PrescriptionListActivity activity) {
       injectPrescriptionListActivity(activity);
     }
 
     @Override
-    public void m0(IntroSlideActivity activity) {
+    public void inject(IntroSlideActivity activity) {
       injectIntroSlideActivity(activity);
     }
 
     @Override
-    public void n(AddAddressActivity activity) {
+    public void inject(AddAddressActivity activity) {
       injectAddAddressActivity(activity);
     }
 
     @Override
-    public void n0(PlayMediaActivity activity) {
+    public void injectPlayMedia(PlayMediaActivity activity) {
     }
 
     @Override
-    public void o(FeedbackSuccessActivity activity) {
+    public void inject(FeedbackSuccessActivity activity) {
       injectFeedbackSuccessActivity(activity);
     }
 
     @Override
-    public void o0(TrackerDischargeActivity activity) {
+    public void inject(TrackerDischargeActivity activity) {
       injectTrackerDischargeActivity(activity);
     }
 
     @Override
-    public void p(AddMemberActivity activity) {
+    public void inject(AddMemberActivity activity) {
       injectAddMemberActivity(activity);
     }
 
     @Override
-    public void p0(AddReminderActivity activity) {
+    public void inject(AddReminderActivity activity) {
       injectAddReminderActivity(activity);
     }
 
     @Override
-    public void q(BoardingDetailsActivity activity) {
+    public void inject(BoardingDetailsActivity activity) {
       injectBoardingDetailsActivity(activity);
     }
 
     @Override
-    public void q0(SplashActivity activity) {
+    public void inject(SplashActivity activity) {
       injectSplashActivity(activity);
     }
 
     @Override
-    public void r(AddOrderDetailsActivity activity) {
+    public void inject(AddOrderDetailsActivity activity) {
       injectAddOrderDetailsActivity(activity);
     }
 
     @Override
-    public void r0(ConfirmOrderActivity activity) {
+    public void inject(ConfirmOrderActivity activity) {
       injectConfirmOrderActivity(activity);
     }
 
     @Override
-    public void s(StoreActivity activity) {
-      injectStoreActivity(activity);
+    public void injectStoreActivity(StoreActivity activity) {
+      injectStoreActivity2(activity);
     }
 
     @Override
-    public void s0(OrderHistoryActivity activity) {
+    public void inject(OrderHistoryActivity activity) {
       injectOrderHistoryActivity(activity);
     }
 
     @Override
-    public void t(OrderPlacedActivity activity) {
+    public void inject(OrderPlacedActivity activity) {
       injectOrderPlacedActivity(activity);
     }
 
     @Override
-    public void t0(ExploreTaskActivity activity) {
+    public void inject(ExploreTaskActivity activity) {
       injectExploreTaskActivity(activity);
     }
 
     @Override
-    public void u(OrderHelpActivity activity) {
+    public void inject(OrderHelpActivity activity) {
       injectOrderHelpActivity(activity);
     }
 
     @Override
-    public void u0(AddDoctorActivity activity) {
+    public void inject(AddDoctorActivity activity) {
       injectAddDoctorActivity(activity);
     }
 
     @Override
-    public void v(AppointmentListActivity activity) {
+    public void inject(AppointmentListActivity activity) {
       injectAppointmentListActivity(activity);
     }
 
     @Override
-    public void v0(CreateOrderActivity activity) {
+    public void inject(CreateOrderActivity activity) {
       injectCreateOrderActivity(activity);
     }
 
     @Override
-    public void w(TrackerDietActivity activity) {
+    public void inject(TrackerDietActivity activity) {
       injectTrackerDietActivity(activity);
     }
 
     @Override
-    public void w0(EditProfileActivity activity) {
+    public void inject(EditProfileActivity activity) {
       injectEditProfileActivity(activity);
     }
 
     @Override
-    public void x(CreateAppointmentActivity activity) {
+    public void inject(CreateAppointmentActivity activity) {
       injectCreateAppointmentActivity(activity);
     }
 
     @Override
-    public void x0(InvitationListActivity activity) {
+    public void inject(InvitationListActivity activity) {
       injectInvitationListActivity(activity);
     }
 
     @Override
-    public void y(DietExploreActivity activity) {
+    public void inject(DietExploreActivity activity) {
       injectDietExploreActivity(activity);
     }
 
     @Override
-    public void y0(VideoChatViewActivity activity) {
-      injectVideoChatViewActivity(activity);
+    public void injectVideoChatViewActivity(VideoChatViewActivity activity) {
+      injectVideoChatViewActivity2(activity);
     }
 
     @Override
-    public void z(ChatStartActivity activity) {
+    public void inject(ChatStartActivity activity) {
       injectChatStartActivity(activity);
     }
 
     @Override
-    public void z0(SkipBoardingActivity activity) {
+    public void inject(SkipBoardingActivity activity) {
       injectSkipBoardingActivity(activity);
     }
   }
 
   /**
-   * Injects fragments and dialogs under one activity component. The wd.* types, the app.dialogs
-   * types and base.p_2 get their base members through com.zalverel.patient.base.r_2, while the
-   * rest use base.l_2. A new type has to use the helper that matches its base class. All types
+   * Injects fragments and dialogs under one activity component. The app.dialogs sheets and
+   * LegacyBaseFragment get their base members through LegacyBaseFragmentMembersInjector, while the
+   * rest use BaseFragmentMembersInjector. A new type has to use the helper that matches its base class. All types
    * receive the same four provider values.
    */
-  private static final class FragmentCImpl extends u_2 {
+  private static final class FragmentCImpl extends BaseController {
     private final FragmentCImpl self = this;
 
     private final AppComponentImpl appComponentImpl;
@@ -2482,899 +2637,899 @@ public final class HiltComponents {
     }
 
     private HomeDoctorFrag injectHomeDoctorFrag(HomeDoctorFrag instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
-      b2_2.a(instance, appComponentImpl.provider16.get());
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      HomeDoctorFragMembersInjector.injectFirebaseUtils(instance, appComponentImpl.provider16.get());
       return instance;
     }
 
-    private n1_2 injectFragsN12(n1_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private com.zalverel.patient.ui.frags.InboxFragment injectInboxFragment2(com.zalverel.patient.ui.frags.InboxFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private c1_2 injectWdC12(c1_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private LockedSheetDialog injectLockedSheetDialog(LockedSheetDialog instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private o1_2 injectFragsO12(o1_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
-      f2_2.a(instance, appComponentImpl.provider16.get());
+    private HomeFragment injectHomeFragment(HomeFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      HomeFragmentMembersInjector.injectFirebaseUtils(instance, appComponentImpl.provider16.get());
       return instance;
     }
 
     private MemberFrag injectMemberFrag(MemberFrag instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private NavigationFrag injectNavigationFrag(NavigationFrag instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
-      // createAeL2 builds a new ae.l_2 for each NavigationFrag.
-      i2_2.a(instance, createAeL2());
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      // createLogoutHandler builds a new LogoutHandler for each NavigationFrag.
+      NavigationFragMembersInjector.injectHelperLogout(instance, createLogoutHandler());
       return instance;
     }
 
     private OfferFrag injectOfferFrag(OfferFrag instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private vd.l2_2 injectVdL22(vd.l2_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private DoctorDetailFragment injectDoctorDetailFragment2(DoctorDetailFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private p1_2 injectFragsP12(p1_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private ModuleDetailFragment injectModuleDetailFragment2(ModuleDetailFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private q2_2 injectVdQ22(q2_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private DoctorReviewsFragment injectDoctorReviewsFragment2(DoctorReviewsFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private wd.e1_2 injectWdE12(wd.e1_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private MonthSelectionSheet injectMonthSelectionSheet(MonthSelectionSheet instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private vd.a_2 injectVdA2(vd.a_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private ActionListFragment injectActionListFragment2(ActionListFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private t2_2 injectVdT22(t2_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private ImageFragment injectImageFragment(ImageFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private wd.d_2 injectWdD2(wd.d_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private AppointmentDetailsSheet injectAppointmentDetailsSheet(AppointmentDetailsSheet instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private w2_2 injectVdW22(w2_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private ImageZoomFragment injectImageZoomFragment(ImageZoomFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private com.zalverel.patient.ui.frags.a_2 injectFragsA2(com.zalverel.patient.ui.frags.a_2 instance
+    private AppointmentFragment injectAppointmentFragment2(AppointmentFragment instance
         ) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
-      vd.e_2.a(instance, appComponentImpl.provider16.get());
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      AppointmentFragmentMembersInjector.injectFirebaseUtils(instance, appComponentImpl.provider16.get());
       return instance;
     }
 
-    private g1_2 injectWdG12(g1_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private RelationshipSheet injectRelationshipSheet(RelationshipSheet instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private B2CCarePlanFrag injectB2CCarePlanFrag(B2CCarePlanFrag instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private wd.i1_2 injectWdI12(wd.i1_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private ReminderDurationSheet injectReminderDurationSheet(ReminderDurationSheet instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private com.zalverel.patient.base.j_2 injectBaseJ2(com.zalverel.patient.base.j_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private BaseFragment injectBaseFragment(BaseFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private z2_2 injectVdZ22(z2_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private app.tracker.InboxFragment injectInboxFragment2(app.tracker.InboxFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private com.zalverel.patient.base.p_2 injectBaseP2(com.zalverel.patient.base.p_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private LegacyBaseFragment injectLegacyBaseFragment(LegacyBaseFragment instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private k1_2 injectWdK12(k1_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private ReviewBottomSheet injectReviewBottomSheet(ReviewBottomSheet instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private wd.g_2 injectWdG2(wd.g_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private BmiResultSheet injectBmiResultSheet(BmiResultSheet instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private b3_2 injectVdB32(b3_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private InboxFragment2 injectInboxFragment2(InboxFragment2 instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private vd.g_2 injectVdG2(vd.g_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
-      vd.i_2.a(instance, appComponentImpl.provider15.get());
+    private AddMemberFragment injectAddMemberFragment(AddMemberFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      AddMemberFragmentMembersInjector.injectParseJson(instance, appComponentImpl.provider15.get());
       return instance;
     }
 
-    private d3_2 injectVdD32(d3_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private IntroSlideFragment injectIntroSlideFragment(IntroSlideFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private vd.j_2 injectVdJ2(vd.j_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
-      vd.l_2.a(instance, appComponentImpl.provider15.get());
+    private BoardingEnumFragment injectBoardingEnumFragment(BoardingEnumFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      BoardingEnumFragmentMembersInjector.injectParseJson(instance, appComponentImpl.provider15.get());
       return instance;
     }
 
-    private m1_2 injectWdM12(m1_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private SearchBottomSheet injectSearchBottomSheet(SearchBottomSheet instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private vd.m_2 injectVdM2(vd.m_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
-      vd.o_2.a(instance, appComponentImpl.provider15.get());
+    private DoctorChatFragment injectDoctorChatFragment(DoctorChatFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      DoctorChatFragmentMembersInjector.injectParseJson(instance, appComponentImpl.provider15.get());
       return instance;
     }
 
-    private f3_2 injectVdF32(f3_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private PlayerFragment injectPlayerFragment(PlayerFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private vd.p_2 injectVdP2(vd.p_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
-      vd.r_2.a(instance, appComponentImpl.provider15.get());
+    private MedicalHistoryFragment injectMedicalHistoryFragment(MedicalHistoryFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      MedicalHistoryFragmentMembersInjector.injectParseJson(instance, appComponentImpl.provider15.get());
       return instance;
     }
 
-    private wd.q1_2 injectWdQ12(wd.q1_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private SelectionSheet injectSelectionSheet(SelectionSheet instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private vd.s_2 injectVdS2(vd.s_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
-      vd.u_2.a(instance, appComponentImpl.provider15.get());
+    private PeriodDateFragment injectPeriodDateFragment(PeriodDateFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      PeriodDateFragmentMembersInjector.injectParseJson(instance, appComponentImpl.provider15.get());
       return instance;
     }
 
-    private h3_2 injectVdH32(h3_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
-      j3_2.a(instance, appComponentImpl.provider8.get());
+    private DoctorServicesFragment injectDoctorServicesFragment(DoctorServicesFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      DoctorServicesFragmentMembersInjector.injectUrls(instance, appComponentImpl.provider8.get());
       return instance;
     }
 
-    private vd.v_2 injectVdV2(vd.v_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
-      vd.x_2.a(instance, appComponentImpl.provider15.get());
+    private PeriodFormFragment injectPeriodFormFragment(PeriodFormFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      PeriodFormFragmentMembersInjector.injectParseJson(instance, appComponentImpl.provider15.get());
       return instance;
     }
 
-    private k3_2 injectVdK32(k3_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private PrescriptionFileFragment injectPrescriptionFileFragment(PrescriptionFileFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private vd.y_2 injectVdY2(vd.y_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
-      vd.b0_2.a(instance, appComponentImpl.provider15.get());
+    private PregnancyBoardingFragment injectPregnancyBoardingFragment(PregnancyBoardingFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      PregnancyBoardingFragmentMembersInjector.injectParseJson(instance, appComponentImpl.provider15.get());
       return instance;
     }
 
-    private m3_2 injectVdM32(m3_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private RecordInboxFragment injectRecordInboxFragment(RecordInboxFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private c0_2 injectVdC02(c0_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
-      vd.e0_2.a(instance, appComponentImpl.provider15.get());
+    private BoardingHWTrackerFrag injectBoardingHWTrackerFrag(BoardingHWTrackerFrag instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      BoardingHWTrackerFragMembersInjector.injectParseJson(instance, appComponentImpl.provider15.get());
       return instance;
     }
 
-    private s1_2 injectWdS12(s1_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private SuccessBottomSheet injectSuccessBottomSheet(SuccessBottomSheet instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private wd.j_2 injectWdJ2(wd.j_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private CancelAppointmentSheet injectCancelAppointmentSheet(CancelAppointmentSheet instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private SpecialistFrag injectSpecialistFrag(SpecialistFrag instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private SpecialistFrag injectSpecialistFrag2(SpecialistFrag instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private wd.m_2 injectWdM2(wd.m_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private CarePlanCancelDialog injectCarePlanCancelDialog(CarePlanCancelDialog instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private com.zalverel.patient.ui.frags.q1_2 injectFragsQ12(com.zalverel.patient.ui.frags.q1_2 instance
+    private OfferPagerFragment injectOfferPagerFragment2(OfferPagerFragment instance
         ) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private CareNavigationFrag injectCareNavigationFrag(CareNavigationFrag instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private q3_2 injectVdQ32(q3_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private RecordsTabFragment injectRecordsTabFragment(RecordsTabFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private com.zalverel.patient.ui.frags.b_2 injectFragsB2(com.zalverel.patient.ui.frags.b_2 instance
+    private CarePlanFragment injectCarePlanFragment(CarePlanFragment instance
         ) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private u1_2 injectWdU12(u1_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private TaskCompleteDialog injectTaskCompleteDialog(TaskCompleteDialog instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private vd.h0_2 injectVdH02(vd.h0_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private ActionsFragment injectActionsFragment2(ActionsFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private wd.x1_2 injectWdX12(wd.x1_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private TermsBottomSheet injectTermsBottomSheet(TermsBottomSheet instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private vd.j0_2 injectVdJ02(vd.j0_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
-      vd.l0_2.a(instance, appComponentImpl.createDdC2());
+    private ChatListingFragment injectChatListingFragment(ChatListingFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      ChatListingFragmentMembersInjector.injectAppDao(instance, appComponentImpl.createChatDao());
       return instance;
     }
 
-    private wd.z1_2 injectWdZ12(wd.z1_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private VerificationDialog injectVerificationDialog(VerificationDialog instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private wd.p_2 injectWdP2(wd.p_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private ContactSheet injectContactSheet(ContactSheet instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private s3_2 injectVdS32(s3_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private ReviewDetailFragment injectReviewDetailFragment(ReviewDetailFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private vd.m0_2 injectVdM02(vd.m0_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private AppointmentConfirmFragment injectAppointmentConfirmFragment2(AppointmentConfirmFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private u3_2 injectVdU32(u3_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private ReviewListFragment injectReviewListFragment(ReviewListFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private wd.s_2 injectWdS2(wd.s_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private CountryPickerDialog injectCountryPickerDialog(CountryPickerDialog instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private w3_2 injectVdW32(w3_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private SearchResultsFragment injectSearchResultsFragment(SearchResultsFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private vd.o0_2 injectVdO02(vd.o0_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private CareDateTabsFragment injectCareDateTabsFragment2(CareDateTabsFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private e4_2 injectVdE42(e4_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private TimeSlotFragment injectTimeSlotFragment2(TimeSlotFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private wd.u_2 injectWdU2(wd.u_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private DoctorBottomSheet injectDoctorBottomSheet(DoctorBottomSheet instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private k4_2 injectVdK42(k4_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private TrackerDetailFragment injectTrackerDetailFragment(TrackerDetailFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     private ContactFieldFrag injectContactFieldFrag(ContactFieldFrag instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private m4_2 injectVdM42(m4_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private TrackerEntryFragment injectTrackerEntryFragment2(TrackerEntryFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private wd.x_2 injectWdX2(wd.x_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private DoctorFeedbackSheet injectDoctorFeedbackSheet(DoctorFeedbackSheet instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private s4_2 injectVdS42(s4_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private TrackerFragment injectTrackerFragment2(TrackerFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private vd.v0_2 injectVdV02(vd.v0_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
-      vd.y0_2.a(instance, appComponentImpl.createKdE2());
+    private FeedbackFragment injectFeedbackFragment(FeedbackFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      FeedbackFragmentMembersInjector.injectDoctorDataSource(instance, appComponentImpl.createDoctorDataSource());
       return instance;
     }
 
-    private x4_2 injectVdX42(x4_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
-      z4_2.a(instance, appComponentImpl.provider16.get());
+    private DietTrackerFragment injectDietTrackerFragment2(DietTrackerFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      DietTrackerFragmentMembersInjector.injectFirebaseUtils(instance, appComponentImpl.provider16.get());
       return instance;
     }
 
-    private vd.a1_2 injectVdA12(vd.a1_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private CarePlanActionsFragment injectCarePlanActionsFragment2(CarePlanActionsFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private c5_2 injectVdC52(c5_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private TrackerFragment2 injectTrackerFragment2(TrackerFragment2 instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private wd.b0_2 injectWdB02(wd.b0_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private FrequencySheet injectFrequencySheet(FrequencySheet instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
     /**
-     * Gets a new hd.d_2, with its own kd.c_2 and md.e_2, plus a new md.a0_2 for each injection.
+     * Gets a new CarePlanRepo, with its own CarePlanDataSource and app.repository.CarePlanRepository, plus a new ProfileRepository for each injection.
      */
-    private g5_2 injectVdG52(g5_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
-      j5_2.a(instance, createHdD2());
-      j5_2.b(instance, appComponentImpl.createMdA02());
+    private OtpVerificationFragment injectOtpVerificationFragment(OtpVerificationFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      OtpVerificationFragmentMembersInjector.injectCarePlanRepo(instance, createCarePlanRepo());
+      OtpVerificationFragmentMembersInjector.injectUserRemoteSource(instance, appComponentImpl.createUserApi());
       return instance;
     }
 
-    private wd.e0_2 injectWdE02(wd.e0_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private ImagePickerSheet injectImagePickerSheet(ImagePickerSheet instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private d2_2 injectWdD22(d2_2 instance) {
-      com.zalverel.patient.base.r_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.r_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.r_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.r_2.a(instance, appComponentImpl.provider4.get());
+    private WeekSortBottomSheet injectWeekSortBottomSheet(WeekSortBottomSheet instance) {
+      LegacyBaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      LegacyBaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      LegacyBaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      LegacyBaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private vd.f1_2 injectVdF12(vd.f1_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
-      h1_2.a(instance, appComponentImpl.provider16.get());
+    private DischargeTrackerFragment injectDischargeTrackerFragment(DischargeTrackerFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      DischargeTrackerFragmentMembersInjector.injectFirebaseUtils(instance, appComponentImpl.provider16.get());
       return instance;
     }
 
-    private k5_2 injectVdK52(k5_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private TrackerListFragment injectTrackerListFragment(TrackerListFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private vd.k1_2 injectVdK12(vd.k1_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private CarePlanTasksFragment injectCarePlanTasksFragment(CarePlanTasksFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private vd.n1_2 injectVdN12(vd.n1_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private ChatTabsFragment injectChatTabsFragment(ChatTabsFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private DoctorFrag injectDoctorFrag(DoctorFrag instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
-      r1_2.a(instance, appComponentImpl.provider16.get());
+    private DoctorFrag injectDoctorFrag2(DoctorFrag instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
+      DoctorFragMembersInjector.injectFirebaseUtils(instance, appComponentImpl.provider16.get());
       return instance;
     }
 
-    private t1_2 injectVdT12(t1_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private ClinicFragment injectClinicFragment(ClinicFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private com.zalverel.patient.ui.frags.c_2 injectFragsC2(com.zalverel.patient.ui.frags.c_2 instance
+    private CarePlanListFragment injectCarePlanListFragment(CarePlanListFragment instance
         ) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private w1_2 injectVdW12(w1_2 instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private CommentsFragment injectCommentsFragment(CommentsFragment instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private HistoryFrag injectHistoryFrag(HistoryFrag instance) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+    private HistoryFrag injectHistoryFrag2(HistoryFrag instance) {
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private com.zalverel.patient.ui.frags.m1_2 injectFragsM12(com.zalverel.patient.ui.frags.m1_2 instance
+    private DoctorDetailsFragment injectDoctorDetailsFragment(DoctorDetailsFragment instance
         ) {
-      com.zalverel.patient.base.l_2.b(instance, appComponentImpl.provider5.get());
-      com.zalverel.patient.base.l_2.d(instance, appComponentImpl.provider6.get());
-      com.zalverel.patient.base.l_2.c(instance, appComponentImpl.provider9.get());
-      com.zalverel.patient.base.l_2.a(instance, appComponentImpl.provider4.get());
+      BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
+      BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
+      BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       return instance;
     }
 
-    private kd.c_2 createKdC2() {
-      return new kd.c_2(appComponentImpl.provider22.get());
+    private CarePlanDataSource createCarePlanDataSource() {
+      return new CarePlanDataSource(appComponentImpl.provider22.get());
     }
 
-    private hd.d_2 createHdD2() {
-      return new hd.d_2(appComponentImpl.createKdC2(), appComponentImpl.createMdE2());
+    private CarePlanRepo createCarePlanRepo() {
+      return new CarePlanRepo(appComponentImpl.createCarePlanDataSource(), appComponentImpl.createCarePlanApi());
     }
 
     /**
-     * Of the ten arguments, the five kd.* objects are built for this call; the other five are
+     * Of the ten arguments, the five data sources are built for this call; the other five are
      * provider values. Its only caller is injectNavigationFrag.
      */
-    private ae.l_2 createAeL2() {
-      return new ae.l_2(appComponentImpl.provider17.get(), appComponentImpl.createKdE2(), appComponentImpl.provider2.get(), activityCImpl.createKdH2(), createKdC2(), appComponentImpl.createKdA2(),
-          appComponentImpl.createKdB2(), appComponentImpl.provider6.get(), appComponentImpl.provider9.get(), appComponentImpl.provider5.get());
+    private LogoutHandler createLogoutHandler() {
+      return new LogoutHandler(appComponentImpl.provider17.get(), appComponentImpl.createDoctorDataSource(), appComponentImpl.provider2.get(), activityCImpl.createMemberDataSource(), createCarePlanDataSource(), appComponentImpl.createAddressDataSource(),
+          appComponentImpl.createAppointmentDataSource(), appComponentImpl.provider6.get(), appComponentImpl.provider9.get(), appComponentImpl.provider5.get());
     }
 
     @Override
-    public void A(m4_2 fragment) {
-      injectVdM42(fragment);
+    public void injectTrackerEntryFragment(TrackerEntryFragment fragment) {
+      injectTrackerEntryFragment2(fragment);
     }
 
     @Override
-    public void A0(wd.i1_2 fragment) {
-      injectWdI12(fragment);
+    public void injectTen(ReminderDurationSheet fragment) {
+      injectReminderDurationSheet(fragment);
     }
 
     @Override
-    public void B(wd.m_2 fragment) {
-      injectWdM2(fragment);
+    public void injectTwo(CarePlanCancelDialog fragment) {
+      injectCarePlanCancelDialog(fragment);
     }
 
     @Override
-    public void B0(NavigationFrag navigationFrag) {
+    public void inject(NavigationFrag navigationFrag) {
       injectNavigationFrag(navigationFrag);
     }
 
     @Override
-    public void C(w3_2 fragment) {
-      injectVdW32(fragment);
+    public void inject(SearchResultsFragment fragment) {
+      injectSearchResultsFragment(fragment);
     }
 
     @Override
-    public void C0(com.zalverel.patient.ui.frags.m1_2 fragment) {
-      injectFragsM12(fragment);
+    public void inject(DoctorDetailsFragment fragment) {
+      injectDoctorDetailsFragment(fragment);
     }
 
     @Override
-    public void D(u1_2 fragment) {
-      injectWdU12(fragment);
+    public void injectOne(TaskCompleteDialog fragment) {
+      injectTaskCompleteDialog(fragment);
     }
 
     @Override
-    public void D0(wd.q1_2 fragment) {
-      injectWdQ12(fragment);
+    public void injectThirteen(SelectionSheet fragment) {
+      injectSelectionSheet(fragment);
     }
 
     @Override
-    public void E(h3_2 fragment) {
-      injectVdH32(fragment);
+    public void inject(DoctorServicesFragment fragment) {
+      injectDoctorServicesFragment(fragment);
     }
 
     @Override
-    public void E0(g1_2 fragment) {
-      injectWdG12(fragment);
+    public void injectEight(RelationshipSheet fragment) {
+      injectRelationshipSheet(fragment);
     }
 
     @Override
-    public void F(wd.j_2 fragment) {
-      injectWdJ2(fragment);
+    public void injectEleven(CancelAppointmentSheet fragment) {
+      injectCancelAppointmentSheet(fragment);
     }
 
     @Override
-    public void F0(vd.s_2 fragment) {
-      injectVdS2(fragment);
+    public void inject(PeriodDateFragment fragment) {
+      injectPeriodDateFragment(fragment);
     }
 
     @Override
-    public void G(k4_2 fragment) {
-      injectVdK42(fragment);
+    public void inject(TrackerDetailFragment fragment) {
+      injectTrackerDetailFragment(fragment);
     }
 
     @Override
-    public void G0(x4_2 fragment) {
-      injectVdX42(fragment);
+    public void injectDietTrackerFragment(DietTrackerFragment fragment) {
+      injectDietTrackerFragment2(fragment);
     }
 
     @Override
-    public void H(B2CCarePlanFrag b2CCarePlanFrag) {
+    public void inject(B2CCarePlanFrag b2CCarePlanFrag) {
       injectB2CCarePlanFrag(b2CCarePlanFrag);
     }
 
     @Override
-    public void H0(s1_2 fragment) {
-      injectWdS12(fragment);
+    public void injectFragment(SuccessBottomSheet fragment) {
+      injectSuccessBottomSheet(fragment);
     }
 
     @Override
-    public void I(t1_2 fragment) {
-      injectVdT12(fragment);
+    public void inject(ClinicFragment fragment) {
+      injectClinicFragment(fragment);
     }
 
     @Override
-    public void J(wd.b0_2 fragment) {
-      injectWdB02(fragment);
+    public void injectTwelve(FrequencySheet fragment) {
+      injectFrequencySheet(fragment);
     }
 
     @Override
-    public void K(vd.v_2 fragment) {
-      injectVdV2(fragment);
+    public void inject(PeriodFormFragment fragment) {
+      injectPeriodFormFragment(fragment);
     }
 
     @Override
-    public void L(vd.k1_2 fragment) {
-      injectVdK12(fragment);
+    public void inject(CarePlanTasksFragment fragment) {
+      injectCarePlanTasksFragment(fragment);
     }
 
     @Override
-    public void M(d2_2 fragment) {
-      injectWdD22(fragment);
+    public void injectFragment(WeekSortBottomSheet fragment) {
+      injectWeekSortBottomSheet(fragment);
     }
 
     @Override
-    public void N(c5_2 fragment) {
-      injectVdC52(fragment);
+    public void inject(TrackerFragment2 fragment) {
+      injectTrackerFragment2(fragment);
     }
 
     @Override
-    public void O(vd.m0_2 fragment) {
-      injectVdM02(fragment);
+    public void injectAppointmentConfirmFragment(AppointmentConfirmFragment fragment) {
+      injectAppointmentConfirmFragment2(fragment);
     }
 
     @Override
-    public void P(m1_2 fragment) {
-      injectWdM12(fragment);
+    public void injectFragment(SearchBottomSheet fragment) {
+      injectSearchBottomSheet(fragment);
     }
 
     @Override
-    public void Q(wd.x_2 fragment) {
-      injectWdX2(fragment);
+    public void injectSix(DoctorFeedbackSheet fragment) {
+      injectDoctorFeedbackSheet(fragment);
     }
 
     @Override
-    public void R(vd.y_2 fragment) {
-      injectVdY2(fragment);
+    public void inject(PregnancyBoardingFragment fragment) {
+      injectPregnancyBoardingFragment(fragment);
     }
 
     @Override
-    public void S(wd.u_2 fragment) {
-      injectWdU2(fragment);
+    public void injectFragment(DoctorBottomSheet fragment) {
+      injectDoctorBottomSheet(fragment);
     }
 
     @Override
-    public void T(MemberFrag memberFrag) {
+    public void inject(MemberFrag memberFrag) {
       injectMemberFrag(memberFrag);
     }
 
     @Override
-    public void U(vd.p_2 fragment) {
-      injectVdP2(fragment);
+    public void inject(MedicalHistoryFragment fragment) {
+      injectMedicalHistoryFragment(fragment);
     }
 
     @Override
-    public void V(vd.a1_2 fragment) {
-      injectVdA12(fragment);
+    public void injectCarePlanActionsFragment(CarePlanActionsFragment fragment) {
+      injectCarePlanActionsFragment2(fragment);
     }
 
     @Override
-    public void W(vd.v0_2 fragment) {
-      injectVdV02(fragment);
+    public void inject(FeedbackFragment fragment) {
+      injectFeedbackFragment(fragment);
     }
 
     @Override
-    public void X(vd.m_2 fragment) {
-      injectVdM2(fragment);
+    public void inject(DoctorChatFragment fragment) {
+      injectDoctorChatFragment(fragment);
     }
 
     @Override
-    public void Y(CareNavigationFrag careNavigationFrag) {
+    public void inject(CareNavigationFrag careNavigationFrag) {
       injectCareNavigationFrag(careNavigationFrag);
     }
 
     @Override
-    public void Z(vd.h0_2 fragment) {
-      injectVdH02(fragment);
+    public void injectActionsFragment(ActionsFragment fragment) {
+      injectActionsFragment2(fragment);
     }
 
     /**
@@ -3382,263 +3537,263 @@ public final class HiltComponents {
      * and retained component as the activity's.
      */
     @Override
-    public ve.a_2.c_2 a() {
-      return activityCImpl.a();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public void a0(OfferFrag offerFrag) {
+    public void inject(OfferFrag offerFrag) {
       injectOfferFrag(offerFrag);
     }
 
     @Override
-    public void b(wd.s_2 fragment) {
-      injectWdS2(fragment);
+    public void injectFragment(CountryPickerDialog fragment) {
+      injectCountryPickerDialog(fragment);
     }
 
     @Override
-    public void b0(u3_2 fragment) {
-      injectVdU32(fragment);
+    public void inject(ReviewListFragment fragment) {
+      injectReviewListFragment(fragment);
     }
 
     @Override
-    public void c(e4_2 fragment) {
-      injectVdE42(fragment);
+    public void injectTimeSlotFragment(TimeSlotFragment fragment) {
+      injectTimeSlotFragment2(fragment);
     }
 
     @Override
-    public void c0(b3_2 fragment) {
-      injectVdB32(fragment);
+    public void inject(InboxFragment2 fragment) {
+      injectInboxFragment2(fragment);
     }
 
     @Override
-    public void d(com.zalverel.patient.base.j_2 fragment) {
-      injectBaseJ2(fragment);
+    public void inject(BaseFragment fragment) {
+      injectBaseFragment(fragment);
     }
 
     @Override
-    public void d0(w2_2 fragment) {
-      injectVdW22(fragment);
+    public void injectListFrag(ImageZoomFragment fragment) {
+      injectImageZoomFragment(fragment);
     }
 
     @Override
-    public void e(vd.o0_2 fragment) {
-      injectVdO02(fragment);
+    public void injectCareDateTabsFragment(CareDateTabsFragment fragment) {
+      injectCareDateTabsFragment2(fragment);
     }
 
     @Override
-    public void e0(vd.l2_2 fragment) {
-      injectVdL22(fragment);
+    public void injectDoctorDetailFragment(DoctorDetailFragment fragment) {
+      injectDoctorDetailFragment2(fragment);
     }
 
     @Override
-    public void f(HistoryFrag historyFrag) {
-      injectHistoryFrag(historyFrag);
+    public void injectHistoryFrag(HistoryFrag historyFrag) {
+      injectHistoryFrag2(historyFrag);
     }
 
     @Override
-    public void f0(z2_2 fragment) {
-      injectVdZ22(fragment);
+    public void injectInboxFragment(app.tracker.InboxFragment fragment) {
+      injectInboxFragment2(fragment);
     }
 
     @Override
-    public void g(wd.e0_2 fragment) {
-      injectWdE02(fragment);
+    public void injectFifteen(ImagePickerSheet fragment) {
+      injectImagePickerSheet(fragment);
     }
 
     @Override
-    public void g0(SpecialistFrag specialistFrag) {
-      injectSpecialistFrag(specialistFrag);
+    public void injectSpecialistFrag(SpecialistFrag specialistFrag) {
+      injectSpecialistFrag2(specialistFrag);
     }
 
     @Override
-    public void h(ContactFieldFrag contactFieldFrag) {
+    public void inject(ContactFieldFrag contactFieldFrag) {
       injectContactFieldFrag(contactFieldFrag);
     }
 
     @Override
-    public void h0(HomeDoctorFrag homeDoctorFrag) {
+    public void inject(HomeDoctorFrag homeDoctorFrag) {
       injectHomeDoctorFrag(homeDoctorFrag);
     }
 
     @Override
-    public void i(p1_2 fragment) {
-      injectFragsP12(fragment);
+    public void injectModuleDetailFragment(ModuleDetailFragment fragment) {
+      injectModuleDetailFragment2(fragment);
     }
 
     @Override
-    public void i0(f3_2 fragment) {
-      injectVdF32(fragment);
+    public void inject(PlayerFragment fragment) {
+      injectPlayerFragment(fragment);
     }
 
     @Override
-    public void j(k3_2 fragment) {
-      injectVdK32(fragment);
+    public void inject(PrescriptionFileFragment fragment) {
+      injectPrescriptionFileFragment(fragment);
     }
 
     @Override
-    public void j0(m3_2 fragment) {
-      injectVdM32(fragment);
+    public void inject(RecordInboxFragment fragment) {
+      injectRecordInboxFragment(fragment);
     }
 
     @Override
-    public void k(q3_2 fragment) {
-      injectVdQ32(fragment);
+    public void inject(RecordsTabFragment fragment) {
+      injectRecordsTabFragment(fragment);
     }
 
     @Override
-    public void k0(wd.e1_2 fragment) {
-      injectWdE12(fragment);
+    public void injectFragment(MonthSelectionSheet fragment) {
+      injectMonthSelectionSheet(fragment);
     }
 
     @Override
-    public void l(vd.g_2 fragment) {
-      injectVdG2(fragment);
+    public void inject(AddMemberFragment fragment) {
+      injectAddMemberFragment(fragment);
     }
 
     @Override
-    public void l0(o1_2 fragment) {
-      injectFragsO12(fragment);
+    public void inject(HomeFragment fragment) {
+      injectHomeFragment(fragment);
     }
 
     @Override
-    public void m(d3_2 fragment) {
-      injectVdD32(fragment);
+    public void inject(IntroSlideFragment fragment) {
+      injectIntroSlideFragment(fragment);
     }
 
     @Override
-    public void m0(com.zalverel.patient.base.p_2 fragment) {
-      injectBaseP2(fragment);
+    public void inject(LegacyBaseFragment fragment) {
+      injectLegacyBaseFragment(fragment);
     }
 
     @Override
-    public void n(com.zalverel.patient.ui.frags.q1_2 fragment) {
-      injectFragsQ12(fragment);
+    public void injectOfferPagerFragment(OfferPagerFragment fragment) {
+      injectOfferPagerFragment2(fragment);
     }
 
     @Override
-    public void n0(k5_2 fragment) {
-      injectVdK52(fragment);
+    public void inject(TrackerListFragment fragment) {
+      injectTrackerListFragment(fragment);
     }
 
     @Override
-    public void o(w1_2 fragment) {
-      injectVdW12(fragment);
+    public void inject(CommentsFragment fragment) {
+      injectCommentsFragment(fragment);
     }
 
     @Override
-    public void o0(c0_2 fragment) {
-      injectVdC02(fragment);
+    public void inject(BoardingHWTrackerFrag fragment) {
+      injectBoardingHWTrackerFrag(fragment);
     }
 
     @Override
-    public void p(vd.n1_2 fragment) {
-      injectVdN12(fragment);
+    public void inject(ChatTabsFragment fragment) {
+      injectChatTabsFragment(fragment);
     }
 
     @Override
-    public void p0(s3_2 fragment) {
-      injectVdS32(fragment);
+    public void inject(ReviewDetailFragment fragment) {
+      injectReviewDetailFragment(fragment);
     }
 
     @Override
-    public void q(wd.p_2 fragment) {
-      injectWdP2(fragment);
+    public void injectSeven(ContactSheet fragment) {
+      injectContactSheet(fragment);
     }
 
     @Override
-    public void q0(DoctorFrag doctorFrag) {
-      injectDoctorFrag(doctorFrag);
+    public void injectDoctorFrag(DoctorFrag doctorFrag) {
+      injectDoctorFrag2(doctorFrag);
     }
 
     @Override
-    public void r(g5_2 fragment) {
-      injectVdG52(fragment);
+    public void inject(OtpVerificationFragment fragment) {
+      injectOtpVerificationFragment(fragment);
     }
 
     @Override
-    public void r0(com.zalverel.patient.ui.frags.b_2 fragment) {
-      injectFragsB2(fragment);
+    public void inject(CarePlanFragment fragment) {
+      injectCarePlanFragment(fragment);
     }
 
     @Override
-    public void s(wd.z1_2 fragment) {
-      injectWdZ12(fragment);
+    public void injectFour(VerificationDialog fragment) {
+      injectVerificationDialog(fragment);
     }
 
     @Override
-    public void s0(n1_2 fragment) {
-      injectFragsN12(fragment);
+    public void inject(com.zalverel.patient.ui.frags.InboxFragment fragment) {
+      injectInboxFragment2(fragment);
     }
 
     @Override
-    public void t(t2_2 fragment) {
-      injectVdT22(fragment);
+    public void inject(ImageFragment fragment) {
+      injectImageFragment(fragment);
     }
 
     @Override
-    public void t0(c1_2 fragment) {
-      injectWdC12(fragment);
+    public void injectThree(LockedSheetDialog fragment) {
+      injectLockedSheetDialog(fragment);
     }
 
     @Override
-    public void u(com.zalverel.patient.ui.frags.a_2 fragment) {
-      injectFragsA2(fragment);
+    public void injectAppointmentFragment(AppointmentFragment fragment) {
+      injectAppointmentFragment2(fragment);
     }
 
     @Override
-    public void u0(vd.a_2 fragment) {
-      injectVdA2(fragment);
+    public void injectActionListFragment(ActionListFragment fragment) {
+      injectActionListFragment2(fragment);
     }
 
     @Override
-    public void v(com.zalverel.patient.ui.frags.c_2 fragment) {
-      injectFragsC2(fragment);
+    public void inject(CarePlanListFragment fragment) {
+      injectCarePlanListFragment(fragment);
     }
 
     @Override
-    public void v0(vd.j_2 fragment) {
-      injectVdJ2(fragment);
+    public void inject(BoardingEnumFragment fragment) {
+      injectBoardingEnumFragment(fragment);
     }
 
     @Override
-    public void w(wd.g_2 fragment) {
-      injectWdG2(fragment);
+    public void injectNine(BmiResultSheet fragment) {
+      injectBmiResultSheet(fragment);
     }
 
     @Override
-    public void w0(vd.f1_2 fragment) {
-      injectVdF12(fragment);
+    public void inject(DischargeTrackerFragment fragment) {
+      injectDischargeTrackerFragment(fragment);
     }
 
     @Override
-    public void x(k1_2 fragment) {
-      injectWdK12(fragment);
+    public void injectFive(ReviewBottomSheet fragment) {
+      injectReviewBottomSheet(fragment);
     }
 
     @Override
-    public void x0(vd.j0_2 fragment) {
-      injectVdJ02(fragment);
+    public void inject(ChatListingFragment fragment) {
+      injectChatListingFragment(fragment);
     }
 
     @Override
-    public void y(wd.d_2 fragment) {
-      injectWdD2(fragment);
+    public void injectFourteen(AppointmentDetailsSheet fragment) {
+      injectAppointmentDetailsSheet(fragment);
     }
 
     @Override
-    public void y0(wd.x1_2 fragment) {
-      injectWdX12(fragment);
+    public void injectFragment(TermsBottomSheet fragment) {
+      injectTermsBottomSheet(fragment);
     }
 
     @Override
-    public void z(q2_2 fragment) {
-      injectVdQ22(fragment);
+    public void injectDoctorReviewsFragment(DoctorReviewsFragment fragment) {
+      injectDoctorReviewsFragment2(fragment);
     }
 
     @Override
-    public void z0(s4_2 fragment) {
-      injectVdS42(fragment);
+    public void injectTrackerFragment(TrackerFragment fragment) {
+      injectTrackerFragment2(fragment);
     }
   }
 
@@ -3647,7 +3802,7 @@ public final class HiltComponents {
    * checks the stored field against its expected class before constructing, and calling a() again
    * yields another component around the same value.
    */
-  private static final class ServiceCBuilder implements ue.d_2 {
+  private static final class ServiceCBuilder implements ServiceComponentBuilder {
     private Service service;
 
     private final AppComponentImpl appComponentImpl;
@@ -3657,14 +3812,14 @@ public final class HiltComponents {
     }
 
     @Override
-    public v_2 a() {
-      ze.b_2.a(service, Service.class);
+    public BaseService build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(appComponentImpl, service);
     }
 
     @Override
-    public ServiceCBuilder b(Service service) {
-      this.service = ze.b_2.b(service);
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
   }
@@ -3672,10 +3827,10 @@ public final class HiltComponents {
   /**
    * Both b() and c() must be called before a(), and a() checks both values.
    */
-  private static final class ViewModelCBuilder implements ue.e_2 {
+  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
     private SavedStateHandle savedStateHandle;
 
-    private qe.c_2 viewModelLifecycle;
+    private ViewModelLifecycle viewModelLifecycle;
 
     private final AppComponentImpl appComponentImpl;
 
@@ -3688,21 +3843,21 @@ public final class HiltComponents {
     }
 
     @Override
-    public x_2 a() {
-      ze.b_2.a(savedStateHandle, SavedStateHandle.class);
-      ze.b_2.a(viewModelLifecycle, qe.c_2.class);
+    public BaseHandler build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(appComponentImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
 
     @Override
-    public ViewModelCBuilder b(SavedStateHandle handle) {
-      this.savedStateHandle = ze.b_2.b(handle);
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelCBuilder c(qe.c_2 lifecycle) {
-      this.viewModelLifecycle = ze.b_2.b(lifecycle);
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
       return this;
     }
   }
@@ -3711,7 +3866,7 @@ public final class HiltComponents {
    * Requires b(Fragment) before a(). Every FragmentCImpl it builds belongs to the activity
    * component that created this builder.
    */
-  private static final class FragmentCBuilder implements ue.c_2 {
+  private static final class FragmentCBuilder implements FragmentComponentBuilder {
     private Fragment fragment;
 
     private final AppComponentImpl appComponentImpl;
@@ -3728,23 +3883,23 @@ public final class HiltComponents {
     }
 
     @Override
-    public u_2 a() {
-      ze.b_2.a(fragment, Fragment.class);
+    public BaseController build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
 
     @Override
-    public FragmentCBuilder b(Fragment fragment) {
-      this.fragment = ze.b_2.b(fragment);
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
   }
 
   /**
-   * Requires b(Activity) before a(). The activity set here is the one createUdH2 later passes to
-   * ud.h_2.
+   * Requires b(Activity) before a(). The activity set here is the one createInAppReviewDialog later passes to
+   * InAppReviewDialog.
    */
-  private static final class ActivityCBuilder implements ue.a_2 {
+  private static final class ActivityCBuilder implements ActivityComponentBuilder {
     private Activity activity;
 
     private final AppComponentImpl appComponentImpl;
@@ -3758,14 +3913,14 @@ public final class HiltComponents {
     }
 
     @Override
-    public s_2 a() {
-      ze.b_2.a(activity, Activity.class);
+    public app.core.BaseActivity build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(appComponentImpl, activityRetainedCImpl, activity);
     }
 
     @Override
-    public ActivityCBuilder b(Activity activity) {
-      this.activity = ze.b_2.b(activity);
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
   }
@@ -3774,8 +3929,8 @@ public final class HiltComponents {
    * Requires b() with the manager before a(). Each a() builds a new ActivityRetainedCImpl around
    * it.
    */
-  private static final class ActivityRetainedCBuilder implements ue.b_2 {
-    private dagger.hilt.android.internal.managers.g_2 manager;
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    private SavedStateHandleHolder manager;
 
     private final AppComponentImpl appComponentImpl;
 
@@ -3784,14 +3939,14 @@ public final class HiltComponents {
     }
 
     @Override
-    public t_2 a() {
-      ze.b_2.a(manager, dagger.hilt.android.internal.managers.g_2.class);
+    public BaseScreen build() {
+      Preconditions.checkBuilderRequirement(manager, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(appComponentImpl, manager);
     }
 
     @Override
-    public ActivityRetainedCBuilder b(dagger.hilt.android.internal.managers.g_2 manager) {
-      this.manager = ze.b_2.b(manager);
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder manager) {
+      this.manager = Preconditions.checkNotNull(manager);
       return this;
     }
   }

@@ -31,6 +31,7 @@ import app.tracker.TimeSlotFragmentInjector;
 import app.tracker.ListFragInjector;
 import app.tracker.ComponentOscar;
 import app.tracker.ComponentPapa;
+import app.tracker.ComponentPhi;
 import app.tracker.DoctorReviewsFragmentInjector;
 import app.tracker.ComponentQuebec;
 import app.tracker.ActionsFragmentInjector;
@@ -125,7 +126,7 @@ public abstract class BaseController implements
         HiltComponentB, HiltComponentC,
         HiltComponentF, HiltComponentI,
         HiltComponentK, AppointmentFragmentInjector,
-        FragmentInjectorFive,
+        ComponentPhi, FragmentInjectorFive,
         FragmentInjectorNine, FragmentInjectorEleven,
         FragmentInjectorFourteen, FragmentInjectorFifteen,
         DeltaEntryPoint, ZetaEntryPoint,

@@ -31,7 +31,7 @@ public abstract class Hilt_AddReminderActivity extends BaseActivity {
   private void registerInjector() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context dc) {
+      public void onContextAvailable(Context dc) {
         inject();
       }
     });

@@ -34,7 +34,7 @@ public abstract class Hilt_ExploreOfferTemplateActivity extends BaseActivity {
   private void registerInjector() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context dc) {
+      public void onContextAvailable(Context dc) {
         // The Context argument is ignored; injection only needs this activity.
         inject();
       }

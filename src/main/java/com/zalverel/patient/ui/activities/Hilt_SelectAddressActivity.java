@@ -32,7 +32,7 @@ public abstract class Hilt_SelectAddressActivity extends BaseActivity {
   private void registerInjector() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context dc) {
+      public void onContextAvailable(Context dc) {
         inject();
       }
     });
