@@ -21,11 +21,10 @@ public final class VideoIncomingCallInjector {
     }
 
     /**
-     * reminderStore is filled with a UserStorage. The parameter type, not the field name, decides
-     * what gets set.
+     * Fills the activity's userStorage, the field it reads the signed-in user from.
      */
     public static void setReminderStore(VideoIncomingCallActivity target, UserStorage reminderStore){
-        target.reminderStore = reminderStore;
+        target.userStorage = reminderStore;
     }
 
 }
