@@ -24,7 +24,7 @@ import com.zalverel.patient.ui.activities.depricated.ChatActivity
 import com.zalverel.patient.ui.frags.HomeDoctorFrag
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
-import dao.AppDao
+import dao.ChatDao
 import databinding.DoctorProfileBinding
 import app.dialogs.SuccessBottomSheet
 import app.tracker.DoctorDetailFragment
@@ -36,8 +36,8 @@ import javax.inject.Inject
 import listeners.ActionListener
 import app.core.LoadingHelper
 import observers.observeViewModel
-import repository.ChatRepo
-import services.DatabaseListenerService
+import app.repo.DoctorRepo
+import chat.ChatRemoteSource
 import app.strings.ActionLabel
 import strings.StringKey
 import tracing.PerformanceTracer
@@ -63,13 +63,13 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
     private var waitingForChatListing: Boolean = false
 
     @Inject
-    lateinit var chatRepo: ChatRepo
+    lateinit var chatRepo: DoctorRepo
 
     @Inject
-    lateinit var appDao: AppDao
+    lateinit var appDao: ChatDao
 
     @Inject
-    lateinit var databaseListenerService: DatabaseListenerService
+    lateinit var databaseListenerService: ChatRemoteSource
 
     private val intentId: String? by lazy { intent.getStringExtra("intent_id") }
     private val loader by lazy { LoadingHelper(activity = this) }

@@ -77,7 +77,7 @@ import app.repo.AppointmentRepo;
 import app.strings.ResourceKey;
 import analytics.AppEventTracker;
 import analytics.AnalyticsTracker;
-import analytics.SessionTracker;
+import analytics.MixpanelTracker;
 import adapters2.RecordsAdapter;
 import chat.ChatRemoteSource;
 import dao.ChatDao;
@@ -215,7 +215,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     AlertDialog reportTypeDialog;
     String pickerMode = null;
     String reportType = "PRESCRIPTION";
-    SessionTracker sessionManager;
+    MixpanelTracker sessionManager;
     AppEventTracker appointmentTracker;
     AnalyticsTracker analyticsTracker;
 
