@@ -13,7 +13,7 @@ public final class NeedHelpActivityInjector {
      * is stored unchanged.
      */
     public static void setResponseParser(NeedHelpActivity t_, ResponseParser responseParser) {
-        t_.responseParser = responseParser;
+        t_.parseJson = responseParser;
     }
 
     public static void setRetrofitCalls(NeedHelpActivity t_, RetrofitCalls retrofitCalls) {
