@@ -19,7 +19,7 @@ import storage.UserStorage
 /**
  * Base fragment holding the shared trackers, storages, view model and activity result launchers.
  */
-abstract class BaseFragment : ParentFragment() {
+abstract class BaseFragment : Hilt_BaseFragment() {
 
     /**
      * True only between onViewCreated and onDestroyView, not for the whole fragment lifetime.

@@ -16,7 +16,7 @@ import storage.UserStorage
 /**
  * Legacy base fragment holding the shared trackers, storages, view model and activity result launchers.
  */
-abstract class LegacyBaseFragment : LegacyParentFragment() {
+abstract class LegacyBaseFragment : Hilt_LegacyBaseFragment() {
 
     var isReady = false
 
