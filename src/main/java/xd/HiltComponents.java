@@ -502,10 +502,10 @@ public final class HiltComponents {
       this.provider15 = DoubleCheck.provider(new SwitchingProvider<>(self, 15));
       this.provider16 = DoubleCheck.provider(new SwitchingProvider<>(self, 16));
       this.provider1 = DoubleCheck.provider(new SwitchingProvider<>(self, 1));
-      // provider0 is the only application-level provider wrapped by SingleCheck instead of DoubleCheck.
-      // Case 0 builds a new factory object on every get(), so this wrapper decides whether
-      // repeated lookups of provider0 share one factory. Changing the wrapper changes that for
-      // every ScheduleWorker lookup.
+      // provider0 is the only application-level provider wrapped by SingleCheck instead of
+      // DoubleCheck. Case 0 builds a new factory object on every get(), so this wrapper decides
+      // whether repeated lookups of provider0 share one factory. Changing the wrapper changes that
+      // for every ScheduleWorker lookup.
       this.provider0 = SingleCheck.provider(new SwitchingProvider<>(self, 0));
       this.provider17 = DoubleCheck.provider(new SwitchingProvider<>(self, 17));
       this.provider18 = DoubleCheck.provider(new SwitchingProvider<>(self, 18));
@@ -578,8 +578,8 @@ public final class HiltComponents {
     }
 
     private RecordDao createRecordDao() {
-      // Called only from case 2, so the RecordDao it returns is reached through provider2 rather than
-      // being built per screen.
+      // Called only from case 2, so the RecordDao it returns is reached through provider2 rather
+      // than being built per screen.
       return provider3.get().recordDao();
     }
 
@@ -600,9 +600,9 @@ public final class HiltComponents {
     }
 
     /**
-     * The arguments follow TimelineRepository's own parameter order, with provider10 before provider8, which
-     * differs from the sibling remote-source builders. Keep this call in step with TimelineRepository's constructor
-     * rather than with its neighbours.
+     * The arguments follow TimelineRepository's own parameter order, with provider10 before
+     * provider8, which differs from the sibling remote-source builders. Keep this call in step with
+     * TimelineRepository's constructor rather than with its neighbours.
      */
     private TimelineRepository createTimeLineApi() {
       return new TimelineRepository(provider15.get(), provider10.get(), provider8.get());
@@ -614,8 +614,8 @@ public final class HiltComponents {
 
     /**
      * provider6 comes first, as it does in ViewModelCImpl.createReviewApi. Every call builds a new
-     * ProfileRepository: for example ServiceCImpl, IntroSlideActivity, MainActivity, OtpVerificationFragment and the four nd
-     * objects of UserProfileViewModel each get their own.
+     * ProfileRepository: for example ServiceCImpl, IntroSlideActivity, MainActivity,
+     * OtpVerificationFragment and the four use cases of UserProfileViewModel each get their own.
      */
     private ProfileRepository createUserApi() {
       return new ProfileRepository(provider6.get(), provider15.get(), provider8.get(), provider10.get());
@@ -631,8 +631,8 @@ public final class HiltComponents {
 
     /**
      * Unlike createRecordDao, this runs for each injection that asks for it: MainActivity,
-     * ChatActivity, VideoChatViewActivity, DoctorProfileActivity, ChatListingFragment and every createChatRemoteSource
-     * each ask the database for a ChatDao again.
+     * ChatActivity, VideoChatViewActivity, DoctorProfileActivity, ChatListingFragment and every
+     * createChatRemoteSource each ask the database for a ChatDao again.
      */
     private ChatDao createChatDao() {
       return provider3.get().chatDao();
@@ -643,7 +643,8 @@ public final class HiltComponents {
     }
 
     /**
-     * Adds a fresh DoctorDataSource from createDoctorDataSource to the provider values 15, 8 and 10.
+     * Adds a fresh DoctorDataSource from createDoctorDataSource to the provider values 15, 8 and
+     * 10.
      */
     private AppointmentRepository createAppointmentApi() {
       return new AppointmentRepository(createDoctorDataSource(), provider15.get(), provider8.get(), provider10.get());
@@ -673,8 +674,8 @@ public final class HiltComponents {
     }
 
     /**
-     * The order is provider8, provider15, provider9, provider10, following ConfigRemoteSourceImpl's parameters; it
-     * is not the 15, 8, 10 pattern used by most remote-source builders.
+     * The order is provider8, provider15, provider9, provider10, following ConfigRemoteSourceImpl's
+     * parameters; it is not the 15, 8, 10 pattern used by most remote-source builders.
      */
     private ConfigRemoteSourceImpl createPageApi() {
       return new ConfigRemoteSourceImpl(provider8.get(), provider15.get(), provider9.get(), provider10.get());
@@ -693,7 +694,8 @@ public final class HiltComponents {
     }
 
     /**
-     * Adds a fresh MemberDataSource from createMemberDataSource to the provider values 15, 8 and 10.
+     * Adds a fresh MemberDataSource from createMemberDataSource to the provider values 15, 8 and
+     * 10.
      */
     private DoctorRepositoryImpl createDoctorRatingApi() {
       return new DoctorRepositoryImpl(createMemberDataSource(), provider15.get(), provider8.get(), provider10.get());
@@ -718,8 +720,8 @@ public final class HiltComponents {
     }
 
     /**
-     * Returns a new builder on every call. A service component exists only after b(Service) and
-     * then a() are called on that builder.
+     * Returns a new builder on every call. A service component exists only after service(Service)
+     * and then build() are called on that builder.
      */
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
@@ -768,9 +770,9 @@ public final class HiltComponents {
       public T get() {
         switch (id) {
           case 0: // ScheduleWorker assisted factory
-          // The factory reads provider1 inside a(), not when the factory object is made. Each
+          // The factory reads provider1 inside create(), not when the factory object is made. Each
           // ScheduleWorker therefore gets provider1's value at the moment the worker is created,
-          // while the Context and WorkerParameters come from the caller of a().
+          // while the Context and WorkerParameters come from the caller of create().
           return (T) new WorkerAssistedFactory<ScheduleWorker>() {
             @Override
             public ScheduleWorker create(Context context, WorkerParameters params) {
@@ -778,16 +780,16 @@ public final class HiltComponents {
             }
           };
 
-          // RecordUploader is the one dependency ScheduleWorker takes from this component, so changing
-          // this constructor call changes what every worker receives.
+          // RecordUploader is the one dependency ScheduleWorker takes from this component, so
+          // changing this constructor call changes what every worker receives.
           case 1: // RecordUploader
           return (T) new RecordUploader(impl.provider2.get(), impl.provider4.get(), impl.provider15.get(), impl.provider16.get(), impl.provider8.get());
 
           case 2: // RecordDataSource
           return (T) new RecordDataSource(impl.createRecordDao());
 
-          // Cases 3, 6, 9 and 16, together with ActivityCImpl.createChatRemoteSource, are the only places that
-          // read the application context from the module set in Builder.
+          // Cases 3, 6, 9 and 16, together with ActivityCImpl.createChatRemoteSource, are the only
+          // places that read the application context from the module set in Builder.
           case 3: // AppDatabase
           return (T) AppDatabase.Companion.create(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule));
 
@@ -809,10 +811,10 @@ public final class HiltComponents {
           case 9: // TempStorage
           return (T) new TempStorage(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule));
 
-          // Cases 10, 12 and 13 form a chain: RetrofitCalls needs Retrofit, which needs OkHttpClient
-          // and Gson, and OkHttpClient comes from provider6 through createAuthInterceptor. Building
-          // provider10's value pulls in all of them. RetrofitCalls is the Retrofit service itself, so
-          // no id 11 stands between it and Retrofit.
+          // Cases 10, 12 and 13 form a chain: RetrofitCalls needs Retrofit, which needs
+          // OkHttpClient and Gson, and OkHttpClient comes from provider6 through
+          // createAuthInterceptor. Building provider10's value pulls in all of them. RetrofitCalls
+          // is the Retrofit service itself, so no id 11 stands between it and Retrofit.
           case 10: // RetrofitCalls
           return (T) NetworkModule.provideRetrofitCalls(impl.provider12.get());
 
@@ -831,8 +833,8 @@ public final class HiltComponents {
           case 16: // AnalyticsTracker
           return (T) new AnalyticsTracker(ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule), impl.provider6.get());
 
-          // TextRepo takes a fresh ConfigRemoteSourceImpl from createPageApi. This is the only case that puts a remote source
-          // object behind an application-level provider.
+          // TextRepo takes a fresh ConfigRemoteSourceImpl from createPageApi. This is the only case
+          // that puts a remote source object behind an application-level provider.
           case 17: // TextRepo
           return (T) new TextRepo(impl.createPageApi());
 
@@ -870,8 +872,8 @@ public final class HiltComponents {
   }
 
   /**
-   * The component for FirebaseNotificationService. Its only own builder is createFcmUseCase; everything
-   * else comes from appComponentImpl.
+   * The component for FirebaseNotificationService. Its only own builder is createFcmUseCase;
+   * everything else comes from appComponentImpl.
    */
   private static final class ServiceCImpl extends BaseService {
     private final ServiceCImpl self = this;
@@ -883,8 +885,8 @@ public final class HiltComponents {
     }
 
     /**
-     * DoctorDataSource and FcmUseCase, which wraps its own ProfileRepository, are built fresh for each injection.
-     * provider9 and provider6 come from the application component.
+     * DoctorDataSource and FcmUseCase, which wraps its own ProfileRepository, are built fresh for
+     * each injection. provider9 and provider6 come from the application component.
      */
     private FirebaseNotificationService injectFirebaseNotificationService(
         FirebaseNotificationService instance) {
@@ -973,9 +975,9 @@ public final class HiltComponents {
 
   /**
    * Builds the 24 view models. Unlike AppComponentImpl, its providers are plain SwitchingProviders
-   * with no DoubleCheck wrapper, so every get() runs its case again. Each run builds a new view model
-   * with a new chain of hd, nd, md and kd objects beneath it; only values taken from
-   * appComponentImpl providers can be shared.
+   * with no DoubleCheck wrapper, so every get() runs its case again. Each run builds a new view
+   * model with a new chain of repositories, use cases, remote sources and data sources beneath it;
+   * only values taken from appComponentImpl providers can be shared.
    */
   private static final class ViewModelCImpl extends BaseHandler {
     private Provider<UserProfileViewModel> provider23;
@@ -1043,7 +1045,7 @@ public final class HiltComponents {
 
     /**
      * Ids 0 to 23 must equal the case numbers in SwitchingProvider and the order of entries in
-     * a().
+     * getHiltViewModelMap().
      */
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
@@ -1125,7 +1127,8 @@ public final class HiltComponents {
     }
 
     /**
-     * Takes provider24's HistoryDataSource, so HistoryViewModel depends on provider25 and provider3 through it.
+     * Takes provider24's HistoryDataSource, so HistoryViewModel depends on provider25 and provider3
+     * through it.
      */
     private HistoryRepository createHistoryRepository() {
       return new HistoryRepository(appComponentImpl.provider24.get());
@@ -1168,8 +1171,8 @@ public final class HiltComponents {
     }
 
     /**
-     * Unlike its neighbours, this takes provider2's RecordDataSource, the value case 1 also passes to
-     * RecordUploader, instead of a new data source.
+     * Unlike its neighbours, this takes provider2's RecordDataSource, the value case 1 also passes
+     * to RecordUploader, instead of a new data source.
      */
     private app.repo.RecordRepository createRecordRepository() {
       return new app.repo.RecordRepository(appComponentImpl.provider2.get(), appComponentImpl.createRecordApi());
@@ -1281,9 +1284,10 @@ public final class HiltComponents {
       public T get() {
         switch (id) {
           case 0: // AddressVM
-          // createAddressDataUpdateUseCase and createAddressDeleteUseCase each call createAddressRepo themselves. AddressVM therefore receives
-          // three separate AddressRepo objects, each with its own AddressDataSource and AddressRepository: one inside AddressDataUpdateUseCase,
-          // one inside AddressDeleteUseCase and one passed directly.
+          // createAddressDataUpdateUseCase and createAddressDeleteUseCase each call
+          // createAddressRepo themselves. AddressVM therefore receives three separate AddressRepo
+          // objects, each with its own AddressDataSource and AddressRepository: one inside
+          // AddressDataUpdateUseCase, one inside AddressDeleteUseCase and one passed directly.
           return (T) new AddressVM(viewModelCImpl.createAddressDataUpdateUseCase(), viewModelCImpl.createAddressDeleteUseCase(), viewModelCImpl.createAddressRepo());
 
           case 1: // AppointmentViewModel
@@ -1301,16 +1305,18 @@ public final class HiltComponents {
           case 5: // SyncViewModel
           return (T) new SyncViewModel(viewModelCImpl.createSettingsRepo());
 
-          // ConfigViewModel and LoginViewModel (case 10) are the only view models that take provider17's TextRepo
-          // directly. Every other argument in these cases is built for the call.
+          // ConfigViewModel and LoginViewModel (case 10) are the only view models that take
+          // provider17's TextRepo directly. Every other argument in these cases is built for the
+          // call.
           case 6: // ConfigViewModel
           return (T) new ConfigViewModel(appComponentImpl.provider17.get(), appComponentImpl.provider9.get());
 
           case 7: // CountryViewModel
           return (T) new CountryViewModel(viewModelCImpl.createCountryRepo());
 
-          // DoctorViewModel2 receives two separate DoctorRepository objects, one passed directly and one inside
-          // DoctorGoogleRatingUseCase. Each has its own DoctorDataSource and DoctorRepositoryImpl, and each DoctorRepositoryImpl has its own MemberDataSource.
+          // DoctorViewModel2 receives two separate DoctorRepository objects, one passed directly
+          // and one inside DoctorGoogleRatingUseCase. Each has its own DoctorDataSource and
+          // DoctorRepositoryImpl, and each DoctorRepositoryImpl has its own MemberDataSource.
           case 8: // DoctorViewModel2
           return (T) new DoctorViewModel2(viewModelCImpl.createDoctorRepository(), viewModelCImpl.createDoctorGoogleRatingUseCase());
 
@@ -1329,8 +1335,9 @@ public final class HiltComponents {
           case 13: // OffersViewModel
           return (T) new OffersViewModel(viewModelCImpl.createOfferRepository(), viewModelCImpl.createOffersUseCase());
 
-          // OrderViewModel receives two separate OrderRepository objects, one passed directly and one inside UsergetOrderUseCase
-          // from createUsergetOrderUseCase. Each wraps its own ReportRepository.
+          // OrderViewModel receives two separate OrderRepository objects, one passed directly and
+          // one inside UsergetOrderUseCase from createUsergetOrderUseCase. Each wraps its own
+          // ReportRepository.
           case 14: // OrderViewModel
           return (T) new OrderViewModel(viewModelCImpl.createOrderRepository(), viewModelCImpl.createUsergetOrderUseCase());
 
@@ -1352,16 +1359,17 @@ public final class HiltComponents {
           case 20: // CarePlanViewModel
           return (T) new CarePlanViewModel(viewModelCImpl.createCarePlanRepository());
 
-          // createTimelineUseCase and createTimelineUpdateUseCase each call appComponentImpl.createTimeLineApi, so TimelineViewModel ends up with
-          // two distinct TimelineRepository objects.
+          // createTimelineUseCase and createTimelineUpdateUseCase each call
+          // appComponentImpl.createTimeLineApi, so TimelineViewModel ends up with two distinct
+          // TimelineRepository objects.
           case 21: // TimelineViewModel
           return (T) new TimelineViewModel(viewModelCImpl.createTimelineUseCase(), viewModelCImpl.createTimelineUpdateUseCase());
 
           case 22: // TrackerViewModel
           return (T) new TrackerViewModel(viewModelCImpl.createTrackerRepository());
 
-          // All four nd objects wrap a separate ProfileRepository from appComponentImpl.createUserApi, so UserProfileViewModel
-          // holds four of them.
+          // All four use cases wrap a separate ProfileRepository from
+          // appComponentImpl.createUserApi, so UserProfileViewModel holds four of them.
           case 23: // UserProfileViewModel
           return (T) new UserProfileViewModel(viewModelCImpl.createUserUpdateUseCase(), viewModelCImpl.createUserImageUseCase(), viewModelCImpl.createFcmUseCase(), viewModelCImpl.createUserLogoutUseCase());
 
@@ -1453,7 +1461,8 @@ public final class HiltComponents {
       BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
       BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
       BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
-      // ChatRemoteSource and the ChatDao passed to MainFieldInjector.injectDependency1 are asked from the database separately.
+      // ChatRemoteSource and the ChatDao passed to MainFieldInjector.injectDependency1 are asked
+      // from the database separately.
       MainFieldInjector.injectDependency4(instance, createChatRemoteSource());
       MainFieldInjector.injectDependency7(instance, createNotificationRepository());
       MainFieldInjector.injectDependency2(instance, createAppointmentRepo());
@@ -1700,8 +1709,8 @@ public final class HiltComponents {
     }
 
     /**
-     * Handles com.zalverel.patient.base.BaseActivity itself through B0. It sets only the four base members
-     * that every inject method here starts with.
+     * Handles com.zalverel.patient.base.BaseActivity itself through B0. It sets only the four base
+     * members that every inject method here starts with.
      */
     private com.zalverel.patient.base.BaseActivity injectBaseActivity(com.zalverel.patient.base.BaseActivity instance) {
       BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
@@ -1720,8 +1729,8 @@ public final class HiltComponents {
     }
 
     /**
-     * MemberDataSource comes from this class's createMemberDataSource and is new for each injection; provider15's value
-     * is shared.
+     * MemberDataSource comes from this class's createMemberDataSource and is new for each
+     * injection; provider15's value is shared.
      */
     private BoardingContactDetailsActivity injectBoardingContactDetailsActivity(
         BoardingContactDetailsActivity instance) {
@@ -1831,8 +1840,9 @@ public final class HiltComponents {
       BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
       BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
       BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
-      // injectUserSession and injectChatAnalytics receive provider6 and provider5 again, in addition to the base setters
-      // above, and createChatRemoteSource brings a second ChatDao alongside the one from createChatDao.
+      // injectUserSession and injectChatAnalytics receive provider6 and provider5 again, in
+      // addition to the base setters above, and createChatRemoteSource brings a second ChatDao
+      // alongside the one from createChatDao.
       ChatActivityFieldInjector.injectChatViewModel(instance, appComponentImpl.createChatDao());
       ChatActivityFieldInjector.injectUserSession(instance, appComponentImpl.provider6.get());
       ChatActivityFieldInjector.injectChatAnalytics(instance, appComponentImpl.provider5.get());
@@ -1958,9 +1968,10 @@ public final class HiltComponents {
     }
 
     /**
-     * Eleven members on top of the base four. provider4, 5, 6 and 9 go in again through VideoChatViewActivityInjector2.
-     * ChatDao, ChatRemoteSource, DoctorDataSource and AppointmentRepo are built for this injection, and ChatRemoteSource carries its own
-     * separate ChatDao.
+     * Eleven members on top of the base four. provider4, 5, 6 and 9 go in again through
+     * VideoChatViewActivityInjector2. ChatDao, ChatRemoteSource, DoctorDataSource and
+     * AppointmentRepo are built for this injection, and ChatRemoteSource carries its own separate
+     * ChatDao.
      */
     private VideoChatViewActivity injectVideoChatViewActivity2(VideoChatViewActivity instance) {
       BaseActivityMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
@@ -2023,8 +2034,8 @@ public final class HiltComponents {
       BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
       BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
       BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
-      // DoctorRepo, ChatDao and ChatRemoteSource are all built for this injection, and ChatRemoteSource holds its own
-      // ChatDao.
+      // DoctorRepo, ChatDao and ChatRemoteSource are all built for this injection, and
+      // ChatRemoteSource holds its own ChatDao.
       DoctorProfileFieldInjector.injectSecondDependency(instance, createDoctorRepo());
       DoctorProfileFieldInjector.injectFirstDependency(instance, appComponentImpl.createChatDao());
       DoctorProfileFieldInjector.injectThirdDependency(instance, createChatRemoteSource());
@@ -2122,16 +2133,17 @@ public final class HiltComponents {
     }
 
     /**
-     * Same construction as ViewModelCImpl.createAddressRepo. Objects built here are not shared with view
-     * models.
+     * Same construction as ViewModelCImpl.createAddressRepo. Objects built here are not shared with
+     * view models.
      */
     private AddressRepo createAddressRepo() {
       return new AddressRepo(appComponentImpl.createAddressDataSource(), appComponentImpl.createAddressApi());
     }
 
     /**
-     * Same construction as ViewModelCImpl.createAppointmentRepo. MainActivity, AppointmentListActivity,
-     * CreateAppointmentActivity and VideoChatViewActivity each get their own AppointmentRepo.
+     * Same construction as ViewModelCImpl.createAppointmentRepo. MainActivity,
+     * AppointmentListActivity, CreateAppointmentActivity and VideoChatViewActivity each get their
+     * own AppointmentRepo.
      */
     private AppointmentRepo createAppointmentRepo() {
       return new AppointmentRepo(appComponentImpl.createAppointmentDataSource(), appComponentImpl.createAppointmentApi());
@@ -2143,8 +2155,8 @@ public final class HiltComponents {
 
     /**
      * Each call gets its own ChatDao from createChatDao. MainActivity, ChatActivity,
-     * VideoChatViewActivity and DoctorProfileActivity receive both createChatRemoteSource and createChatDao, so
-     * each holds two ChatDao objects asked from the database separately.
+     * VideoChatViewActivity and DoctorProfileActivity receive both createChatRemoteSource and
+     * createChatDao, so each holds two ChatDao objects asked from the database separately.
      */
     private ChatRemoteSource createChatRemoteSource() {
       return new ChatRemoteSource(appComponentImpl.provider6.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), appComponentImpl.createChatDao());
@@ -2159,8 +2171,8 @@ public final class HiltComponents {
     }
 
     /**
-     * Same construction as AppComponentImpl.createMemberDataSource. FragmentCImpl.createLogoutHandler reaches this one
-     * through activityCImpl.
+     * Same construction as AppComponentImpl.createMemberDataSource.
+     * FragmentCImpl.createLogoutHandler reaches this one through activityCImpl.
      */
     private MemberDataSource createMemberDataSource() {
       return new MemberDataSource(appComponentImpl.provider20.get());
@@ -2197,7 +2209,7 @@ public final class HiltComponents {
 
     /**
      * Fragments built through this builder share this activity component and, through
-     * FragmentCImpl.a(), its view model factory.
+     * FragmentCImpl.getHiltInternalFactoryFactory(), its view model factory.
      */
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
@@ -2264,9 +2276,9 @@ public final class HiltComponents {
     }
 
     /**
-     * Must list the same 24 classes, in the same order, as ViewModelCImpl.a(). Each key pairs with
-     * the a() value of a separate class and must keep its own partner. A new map is built on every
-     * call of a().
+     * Must list the same 24 classes, in the same order, as ViewModelCImpl.getHiltViewModelMap().
+     * Each key pairs with the map value of a separate class and must keep its own partner. A new
+     * map is built on every call of getHiltInternalFactoryFactory().
      */
     public Map<Class<?>, Boolean> createViewModelKeyMap() {
       return ImmutableMap.<Class<?>, Boolean>builderWithExpectedSize(24).put(AddressVM.class, true).put(AppointmentViewModel.class, true)
@@ -2616,8 +2628,8 @@ public final class HiltComponents {
   /**
    * Injects fragments and dialogs under one activity component. The app.dialogs sheets and
    * LegacyBaseFragment get their base members through LegacyBaseFragmentMembersInjector, while the
-   * rest use BaseFragmentMembersInjector. A new type has to use the helper that matches its base class. All types
-   * receive the same four provider values.
+   * rest use BaseFragmentMembersInjector. A new type has to use the helper that matches its base
+   * class. All types receive the same four provider values.
    */
   private static final class FragmentCImpl extends BaseController {
     private final FragmentCImpl self = this;
@@ -3233,7 +3245,8 @@ public final class HiltComponents {
     }
 
     /**
-     * Gets a new CarePlanRepo, with its own CarePlanDataSource and app.repository.CarePlanRepository, plus a new ProfileRepository for each injection.
+     * Gets a new CarePlanRepo, with its own CarePlanDataSource and
+     * app.repository.CarePlanRepository, plus a new ProfileRepository for each injection.
      */
     private OtpVerificationFragment injectOtpVerificationFragment(OtpVerificationFragment instance) {
       BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
@@ -3798,8 +3811,9 @@ public final class HiltComponents {
   }
 
   /**
-   * Like the other builders below, this requires its value to be set with b() before a(). a()
-   * checks the stored field against its expected class before constructing, and calling a() again
+   * Like the other builders below, this requires its value to be set with its setter before
+   * build(). build() checks the stored field against its expected class before constructing, and
+   * calling build() again
    * yields another component around the same value.
    */
   private static final class ServiceCBuilder implements ServiceComponentBuilder {
@@ -3825,7 +3839,8 @@ public final class HiltComponents {
   }
 
   /**
-   * Both b() and c() must be called before a(), and a() checks both values.
+   * Both savedStateHandle() and viewModelLifecycle() must be called before build(), and build()
+   * checks both values.
    */
   private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
     private SavedStateHandle savedStateHandle;
@@ -3863,8 +3878,8 @@ public final class HiltComponents {
   }
 
   /**
-   * Requires b(Fragment) before a(). Every FragmentCImpl it builds belongs to the activity
-   * component that created this builder.
+   * Requires fragment(Fragment) before build(). Every FragmentCImpl it builds belongs to the
+   * activity component that created this builder.
    */
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
     private Fragment fragment;
@@ -3896,8 +3911,8 @@ public final class HiltComponents {
   }
 
   /**
-   * Requires b(Activity) before a(). The activity set here is the one createInAppReviewDialog later passes to
-   * InAppReviewDialog.
+   * Requires activity(Activity) before build(). The activity set here is the one
+   * createInAppReviewDialog later passes to InAppReviewDialog.
    */
   private static final class ActivityCBuilder implements ActivityComponentBuilder {
     private Activity activity;
@@ -3926,8 +3941,8 @@ public final class HiltComponents {
   }
 
   /**
-   * Requires b() with the manager before a(). Each a() builds a new ActivityRetainedCImpl around
-   * it.
+   * Requires savedStateHandleHolder() before build(). Each build() builds a new
+   * ActivityRetainedCImpl around it.
    */
   private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     private SavedStateHandleHolder manager;
