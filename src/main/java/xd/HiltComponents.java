@@ -2277,8 +2277,8 @@ public final class HiltComponents {
 
     /**
      * Must list the same 24 classes, in the same order, as ViewModelCImpl.getHiltViewModelMap().
-     * Each key pairs with the map value of a separate class and must keep its own partner. A new
-     * map is built on every call of getHiltInternalFactoryFactory().
+     * Every value is true: the map only tells the view-model factory which classes it may build.
+     * A new map is built on every call of getHiltInternalFactoryFactory().
      */
     public Map<Class<?>, Boolean> createViewModelKeyMap() {
       return ImmutableMap.<Class<?>, Boolean>builderWithExpectedSize(24).put(AddressVM.class, true).put(AppointmentViewModel.class, true)
