@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.utilities.custom.RulerValuePicker;
 
-import utils.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Bit 1 tracks the click listener and bit 2 a full refresh. Only the full refresh sets the fixed
@@ -115,12 +116,12 @@ public class AgeSelectionBinding extends MenarcheBoardingBinding {
         if ((dirtyFlags & 2L) != 0L) {
             // Each input and its hint receive the same string key: the end-date key for the end
             // pair, the start-date key for the start pair.
-            BindingTextUtils.setText(descriptionText, Strings.StringKey.STRING_EDIT_HINT_END_DATE);
-            BindingTextUtils.setText(skipText, Strings.StringKey.STRING_EDIT_HINT_END_DATE);
-            BindingTextUtils.setText(nextText, Strings.StringKey.STRING_EDIT_HINT_START_DATE);
-            BindingTextUtils.setText(doneText, Strings.StringKey.STRING_EDIT_HINT_START_DATE);
-            BindingTextUtils.setText(mLabelText, Strings.StringKey.STRING_LABEL_BOARDING_MENARCHE_PERIOD_START);
-            BindingTextUtils.setText(mHintText, Strings.StringKey.STRING_LABEL_BOARDING_LAST_PERIOD_DATE);
+            BindingTextUtils.setText(descriptionText, ResourceKey.STRING_EDIT_HINT_END_DATE);
+            BindingTextUtils.setText(skipText, ResourceKey.STRING_EDIT_HINT_END_DATE);
+            BindingTextUtils.setText(nextText, ResourceKey.STRING_EDIT_HINT_START_DATE);
+            BindingTextUtils.setText(doneText, ResourceKey.STRING_EDIT_HINT_START_DATE);
+            BindingTextUtils.setText(mLabelText, ResourceKey.STRING_LABEL_BOARDING_MENARCHE_PERIOD_START);
+            BindingTextUtils.setText(mHintText, ResourceKey.STRING_LABEL_BOARDING_LAST_PERIOD_DATE);
         }
     }
 

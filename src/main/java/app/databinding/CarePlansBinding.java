@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binding for a seven-view layout. Slots 0 to 3 come from tagged views and slots 4 to 6 from the
@@ -77,9 +79,9 @@ public class CarePlansBinding extends CarePlanFragmentBinding {
         // Descriptions come from fixed keys, so only a full rebind sets them.
         if ((dirtyFlags & 2) != 0) {
 
-            textbinding.BindingTextUtils.setContentDescription(this.emptyIcon, strings.StringKey.APP_NAME);
-            textbinding.BindingTextUtils.setContentDescription(this.actionIcon, strings.StringKey.APP_NAME);
-            textbinding.BindingTextUtils.setContentDescription(this.loadingAnimation, strings.StringKey.APP_NAME);
+            BindingTextUtils.setContentDescription(this.emptyIcon, ResourceKey.APP_NAME);
+            BindingTextUtils.setContentDescription(this.actionIcon, ResourceKey.APP_NAME);
+            BindingTextUtils.setContentDescription(this.loadingAnimation, ResourceKey.APP_NAME);
         }
     }
 

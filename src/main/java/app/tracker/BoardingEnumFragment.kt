@@ -11,7 +11,7 @@ import app.core.LoadingHelper
 import app.databinding.BoardingEnumBinding
 import app.images.ImageLoader
 import app.json.ResponseParser
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.strings.ResourceKey
 import app.viewmodels.CarePlanScreenViewModel
 import adapters.SelectionAdapter
@@ -175,7 +175,7 @@ class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
         // isAttached blocks a second submission while one is in flight. Both callbacks reset it,
         // so a failure still lets the user retry.
         if (isSelectionValid() && checkInternetAvailable() && !isAttached) {
-            apiListener.onAction(true)
+            apiListener.onStart(true)
             isAttached = true
             val bundle = HashMap<String, Any>()
             val selectedItems = StringBuilder()
@@ -196,10 +196,10 @@ class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
                     apiListener.onSuccess(obj)
                 }
 
-                override fun onFailure(code: Int, message: String?) {
-                    super.onFailure(code, message)
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
                     isAttached = false
-                    apiListener.onFailure(code, message)
+                    apiListener.onError(code, message)
                 }
             })
         }
@@ -230,8 +230,8 @@ class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
                 onHidden()
             }
 
-            override fun onFailure(code: Int, message: String?) {
-                super.onFailure(code, message)
+            override fun onError(code: Int, message: String?) {
+                super.onError(code, message)
                 progressHelper.hideLoading()
             }
         })

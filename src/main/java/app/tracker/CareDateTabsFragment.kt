@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout
 import com.zalverel.patient.R
 import com.zalverel.patient.ui.frags.HiltInjectedFragmentW
 import com.zalverel.patient.utilities.AppUtils
-import app.listeners.ActionListener
+import listeners.ActionListener
 
 import android.os.Bundle
 import android.os.Handler
@@ -80,10 +80,10 @@ class CareDateTabsFragment : HiltInjectedFragmentW() {
         binding.idTabLayout.layoutTransition?.setAnimateParentHierarchy(false)
         if (position != null) {
             binding.idTabLayout.getTabAt(0)?.select()
-            listener?.onPositionSelected(0)
+            listener?.onAction(0)
         } else {
             if(i == 0) {
-                listener?.onPositionSelected(i)
+                listener?.onAction(i)
             }
             binding.idTabLayout.getTabAt(i)?.select()
         }
@@ -156,7 +156,7 @@ class CareDateTabsFragment : HiltInjectedFragmentW() {
                         AppUtils.setViewVisibility(view2, true)
                     }
                     selectedIndex = tab.position
-                    listener?.onPositionSelected(selectedIndex)
+                    listener?.onAction(selectedIndex)
                 }
             }
 

@@ -19,7 +19,7 @@ import com.zalverel.patient.jetpacks.entities.UserModel
 import com.zalverel.patient.ui.frags.IndiaHiltFragment
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
-import localization.setLocalizedText
+import extensions.setLocalizedText
 
 class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
     companion object {
@@ -72,7 +72,7 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
         AppUtils.setViewVisibility(binding.idRecyclerView, false)
         AppUtils.showView(binding.idTextButtonView)
         AppUtils.setViewVisibility(binding.idParentButtonClose, false)
-        listener?.b(false, ActionType.ACTION_IS_EMPTY)
+        listener?.onAction(false, ActionType.ACTION_IS_EMPTY)
     }
 
     override fun onDestroy() {
@@ -105,14 +105,14 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
         adapter.addReview(type, reviewModel)
         this.commentCount += 1
         updateCommentButtons()
-        setLocalizedText(this.binding.idTextButton, ResourceKey.STRING_BUTTON_NAME_VIEW_COMMENT_HERE)
+        this.binding.idTextButton.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_VIEW_COMMENT_HERE)
     }
 
     fun showCommentsPanel() {
         AppUtils.showView(this.binding.idRecyclerView)
         AppUtils.setViewVisibility(binding.idTextButtonView, false)
         AppUtils.showView(this.binding.idParentButtonClose)
-        listener?.b(true, ActionType.ACTION_IS_EMPTY)
+        listener?.onAction(true, ActionType.ACTION_IS_EMPTY)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -151,7 +151,7 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
             R.id.id_text_button_view -> showCommentsPanel()
             else -> {
                 // Any other clicked view reports an add action.
-                listener?.a(ActionType.ACTION_ADD)
+                listener?.onAction(ActionType.ACTION_ADD)
             }
         }
     }
@@ -160,7 +160,7 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
         super.onSelected()
         ImageLoader.loadUserIcon(binding.idImageUser, userModel.imageUrl)
         if (requireArguments().getBoolean("intent_comeFrom", false)) {
-            setLocalizedText(this.binding.idTextButton, ResourceKey.STRING_BUTTON_NAME_VIEW_COMMENT_HERE)
+            this.binding.idTextButton.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_VIEW_COMMENT_HERE)
         }
     }
 
@@ -178,16 +178,16 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
                 2,
                 reviews,
                 object : ActionListener() {
-                    override fun b(o: Any, actionType: ActionType) {
-                        super.b(o, actionType)
+                    override fun onAction(o: Any, actionType: ActionType) {
+                        super.onAction(o, actionType)
                         if (o is Int) {
                             commentCount = o
                             updateCommentButtons()
                         }
                     }
 
-                    override fun e(o: Any?) {
-                        super.e(o)
+                    override fun onSuccess(o: Any?) {
+                        super.onSuccess(o)
                         setAttached(false)
                         if (reviews.isNotEmpty()) {
                             // An empty adapter is fully refreshed; otherwise only the newly loaded
@@ -201,8 +201,8 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
                         setActive(o as Boolean)
                     }
 
-                    override fun f(errorCode: Int, message: String?) {
-                        super.f(errorCode, message)
+                    override fun onError(errorCode: Int, message: String?) {
+                        super.onError(errorCode, message)
                         // Clearing the flag lets a later call retry after a failure.
                         setAttached(false)
                         onNetworkChanged(false)

@@ -17,8 +17,8 @@ import com.zalverel.patient.ui.activities.AddReminderActivity
 import com.zalverel.patient.ui.frags.DeltaHiltFragment
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
-import de.ActionListener
-import ed.setLocalizedText
+import listeners.ActionListener
+import extensions.setLocalizedText
 import app.strings.ActionType
 import app.strings.ResourceKey
 import app.viewmodels.ReminderViewModel
@@ -129,8 +129,7 @@ class InboxFragment2 : DeltaHiltFragment() {
         // Only HABIT sets the title and empty text here; other module types keep the layout's
         // text.
         if (moduleType == "HABIT") {
-            setLocalizedText(
-                binding.idTextInboxTitle,
+            binding.idTextInboxTitle.setLocalizedText(
                 ResourceKey.STRING_INBOX_REMINDER_HABIT_TITLE
             )
             binding.emptyText.text = getStringProvider().getString(ResourceKey.STRING_INBOX_REMINDER_HABIT_DESC)
@@ -218,8 +217,8 @@ class InboxFragment2 : DeltaHiltFragment() {
                 onNetworkChanged(morningList.isEmpty() && nightList.isEmpty() && afternoonList.isEmpty())
             }
 
-            override fun onFailure(i: Int, s: String?) {
-                super.onFailure(i, s)
+            override fun onError(i: Int, s: String?) {
+                super.onError(i, s)
                 updateLoading()
                 // A failed load also passes true, so it shows the same id_parent_inbox view as an
                 // empty result.

@@ -15,7 +15,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import callbacks.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.LoginModel
@@ -27,7 +27,7 @@ import com.zalverel.patient.ui.frags.GroupedHiltFrag
 import com.zalverel.patient.utilities.AppUtils
 import app.core.LoadingHelper
 import app.databinding.FragVerificationBinding
-import extensions.TextLocalizer
+import localization.TextLocalizer
 import app.feedback.JamunAlertDialog
 import app.remote.UserApi
 import app.repo.CarePlanRepo
@@ -144,8 +144,8 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
                                 0,
                                 null,
                                 object : ActionListener() {
-                                    override fun onResult(any: Any) {
-                                        super.onResult(any)
+                                    override fun onLoaded(any: Any?) {
+                                        super.onLoaded(any)
                                         val carePlans: Array<CarePlanModel> =
                                             any as Array<CarePlanModel>
                                         if (carePlans.isEmpty()) openMainScreen()

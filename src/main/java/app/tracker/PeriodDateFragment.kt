@@ -11,8 +11,8 @@ import app.images.DateUtils
 import app.images.DatePickerHelper
 import app.images.ImageLoader
 import app.json.ResponseParser
-import app.listeners.ActionListener
-import app.localization.TextLocalizer
+import listeners.ActionListener
+import localization.TextLocalizer
 import app.strings.ResourceKey
 import app.viewmodels.CarePlanScreenViewModel
 import app.widgets.ValuePickerListener
@@ -71,7 +71,7 @@ class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
 
     override fun onSelected() {
         super.onSelected()
-        TextLocalizer.localize(
+        TextLocalizer.setText(
             binding!!.root.findViewById(R.id.id_text_error_period),
             ResourceKey.STRING_ERROR_PERIOD_START_END
         )
@@ -160,8 +160,8 @@ class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
                     Calendar.getInstance(),
                     minDate,
                     object : ActionListener() {
-                        override fun onResult(result: Any) {
-                            super.onResult(result)
+                        override fun onAction(result: Any) {
+                            super.onAction(result)
                             val selectedDate = result as String
                             // Only the first DateUtils.dateLength() characters of the picked value
                             // are kept; a shorter result would throw.
@@ -183,8 +183,8 @@ class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
                     Calendar.getInstance(),
                     maxDate,
                     object : ActionListener() {
-                        override fun onResult(result: Any) {
-                            super.onResult(result)
+                        override fun onAction(result: Any) {
+                            super.onAction(result)
                             val selectedDate = result as String
                             startDate =
                                 selectedDate.substring(0, DateUtils.dateLength())
@@ -250,7 +250,7 @@ class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
                 if (!isAttached()) {
                     setAttached(true)
                     // The caller is told the request started before the network call is made.
-                    apiListener.onResult(true)
+                    apiListener.onStart(true)
                     // Besides the request, the submitted values are stored on the screen model
                     // under these keys.
                     val bundle = HashMap<String, Any>()
@@ -268,10 +268,10 @@ class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
                                 apiListener.onSuccess(result)
                             }
 
-                            override fun onFailure(errorCode: Int, message: String?) {
-                                super.onFailure(errorCode, message)
+                            override fun onError(errorCode: Int, message: String?) {
+                                super.onError(errorCode, message)
                                 setAttached(false)
-                                apiListener.onFailure(errorCode, message)
+                                apiListener.onError(errorCode, message)
                             }
                         })
                 }

@@ -114,6 +114,11 @@ object AppUtils {
         return bitmap
     }
 
+    /** Logs a failure the caller recovers from (a response that did not parse). */
+    fun logError(message: String?) {
+        Log.e("AppUtils", message.toString())
+    }
+
     fun isVersionOutdated(minimumAppVersionCode: String?): Boolean{
         // Versions are compared as numbers after removing the dots. For example, "6.2" becomes 62
         // and a minimum of "7.0" becomes 70, so 62 < 70 reports outdated. A null or empty minimum
@@ -130,7 +135,7 @@ object AppUtils {
     //Check whether a care plan with this id is present
     fun isCarePlanAdded(carePlanId: String?): Boolean {
         if (carePlanId != null) {
-            for (model: CarePlanModel in MyApplication.configRepo.getCarePlans()) {
+            for (model: CarePlanModel in MyApplication.configRepo.getSavedCarePlans()) {
                 if (model.id == carePlanId) {
                     return true
                 }
@@ -366,14 +371,14 @@ object AppUtils {
 
     //Doctor label with the first name
     fun getDoctorName(name: String): String{
-        return MyApplication.configRepo.getLabel(ResourceKey.STRING_LABEL_DR) + " " + getFirstName(
+        return MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_DR) + " " + getFirstName(
             name
         )
     }
 
     //Doctor label with the given name
     fun addDoctorPrefix(drName: String?): String{
-        return MyApplication.configRepo.getLabel(ResourceKey.STRING_LABEL_DR) + " " + drName
+        return MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_DR) + " " + drName
     }
 
 
@@ -556,7 +561,7 @@ object AppUtils {
         var text: String = data
         // Truncation to 200 characters happens only when the action matches the see-more label
         // (case-insensitive) and isSmall is true.
-        if(action.lowercase()==MyApplication.configRepo.getLabel(ResourceKey.STRING_LABEL_SEE_MORE).lowercase()) {
+        if(action.lowercase()==MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_SEE_MORE).lowercase()) {
             if(isSmall!!) {
                 text = data.substring(0, 200)
             }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.AsyncTask
 import android.provider.ContactsContract
 import app.strings.ActionType
-import listener.ActionListener
+import listeners.ActionListener
 
 /**
  * Reads the number and display name from the first row of contactData in the background. The
@@ -61,9 +61,9 @@ class PhoneContactLookupTask(
         super.onPostExecute(result)
         // A null cursor, no rows, or an empty number all report failure.
         if(phoneNumber.isNullOrEmpty()){
-            listener.onContactFailed(0,"")
+            listener.onAction(0,"")
         }else{
-            listener.onContactSelected(phoneNumber!!, ActionType.ACTION_ADD,contactName)
+            listener.onAction(phoneNumber!!, ActionType.ACTION_ADD,contactName)
         }
     }
 

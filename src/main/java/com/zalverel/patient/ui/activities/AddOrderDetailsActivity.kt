@@ -96,8 +96,8 @@ class AddOrderDetailsActivity :
         providerAdapter = ProviderListAdapter(
             true,
             object : ActionListener() {
-                override fun onItemSelected(obj: kotlin.Any) {
-                    super.onItemSelected(obj)
+                override fun onAction(obj: kotlin.Any) {
+                    super.onAction(obj)
                     orderModel.providerModel =
                         obj as ProviderModel
                     binding
@@ -168,13 +168,13 @@ class AddOrderDetailsActivity :
         )
         orderViewModel.loadAddresses(
             object : ActionListener() {
-                override fun onSuccess(obj: kotlin.Any?) {
+                override fun onSuccess(obj: Any?) {
                     super.onSuccess(obj)
                     loader.hideLoading()
                 }
 
-                override fun onFailure(code: Int, msg: String?) {
-                    super.onFailure(code, msg)
+                override fun onError(code: Int, msg: String?) {
+                    super.onError(code, msg)
                     loader.hideLoading()
                     AppUtils.setViewVisibility(
                         binding.idParentAddress,

@@ -13,12 +13,12 @@ import com.zalverel.patient.jetpacks.entities.UserModel
 import com.zalverel.patient.ui.frags.MemberFrag
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.elements.CircularImageView
-import de.ActionListener
-import ed.setLocalizedText
+import listeners.ActionListener
+import extensions.setLocalizedText
 import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
-import zb.PerformanceTracer
+import performance.PerformanceTracer
 
 /**
  * Shows the signed-in user's profile and the family-member list. A successful edit from the edit
@@ -115,7 +115,7 @@ class ProfileActivity : ProfileInjector2(), View.OnClickListener {
         // The member fragment reports `ACTION_IS_EMPTY` with a Boolean payload. When the list is
         // empty (true), the family section is hidden. A payload that is not a Boolean makes the
         // cast throw.
-        memberFrag.setListener(object : ActionListener {
+        memberFrag.setListener(object : ActionListener() {
             override fun onAction(any: Any, actionType: ActionType) {
                 super.onAction(any, actionType)
                 if (actionType === ActionType.ACTION_IS_EMPTY) {
@@ -148,7 +148,7 @@ class ProfileActivity : ProfileInjector2(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val onCreateProfile: Trace = PerformanceTracer.start("onCreateProfileTrace")
+        val onCreateProfile: Trace = PerformanceTracer.startTrace("onCreateProfileTrace")
         super.onCreate(savedInstanceState)
         val binding: ProfileBinding = ProfileBinding.inflate(LayoutInflater.from(this))
         this.binding = binding

@@ -56,8 +56,8 @@ class SearchDoctorActivity : Hilt_SearchDoctorActivity(), View.OnClickListener {
                         frag.setModels(data as Array<DoctorModel>, query)
                     }
 
-                    override fun onFailure(actionId: Int, message: String?) {
-                        super.onFailure(actionId, message)
+                    override fun onError(actionId: Int, message: String?) {
+                        super.onError(actionId, message)
                         loader.hideLoading()
                         // setLoading(true) shows the inbox and invite button again after a failed
                         // search.
@@ -143,8 +143,8 @@ class SearchDoctorActivity : Hilt_SearchDoctorActivity(), View.OnClickListener {
                 val selectionSheet = SelectionSheet()
                 selectionSheet.showSelection(
                     city, supportFragmentManager, object : ActionListener() {
-                        override fun onItemSelected(data: Any) {
-                            super.onItemSelected(data)
+                        override fun onAction(data: Any) {
+                            super.onAction(data)
                             AppUtils.setViewVisibility(binding.idImageClear)
                             city = data as String
                             binding.titleText.text = city

@@ -25,7 +25,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.IntroSlideModel
 import com.zalverel.patient.utilities.MyApplication
-import listener.ActionListener
+import listeners.ActionListener
 import state.Resource
 import state.ResourceUtils
 import java.util.Locale
@@ -116,7 +116,7 @@ class SplashActivity : SplashBaseActivity() {
                 if (keys.containsKey("ui_intro_slides")) {
                     tempStorage.setIntroSlidesJson(remoteConfig.getString("ui_intro_slides"))
                     slidesList.addAll(
-                        JsonHelper.Instance.get().fromJson(
+                        JsonHelper.instance.fromJson(
                             remoteConfig.getString("ui_intro_slides"),
                             Array<IntroSlideModel>::class.java
                         )
