@@ -1,0 +1,10 @@
+package app.tracker;
+
+import com.zalverel.patient.ui.frags.CarePlanListFragment;
+
+/**
+ * Component contract that supplies a CarePlanListFragment's injected members.
+ */
+public interface ComponentAlpha {
+    void inject(CarePlanListFragment fragment);
+}

@@ -1,0 +1,10 @@
+package app.tracker;
+
+import com.zalverel.patient.ui.frags.CareNavigationFrag;
+
+/**
+ * Component contract that supplies a CareNavigationFrag's injected members.
+ */
+public interface ComponentRomeo {
+    void inject(CareNavigationFrag fragment);
+}

@@ -1,0 +1,10 @@
+package app.tracker;
+
+import com.zalverel.patient.ui.frags.NavigationFrag;
+
+/**
+ * Component contract that supplies a NavigationFrag's injected members.
+ */
+public interface ComponentXray {
+    void inject(NavigationFrag fragment);
+}

@@ -1,0 +1,10 @@
+package app.tracker;
+
+import vd.PlayerFragment;
+
+/**
+ * Component contract that supplies a PlayerFragment's injected members.
+ */
+public interface ComponentZulu {
+    void inject(PlayerFragment fragment);
+}

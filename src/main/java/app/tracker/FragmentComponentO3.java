@@ -1,0 +1,10 @@
+package app.tracker;
+
+import com.zalverel.patient.ui.frags.SpecialistFrag;
+
+/**
+ * Component contract that supplies a SpecialistFrag's injected members.
+ */
+public interface FragmentComponentO3 {
+    void injectSpecialistFrag(SpecialistFrag fragment);
+}

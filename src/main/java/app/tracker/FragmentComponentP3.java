@@ -1,0 +1,10 @@
+package app.tracker;
+
+import com.zalverel.patient.ui.frags.OfferPagerFragment;
+
+/**
+ * Component contract that supplies an OfferPagerFragment's injected members.
+ */
+public interface FragmentComponentP3 {
+    void injectOfferPagerFragment(OfferPagerFragment fragment);
+}

@@ -1,0 +1,10 @@
+package app.tracker;
+
+import com.zalverel.patient.ui.frags.CarePlanFragment;
+
+/**
+ * Component contract that supplies a CarePlanFragment's injected members.
+ */
+public interface HiltComponentA {
+    void inject(CarePlanFragment fragment);
+}

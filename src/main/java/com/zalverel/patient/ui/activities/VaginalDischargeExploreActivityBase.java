@@ -1,0 +1,38 @@
+package com.zalverel.patient.ui.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.zalverel.patient.base.BaseActivity;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injects VaginalDischargeExploreActivity's members from the activity component once its context is available.
+ */
+public abstract class VaginalDischargeExploreActivityBase extends BaseActivity {
+  private boolean injected = false;
+
+  VaginalDischargeExploreActivityBase() {
+    registerInjection();
+  }
+
+  @Override
+  protected void inject() {
+    // The flag is set first, so only the first call injects, even if it throws.
+    if (!injected) {
+      injected = true;
+      ((VaginalDischargeExploreComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((VaginalDischargeExploreActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  private void registerInjection() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+}

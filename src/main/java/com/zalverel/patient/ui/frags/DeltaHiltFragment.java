@@ -1,0 +1,24 @@
+package com.zalverel.patient.ui.frags;
+
+import app.tracker.ComponentDelta;
+import app.tracker.InboxFragment2;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for InboxFragment2: BaseFragment's base wraps the context and calls inject() when the
+ * fragment attaches; this injects InboxFragment2's own members through the fragment component.
+ */
+public abstract class DeltaHiltFragment extends com.zalverel.patient.base.BaseFragment {
+    private boolean injected = false;
+
+    @Override
+    protected void inject() {
+        // The flag is set first, so the two onAttach overloads inject once between them.
+        if (!injected) {
+            injected = true;
+            ((ComponentDelta) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((InboxFragment2) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}
