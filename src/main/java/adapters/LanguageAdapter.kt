@@ -41,7 +41,7 @@ ActionListener) : RecyclerView
         //for initialization
         init{
             // Set once per holder, since the listener does not depend on the bound item.
-            binding.clickListener = this
+            binding.setClickListener(this)
         }
 
         override fun onClick(view: View) {
@@ -56,9 +56,9 @@ ActionListener) : RecyclerView
         }
 
         fun bind(languageModel: LanguageModel, i: Int){
-            binding.totalCount = binding.selectedPosition
+            binding.setTotalCount(binding.selectedPosition)
             binding.selectedPosition = i
-            binding.language = languageModel
+            binding.setLanguage(languageModel)
             binding.executePendingBindings()
             binding.icon.isSelected = languageModel.isSelected
             binding.icon.setColorFilter(ContextCompat.getColor(itemView.context,
