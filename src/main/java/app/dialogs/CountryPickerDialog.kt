@@ -96,7 +96,7 @@ class CountryPickerDialog
         // This one list is reused by every keystroke. It is cleared before each filter and handed
         // to the adapter.
         val list: MutableList<CountryModel> = ArrayList()
-        binding.idEditSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int,
                                            i1: Int, i2: Int) {
             }
@@ -106,10 +106,10 @@ class CountryPickerDialog
                 when {
                     TextUtils.isEmpty(charSequence) -> {
                         adapter.setCountries(countries)
-                        binding.idRecyclerviewClear.visibility = View.GONE
+                        binding.divider.visibility = View.GONE
                     }
                     else -> {
-                        binding.idRecyclerviewClear.visibility = View.VISIBLE
+                        binding.divider.visibility = View.VISIBLE
                         list.clear()
                         // Matches the query against the dial code, ISO code or country name
                         for (model in countries) {
@@ -134,14 +134,14 @@ class CountryPickerDialog
             override fun afterTextChanged(editable: Editable) {
             }
         })
-        binding.idEditSearch.onFocusChangeListener = View.OnFocusChangeListener { _, isFocused ->
-            binding.idImageClear.visibility = when (isFocused) {
+        binding.searchInput.onFocusChangeListener = View.OnFocusChangeListener { _, isFocused ->
+            binding.searchIcon.visibility = when (isFocused) {
                 true -> View.VISIBLE
                 else -> View.GONE
             }
         }
         // Restoring the saved query fires the watcher above, which filters the list again.
-        binding.idEditSearch.setText(searchText)
+        binding.searchInput.setText(searchText)
     }
 
     override fun onDataLoaded() {
@@ -165,9 +165,9 @@ class CountryPickerDialog
 
     override fun onErrorState() {
         super.onErrorState()
-        binding.idRecyclerview.layoutManager = LinearLayoutManager(context)
-        binding.idRecyclerview.itemAnimator = DefaultItemAnimator()
-        binding.idRecyclerview.adapter = adapter
+        binding.countryList.layoutManager = LinearLayoutManager(context)
+        binding.countryList.itemAnimator = DefaultItemAnimator()
+        binding.countryList.adapter = adapter
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -192,13 +192,13 @@ class CountryPickerDialog
             R.id.id_image_back -> {
                 when {
                     // The first back press clears the query and the second dismisses the sheet.
-                    binding.idEditSearch.text.isNotEmpty() ->
-                        binding.idEditSearch.setText("")
+                    binding.searchInput.text.isNotEmpty() ->
+                        binding.searchInput.setText("")
                     else -> onStarted()
                 }
             }
             R.id.id_image_clear -> {
-                binding.idEditSearch.setText("")
+                binding.searchInput.setText("")
             }
         }
     }

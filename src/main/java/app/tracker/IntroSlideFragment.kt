@@ -35,11 +35,11 @@ class IntroSlideFragment : NovemberHiltFragment() {
         if (model.imageUrl != null) {
             // "json" slides are Lottie animations, everything else is a plain image
             if (model.type != null && model.type!!.lowercase() == "json") {
-                AppUtils.setViewVisibility(binding.idImage, false)
-                binding.idImageLottie.setAnimationFromUrl(model.imageUrl)
+                AppUtils.setViewVisibility(binding.imageView, false)
+                binding.animationView.setAnimationFromUrl(model.imageUrl)
             } else {
-                AppUtils.setViewVisibility(binding.idImageLottie, false)
-                ImageLoader.loadImageCropped(binding.idImage, model.imageUrl!!)
+                AppUtils.setViewVisibility(binding.animationView, false)
+                ImageLoader.loadImageCropped(binding.imageView, model.imageUrl!!)
             }
         }
 

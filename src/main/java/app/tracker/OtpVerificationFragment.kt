@@ -52,17 +52,17 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
         // For a non-empty field, delete clears the whole field instead of one character. The event
         // is consumed only for fields two to four; the first field keeps default handling.
         if (i == KeyEvent.KEYCODE_DEL) {
-            if (view == binding.idCodeFour) {
-                if (binding.idCodeFour.text.isEmpty()) binding.idCodeThree.requestFocus()
-                else binding.idCodeFour.setText("")
+            if (view == binding.inputFirst) {
+                if (binding.inputFirst.text.isEmpty()) binding.inputThird.requestFocus()
+                else binding.inputFirst.setText("")
                 handled = true
-            } else if (view == binding.idCodeThree) {
-                if (binding.idCodeThree.text.isEmpty()) binding.idCodeTwo.requestFocus()
-                else binding.idCodeThree.setText("")
+            } else if (view == binding.inputThird) {
+                if (binding.inputThird.text.isEmpty()) binding.inputFourth.requestFocus()
+                else binding.inputThird.setText("")
                 handled = true
-            } else if (view == binding.idCodeTwo) {
-                if (binding.idCodeTwo.text.isEmpty()) binding.idCodeOne.requestFocus()
-                else binding.idCodeTwo.setText("")
+            } else if (view == binding.inputFourth) {
+                if (binding.inputFourth.text.isEmpty()) binding.inputSecond.requestFocus()
+                else binding.inputFourth.setText("")
                 handled = true
             }
         }
@@ -75,7 +75,7 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
         if (checkInternetAvailable() && !isAttached) {
             isAttached = true
             verificationHelper.setLoading(
-                binding.idTextButtonResend,
+                binding.textFirst,
                 binding.root.findViewById<View>(R.id.id_progress_bar_resend),
                 true
             )
@@ -83,7 +83,7 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
                 override fun onSuccess(result: Any?) {
                     super.onSuccess(result)
                     isAttached = false
-                    verificationHelper.hideLoading(binding.idTextButtonResend)
+                    verificationHelper.hideLoading(binding.textFirst)
                     // The countdown restarts only after a successful resend, hiding the resend
                     // button for another 30 seconds.
                     countDownTimer.start()
@@ -92,7 +92,7 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
                 override fun onError(code: Int, message: String?) {
                     super.onError(code, message)
                     isAttached = false
-                    verificationHelper.hideLoading(binding.idTextButtonResend)
+                    verificationHelper.hideLoading(binding.textFirst)
                 }
             })
         }
@@ -118,18 +118,18 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
             if (!isAttached) {
                 isAttached = true
                 // Resend controls stay hidden while the code is checked; onError shows them again.
-                AppUtils.showView(binding.idTextResend, false)
-                AppUtils.showView(binding.idTextButtonResend, false)
-                binding.idCodeFour.clearFocus()
-                binding.idCodeThree.clearFocus()
-                binding.idCodeTwo.clearFocus()
-                binding.idCodeOne.clearFocus()
+                AppUtils.showView(binding.textFourth, false)
+                AppUtils.showView(binding.textFirst, false)
+                binding.inputFirst.clearFocus()
+                binding.inputThird.clearFocus()
+                binding.inputFourth.clearFocus()
+                binding.inputSecond.clearFocus()
                 AppUtils.hideKeyboard(requireActivity())
                 verificationHelper.setLoading(binding.root.findViewById<View>(R.id.id_button_submit))
                 // Digits are joined in field order, e.g. "1", "2", "3", "4" gives "1234".
                 loginModel.otp =
-                    binding.idCodeOne.text.toString() + binding.idCodeTwo.text.toString() +
-                            binding.idCodeThree.text.toString() + binding.idCodeFour.text.toString()
+                    binding.inputSecond.text.toString() + binding.inputFourth.text.toString() +
+                            binding.inputThird.text.toString() + binding.inputFirst.text.toString()
                 viewModel.register(loginModel, object : ActionListener() {
                     override fun onSuccess(result: Any?) {
                         super.onSuccess(result)
@@ -173,8 +173,8 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
                     override fun onError(code: Int, message: String?) {
                         super.onError(code, message)
                         isAttached = false
-                        AppUtils.showView(binding.idTextResend)
-                        AppUtils.showView(binding.idTextButtonResend)
+                        AppUtils.showView(binding.textFourth)
+                        AppUtils.showView(binding.textFirst)
                         AppUtils.showSnackbar(requireActivity(), message)
                         verificationHelper.hideLoading(binding.root.findViewById<View>(R.id.id_button_submit))
                     }
@@ -187,22 +187,22 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
         // validate returning true marks a field as failing. Checking stops at the first failing
         // field, and the result is true only when all four pass.
         return if (verificationHelper.validate(
-                binding.idCodeOne,
+                binding.inputSecond,
                 errorView = binding.root.findViewById<TextView>(R.id.id_text_error)
             )
         ) false
         else if (verificationHelper.validate(
-                binding.idCodeTwo,
+                binding.inputFourth,
                 errorView = binding.root.findViewById<TextView>(R.id.id_text_error)
             )
         ) false
         else if (verificationHelper.validate(
-                binding.idCodeThree,
+                binding.inputThird,
                 errorView = binding.root.findViewById<TextView>(R.id.id_text_error)
             )
         ) false
         else !verificationHelper.validate(
-            binding.idCodeFour,
+            binding.inputFirst,
             errorView = binding.root.findViewById<TextView>(R.id.id_text_error)
         )
     }
@@ -236,32 +236,32 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
         val button = binding.root.findViewById<Button>(R.id.id_button_submit)
         button.text = configProvider.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_VERIFY_OTP)
         button.setOnClickListener(this)
-        binding.idCodeOne.addTextChangedListener(object : TextWatcher {
+        binding.inputSecond.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                 // Focus moves to the next field as soon as a digit is typed.
-                if (charSequence!!.isNotEmpty()) binding.idCodeTwo.requestFocus()
+                if (charSequence!!.isNotEmpty()) binding.inputFourth.requestFocus()
             }
 
             override fun afterTextChanged(editable: Editable?) {}
         })
-        binding.idCodeTwo.addTextChangedListener(object : TextWatcher {
+        binding.inputFourth.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-                if (charSequence!!.isNotEmpty()) binding.idCodeThree.requestFocus()
+                if (charSequence!!.isNotEmpty()) binding.inputThird.requestFocus()
             }
 
             override fun afterTextChanged(editable: Editable?) {}
         })
-        binding.idCodeThree.addTextChangedListener(object : TextWatcher {
+        binding.inputThird.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-                if (charSequence!!.isNotEmpty()) binding.idCodeFour.requestFocus()
+                if (charSequence!!.isNotEmpty()) binding.inputFirst.requestFocus()
             }
 
             override fun afterTextChanged(editable: Editable?) {}
         })
-        binding.idCodeFour.addTextChangedListener(object : TextWatcher {
+        binding.inputFirst.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                 // The last digit was entered: submit right away.
@@ -271,7 +271,7 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
             override fun afterTextChanged(editable: Editable?) {}
         })
         // Returning true consumes the Done action so the keyboard does not act on it again.
-        binding.idCodeFour.setOnEditorActionListener { _: TextView?, actionId: Int, _: KeyEvent? ->
+        binding.inputFirst.setOnEditorActionListener { _: TextView?, actionId: Int, _: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 submitOtp()
                 return@setOnEditorActionListener true
@@ -279,10 +279,10 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
             false
         }
         // The first field gets no key listener because it has no previous field to move back to.
-        binding.idCodeTwo.setOnKeyListener(onKeyListener)
-        binding.idCodeThree.setOnKeyListener(onKeyListener)
-        binding.idCodeFour.setOnKeyListener(onKeyListener)
-        binding.idTextDescription.setOnClickListener(this)
+        binding.inputFourth.setOnKeyListener(onKeyListener)
+        binding.inputThird.setOnKeyListener(onKeyListener)
+        binding.inputFirst.setOnKeyListener(onKeyListener)
+        binding.textThird.setOnClickListener(this)
     }
 
     override fun onDataLoaded() {
@@ -295,10 +295,10 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
                     // the first four are used, e.g. "482917" fills 4, 8, 2, 9. Setting the fourth
                     // field fires its watcher, which submits first, so the call below then finds
                     // the request already pending.
-                    binding.idCodeOne.setText(otp.substring(0, 1))
-                    binding.idCodeTwo.setText(otp.substring(1, 2))
-                    binding.idCodeThree.setText(otp.substring(2, 3))
-                    binding.idCodeFour.setText(otp.substring(3, 4))
+                    binding.inputSecond.setText(otp.substring(0, 1))
+                    binding.inputFourth.setText(otp.substring(1, 2))
+                    binding.inputThird.setText(otp.substring(2, 3))
+                    binding.inputFirst.setText(otp.substring(3, 4))
                     submitOtp()
                     unregisterSmsReceiver()
                 }
@@ -348,12 +348,12 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
         // auto-submit paths.
         if (configProvider.updateFlag("is_verification_bottom_visible", false)) {
             AppUtils.showView(binding.root.findViewById<View>(R.id.id_button_submit), false)
-            AppUtils.showView(binding.idViewSpace, false)
+            AppUtils.showView(binding.footer, false)
         }
         // "%1s" is replaced with "+" country code "-" number, e.g. code 91 and number 9876543210
         // give "+91-9876543210".
         TextLocalizer.setText(
-            binding.idTextDescription,
+            binding.textThird,
             configProvider.getConfigForObject(ResourceKey.STRING_LABEL_VERIFICATION_DESCRIPTION).replace(
                 "%1s",
                 "+" + loginModel.countryCode + "-" + loginModel.number
@@ -363,20 +363,20 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
         // 29500 ms shows "29 Seconds."
         countDownTimer = object : CountDownTimer(30000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                AppUtils.showView(binding.idTextResend, true)
-                AppUtils.showView(binding.idTextButtonResend, false)
-                binding.idTextResend.text =
+                AppUtils.showView(binding.textFourth, true)
+                AppUtils.showView(binding.textFirst, false)
+                binding.textFourth.text =
                     getString(R.string.string_label_resend_otp) +
                             " " + (millisUntilFinished / 1000) + " Seconds."
             }
 
             override fun onFinish() {
-                binding.idTextResend.text = ""
+                binding.textFourth.text = ""
                 // If a request is still pending when the countdown ends, the resend button stays
                 // hidden.
                 if (!isAttached) {
-                    AppUtils.showView(binding.idTextResend, false)
-                    AppUtils.showView(binding.idTextButtonResend, true)
+                    AppUtils.showView(binding.textFourth, false)
+                    AppUtils.showView(binding.textFirst, true)
                 }
             }
         }.start()

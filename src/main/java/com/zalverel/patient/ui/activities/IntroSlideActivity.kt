@@ -53,7 +53,7 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
             return
         }
         binding = IntroSlideBinding.inflate(LayoutInflater.from(this))
-        binding.clickListener = this
+        binding.setClickListener(this)
         setContentView(binding.root)
         setupWindow()
         setupViews()
@@ -145,10 +145,10 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
         val truecallerInstance = TruecallerSDK.getInstance()
         val isTruecallerUsable: Boolean = truecallerInstance.isUsable
         if (isTruecallerUsable) {
-            binding.trueCallerLayout.visibility = View.VISIBLE
+            binding.frameLayout.visibility = View.VISIBLE
             binding.skipText.visibility = View.VISIBLE
         } else {
-            binding.trueCallerLayout.visibility = View.GONE
+            binding.frameLayout.visibility = View.GONE
             binding.skipText.visibility = View.GONE
         }
     }

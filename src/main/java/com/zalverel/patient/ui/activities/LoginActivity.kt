@@ -63,7 +63,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
             setLoading(true)
             AppUtils.hideKeyboard(this)
             inputValidatorInstance.showLoading(binding.root.findViewById(R.id.id_button_submit))
-            loginModel.number = binding.idEditNumber.text.toString().trim()
+            loginModel.number = binding.editTextTextPersonName2.text.toString().trim()
             viewModel.login(loginModel, object : ActionListener() {
                 override fun onSuccess(o: Any?) {
                     super.onSuccess(o)
@@ -156,7 +156,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
         // A true result from validatePhoneNumber means the number is rejected, so this returns
         // false and leaves the error view as the validator set it.
         if (inputValidatorInstance.validatePhoneNumber(
-                binding.idEditNumber,
+                binding.editTextTextPersonName2,
                 loginModel.countryCode,
                 binding.root.findViewById(R.id.id_text_error_number)
             )
@@ -173,7 +173,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
      * @return is validated
      */
     private fun validateTermsAccepted(): Boolean {
-        if (!binding.acceptTermsCheckBox.isChecked) {
+        if (!binding.checkBox.isChecked) {
             AppUtils.showSnackbar(
                 this,
                 "Please check terms & conditions and privacy policy."
@@ -184,7 +184,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
     }
 
     override fun initializeListeners() {
-        binding.idEditNumber.addTextChangedListener(object : TextWatcher {
+        binding.editTextTextPersonName2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
@@ -201,15 +201,15 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
                 // INVISIBLE keeps the footer's space in the layout, so the form does not shift as
                 // the field empties.
                 if (charSequence.isNotEmpty()) {
-                    binding.footerText.visibility = View.VISIBLE
+                    binding.textView20.visibility = View.VISIBLE
                 } else {
-                    binding.footerText.visibility = View.INVISIBLE
+                    binding.textView20.visibility = View.INVISIBLE
                 }
             }
 
             override fun afterTextChanged(editable: Editable) {}
         })
-        binding.idEditNumber.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding.editTextTextPersonName2.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(
                 textView: TextView?,
                 i: Int,
@@ -230,13 +230,13 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
         )
         // The submit button is enabled only while the terms box is checked. The IME "done" path
         // skips the button, so sendOtp still checks the box itself.
-        binding.acceptTermsCheckBox.setOnCheckedChangeListener { _, b ->
+        binding.checkBox.setOnCheckedChangeListener { _, b ->
             binding.root.findViewById<Button>(R.id.id_button_submit).isEnabled =
                 b
         }
         // The opt-in is stored on every change, including toggles made through the WhatsApp terms
         // text.
-        binding.termsCheckBox.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
+        binding.checkBox2.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
             tempStorage()
                 .setWhatsappOptIn(isChecked)
         }
@@ -248,7 +248,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
         loginModel.countryCode = tempStorage().countryCode
         loginModel.countryName = "India"
         ImageLoader.loadImageWithPlaceholder(
-            binding.idImageCountryFlag,
+            binding.imageView9,
             tempStorage().getFlagUrl(),
             R.drawable.placeholder_rectangle
         )
@@ -257,11 +257,11 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
     override fun setupTermsText() {
         super.setupTermsText()
         TextLocalizer.setText(
-            binding.idTextButtonWhatsappTerms,
+            binding.textView17,
             ResourceKey.STRING_LABEL_BOARDING_WHATSAPP
         )
         TextLocalizer.setText(
-            binding.idTextButtonTerms,
+            binding.textView18,
             ResourceKey.STRING_LABEL_TERMS_COND
         )
     }
@@ -310,8 +310,8 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
 
                 // Tapping the text toggles the checkbox, which fires its change listener and
                 // stores the opt-in.
-                R.id.id_text_button_whatsapp_terms -> binding.termsCheckBox.isChecked =
-                    !binding.termsCheckBox.isChecked
+                R.id.id_text_button_whatsapp_terms -> binding.checkBox2.isChecked =
+                    !binding.checkBox2.isChecked
 
                 else -> {}
             }
@@ -337,7 +337,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
         setContentView(binding.root)
         setToolbarTitle("")
         CarePlanLogger.configureWindow(getWindow())
-        binding.clickListener = this
+        binding.setClickListener(this)
         setupTermsText()
         initializeCountry()
 
@@ -405,21 +405,21 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
                 // already changed.
                 tempStorage().setFlagUrl(countryModel.flagUrl!!)
                 ImageLoader.loadImageWithPlaceholder(
-                    binding.idImageCountryFlag,
+                    binding.imageView9,
                     countryModel.flagUrl, R.drawable.placeholder_rectangle
                 )
-                binding.signUpText.text =
+                binding.textView19.text =
                     countryModel.countryISO + " +" + countryModel.countryCode
                 // Code 91 and all other codes get different maximum lengths, taken from integer
                 // resources.
                 if (loginModel.countryCode == 91) {
                     inputValidatorInstance.setMaxLength(
-                        binding.idEditNumber,
+                        binding.editTextTextPersonName2,
                         resources.getInteger(R.integer.value_number_max)
                     )
                 } else {
                     inputValidatorInstance.setMaxLength(
-                        binding.idEditNumber,
+                        binding.editTextTextPersonName2,
                         resources.getInteger(R.integer.value_number_other_max)
                     )
                 }

@@ -57,7 +57,7 @@ class SignUpActivity : SignUpBaseActivity(), View.OnClickListener {
 
     override fun initViews() {
         super.initViews()
-        binding.idEditName.addTextChangedListener(object : TextWatcher {
+        binding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 // Do nothing
             }
@@ -77,7 +77,7 @@ class SignUpActivity : SignUpBaseActivity(), View.OnClickListener {
         // Default set before the listener so an untouched radio group still sends a gender. Any id
         // other than female or other maps back to "Male".
         loginModel.gender = "Male"
-        binding.genderRadioGroup.setOnCheckedChangeListener { _, checkedId ->
+        binding.genderGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.id_radio_female -> loginModel.gender = "Female"
                 R.id.id_radio_other -> loginModel.gender = "Other"
@@ -150,7 +150,7 @@ class SignUpActivity : SignUpBaseActivity(), View.OnClickListener {
                     // Request code 2 must match the check in onLauncherResult.
                     getLauncher(2).launch(
                         Intent(this@SignUpActivity, VerificationActivity::class.java)
-                            .putExtra("intent_model", loginModel).putExtra("intent_comeFrom", true)
+                            .putExtra("intent_model", loginModel).putExtra("isSelfSignup", true)
                     )
                 }
             }
@@ -170,12 +170,12 @@ class SignUpActivity : SignUpBaseActivity(), View.OnClickListener {
      */
     private fun validateName(): Boolean {
         if (loadingHelper.validateName(
-                binding.idEditName,
+                binding.nameInput,
                 binding.root.findViewById<TextView>(R.id.id_text_error_name)
             )
         ) return false
 
-        loginModel.name = binding.idEditName.text.toString()
+        loginModel.name = binding.nameInput.text.toString()
         return true
     }
 

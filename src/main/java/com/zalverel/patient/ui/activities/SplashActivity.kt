@@ -63,7 +63,7 @@ class SplashActivity : SplashBaseActivity() {
                 val mi = ShareCompat.IntentReader.from(this)
                 if (mi.isShareIntent() == true) {
 
-                    intent_common_data = mi.e()
+                    intent_common_data = mi.type
 
                     //Single Share
                     if (mi.isSingleShare() == true) {
@@ -193,12 +193,12 @@ class SplashActivity : SplashBaseActivity() {
 
     private fun animateLogo() {
         val animationDown = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
-        binding.imgLogo.setAnimation(animationDown)
+        binding.logo.setAnimation(animationDown)
         val animationUp = AnimationUtils.loadAnimation(this, R.anim.zoom_in)
         animationDown?.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
-                binding.imgLogo.setAnimation(animationUp)
+                binding.logo.setAnimation(animationUp)
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
@@ -318,7 +318,7 @@ class SplashActivity : SplashBaseActivity() {
             scheduleSplashTimeout()
         }
 
-        LanguageActivity.launch(
+        LanguageActivity.changeLanguage(
             this,
             MyApplication.getLanguage(),
             firebaseUtils

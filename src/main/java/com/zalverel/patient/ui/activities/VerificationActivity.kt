@@ -31,7 +31,7 @@ class VerificationActivity : VerificationActivityBase() {
         // The intent must carry a LoginModel under "intent_model"; the !! and the cast throw if it
         // is missing or of another type. "isSelfSignup" defaults to false when absent.
         val f = OtpVerificationFragment.newInstance(intent.getParcelableExtra<Parcelable>("intent_model")!! as LoginModel, intent.getBooleanExtra("isSelfSignup", false))
-        supportFragmentManager.beginTransaction().s(R.id.id_frag, f, "frag").i()
+        supportFragmentManager.beginTransaction().replace(R.id.id_frag, f, "frag").commit()
     }
 
     override fun onBackPressed() {
