@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.strings.ResourceKey;
 import app.textbinders.BindingTextUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import viewadapters.ColorConverters;
+import androidx.databinding.adapters.Converters;
 
 import com.zalverel.patient.R;
 import com.zalverel.patient.jetpacks.entities.ReviewModel;
@@ -235,11 +235,11 @@ public class IncludeReviewGoogleBinding extends ReviewItemBinding2 {
             // setImageTintList exists only from API 21. Below that, no tint is applied and the
             // stars keep their drawable's own color.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.imageFirst.setImageTintList(ColorConverters.toColorStateList(firstStarColor));
-                this.imageSecond.setImageTintList(ColorConverters.toColorStateList(secondStarColor));
-                this.imageThird.setImageTintList(ColorConverters.toColorStateList(thirdStarColor));
-                this.imageFourth.setImageTintList(ColorConverters.toColorStateList(fourthStarColor));
-                this.imageFifth.setImageTintList(ColorConverters.toColorStateList(fifthStarColor));
+                this.imageFirst.setImageTintList(Converters.convertColorToColorStateList(firstStarColor));
+                this.imageSecond.setImageTintList(Converters.convertColorToColorStateList(secondStarColor));
+                this.imageThird.setImageTintList(Converters.convertColorToColorStateList(thirdStarColor));
+                this.imageFourth.setImageTintList(Converters.convertColorToColorStateList(fourthStarColor));
+                this.imageFifth.setImageTintList(Converters.convertColorToColorStateList(fifthStarColor));
             }
         }
     }

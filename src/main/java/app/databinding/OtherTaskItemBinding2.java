@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.jetpacks.entities.OtherTaskModel;
 
-import app.adapters.ColorConverters;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -207,7 +207,7 @@ public class OtherTaskItemBinding2 extends OtherTaskItemBinding {
         if ((dirtyFlags & 10) != 0) {
             // setImageTintList exists only from API 21. Below that, no tint is applied here.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.statusIcon.setImageTintList(ColorConverters.getColorStateList(colorColorIconLightColorColorWhite));
+                this.statusIcon.setImageTintList(Converters.convertColorToColorStateList(colorColorIconLightColorColorWhite));
             }
 
             TextViewBindingAdapter.setText(this.titleText2, itemTitle1);

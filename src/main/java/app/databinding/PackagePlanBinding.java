@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.jetpacks.entities.PackagePlanModel;
 
-import app.adapters.ColorConverters;
+import androidx.databinding.adapters.Converters;
 import app.textbinders.BindingTextUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.strings.ResourceKey;
@@ -275,7 +275,7 @@ public class PackagePlanBinding extends AdapterOfferPriceBinding {
         if ((dirtyFlags & 0xbL) != 0) {
             // image tinting is only available from API 21
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.iconThird.setImageTintList(ColorConverters.toColorStateList(selectedTintColor));
+                this.iconThird.setImageTintList(Converters.convertColorToColorStateList(selectedTintColor));
             }
             // The selected indicator and the best-seller container both follow selection here.
             this.viewFirst.setVisibility(selectedVisibility);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.jetpacks.entities.ReviewModel;
 
-import adapters.ColorConverters;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -183,11 +183,11 @@ public class ReviewItemBinding extends ReviewFragmentBinding {
             // Tints are applied only when this check passes. The three text updates below run
             // either way.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.image1.setImageTintList(ColorConverters.toColorStateList(image1Tint));
-                this.image2.setImageTintList(ColorConverters.toColorStateList(image2Tint));
-                this.image3.setImageTintList(ColorConverters.toColorStateList(image3Tint));
-                this.image4.setImageTintList(ColorConverters.toColorStateList(image4Tint));
-                this.image5.setImageTintList(ColorConverters.toColorStateList(image5Tint));
+                this.image1.setImageTintList(Converters.convertColorToColorStateList(image1Tint));
+                this.image2.setImageTintList(Converters.convertColorToColorStateList(image2Tint));
+                this.image3.setImageTintList(Converters.convertColorToColorStateList(image3Tint));
+                this.image4.setImageTintList(Converters.convertColorToColorStateList(image4Tint));
+                this.image5.setImageTintList(Converters.convertColorToColorStateList(image5Tint));
             }
             // text2 receives the rating string and mTimeText receives the name.
             TextViewBindingAdapter.setText(this.text1, reviewGetMessage);

@@ -88,7 +88,7 @@ public class TrackerHistoryBinding2 extends TrackerHistoryBinding {
 
         this.filterButton.setTag(null);
         this.exportButton.setTag(null);
-        this.headerLayout.setTag(null);
+        this.button.setTag(null);
         // Registering it as a contained binding routes rebinds the child requests through this
         // binding.
         setContainedBinding(this.buttonBar);
@@ -177,7 +177,7 @@ public class TrackerHistoryBinding2 extends TrackerHistoryBinding {
 
             this.filterButton.setOnClickListener(clickListener);
             this.exportButton.setOnClickListener(clickListener);
-            this.headerLayout.setOnClickListener(clickListener);
+            this.button.setOnClickListener(clickListener);
             this.buttonBar.setClickListener(clickListener);
             this.dateText.setOnClickListener(clickListener);
 
@@ -187,7 +187,7 @@ public class TrackerHistoryBinding2 extends TrackerHistoryBinding {
 
             BindingTextUtils.setText(this.filterButton, ResourceKey.STRING_BUTTON_NAME_MONTH);
             BindingTextUtils.setText(this.exportButton, ResourceKey.STRING_BUTTON_NAME_TODAY);
-            BindingTextUtils.setText(this.headerLayout, ResourceKey.STRING_BUTTON_NAME_WEEK);
+            BindingTextUtils.setText(this.button, ResourceKey.STRING_BUTTON_NAME_WEEK);
             BindingTextUtils.setText(this.dateText, ResourceKey.STRING_BUTTON_NAME_ADD_DATA);
             BindingTextUtils.setText(this.unitText, ResourceKey.STRING_MESSAGE_INBOX_EMPTY_TRACKER_HISTORY_TODAY);
             BindingTextUtils.setContentDescription(this.emptyImageView, ResourceKey.STRING_INBOX_EMPTY_NOTIFICATION_DESC);
