@@ -17,7 +17,7 @@ class AddressVM(
     /**
      * liveData starts only while observed and mirrors the repository source through emitSource.
      */
-    val addressesLiveData = liveData { emitSource(getRepo().getAddresses()) }
+    val addressesLiveData = liveData { emitSource(getRepo().addressList) }
     val updateLiveData = liveData { emitSource(addressDataUpdateUseCase.result) }
 
     override fun onCleared() {
@@ -32,16 +32,16 @@ class AddressVM(
 
     fun deleteAddress(addressId: String) = addressDeleteDataUseCase.run(addressId)
 
-    fun updateAddress(pinCode: String, model: AddressModel, listener: ActionListener) = repo.submitAddress(pinCode, model, listener)
-    fun searchAddress(query: String, listener: ActionListener) = repo.searchAddress(query, listener)
+    fun updateAddress(pinCode: String, model: AddressModel, listener: ActionListener) = repo.replaceAddress(pinCode, model, listener)
+    fun searchAddress(query: String, listener: ActionListener) = repo.loadAddress(query, listener)
 
 
     fun getAddress() = repo.getSelectedAddress()
-    fun loadAddresses(listener: ActionListener?) = repo.fetchAddresses(listener)
+    fun loadAddresses(listener: ActionListener?) = repo.loadAddresses(listener)
     fun getRepo() = repo
     fun addAddress(model: AddressModel) = addressDataUpdateUseCase.run(model)
     /**
      * No listener is passed, so the caller gets no callback from this save.
      */
-    fun saveAddress(addressModel: AddressModel) = repo.saveAddress(addressModel, null)
+    fun saveAddress(addressModel: AddressModel) = repo.updateAddress(addressModel, null)
 }

@@ -11,7 +11,7 @@ import listeners.ActionListener
  * listener.
  */
 class CarePlanListViewModel(private val repository: CarePlanRepo) : ViewModel() {
-    val carePlans = repository.getCarePlans()
+    val carePlans = repository.carePlans
 
     /**
      * Clearing drops pending remote calls so listeners of a closed screen are not called.
@@ -25,26 +25,26 @@ class CarePlanListViewModel(private val repository: CarePlanRepo) : ViewModel() 
         repository.clearRemote()
     }
 
-    fun fetchCarePlans(listener: ActionListener) = repository.fetchCarePlans(listener)
+    fun fetchCarePlans(listener: ActionListener) = repository.loadCarePlans(listener)
 
     /**
      * carePlanId may be null and is passed through unchanged.
      */
     fun loadCarePlanPage(position: Int, id: Int, carePlanId: String?, listener: ActionListener) =
-        repository.fetchCarePlanPage(position, id, carePlanId, listener)
+        repository.loadCarePlanPage(position, id, carePlanId, listener)
 
     fun fetchCarePlanByDate(id: String, planDate: String, date: Int, listener: ActionListener) =
-        repository.fetchCarePlanByDate(id, planDate, date, listener)
+        repository.deleteCarePlan(id, planDate, date, listener)
 
     fun saveCarePlanSelection(
         model: CarePlanModel,
         selectedModel: SelectionModel,
         listener: ActionListener
-    ) = repository.updateCarePlan(model, selectedModel, listener)
+    ) = repository.confirmTask(model, selectedModel, listener)
 
     fun updateCarePlanStatus(id: String, screenName: Int, message: String, listener: ActionListener) =
-        repository.sendCarePlanMessage(id, screenName, message, listener)
+        repository.fetchCarePlanByCategory(id, screenName, message, listener)
 
     fun removeCarePlan(model: CarePlanModel, listener: ActionListener) =
-        repository.deleteCarePlan(model, listener)
+        repository.loadModules(model, listener)
 }

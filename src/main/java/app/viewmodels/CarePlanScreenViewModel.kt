@@ -30,7 +30,7 @@ class CarePlanScreenViewModel(private val repository: PlanRepo) : ViewModel() {
     }
 
     fun fetchPlan(planId: String, doctorId: String, listener: ActionListener) =
-        repository.fetchCarePlan(planId, doctorId, listener)
+        repository.loadScreen(planId, doctorId, listener)
 
     fun fetchModule(id: String, moduleType: String, listener: ActionListener) =
         repository.fetchModules(id, moduleType, listener)
@@ -43,7 +43,7 @@ class CarePlanScreenViewModel(private val repository: PlanRepo) : ViewModel() {
         doctorId: String,
         screenModel: ScreenModel,
         listener: ActionListener
-    ) = repository.savePlanScreen(planId, doctorId, screenModel, listener)
+    ) = repository.loadCarePlan(planId, doctorId, screenModel, listener)
 
     fun saveBoarding(
         model: BoardingModel,
@@ -67,7 +67,7 @@ class CarePlanScreenViewModel(private val repository: PlanRepo) : ViewModel() {
         hasDone: Boolean,
         listener: ActionListener
     ) =
-        repository.fetchScreenData(planId, doctorId, screenModel, id, hasDone, listener)
+        repository.sendScreenAnswer(planId, doctorId, screenModel, id, hasDone, listener)
 
     /**
      * modelList is handed over as is; the repository gets the same list instance.
@@ -78,7 +78,7 @@ class CarePlanScreenViewModel(private val repository: PlanRepo) : ViewModel() {
         screenModel: ScreenModel,
         modelList: ArrayList<SelectionModel>,
         listener: ActionListener
-    ) = repository.savePlanSelections(planId, doctorId, screenModel, modelList, listener)
+    ) = repository.loadScreenOffset(planId, doctorId, screenModel, modelList, listener)
 
 
     fun updateSelections(
@@ -89,7 +89,7 @@ class CarePlanScreenViewModel(private val repository: PlanRepo) : ViewModel() {
         screenId: Int,
         selectionModels: ArrayList<SelectionModel>,
         listener: ActionListener
-    ) = repository.saveSelectionPage(planId, doctorId, screenModel, id, screenId, selectionModels, listener)
+    ) = repository.loadTime(planId, doctorId, screenModel, id, screenId, selectionModels, listener)
 
 
     fun updatePeriod(
@@ -100,7 +100,7 @@ class CarePlanScreenViewModel(private val repository: PlanRepo) : ViewModel() {
         screenId: Int,
         listener: ActionListener
     ) =
-        repository.fetchPlanPage(planId, doctorId, screenModel, id, screenId, listener)
+        repository.loadScreenPage(planId, doctorId, screenModel, id, screenId, listener)
 
 
     /**
@@ -117,7 +117,7 @@ class CarePlanScreenViewModel(private val repository: PlanRepo) : ViewModel() {
         screenModel: ScreenModel,
         listener: ActionListener
     ) =
-        repository.submitMemberPlan(
+        repository.enrollCarePlan(
             model,
             hasPeriod,
             planId,
@@ -136,7 +136,7 @@ class CarePlanScreenViewModel(private val repository: PlanRepo) : ViewModel() {
         endDate: String,
         screenModel: ScreenModel,
         listener: ActionListener
-    ) = repository.fetchPlanByDates(planId, doctorId, day, startDate, endDate, screenModel, listener)
+    ) = repository.loadCarePlanMonth(planId, doctorId, day, startDate, endDate, screenModel, listener)
 
 
     fun createPlanSchedule(
@@ -149,7 +149,7 @@ class CarePlanScreenViewModel(private val repository: PlanRepo) : ViewModel() {
         periodCycle: String,
         selectionModels: ArrayList<SelectionModel>,
         listener: ActionListener
-    ) = repository.submitPlanDates(
+    ) = repository.confirmTimeSlot(
         planId,
         doctorId,
         screenModel,
@@ -176,7 +176,7 @@ class CarePlanScreenViewModel(private val repository: PlanRepo) : ViewModel() {
         dueDate: String?,
         screenModel: ScreenModel,
         listener: ActionListener
-    ) = repository.updatePlanSchedule(
+    ) = repository.rescheduleTimeSlot(
         planId,
         doctorId,
         modelList,

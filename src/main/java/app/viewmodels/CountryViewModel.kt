@@ -8,7 +8,7 @@ import listeners.ActionListener
  * countries is read once on creation; fetchCountries refreshes it, reporting through the listener.
  */
 class CountryViewModel(private val repository: CountryRepo) : ViewModel() {
-    val countries = repository.getCountries()
+    val countries = repository.countries
 
     override fun onCleared() {
         super.onCleared()

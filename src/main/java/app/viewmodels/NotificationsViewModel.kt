@@ -37,8 +37,8 @@ class NotificationsViewModel(
     }
 
     /**
-     * Returns whatever repo.fetchNotifications returns; the listener may be omitted and then is
+     * Returns whatever repo.sendNotification returns; the listener may be omitted and then is
      * null.
      */
-    fun deleteNotification(model: NotificationModel?, listener: ActionListener? = null) = repo.fetchNotifications(model, listener)
+    fun deleteNotification(model: NotificationModel?, listener: ActionListener? = null) = repo.sendNotification(model, listener)
 }

@@ -30,7 +30,7 @@ class OrderViewModel(
 
     private fun extractOrderHistory(resource: Resource<Any>): LiveData<List<OrderHistoryModel>> {
         val data = MutableLiveData<List<OrderHistoryModel>>()
-        if (resource.isSuccess) {
+        if (resource.isSuccess()) {
             // Throws if a success holds anything other than an OrderHistoryResponse, or if its
             // data is null.
             val response = (resource as Resource.Success<*>).data as OrderHistoryResponse

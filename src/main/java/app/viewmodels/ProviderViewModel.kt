@@ -26,7 +26,7 @@ class ProviderViewModel(
      */
     private fun extractProviders(resource: Resource<Any>): LiveData<List<ProviderModel>> {
         val data = MutableLiveData<List<ProviderModel>>()
-        if (resource.isSuccess) {
+        if (resource.isSuccess()) {
             // Throws if the success data is not a ProviderResponse or its list is null.
             val response = (resource as Resource.Success<*>).data as ProviderResponse
             data.value = response.data!!

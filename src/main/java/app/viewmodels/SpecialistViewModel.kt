@@ -6,7 +6,7 @@ import base.BaseUseCaseViewModel
 import com.zalverel.patient.jetpacks.entities.SpecialistModel
 import com.zalverel.patient.jetpacks.entities.SpecialistResponse
 import resource.Resource
-import resource.ResourceUtils
+import resource.isSuccess
 import usecase.SpecialistUseCase
 
 class SpecialistViewModel(private val useCase: SpecialistUseCase) : BaseUseCaseViewModel(useCase) {
@@ -15,9 +15,9 @@ class SpecialistViewModel(private val useCase: SpecialistUseCase) : BaseUseCaseV
      * Any non-success result becomes an empty list, so observers never get null. A success with
      * null data throws at the !!.
      */
-    private val specialists: LiveData<List<SpecialistModel>> = switchMap(useCase.getResult()) {
+    private val specialists: LiveData<List<SpecialistModel>> = switchMap(useCase.result) {
         val appointments = MutableLiveData<List<SpecialistModel>>()
-        if (ResourceUtils.isSuccess(it)) {
+        if (it.isSuccess()) {
             // A success payload that is not a SpecialistResponse throws ClassCastException here.
             val data = (it as Resource.Success<*>).data as SpecialistResponse
             appointments.postValue(data.data!!)
@@ -27,7 +27,7 @@ class SpecialistViewModel(private val useCase: SpecialistUseCase) : BaseUseCaseV
     }
 
     fun refreshSpecialists() {
-        useCase.run()
+        useCase.run(null)
     }
 
     fun getSpecialists(): LiveData<List<SpecialistModel>> {

@@ -20,7 +20,7 @@ class TimelineViewModel(private val timelineUseCase: TimelineUseCase, private va
      */
     private val timeline: LiveData<ArrayList<BaseModel>> = switchMap(timelineUseCase.result) {
         val data = MutableLiveData<ArrayList<BaseModel>>()
-        if (it is Resource.Success) {
+        if (it is Resource.Success<*>) {
             // A success payload that is not an ArrayList throws ClassCastException here.
             data.setValue(it.data as ArrayList<BaseModel>)
         } else data.setValue(ArrayList())

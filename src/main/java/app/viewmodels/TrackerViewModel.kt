@@ -24,7 +24,7 @@ class TrackerViewModel(
     /**
      * These methods forward their arguments unchanged and return the repository's results.
      */
-    fun loadTracker(id: String?, listener: ActionListener) = repo.fetchTracker(id, listener)
+    fun loadTracker(id: String?, listener: ActionListener) = repo.updateTracker(id, listener)
     fun saveTrackers(key: String, modelList: ArrayList<TrackerModel>, listener: ActionListener) = repo.syncTrackers(key, modelList, listener)
     fun saveTracker(key: String, model: TrackerModel, listener: ActionListener) = repo.saveTracker(key, model, listener)
 }
