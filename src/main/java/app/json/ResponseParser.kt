@@ -44,7 +44,7 @@ import retrofit2.Response
 class ResponseParser(private val userStorage: UserStorage) {
     fun loadActionsPage(
         response: JSONObject, carePlanModel: CarePlanModel,
-        modelList: ArrayList<ProgressHolder?>, listener: ActionListener
+        modelList: ArrayList<ProgressHolder>, listener: ActionListener
     ) {
         if (hasNonNullKey(response, "data")) {
             val total = response.getJSONObject("extraInfo").getInt("total")
@@ -61,10 +61,10 @@ class ResponseParser(private val userStorage: UserStorage) {
         response: ResponseDto<TimeLineDataResponse>,
         carePlanModel: CarePlanModel,
         timeLineType: String?
-    ): List<ProgressHolder?> {
+    ): List<ProgressHolder> {
         var carePlanDateStart = carePlanModel.startingDayOffset
         val todayDayOffset = carePlanModel.activeDay
-        val timeLineList = ArrayList<ProgressHolder?>()
+        val timeLineList = ArrayList<ProgressHolder>()
         try {
             if (response.data != null) {
                 var count = -1
@@ -123,7 +123,7 @@ class ResponseParser(private val userStorage: UserStorage) {
 
     private fun parseActionsByDay(
         resultArray: JSONArray,
-        tempModelList: ArrayList<ProgressHolder?>,
+        tempModelList: ArrayList<ProgressHolder>,
         carePlanModel: CarePlanModel,
         actionsPage: Boolean? = false,
         timeLineType: String? = null
@@ -378,7 +378,7 @@ class ResponseParser(private val userStorage: UserStorage) {
 
     fun parseNotifications(
         response: JSONObject,
-        modelList: ArrayList<ProgressHolder?>,
+        modelList: ArrayList<ProgressHolder>,
         listener: ActionListener
     ) {
         try {
@@ -671,7 +671,7 @@ class ResponseParser(private val userStorage: UserStorage) {
     }
 
     fun parseRecords(
-        response: JSONObject, type: String, modelList: MutableList<ProgressHolder?>,
+        response: JSONObject, type: String, modelList: MutableList<ProgressHolder>,
         lastDate: String?, listener: ActionListener
     ) {
         try {
@@ -1366,7 +1366,7 @@ class ResponseParser(private val userStorage: UserStorage) {
 
     fun parseAppointments(
         response: JSONObject, tab: Int, multiplePeriod: String?,
-        count: Int, modelList: MutableList<ProgressHolder?>,
+        count: Int, modelList: MutableList<ProgressHolder>,
         doctorList: Array<DoctorModel>, listener: ActionListener
     ) {
         try {

@@ -16,7 +16,7 @@ interface AppointmentApi : ApiService {
      * This call pages by page plus size, while loadAppointmentsPage below takes only a page
      * number.
      */
-    fun loadAppointmentList(pageIndex: Int, pageSize: Int, filter: String?, modelList: ArrayList<ProgressHolder?>, listener: ActionListener)
+    fun loadAppointmentList(pageIndex: Int, pageSize: Int, filter: String?, modelList: MutableList<ProgressHolder>, listener: ActionListener)
     fun bookAppointment(id: String, model: AppointmentModel, memberModel: MemberModel, addressId: String?, listener: ActionListener)
 
     fun cancelAppointment(model: AppointmentModel, listener: ActionListener)

@@ -10,7 +10,7 @@ interface NotificationApi : ApiService {
     /**
      * progress is an ArrayList here, while some other loaders accept a read-only List.
      */
-    fun loadNotifications(modelList: ArrayList<ProgressHolder?>, page: Int, size: Int, listener: ActionListener)
+    fun loadNotifications(modelList: ArrayList<ProgressHolder>, page: Int, size: Int, listener: ActionListener)
 
     fun markNotificationRead(model: NotificationModel?, listener: ActionListener?)
     /**

@@ -8,7 +8,7 @@ import com.zalverel.patient.jetpacks.entities.OtherTaskParentModel
 import listeners.ActionListener
 
 interface OtherTaskApi : ApiService {
-    fun loadOtherTasks(model: CarePlanModel, modelList: ArrayList<ProgressHolder?>, actionType: String?, listener: ActionListener)
+    fun loadOtherTasks(model: CarePlanModel, modelList: ArrayList<ProgressHolder>, actionType: String?, listener: ActionListener)
 
     /**
      * Takes no listener, so callers get no completion or failure signal.

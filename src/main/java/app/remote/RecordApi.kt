@@ -17,5 +17,5 @@ interface RecordApi : ApiService {
     fun saveRecord(reportType: String, objectId: String, listener: ActionListener)
 
     fun deleteRecord(model: RecordModel, listener: ActionListener)
-    fun loadRecords(startIndex: Int, type: String, paramString: String?, currentList: ArrayList<ProgressHolder?>, listener: ActionListener)
+    fun loadRecords(startIndex: Int, type: String, paramString: String?, currentList: ArrayList<ProgressHolder>, listener: ActionListener)
 }

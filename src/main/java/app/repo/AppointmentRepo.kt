@@ -42,7 +42,7 @@ class AppointmentRepo(val dataSource: AppointmentSource, private val remoteSourc
      * page, limit, category and modelList pass to the API unchanged. This class does no paging
      * arithmetic itself.
      */
-    fun loadAppointments(page: Int, limit: Int, category: String?, modelList: ArrayList<ProgressHolder?>, listener: ActionListener) {
+    fun loadAppointments(page: Int, limit: Int, category: String?, modelList: MutableList<ProgressHolder>, listener: ActionListener) {
         remoteSource.loadAppointmentList(page, limit, category, modelList, object : ActionListener() {
             override fun onSuccess(any: Any?) {
                 super.onSuccess(any)

@@ -28,5 +28,5 @@ class CarePlanRepository(private val remoteSource: OtherTaskApi) {
 	/**
 	 * Here fileType is a nullable String, unlike the Int fileType in the other calls.
 	 */
-	fun createCarePlan(model: CarePlanModel, modelList: ArrayList<ProgressHolder?>, fileType: String?, listener: ActionListener) = remoteSource.loadOtherTasks(model, modelList, fileType, listener)
+	fun createCarePlan(model: CarePlanModel, modelList: ArrayList<ProgressHolder>, fileType: String?, listener: ActionListener) = remoteSource.loadOtherTasks(model, modelList, fileType, listener)
 }

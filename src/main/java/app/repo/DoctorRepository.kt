@@ -1,5 +1,7 @@
 package app.repo
 
+import androidx.lifecycle.map
+import androidx.lifecycle.LiveData
 import listeners.ActionListener
 import sources.DoctorLocalSource
 import app.remote.DoctorRatingApi
@@ -33,7 +35,7 @@ class DoctorRepository(private val dataSource: DoctorLocalSource, private val re
 	}
 	suspend fun submitRating(request: DoctorGoogleRatingRequest) = remoteSource.submitGoogleRating(request)
 	fun fetchDoctor(id: String, listener: ActionListener) = remoteSource.loadDoctorRatings(id, listener)
-	fun getDoctor(userName: String) = dataSource.getDoctor(userName)
+	fun getDoctor(userName: String): LiveData<DoctorModel?> = dataSource.getDoctor(userName).map { it }
 	fun updateDoctor(id: String, doctorModel: DoctorModel, listener: ActionListener) = remoteSource.rateDoctor(id, doctorModel, listener)
 	fun verifyCode(code: String, listener: ActionListener) = remoteSource.loadDoctorReviews(code, listener)
 	fun loadDoctorList(id: String, listener: ActionListener) = remoteSource.loadDoctorProfile(id, listener)

@@ -1,5 +1,7 @@
 package app.repo
 
+import androidx.lifecycle.map
+import androidx.lifecycle.LiveData
 import app.remote.MemberApi
 import com.zalverel.patient.jetpacks.entities.MemberModel
 import listeners.ActionListener
@@ -14,7 +16,7 @@ class MemberRepository(private val dataSource: MemberLocalSource, private val re
 	fun fetchMembers(listener: ActionListener) {
 		remoteSource.loadMembers(listener)
 	}
-	fun getMember(userName: String) = dataSource.getMember(userName)
+	fun getMember(userName: String): LiveData<MemberModel?> = dataSource.getMember(userName).map { it }
 	fun deleteMember(userName: String, listener: ActionListener) {
 		remoteSource.loadMember(userName, object: ActionListener() {
 			override fun onSuccess(response: Any?) {

@@ -15,7 +15,7 @@ class NotificationRepository(private val remoteSource: NotificationApi) {
 	 * The list is handed to the remote source as is. The response is relayed unchanged and nothing
 	 * is cached locally.
 	 */
-	fun loadPage(modelList: ArrayList<ProgressHolder?>, start: Int, limit: Int, listener: ActionListener) {
+	fun loadPage(modelList: ArrayList<ProgressHolder>, start: Int, limit: Int, listener: ActionListener) {
 		remoteSource.loadNotifications(modelList, start, limit, object: ActionListener() {
 			override fun onSuccess(response: Any?) {
 				super.onSuccess(response)

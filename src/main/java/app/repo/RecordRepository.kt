@@ -13,13 +13,13 @@ class RecordRepository(private val dataSource: RecordLocalSource, private val re
 	 * NullPointerException.
 	 */
 	fun getRecords(fileCode: Int, type: String, eventId: String?) = if (fileCode == 1) localSource.getByType(type) else localSource.getByIdAndType(eventId!!, type)
-	fun syncRecords(fileCode: Int, type: String, eventId: String?, modelList: ArrayList<ProgressHolder?>, listener: ActionListener) {
+	fun syncRecords(fileCode: Int, type: String, eventId: String?, modelList: ArrayList<ProgressHolder>, listener: ActionListener) {
 		remoteSource.loadRecords(fileCode, type, eventId, modelList, object: ActionListener() {
 			override fun onSuccess(response: Any?) {
 				super.onSuccess(response)
 				// The same list given to loadRecords is saved once success arrives. An empty list
 				// skips the local write.
-				if (!modelList.isEmpty()) saveRecords(modelList.toTypedArray())
+				if (!modelList.isEmpty()) saveRecords(modelList.toTypedArray<ProgressHolder?>())
 				listener.onSuccess(response)
 			}
 

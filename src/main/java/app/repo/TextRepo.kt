@@ -27,7 +27,7 @@ class TextRepo(private val remoteSource: PageApi) {
 
     fun updatePageVersion(pageVersion: PageVersion, listener: ActionListener) = remoteSource.savePage(pageVersion, listener)
 
-    fun getTranslation(key: String): String? = remoteSource.findPage(key)
+    fun getTranslation(key: String): String = remoteSource.findPage(key) ?: ""
 
     fun getSavedCarePlans(): ArrayList<CarePlanModel> = remoteSource.carePlans
 

@@ -271,7 +271,7 @@ class AppointmentRepository(
     }
 
     override fun loadAppointmentList(pageIndex: Int, pageSize: Int, filter: String?,
-                                     modelList: ArrayList<ProgressHolder?>, listener: ActionListener) {
+                                     modelList: MutableList<ProgressHolder>, listener: ActionListener) {
         appointmentCall = retrofitCalls.get(urls.appointmentsUrl(pageIndex, pageSize))
         // Starts as an empty array so the parser is always given a non-null array.
         val doctorList = Ref.ObjectRef<Array<DoctorModel>>()

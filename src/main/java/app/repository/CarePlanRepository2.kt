@@ -31,7 +31,7 @@ class CarePlanRepository2(
      */
     override fun loadOtherTasks(
         model: CarePlanModel,
-        modelList: ArrayList<ProgressHolder?>,
+        modelList: ArrayList<ProgressHolder>,
         actionType: String?,
         listener: ActionListener
     ) {

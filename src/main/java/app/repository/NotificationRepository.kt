@@ -33,7 +33,7 @@ class NotificationRepository(val parseJson: ResponseParser, private val urls: Ap
         }
     }
 
-    override fun loadNotifications(modelList: ArrayList<ProgressHolder?>, page: Int, size: Int, listener: ActionListener) {
+    override fun loadNotifications(modelList: ArrayList<ProgressHolder>, page: Int, size: Int, listener: ActionListener) {
         val metric = Firebase.performance.newHttpMetric(urls.notificationBaseUrl(), "GET")
         metric.start()
         try {

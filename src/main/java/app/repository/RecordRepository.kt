@@ -36,7 +36,7 @@ class RecordRepository(
         startIndex: Int,
         type: String,
         paramString: String?,
-        currentList: ArrayList<ProgressHolder?>,
+        currentList: ArrayList<ProgressHolder>,
         listener: ActionListener
     ) {
         val metric = Firebase.performance.newHttpMetric(urls.elasticBaseUrl(), "GET")
