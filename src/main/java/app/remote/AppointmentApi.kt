@@ -26,7 +26,7 @@ interface AppointmentApi : ApiService {
 
     fun deleteAppointment(id: String, listener: ActionListener)
     /**
-     * Five String and Int arguments sit in a row, so swapping ids of the same type still compiles.
+     * id, selectedDate and appointmentType are Strings in a row, so swapping them still compiles.
      */
     fun submitTimeSlots(modelList: ArrayList<TimeModel>, mode: Int, id: String, selectedDate: String, appointmentType: String, addressId: String?, listener: ActionListener)
 

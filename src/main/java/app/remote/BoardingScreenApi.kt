@@ -23,14 +23,14 @@ interface BoardingScreenApi : ApiService {
     fun loadScreen(planId: String, doctorId: String, listener: ActionListener)
 
     /**
-     * value, favouredValue and text are all Strings in a row, so passing them out of order still
-     * compiles.
+     * adjustedPeriodDate, adjustedDueDate, lmpDate and mensturalEndDate are all Strings in a row,
+     * so passing them out of order still compiles.
      */
     fun sendScreenResponse(planId: String, doctorId: String, modelList: ArrayList<SelectionModel>, adjustedPeriodDate: String, adjustedDueDate: String, lmpDate: String?, mensturalEndDate: String?, screenModel: ScreenModel, listener: ActionListener)
 
     /**
-     * pushData and rejected are both Booleans in one list; named arguments keep them from being
-     * swapped.
+     * languageDescription and isReceiveMessage are both Booleans in one list; named arguments keep
+     * them from being swapped.
      */
     fun updateMemberBoarding(model: MemberModel, languageDescription: Boolean, planId: String, doctorId: String, language: String, isReceiveMessage: Boolean, screenModel: ScreenModel, listener: ActionListener)
 
@@ -38,15 +38,14 @@ interface BoardingScreenApi : ApiService {
 
     fun clearScreen(planId: String, moduleType: String, listener: ActionListener)
     /**
-     * goBack, allRequired and activate are Strings, not Booleans, and sit beside alertMsg of the
-     * same type.
+     * days, startDate, endDate and periodCycle are all Strings in a row.
      */
     fun submitScreenAnswers(planId: String, doctorId: String, screenModel: ScreenModel, days: String, startDate: String, endDate: String, periodCycle: String, selectionModels: ArrayList<SelectionModel>, listener: ActionListener)
 
     fun confirmBoarding(model: BoardingModel, doctorId: String, isResubmit: Boolean, listener: ActionListener)
 
     /**
-     * catId is a SelectionModel here, not a String id as elsewhere.
+     * selectionModel is a SelectionModel here, not a String id as elsewhere.
      */
     fun submitBoarding(boardingModel: BoardingModel, model: MemberModel, selectionModel: SelectionModel, listener: ActionListener)
 

@@ -18,7 +18,7 @@ interface CarePlanApi : ApiService {
     fun loadCarePlanDetail(id: String, planDate: String, day: Int, listener: ActionListener)
 
     /**
-     * carePlanId and selId are whole models, not ids, despite their names.
+     * model and selectedModel are whole models, not ids.
      */
     fun selectCarePlanOption(model: CarePlanModel, selectedModel: SelectionModel, listener: ActionListener)
 

@@ -15,7 +15,7 @@ interface DoctorRatingApi : ApiService {
     fun loadDoctorReviews(code: String, listener: ActionListener)
     fun loadDoctorProfile(id: String, listener: ActionListener)
     /**
-     * memberId and addressId are adjacent Strings, so swapping them still compiles.
+     * query and other are adjacent Strings, so swapping them still compiles.
      */
     fun saveDoctorList(query: String?, other: String, alreadyAddedModelList: ArrayList<DoctorModel>, listener: ActionListener)
 

@@ -8,7 +8,7 @@ import resource.Resource
 
 interface NotificationApi : ApiService {
     /**
-     * progress is an ArrayList here, while some other loaders accept a read-only List.
+     * modelList is an ArrayList here, while the appointment list takes a MutableList.
      */
     fun loadNotifications(modelList: ArrayList<ProgressHolder>, page: Int, size: Int, listener: ActionListener)
 

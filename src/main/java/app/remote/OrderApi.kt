@@ -7,7 +7,7 @@ import resource.Resource
 
 interface OrderApi : ApiService {
     /**
-     * reason is a String next to the id String; order is not type-checked.
+     * message is a String next to the id String; order is not type-checked.
      */
     fun cancelOrder(id: String, message: String, callback: ActionListener)
 

@@ -17,13 +17,13 @@ interface OtherTaskApi : ApiService {
     fun loadOtherTaskDetail(id: String, articleId: String, startPosition: Int, listener: ActionListener)
 
     /**
-     * taskId, page and query travel beside response; keep them in this order when calling.
+     * id, rating and message travel beside model; keep them in this order when calling.
      */
     fun completeOtherTask(id: String, model: OtherTaskModel?, rating: Int, message: String, listener: ActionListener)
 
     fun saveOtherTask(model: OtherTaskModel, listener: ActionListener)
     /**
-     * showMore and data come after query; data is a mutable ArrayList of parent models.
+     * isEmpty and modelList come after filter; modelList is a mutable ArrayList of parent models.
      */
     fun submitOtherTasks(model: CarePlanModel, carePlanCategory: Int, filter: String?, isEmpty: Boolean, modelList: ArrayList<OtherTaskParentModel>, listener: ActionListener)
 

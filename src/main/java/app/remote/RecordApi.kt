@@ -12,7 +12,7 @@ interface RecordApi : ApiService {
     fun clearRecords()
     fun uploadRecordFile(model: RecordModel, doctorId: String, listener: ActionListener)
     /**
-     * entry and page are both Strings; keep this order.
+     * reportType and objectId are both Strings; keep this order.
      */
     fun saveRecord(reportType: String, objectId: String, listener: ActionListener)
 

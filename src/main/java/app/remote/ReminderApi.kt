@@ -6,9 +6,6 @@ import listeners.ActionListener
 
 interface ReminderApi : ApiService {
     fun deleteReminder(model: ReminderModel, listener: ActionListener)
-    /**
-     * The parameter is named record but is a ReminderModel, as in updateReminder.
-     */
     fun createReminder(model: ReminderModel, listener: ActionListener)
     fun updateReminder(model: ReminderModel, listener: ActionListener)
 

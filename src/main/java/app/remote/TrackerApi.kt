@@ -11,7 +11,7 @@ interface TrackerApi : ApiService {
     fun loadTracker(trackerType: String, tracker: TrackerModel, listener: ActionListener)
 
     /**
-     * Takes a taskId, while the other tracker calls take memberId and a TrackerModel.
+     * Takes a trackerId, while the other tracker calls take a type and a TrackerModel.
      */
     fun deleteTracker(trackerId: String?, listener: ActionListener)
     fun updateTracker(trackerType: String, tracker: TrackerModel, listener: ActionListener)
