@@ -19,7 +19,7 @@ import storage.UserStorage
 /**
  * Base fragment holding the shared trackers, storages, view model and activity result launchers.
  */
-abstract class BaseFragment : ParentFragment() {
+abstract class BaseFragment : Hilt_BaseFragment() {
 
     /**
      * True only between onViewCreated and onDestroyView, not for the whole fragment lifetime.
@@ -38,6 +38,12 @@ abstract class BaseFragment : ParentFragment() {
     var isSelected = false
     var isRefreshing = false
     private var isReady = false
+
+    /** True while a request of this screen is in flight, so that no second one starts. */
+    var isAttached = false
+
+    /** True while the list on screen has more pages to load. */
+    var isActive = false
 
     private lateinit var launcher: ActivityResultLauncher<Intent>
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
@@ -93,7 +99,7 @@ abstract class BaseFragment : ParentFragment() {
     open fun onFragmentReady() {}
 
     fun hasNetworkConnection(): Boolean {
-        isConnected = AppUtils.isInternetAvailable(requireContext())
+        isConnected = AppUtils.isNetworkConnected(requireContext())
         return isConnected
     }
 
@@ -106,6 +112,23 @@ abstract class BaseFragment : ParentFragment() {
     open fun initObservers() {}
     open fun initListeners() {}
     open fun initData() {}
+
+    // Steps that the screens run themselves, in the order their onViewCreated (or their host)
+    // gives; the defaults do nothing.
+    open fun onSelected() {}
+    open fun onEmptyState() {}
+    open fun onHidden() {}
+    open fun onRetry() {}
+    open fun onInitialize() {}
+    open fun onRefresh() {}
+    open fun onDataLoaded() {}
+    open fun onStarted() {}
+    open fun onErrorState() {}
+
+    /**
+     * Run by a screen when a load has ended; most screens pass whether the list came back empty.
+     */
+    open fun onNetworkChanged(isEmpty: Boolean) {}
 
     fun setReady(ready: Boolean) {
         isReady = ready

@@ -16,7 +16,7 @@ import storage.UserStorage
 /**
  * Legacy base fragment holding the shared trackers, storages, view model and activity result launchers.
  */
-abstract class LegacyBaseFragment : LegacyParentFragment() {
+abstract class LegacyBaseFragment : Hilt_LegacyBaseFragment() {
 
     var isReady = false
 
@@ -86,7 +86,7 @@ abstract class LegacyBaseFragment : LegacyParentFragment() {
     // Network Check
     //------------------------------------------------------------------
 
-    fun hasNetworkConnection(): Boolean = AppUtils.isInternetAvailable(requireContext())
+    fun hasNetworkConnection(): Boolean = AppUtils.isNetworkConnected(requireContext())
 
     open fun onReload() {}
 
@@ -101,6 +101,22 @@ abstract class LegacyBaseFragment : LegacyParentFragment() {
     open fun initViews() {}
 
     open fun initObservers() {}
+
+    // Steps that the sheets run themselves, in the order their onViewCreated gives; the defaults
+    // do nothing.
+    open fun initListeners() {}
+    open fun onInitialize() {}
+    open fun onEmptyState() {}
+    open fun onRetry() {}
+    open fun onRefresh() {}
+    open fun onDataLoaded() {}
+    open fun onStarted() {}
+    open fun onErrorState() {}
+
+    /**
+     * Run by a sheet when a load has ended; most sheets pass whether the list came back empty.
+     */
+    open fun onNetworkChanged(isEmpty: Boolean) {}
 
     //------------------------------------------------------------------
     // Permission Handling
