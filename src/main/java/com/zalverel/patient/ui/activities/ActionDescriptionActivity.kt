@@ -49,8 +49,7 @@ class ActionDescriptionActivity : ActionDescriptionInjector2(),View.OnClickListe
         TextLocalizer.localize(btnSubmit, btnResId)
     }
 
-    override fun bindDescription() {
-        super.bindDescription()
+    fun bindDescription() {
         binding.description.text = actionModel.description
     }
 
@@ -72,7 +71,7 @@ class ActionDescriptionActivity : ActionDescriptionInjector2(),View.OnClickListe
         binding = ActionDescriptionBinding.inflate(LayoutInflater.from(this))
         binding.clickListener = this
         setContentView(binding.root)
-        setScreenTitle(actionModel.title)
+        setToolbarTitle(actionModel.title)
         bindDescription()
         updateSubmitButton()
 

@@ -76,14 +76,14 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
         // Same rule as isUpdate: an empty addressId means adding, anything else means updating.
         setToolbarTitle(
             if (address.addressId.isEmpty())
-                stringProvider.get(ActionLabel.ADD_ADDRESS)
+                sharedViewModel.getConfigForObject(ActionLabel.ADD_ADDRESS)
             else
-                stringProvider.get(ActionLabel.UPDATE_ADDRESS)
+                sharedViewModel.getConfigForObject(ActionLabel.UPDATE_ADDRESS)
         )
 
         // Listeners are attached only after the defaults and any pre-fill are written, so those
         // setText and isChecked calls trigger no pincode lookup and no checkbox callback.
-        setupListeners()
+        initListeners()
         setupCountryCode()
         bindContactFragment()
         observeSaveResult()
@@ -91,8 +91,8 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
 
     }
 
-    override fun forwardResult(requestCode: String, granted: Boolean, requestId: Int) {
-        super.forwardResult(requestCode, granted, requestId)
+    override fun onPermissionResult(requestCode: String, granted: Boolean, requestId: Int) {
+        super.onPermissionResult(requestCode, granted, requestId)
         // The base class handles the result first, then the contact fragment gets the same
         // arguments.
         contactFragment?.onPermissionResult(requestCode, granted, requestId)
@@ -101,10 +101,9 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
     /**
      * Fills the form fields based on the existing address object (edit mode).
      */
-    override fun fillFormFromAddress() {
-        super.fillFormFromAddress()
+    fun fillFormFromAddress() {
         binding.root.findViewById<Button>(R.id.id_button_submit).text =
-            stringProvider.get(ResourceKey.STRING_BUTTON_NAME_UPDATE)
+            sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_UPDATE)
 
         // Basic fields
         binding.idEditPincode.setText(address.pinCode)
@@ -143,15 +142,14 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun bindContactFragment() {
-        super.bindContactFragment()
+    fun bindContactFragment() {
         // The cast throws if id_frag_number holds no ContactFieldFrag.
         contactFragment =
             supportFragmentManager.findFragmentById(R.id.id_frag_number) as ContactFieldFrag
     }
 
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun initListeners() {
+        super.initListeners()
 
         // Auto-fill suggestions for city & state
         binding.idEditCity.setAdapter(formHelper.createAdapter(LocationData.cities()))
@@ -178,7 +176,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
 
         // Set default button text
         binding.root.findViewById<Button>(R.id.id_button_submit).text =
-            stringProvider.get(ResourceKey.STRING_BUTTON_NAME_ADD)
+            sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_ADD)
 
         // Number change listener for floating label
         binding.root.findViewById<EditText>(R.id.id_edit_number).addTextChangedListener(object : TextWatcher {
@@ -193,12 +191,10 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
         })
     }
 
-    override fun setupCountryCode() {
-        super.setupCountryCode()
-
+    fun setupCountryCode() {
         // Replace the default +91 with the locale's country code
         if (address.countryCode == 91) {
-            address.countryCode = localeHelper.getDefaultCountryCode()
+            address.countryCode = tempStorage.countryCode
         }
 
         binding.root.findViewById<TextView>(R.id.id_text_country_code).text = "+${address.countryCode}"
@@ -209,20 +205,19 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
     /**
      * Sets default values for a new address submission.
      */
-    override fun setDefaultValues() {
-        super.setDefaultValues()
+    fun setDefaultValues() {
         address.type = "Home"
         selectAddressType(R.id.id_parent_home)
         binding.idEditName.setText(MyApplication.getBearerToken())
-        binding.root.findViewById<EditText>(R.id.id_edit_number).setText(userSession.user.mobileNumber)
+        binding.root.findViewById<EditText>(R.id.id_edit_number).setText(userStorage.user.mobileNumber)
     }
 
     /**
      * Handles the submit button, the country picker and the address type choices.
      */
     override fun onClick(v: View) {
-        // isBusy covers both a pending save and a pending pincode lookup.
-        if (isBusy) return
+        // isLoading() covers both a pending save and a pending pincode lookup.
+        if (isLoading()) return
 
         // Any view id other than submit and the country picker is treated as an address-type
         // choice. An id that selectAddressType does not match only clears the current selection.
@@ -287,7 +282,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
             if (ResourceUtils.isSuccess(result)) {
 
                 /* Update address navigator */
-                isBusy = false
+                setLoading(false)
                 // The same address object goes to the navigator and back to the caller under
                 // intent_model. intent_position is echoed from the launching intent, or 0 when
                 // absent.
@@ -300,12 +295,12 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
                 if (isUpdate) {
                     AppUtils.showToast(
                         this,
-                        stringProvider.get(ResourceKey.STRING_MESSAGE_ADDRESS_UPDATED_SUCCESS)
+                        sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_ADDRESS_UPDATED_SUCCESS)
                     )
                 } else
                     AppUtils.showToast(
                         this,
-                        stringProvider.get(ResourceKey.STRING_MESSAGE_ADDRESS_ADDED_SUCCESS)
+                        sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_ADDRESS_ADDED_SUCCESS)
                     )
 
                 /* Return result to parent activity */
@@ -342,7 +337,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
 
         /* Validate address */
         val flatErrorView: TextView = binding.root.findViewById(R.id.id_text_error_flat)
-        var errorMessage = stringProvider.get(ResourceKey.STRING_MESSAGE_ADDRESS_EMPTY)
+        var errorMessage = sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_ADDRESS_EMPTY)
         if (formHelper.validateMinLength(
                 binding.idEditAddress, resources.getInteger(R.integer.value_name_min), flatErrorView,
                 errorMessage
@@ -351,7 +346,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
 
         /* Validate street name */
         val streetView: TextView = binding.root.findViewById(R.id.id_text_error_street)
-        errorMessage = stringProvider.get(ResourceKey.STRING_MESSAGE_STREET_EMPTY)
+        errorMessage = sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_STREET_EMPTY)
         if (formHelper.validateMinLength(
                 binding.idEditStreet, resources.getInteger(R.integer.value_address_min), streetView,
                 errorMessage
@@ -360,7 +355,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
 
         /* Validate pincode */
         val pinErrorView: TextView = binding.root.findViewById(R.id.id_text_error_pincode)
-        errorMessage = stringProvider.get(ResourceKey.STRING_MESSAGE_PINCODE_EMPTY)
+        errorMessage = sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_PINCODE_EMPTY)
         if (formHelper.validateMinLength(
                 binding.idEditPincode, resources.getInteger(R.integer.value_pincode_min), pinErrorView,
                 errorMessage
@@ -369,7 +364,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
 
         /* Validate city */
         val cityView: TextView = binding.root.findViewById(R.id.id_text_error_pincode)
-        errorMessage = stringProvider.get(ResourceKey.STRING_MESSAGE_CITY_EMPTY)
+        errorMessage = sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_CITY_EMPTY)
         if (formHelper.validateMinLength(
                 binding.idEditCity, resources.getInteger(R.integer.value_name_min), cityView,
                 errorMessage
@@ -378,7 +373,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
 
         /* Validate state */
         val stateView: TextView = binding.root.findViewById(R.id.id_text_error_state)
-        errorMessage = stringProvider.get(ResourceKey.STRING_MESSAGE_STATE_EMPTY)
+        errorMessage = sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_STATE_EMPTY)
         if (formHelper.validateMinLength(
                 binding.idEditState, resources.getInteger(R.integer.value_name_min),
                 stateView, errorMessage
@@ -387,7 +382,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
 
         /* Validate country */
         val countryView: TextView = binding.root.findViewById(R.id.id_text_error_state)
-        errorMessage = stringProvider.get(ResourceKey.STRING_MESSAGE_COUNTRY_EMPTY)
+        errorMessage = sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_COUNTRY_EMPTY)
         if (formHelper.validateMinLength(
                 binding.idEditCountry, resources.getInteger(R.integer.value_name_min),
                 countryView, errorMessage
@@ -473,9 +468,9 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
     private fun submitAddress() {
         // validateInput runs before the connectivity and busy checks, so field errors show and
         // address is updated even when the save is then skipped.
-        if (!validateInput() || !isConnected || isBusy) return
+        if (!validateInput() || !hasNetworkConnection() || isLoading()) return
 
-        isBusy = true
+        setLoading(true)
         // An empty addressId means a new address. This flag only chooses which success toast is
         // shown.
         isUpdate = address.addressId != ""
@@ -489,17 +484,17 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
      * Delegates actual lookup to ViewModel.
      */
     private fun fetchPincodeDetails(pincode: String) {
-        if (!isConnected || isBusy) return
-        // isBusy stays true until one of the two callbacks runs. onClick ignores every click
+        if (!hasNetworkConnection() || isLoading()) return
+        // isLoading() stays true until one of the two callbacks runs. onClick ignores every click
         // meanwhile, so a save cannot start during a lookup.
-        isBusy = true
+        setLoading(true)
         // The lookup gets the same address object that is later saved. On success, city, state and
         // country are refilled from that object, not from the result argument.
         addressViewModel.updateAddress(
             pincode, address, object : ActionListener() {
                 override fun onSuccess(result: Any?) {
                     super.onSuccess(result)
-                    isBusy = false
+                    setLoading(false)
                     binding.idEditCity.setText(address.city)
                     binding.idEditState.setText(address.state)
                     binding.idEditCountry.setText(address.country)
@@ -507,10 +502,10 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
 
                 override fun onError(code: Int, message: String?) {
                     super.onError(code, message)
-                    isBusy = false
+                    setLoading(false)
                     AppUtils.showSnackbar(
                         this@AddAddressActivity,
-                        stringProvider.get(ResourceKey.STRING_MESSAGE_VALID_PINCODE)
+                        sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_VALID_PINCODE)
                     )
                 }
             }

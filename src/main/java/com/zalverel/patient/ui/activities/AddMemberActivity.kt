@@ -68,7 +68,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
 
     private fun showDeleteDialog() {
         AppAlertDialog(this)
-            .setMessage(textLocalizer.localize(ResourceKey.ARE_YOU_SURE_TO_DELETE) + " " + member.name + "?")
+            .setMessage(sharedViewModel.getConfigForObject(ResourceKey.ARE_YOU_SURE_TO_DELETE) + " " + member.name + "?")
             .setPositiveButton(ResourceKey.STRING_BUTTON_NAME_DELETE, object : AppAlertDialog.ButtonClickListener() {
                 override fun onClick(alertDialog: AppAlertDialog) {
                     alertDialog.dismiss()
@@ -81,7 +81,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
                             validator.hideLoading(binding.idTextButtonDelete)
                             progressDialog = DialogBuilder().showDialog(
                                 this@AddMemberActivity, 6,
-                                member.name + " " + textLocalizer.localize(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_REMOVED),
+                                member.name + " " + sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_REMOVED),
                                 listener = object : ActionListener() {
                                     override fun onResult(any: Any) {
                                         super.onResult(any)
@@ -154,7 +154,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
         // Order matters: validateInput also copies the form into member, so it runs before the
         // connectivity check and the re-entry guard.
         if (!validateInput()) return
-        if (!checkInternetAvailable()) return
+        if (!hasNetworkConnection()) return
         if (isLoading()) return
 
         setLoading(true)
@@ -175,8 +175,8 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
                 eventTracker.trackMember(member)
                 validator.hideLoading(binding.root.findViewById(R.id.id_button_submit))
                 AppUtils.showToast(this@AddMemberActivity, if (isUpdate)
-                    textLocalizer.localize(ResourceKey.STRING_MESSAGE_FAMILY_UPDATED_SUCCESS)
-                else textLocalizer.localize(ResourceKey.STRING_MESSAGE_FAMILY_ADDED_SUCCESS))
+                    sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_FAMILY_UPDATED_SUCCESS)
+                else sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_FAMILY_ADDED_SUCCESS))
                 setResult(RESULT_OK, Intent()
                     .putExtra("intent_model", member)
                     .putExtra("intent_position", intent.getIntExtra("intent_position", 0)))
@@ -227,8 +227,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
         return true
     }
 
-    override fun bindViewData() {
-        super.bindViewData()
+    fun bindViewData() {
         // In onCreate this runs only when a member extra is present, so the delete button shows
         // only when editing.
         AppUtils.setViewVisibility(binding.idTextButtonDelete)
@@ -265,8 +264,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
         return super.dispatchTouchEvent(event)
     }
 
-    override fun setupContactFragment() {
-        super.setupContactFragment()
+    fun setupContactFragment() {
         contactFragment = supportFragmentManager.findFragmentById(R.id.id_frag_number) as ContactFieldFrag
         contactFragment?.setComeFrom(true)
         contactFragment?.setShowCountryCode(false)
@@ -274,17 +272,17 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
         // A stored code of 91 is kept. Any other value, including the default of a new model, is
         // replaced by the provider's default.
         if (member.countryCode != 91) {
-            member.countryCode = getCountryProvider().getDefaultCountryCode()
+            member.countryCode = tempStorage.countryCode
         }
 
         contactFragment?.setCountryCode(member.countryCode)
         contactFragment?.updateViewState()
     }
 
-    override fun initializeListeners() {
-        super.initializeListeners()
+    override fun initListeners() {
+        super.initListeners()
         binding.root.findViewById<TextView>(R.id.id_text_error_relation).text =
-            textLocalizer.localize(ResourceKey.STRING_ERROR_FILL_RELATIONSHIP)
+            sharedViewModel.getConfigForObject(ResourceKey.STRING_ERROR_FILL_RELATIONSHIP)
         binding.root.findViewById<Button>(R.id.id_button_submit).apply {
             applyText(
                 if (member.userName.isEmpty()) ResourceKey.STRING_BUTTON_NAME_ADD
@@ -386,7 +384,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
                                 DateUtils.formatDate(member.dateOfBirth!!, false)
                             AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_text_error_dob), false)
                         } else {
-                            AppUtils.showSnackbar(this@AddMemberActivity, textLocalizer.localize(ResourceKey.STRING_MESSAGE_WRONG_DOB))
+                            AppUtils.showSnackbar(this@AddMemberActivity, sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_WRONG_DOB))
                         }
                     }
                 }).show(true)
@@ -417,7 +415,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
         // Must be registered before the activity starts. Its results reach handlePickerResult with
         // request code 1, which the image picker ignores.
         pickerLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
-            handlePickerResult(1, result.resultCode, result.data)
+            onLauncherResult(1, result.resultCode, result.data)
         }
         binding = ActivityAddMemberBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)
@@ -429,12 +427,12 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
             member = parcelableExtra
             bindViewData()
         }
-        setScreenTitle(if (member.userName.isNotEmpty())
-            member.name + " " + textLocalizer.localize(ActionLabel.DETAILS)
-        else textLocalizer.localize(ActionLabel.ADD_FAMILY_MEMBER))
+        setToolbarTitle(if (member.userName.isNotEmpty())
+            member.name + " " + sharedViewModel.getConfigForObject(ActionLabel.DETAILS)
+        else sharedViewModel.getConfigForObject(ActionLabel.ADD_FAMILY_MEMBER))
         // Runs after bindViewData so the button label and listeners see the passed-in member.
         // setupContactFragment then reads member.countryCode.
-        initializeListeners()
+        initListeners()
         setupContactFragment()
         loadRelationships()
         traceTag.stop()
@@ -453,20 +451,20 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
         // 2 and 4 are the codes handlePermissionResult uses to reopen the matching picker once
         // permission is granted.
         val requestCode = 2
-        if (!checkPermission(Manifest.permission.CAMERA, requestCode)) return
+        if (!requestPermission(Manifest.permission.CAMERA, requestCode)) return
         // Android 13 (TIRAMISU) and later use READ_MEDIA_IMAGES. Earlier versions use
         // READ_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (!checkPermission(Manifest.permission.READ_MEDIA_IMAGES, requestCode)) return
+            if (!requestPermission(Manifest.permission.READ_MEDIA_IMAGES, requestCode)) return
         } else {
-            if (!checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, requestCode)) return
+            if (!requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, requestCode)) return
         }
 
         // Created once and reused, so forwarded activity results reach the same instance that
         // launched the intent.
         if (imagePicker == null) imagePicker = ImagePicker(this)
 
-        getImageLauncher(ImagePicker.CAMERA_MODE).launch(imagePicker!!.setPrefix("PIC")
+        launcher(ImagePicker.CAMERA_MODE).launch(imagePicker!!.setPrefix("PIC")
             .setCompressImage(true)
             .setCropMode(true)
             .setTag("profile")
@@ -477,12 +475,12 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
     private fun openGalleryPicker() {
         val requestCode = 4
         // The gallery opens when either permission check returns true.
-        if (!checkPermission(Manifest.permission.READ_MEDIA_IMAGES, requestCode) &&
-            !checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, requestCode)
+        if (!requestPermission(Manifest.permission.READ_MEDIA_IMAGES, requestCode) &&
+            !requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, requestCode)
         ) return
 
         if (imagePicker == null) imagePicker = ImagePicker(this)
-        getImageLauncher(ImagePicker.GALLERY_MODE).launch(imagePicker?.setPrefix("PIC")
+        launcher(ImagePicker.GALLERY_MODE).launch(imagePicker?.setPrefix("PIC")
             ?.setCompressImage(true)
             ?.setCropMode(true)
             ?.setTag("profile")
@@ -490,8 +488,8 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
             ?.createGalleryIntent(false))
     }
 
-    override fun handlePermissionResult(requestCode: String, granted: Boolean, code: Int) {
-        super.handlePermissionResult(requestCode, granted, code)
+    override fun onPermissionResult(requestCode: String, granted: Boolean, code: Int) {
+        super.onPermissionResult(requestCode, granted, code)
         // Codes 2 and 4 retry the camera or gallery. Every other code belongs to the contact
         // fragment.
         when (code) {
@@ -501,13 +499,13 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
         }
     }
 
-    override fun handlePickerResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.handlePickerResult(requestCode, resultCode, data)
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
         // Results of pickerLauncher (request code 1) are not passed to the image picker.
         if (requestCode != 1) {
             imagePicker?.onActivityResult(requestCode, resultCode, data)
         }
     }
 
-    override fun onBackPressed() = handleBackPress()
+    override fun onBackPressed() = navigateBack()
 }

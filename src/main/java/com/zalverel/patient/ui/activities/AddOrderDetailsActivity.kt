@@ -35,7 +35,7 @@ class AddOrderDetailsActivity :
 
     private lateinit var binding: OrderDetailsBinding
     private val orderModel: OrderModel by lazy {
-        // The first access, in setupViews, throws if the launching intent has no OrderModel under
+        // The first access, in initViews, throws if the launching intent has no OrderModel under
         // "intent_model".
         intent.getParcelableExtra<OrderModel>("intent_model")!!
     }
@@ -56,11 +56,11 @@ class AddOrderDetailsActivity :
         binding = OrderDetailsBinding.inflate(LayoutInflater.from(this))
         binding.clickListener = this
         setContentView(binding.root)
-        this.setToolbarTitle(stringManager().getText(ActionLabel.ORDER_MEDICINE))
-        setupViews()
+        this.setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.ORDER_MEDICINE))
+        initViews()
         setupTexts()
         setupObservers()
-        setupRecyclerViews()
+        setupRecyclerView()
         trace.stop()
     }
 
@@ -69,7 +69,7 @@ class AddOrderDetailsActivity :
         val continueButton = binding.root.findViewById<Button>(
             R.id.id_button_submit
         )
-        continueButton.text = stringManager().getText(
+        continueButton.text = sharedViewModel.getConfigForObject(
             ResourceKey.STRING_BUTTON_NAME_CONTINUE
         )
         // Continue stays disabled until an address and some content exist. The listeners and
@@ -79,13 +79,13 @@ class AddOrderDetailsActivity :
         val changeButton = binding.root.findViewById<Button>(
             R.id.id_button_change
         )
-        changeButton.text = stringManager().getText(
+        changeButton.text = sharedViewModel.getConfigForObject(
             ResourceKey.STRING_BUTTON_NAME_CHANGE_ADDRESS
         )
     }
 
-    override fun setupRecyclerViews() {
-        super.setupRecyclerViews()
+    override fun setupRecyclerView() {
+        super.setupRecyclerView()
         // Sets the default provider before the list loads. setupRecyclerViews must run before any
         // address is bound, because bindAddress reaches providerAdapter through fetchProviders.
         orderModel.providerModel = ProviderModel("Remedo")
@@ -107,14 +107,13 @@ class AddOrderDetailsActivity :
                         )
                         .isEnabled = isSubmittable()
 
-                    setDataChanged(true)
+                    hasUnsavedChanges = true
                 }
             })
         binding.idRecyclerViewProvider.adapter = providerAdapter
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    fun setupObservers() {
         val addressIdView = binding.root.findViewById<View>(
             R.id.id_parent_address
         )
@@ -235,8 +234,8 @@ class AddOrderDetailsActivity :
         fetchProviders()
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         // Mode 1 is for an existing order and 0 for a new one.
         uploadFragment = PrescriptionFileFragment.FACTORY.create(
             if (this.orderModel.isExisting) 1 else 0
@@ -254,7 +253,7 @@ class AddOrderDetailsActivity :
                 override fun onAction(obj: kotlin.Any, type: ActionType) {
                     super.onAction(obj, type)
                     if (type === ActionType.ACTION_IS_EMPTY) {
-                        setDataChanged(true)
+                        hasUnsavedChanges = true
                         val submitButton = binding.root.findViewById<Button>(
                             R.id.id_button_submit
                         )
@@ -353,7 +352,7 @@ class AddOrderDetailsActivity :
                 )
                 // The request codes 3 (change address), 1 (confirm) and 2 (add address) must match
                 // the branches in onLauncherResult.
-                getResultLauncher(3)
+                launcher(3)
                     .launch(
                         intent
                     )
@@ -377,7 +376,7 @@ class AddOrderDetailsActivity :
                         "intent_model",
                         orderModel
                     )
-                    getResultLauncher(
+                    launcher(
                         1
                     )
                         .launch(
@@ -387,7 +386,7 @@ class AddOrderDetailsActivity :
             }
 
             R.id.id_parent_button_add_address -> {
-                getResultLauncher(2)
+                launcher(2)
                     .launch(
                         Intent(
                             this,
@@ -401,7 +400,7 @@ class AddOrderDetailsActivity :
     // An address is required, plus either a message or at least one selected file.
     private fun isSubmittable(): Boolean {
         // This check also marks the data as changed, so every caller has that side effect.
-        setDataChanged(true)
+        hasUnsavedChanges = true
         // For example, an address with a blank message and no files gives false. Adding one file
         // gives true.
         return orderModel.addressModel != null &&
@@ -443,7 +442,7 @@ class AddOrderDetailsActivity :
                             isSubmittable()
                         )
 
-                    setDataChanged(true)
+                    hasUnsavedChanges = true
                 }
             }
 
@@ -478,7 +477,7 @@ class AddOrderDetailsActivity :
                         .setEnabled(
                             isSubmittable()
                         )
-                    setDataChanged(true)
+                    hasUnsavedChanges = true
                 }
             }
         }

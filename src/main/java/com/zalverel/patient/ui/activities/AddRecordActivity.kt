@@ -110,7 +110,7 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
         helper.showLoading(binding.idParentButtonShare, binding.root.findViewById(R.id.id_progress_bar_share), true)
 
         //Send share event
-        mixpanel.logRecordEvent(record.reportType, record.dateOfReport, record.patientId, record.doctorId, record.doctorName, record.notes, "Update Record")
+        mixPanelEventsTracker.logRecordEvent(record.reportType, record.dateOfReport, record.patientId, record.doctorId, record.doctorName, record.notes, "Update Record")
 
         //Share
         ShareHelper.shareFiles(record.fileModels, "I have all my reports in one place. Do you? Get Recordly https://recordly.example/patients", this@AddRecordActivity, object : ActionListener() {
@@ -136,12 +136,12 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
         }
 
         //Check network
-        if (!isNetworkAvailable()) {
+        if (!hasNetworkConnection()) {
             return
         }
 
         //Check state
-        if (isBusy()) {
+        if (isLoading()) {
             // The busy guard stops a second submit before the first callback returns.
             return
         }
@@ -150,10 +150,10 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
         helper.showLoading(binding.submitButton, binding.root.findViewById(R.id.id_progress_bar_submit))
 
         //Set flag
-        setBusy(true)
+        setLoading(true)
 
         //Send event
-        mixpanel.logTimedEvent(mixpanel.getStart())
+        mixPanelEventsTracker.logTimedEvent(mixPanelEventsTracker.getStart())
 
         //Save record
         reportViewModel.deleteRecord(record, object : ActionListener() {
@@ -161,7 +161,7 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
                 super.onSuccess(o)
 
                 //Show toast and return to parent activity
-                AppUtils.showToast(this@AddRecordActivity, localizer.getText(ResourceKey.STRING_MESSAGE_RECORD_UPDATED_SUCCESS))
+                AppUtils.showToast(this@AddRecordActivity, sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_RECORD_UPDATED_SUCCESS))
                 // On success the activity finishes. On failure the busy flag and button are reset
                 // so the user can retry.
                 returnRecordResult()
@@ -250,7 +250,7 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
     private fun returnRecordResult() {
 
         //Remove state
-        setBusy(false)
+        setLoading(false)
 
         //Return the record to parent activity via intent
         setResult(RESULT_OK, Intent().putExtra("intent_model", record).putExtra("intent_position", intent.getIntExtra("intent_position", 0)))
@@ -263,7 +263,7 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
     private fun hideSubmitProgress() {
 
         //Hide progress flag
-        setBusy(false)
+        setLoading(false)
 
         //Hide progress bar
         helper.hideLoading(binding.submitButton)
@@ -293,7 +293,7 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
         if (TextUtils.isEmpty(record.patientId)) {
             //Set error label required Section
             AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_text_error_member), true)
-            (binding.root.findViewById<View>(R.id.id_text_error_member) as TextView).text = localizer.getText(ResourceKey.STRING_MESSAGE_ADD_PATIENT)
+            (binding.root.findViewById<View>(R.id.id_text_error_member) as TextView).text = sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_ADD_PATIENT)
 
             return false
         } else {
@@ -323,7 +323,7 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
         if (uploadFrag.selectedFiles.isNullOrEmpty()) {
             //Set error label as visible
             AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_text_error_record), true)
-            (binding.root.findViewById<View>(R.id.id_text_error_record) as TextView).text = localizer.getText(ResourceKey.STRING_MESSAGE_UPLOAD_RECORD)
+            (binding.root.findViewById<View>(R.id.id_text_error_record) as TextView).text = sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_UPLOAD_RECORD)
 
             // Fields saved before this point, such as the title and the fallback doctor, stay on
             // record when validation stops here.
@@ -352,9 +352,7 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
         binding.submitButton.isEnabled = !(uploadFrag.selectedFiles.isEmpty() || record.patientId == null)
     }
 
-    override fun unregisterUpdateReceiver() {
-        super.unregisterUpdateReceiver()
-
+    fun unregisterUpdateReceiver() {
         //Clear share instances
         ShareHelper.clear()
 
@@ -362,17 +360,15 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
         LocalBroadcastManager.getInstance(this@AddRecordActivity).unregisterReceiver(updateReceiver)
     }
 
-    override fun populateForm() {
-        super.populateForm()
-
+    fun populateForm() {
         //Set record name
         binding.idEditTitle.setText(if (record.title == null) {
             // When no title is stored, one is built from the report type and doctor name. This
             // needs reportType to be non-null.
             when (record.reportType!!.uppercase(Locale.ROOT)) {
-                "LAB_REPORT" -> AppUtils.addDoctorPrefix(record.doctorName) + " " + localizer.getText(ResourceKey.STRING_LABEL_RECORDS)
-                "PRESCRIPTION", "EMR" -> "Shared with ${localizer.getText(ResourceKey.STRING_LABEL_DR)} ${record.doctorName}"
-                else -> AppUtils.addDoctorPrefix(record.doctorName) + " " + localizer.getText(ResourceKey.STRING_ICON_DESC_INVOICE)
+                "LAB_REPORT" -> AppUtils.addDoctorPrefix(record.doctorName) + " " + sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_RECORDS)
+                "PRESCRIPTION", "EMR" -> "Shared with ${sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_DR)} ${record.doctorName}"
+                else -> AppUtils.addDoctorPrefix(record.doctorName) + " " + sharedViewModel.getConfigForObject(ResourceKey.STRING_ICON_DESC_INVOICE)
             }
         } else {
             record.title
@@ -415,8 +411,8 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun setupFragments() {
-        super.setupFragments()
+    override fun setupFragment() {
+        super.setupFragment()
 
         //Setup upload fragment
         uploadFrag = PrescriptionFileFragment.FACTORY.create(if (record.reportId.isNotEmpty()) 2 else 3, 3)
@@ -500,14 +496,12 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
         }
     }
 
-    override fun updateSubmitLabel() {
-        super.updateSubmitLabel()
-
+    fun updateSubmitLabel() {
         //Set label text
         if (record.reportId.isEmpty()) {
             // New records start with submit disabled. updateSubmitButton enables it once files and
             // a patient are present.
-            binding.submitButton.text = localizer.getText(ResourceKey.STRING_BUTTON_NAME_UPLOAD)
+            binding.submitButton.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_UPLOAD)
 
             //Disable button
             binding.submitButton.isEnabled = false
@@ -516,13 +510,11 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
             binding.submitButton.isEnabled = true
 
             //Set update label
-            binding.submitButton.text = localizer.getText(ResourceKey.STRING_BUTTON_NAME_UPDATE)
+            binding.submitButton.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_UPDATE)
         }
     }
 
-    override fun setupDateAndType() {
-        super.setupDateAndType()
-
+    fun setupDateAndType() {
         //Set today as default date
         if (TextUtils.isEmpty(record.dateOfReport)) {
             // The current date is cut to the length DateUtils reports, so a new record stores a
@@ -582,7 +574,7 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
 
     override fun onClick(v: View) {
         //Check state
-        if (isBusy()) {
+        if (isLoading()) {
             // While a submit is in flight, every click is ignored, category toggles included.
             return
         }
@@ -655,13 +647,13 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
         }
 
         //Setup fragments
-        setupFragments()
+        setupFragment()
 
         //Setup record type section and labels
         setupDateAndType()
 
         //Set title
-        setToolbarTitle(if (TextUtils.isEmpty(record.reportId)) localizer.getText(ActionLabel.ADD_RECORD) else localizer.getText(ActionLabel.UPDATE_RECORD))
+        setToolbarTitle(if (TextUtils.isEmpty(record.reportId)) sharedViewModel.getConfigForObject(ActionLabel.ADD_RECORD) else sharedViewModel.getConfigForObject(ActionLabel.UPDATE_RECORD))
 
         //Populate form for existing record
         if (!TextUtils.isEmpty(record.reportId)) {
@@ -673,7 +665,7 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
         //Update label
         updateSubmitLabel()
 
-        screenTracker.onScreenCreated()
+        eventTracker.onScreenCreated()
 
         //Listen for record updates
         LocalBroadcastManager.getInstance(this@AddRecordActivity).registerReceiver(updateReceiver, IntentFilter("add_record"))
@@ -747,7 +739,7 @@ class AddRecordActivity : MediaBindingBase(), View.OnClickListener {
      */
     private fun pushPickedFiles() {
         //Set title
-        uploadFrag.showMessage(localizer.getText(ResourceKey.STRING_LABEL_UPLOAD_TITLE))
+        uploadFrag.showMessage(sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_UPLOAD_TITLE))
 
         //Get files
         val uris = intent.getParcelableArrayListExtra<Uri>("intent_model_list")

@@ -64,7 +64,7 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
     private fun saveReminder() {
         // validateInput runs first because it also copies the title and the three dosages into
         // reminder. The network and busy checks are skipped when it fails.
-        if (validateInput() && isNetworkConnected() && !isBusy()) {
+        if (validateInput() && hasNetworkConnection() && !isLoading()) {
             setLoading(true)
             loadingHelper.showLoading(findViewById(R.id.id_button_submit))
             reminderViewModel.setReminderActive(reminder, isEdit, object : ActionListener() {
@@ -74,7 +74,7 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
                     loadingHelper.hideLoading(findViewById(R.id.id_button_submit))
                     // The !! on the dates and title hold only because validateInput passed before
                     // the request. The third value is the number of days from start to end date.
-                    appEventTracker.trackReminderSaved(
+                    eventTracker.trackReminderSaved(
                         reminder.type,
                         reminder.frequencies.toString(),
                         "${DateUtils.diff(Calendar.DATE, DateUtils.parseDate(reminder.endDate!!), DateUtils.parseDate(reminder.startDate!!))} days",
@@ -84,7 +84,7 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
                     // screen, which gets the module type.
                     setResult(RESULT_OK, Intent().putExtra("intent_model", reminder))
                     if (!isEdit) {
-                        createResultLauncher().launch(
+                        launcher().launch(
                             Intent(
                                 this@AddReminderActivity,
                                 ReminderSuccessActivity::class.java
@@ -269,8 +269,7 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun setupPickers() {
-        super.setupPickers()
+    fun setupPickers() {
         var hourValue = 0
         var afterHourValue = 0
         var eveHourValue = 0
@@ -355,8 +354,8 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
         }
     }
 
-    override fun setupRecycler() {
-        super.setupRecycler()
+    override fun setupRecyclerView() {
+        super.setupRecyclerView()
         binding.reminderList.layoutManager = LinearLayoutManager(this)
         // A reminder with no times gets one at 09:00, so the frequency list is never empty after
         // setup.
@@ -377,26 +376,26 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
     override fun setupTexts() {
         super.setupTexts()
         if (moduleType == "MEDICINE") {
-            binding.durationText.text = stringProvider.get(ResourceKey.STRING_LABEL_REMINDER_MEDICINE_TITLE)
+            binding.durationText.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_REMINDER_MEDICINE_TITLE)
             AppUtils.showView(binding.idTextTitleDosage)
             AppUtils.showView(binding.idParentDosage)
 
         } else {
-            binding.titleInputLayout.hint = stringProvider.get(ResourceKey.STRING_EDIT_HABIT_NAME)
-            binding.durationText.text = stringProvider.get(ResourceKey.STRING_LABEL_REMINDER_HABIT_TITLE)
+            binding.titleInputLayout.hint = sharedViewModel.getConfigForObject(ResourceKey.STRING_EDIT_HABIT_NAME)
+            binding.durationText.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_REMINDER_HABIT_TITLE)
         }
-        binding.root.findViewById<TextView>(R.id.id_text_error_meal).text = stringProvider.get(ResourceKey.STRING_ERROR_MEAL_TIME)
-        binding.root.findViewById<TextView>(R.id.id_text_error_title).text = stringProvider.get(ResourceKey.STRING_ERROR_REMINDER_TITLE)
-        binding.root.findViewById<TextView>(R.id.id_text_error_frequency).text = stringProvider.get(ResourceKey.STRING_ERROR_FREQ)
-        binding.root.findViewById<TextView>(R.id.id_text_error_from).text = stringProvider.get(ResourceKey.STRING_ERROR_START_FROM)
-        binding.root.findViewById<TextView>(R.id.id_text_error_to).text = stringProvider.get(ResourceKey.STRING_ERROR_END_TO)
-        binding.root.findViewById<Button>(R.id.id_button_submit).text = if (!isEdit) stringProvider.get(ResourceKey.STRING_BUTTON_NAME_SAVE) else
-            stringProvider.get(ResourceKey.STRING_BUTTON_NAME_EDIT_SAVE)
+        binding.root.findViewById<TextView>(R.id.id_text_error_meal).text = sharedViewModel.getConfigForObject(ResourceKey.STRING_ERROR_MEAL_TIME)
+        binding.root.findViewById<TextView>(R.id.id_text_error_title).text = sharedViewModel.getConfigForObject(ResourceKey.STRING_ERROR_REMINDER_TITLE)
+        binding.root.findViewById<TextView>(R.id.id_text_error_frequency).text = sharedViewModel.getConfigForObject(ResourceKey.STRING_ERROR_FREQ)
+        binding.root.findViewById<TextView>(R.id.id_text_error_from).text = sharedViewModel.getConfigForObject(ResourceKey.STRING_ERROR_START_FROM)
+        binding.root.findViewById<TextView>(R.id.id_text_error_to).text = sharedViewModel.getConfigForObject(ResourceKey.STRING_ERROR_END_TO)
+        binding.root.findViewById<Button>(R.id.id_button_submit).text = if (!isEdit) sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_SAVE) else
+            sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_EDIT_SAVE)
     }
 
     override fun onClick(view: View) {
         // Clicks are ignored while a save is in progress.
-        if (isBusy()) return
+        if (isLoading()) return
         when(view.id) {
             R.id.id_button_submit -> {
                 AppUtils.handleButtonClick(this, view)
@@ -512,14 +511,14 @@ class AddReminderActivity: AddReminderActivityBase(), View.OnClickListener {
             reminder.type = moduleType
         }
         setContentView(binding.root)
-        setScreenTitle(if (isEdit) stringProvider.get(ActionLabel.UPDATE_REMINDER) else
-            stringProvider.get(ActionLabel.ADD_REMINDER))
+        setToolbarTitle(if (isEdit) sharedViewModel.getConfigForObject(ActionLabel.UPDATE_REMINDER) else
+            sharedViewModel.getConfigForObject(ActionLabel.ADD_REMINDER))
 
         // Order matters: setupTexts reads isEdit for the button label, setupPickers sets the
         // spinner adapter that populateFields selects into, and setupRecycler adds the default
         // time before anything shows frequencies.
         setupTexts()
-        setupRecycler()
+        setupRecyclerView()
         setupPickers()
 
         if (isEdit) {

@@ -16,7 +16,7 @@ class B2CCarePlanActivity : B2CCarePlanBaseActivity() {
         // setContentView runs before setupToolbar, so the toolbar call works on the inflated
         // layout, not an empty window.
         setContentView(binding.root)
-        setupToolbar(null)
+        setToolbarTitle(null)
     }
 
 }

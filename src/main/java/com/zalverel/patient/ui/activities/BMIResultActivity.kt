@@ -45,7 +45,7 @@ class BMIResultActivity : BmiResultBaseActivity(), View.OnClickListener {
         // Runs after setContentView so id_frag_result exists when the transaction commits.
         setupFragment()
         binding.root.findViewById<Button>(R.id.id_button_submit).text =
-            configViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_CONTINUE)
+            sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_CONTINUE)
 
     }
 

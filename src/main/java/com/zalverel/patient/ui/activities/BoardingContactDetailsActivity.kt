@@ -59,7 +59,6 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
     }
 
     private fun fetchRelations() {
-        super.loadMemberDetails()
         loadingHelper.showLoading()
         viewModel.fetchModule(boardingModel.getPlanId()!!, "relation", object : ActionListener() {
             override fun onSuccess(data: Any?) {
@@ -94,11 +93,11 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
                         memberDataSource.dbInsert(member)
                     // Request code 1 is handled in onActivityResultReceived, where this activity
                     // finishes and passes the success screen's result on.
-                    startForResult(1).launch(Intent(this@BoardingContactDetailsActivity,
+                    launcher(1).launch(Intent(this@BoardingContactDetailsActivity,
                         BoardingSuccessActivity::class.java).putExtra("intent_comeFrom",
                         intent.getBooleanExtra("intent_comeFrom", false)).putExtra("intent_model",
                         boardingModel))
-                    setLoading(false)
+                    hasUnsavedChanges = false
                 }
 
                 override fun onFailure(statusCode: Int, message: String?) {
@@ -139,14 +138,14 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
     }
 
     //region Override functions
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun initListeners() {
+        super.initListeners()
         binding.idEditName.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_text_error_name), false)
-                // setLoading receives whether the name field has text.
+                // hasUnsavedChanges follows whether the name field has text.
                 val inProgress = s.isNotEmpty()
-                setLoading(inProgress)
+                hasUnsavedChanges = inProgress
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -168,8 +167,7 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
         }
     }
 
-    override fun initFragment() {
-        super.initFragment()
+    fun initFragment() {
         contactFieldFrag =
             supportFragmentManager.findFragmentById(R.id.id_frag_number) as ContactFieldFrag?
         contactFieldFrag?.setComeFrom(true)
@@ -179,27 +177,24 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
         Handler(Looper.getMainLooper()).postDelayed({ this.refreshContact() }, 100)
     }
 
-    override fun loadBanner() {
-        super.loadBanner()
+    fun loadBanner() {
         if (!screenModel.getBanner().isNullOrEmpty()) {
             AppUtils.setViewVisibility(binding.idImage)
             ImageLoader.loadImageCropped(binding.idImage, screenModel.getBanner())
         }
     }
 
-    override fun showRelationState() {
-        super.showRelationState()
+    fun showRelationState() {
         binding.root.findViewById<TextView>(R.id.id_text_error_relation)
-            .text = resourceProvider.getResourceValue(ResourceKey.STRING_ERROR_FILL_RELATIONSHIP)
+            .text = sharedViewModel.getConfigForObject(ResourceKey.STRING_ERROR_FILL_RELATIONSHIP)
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_text_error_relation), false)
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_text_place_holder_relation))
         // This requires selectedRelation to be set, and both callers assign it first.
         binding.textSecond.text = selectedRelation!!.getTitle().toString()
-        setLoading(true)
+        hasUnsavedChanges = true
     }
 
-    override fun loadMemberDetails() {
-        super.loadMemberDetails()
+    fun loadMemberDetails() {
         viewModel.fetchPlan(
             boardingModel.getPlanId()!!,
             boardingModel.getDoctorId()!!,
@@ -250,8 +245,8 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
         })
     }
 
-    override fun onActivityResultReceived(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResultReceived(requestCode, resultCode, data)
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
         // Any result other than RESULT_OK is ignored and this screen stays open.
         if (resultCode == RESULT_OK) {
             // 1: returned from the success screen, 112: returned from the skip screen
@@ -263,7 +258,7 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
                 // After the skip screen returns OK, the success screen is opened with code 1, so
                 // skipping ends the same way as submitting.
                 112 -> {
-                    startForResult(1).launch(Intent(this@BoardingContactDetailsActivity,
+                    launcher(1).launch(Intent(this@BoardingContactDetailsActivity,
                         BoardingSuccessActivity::class.java).putExtra("intent_comeFrom",
                         intent.getBooleanExtra("intent_comeFrom", false)).putExtra("intent_model",
                         boardingModel))
@@ -281,8 +276,7 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
         contactFieldFrag?.onPermissionResult(requestCode, isGranted, totalGrantedSize)
     }
 
-    override fun updateHeader(subTitle: String) {
-        super.updateHeader(subTitle)
+    fun updateHeader(subTitle: String) {
         // Max and progress are equal, so the bar is full on this step. For example, 5 screens give
         // max 4 and progress 4.
         binding.progressBar.max = boardingModel.getScreenCount() - 1
@@ -323,15 +317,15 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
         binding = ActivityBoardingContactBinding.inflate(LayoutInflater.from(this))
         binding.clickListener = this
         setContentView(binding.root)
-        // This must run before updateHeader, loadBanner and setupListeners, which all read
+        // This must run before updateHeader, loadBanner and initListeners, which all read
         // screenModel. This screen always uses the last entry, so an empty list throws here.
         screenModel = boardingModel.getScreenModels()[boardingModel.getScreenModels().size - 1]
-        appEventTracker.trackOfferPaymentClicked("DISHA OnB Add Family", boardingModel)
+        eventTracker.trackOfferPaymentClicked("DISHA OnB Add Family", boardingModel)
         // This is the last screen, so the step label shows the count twice. For example, 4 screen
         // models give "STEP 4/4".
         updateHeader("STEP ${boardingModel.getScreenModels().size}/${boardingModel.getScreenModels().size}")
         loadBanner()
-        setupListeners()
+        initListeners()
         initFragment()
         fetchRelations()
         trace.stop()
@@ -339,13 +333,13 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
     //endregion
 
     override fun onClick(v: View) {
-        // Clicks are ignored while isBusy() reports true.
-        if (isBusy()) return
+        // Clicks are ignored while isLoading() reports true.
+        if (isLoading()) return
         when (v.id) {
             R.id.id_image_button_back -> onBackPressed()
             // Validation runs before the network check, so field errors show even when offline.
             // Submission happens only if both pass.
-            R.id.id_image_button_forward -> if (validateInputs() && checkNetwork()) submitBoarding()
+            R.id.id_image_button_forward -> if (validateInputs() && hasNetworkConnection()) submitBoarding()
             R.id.id_text_member -> {
                 val relationSheet = RelationshipSheet()
                 relationSheet.showRelationshipSheet(supportFragmentManager,
@@ -365,7 +359,7 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
                     })
             }
             R.id.id_button_skip -> {
-                startForResult(112).launch(
+                launcher(112).launch(
                     SkipBoardingActivity.createIntent(this@BoardingContactDetailsActivity)
                 )
             }

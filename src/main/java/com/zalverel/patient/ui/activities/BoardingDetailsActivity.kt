@@ -59,8 +59,8 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
         if (boardingModel.planCode == null) {
             boardingModel.planCode = intent.getStringExtra("intent_plan_code_name")
         }
-        loadBanner()
-        setupPager()
+        setToolbarTitle(null)
+        setupViewPager()
         stopwatch1.stop()
     }
 
@@ -75,7 +75,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
             viewPager.currentItem = viewPager.currentItem + 1
         } else {
             if (addFamilyAdded.not()) {
-                resultLauncher(1).launch(
+                launcher(1).launch(
                     Intent(
                         this,
                         BoardingSuccessActivity::class.java
@@ -87,7 +87,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
                         .putExtra("intent_model", boardingModel)
                 )
             } else {
-                resultLauncher(1).launch(
+                launcher(1).launch(
                     Intent(
                         this,
                         BoardingContactDetailsActivity::class.java
@@ -127,8 +127,8 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
         return base.substring(0, 10) + deptCode + base.substring(9)
     }
 
-    override fun setupPager() {
-        super.setupPager()
+    override fun setupViewPager() {
+        super.setupViewPager()
         binding.idViewPager.adapter = BoardingPagerAdapter(supportFragmentManager)
         // This position is overwritten by the resume position set a few lines below.
         binding.idViewPager.setCurrentItem(intent.getIntExtra("intent_position", 0))
@@ -195,7 +195,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
         if (binding.idViewPager.currentItem != 0) {
             binding.idViewPager.setCurrentItem(binding.idViewPager.currentItem - 1)
         } else {
-            exitFlow()
+            navigateBack()
         }
     }
 
@@ -204,7 +204,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
             R.id.id_button_skip, R.id.id_button_skip_dummy -> {
                 // Request code 112 is checked in onLaunchResult. A RESULT_OK from the skip screen
                 // advances the pager as if the page had been submitted.
-                resultLauncher(112).launch(SkipBoardingActivity.createIntent(this))
+                launcher(112).launch(SkipBoardingActivity.createIntent(this))
             }
 
             R.id.id_image_button_forward -> {
@@ -220,7 +220,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
                         val boardingBasicFragment = item.frag as BoardingPatientFrag
                         boardingBasicFragment.fillBoardingModel(boardingModel)
                         boardingBasicFragment.submit(fragmentCallback)
-                        getEventTracker().trackCarePlanOnboarding(
+                        eventTracker.trackCarePlanOnboarding(
                             "DISHA OnB Personal Detail",
                             boardingModel,
                             boardingModel.screenModels[binding.idViewPager.currentItem].bundle
@@ -233,13 +233,13 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
                             item.frag as BoardingPregnancyDetailsFrag
                         pregnancyBoardingFragment.fillBoardingModel(boardingModel)
                         pregnancyBoardingFragment.submit(fragmentCallback)
-                        getEventTracker().trackCarePlanOnboarding(
+                        eventTracker.trackCarePlanOnboarding(
                             "DISHA OnB Pregnancy",
                             boardingModel,
                             boardingModel.screenModels[binding.idViewPager.currentItem].bundle
                         )
                         // Also logs bundle2 under the plan-aware "DISHA OnB Med Hist" section.
-                        getEventTracker().trackCarePlanOnboarding(
+                        eventTracker.trackCarePlanOnboarding(
                             buildPlanLabel("DISHA OnB Med Hist"),
                             boardingModel,
                             boardingModel.screenModels[binding.idViewPager.currentItem].bundle2,
@@ -251,7 +251,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
                     "ht_wt_tracker" -> {
                         val frag = item.frag as BoardingHWTrackerFrag
                         frag.submitBmi(fragmentCallback)
-                        getEventTracker().trackCarePlanOnboarding(
+                        eventTracker.trackCarePlanOnboarding(
                             "DISHA OnB Ht Wt",
                             boardingModel,
                             boardingModel.screenModels[binding.idViewPager.currentItem].bundle
@@ -262,7 +262,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
                     "bp_tracker" -> {
                         val frag = item.frag as BoardingFitnessFrag
                         frag.saveMedicalHistory(fragmentCallback)
-                        getEventTracker().trackCarePlanOnboarding(
+                        eventTracker.trackCarePlanOnboarding(
                             buildPlanLabel("DISHA OnB Med Hist"),
                             boardingModel,
                             boardingModel.screenModels[binding.idViewPager.currentItem].bundle,
@@ -274,7 +274,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
                     "menarche" -> {
                         val frag = item.frag as BoardingMenarcheFrag
                         frag.submit(fragmentCallback)
-                        getEventTracker().trackCarePlanOnboarding(
+                        eventTracker.trackCarePlanOnboarding(
                             "DISHA OnB PCOS First Period Age",
                             boardingModel,
                             boardingModel.screenModels[binding.idViewPager.currentItem].bundle
@@ -284,14 +284,14 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
 
                     "pcos_medical_history" -> {
                         (item.frag as BoardingPCOSMedicalHistoryFrag).submitForm(fragmentCallback)
-                        getEventTracker().trackCarePlanOnboarding(
+                        eventTracker.trackCarePlanOnboarding(
                             buildPlanLabel("DISHA OnB Periods Interval"),
                             boardingModel,
                             boardingModel.screenModels[binding.idViewPager.currentItem].bundle,
                             sectionName = "DISHA OnB Periods Interval"
                         )
                         // Also logs bundle2 under "DISHA OnB PCOS First Period Age".
-                        getEventTracker().trackCarePlanOnboarding(
+                        eventTracker.trackCarePlanOnboarding(
                             "DISHA OnB PCOS First Period Age",
                             boardingModel,
                             boardingModel.screenModels[binding.idViewPager.currentItem].bundle2
@@ -301,7 +301,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
 
                     "endo_pregnancy_details" -> {
                         (item.frag as BoardingEndoPregnancyDetailsFrag).submitData(fragmentCallback)
-                        getEventTracker().trackCarePlanOnboarding(
+                        eventTracker.trackCarePlanOnboarding(
                             "DISHA OnB ENDO First Period Age",
                             boardingModel,
                             boardingModel.screenModels[binding.idViewPager.currentItem].bundle
@@ -314,7 +314,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
                         // Screen names without their own label fall back to "DISHA OnB Symptom
                         // History". The label and sectionName use the same mapping and must stay
                         // in sync.
-                        getEventTracker().trackCarePlanOnboarding(
+                        eventTracker.trackCarePlanOnboarding(
                             buildPlanLabel(
                                 when (screenModel.screenName) {
                                     "endo_pain" -> "DISHA OnB Pain History"
@@ -356,8 +356,8 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
         }
     }
 
-    override fun onFragmentResult(requestCode: String, isGranted: Boolean, resultCode: Int) {
-        super.onFragmentResult(requestCode, isGranted, resultCode)
+    override fun onPermissionResult(requestCode: String, isGranted: Boolean, resultCode: Int) {
+        super.onPermissionResult(requestCode, isGranted, resultCode)
         // Permission results are forwarded only when the first screen is the patient form. Other
         // screens never receive them.
         if (boardingModel.screenModels[0].frag is BoardingPatientFrag) {
@@ -365,8 +365,8 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
         }
     }
 
-    override fun onLaunchResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onLaunchResult(requestCode, resultCode, data)
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
         if (requestCode == 112) {
             if (resultCode == RESULT_OK) {
                 navigateForward()
@@ -377,8 +377,8 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
         }
     }
 
-    override fun onLoadingStateChanged(message: String?) {
-        super.onLoadingStateChanged(message)
+    override fun setToolbarTitle(message: String?) {
+        super.setToolbarTitle(message)
         supportActionBar?.setHomeButtonEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         // Optional screens swap between the dummy and real skip buttons as the app bar crosses the

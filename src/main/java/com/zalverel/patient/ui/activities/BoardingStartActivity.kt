@@ -46,23 +46,20 @@ class BoardingStartActivity : BoardingStartBaseActivity(), View.OnClickListener 
 
     private fun showDisclaimer() {
         boardingModel.disclaimer?.let {
-            AppUtils.setTextWithSeeMore(binding.idTextDisclaimer, it, getStringProvider().getString(ResourceKey.STRING_LABEL_SEE_MORE).lowercase())
+            AppUtils.setTextWithSeeMore(binding.idTextDisclaimer, it, sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SEE_MORE).lowercase())
         }
     }
 
-    override fun refreshUi() {
-        super.refreshUi()
+    fun refreshUi() {
         bindButtonText()
         bindBoardingDetails()
     }
 
-    override fun bindButtonText() {
-        super.bindButtonText()
-        binding.root.findViewById<Button>(R.id.id_button_submit).text = getStringProvider().getString(ResourceKey.STRING_BUTTON_NAME_LET_GET_STARTED)
+    fun bindButtonText() {
+        binding.root.findViewById<Button>(R.id.id_button_submit).text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_LET_GET_STARTED)
     }
 
-    override fun bindBoardingDetails() {
-        super.bindBoardingDetails()
+    fun bindBoardingDetails() {
         // Plans of this doctor are shown without the doctor's header views
         val shouldHide = boardingModel.doctorId.equals("d0db140f-b31a-4e11-9e5d-42db67a86949")
         if (shouldHide) {
@@ -88,8 +85,7 @@ class BoardingStartActivity : BoardingStartBaseActivity(), View.OnClickListener 
         }
     }
 
-    override fun loadBoardingDetails() {
-        super.loadBoardingDetails()
+    fun loadBoardingDetails() {
         AppUtils.changeVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full))
         // Both ids are required; createIntent always sets them, and onCreate has already finished
         // the screen when intent_id is missing.
@@ -123,9 +119,9 @@ class BoardingStartActivity : BoardingStartBaseActivity(), View.OnClickListener 
             }
             R.id.id_button_submit -> {
                 AppUtils.startBounceAnimation(this, v)
-                getEventTracker().trackEvent("DISHA OnB Get Started", boardingModel)
+                mixPanelEventsTracker.trackEvent("DISHA OnB Get Started", boardingModel)
                 // Request code 1; the outcome arrives in onLauncherResult.
-                getLauncher(1).launch(Intent(this, BoardingDetailsActivity::class.java)
+                launcher(1).launch(Intent(this, BoardingDetailsActivity::class.java)
                     .putExtra("intent_model", boardingModel)
                     .putExtra("intent_plan_code_name", intent.getStringExtra("intent_plan_code_name"))
                     .putExtra("intent_comeFrom", intent.getBooleanExtra("intent_comeFrom", false)))
@@ -138,7 +134,7 @@ class BoardingStartActivity : BoardingStartBaseActivity(), View.OnClickListener 
                     false
                 } else {
                     boardingModel.disclaimer?.let {
-                        AppUtils.setTextWithSeeMore(binding.idTextDisclaimer, it, getStringProvider().getString(ResourceKey.STRING_LABEL_SEE_LESS).lowercase())
+                        AppUtils.setTextWithSeeMore(binding.idTextDisclaimer, it, sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SEE_LESS).lowercase())
                     }
                     true
                 }
@@ -176,7 +172,7 @@ class BoardingStartActivity : BoardingStartBaseActivity(), View.OnClickListener 
         if (resultCode != RESULT_OK || data == null) return
         val modelList = data.getParcelableArrayListExtra<Parcelable>("intent_model_list")
         // The returned plans open the explore screen, starting from the first one.
-        if (!modelList.isNullOrEmpty()) getLauncher().launch(Intent(this, ExploreDishaCareActivity::class.java)
+        if (!modelList.isNullOrEmpty()) launcher().launch(Intent(this, ExploreDishaCareActivity::class.java)
             .putExtra("intent_comeFrom", "Boarding Screen")
             .putExtra("intent_position", 0)
             .putParcelableArrayListExtra("intent_model_list", modelList))

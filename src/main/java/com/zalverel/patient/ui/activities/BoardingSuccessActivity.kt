@@ -1,5 +1,6 @@
 package com.zalverel.patient.ui.activities
 
+import app.prefs.DialogUtils
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -52,7 +53,7 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
         // With no player this reports 0; otherwise the value is divided by 1000 and truncated, so
         // 12500 gives 12.
         val videoEndSec = playerFragment?.player?.let { (it.b0() / 1000).toInt() } ?: 0
-        tracker.trackCarePlanOnboarding(
+        eventTracker.trackCarePlanOnboarding(
             "DISHA OnB Show Me",
             boardingModel,
             hashMapOf(),
@@ -86,13 +87,13 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
         if (showProgress) {
             loadingHelper.showLoading(findViewById(R.id.id_button_submit))
         }
-        isLoading = true
+        setLoading(true)
         carePlanViewModel.loadCarePlanPage(9, -1, boardingModel.planId, object : ActionListener() {
             override fun onSuccess(o: Any?) {
                 super.onSuccess(o)
-                showProgressDialog(false)
+                DialogUtils.dismissProgressDialog()
                 setResult(Activity.RESULT_OK)
-                isLoading = false
+                setLoading(false)
                 // This appends rather than replaces, so every successful load adds to the list
                 // that finishWithResult returns.
                 this@BoardingSuccessActivity.carePlanList.addAll(o as Array<CarePlanModel>)
@@ -114,7 +115,7 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
 
             override fun onError(requestId: Int, message: String?) {
                 super.onError(requestId, message)
-                isLoading = false
+                setLoading(false)
                 if (showProgress) loadingHelper.hideLoading(findViewById(R.id.id_button_submit))
                 AppUtils.showSnackbar(this@BoardingSuccessActivity, message)
             }
@@ -146,8 +147,7 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
         mainHandler.postDelayed(progressRunnable, 50)
     }
 
-    override fun showPlayer() {
-        super.showPlayer()
+    fun showPlayer() {
         val carePlan: CarePlanModel = carePlanList[0]
         // showPlayer is only called once the first plan's introUrl is known to be non-empty.
         val videoUrl = carePlan.introUrl!!
@@ -167,17 +167,15 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
         }
     }
 
-    override fun setupButton() {
-        super.setupButton()
+    override fun setupButtons() {
+        super.setupButtons()
         findViewById<Button>(R.id.id_button_submit).apply {
             visibility = View.GONE
-            text = strings[ResourceKey.STRING_BUTTON_NAME_SHOW_ME]
+            text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_SHOW_ME)
         }
     }
 
-    override fun bindContent() {
-        super.bindContent()
-
+    fun bindContent() {
         AppUtils.setViewVisibility(binding.idProgressBarProgress)
         AppUtils.setViewVisibility(binding.idProgressBarText)
 
@@ -189,28 +187,27 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
         ImageLoader.loadImageCropped(binding.idImage, boardingModel.endBanner)
 
 
-        isLoading = true
+        setLoading(true)
         scheduleProgress()
     }
 
-    override fun fetchBoardingDetails() {
-        super.fetchBoardingDetails()
+    fun fetchBoardingDetails() {
         // The boarding is saved only when "intent_comeFrom" is false; otherwise no care plans are
         // fetched here and the list stays empty until submit is clicked.
         if (!intent.getBooleanExtra("intent_comeFrom", false)) {
-            showProgressDialog(true)
+            DialogUtils.showProgressDialog(this)
             boardingViewModel.saveBoarding(boardingModel, boardingModel.doctorId!!, intent.getBooleanExtra(
                 "intent_comeFrom", false), object : ActionListener() {
                 override fun onSuccess(o: Any?) {
                     super.onSuccess(o)
                     isVideoEligible = AppUtils.hasCarePlan(boardingModel.planId)
-                    tracker.trackCarePlanOnboarding(
+                    eventTracker.trackCarePlanOnboarding(
                         "DISHA OnBoarding",
                         boardingModel,
                         hashMapOf(),
                         isVideoEligible = isVideoEligible
                     )
-                    showProgressDialog(false)
+                    DialogUtils.dismissProgressDialog()
                     setResult(Activity.RESULT_OK)
                     // The follow-up fetch runs without a loader, and on success it may show the
                     // player instead of finishing.
@@ -219,7 +216,7 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
 
                 override fun onError(requestId: Int, message: String?) {
                     super.onError(requestId, message)
-                    showProgressDialog(false)
+                    DialogUtils.dismissProgressDialog()
                     // A failed save cancels and closes the screen at once.
                     setResult(Activity.RESULT_CANCELED)
                     finish()
@@ -275,7 +272,7 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
         isVideoEligible = AppUtils.hasCarePlan(boardingModel.planId!!)
         bindContent()
         fetchBoardingDetails()
-        setupButton()
+        setupButtons()
         trace.stop()
     }
 
@@ -297,7 +294,7 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
                 binding.idTextTitle.text = boardingModel.title!!
             else
                 binding.idTextTitle.text = boardingModel.endTitle
-            isLoading = false
+            setLoading(false)
             AppUtils.setViewVisibility(binding.idProgressBarProgress, false)
             AppUtils.setViewVisibility(binding.idProgressBarText, false)
             AppUtils.setViewVisibility(binding.idImage)

@@ -70,8 +70,7 @@ class BrowserActivity : BrowserActivityBase() {
         AppUtils.setToolbarIcon(this, R.drawable.icon_vd_clear)
     }
 
-    override fun releaseResources() {
-        super.releaseResources()
+    fun releaseResources() {
         if (this::binding.isInitialized) {
             binding.idWebView.clearCache(true)
             binding.idWebView.clearHistory()
@@ -79,8 +78,7 @@ class BrowserActivity : BrowserActivityBase() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun setupWebView() {
-        super.setupWebView()
+    fun setupWebView() {
         val loadingHelper = LoadingHelper(activity = this)
         loadingHelper.refreshLayout.setOnRefreshListener { reloadPage(loadingHelper, this) }
         binding.idWebView.addJavascriptInterface(ShareBridge(this, parseJson), "AndroidShareHandler")

@@ -137,7 +137,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
         val stories = taskModel.model!!.stories
         // With stories, completion waits for the StoriesActivity result (request code 3). Without
         // them, the task is marked complete at once and the image URL must be non-null.
-        if (stories.isNotEmpty()) resultLauncher(3).launch(StoriesActivity.createIntent(this, taskModel.model!!.stories))
+        if (stories.isNotEmpty()) launcher(3).launch(StoriesActivity.createIntent(this, taskModel.model!!.stories))
         else {
             markCompleted()
             ViewImageActivity.show(this, arrayOf(taskModel.model!!.url!!), binding.backIcon)
@@ -152,7 +152,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
     private fun openExploreVideo() {
         trackContentEvent()
         // Request code 1111 is matched in onResultReceived, which seeks to the returned position.
-        resultLauncher(1111).launch(
+        launcher(1111).launch(
             Intent(this, ExploreVideoActivity::class.java).putExtra("intent_url", taskModel.model!!.url)
                 .putExtra("intent_position", taskModel.duration)
         )
@@ -183,7 +183,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
         viewModel.saveOtherTaskFeedback(commonData.id, taskModel, rating, message, object : ActionListener() {
             override fun onSuccess(`object`: Any?) {
                 super.onSuccess(`object`)
-                AppUtils.showToast(this@CareContentActivity, stringResolver.resolve(ResourceKey.STRING_MESSAGE_SUBMITTED_SUCCESSFULLY))
+                AppUtils.showToast(this@CareContentActivity, sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_SUBMITTED_SUCCESSFULLY))
                 taskModel.model!!.isFeedbackGiven = true
                 feedbackDialog!!.dismiss()
                 val model = ReviewModel()
@@ -199,7 +199,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
                 // counter to 0.
                 if (userStorage.getFeedbackCount() >= 10) {
                     userStorage.setFeedbackCount(0)
-                    resultLauncher().launch(
+                    launcher().launch(
                         Intent(this@CareContentActivity, CreateReviewActivity::class.java).putExtra(
                             "intent_id",
                             commonData.doctorId
@@ -342,13 +342,11 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
         }
     }
 
-    override fun setupToolbar(toolbar: Toolbar, title: String?, isTransparent: Boolean?) {
-        super.setupToolbar(toolbar, title, isTransparent)
+    fun setupToolbar(toolbar: Toolbar, title: String?, isTransparent: Boolean?) {
         (binding.root.findViewById<View>(R.id.id_parent_app_bar) as AppBarLayout).setExpanded(true, false)
     }
 
-    override fun bindArticle() {
-        super.bindArticle()
+    fun bindArticle() {
         // VIDEO starts playback and IMAGE loads the cropped image. ARTICLE gets neither.
         val isVideo = taskModel.model!!.type == "VIDEO"
         if (isVideo) playVideo(this, taskModel.model)
@@ -376,8 +374,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
         if (!taskModel.model!!.sourceUrl.isNullOrEmpty()) AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_button_source), true)
     }
 
-    override fun setupComments() {
-        super.setupComments()
+    fun setupComments() {
         // isActive is cleared in onDestroy, so a late refreshRating callback does not attach a new
         // fragment to a destroyed activity.
         if (isActive) {
@@ -417,19 +414,17 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
                 })
             AppUtils.hideView(binding.idFragComment)
             supportFragmentManager.beginTransaction().s(R.id.id_frag_comment, commentFragment!!, "Comment").i()
-            setProgressVisibility(false)
+            setLoading(false)
         }
     }
 
-    override fun setupShare() {
-        super.setupShare()
+    fun setupShare() {
         // Sharing is hidden when there is no share message or the content is private.
         if (taskModel.model!!.shareMessage.isNullOrEmpty() || taskModel.model!!.isPrivate) AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_button_share), false)
         binding.root.findViewById<View>(R.id.id_image_explore).setOnClickListener(this)
     }
 
-    override fun setupTags() {
-        super.setupTags()
+    fun setupTags() {
         val tags = taskModel.model!!.tags
         if (tags != null && tags.isNotEmpty()) {
             AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_recycler_view_tags), true)
@@ -439,7 +434,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
                     super.onAction(any)
                     // Ignored while processing. "intent_model" carries the care plan here, and
                     // "intent_common_data" carries the tapped tag string.
-                    if (!isProcessing()) resultLauncher(1).launch(
+                    if (!isLoading()) launcher(1).launch(
                         Intent(this@CareContentActivity, SearchContentActivity::class.java).putExtra("intent_model", commonData)
                             .putExtra(
                                 "intent_common_data",
@@ -451,9 +446,8 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
         } else AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_recycler_view_tags), false)
     }
 
-    override fun setupPlayer() {
-        super.setupPlayer()
-        (binding.root.findViewById<View>(R.id.id_button_help) as TextView).text = stringResolver.resolve(ResourceKey.STRING_BUTTON_NAME_HEALTH_COACH_ASK_QUERY)
+    fun setupPlayer() {
+        (binding.root.findViewById<View>(R.id.id_button_help) as TextView).text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_HEALTH_COACH_ASK_QUERY)
         if (taskModel.model!!.type == "VIDEO") {
             // The PiP button is shown only on devices with the PiP feature, and then only when
             // appState is set.
@@ -525,8 +519,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
         trackDetailView()
     }
 
-    override fun loadReviews() {
-        super.loadReviews()
+    fun loadReviews() {
         refreshRating()
     }
 
@@ -539,7 +532,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        if (isProcessing()) return
+        if (isLoading()) return
         if (v.id != R.id.id_image_picture) exoPlayer?.y(false)
         when (v.id) {
             R.id.id_button_source -> openSource()
@@ -564,7 +557,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
             R.id.id_parent_button_feedback -> showFeedback()
             R.id.id_parent_button_help -> {
                 eventTracker.trackHelpOpened(
-                    userRepository.userModel,
+                    userStorage.userModel,
                     commonData, moduleType
                 )
                 IntentHelper.openWhatsApp(this)
@@ -605,7 +598,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
         // creation.
         val trace = zb.c_2.g("onCreateCareContentTrace")
         super.onCreate(savedInstanceState)
-        setProgressVisibility(true)
+        setLoading(true)
         binding = CareContentBinding.inflate(LayoutInflater.from((this)))
         binding.setClickListener(this)
         setContentView(binding.root)
@@ -683,8 +676,8 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
         if (MyApplication.appState && hasFocus) updateSystemBars(resources.configuration)
     }
 
-    override fun onResultReceived(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onResultReceived(requestCode, resultCode, data)
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
         // Request codes: 1111 is the explore video, 2 is feedback, and 3 is stories.
         if (requestCode == 1111 && resultCode == RESULT_OK && data != null) {
             // The seek is posted with a 300 ms delay on the main looper.

@@ -9,12 +9,11 @@ import app.strings.ActionLabel
 import app.tracker.ChatTabsFragment
 
 class ChatDashboardActivity : ChatDashboardActivityBase() {
-    override fun addChatTabs() {
-        super.addChatTabs()
+    fun addChatTabs() {
         val fragment = ChatTabsFragment()
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.id_frag, fragment, getStringProvider().getString(ActionLabel.CHAT))
+            .replace(R.id.id_frag, fragment, sharedViewModel.getConfigForObject(ActionLabel.CHAT))
             .commit()
     }
 
@@ -22,7 +21,7 @@ class ChatDashboardActivity : ChatDashboardActivityBase() {
         val myTrace = FirebasePerformance.startTrace("onCreateChatDashboardTrace")
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_common_frag)
-        setToolbarTitle(getStringProvider().getString(ActionLabel.CHAT))
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.CHAT))
         addChatTabs()
         val bottomButton = findViewById<View>(R.id.id_parent_button_bottom)
         AppUtils.setViewVisibility(bottomButton, false)

@@ -47,7 +47,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
     private val handler = Handler(Looper.getMainLooper())
 
     override fun onPaymentError(i: Int, s: String?, paymentData: PaymentData?) {
-        showProgress(false)
+        setLoading(false)
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), false)
 
         this.appTracker().logPaymentResult(
@@ -77,11 +77,11 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
     }
 
     override fun onClick(view: View) {
-        if (!hasUnsavedChanges()) {
+        if (!isLoading()) {
             when (view.id) {
                 R.id.id_button_text_need_help -> {
                     val intent = Intent(this, NeedHelpActivity::class.java)
-                    this.activityLauncher().launch(intent)
+                    this.launcher().launch(intent)
                 }
                 R.id.id_text_button_whatsapp -> {
                     IntentHelper.openWhatsApp(this)
@@ -109,7 +109,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
     }
 
     override fun onBackPressed() {
-        if (hasUnsavedChanges()) {
+        if (isLoading()) {
             JamunAlertDialog(this)
                 .setMessage(ResourceKey.STRING_DIALOG_MESSAGE_GO_BACK)
                 .setPositiveButton(R.string.string_button_name_yes, object : JamunAlertDialog.ButtonClickListener {
@@ -142,17 +142,17 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
             binding.executePendingBindings()
             chatPlan = intent.getParcelableExtra("intent_common_data_two")
             setContentView(binding.root)
-            setToolbarTitle(textLocalizer.localize(ActionLabel.CHAT))
-            setupViews()
-            setupRecycler()
+            setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.CHAT))
+            initViews()
+            setupRecyclerView()
         } else {
             finish()
         }
         trace.stop()
     }
 
-    override fun setupRecycler() {
-        super.setupRecycler()
+    override fun setupRecyclerView() {
+        super.setupRecyclerView()
         binding.chatRecycler.layoutManager = LinearLayoutManager(this)
         val actionListener: ActionListener = object : ActionListener() {
             override fun onSuccess(any: Any) {
@@ -166,7 +166,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
     }
 
     private fun reportPaymentSuccess() {
-        appTracker().logPaymentResult(
+        eventTracker.logPaymentResult(
             doctor.userName ,
             doctor.name!!,
             chatPlan!!.chatPlans[selectedIndex].amount,
@@ -177,12 +177,12 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
     }
 
     private fun fetchChatPlan(isAfterPayment: Boolean) {
-        showProgress(true)
+        setLoading(true)
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), true)
         viewModel.saveDoctor(doctor, object : ActionListener() {
             override fun onSuccess(any: Any) {
                 super.onSuccess(any)
-                showProgress(false)
+                setLoading(false)
                 AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), false)
                 this@ChatStartActivity.chatPlan = any as ChatPlanModel
                 chatPlan?.let { obj: ChatPlanModel? ->
@@ -195,14 +195,14 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
             override fun onError(code: Int, message: String?) {
                 super.onError(code, message)
                 AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), false)
-                showProgress(false)
+                setLoading(false)
             }
         })
     }
 
     private fun callPaymentActivity() {
-        showProgress(true)
-        appTracker().logChatPackSelected(
+        setLoading(true)
+        eventTracker.logChatPackSelected(
             doctor.userName,
             doctor.name )
 
@@ -226,7 +226,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
                 if (orderId != "") {
                     startCheckout(orderId)
                 } else {
-                    showProgress(false)
+                    setLoading(false)
                     AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), false)
                 }
             }
@@ -235,14 +235,14 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
 
     private fun openChatActivity() {
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), false)
-        showProgress(false)
+        setLoading(false)
         val intent = Intent(this, ChatActivity::class.java)
         intent.putExtra("chat_id", doctor.userName + "_" + MyApplication.getPatientId())
         intent.putExtra("timestamp", getIntent().getStringExtra("timestamp"))
         intent.putExtra("doctor_name", doctor)
         if (getIntent().getLongExtra("unread_count", 0L) > 0L)
             intent.putExtra("unread_count", getIntent().getLongExtra("unread_count", 0L))
-        this.activityLauncher().launch(intent)
+        this.launcher().launch(intent)
         setResult(Activity.RESULT_OK)
         finish()
     }
@@ -260,7 +260,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
             checkOut.setKeyID(razorpayConfig.keyId)
             checkOut.setImage(R.drawable.app_icon)
 
-            val userInfo = userSession.getUser()
+            val userInfo = userStorage.getUser()
             val notes = JSONObject()
             notes.put("packageId", chatPlan!!.chatPlans[selectedIndex].packageId)
             notes.put("doctorId", doctor.userName)
@@ -268,12 +268,12 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
             notes.put("doctorPhoneNumber", doctor.mobileNumber)
             notes.put("patientId", MyApplication.getPatientId())
             notes.put("patientPhoneNumber", userInfo.email)
-            notes.put("eventType", textLocalizer.localize(ActionLabel.CHAT))
+            notes.put("eventType", sharedViewModel.getConfigForObject(ActionLabel.CHAT))
             notes.put("duration", chatPlan!!.chatPlans[selectedIndex].duration.toString())
             notes.put("commission", chatPlan!!.chatPlans[selectedIndex].commission)
-            notes.put("companyId", textLocalizer.localize(ResourceKey.COMPANY_ID))
+            notes.put("companyId", sharedViewModel.getConfigForObject(ResourceKey.COMPANY_ID))
             val options = JSONObject()
-            options.put("name", textLocalizer.localize(ResourceKey.APP_DISPLAY_NAME))
+            options.put("name", sharedViewModel.getConfigForObject(ResourceKey.APP_DISPLAY_NAME))
             options.put("description", "Chat for " + chatPlan!!.chatPlans[selectedIndex].duration + " days")
             options.put("image", "https://static.example/patient-app/patient_app_icon.png")
             options.put("order_id", orderId)
@@ -281,7 +281,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
             options.put("notes", notes)
             options.put("prefill.contact", userInfo.mobileNumber)
             if (userInfo.email == null || userInfo.email!!.isEmpty()) {
-                options.put("prefill.email", textLocalizer.localize(ResourceKey.STRING_REMEDO_SUPPORT_EMAIL))
+                options.put("prefill.email", sharedViewModel.getConfigForObject(ResourceKey.STRING_REMEDO_SUPPORT_EMAIL))
             } else {
                 options.put("prefill.email", userInfo.email)
             }
@@ -289,7 +289,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
             options.put("amount", chatPlan!!.chatPlans[selectedIndex].amount)
             checkOut.open(this, options)
         } catch (e: Exception) {
-            showProgress(false)
+            setLoading(false)
         }
     }
 }

@@ -51,12 +51,12 @@ class ConfirmOrderActivity : ConfirmOrderActivityBase(), View.OnClickListener {
                 super.onSuccess(data)
                 // Both the provider and its name must be non-null here, or this throws after the
                 // order has already gone through.
-                getEventTracker().trackMedicineOrderPlaced(orderModel.providerModel!!.name!!, AppUtils.getFullAddress(orderModel.addressModel))
+                eventTracker.trackMedicineOrderPlaced(orderModel.providerModel!!.name!!, AppUtils.getFullAddress(orderModel.addressModel))
                 setLoading(false)
                 progressHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
                 // Request code 1 matches the branch in onActivityResultReceived that returns the
                 // order and finishes this screen.
-                getActivityLauncher(1).launch(Intent(this@ConfirmOrderActivity, OrderPlacedActivity::class.java))
+                launcher(1).launch(Intent(this@ConfirmOrderActivity, OrderPlacedActivity::class.java))
                 // Only the last setResult counts, so the result code from the placed-order screen
                 // replaces this RESULT_OK once that screen returns.
                 setResult(Activity.RESULT_OK)
@@ -72,8 +72,7 @@ class ConfirmOrderActivity : ConfirmOrderActivityBase(), View.OnClickListener {
 
     }
 
-    override fun setupAddressIcon() {
-        super.setupAddressIcon()
+    fun setupAddressIcon() {
         // The match is exact and case-sensitive, and the address must be non-null; any other type
         // gets the "other" icon.
         binding.root.findViewById<AppCompatImageView>(R.id.id_image_address_type).setImageResource(
@@ -85,8 +84,7 @@ class ConfirmOrderActivity : ConfirmOrderActivityBase(), View.OnClickListener {
         )
     }
 
-    override fun setupUploadFragment() {
-        super.setupUploadFragment()
+    fun setupUploadFragment() {
         val fragment = PrescriptionFileFragment.FACTORY.create(2)
             .apply {
                 supportFragmentManager
@@ -106,7 +104,7 @@ class ConfirmOrderActivity : ConfirmOrderActivityBase(), View.OnClickListener {
         AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_button_change), false)
         AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_button_delete), false)
         binding.root.findViewById<Button>(R.id.id_button_submit).apply {
-            text = getLocaleManager().getText(ResourceKey.STRING_BUTTON_NAME_PLACE_ORDER)
+            text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_PLACE_ORDER)
             setOnClickListener(this@ConfirmOrderActivity)
         }
     }
@@ -125,7 +123,7 @@ class ConfirmOrderActivity : ConfirmOrderActivityBase(), View.OnClickListener {
         if (v.id == R.id.id_button_submit) {
             AppUtils.startBounceAnimation(this, v)
             // Submits only while online and with no submission in flight.
-            if (isNetworkConnected() && isLoading() == false) {
+            if (hasNetworkConnection() && isLoading() == false) {
                 submitOrder()
             }
         }
@@ -142,14 +140,14 @@ class ConfirmOrderActivity : ConfirmOrderActivityBase(), View.OnClickListener {
         }
         setContentView(binding.root)
 
-        setupToolbar(getLocaleManager().getText(ActionLabel.ORDER_MEDICINE))
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.ORDER_MEDICINE))
 
         setupAddressIcon()
         setupUploadFragment()
         setupButtons()
         setupRecyclerView()
 
-        getEventTracker().trackMedicineOrderPreview(
+        eventTracker.trackMedicineOrderPreview(
             !(orderModel.fileModels.isNullOrEmpty()),
             orderModel.message,
             AppUtils.getFullAddress(orderModel.addressModel),
@@ -158,8 +156,8 @@ class ConfirmOrderActivity : ConfirmOrderActivityBase(), View.OnClickListener {
         trace.stop()
     }
 
-    override fun onActivityResultReceived(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResultReceived(requestCode, resultCode, data)
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
         when (requestCode) {
             1 -> {
                 // Passes the placed-order screen's result code and the order back to the caller;

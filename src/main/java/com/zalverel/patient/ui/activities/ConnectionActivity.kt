@@ -20,7 +20,7 @@ class ConnectionActivity : ConnectionActivityBase(), View.OnClickListener {
 
     // Kept as a single Runnable instance so that the pending retry can be removed again
     private val retryAction = Runnable {
-        if (isNetworkConnected()) {
+        if (hasNetworkConnection()) {
             setResult(Activity.RESULT_OK)
         } else {
             binding.buttonRetry.isEnabled = true
@@ -57,7 +57,7 @@ class ConnectionActivity : ConnectionActivityBase(), View.OnClickListener {
 
         binding.clickListener = this
 
-        setupToolbar(null)
+        setToolbarTitle(null)
 
         trace.stop()
     }
@@ -68,7 +68,7 @@ class ConnectionActivity : ConnectionActivityBase(), View.OnClickListener {
         fun start(context: BaseActivity) {
             // Launched under request code 111, so the caller's result handler can tell this
             // screen's result apart.
-            context.getActivityLauncher(111).launch(createIntent(context))
+            context.launcher(111).launch(createIntent(context))
         }
     }
 }

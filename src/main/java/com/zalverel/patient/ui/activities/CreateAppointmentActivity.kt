@@ -97,7 +97,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         }
         setContentView(binding.root)
 
-        setToolbarTitle(textLocalizer.getString(ActionLabel.BOOK_APPOINTMENT))
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.BOOK_APPOINTMENT))
         Checkout.preload(applicationContext)
         when {
 
@@ -142,8 +142,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
      * existing day pages. A reload happens when the type changes, or, for INCONSULT, when the
      * clinic address differs from the one last loaded.
      */
-    override fun setupDateTabs() {
-        super.setupDateTabs()
+    fun setupDateTabs() {
         // No tabs are built until an appointment type has been chosen, because every day page
         // needs a type.
         val type = appointment.appointmentType ?: return
@@ -248,8 +247,8 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         ).attach()
     }
 
-    override fun setupFragments() {
-        super.setupFragments()
+    override fun setupFragment() {
+        super.setupFragment()
 
         val frag = MemberFrag.newInstance(9)
         clinicFragment = ClinicFragment.newInstance(doctorModel.userName)
@@ -325,18 +324,14 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         })
     }
 
-    override fun disableSubmitButton() {
-        super.disableSubmitButton()
-
+    fun disableSubmitButton() {
         binding.idButtonSubmit.isEnabled = false
     }
 
-    override fun loadDoctorFromIntent() {
-        super.loadDoctorFromIntent()
-
+    fun loadDoctorFromIntent() {
         // Offline: opens ConnectionActivity and loads nothing. The screen stays without doctor
         // data.
-        if (!isNetworkAvailable()) {
+        if (!hasNetworkConnection()) {
             ConnectionActivity.start(this)
             return
         }
@@ -372,7 +367,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                 override fun onSuccess(any: Any?) {
                     super.onSuccess(any)
                     AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), false)
-                    showLoading(false)
+                    setLoading(false)
                     progressHelper.hideLoading()
                     doctorDetail = any as DoctorDetailModel
                     initDoctorInfo()
@@ -457,9 +452,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         )
     }
 
-    override fun updateFeeOptions() {
-        super.updateFeeOptions()
-
+    fun updateFeeOptions() {
         // A price of 0 disables that consultation option.
         if (doctorDetail.audioPrice == 0)
             binding.idParentAudio.isEnabled = false
@@ -489,7 +482,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
     }
 
     private fun displayFees(fees: String, isFollowUp: Boolean? = false, followup: Boolean? = true) {
-        showLoading(false)
+        setLoading(false)
         binding.idTextFeeTotalValue.text = fees
         // With no clinic, or a clinic fee of 0, the given fees text is shown. Otherwise it shows
         // the clinic fee followed by the pay-at-clinic label in brackets, for example 300 gives
@@ -499,7 +492,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                 fees
             } else {
                 val clinicFee = selectedClinic?.fee
-                val payAtClinicText = textLocalizer.getString(
+                val payAtClinicText = sharedViewModel.getConfigForObject(
                     ResourceKey.STRING_LABEL_PAY_AT_CLINIC
                 )
                 "$clinicFee($payAtClinicText)"
@@ -528,8 +521,8 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
             AppUtils.setViewVisibility(binding.idImageFee)
 
             binding.idTextFeeTitle.text = if (isFollowUp)
-                textLocalizer.getString(ResourceKey.STRING_LABEL_FOLLOW_UP_FEES)
-            else textLocalizer.getString(ResourceKey.STRING_LABEL_COLON_FEES)
+                sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_FOLLOW_UP_FEES)
+            else sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_COLON_FEES)
         }
 
         // true rebuilds or reloads the date tabs for the current type and clinic.
@@ -601,11 +594,11 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                     }
                 }
             }
-            binding.idTextType.text = textLocalizer.getString(ResourceKey.STRING_LABEL_IN_CLINIC_CONSULTATION_FEE)
+            binding.idTextType.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_IN_CLINIC_CONSULTATION_FEE)
             val fees: String = if (
                 selectedClinic?.fee == 0
             ) {
-                textLocalizer.getString(
+                sharedViewModel.getConfigForObject(
                     ResourceKey.STRING_LABEL_PAY_AT_CLINIC
                 )
             } else {
@@ -635,14 +628,14 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
      * a booking. A null consultUrl returns before loading is shown.
      */
     private fun submitBooking() {
-        if (!isNetworkAvailable())
+        if (!hasNetworkConnection())
             ConnectionActivity.start(this)
         else if (populateDoctorFields()) {
             if (doctorModel.consultUrl == null) {
                 return
             }
 
-            showLoading(true)
+            setLoading(true)
             progressHelper.showLoading(
                 binding.idButtonSubmit,
                 binding.root.findViewById(R.id.id_progress_bar_submit)
@@ -655,7 +648,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
 
                     override fun onSuccess(any: Any?) {
                         super.onSuccess(any)
-                        appEventTracker.logAppointmentBooked(appointment, appBarHelperCheck.userInfo())
+                        eventTracker.logAppointmentBooked(appointment, userStorage.user)
                         // An in-clinic booking is finished at this point. Other types get a
                         // JSONObject of order data for Razorpay Checkout, and completion arrives
                         // later through onPaymentSuccess or onPaymentError.
@@ -664,7 +657,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                             onBookingSuccess()
                         } else {
                             val dataModel = any as JSONObject
-                            showLoading(false)
+                            setLoading(false)
                             lifecycleScope.launch {
                                 Checkout().open(this@CreateAppointmentActivity, dataModel)
                             }
@@ -676,7 +669,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
 
                     override fun onError(errorCode: Int, message: String?) {
                         super.onError(errorCode, message)
-                        showLoading(false)
+                        setLoading(false)
                         progressHelper.hideLoading(binding.idButtonSubmit)
                         AppUtils.showToast(this@CreateAppointmentActivity, message)
                     }
@@ -687,13 +680,13 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
 
     private fun onBookingSuccess() {
         AppointmentFragment.globalListener?.onAction(true, ActionType.ACTION_UPDATE)
-        showLoading(false)
+        setLoading(false)
         setResult(RESULT_OK)
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), false)
 
         AppUtils.showToast(
             this,
-            textLocalizer.getString(
+            sharedViewModel.getConfigForObject(
                 ResourceKey.STRING_MESSAGE_SUCCESS_APPOINTMENT_BOOKED
             )
         )
@@ -703,7 +696,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
 
         // Request code 1111 is matched in handleActivityResult, which closes this screen with
         // RESULT_OK.
-        registerForActivityResult(1111).launch(
+        launcher(1111).launch(
             Intent(this, AppointmentSuccessActivity::class.java)
                 .putExtra(
                     "intent_model", appointment
@@ -747,9 +740,9 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
      */
     private fun initDoctorInfo() {
 
-        appEventTracker.logDoctorView(doctorModel.userName, doctorModel.name!!)
+        eventTracker.logDoctorView(doctorModel.userName, doctorModel.name!!)
         appointment.doctorId = doctorModel.userName
-        setupFragments()
+        setupFragment()
         updateFeeOptions()
         disableSubmitButton()
     }
@@ -796,7 +789,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
      */
     override fun onPaymentSuccess(orderId: String?, data: PaymentData?) {
         AppointmentFragment.globalListener?.onAction(true, ActionType.ACTION_UPDATE)
-        showLoading(true)
+        setLoading(true)
         AppUtils.setViewVisibility(
             binding.root.findViewById(R.id.id_parent_progress_bar_full),
             true
@@ -805,8 +798,8 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         verifyPayment(data, orderId)
     }
 
-    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.handleActivityResult(requestCode, resultCode, data)
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
         if (requestCode == 1111 && resultCode == RESULT_OK) {
             setResult(RESULT_OK)
             finish()
@@ -826,7 +819,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                     override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                         jamunAlertDialog.dismiss()
 
-                        cancelBooking()
+                        cleanUp()
 
                         paymentJob?.cancel()
                         Handler(

@@ -41,7 +41,7 @@ class CreateOrderActivity : CreateOrderInjector2(), View.OnClickListener {
             // On success the order history opens and the updated model goes back to this screen's
             // caller.
             if (resultCode == Activity.RESULT_OK) {
-                getActivityLauncher().launch(Intent(this, OrderHistoryActivity::class.java))
+                launcher().launch(Intent(this, OrderHistoryActivity::class.java))
                 setResult(Activity.RESULT_OK, Intent().putExtra("intent_model", orderModel))
                 finish()
             }
@@ -144,10 +144,10 @@ class CreateOrderActivity : CreateOrderInjector2(), View.OnClickListener {
                 if(isInputValid()) {
                     orderModel.setMessage(binding.messageInput.text.toString().trim())
                     // getFileModels() must be non-null here, or this throws.
-                    getAnalytics().trackOrderCreate(orderModel.getFileModels()!!.isNotEmpty())
+                    eventTracker.trackOrderCreate(orderModel.getFileModels()!!.isNotEmpty())
                     // selectedTab (0, 1 or 2) travels as "intent_comeFrom". The result comes back
                     // to onLauncherResult with request code 1.
-                    getLauncher(1).launch(Intent(this, AddOrderDetailsActivity::class.java).putExtra("intent_comeFrom", selectedTab).putExtra("intent_model", orderModel))
+                    launcher(1).launch(Intent(this, AddOrderDetailsActivity::class.java).putExtra("intent_comeFrom", selectedTab).putExtra("intent_model", orderModel))
                 }
             }
             else -> {

@@ -36,7 +36,7 @@ class DietExploreActivity : DietExploreInjector2() {
         supportFragmentManager.beginTransaction().replace(R.id.id_frag, frag, trackerUIModel.title).commit()
         AppUtils.setViewVisibility(findViewById<Button>(R.id.id_parent_button_bottom), false)
         findViewById<Button>(R.id.id_button_submit).run{
-            text = getLabelProvider().getString(ResourceKey.STRING_BUTTON_NAME_UPDATE)
+            text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_UPDATE)
             setOnClickListener {
                 // The update is handled entirely by the fragment.
                 frag.submit()

@@ -64,7 +64,7 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
      * same instance. This local model shadows the user's model, which is not touched here.
      */
     private fun fetchAddressByPincode(pincode: String) {
-        if (!isNetworkConnected() || isLoading()) return
+        if (!hasNetworkConnection() || isLoading()) return
         setLoading(true)
         val model = AddressModel()
         addressRepo.submitAddress(
@@ -94,7 +94,7 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
                     super.onError(errorCode, errorMessage)
                     setLoading(false)
                     AppUtils.showSnackbar(this@EditProfileActivity,
-                        getStringProvider().getString(ResourceKey.STRING_MESSAGE_VALID_PINCODE)
+                        sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_VALID_PINCODE)
                     )
                 }
             }
@@ -142,18 +142,18 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
      * repeat until both are held.
      */
     private fun openCameraPicker() {
-        if (!hasPermission(Manifest.permission.CAMERA,
+        if (!requestPermission(Manifest.permission.CAMERA,
                 2)) return
         val storagePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             Manifest.permission.READ_MEDIA_IMAGES
         else Manifest.permission.READ_EXTERNAL_STORAGE
 
-        if (!hasPermission(storagePermission,
+        if (!requestPermission(storagePermission,
                 2)) return
 
         imagePicker = ImagePicker(this@EditProfileActivity)
 
-        registerImagePicker(ImagePicker.CAMERA_MODE)
+        launcher(ImagePicker.CAMERA_MODE)
             .launch(
             imagePicker!!.setPrefix("PIC")
                 .setCompressImage(true)
@@ -171,11 +171,11 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
      * onPermissionResult.
      */
     private fun openGalleryPicker() {
-        if (hasPermission(Manifest.permission.READ_MEDIA_IMAGES, 4) ||
-            hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE, 4)
+        if (requestPermission(Manifest.permission.READ_MEDIA_IMAGES, 4) ||
+            requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, 4)
         ) {
             imagePicker = ImagePicker(this@EditProfileActivity)
-            registerImagePicker(ImagePicker.GALLERY_MODE)
+            launcher(ImagePicker.GALLERY_MODE)
                 .launch(
                 imagePicker?.setPrefix("PIC")
                     ?.setCompressImage(true)
@@ -257,11 +257,11 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
         ObserveHelper.observe(this, userProfileViewModel.userUpdateResult) {
             CarePlanLogger .log("$it ")
             if (ResourceUtils.isSuccess(it)) {
-                getAppEventTracker().trackProfileUpdated(user = model)
+                eventTracker.trackProfileUpdated(user = model)
                 setResult(RESULT_OK)
                 AppUtils.showToast(
                     this@EditProfileActivity,
-                    getStringProvider().getString(ResourceKey.STRING_MESSAGE_PROFILE_UPDATED_SUCCESS)
+                    sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_PROFILE_UPDATED_SUCCESS)
                 )
                 // The flag is cleared before finish so nothing stays blocked while the activity is
                 // going away.
@@ -283,7 +283,7 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
                 loadingHelper.hideLoading()
                 AppUtils.showToast(
                     this@EditProfileActivity,
-                    getStringProvider().getString(ResourceKey.STRING_MESSAGE_PROFILE_IMAGE_SUCCESS)
+                    sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_PROFILE_IMAGE_SUCCESS)
                 )
                 setResult(RESULT_OK)
             } else if (ResourceUtils.isError(it)) {
@@ -293,13 +293,13 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
         }
     }
 
-    override fun initializeViews() {
-        super.initializeViews()
+    override fun initViews() {
+        super.initViews()
         binding.root.findViewById<View>(R.id.id_image_edit)
     }
 
-    override fun initializeListeners() {
-        super.initializeListeners()
+    override fun initListeners() {
+        super.initListeners()
         val idButtonSubmit = binding.root.findViewById<Button>(R.id.id_button_submit)
         TextLocalizer.applyText(idButtonSubmit, ResourceKey.STRING_BUTTON_NAME_UPDATE)
         binding.root.findViewById<AppCompatImageView>(R.id.id_image_edit).visibility = View.VISIBLE
@@ -532,12 +532,12 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
      * Code 1 is what pickImageLauncher reports and is ignored here. Any other code goes to the
      * current ImagePicker, if one has been created.
      */
-    override fun onActivityResultHandled(
+    override fun onLauncherResult(
         requestCode: Int,
         resultCode: Int,
         data: Intent?
     ) {
-        super.onActivityResultHandled(requestCode, resultCode, data)
+        super.onLauncherResult(requestCode, resultCode, data)
         when (requestCode) {
             1->{
             }
@@ -577,7 +577,7 @@ private fun showProfileImage(file:File){
         pickImageLauncher = registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult()
         ) { result ->
-            onActivityResultHandled(
+            onLauncherResult(
                 requestCode = 1,
                 resultCode = result.resultCode,
                 data = result.data
@@ -585,14 +585,14 @@ private fun showProfileImage(file:File){
         }
         binding = EditProfileBinding.inflate(LayoutInflater.from(this))
         binding.clickListener=this
-        model = getSession().user
+        model = userStorage.user
         setContentView(binding.root)
-        model = getSession().user
-        setToolbarTitle(getStringProvider().getString(ActionLabel.EDIT_PROFILE))
-        initializeViews()
+        model = userStorage.user
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.EDIT_PROFILE))
+        initViews()
         populateFields()
         observeViewModel()
-        initializeListeners()
+        initListeners()
         trace.stop()
 
     }
@@ -609,7 +609,7 @@ private fun showProfileImage(file:File){
                 // validateForm also copies the inputs into model, so returning here while offline
                 // still leaves model changed.
                 if (!validateForm()) return
-                if (!isNetworkConnected()) return
+                if (!hasNetworkConnection()) return
                 submitProfile()
             }
 
@@ -649,7 +649,7 @@ private fun showProfileImage(file:File){
                         ) {
                             AppUtils.showSnackbar(
                                 this@EditProfileActivity,
-                                getStringProvider().getString(ResourceKey.STRING_MESSAGE_WRONG_DOB),
+                                sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_WRONG_DOB),
                                 )
                             return
                         }
@@ -691,7 +691,7 @@ private fun showProfileImage(file:File){
             if (loadingHelper.validateMinLength(
                     binding.idEditAddress,
                     resources.getInteger(R.integer.value_name_min), binding.root.findViewById<TextView>(R.id.id_text_error_flat),
-                    getStringProvider().getString(
+                    sharedViewModel.getConfigForObject(
                         ResourceKey.STRING_MESSAGE_ADDRESS_EMPTY
                     )
                 )
@@ -702,7 +702,7 @@ private fun showProfileImage(file:File){
         if (binding.idEditStreet.text != null && binding.idEditStreet.text!!.isNotEmpty()) {
             if (loadingHelper.validateMinLength(
                     binding.idEditStreet, resources.getInteger(R.integer.value_address_min),
-                    binding.root.findViewById<TextView>(R.id.id_text_error_street), getStringProvider().getString(ResourceKey.STRING_MESSAGE_STREET_EMPTY)
+                    binding.root.findViewById<TextView>(R.id.id_text_error_street), sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_STREET_EMPTY)
                 )
             ) return false
         }
@@ -713,7 +713,7 @@ private fun showProfileImage(file:File){
             if (loadingHelper.validateMinLength(
                     binding.idEditPincode,
                     resources.getInteger(R.integer.value_pincode_min), binding.root.findViewById<TextView>(R.id.id_text_error_pincode),
-                    getStringProvider().getString(ResourceKey.STRING_MESSAGE_PINCODE_EMPTY)
+                    sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_PINCODE_EMPTY)
                 )
             ) return false
             // pinCode is written into model before the city, state and country checks run, so a
@@ -730,14 +730,14 @@ private fun showProfileImage(file:File){
         if (binding.idEditCity.text != null && binding.idEditCity.text!!.isNotEmpty()) {
             if (loadingHelper.validateMinLength(
                     binding.idEditCity, resources.getInteger(R.integer.value_name_min),
-                    binding.root.findViewById<TextView>(R.id.id_text_error_pincode), getStringProvider().getString(ResourceKey.STRING_MESSAGE_CITY_EMPTY)
+                    binding.root.findViewById<TextView>(R.id.id_text_error_pincode), sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_CITY_EMPTY)
                 )
             ) return false
         }
         if (binding.idEditState.text != null && binding.idEditState.text!!.isNotEmpty()) {
             if (loadingHelper.validateMinLength(
                     binding.idEditState, resources.getInteger(R.integer.value_name_min),
-                    binding.root.findViewById<TextView>(R.id.id_text_error_state) ,getStringProvider().getString(ResourceKey.STRING_MESSAGE_STATE_EMPTY)
+                    binding.root.findViewById<TextView>(R.id.id_text_error_state) ,sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_STATE_EMPTY)
                 )
             ) return false
         }
@@ -745,7 +745,7 @@ private fun showProfileImage(file:File){
         if (binding.idEditCountry.text != null && binding.idEditCountry.text!!.isNotEmpty()) {
             if (loadingHelper.validateMinLength(
                     binding.idEditCountry, resources.getInteger(R.integer.value_name_min),
-                    binding.root.findViewById<TextView>(R.id.id_text_error_state) ,getStringProvider().getString(ResourceKey.STRING_MESSAGE_COUNTRY_EMPTY)
+                    binding.root.findViewById<TextView>(R.id.id_text_error_state) ,sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_COUNTRY_EMPTY)
                 )
             ) return false
         }

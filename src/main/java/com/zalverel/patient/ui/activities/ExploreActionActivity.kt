@@ -74,8 +74,7 @@ class ExploreActionActivity : ExploreActionInjector(), View.OnClickListener {
         })
     }
 
-    override fun loadContent() {
-        super.loadContent()
+    fun loadContent() {
         // initScreen calls this only after carePlan has been set, so the non-null assertion holds
         // on that path.
         frag = CarePlanActionsFragment.newInstance(carePlan!!, intent.getIntExtra("intent_common_data", -1))
@@ -87,7 +86,7 @@ class ExploreActionActivity : ExploreActionInjector(), View.OnClickListener {
                 // With variable 10 and any 3, the bar shows 7 of 10 and the label reads "...
                 // 7/10".
                 binding.progressBar.progress = variable - any as Int
-                binding.secondaryText.text = labelProvider().getLabel(ResourceKey.STRING_LABEL_TODAY_TRACK_PROGRESS) + " " + binding
+                binding.secondaryText.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_TODAY_TRACK_PROGRESS) + " " + binding
                         .progressBar.progress + "/" + binding.progressBar.max
                 if (actionType == ActionType.ACTION_UPDATE) {
                     // The second task holds the tracked progress
@@ -109,7 +108,7 @@ class ExploreActionActivity : ExploreActionInjector(), View.OnClickListener {
             AppUtils.setViewVisibility(binding.idParentSort, false)
         }
         analyticsTracker().logEvent("DISHA Action Click", intent.getStringExtra("intent_deep_screen_name") ?: "Home Screen")
-        setScreenTitle(carePlan!!.title)
+        setToolbarTitle(carePlan!!.title)
         loadContent()
     }
 
@@ -120,8 +119,8 @@ class ExploreActionActivity : ExploreActionInjector(), View.OnClickListener {
         super.onDestroy()
     }
 
-    override fun setScreenTitle(title: String?) {
-        super.setScreenTitle(title)
+    override fun setToolbarTitle(title: String?) {
+        super.setToolbarTitle(title)
         // The primary text shows the formatted active day, not the title passed in.
         binding.primaryText.text = DateUtils.formatDay(carePlan!!.activeDay)
     }

@@ -91,8 +91,8 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
      * is never checked against the list size. The offer fragments below are built for the plan
      * selected at this moment and are not rebuilt when the spinner changes.
      */
-    override fun setupFragments() {
-        super.setupFragments()
+    override fun setupFragment() {
+        super.setupFragment()
         promotionOfferFrag = OfferFrag.newInstance(2, modelList[parentPosition].id, modelList[parentPosition].activeDay)
         promotionOfferFrag?.setActionListener(object : ActionListener() {
             override fun onTypedAction(any: Any, actionType: ActionType) {
@@ -156,8 +156,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         } else if (intent.getIntExtra("intent_deep_data", 0) == 298) openSummary()
     }
 
-    override fun refreshContent() {
-        super.refreshContent()
+    fun refreshContent() {
         AppUtils.setViewVisibility(findViewById<View>(R.id.id_parent_progress_bar_full), true)
         val instance = Calendar.getInstance()
         val instanceMax = Calendar.getInstance()
@@ -198,7 +197,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                         // The " today" suffix is added only when the smart date is exactly
                         // "Today".
                         if (smartDate.equals("Today")) {
-                            binding.idTextTitle.text = stringProvider().text(ResourceKey.STRING_LABEL_THINGS_TO_DO) + " today"
+                            binding.idTextTitle.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_THINGS_TO_DO) + " today"
                         } else {
                             binding.idTextTitle.localize(ResourceKey.STRING_LABEL_THINGS_TO_DO)
                         }
@@ -226,8 +225,8 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         }
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         val codeName = modelList[parentPosition].codeName
         // When codeName is null, the summary button keeps its layout visibility. When it matches,
         // the button shows only once activeDay is above 0.
@@ -272,8 +271,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         analyticsTracker().logCarePlanViewed(modelList[parentPosition])
     }
 
-    override fun fetchContent() {
-        super.fetchContent()
+    fun fetchContent() {
         AppUtils.setViewVisibility(findViewById<View>(R.id.id_parent_progress_bar_full), true)
         carePlanViewModel.fetchCarePlans(9, -1, intent.getStringExtra("intent_id"), object : ActionListener() {
             override fun onSuccess(result: Any?) {
@@ -284,9 +282,9 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                 // without a plan.
                 if (modelList.isEmpty()) finish()
                 else {
-                    setupFragments()
-                    setupViews()
-                    setupListeners()
+                    setupFragment()
+                    initViews()
+                    initListeners()
                 }
             }
 
@@ -298,7 +296,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
     }
 
     private fun openSummary() {
-        activityLauncher().launch(Intent(this@ExploreDishaCareActivity,
+        launcher().launch(Intent(this@ExploreDishaCareActivity,
                 SummaryActivity::class.java)
                 .putExtra("intent_comeFrom", "Disha Screen")
                 .putExtra("intent_model", modelList[parentPosition]))
@@ -323,14 +321,14 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         binding.setClickListener(this)
         setContentView(binding.root)
 
-        setToolbarTitle(stringProvider().title(TitleKey.CARE_PLAN))
+        setToolbarTitle(sharedViewModel.getConfigForObject(TitleKey.CARE_PLAN))
         AppUtils.setViewVisibility(findViewById<View>(R.id.id_parent_progress_bar_full), true)
         if (modelList.isEmpty()) {
             fetchContent()
         } else {
-            setupFragments()
-            setupViews()
-            setupListeners()
+            setupFragment()
+            initViews()
+            initListeners()
         }
         trace.stop()
     }
@@ -381,10 +379,10 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                 // A rating that is not high opens the review screen with request 299.
                 // onLauncherResult then finishes this screen with RESULT_OK.
                 if (!FeedbackSuccessActivity.isHighRating(rating)) {
-                    activityLauncher(299).launch(Intent(this@ExploreDishaCareActivity, CreateReviewActivity::class.java)
+                    launcher(299).launch(Intent(this@ExploreDishaCareActivity, CreateReviewActivity::class.java)
                             .putExtra("intent_id", modelList[parentPosition].doctorId)
                             .putExtra("intent_module_type", 2))
-                    eventLogger().logReviewOpened(modelList[parentPosition])
+                    eventTracker.logReviewOpened(modelList[parentPosition])
                 } else {
                     DialogBuilder().showThanks(this@ExploreDishaCareActivity, object : ActionListener() {})
                 }
@@ -400,7 +398,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
     private fun loadBanner(dayDifference: Int) {
         // This is reached from tab taps, so it skips the request once the activity is no longer
         // active. The banner views stay hidden until the offer arrives.
-        if (isActivityActive()) {
+        if (!isFinishing && !isDestroyed) {
             AppUtils.setViewVisibility(binding.idParentCombinedProgress, false)
             AppUtils.setViewVisibility(binding.idImage, false)
             AppUtils.setViewVisibility(binding.idParentPregnancy, false)
@@ -425,7 +423,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
 
     private fun showFeedbackSheet() {
         // The deactivation is logged when the sheet opens, before the user confirms.
-        eventLogger().logCarePlanDeactivated(
+        eventTracker.logCarePlanDeactivated(
                 modelList[parentPosition]
         )
         CarePlanCancelDialog().showSheet(modelList[parentPosition], object : ActionListener() {
@@ -443,10 +441,10 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                         listener = object : ActionListener() {
                             override fun onAction(any: Any) {
                                 super.onAction(any)
-                                activityLauncher(299).launch(Intent(this@ExploreDishaCareActivity, CreateReviewActivity::class.java)
+                                launcher(299).launch(Intent(this@ExploreDishaCareActivity, CreateReviewActivity::class.java)
                                         .putExtra("intent_id", modelList[parentPosition].doctorId)
                                         .putExtra("intent_module_type", 2))
-                                eventLogger().logReviewOpened(modelList[parentPosition])
+                                eventTracker.logReviewOpened(modelList[parentPosition])
                             }
                         })
             }
@@ -454,7 +452,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
     }
 
     private fun showFeedbackDialog() {
-        eventLogger().logFeedbackOpened(modelList[parentPosition])
+        eventTracker.logFeedbackOpened(modelList[parentPosition])
         progressDialog = FeedbackDialog(this)
         progressDialog?.show(object : FeedbackDialog.Listener() {
             override fun onSubmit(rating: Int, message: String) {
@@ -478,7 +476,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                 // attachment.
                 if ((binding.idImage.drawable as BitmapDrawable).bitmap != null) AppUtils.saveBitmap((binding.idImage.drawable as BitmapDrawable).bitmap, path!!)
                 IntentHelper.share(this, "Sample Care app",
-                        stringProvider().config(ConfigType.DISHA_SHARE),
+                        sharedViewModel.getConfigForObject(ConfigType.DISHA_SHARE),
                         if (path?.length() == 0L) null else path)
             }
             R.id.id_parent_button_summary, R.id.id_image_summary_arrow, R.id.id_text_button_summary -> {
@@ -528,7 +526,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         // Request 1 with RESULT_OK relaunches this screen with the same list and position, then
         // closes this one. Request 299 closes with RESULT_OK whatever the result.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            activityLauncher().launch(Intent(this, ExploreDishaCareActivity::class.java)
+            launcher().launch(Intent(this, ExploreDishaCareActivity::class.java)
                     .putExtra("intent_comeFrom", "Boarding Screen")
                     .putExtra("intent_position", intent.getIntExtra("intent_position", 0))
                     .putExtra("intent_model_list", modelList))

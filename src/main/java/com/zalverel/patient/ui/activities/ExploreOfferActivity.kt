@@ -41,7 +41,7 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
         binding.setClickListener(this)
         binding.executePendingBindings()
         setContentView(binding.root)
-        initToolbar(null)
+        setToolbarTitle(null)
         // Use the offer passed in directly, otherwise load it by its id
         val model: OfferModel? = intent.getParcelableExtra("intent_model")
         if (model != null) {
@@ -53,10 +53,9 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
         tracer.stop()
     }
 
-    override fun populateOfferDetails() {
-        super.populateOfferDetails()
+    fun populateOfferDetails() {
         // The opening is tracked with the screen that launched this one, which may be null.
-        appEventTracker.trackOfferOpened(
+        eventTracker.trackOfferOpened(
             parentModel.eventName,
             intent.getStringExtra("intent_comeFrom")
         )
@@ -131,7 +130,7 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
         })
     }
 
-    override fun setupPlansList() {
+    fun setupPlansList() {
         // The pay button stays disabled until a plan is picked, so onClick only ever reads
         // selectedPosition for a plan the user chose.
         binding.idButtonPay.isEnabled = false
@@ -172,11 +171,10 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
         )
     }
 
-    override fun loadOfferFromIntent() {
-        super.loadOfferFromIntent()
+    fun loadOfferFromIntent() {
         // A logged-out user gets no request, so parentModel stays unset and no offer details or
         // plans are shown.
-        if (isUserLoggedIn()) {
+        if (userStorage.isLoggedIn) {
             val progressBar: android.view.View =
                 binding.root.findViewById(R.id.id_parent_progress_bar_full)
             AppUtils.setViewVisibility(progressBar, true)
@@ -209,7 +207,7 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
             AppUtils.startBounceAnimation(this, view)
             // The click is tracked before the URL check, so it is recorded even when no page
             // opens.
-            appEventTracker.trackOfferPaymentClicked(
+            eventTracker.trackOfferPaymentClicked(
                 parentModel.eventName,
                 packagePlans[selectedPosition].planCategory,
                 "Home Screen"

@@ -28,9 +28,8 @@ class ExploreOfferTemplateActivity: ExploreOfferTemplateActivityBase(){
     private lateinit var binding: ExploreOfferTemplateBinding
     private var isReferOffer = false
 
-    override fun bindOffer() {
-        super.bindOffer()
-        getAppEventTracker().logOfferViewed(offer!!.eventName, intent.getStringExtra("intent_comeFrom"))
+    fun bindOffer() {
+        eventTracker.logOfferViewed(offer!!.eventName, intent.getStringExtra("intent_comeFrom"))
         ImageLoader.loadImage(binding.idImage, offer!!.contentImage)
         if (offer!!.eventName!!.startsWith("hwf")) {
             AppUtils.setViewVisibility(binding.idButtonPay, false)
@@ -62,8 +61,8 @@ class ExploreOfferTemplateActivity: ExploreOfferTemplateActivityBase(){
     }
 
     private fun onPayClicked() {
-        firebaseUtils.logEvent(getLocalizer().getString(ResourceKey.STRING_BUTTON_NAME_PAY_HERE) + "_Clicked")
-        getAppEventTracker().logOfferClicked(offer!!.eventName, intent.getStringExtra("intent_comeFrom"))
+        firebaseUtils.logEvent(sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_PAY_HERE) + "_Clicked")
+        eventTracker.logOfferClicked(offer!!.eventName, intent.getStringExtra("intent_comeFrom"))
         if (isReferOffer) {
             try {
                  IntentHelper.shareContent(
@@ -78,7 +77,7 @@ class ExploreOfferTemplateActivity: ExploreOfferTemplateActivityBase(){
                 )
             }
         } else {
-            val user: UserModel = getUserPreferences().getUser()
+            val user: UserModel = userStorage.getUser()
             IntentHelper.openInChrome(
                 this,
                 offer!!.url + "?m=" + user.mobileNumber + "&n=" + user
@@ -88,9 +87,8 @@ class ExploreOfferTemplateActivity: ExploreOfferTemplateActivityBase(){
         }
     }
 
-    override fun loadOffer() {
-        super.loadOffer()
-        if (isNetworkAvailable()) {
+    fun loadOffer() {
+        if (hasNetworkConnection()) {
             var view: View = binding.root.findViewById(R.id.id_parent_progress_bar_full)
             AppUtils.setViewVisibility(view, true)
             viewModel.loadOffers(intent.getStringExtra("intent_id"), object : ActionListener()  {
@@ -123,7 +121,7 @@ class ExploreOfferTemplateActivity: ExploreOfferTemplateActivityBase(){
         } else {
             loadOffer()
         }
-        setupToolbar(null)
+        setToolbarTitle(null)
         myTrace.stop()
     }
 }

@@ -28,8 +28,7 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
 
     private lateinit var binding: StoreOfferBinding
 
-    override fun bindOfferDetails() {
-        super.bindOfferDetails()
+    fun bindOfferDetails() {
         val contentImage = offerModel!!.contentImage
         if (contentImage != null) {
             ImageLoader.loadRoundedImageFit(
@@ -54,10 +53,9 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
         updateActionButton()
     }
 
-    override fun updateActionButton() {
-        super.updateActionButton()
+    fun updateActionButton() {
         val submitUnselected = binding.root.findViewById<Button>(R.id.id_button_submit)
-        submitUnselected.text = stringResolver().getText(ResourceKey.STRING_BUTTON_NAME_BUY_NOW)
+        submitUnselected.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_BUY_NOW)
         offerModel?.let {
             val url = it.url
             url?.let {
@@ -65,11 +63,11 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
                     offerModel!!.title!!.lowercase(Locale.ROOT).contains("refer") ||
                     offerModel!!.description!!.lowercase(Locale.ROOT).contains("refer") -> {
                         referOffer = true
-                        submitUnselected.text = stringResolver().getText(ResourceKey.STRING_BUTTON_NAME_REFER_NOW)
+                        submitUnselected.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_REFER_NOW)
                     }
                     url.contains("meet.google.com") || url.contains(".zoom.") ||
                             url.contains("whatsapp.com") -> {
-                        submitUnselected.text = stringResolver().getText(ResourceKey.STRING_BUTTON_NAME_JOIN_NOW)
+                        submitUnselected.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_JOIN_NOW)
                     }
                 }
             }
@@ -85,9 +83,8 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
         }
     }
 
-    override fun fetchOffer() {
-        super.fetchOffer()
-        if (isNetworkAvailable()) {
+    fun fetchOffer() {
+        if (hasNetworkConnection()) {
             AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), true)
             viewModel.loadOffers(intent?.getStringExtra("intent_id"), object : ActionListener() {
                 override fun onSuccess(`object`: Any?) {
@@ -109,9 +106,9 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
     }
 
     override fun onClick(v: View) {
-        val profile = userSession().currentUser()
-        interactionHelper().onUserAction()
-        eventTracker().trackOfferClicked(offerModel!!.eventName, intent.getStringExtra("intent_comeFrom"))
+        val profile = userStorage.currentUser()
+        onUserInteraction()
+        eventTracker.trackOfferClicked(offerModel!!.eventName, intent.getStringExtra("intent_comeFrom"))
         if (referOffer) {
             try {
                 IntentHelper.shareContent(
@@ -149,7 +146,7 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
         }
         binding.clickListener = this
         setContentView(binding.root)
-        setupToolbar(null)
+        setToolbarTitle(null)
         t.stop()
     }
 }

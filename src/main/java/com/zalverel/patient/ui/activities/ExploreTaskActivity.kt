@@ -129,11 +129,11 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
             if (flag == 0 && totalItems == binding.spFitness.progress) {
                 val dialog = TaskCompleteDialog()
                 dialog.showTaskComplete(supportFragmentManager)
-                getCarePlanAnalytics().trackCarePlanCompleted(intent.getStringExtra
+                eventTracker.trackCarePlanCompleted(intent.getStringExtra
                 ("intent_deep_screen_name")
                         ?: "Home Screen", carePlanModel!!)
             }
-            val label = getStringProvider().getLocalisedText(ResourceKey.STRING_LABEL_TODAY_TRACK_PROGRESS)
+            val label = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_TODAY_TRACK_PROGRESS)
             binding.activeDayHint.text = "$label ${binding.spFitness.progress}/${binding.spFitness.max}"
         }
     }
@@ -155,7 +155,7 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
                 2 -> "DISHA Exercise Click"
                 else -> "DISHA Diet Click"
             }
-            getClickAnalytics().trackClick(className,
+            eventTracker.trackClick(className,
                     intent.getStringExtra("intent_deep_screen_name")
                             ?: "Home Screen")
             binding.pager.currentItem = intent.getIntExtra("intent_position", 0)
@@ -209,11 +209,11 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
         }
 
         override fun e(position: Int): CharSequence? {
-            val label = getStringProvider()
+            val label = sharedViewModel
             return when (position) {
-                0 -> label.getLocalisedText(ResourceKey.STRING_TAB_LESSON)
-                1 -> label.getLocalisedText(ResourceKey.STRING_TAB_DIET)
-                else -> label.getLocalisedText(ResourceKey.STRING_TAB_EXERCISE)
+                0 -> label.getConfigForObject(ResourceKey.STRING_TAB_LESSON)
+                1 -> label.getConfigForObject(ResourceKey.STRING_TAB_DIET)
+                else -> label.getConfigForObject(ResourceKey.STRING_TAB_EXERCISE)
             }
         }
     }
@@ -224,7 +224,7 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
     private fun launchSearch(message: String? = null) {
         // Request code 1 must match the check in handleActivityResult. The current tab is passed
         // as the module type.
-        getExploreResult(1).launch(Intent(this, SearchContentActivity::class.java)
+        launcher(1).launch(Intent(this, SearchContentActivity::class.java)
                 .putExtra("intent_model", carePlanModel).putExtra(
                 "intent_common_data", message).putExtra("intent_module_type", binding.pager.
                 currentItem))
@@ -234,8 +234,8 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
      * Called with the result of the search started from {launchSearch}; on success the search is cleared on
      * every fragment
      */
-    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.handleActivityResult(requestCode, resultCode, data)
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
         // A successful search clears the search on every fragment, not just the current tab.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             for (carePlanTasksFragment in fragments) {
@@ -259,7 +259,7 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
                         return
                     }
                     "VIDEO" -> {
-                        launchActivityV1().launch(ExploreVideoActivity.createVideoIntent(
+                        launcher().launch(ExploreVideoActivity.createVideoIntent(
                                 this@ExploreTaskActivity, it))
                         return
                     }
@@ -328,8 +328,7 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
     /**
      * Turns the screen-on setting off again
      */
-    override fun applyScreenFlags() {
-        super.applyScreenFlags()
+    fun applyScreenFlags() {
         // setTurnScreenOn exists only from API 27 (O_MR1), hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1)
             setTurnScreenOn(false)

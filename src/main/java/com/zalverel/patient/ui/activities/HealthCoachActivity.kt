@@ -33,14 +33,14 @@ class HealthCoachActivity : HealthCoachBaseActivity(), View.OnClickListener {
     private fun startHealthCoachChat() {
         // Track event
         val screenName = intent.getStringExtra("intent_deep_screen_name") ?: "Home Screen"
-        mixpanelTracker().trackScreen("DISHA Health Coach Chat Click", screenName)
+        mixPanelEventsTracker.trackScreen("DISHA Health Coach Chat Click", screenName)
         
         // Track app events
         val model = intent.getParcelableExtra<CarePlanModel>("intent_model")
         // Tracking is skipped when no model extra is present; if present, doctorId and codeName
         // must be non-null or this throws.
         model?.let { 
-            appEventTracker().trackHealthCoachChatClicked(
+            eventTracker.trackHealthCoachChatClicked(
                 it.doctorId!!,
                 it.doctorName,
                 it.codeName!!,
@@ -52,8 +52,8 @@ class HealthCoachActivity : HealthCoachBaseActivity(), View.OnClickListener {
     private fun updateDescriptionText() {
         AppUtils.setTextWithSeeMore(
             binding.idTextDescription,
-            strings().get(ResourceKey.STRING_LABEL_COACH_DESC),
-            strings().get(ResourceKey.STRING_LABEL_SEE_MORE).lowercase(Locale.ROOT)
+            sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_COACH_DESC),
+            sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SEE_MORE).lowercase(Locale.ROOT)
         )
     }
 
@@ -73,13 +73,13 @@ class HealthCoachActivity : HealthCoachBaseActivity(), View.OnClickListener {
             isDescriptionExpanded = !isDescriptionExpanded
             if (isDescriptionExpanded) updateDescriptionText() else AppUtils.setTextWithSeeMore(
                 binding.idTextDescription,
-                strings().get(ResourceKey.STRING_LABEL_COACH_DESC),
-                strings().get(ResourceKey.STRING_LABEL_SEE_LESS).lowercase(Locale.ROOT)
+                sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_COACH_DESC),
+                sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SEE_LESS).lowercase(Locale.ROOT)
             )
         } else {
             // Without accepted terms the sheet is shown, and the chat click is tracked only from
             // its action callback.
-            if (userStorage().isTermsAccepted) {
+            if (tempStorage.isTermsAccepted) {
                 startHealthCoachChat()
                 
                 IntentHelper.openWhatsApp(this)

@@ -19,13 +19,13 @@ class HelpActivity : HelpBaseActivity() {
         // its container.
         binding = HelpBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        setToolbarTitle(strings().get(ActionLabel.HELP))
-        setupViews()
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.HELP))
+        initViews()
         _perf.stop()
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         // The module type comes from the intent and defaults to the FAQ code; replace keeps a
         // single fragment in id_frag.
         supportFragmentManager.beginTransaction().replace(R.id.id_frag, ModuleDetailFragment.newInstance(intent.getIntExtra("intent_module_type", ModuleType.FAQ.code),), "Faq").commit()

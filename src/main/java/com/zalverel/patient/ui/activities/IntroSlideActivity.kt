@@ -56,8 +56,8 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
         binding.clickListener = this
         setContentView(binding.root)
         setupWindow()
-        setupViews()
-        // Runs after setupViews because it sets visibility on binding views.
+        initViews()
+        // Runs after initViews because it sets visibility on binding views.
         initTruecallerSdk()
         setupTexts()
         _perf.stop()
@@ -79,9 +79,9 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
                     trueCallerHelper.hideLoading(binding.slideLayout)
                     // userRemoteSource must be assigned before a successful login, since it
                     // receives the token now held in userStorage.
-                    userRemoteSource.setUserToken(userStorage().token)
+                    userRemoteSource.setUserToken(userStorage.token)
                     setLoading(false)
-                    intentLauncher().start(
+                    launcher().launch(
                         Intent(
                             this@IntroSlideActivity, MainActivity::class.java
                         )
@@ -153,8 +153,8 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
         }
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         binding.pager.adapter = SlideAdapter()
         binding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         // configureTab does nothing, so tabs act only as page indicators.
@@ -163,7 +163,7 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
 
     override fun setupTexts() {
         super.setupTexts()
-        binding.root.findViewById<Button>(R.id.id_button_submit).text = strings().get(ResourceKey.STRING_BUTTON_NAME_LOGIN_SIGNUP)
+        binding.root.findViewById<Button>(R.id.id_button_submit).text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_LOGIN_SIGNUP)
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
@@ -183,18 +183,18 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
     /**
      * Same handling as onActivityResult, for results delivered through the base activity.
      */
-    override fun onResultReceived(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onResultReceived(requestCode, resultCode, data)
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
         trueCallerHelper.hideLoading(binding.slideLayout)
         TruecallerSDK.getInstance().onActivityResultObtained(this, requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {
-        if (shouldConfirmExit()) {
+        if (isLoading()) {
             JamunAlertDialog(this).setMessage(ResourceKey.STRING_DIALOG_MESSAGE_GO_BACK).setPositiveButton(ResourceKey.STRING_BUTTON_NAME_YES, object : JamunAlertDialog.ButtonClickListener {
                 override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                     jamunAlertDialog.dismiss()
-                    prepareExit()
+                    cleanUp()
                     // finish runs 100 ms later on the main looper, after the dismiss and
                     // prepareExit calls have returned.
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -210,10 +210,10 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
 
     override fun onClick(view: View) {
         // Clicks are ignored unless canProceed holds and no exit confirmation applies.
-        if (canProceed() && !shouldConfirmExit()) {
+        if (hasNetworkConnection() && !isLoading()) {
             if (view.id == R.id.id_button_submit) {
                 AppUtils.startBounceAnimation(this, view)
-                intentLauncher().start(
+                launcher().launch(
                     Intent(
                         this@IntroSlideActivity, LoginActivity::class.java
                     )

@@ -20,7 +20,7 @@ class InvitationListActivity : InvitationListActivityBase() {
         // fragment is added.
         val fragment2 = CarePlanListFragment2.newInstance(dataArray!!)
         supportFragmentManager.beginTransaction()
-            .s(R.id.id_frag, fragment2, labelProvider()[ResourceKey.STRING_LABEL_CARE_PLAN_INVITATION])
+            .s(R.id.id_frag, fragment2, sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_CARE_PLAN_INVITATION))
             .i()
         AppUtils.setViewVisibility(findViewById(R.id.id_parent_button_bottom), false)
 
@@ -31,7 +31,7 @@ class InvitationListActivity : InvitationListActivityBase() {
         val trace = PerformanceTracer.startTrace("onCreateInvitationListTrace")
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_common_frag)
-        setToolbarTitle(labelProvider()[ActionLabel.CARE_PLAN_INVITATION])
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.CARE_PLAN_INVITATION))
         // Must run after setContentView, because it looks up R.id.id_frag and the bottom button
         // view in this layout.
         setupFragment()

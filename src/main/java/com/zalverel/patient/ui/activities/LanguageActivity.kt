@@ -48,8 +48,7 @@ class LanguageActivity : LanguageActivityBase() {
     lateinit var firebaseUtils: AnalyticsTracker
     private val languages = ArrayList<LanguageModel>()
 
-    override fun loadLanguages() {
-        super.loadLanguages()
+    fun loadLanguages() {
         // These ids must match the ones changeLanguage checks, where 2 means Hindi.
         languages.add(LanguageModel(1, "English", "English"))
         languages.add(LanguageModel(2, "Hindi", "हिंदी"))
@@ -81,7 +80,7 @@ class LanguageActivity : LanguageActivityBase() {
 
     fun onLanguageSelected(lang: LanguageModel) {
         // The choice is saved before the locale is applied, then the caller receives RESULT_OK.
-        appPreferences().saveLanguage(lang.title, lang.id)
+        tempStorage.saveLanguage(lang.title, lang.id)
         changeLanguage(this, lang.id, firebaseUtils)
         setResult(RESULT_OK)
         finish()
@@ -91,7 +90,7 @@ class LanguageActivity : LanguageActivityBase() {
         val trace = PerformanceTracer.startTrace("onCreateLanguageTrace")
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_language)
-        setToolbarTitle(labelProvider()[ActionLabel.SELECT_LANGUAGE])
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.SELECT_LANGUAGE))
         // The list is filled before the adapter is built over it.
         loadLanguages()
         setupRecyclerView()

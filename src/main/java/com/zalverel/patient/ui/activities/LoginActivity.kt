@@ -59,7 +59,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
     private fun sendOtp() {
         // The checks short-circuit in this order, so the terms snackbar appears only once the
         // number is valid, and the loading guard stops a second request while one is in flight.
-        if (validateNumber() && validateTermsAccepted() && isNetworkAvailable() && !isLoading()) {
+        if (validateNumber() && validateTermsAccepted() && hasNetworkConnection() && !isLoading()) {
             setLoading(true)
             AppUtils.hideKeyboard(this)
             inputValidatorInstance.showLoading(binding.root.findViewById(R.id.id_button_submit))
@@ -85,7 +85,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
     }
 
     private fun fetchLoginPageVersion() {
-        appConfig().fetchPageVersion(PageVersion.PAGE_VERSION_LOGIN, object : ActionListener() {
+        sharedViewModel.savePageVersion(PageVersion.PAGE_VERSION_LOGIN, object : ActionListener() {
             override fun onSuccess(o: Any?) {
                 super.onSuccess(o)
                 onPageVersionLoaded()
@@ -101,7 +101,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
     private fun handleLoginResult(response: Int) {
         when (response) {
             1 -> {
-                if (appConfig().getBoolean(
+                if (sharedViewModel.updateFlag(
                         "is_verification_bottom_visible",
                         false
                     )
@@ -113,7 +113,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
                 } else {
                     // Request code 2 routes the result to handleActivityResult, which opens
                     // MainActivity and finishes this screen on RESULT_OK.
-                    launcherFor(2).launch(
+                    launcher(2).launch(
                         Intent(
                             this,
                             VerificationActivity::class.java
@@ -128,7 +128,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
             else -> {
                 // Unregistered numbers go to sign-up under the same request code 2, so a
                 // successful sign-up also lands in MainActivity.
-                launcherFor(2).launch(
+                launcher(2).launch(
                     Intent(
                         this,
                         SignUpActivity::class.java
@@ -137,7 +137,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
                     )
                 )
                 Toast.makeText(
-                    this, appConfig().getString(
+                    this, sharedViewModel.getConfigForObject(
                         ResourceKey.STRING_MESSAGE_NOT_REGISTERED
                     ), Toast.LENGTH_SHORT
                 ).show()
@@ -183,7 +183,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
         return true
     }
 
-    override fun initializeListeners() {
+    override fun initListeners() {
         binding.idEditNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
@@ -237,25 +237,23 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
         // The opt-in is stored on every change, including toggles made through the WhatsApp terms
         // text.
         binding.termsCheckBox.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
-            tempStorage()
+            tempStorage
                 .setWhatsappOptIn(isChecked)
         }
     }
 
-    override fun initializeCountry() {
-        super.initializeCountry()
+    fun initializeCountry() {
         // countryName starts as a fixed value, and only the picker changes it afterwards.
-        loginModel.countryCode = tempStorage().countryCode
+        loginModel.countryCode = tempStorage.countryCode
         loginModel.countryName = "India"
         ImageLoader.loadImageWithPlaceholder(
             binding.idImageCountryFlag,
-            tempStorage().getFlagUrl(),
+            tempStorage.getFlagUrl(),
             R.drawable.placeholder_rectangle
         )
     }
 
-    override fun setupTermsText() {
-        super.setupTermsText()
+    fun setupTermsText() {
         TextLocalizer.localize(
             binding.idTextButtonWhatsappTerms,
             ResourceKey.STRING_LABEL_BOARDING_WHATSAPP
@@ -280,7 +278,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
                     object : JamunAlertDialog.ButtonClickListener {
                         override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                             jamunAlertDialog.dismiss()
-                            cleanup()
+                            cleanUp()
                             // finish is posted 100 ms later, after the dialog has been dismissed
                             // and cleanup has run.
                             Handler(Looper.getMainLooper()).postDelayed({ finish() }, 100L)
@@ -295,7 +293,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
 
     override fun onClick(view: View) {
         // Every click is ignored while offline or loading, including opening the country picker.
-        if (isNetworkAvailable() && !isLoading()) {
+        if (hasNetworkConnection() && !isLoading()) {
             when (view.id) {
                 R.id.id_button_submit -> {
                     AppUtils.startBounceAnimation(this, view)
@@ -329,7 +327,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
         permissionLauncher = registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult()
         ) { result ->
-            handleActivityResult(1, result.resultCode, result.data)
+            onLauncherResult(1, result.resultCode, result.data)
         }
         // The binding must exist before the setup calls below, since each of them reads views from
         // it.
@@ -341,9 +339,9 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
         setupTermsText()
         initializeCountry()
 
-        initializeListeners()
+        initListeners()
         onViewBound()
-        screenTracker().trackScreen()
+        eventTracker.trackScreen()
         fetchLoginPageVersion()
         
         // When this returns false, the channel is created later in onPermissionResult, and only if
@@ -372,15 +370,15 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
         }
     }
 
-    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.handleActivityResult(requestCode, resultCode, data)
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
         when (requestCode) {
             2 -> {
                 if (resultCode == RESULT_OK) {
                     val isBoardingSkipped =
                         data?.getBooleanExtra("intent_boarding_skipped", false)
                     // finish follows so that back from MainActivity does not return to login.
-                    launcherFor().launch(
+                    launcher().launch(
                         Intent(
                             this,
                             MainActivity::class.java
@@ -400,10 +398,10 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
                 val countryModel: CountryModel = any as CountryModel
                 loginModel.countryName = countryModel.countryName
                 loginModel.countryCode = countryModel.countryCode
-                tempStorage().setCountryCode(countryModel.countryCode)
+                tempStorage.setCountryCode(countryModel.countryCode)
                 // A null flagUrl throws here, after loginModel and the stored country code have
                 // already changed.
-                tempStorage().setFlagUrl(countryModel.flagUrl!!)
+                tempStorage.setFlagUrl(countryModel.flagUrl!!)
                 ImageLoader.loadImageWithPlaceholder(
                     binding.idImageCountryFlag,
                     countryModel.flagUrl, R.drawable.placeholder_rectangle

@@ -202,10 +202,10 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         binding = ActivityMainBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         setScreenName("Home Screen")
-        setupToolbar(null)
+        setToolbarTitle(null)
         loadUserData()
-        setupViews()
-        setupListeners()
+        initViews()
+        initListeners()
         OnlineStatusManager.getInstance().connect()
         registerDeepLinkListener()
         setupNotificationBadge()
@@ -219,10 +219,10 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         // A deep link handed over in the extras takes precedence, and the intent is checked for a
         // dynamic link only when that extra is absent.
         deepData?.let { handleDeepLink(it) } ?: handleAppLinkIntent(intent)
-        userRemoteSource.updateDeviceToken(userStorage().getDeviceToken())
+        userRemoteSource.updateDeviceToken(userStorage.getDeviceToken())
         // Notification setup runs now if already granted. Otherwise onPermissionResult runs it
         // once granted.
-        if (checkPermission(Manifest.permission.POST_NOTIFICATIONS)) NotificationSetup(this)
+        if (requestPermission(Manifest.permission.POST_NOTIFICATIONS)) NotificationSetup(this)
         trace.stop()
     }
 
@@ -282,7 +282,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
             // otherwise the runnable disarms it.
             !exitPressed -> {
                 exitPressed = true
-                Toast.makeText(this, localizer().getString(ResourceKey.AGAIN_EXIT), Toast.LENGTH_LONG).show()
+                Toast.makeText(this, sharedViewModel.getConfigForObject(ResourceKey.AGAIN_EXIT), Toast.LENGTH_LONG).show()
                 handler.postDelayed(exitResetRunnable, 2000L)
             }
             else -> {
@@ -297,8 +297,8 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
     // toolbar
     // ─────────────────────────────────────────────────────────────────────────
 
-    override fun setupToolbar(title: String?) {
-        super.setupToolbar(title)
+    override fun setToolbarTitle(title: String?) {
+        super.setToolbarTitle(title)
         binding.idToolbar.setNavigationOnClickListener { onBackPressed() }
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         val frag = supportFragmentManager.findFragmentById(R.id.id_frag_nav) as NavigationFrag?
@@ -326,16 +326,15 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
     // Top app bar
     // ─────────────────────────────────────────────────────────────────────────
 
-    override fun loadUserData() {
-        super.loadUserData()
-        val userModel: UserModel = preferences().getUser()
+    fun loadUserData() {
+        val userModel: UserModel = userStorage.getUser()
         ImageHelper.loadImage(binding.idImageUser, userModel.image)
         // Requires a stored user name, because the !! throws when it is null.
         binding.idTextTitle.text = "Hi ${AppUtils.formatName(MyApplication.getUserName()!!)}!!"
     }
 
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun initListeners() {
+        super.initListeners()
         binding.idTextTitle.setOnClickListener { binding.idDrawer.openDrawer(GravityCompat.START) }
         binding.idImageUser.setOnClickListener { binding.idDrawer.openDrawer(GravityCompat.START) }
         binding.idBottomNavigation.setOnNavigationItemSelectedListener { menuItem: MenuItem ->
@@ -399,8 +398,8 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         override fun getCount(): Int = 5
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         binding.idViewPager.adapter = PagerAdapter(supportFragmentManager)
         val tabLayout = findViewById<CustomTabLayout>(R.id.id_custom_tab_layout)
         tabLayout.setupWithViewPager(binding.idViewPager)
@@ -568,7 +567,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         // path. No key prefix matches it, so it is skipped. For a repeated key the last one wins,
         // and contentId/contentMediaId, like channel/appointmentId, share one variable.
         val parameters = "[?&]+".toRegex().split(deepLink, 0)
-        var planId: String? = preferences().getPlanId()
+        var planId: String? = userStorage.getPlanId()
         var type = "LESSON"
         var id: String? = null
         var userId: String? = null
@@ -776,7 +775,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
             .setTitle("Permission")
             .setMessage("Please allow to display pop-up window while running in background to receive call ringer for appointment.")
             .hideNegativeButton()
-            .setPositiveButton(localizer().getString(ResourceKey.OK), object : JamunAlertDialog.ButtonClickListener() {
+            .setPositiveButton(sharedViewModel.getConfigForObject(ResourceKey.OK), object : JamunAlertDialog.ButtonClickListener() {
                 override fun onClick(alertDialog: JamunAlertDialog) {
                     alertDialog.dismiss()
                     requestOverlayPermission()
@@ -824,12 +823,12 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
     private fun checkAppVersion() {
         // Any dialog still showing from an earlier restart is dismissed before deciding again.
         dialog.dismiss()
-        val r = preferences().getVersionCheckDate()
+        val r = userStorage.getVersionCheckDate()
         if (r != null) {
             // Skips when the stored version code equals the major part of the literal ("6.2" → 6).
             // It also skips when the last check was 7 or fewer units ago. With no stored date, the
             // dialog is always shown.
-            if (preferences().getVersionCode() == "6.2".split(".")[0].toInt()) return
+            if (userStorage.getVersionCode() == "6.2".split(".")[0].toInt()) return
             val d = DateUtils.diff(5, DateUtils.parseDate(DateUtils.now()), DateUtils.parseDate(r))
             if (d <= 7) return
         }
@@ -851,8 +850,8 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         }
     }
 
-    override fun onActivityResultReceived(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResultReceived(requestCode, resultCode, data)
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
         // These request codes match the numbers given to launcher(): 2 for overlay, 3 for profile
         // and 6 for notifications.
         when (requestCode) {
@@ -884,10 +883,10 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         // otherwise the lateinit manager would be uninitialised there.
         appUpdateManager = AppUpdateManagerFactory.create(this)
         appUpdateManager.registerListener(installStateListener)
-        if (AppUtils.isEnabled(userStorage().getUpdateCheck())) {
+        if (AppUtils.isEnabled(tempStorage.getUpdateCheck())) {
             // 1 or 0 is picked from the stored force-update setting, and the flow starts only if
             // Play allows that type for this update.
-            updateType = if (AppUtils.isImmediate(userStorage().getForceUpdate())) 1 else 0
+            updateType = if (AppUtils.isImmediate(tempStorage.getForceUpdate())) 1 else 0
             appUpdateManager.appUpdateInfo
                 .addOnSuccessListener { appUpdateInfo ->
                     if (appUpdateInfo.installStatus() == 11) showUpdateSnackbar()

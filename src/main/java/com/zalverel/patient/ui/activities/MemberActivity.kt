@@ -27,8 +27,7 @@ class MemberActivity : MemberActivityBase(), View.OnClickListener {
     private val viewModel: MemberViewModel by viewModels()
     private lateinit var binding: MemberActivityBinding
     private lateinit var model: MemberModel
-    override fun bindData() {
-        super.bindData()
+    fun bindData() {
         AppUtils.apply {
             ImageLoader.loadUserIcon(
                 binding.root.findViewById<CircularImageView>(R.id.id_image),
@@ -62,8 +61,7 @@ class MemberActivity : MemberActivityBase(), View.OnClickListener {
     }
 
 
-    override fun loadMember() {
-        super.loadMember()
+    fun loadMember() {
         // Created on first use, which is the next line.
         val loadingHelper by lazy { LoadingHelper(activity = this) }
         loadingHelper.showLoading()
@@ -76,7 +74,7 @@ class MemberActivity : MemberActivityBase(), View.OnClickListener {
                 if (it != null) {
                     model = it
                     bindData()
-                    setActionBarTitle("${model.name} ${getLocalizer().getText(ActionLabel.DETAILS)}")
+                    setToolbarTitle("${model.name} ${sharedViewModel.getConfigForObject(ActionLabel.DETAILS)}")
                     setupFragment()
                 } else {
                     finish()
@@ -108,7 +106,7 @@ class MemberActivity : MemberActivityBase(), View.OnClickListener {
             R.id.id_image_edit -> {
                 // Request code 2 must match the branch in handleActivityResult that reads the edit
                 // result.
-                getActivityLauncher(2).launch(
+                launcher(2).launch(
                     Intent(this, AddMemberActivity::class.java)
                         .putExtra("intent_model", model)
                 )
@@ -135,7 +133,7 @@ class MemberActivity : MemberActivityBase(), View.OnClickListener {
             model =
                 intent.getParcelableExtra("intent_model")!!
             bindData()
-            setActionBarTitle("${model.name} ${getLocalizer().getText(ActionLabel.DETAILS)}")
+            setToolbarTitle("${model.name} ${sharedViewModel.getConfigForObject(ActionLabel.DETAILS)}")
             setupFragment()
         } else {
             // With neither extra there is nothing to show, so the screen closes. The trace is
@@ -150,8 +148,8 @@ class MemberActivity : MemberActivityBase(), View.OnClickListener {
         trace.stop()
     }
 
-    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.handleActivityResult(requestCode, resultCode, data)
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
         // Cancelled or failed results are ignored.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {

@@ -18,7 +18,7 @@ class MemberListActivity : MemberListActivityBase() {
         super.setupFragment()
         val frag = MemberFrag.newInstance(7)
         this.supportFragmentManager.beginTransaction()
-            .replace(R.id.id_frag, frag, getLocalizer().getText(ActionLabel.MY_DOCTOR))
+            .replace(R.id.id_frag, frag, sharedViewModel.getConfigForObject(ActionLabel.MY_DOCTOR))
             .commit()
         frag.setListener(object : ActionListener {
             override fun onAction(any: Any, actionType: ActionType) {
@@ -42,7 +42,7 @@ class MemberListActivity : MemberListActivityBase() {
         // list.
         AppUtils.setViewVisibility(findViewById<Button>(R.id.id_parent_button_bottom), false)
         val button = findViewById<Button>(R.id.id_button_submit)
-        button.text = getLocalizer().getText(ResourceKey.STRING_BUTTON_NAME_ADD_MEMBER)
+        button.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_ADD_MEMBER)
         button.setOnClickListener {
             frag.openAddMember()
         }
@@ -53,16 +53,16 @@ class MemberListActivity : MemberListActivityBase() {
             PerformanceTracer.startTrace("onCreateMemberListTrace")
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_common_frag)
-        setActionBarTitle(getLocalizer().getText(ActionLabel.FAMILY_MEMBER))
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.FAMILY_MEMBER))
         // This runs after setContentView because it looks up views in that layout.
         setupFragment()
-        setupListeners()
+        initListeners()
         trace.stop()
 
     }
 
-    override fun setActionBarTitle(text: String?) {
-        super.setActionBarTitle(text)
+    override fun setToolbarTitle(text: String?) {
+        super.setToolbarTitle(text)
         // Each title change attaches the app bar helper with a 0.90 threshold. The shadow shows
         // only while the bar is collapsed.
         AppBarScrollHelper

@@ -54,12 +54,12 @@ class NotificationActivity : BaseActivity() {
                 val notification = any as NotificationModel
                 when (notification.type) {
                     "drugReminder" -> {
-                        navigator().launch(Intent(this@NotificationActivity, ReminderActivity::class.java))
+                        launcher().launch(Intent(this@NotificationActivity, ReminderActivity::class.java))
                     }
 
                     "appointment",
                     "appointment-reminder" -> {
-                        navigator().launch(
+                        launcher().launch(
                             Intent(
                                 this@NotificationActivity,
                                 AppointmentListActivity::class.java
@@ -81,7 +81,7 @@ class NotificationActivity : BaseActivity() {
                         val dataId = notification.dataId
                         // A DISHA notification without dataId opens nothing.
                         if (dataId != null) {
-                            navigator().launch(
+                            launcher().launch(
                                 Intent(
                                     this@NotificationActivity,
                                     ExploreDishaCareActivity::class.java
@@ -93,7 +93,7 @@ class NotificationActivity : BaseActivity() {
 
                     "Nutrition_Notification_For_Booking" -> {
                         // Passes notification.id as the extra, not dataId.
-                        navigator().launch(
+                        launcher().launch(
                             Intent(
                                 this@NotificationActivity,
                                 ExploreOfferTemplateActivity::class.java
@@ -107,7 +107,7 @@ class NotificationActivity : BaseActivity() {
                     }
 
                     "Package_Notification_For_Booking" -> {
-                        navigator().launch(
+                        launcher().launch(
                             Intent(this@NotificationActivity, ExploreOfferActivity::class.java)
                                 .putExtra("intent_id", notification.id)
                                 .putExtra("intent_comeFrom", "Notification")
@@ -152,7 +152,7 @@ class NotificationActivity : BaseActivity() {
     }
 
     private fun loadPage() {
-        if (isNetworkAvailable) {
+        if (hasNetworkConnection()) {
             // When logged in, the adapter shows its own loading state. Otherwise the full loader
             // appears only for the first page, and later pages use the progress bar of the last
             // row.
@@ -164,7 +164,7 @@ class NotificationActivity : BaseActivity() {
             // The empty view is hidden while a page loads, and the result decides it again
             // afterwards.
             setEmptyState(isEmpty = false)
-            setLoadingMore(loadingMore = false)
+            isActive = false
 
             // Pages of 20; the page index follows from the number of items already loaded.
             viewModel.loadNotifications(
@@ -178,7 +178,7 @@ class NotificationActivity : BaseActivity() {
                         if (MyApplication.isLoggedIn) adapter.finishLoading() else loader.hideLoading()
                         // The success payload must be a Boolean that says whether more pages
                         // exist. Any other type throws here.
-                        setLoadingMore(loadingMore = `object` as Boolean)
+                        isActive = `object` as Boolean
                         setEmptyState(adapter.items.isEmpty())
 
                         // An empty result shows a placeholder row rather than an empty adapter.
@@ -217,7 +217,7 @@ class NotificationActivity : BaseActivity() {
                     // Unchecked cast: the payload must be an Array<CarePlanModel>. Only the first
                     // entry is handed on.
                     val carePlans = `object` as Array<CarePlanModel>
-                    if (carePlans.isNotEmpty()) navigator().launch(
+                    if (carePlans.isNotEmpty()) launcher().launch(
                         Intent(
                             this@NotificationActivity,
                             ExploreTaskActivity::class.java
@@ -228,7 +228,7 @@ class NotificationActivity : BaseActivity() {
                             .putExtra("intent_model", carePlans[0])
                     ) else AppUtils.showSnackbar(
                         this@NotificationActivity,
-                        strings.getString(ResourceKey.STRING_MESSAGE_CARE_PLAN_NOT_AVAILABLE)
+                        sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_CARE_PLAN_NOT_AVAILABLE)
                     )
                 }
 
@@ -239,7 +239,7 @@ class NotificationActivity : BaseActivity() {
                     )
                     AppUtils.showSnackbar(
                         this@NotificationActivity,
-                        strings.getString(ResourceKey.STRING_MESSAGE_CARE_PLAN_NOT_AVAILABLE)
+                        sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_CARE_PLAN_NOT_AVAILABLE)
                     )
                 }
 
@@ -328,20 +328,17 @@ class NotificationActivity : BaseActivity() {
         }
     }
 
-    override fun cancelRequests() {
+    fun cancelRequests() {
         // Cancels pending care plan calls before the base class cancels its own, so no callback
         // touches the views after destroy.
         carePlanRemoteSourceImpl.cancelAll()
         viewModel.refresh()
-        super.cancelRequests()
     }
 
-    override fun setEmptyState(isEmpty: Boolean) {
-        super.setEmptyState(isEmpty)
-
+    fun setEmptyState(isEmpty: Boolean) {
         // Any empty-state update also stops the pull-to-refresh spinner, so each load completion
         // ends a refresh.
-        setRefreshing(isRefreshing = false)
+        loader.stopRefreshing()
 
         AppUtils.setViewVisibility(findViewById<View>(R.id.id_parent_inbox), isEmpty)
         AppUtils.setViewVisibility(
@@ -350,8 +347,7 @@ class NotificationActivity : BaseActivity() {
         )
     }
 
-    override fun setupRefresh() {
-        super.setupRefresh()
+    fun setupRefresh() {
         loader.refreshLayout.setOnRefreshListener { onRefreshRequested() }
     }
 
@@ -363,7 +359,7 @@ class NotificationActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (canLoadMore()) {
+                if (isActive) {
                     val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                     val itemCount = layoutManager.itemCount
                     // Requests the next page once the last row is on screen. For example, with
@@ -374,9 +370,9 @@ class NotificationActivity : BaseActivity() {
         })
     }
 
-    override fun loadData() {
-        super.loadData()
-        if (isNetworkAvailable) loadPage()
+    override fun initData() {
+        super.initData()
+        if (hasNetworkConnection()) loadPage()
         else ConnectionActivity.launch(this)
     }
 
@@ -387,10 +383,10 @@ class NotificationActivity : BaseActivity() {
         // Read before the menu is built, because menu visibility depends on it.
         position = intent.getIntExtra("intent_position", 0)
         setContentView((binding.getRoot()))
-        setToolbarTitle(strings.getString(ActionLabel.NOTIFICATIONS))
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.NOTIFICATIONS))
         setupRecyclerView()
         setupRefresh()
-        loadData()
+        initData()
         trace.stop()
     }
 
@@ -422,7 +418,7 @@ class NotificationActivity : BaseActivity() {
 
                             // Clearing needs a network. Without one, the connection screen opens
                             // instead.
-                            if (isNetworkAvailable) clearAllNotifications()
+                            if (hasNetworkConnection()) clearAllNotifications()
                             else ConnectionActivity.launch(this@NotificationActivity)
                         }
                     })).create().setNegativeButton(ResourceKey.STRING_BUTTON_NAME_NO_THANKS).show()
@@ -450,7 +446,7 @@ class NotificationActivity : BaseActivity() {
                     setEmptyState(adapter.items.isEmpty())
                     AppUtils.showSnackbar(
                         this@NotificationActivity,
-                        strings.getString(ResourceKey.STRING_MESSAGE_NOTIFICATION_READ_ALL)
+                        sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_NOTIFICATION_READ_ALL)
                     )
                     position = 0
                     setResult(Activity.RESULT_OK, Intent().putExtra("intent_position", position))
@@ -480,15 +476,15 @@ class NotificationActivity : BaseActivity() {
         return super.onPrepareOptionsMenu(menu)
     }
 
-    override fun handleActivityResult(
+    override fun onLauncherResult(
         requestCode: Int, resultCode: Int, data: Intent?
     ) {
-        super.handleActivityResult(requestCode, resultCode, data)
+        super.onLauncherResult(requestCode, resultCode, data)
 
         // For request 111, an OK result reloads the list, and any other result closes this screen.
         if (requestCode == 111) {
             if (resultCode == Activity.RESULT_OK) {
-                loadData()
+                initData()
             } else {
                 finish()
             }

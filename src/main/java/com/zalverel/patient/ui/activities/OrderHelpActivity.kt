@@ -41,7 +41,7 @@ class OrderHelpActivity : OrderHelpActivityBase(), View.OnClickListener {
                     setLoading(false)
                     loadingHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
                     AppUtils.showToast(
-                        this@OrderHelpActivity, getStrings()[ResourceKey.STRING_MESSAGE_REQUEST_SENT])
+                        this@OrderHelpActivity, sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_REQUEST_SENT))
                     // RESULT_OK tells the caller that the request went through.
                     // OrderHistoryActivity closes itself when it gets this.
                     setResult(RESULT_OK)
@@ -66,8 +66,7 @@ class OrderHelpActivity : OrderHelpActivityBase(), View.OnClickListener {
             binding.root.findViewById<TextView>(R.id.id_text_error_message))
     }
 
-    override fun populateIntentData() {
-        super.populateIntentData()
+    fun populateIntentData() {
         val data = intent.getStringExtra("intent_id")
         // Both labels are filled only when an id was passed. Without one, the layout defaults
         // stay.
@@ -85,10 +84,10 @@ class OrderHelpActivity : OrderHelpActivityBase(), View.OnClickListener {
         return super.dispatchTouchEvent(event)
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         val button: Button = binding.root.findViewById(R.id.id_button_submit)
-        button.text = getStrings()[ResourceKey.STRING_BUTTON_NAME_CONTINUE]
+        button.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_CONTINUE)
         button.isEnabled = false
         binding.idEditMessage.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int,
@@ -102,7 +101,7 @@ class OrderHelpActivity : OrderHelpActivityBase(), View.OnClickListener {
                 // Any text turns submit on through setSubmitEnabled, but the button itself needs
                 // more than 6 characters. Six characters leave it off; seven turn it on.
                 if (s == null) return
-                setSubmitEnabled(s.isNotEmpty())
+                hasUnsavedChanges = s.isNotEmpty()
                 button.isEnabled = s.length > 6
             }
 
@@ -113,12 +112,12 @@ class OrderHelpActivity : OrderHelpActivityBase(), View.OnClickListener {
     override fun onClick(view: View) {
         // Taps are ignored while a request is running, so repeated taps can't send the update
         // twice.
-        if (isRequestRunning()) return
+        if (isLoading()) return
         when (view.id) {
             R.id.id_button_submit -> {
                 AppUtils.startBounceAnimation(this, view)
                 // Because of &&, the network is checked only after the message passes validation.
-                if (validateMessage() && isNetworkConnected()) {
+                if (validateMessage() && hasNetworkConnection()) {
                     sendRequest()
                 }
             }
@@ -128,17 +127,17 @@ class OrderHelpActivity : OrderHelpActivityBase(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         val trace = PerformanceTracer.startTrace("onCreateOrderHelpTrace")
         super.onCreate(savedInstanceState)
-        // The binding must exist before populateIntentData and setupViews, since both read it.
+        // The binding must exist before populateIntentData and initViews, since both read it.
         binding = OrderHelpBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)
         setContentView(binding.root)
-        setToolbarTitle(getStrings()[ActionLabel.NEED_HELP])
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.NEED_HELP))
         populateIntentData()
-        setupViews()
+        initViews()
         trace.stop()
     }
 
     override fun onBackPressed() {
-        handleBackPress()
+        navigateBack()
     }
 }

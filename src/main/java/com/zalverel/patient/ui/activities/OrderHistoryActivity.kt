@@ -28,7 +28,7 @@ class OrderHistoryActivity : OrderHistoryInjector() {
             item as OrderHistoryModel
             // The item's id and timestamp are passed as "intent_id" and "intent_common_data", the
             // keys OrderHelpActivity reads.
-            resultLauncher().launch(
+            launcher().launch(
                 Intent(this@OrderHistoryActivity, OrderHelpActivity::class.java)
                     .putExtra("intent_id", item.id).putExtra("intent_common_data", item.timeStamp)
             )
@@ -45,8 +45,8 @@ class OrderHistoryActivity : OrderHistoryInjector() {
         trace.stop()
     }
 
-    override fun onLaunchResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onLaunchResult(requestCode, resultCode, data)
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
         // When request code 1 comes back with RESULT_OK, this screen closes too, so a sent help
         // request skips the history list.
         if (requestCode == 1) {

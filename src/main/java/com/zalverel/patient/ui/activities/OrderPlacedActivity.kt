@@ -57,15 +57,15 @@ class OrderPlacedActivity : OrderPlacedInjector(), View.OnClickListener {
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_button_submit), true)
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         binding.idImageStarOne.setOnTouchListener(touchListener)
         binding.idImageStarTwo.setOnTouchListener(touchListener)
         binding.idImageStarThree.setOnTouchListener(touchListener)
         binding.idImageStarFour.setOnTouchListener(touchListener)
         binding.idImageStarFive.setOnTouchListener(touchListener)
         binding.root.findViewById<Button>(R.id.id_button_submit).text =
-            getStrings()[ResourceKey.STRING_BUTTON_NAME_CHECK_DETIALS]
+            sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_CHECK_DETIALS)
     }
 
     override fun onBackPressed() {
@@ -80,8 +80,8 @@ class OrderPlacedActivity : OrderPlacedInjector(), View.OnClickListener {
         binding = OrderPlacedBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)
         setContentView(binding.root)
-        setToolbarTitle(getStrings()[ActionLabel.ORDER_PLACED])
-        setupViews()
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.ORDER_PLACED))
+        initViews()
         trace.stop()
     }
 

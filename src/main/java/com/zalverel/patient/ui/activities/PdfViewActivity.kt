@@ -33,14 +33,14 @@ class PdfViewActivity : PdfViewInjector() {
      */
     private val baseUrl: String = "https://docs.google.com/gview?embedded=true&url="
 
-    override fun loadUrl() {
+    fun loadUrl() {
         // Each menu action rebuilds this same prefix-plus-extra string, so a change to the address
         // format must be made in all of them.
         webView?.loadUrl(baseUrl + intent.getStringExtra("intent_url"))
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
 
         val loadingHelper = LoadingHelper(activity = this)
         // A reload fires onPageStarted again, which brings the loader back until onPageFinished.
@@ -81,7 +81,7 @@ class PdfViewActivity : PdfViewInjector() {
                 // Every navigation inside the viewer is blocked here and handed to an outside app,
                 // using the view's current address.
                 val uri: Uri = Uri.parse(view!!.url)
-                activityResultLauncher().launch(Intent(Intent.ACTION_VIEW, uri))
+                launcher().launch(Intent(Intent.ACTION_VIEW, uri))
                 return true
             }
 
@@ -97,9 +97,8 @@ class PdfViewActivity : PdfViewInjector() {
         }
     }
 
-    override fun setupWebSettings() {
-        super.setupWebSettings()
-        // webView is first assigned here, so this must run before setupViews and loadUrl.
+    fun setupWebSettings() {
+        // webView is first assigned here, so this must run before initViews and loadUrl.
         // Otherwise the client and the load act on null.
         webView = findViewById(R.id.id_web_view)
         val webSettings: WebSettings? = webView?.settings
@@ -149,7 +148,7 @@ class PdfViewActivity : PdfViewInjector() {
         setContentView(R.layout.activity_pdf_view)
         setToolbarTitle(intent.getStringExtra("intent_title"))
         setupWebSettings()
-        setupViews()
+        initViews()
         loadUrl()
         trace.stop()
     }

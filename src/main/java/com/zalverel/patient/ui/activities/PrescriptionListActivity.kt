@@ -59,18 +59,17 @@ class PrescriptionListActivity : PrescriptionListInjector(), View.OnClickListene
      */
     private var selectedCount = 0
 
-    override fun showEmptyState(show: Boolean) {
-        super.showEmptyState(show)
+    fun showEmptyState(show: Boolean) {
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_inbox), show)
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_recycler_view), !show)
         binding.emptyText.text =
-            getStringResolver().get(ResourceKey.STRING_INBOX_PRESCRIPTION_DESCRIPTION)
+            sharedViewModel.getConfigForObject(ResourceKey.STRING_INBOX_PRESCRIPTION_DESCRIPTION)
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         binding.root.findViewById<Button>(R.id.id_button_submit).text =
-            getStringResolver().get(ResourceKey.STRING_BUTTON_NAME_CONTINUE)
+            sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_CONTINUE)
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_button_bottom), selectedCount > 0)
     }
 
@@ -84,13 +83,12 @@ class PrescriptionListActivity : PrescriptionListInjector(), View.OnClickListene
     /**
      * Loads available prescriptions of the user
      */
-    override fun loadPrescriptions() {
-        super.loadPrescriptions()
+    fun loadPrescriptions() {
         showEmptyState(false)
         loadingHelper.showLoading()
         // The view model fills this list, and onSuccess reads it.
         val list: MutableList<ProgressHolder> = ArrayList()
-        setLoadingState(true)
+        setLoading(true)
         // Items are cleared before each request, so a reload after adding a record does not append
         // duplicates.
         adapter.items.clear()
@@ -103,7 +101,7 @@ class PrescriptionListActivity : PrescriptionListInjector(), View.OnClickListene
                 override fun onSuccess(obj: Any?) {
                     super.onSuccess(obj)
                     loadingHelper.hideLoading()
-                    setLoadingState(false)
+                    setLoading(false)
                     if (list.isEmpty()) {
                         showEmptyState(true)
                     } else {
@@ -162,7 +160,7 @@ class PrescriptionListActivity : PrescriptionListInjector(), View.OnClickListene
     override fun onClick(view: View) {
         when (view.id) {
             R.id.id_button_add -> {
-                activityResultLauncherFor(1).launch(
+                launcher(1).launch(
                     Intent(
                         this,
                         AddRecordActivity::class.java
@@ -207,12 +205,12 @@ class PrescriptionListActivity : PrescriptionListInjector(), View.OnClickListene
         binding = PrescriptionListBinding.inflate(LayoutInflater.from(this))
         binding.clickListener = this
         setContentView(binding.root)
-        setToolbarTitle(getStringResolver().get(TitleKey.EXISTING_PRESCRIPTION))
+        setToolbarTitle(sharedViewModel.getConfigForObject(TitleKey.EXISTING_PRESCRIPTION))
         setupRecyclerView()
-        // binding must already exist here. setupViews then hides the bottom bar because nothing is
+        // binding must already exist here. initViews then hides the bottom bar because nothing is
         // selected yet.
         loadPrescriptions()
-        setupViews()
+        initViews()
         trace.stop()
     }
 

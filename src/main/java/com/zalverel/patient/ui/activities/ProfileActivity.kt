@@ -28,9 +28,8 @@ class ProfileActivity : TextViewer(), View.OnClickListener {
 
     private lateinit var binding: ProfileBinding
 
-    override fun updateViews() {
-        super.updateViews()
-        val model: UserModel = viewModel.user
+    fun updateViews() {
+        val model: UserModel = userStorage.user
         binding.idTextName.text = model.name
         val dateOfBirth = model.dateOfBirth
         if (!dateOfBirth.isNullOrEmpty()) {
@@ -128,7 +127,7 @@ class ProfileActivity : TextViewer(), View.OnClickListener {
     override fun onClick(view: View) {
         when (view.getId()) {
             R.id.id_image -> {
-                val imageUrl = viewModel.user.imageUrl
+                val imageUrl = userStorage.user.imageUrl
                 if (imageUrl != null) {
                     ViewImageActivity.start(
                         this,
@@ -142,7 +141,7 @@ class ProfileActivity : TextViewer(), View.OnClickListener {
                 val editProfileIntent: Intent = Intent(this, EditProfileActivity::class.java)
                 // Request code 1 must match the check in `handleActivityResult`, or the refresh
                 // after editing never runs.
-                activityLauncher(1).launch(editProfileIntent)
+                launcher(1).launch(editProfileIntent)
             }
         }
     }
@@ -154,7 +153,7 @@ class ProfileActivity : TextViewer(), View.OnClickListener {
         this.binding = binding
         binding.setClickListener(this)
         setContentView(binding.getRoot())
-        setToolbarTitle(textLocalizer.get(ActionLabel.PROFILE_DETAILS))
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.PROFILE_DETAILS))
         // `binding` must be assigned before this call, because `updateViews` reads the lateinit
         // field.
         updateViews()
@@ -162,8 +161,8 @@ class ProfileActivity : TextViewer(), View.OnClickListener {
         onCreateProfile.stop()
     }
 
-    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.handleActivityResult(requestCode, resultCode, data)
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
         // Only an OK result from request 1 redraws the views. The result is also set to OK so the
         // caller can reload.
         if (requestCode == 1 && resultCode == RESULT_OK) {

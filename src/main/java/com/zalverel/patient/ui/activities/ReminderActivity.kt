@@ -37,11 +37,10 @@ class ReminderActivity : Tab(), View.OnClickListener {
         super.updateSubmitButton()
         val submitButton: Button
         submitButton = binding.getRoot().findViewById(R.id.id_button_submit)
-        submitButton.text = textLocalizer.get(ResourceKey.STRING_BUTTON_NAME_ADD_REMINDER)
+        submitButton.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_ADD_REMINDER)
     }
 
-    override fun setupTabs() {
-        super.setupTabs()
+    fun setupTabs() {
         // Old tabs are removed so that calling this again does not add a second pair.
         binding.idTabLayout.removeAllTabs()
         for (i in 0..<2) {
@@ -49,7 +48,7 @@ class ReminderActivity : Tab(), View.OnClickListener {
             val view = LayoutInflater.from(this).inflate(R.layout.custom_tab_layout, null)
             val tabTextView: TextView = view.findViewById(R.id.id_text)
             tabTextView.text =
-                if (i == 0) textLocalizer.get(ResourceKey.STRING_TAB_MEDICINE) else textLocalizer.get(
+                if (i == 0) sharedViewModel.getConfigForObject(ResourceKey.STRING_TAB_MEDICINE) else sharedViewModel.getConfigForObject(
                     ResourceKey.STRING_TAB_HABIT
                 )
             // The listener is attached only after the tabs are added, so the first tab's selected
@@ -110,7 +109,7 @@ class ReminderActivity : Tab(), View.OnClickListener {
 
     override fun onClick(view: View) {
         val addReminderIntent = Intent(this, AddReminderActivity::class.java)
-        activityLauncher(1).launch(
+        launcher(1).launch(
             addReminderIntent.putExtra(
                 "intent_module_type",
                 if (binding.viewPager.currentItem == 1) "HABIT" else "MEDICINE"
@@ -125,14 +124,14 @@ class ReminderActivity : Tab(), View.OnClickListener {
         this.binding = binding
         binding.setClickListener(this)
         setContentView(binding.getRoot())
-        setToolbarTitle(textLocalizer.get(ActionLabel.REMINDERS))
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.REMINDERS))
         setupTabs()
         updateSubmitButton()
         onCreateReminder.stop()
     }
 
-    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.handleActivityResult(requestCode, resultCode, data)
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
         // The request code is not checked, so any OK result that carries data ends up here. A
         // missing "intent_model" extra makes the `!!` below throw.
         if (resultCode == RESULT_OK && data != null) {

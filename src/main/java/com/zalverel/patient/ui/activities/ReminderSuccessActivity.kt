@@ -12,8 +12,8 @@ import zb.PerformanceTracer
 
 class ReminderSuccessActivity : Injector() {
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         val comeFrom: String?
         comeFrom = intent.getStringExtra("intent_comeFrom")
         // Any value other than "MEDICINE", including a missing extra, switches to the habit image
@@ -23,8 +23,8 @@ class ReminderSuccessActivity : Injector() {
             imageView.setImageResource(R.drawable.image_inbox_reminder_habit)
             val textView1 = findViewById<TextView>(R.id.id_text_title)
             val textView2 = findViewById<TextView>(R.id.id_text_desc)
-            textView1.text = textLocalizer.get(ResourceKey.STRING_INBOX_REMINDER_HABIT_SUCCESS)
-            textView2.text = textLocalizer.get(ResourceKey.STRING_INBOX_REMINDER_HABIT_SUCCESS_DESC)
+            textView1.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_INBOX_REMINDER_HABIT_SUCCESS)
+            textView2.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_INBOX_REMINDER_HABIT_SUCCESS_DESC)
         }
     }
 
@@ -41,7 +41,7 @@ class ReminderSuccessActivity : Injector() {
         setContentView(binding.getRoot())
         // Null is passed, so this screen has no toolbar title.
         setToolbarTitle(null)
-        setupViews()
+        initViews()
         onCreateReminderSuccess.stop()
     }
 }

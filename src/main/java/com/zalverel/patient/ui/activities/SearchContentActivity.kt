@@ -48,7 +48,7 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
             t.stop(); return
         }
 
-        analytics().trackSearch(
+        eventTracker.trackSearch(
             eventNames().searchOpened(),
             intent.getParcelableExtra<CarePlanModel>("intent_model")!!,
             intent.getIntExtra("intent_module_type", 0)
@@ -57,7 +57,7 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
         setContentView(binding.root)
         configureWindow(window)
         initViews()
-        setupFragments()
+        setupFragment()
         setupSearchWatcher()
         t.stop()
     }
@@ -65,7 +65,7 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
     override fun onBackPressed() {
         // This drops a pending prefill so it cannot set text on a closing screen.
         handler.removeCallbacks(prefillTask)
-        closeScreen()
+        navigateBack()
     }
 
     override fun onClick(v: View) {
@@ -77,8 +77,8 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
         }
     }
 
-    override fun setupFragments() {
-        super.setupFragments()
+    override fun setupFragment() {
+        super.setupFragment()
 
         historyFrag = supportFragmentManager.findFragmentById(R.id.id_frag_history) as HistoryFrag
         frag = SearchResultsFragment()
@@ -94,9 +94,9 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
                     binding.idTextResultCount.text =
                         if (any == 0) {
                             setLoading(false)
-                            labels().getLabel(ResourceKey.STRING_LABEL_NO_RESULT_FOUND)
+                            sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_NO_RESULT_FOUND)
                         } else {
-                            analytics().trackSearch(
+                            eventTracker.trackSearch(
                                 eventNames().searchResults(),
                                 intent.getParcelableExtra<CarePlanModel>("intent_model")!!,
                                 intent.getIntExtra("intent_module_type", 0),
@@ -142,9 +142,7 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
         }
     }
 
-    override fun setupSearchWatcher() {
-        super.setupSearchWatcher()
-
+    fun setupSearchWatcher() {
         binding.idEditSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }

@@ -43,7 +43,7 @@ class SelectAddressActivity: SelectAddressActivityBase(), View.OnClickListener {
                     override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                         jamunAlertDialog.dismiss()
                         invalidateOptionsMenu()
-                        showLoading(true)
+                        setLoading(true)
                         // The row is animated out before the delete is requested. The items list
                         // is not changed here; the refreshed list arrives through the observer in
                         // observeAddresses.
@@ -56,15 +56,14 @@ class SelectAddressActivity: SelectAddressActivityBase(), View.OnClickListener {
                 .show()
     }
 
-    override fun setupBottomBar() {
-        super.setupBottomBar()
+    fun setupBottomBar() {
         val layoutParams = binding.root.findViewById<LinearLayout>(R.id.id_parent_button_bottom).layoutParams
         // Throws ClassCastException unless the bottom button's parent sits directly in a
         // CoordinatorLayout.
         val params = layoutParams as CoordinatorLayout.LayoutParams
         params.behavior = behavior
         binding.root.findViewById<Button>(R.id.id_button_submit).text =
-                stringHelper.get(ResourceKey.STRING_BUTTON_NAME_ADD_ADDRESS)
+                sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_ADD_ADDRESS)
     }
 
     override fun setupRecyclerView() {
@@ -78,7 +77,7 @@ class SelectAddressActivity: SelectAddressActivityBase(), View.OnClickListener {
                     ActionType.ACTION_DELETE -> confirmDelete(any as AddressModel, variable as Int)
                     // Launcher 2 edits an existing address and passes its row position and model;
                     // launcher 1 in onClick adds a new one.
-                    ActionType.ACTION_UPDATE -> getLauncher(2).launch(
+                    ActionType.ACTION_UPDATE -> launcher(2).launch(
                             Intent(this@SelectAddressActivity,
                                     AddAddressActivity::class.java)
                                     .putExtra("intent_position", variable as Int)
@@ -97,12 +96,11 @@ class SelectAddressActivity: SelectAddressActivityBase(), View.OnClickListener {
         binding.addressList.adapter = adapter
     }
 
-    override fun observeAddresses() {
-        super.observeAddresses()
+    fun observeAddresses() {
         addressViewModel.addressesLiveData.observe(this) {
             if (it.isNullOrEmpty()) {
                 // Nothing to show yet: load the addresses, or open the connection screen when offline
-                if (isNetworkConnected()) {
+                if (hasNetworkConnection()) {
                     // Skips loading while the sheet is expanded.
                     if (!isSheetExpanded()) {
                         if (MyApplication.isOnline())  {
@@ -119,7 +117,7 @@ class SelectAddressActivity: SelectAddressActivityBase(), View.OnClickListener {
                 }
                 // Also clears the loading state set in confirmDelete when the list comes back
                 // empty.
-                showLoading(false)
+                setLoading(false)
             } else {
                 if (MyApplication.isOnline())  {
                     adapter.hideLoader()
@@ -145,7 +143,7 @@ class SelectAddressActivity: SelectAddressActivityBase(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        getLauncher(1).launch(Intent(this, AddAddressActivity::class.java))
+        launcher(1).launch(Intent(this, AddAddressActivity::class.java))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -158,7 +156,7 @@ class SelectAddressActivity: SelectAddressActivityBase(), View.OnClickListener {
         if (intent.getParcelableExtra<Parcelable?>("intent_model") != null) {
             address = intent.getParcelableExtra("intent_model")!!
         }
-        setToolbarTitle(stringHelper.get(ActionLabel.ADDRESS_DETAILS))
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.ADDRESS_DETAILS))
         // Must run before observeAddresses, because the observer uses the lateinit adapter.
         setupRecyclerView()
         observeAddresses()

@@ -49,7 +49,7 @@ class SignUpActivity : SignUpBaseActivity(), View.OnClickListener {
         binding = SignupBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)
         setContentView(binding.root)
-        setupToolbar(null)
+        setToolbarTitle(null)
         binding.setClickListener(this)
         initViews()
         trace.stop()
@@ -72,7 +72,7 @@ class SignUpActivity : SignUpBaseActivity(), View.OnClickListener {
             }
         })
         binding.root.findViewById<Button>(R.id.id_button_submit).text =
-            appStrings.getString(ResourceKey.STRING_BUTTON_NAME_SIGN_UP)
+            sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_SIGN_UP)
 
         // Default set before the listener so an untouched radio group still sends a gender. Any id
         // other than female or other maps back to "Male".
@@ -88,15 +88,15 @@ class SignUpActivity : SignUpBaseActivity(), View.OnClickListener {
 
     override fun onBackPressed() {
         JamunAlertDialog(this).setMessage(
-            if (isUploading) ResourceKey.STRING_DIALOG_MESSAGE_UPLOADING else ResourceKey.STRING_DIALOG_MESSAGE_GO_BACK
+            if (isLoading()) ResourceKey.STRING_DIALOG_MESSAGE_UPLOADING else ResourceKey.STRING_DIALOG_MESSAGE_GO_BACK
         )
             .setPositiveButton(
-                if (isUploading) R.string.string_button_name_upload_exit else R.string.string_button_name_yes,
+                if (isLoading()) R.string.string_button_name_upload_exit else R.string.string_button_name_yes,
                 object : JamunAlertDialog.ButtonClickListener {
                     override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                         jamunAlertDialog.dismiss()
                         // cancelUpload runs on confirm whether or not an upload is in progress.
-                        cancelUpload()
+                        cleanUp()
                         setResult(Activity.RESULT_CANCELED)
                         // RESULT_CANCELED is already set, and finish runs 100 ms later on the main
                         // looper.
@@ -125,30 +125,30 @@ class SignUpActivity : SignUpBaseActivity(), View.OnClickListener {
 
     /**
      * Checks run in order: name first, which also stores it on loginModel, then terms. The
-     * isUploading guard blocks a second request while one is pending.
+     * isLoading() guard blocks a second request while one is pending.
      */
     private fun attemptSignUp() {
         if (!validateName()) return
-        if (!isTermsAccepted()) return
-        if (isUploading) return
+        if (!tempStorage.isTermsAccepted) return
+        if (isLoading()) return
         AppUtils.hideKeyboard(this)
         // Both onSuccess and onError reset this flag and hide the loader, so the button works
         // again after either outcome.
-        isUploading = true
+        setLoading(true)
         loadingHelper.showLoading(binding.root.findViewById<View>(R.id.id_button_submit))
 
         viewModel.verifyLogin(loginModel, object : ActionListener() {
             override fun onSuccess(callback: Any?) {
                 super.onSuccess(callback)
-                isUploading = false
+                setLoading(false)
                 loadingHelper.hideLoading(binding.root.findViewById<View>(R.id.id_button_submit))
                 // With the flag absent it defaults to false, so VerificationActivity is launched
                 // instead of the dialog.
-                if (appStrings.getBoolean("is_verification_bottom_visible", false)) {
+                if (sharedViewModel.updateFlag("is_verification_bottom_visible", false)) {
                     VerificationDialog().showVerification(loginModel, true, supportFragmentManager)
                 } else {
                     // Request code 2 must match the check in onLauncherResult.
-                    getLauncher(2).launch(
+                    launcher(2).launch(
                         Intent(this@SignUpActivity, VerificationActivity::class.java)
                             .putExtra("intent_model", loginModel).putExtra("intent_comeFrom", true)
                     )
@@ -157,7 +157,7 @@ class SignUpActivity : SignUpBaseActivity(), View.OnClickListener {
 
             override fun onError(code: Int, message: String?) {
                 super.onError(code, message)
-                isUploading = false
+                setLoading(false)
                 loadingHelper.hideLoading(binding.root.findViewById<View>(R.id.id_button_submit))
                 AppUtils.showSnackbar(this@SignUpActivity, message)
             }

@@ -37,7 +37,7 @@ class SkipBoardingActivity : SkipBoardingBaseActivity(), View.OnClickListener {
         binding = SkipBoardingBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         binding.setClickListener(this)
-        setupToolbar(null)
+        setToolbarTitle(null)
         trace.stop()
     }
 

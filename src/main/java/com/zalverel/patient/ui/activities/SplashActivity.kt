@@ -105,7 +105,7 @@ class SplashActivity : SplashBaseActivity() {
      * navigateToIntroSlides call is no longer blocked.
      */
     private fun fetchRemoteConfig() {
-        LiveDataUtils.observe(this, remoteConfigSource.configResult) { resource: Resource<Any> ->
+        LiveDataUtils.observe(this, sharedViewModel.resultLiveData) { resource: Resource<Any> ->
             isRemoteConfigReady = true
             if (ResourceUtils.isSuccess(resource)) {
                 val remoteConfig = (resource as Resource.Success).data as FirebaseRemoteConfig
@@ -148,7 +148,7 @@ class SplashActivity : SplashBaseActivity() {
 
             }
         }
-        remoteConfigSource.fetch()
+        sharedViewModel.initialize()
     }
 
 
@@ -163,13 +163,13 @@ class SplashActivity : SplashBaseActivity() {
         } else if (deepLinkUri != null) {
             intent.putExtra("intent_deep_data", deepLinkUri.toString())
         }
-        navigator().open(intent)
+        launcher().launch(intent)
         finish()
     }
 
     private fun navigateToLogin() {
         val intent = Intent(this@SplashActivity, LoginActivity::class.java)
-        navigator().open(intent)
+        launcher().launch(intent)
         finish()
     }
 
@@ -182,7 +182,7 @@ class SplashActivity : SplashBaseActivity() {
             if (!slidesList.isEmpty()) {
                 val intent = Intent(applicationContext, IntroSlideActivity::class.java)
                 intent.putExtra("intent_model_list", slidesList)
-                navigator().open(intent)
+                launcher().launch(intent)
                 finish()
             } else if (isTimeoutReached) {
                 navigateToLogin()
@@ -247,7 +247,7 @@ class SplashActivity : SplashBaseActivity() {
                     ExploreOfferActivity::class.java
                 ).putExtra("intent_module_type", actionType)
                 intent.putExtra("intent_comeFrom", "Notification")
-                navigator().open(intent)
+                launcher().launch(intent)
                 finish()
             } else if (notificationType.equals("Nutrition_Notification_For_Booking")) {
                 val intent = Intent(
@@ -256,7 +256,7 @@ class SplashActivity : SplashBaseActivity() {
                 ).putExtra("intent_model", doctorProfileImage)
                 intent.putExtra("intent_url", onClickUrl)
                 intent.putExtra("intent_comeFrom", actionType)
-                navigator().open(intent)
+                launcher().launch(intent)
                 finish()
             }
         } else {
@@ -274,7 +274,7 @@ class SplashActivity : SplashBaseActivity() {
 
         isTimeoutReached = true
         if (MyApplication.isLoggedIn) {
-            if (hasUserSession()) {
+            if (userStorage.isLoggedIn) {
                 // A stored, non-empty phone that fails validation after normalising and formatting
                 // goes straight to main. Otherwise the user is reloaded first.
                 if (userStorage.getPhone().length != 0 &&

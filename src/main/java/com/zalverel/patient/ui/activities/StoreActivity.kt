@@ -17,7 +17,7 @@ class StoreActivity : StoreBaseActivity() {
         super.setupFragment()
         val fragment = OfferPagerFragment()
         supportFragmentManager.beginTransaction()
-            .s(R.id.id_frag, fragment, labelProvider.getLabel(ActionLabel.STORE)).i()
+            .s(R.id.id_frag, fragment, sharedViewModel.getConfigForObject(ActionLabel.STORE)).i()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,7 +27,7 @@ class StoreActivity : StoreBaseActivity() {
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_common_frag)
-        setScreenTitle(labelProvider.getLabel(ActionLabel.STORE))
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.STORE))
         // This screen hides the shared bottom button.
         AppUtils.setViewVisibility(findViewById<View>(R.id.id_parent_button_bottom), false)
         setupFragment()

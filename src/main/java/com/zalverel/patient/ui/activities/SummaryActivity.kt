@@ -55,7 +55,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 		binding = SummaryBinding.inflate(LayoutInflater.from(this))
 		binding.clickListener = this
 		setContentView(binding.root)
-		setToolbarTitle(getLocalizer().get(ActionLabel.SUMMARY))
+		setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.SUMMARY))
 		// Defaulting here keeps the later comeFrom!! calls from throwing.
 		comeFrom = intent.getStringExtra("intent_comeFrom") ?: "Home Screen"
 
@@ -88,7 +88,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 
 	override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onLauncherResult(requestCode, resultCode, data)
-		// Request code 1 matches getResultLauncher(1) in openExploreAction. A successful return
+		// Request code 1 matches launcher(1) in openExploreAction. A successful return
 		// reloads the summary for the same month.
 		if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
 			loadSummary()
@@ -122,21 +122,20 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 				AppUtils.setViewVisibility(binding.idParentKnowMore, binding.idParentKnowMore.visibility != View.VISIBLE)
 				TextLocalizer.setText(
 					binding.idButtonKnowMore,
-					if (binding.idParentKnowMore.visibility == View.VISIBLE) getLocalizer().get(ResourceKey.STRING_BUTTON_NAME_KNOW_LESS) else getLocalizer().get(ResourceKey.STRING_BUTTON_NAME_KNOW_MORE)
+					if (binding.idParentKnowMore.visibility == View.VISIBLE) sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_KNOW_LESS) else sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_KNOW_MORE)
 				)
 			}
 		}
 	}
 
-	override fun bindViews() {
-		super.bindViews()
+	fun bindViews() {
 		if (isPcpPlan()) {
 			TextLocalizer.setLocalizedText(binding.idTextDescription, ResourceKey.STRING_LABEL_SUMMARY_PCP_DESC)
-			binding.textThree.text = getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_INCLUDES_PCP_ONE)
-			binding.textFour.text = getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_INCLUDES_PCP_TWO)
+			binding.textThree.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_INCLUDES_PCP_ONE)
+			binding.textFour.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_INCLUDES_PCP_TWO)
 			AppUtils.setViewVisibility(binding.idParentIncludePcos, false)
 		}
-		ImageLoader.loadUserIcon(binding.root.findViewById<CircularImageView>(R.id.id_image), getSession().user.image)
+		ImageLoader.loadUserIcon(binding.root.findViewById<CircularImageView>(R.id.id_image), userStorage.user.image)
 		binding.textOne.text = DateUtils.formatDate(DateUtils.now())
 		binding.textEight.text = carePlanModel.title
 		// Each bind resets the selection to the plan's latest month.
@@ -153,11 +152,10 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 		// The 1500 ms delay lets the progress overlay appear and the date and know-more views hide
 		// before the capture. shareSummaryImage shows those views again afterwards.
 		handler.postDelayed(shareRunnable, 1500)
-		getAppEventTracker().trackSummaryEvent("disha_summary_share_report", carePlanModel, comeFrom!!, null)
+		eventTracker.trackSummaryEvent("disha_summary_share_report", carePlanModel, comeFrom!!, null)
 	}
 
-	override fun updateHeader() {
-		super.updateHeader()
+	fun updateHeader() {
 		AppUtils.setViewVisibility(binding.idParentTrimester)
 		// Called only after a successful load. It needs percentComplete to be non-null or the !!
 		// throws.
@@ -171,9 +169,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 		binding.progressBar.progressDrawable = resources.getDrawable(ProgressAdapter.getProgressDrawable(summaryModel.percentComplete!!), null)
 
 		// A trimester value such as "t2" is shown as the label followed by "-2".
-		binding.textNine.text = if (isPcpPlan()) getLocalizer()
-			.get(ResourceKey.STRING_LABEL_TRIMSTER) + "-" + summaryModel.currentTrimester?.replace("t", "") else getLocalizer()
-			.get(ResourceKey.MONTH) + " " + month
+		binding.textNine.text = if (isPcpPlan()) sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_TRIMSTER) + "-" + summaryModel.currentTrimester?.replace("t", "") else sharedViewModel.getConfigForObject(ResourceKey.MONTH) + " " + month
 	}
 
 	override fun setupRecyclerView() {
@@ -182,7 +178,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 			override fun onAction(any: Any) {
 				super.onAction(any)
 				val model = any as SummaryItemModel
-				getAppEventTracker().trackSummaryEvent(if (model.key == "SELF_REPORTED_IMPROVEMENT") "disha_summary_rate_us" else "disha_summary_track_now", carePlanModel, comeFrom!!, model)
+				eventTracker.trackSummaryEvent(if (model.key == "SELF_REPORTED_IMPROVEMENT") "disha_summary_rate_us" else "disha_summary_track_now", carePlanModel, comeFrom!!, model)
 				openExploreAction(model)
 			}
 		})
@@ -201,7 +197,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 		maxCalendar.add(Calendar.DAY_OF_MONTH, (-carePlanModel.activeDay))
 		maxCalendar.add(Calendar.DAY_OF_MONTH, (month * 30))
 
-		val launcher = getResultLauncher(1)
+		val launcher = launcher(1)
 		val intent = Intent(this, ExploreActionActivity::class.java)
 		launcher.launch(
 			intent.putExtra("intent_model", carePlanModel).putExtra("intent_comeFrom", comeFrom)
@@ -214,7 +210,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 		// Guards against a call before carePlanModel is set, which would throw on lateinit access.
 		if (this::carePlanModel.isInitialized) {
 			isTracked = AppUtils.hasCarePlan(carePlanModel.id)
-			getAppEventTracker().trackSummaryEvent("disha_summary_report_click", carePlanModel, comeFrom!!, null)
+			eventTracker.trackSummaryEvent("disha_summary_report_click", carePlanModel, comeFrom!!, null)
 			bindViews()
 			setupRecyclerView()
 			loadSummary()
@@ -239,15 +235,15 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 					adapter.stopLoading()
 					val list = ArrayList<SummaryItemModel>()
 
-					list.add(SummaryItemModel("SELF_REPORTED_IMPROVEMENT", getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_FIELD_RATE)))
-					list.add(SummaryItemModel("TRACK_WEIGHT", getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_FIELD_WEIGHT)))
+					list.add(SummaryItemModel("SELF_REPORTED_IMPROVEMENT", sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_FIELD_RATE)))
+					list.add(SummaryItemModel("TRACK_WEIGHT", sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_FIELD_WEIGHT)))
 					if (isPcpPlan()) {
-						list.add(SummaryItemModel("MEDICINE_INTAKE", getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_FIELD_MEDICINE)))
-						list.add(SummaryItemModel("TEST_VACCINATION", getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_FIELD_TEST)))
+						list.add(SummaryItemModel("MEDICINE_INTAKE", sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_FIELD_MEDICINE)))
+						list.add(SummaryItemModel("TEST_VACCINATION", sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_FIELD_TEST)))
 					} else {
-						list.add(SummaryItemModel("MENSTRUAL_REGULARITY", getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_FIELD_MENSTRUAL)))
-						list.add(SummaryItemModel("SKIN_HEALTH", getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_FIELD_SKIN)))
-						list.add(SummaryItemModel("MOOD", getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_FIELD_MOOD)))
+						list.add(SummaryItemModel("MENSTRUAL_REGULARITY", sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_FIELD_MENSTRUAL)))
+						list.add(SummaryItemModel("SKIN_HEALTH", sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_FIELD_SKIN)))
+						list.add(SummaryItemModel("MOOD", sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_FIELD_MOOD)))
 					}
 
 					val response = any as SummaryResponse
@@ -279,15 +275,15 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 					adapter.stopLoading()
 					val list = ArrayList<SummaryItemModel>()
 					summaryModel = SummaryModel()
-					list.add(SummaryItemModel("SELF_REPORTED_IMPROVEMENT", getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_FIELD_RATE)))
-					list.add(SummaryItemModel("TRACK_WEIGHT", getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_FIELD_WEIGHT)))
+					list.add(SummaryItemModel("SELF_REPORTED_IMPROVEMENT", sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_FIELD_RATE)))
+					list.add(SummaryItemModel("TRACK_WEIGHT", sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_FIELD_WEIGHT)))
 					if (isPcpPlan()) {
-						list.add(SummaryItemModel("MEDICINE_INTAKE", getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_FIELD_MEDICINE)))
-						list.add(SummaryItemModel("TEST_VACCINATION", getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_FIELD_TEST)))
+						list.add(SummaryItemModel("MEDICINE_INTAKE", sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_FIELD_MEDICINE)))
+						list.add(SummaryItemModel("TEST_VACCINATION", sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_FIELD_TEST)))
 					} else {
-						list.add(SummaryItemModel("MENSTRUAL_REGULARITY", getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_FIELD_MENSTRUAL)))
-						list.add(SummaryItemModel("SKIN_HEALTH", getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_FIELD_SKIN)))
-						list.add(SummaryItemModel("MOOD", getLocalizer().get(ResourceKey.STRING_LABEL_SUMMARY_FIELD_MOOD)))
+						list.add(SummaryItemModel("MENSTRUAL_REGULARITY", sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_FIELD_MENSTRUAL)))
+						list.add(SummaryItemModel("SKIN_HEALTH", sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_FIELD_SKIN)))
+						list.add(SummaryItemModel("MOOD", sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_FIELD_MOOD)))
 					}
 
 					summaryModel.categories = list
@@ -312,7 +308,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 		val file = FileUtils.createFile(this, "IMG_" + DateUtils.now().replace("-", "").replace(" ", "_") + ".jpg")
 		AppUtils.saveBitmap(bitmap!!, file)
 		IntentHelper.shareFile(this, "Summary",
-				if (isPcpPlan()) getLocalizer().getConfig(ConfigType.SUMMARY_PCP) else getLocalizer().getConfig(ConfigType.SUMMARY_PCOS),
+				if (isPcpPlan()) sharedViewModel.getConfigForObject(ConfigType.SUMMARY_PCP) else sharedViewModel.getConfigForObject(ConfigType.SUMMARY_PCOS),
 					file
 		)
 		// Restores the views hidden in shareReport once the image has been handed to the share
@@ -323,8 +319,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 	}
 
 
-	override fun fetchCarePlanFromId() {
-		super.fetchCarePlanFromId()
+	fun fetchCarePlanFromId() {
 		AppUtils.setViewVisibility(findViewById<View>(R.id.id_parent_progress_bar_full), true)
 		viewModel.loadCarePlanPage(9, -1,
 			intent.getStringExtra("intent_id"), object: ActionListener() {

@@ -55,15 +55,14 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
         binding.clickListener = this
         setContentView(binding.root)
 
-        setupToolbar(null)
+        setToolbarTitle(null)
         // Order matters: setupVisibility runs last and may overwrite the title set here.
         setupTexts()
         setupVisibility()
         trace.stop()
     }
 
-    override fun setupVisibility() {
-        super.setupVisibility()
+    fun setupVisibility() {
         val comeFrom = intent.getBooleanExtra("intent_comeFrom", false)
         // Module type 99 is a timeline entry
         if (comeFrom && moduleType != 99) {
@@ -139,7 +138,7 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
             AppUtils.setViewVisibility(binding.idTextDesc)
             // The placeholders are replaced as literal text, not through a format call. A missing
             // token or title inserts an empty string.
-            setText(binding.idTextTitle, localizer.getString(ResourceKey.TIMELINE_LABEL_SUCCESS_TIMELINE_TITLE).replace(
+            setText(binding.idTextTitle, sharedViewModel.getConfigForObject(ResourceKey.TIMELINE_LABEL_SUCCESS_TIMELINE_TITLE).replace(
                     "%1s",
                     AppUtils.getFirstName(MyApplication.getBearerToken() ?: "")
                 ).replace("%2s", intent.getStringExtra("intent_title") ?: ""))
@@ -148,14 +147,14 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
             // Only the description changes here. The title comes from setupVisibility.
             setText(binding.idTextDesc, if (isPcp) ResourceKey.STRING_LABEL_SUCCESS_TASKS_PREGNANCY_COMPLETE_TITLE else ResourceKey.STRING_LABEL_SUCCESS_TASKS_COMPLETE_TITLE)
         } else {
-            setText(binding.idTextTitle, ResourceKey.STRING_LABEL_SUCCESS_TASK_TITLE, suffix = AppUtils.getFirstName(currentUser.name) + "!!")
+            setText(binding.idTextTitle, ResourceKey.STRING_LABEL_SUCCESS_TASK_TITLE, suffix = AppUtils.getFirstName(userStorage.user.name) + "!!")
         }
     }
 
     override fun onClick(v: View) {
         if (v.id == R.id.id_parent_button_share) {
             // The share path needs carePlanModel, or the !! throws.
-            appEventTracker.trackCarePlanAction(
+            eventTracker.trackCarePlanAction(
                 "share_your_progress", carePlanModel!!,
                 intent.getStringExtra("intent_deep_screen_name") ?: "Disha Screen", moduleType = moduleType
             )
@@ -178,21 +177,21 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
                         // Modules 0 and 3 use the action-complete text. All others use the
                         // other-task text.
                         if (moduleType != 0 && moduleType != 3) {
-                            localizer.getConfig(ConfigType.OTHER_TASK_COMPLETE_PCP)
+                            sharedViewModel.getConfigForObject(ConfigType.OTHER_TASK_COMPLETE_PCP)
                         } else {
-                            localizer.getConfig(ConfigType.ACTION_COMPLETE_PCP)
+                            sharedViewModel.getConfigForObject(ConfigType.ACTION_COMPLETE_PCP)
                         }
                     } else if (isPcos) {
                         if (moduleType != 0 && moduleType != 3) {
-                            localizer.getConfig(ConfigType.OTHER_TASK_COMPLETE_PCOS)
+                            sharedViewModel.getConfigForObject(ConfigType.OTHER_TASK_COMPLETE_PCOS)
                         } else {
-                            localizer.getConfig(ConfigType.ACTION_COMPLETE_PCOS)
+                            sharedViewModel.getConfigForObject(ConfigType.ACTION_COMPLETE_PCOS)
                         }
                     } else {
                         if (moduleType != 0 && moduleType != 3) {
-                            localizer.getConfig(ConfigType.OTHER_TASK_COMPLETE)
+                            sharedViewModel.getConfigForObject(ConfigType.OTHER_TASK_COMPLETE)
                         } else {
-                            localizer.getConfig(ConfigType.ACTION_COMPLETE)
+                            sharedViewModel.getConfigForObject(ConfigType.ACTION_COMPLETE)
                         }
                     }
                 IntentHelper.shareWithImage(this@TaskSuccessActivity, "", text, uri)

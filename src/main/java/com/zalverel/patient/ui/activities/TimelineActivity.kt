@@ -29,7 +29,7 @@ class TimelineActivity : TimelineActivityBase() {
         binding = CommonTabActivityBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         // The toolbar is set before setupViewPager so the tabs appear under a titled bar.
-        setupToolbar(localizer.getString(ActionLabel.TIMELINE))
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.TIMELINE))
         setupViewPager()
         loadTimeline()
         trace.stop()
@@ -46,13 +46,12 @@ class TimelineActivity : TimelineActivityBase() {
         binding.viewPager.currentItem = intent.getIntExtra("intent_position", 0)
     }
 
-    override fun loadTimeline() {
-        super.loadTimeline()
+    fun loadTimeline() {
         // An empty model keeps the request going when the store holds no care plan.
-        val carePlan = carePlanStore.carePlanModel ?: CarePlanModel()
+        val carePlan = userStorage.carePlan ?: CarePlanModel()
         // Only openings from the home screen are tracked. A missing extra skips tracking.
         if (intent.getStringExtra("intent_deep_screen_name") == "Home Screen") {
-            appEventTracker.trackScreenEvent(
+            eventTracker.trackScreenEvent(
                 "Pregnancy Timeline Tracker Start Updating", carePlan.doctorId, carePlan.doctorName,
                 "Home Screen", AppUtils.hasCarePlan(carePlan.id)
             )
@@ -63,7 +62,7 @@ class TimelineActivity : TimelineActivityBase() {
     inner class TimelinePagerAdapter(fm: FragmentManager) : l0_2(fm, 1) {
         override fun getPageTitle(position: Int): CharSequence {
             // Position 0 gets tab one. Every other position gets tab two.
-            return if (position == 0) localizer.getString(ResourceKey.TIMELINE_TAB_ONE) else localizer.getString(ResourceKey.TIMELINE_TAB_TWO)
+            return if (position == 0) sharedViewModel.getConfigForObject(ResourceKey.TIMELINE_TAB_ONE) else sharedViewModel.getConfigForObject(ResourceKey.TIMELINE_TAB_TWO)
         }
 
         override fun getItem(position: Int): Fragment {

@@ -28,16 +28,14 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
 
     private lateinit var modelList: ArrayList<TrackerUIModel>
 
-    override fun loadTrackerModels() {
-        super.loadTrackerModels()
-
+    fun loadTrackerModels() {
         val list = arrayOf(
-            TrackerUIModel("bmi", stringResolver.get(ResourceKey.WEIGHT_TRACKER), R.drawable.icon_vd_bmi, R.drawable.background_tracker_bmi),
-            TrackerUIModel("bp", stringResolver.get(LabelKey.BLOOD_PRESSURE), R.drawable.icon_vd_bp, R.drawable.background_tracker_bp),
-            TrackerUIModel("sugarLevel", stringResolver.get(LabelKey.BLOOD_SUGAR), R.drawable.icon_vd_blood_sugar, R.drawable.background_tracker_blood_sugar),
-            TrackerUIModel("temperature", stringResolver.get(LabelKey.TEMPERATURE), R.drawable.icon_vd_temp, R.drawable.background_tracker_temperature),
-            TrackerUIModel("spo2", stringResolver.get(LabelKey.OXYGEN_SATURATION_LEVEL), R.drawable.icon_vd_spo2, R.drawable.background_tracker_spo2),
-            TrackerUIModel("pulse", stringResolver.get(LabelKey.PULSE_RATE), R.drawable.icon_vd_pulse, R.drawable.background_tracker_pulse)
+            TrackerUIModel("bmi", sharedViewModel.getConfigForObject(ResourceKey.WEIGHT_TRACKER), R.drawable.icon_vd_bmi, R.drawable.background_tracker_bmi),
+            TrackerUIModel("bp", sharedViewModel.getConfigForObject(LabelKey.BLOOD_PRESSURE), R.drawable.icon_vd_bp, R.drawable.background_tracker_bp),
+            TrackerUIModel("sugarLevel", sharedViewModel.getConfigForObject(LabelKey.BLOOD_SUGAR), R.drawable.icon_vd_blood_sugar, R.drawable.background_tracker_blood_sugar),
+            TrackerUIModel("temperature", sharedViewModel.getConfigForObject(LabelKey.TEMPERATURE), R.drawable.icon_vd_temp, R.drawable.background_tracker_temperature),
+            TrackerUIModel("spo2", sharedViewModel.getConfigForObject(LabelKey.OXYGEN_SATURATION_LEVEL), R.drawable.icon_vd_spo2, R.drawable.background_tracker_spo2),
+            TrackerUIModel("pulse", sharedViewModel.getConfigForObject(LabelKey.PULSE_RATE), R.drawable.icon_vd_pulse, R.drawable.background_tracker_pulse)
         )
 
         // Index 0 must stay the "bmi" entry, because the weight, height and bmi deep links open
@@ -47,9 +45,9 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
         // Diet, discharge and pregnancy timeline are listed only when the remote flag is on. With
         // it off, a deep link to these keys matches nothing and opens nothing.
         if (remoteConfig.isDietTrackerEnabled()) {
-            modelList.add(TrackerUIModel("diet", stringResolver.get(LabelKey.DIET), R.drawable.icon_vd_diet, R.drawable.background_tracker_diet))
-            modelList.add(TrackerUIModel("discharge", stringResolver.get(LabelKey.VAGINAL_DISCHARGE), R.drawable.icon_vd_discharge, R.drawable.background_tracker_discharge))
-            modelList.add(TrackerUIModel("pregnancy_timeline", stringResolver.get(ResourceKey.STRING_LABEL_PREGNANCY_TIMELINE), R.drawable.icon_vd_preg_timeline, R.drawable.background_pregnancy_timeline))
+            modelList.add(TrackerUIModel("diet", sharedViewModel.getConfigForObject(LabelKey.DIET), R.drawable.icon_vd_diet, R.drawable.background_tracker_diet))
+            modelList.add(TrackerUIModel("discharge", sharedViewModel.getConfigForObject(LabelKey.VAGINAL_DISCHARGE), R.drawable.icon_vd_discharge, R.drawable.background_tracker_discharge))
+            modelList.add(TrackerUIModel("pregnancy_timeline", sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_PREGNANCY_TIMELINE), R.drawable.icon_vd_preg_timeline, R.drawable.background_pregnancy_timeline))
         }
 
         // A deep-linked position opens its tracker directly; height, weight and bmi all open the first one
@@ -93,7 +91,7 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
         // The selected key is stored before the launch.
         trackerStore.setSelectedKey(model.key)
 
-        val launcher = createResultLauncher(0)
+        val launcher = launcher(0)
         when (model.key) {
             "discharge" -> {
                 Intent(this, TrackerDischargeActivity::class.java)
@@ -141,7 +139,7 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
         binding.clickHandler = this
         setContentView(binding.root)
 
-        setTitleText(stringResolver.get(LabelKey.HEALTH_TRACKER))
+        setToolbarTitle(sharedViewModel.getConfigForObject(LabelKey.HEALTH_TRACKER))
 
         // This has to run after the binding is set, since it fills binding.recyclerView. Any
         // deep-linked tracker also opens from here, inside the timed trace.
@@ -149,8 +147,8 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
         trace.stop()
     }
 
-    override fun onResultReceived(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onResultReceived(requestCode, resultCode, data)
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
         // A deep-linked launch passes the tracker's result on to its caller and closes. A launch
         // from the grid stays open.
         if (intent.getStringExtra("intent_position") != null) {

@@ -52,7 +52,7 @@ class TrackerDietActivity : TrackerDietActivityBase() {
         setContentView(binding.root)
 
         // The title does not depend on the key; it is always the diet tab string.
-        setTitleText(getDietTabTitle(this, getIntentModel().key))
+        setToolbarTitle(getDietTabTitle(this, getIntentModel().key))
 
         setupViewPager()
         trace.stop()
@@ -65,8 +65,8 @@ class TrackerDietActivity : TrackerDietActivityBase() {
         override fun getCount(): Int = 2
 
         override fun getPageTitle(position: Int): CharSequence {
-            return if (position == 0) stringResolver.get(ResourceKey.STRING_TAB_TRACK)
-            else stringResolver.get(ResourceKey.STRING_TAB_PAST)
+            return if (position == 0) sharedViewModel.getConfigForObject(ResourceKey.STRING_TAB_TRACK)
+            else sharedViewModel.getConfigForObject(ResourceKey.STRING_TAB_PAST)
         }
 
         override fun getItem(position: Int): Fragment {

@@ -55,7 +55,7 @@ class TrackerDischargeActivity : TrackerDischargeActivityBase() {
         setContentView(binding.root)
 
         val intent = TrackerListingActivity.createIntent(this, trackerModel.key)
-        openIntent(intent)
+        launcher().launch(intent)
 
         initViews()
         trace.stop()
@@ -70,8 +70,8 @@ class TrackerDischargeActivity : TrackerDischargeActivityBase() {
         FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         override fun getPageTitle(position: Int): CharSequence? {
-            return if (position == 0) stringResolver.getString(ResourceKey.STRING_TAB_TRACK)
-            else stringResolver.getString(ResourceKey.STRING_TAB_PAST)
+            return if (position == 0) sharedViewModel.getConfigForObject(ResourceKey.STRING_TAB_TRACK)
+            else sharedViewModel.getConfigForObject(ResourceKey.STRING_TAB_PAST)
         }
 
         override fun getItem(position: Int): Fragment {

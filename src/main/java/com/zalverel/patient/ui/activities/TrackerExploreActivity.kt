@@ -23,18 +23,18 @@ class TrackerExploreActivity : TrackerExploreActivityBase() {
         setContentView(R.layout.activity_common_frag)
 
         val intent = TrackerListingActivity.createIntent(this, trackerModel.key)
-        openIntent(intent)
+        launcher().launch(intent)
 
         // Runs after setContentView because setupViews looks up views in that layout.
-        setupViews()
+        initViews()
 
         val shadowView: View = findViewById(R.id.id_view_shadow)
         AppUtils.setViewVisibility(shadowView)
         trace.stop()
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
 
         val frag = TrackerEntryFragment.newInstance(trackerModel,
                 intent.getParcelableExtra<TrackerModel>("intent_common_data"))
@@ -45,7 +45,7 @@ class TrackerExploreActivity : TrackerExploreActivityBase() {
         AppUtils.setViewVisibility(findViewById<Button>(R.id.id_parent_button_bottom), false)
 
         (findViewById<Button>(R.id.id_button_submit)).apply {
-            text = stringResolver.getString(ResourceKey.STRING_BUTTON_NAME_UPDATE)
+            text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_UPDATE)
 
             setOnClickListener {
                 // Submission is handled by the entry fragment.

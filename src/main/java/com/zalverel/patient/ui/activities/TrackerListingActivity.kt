@@ -84,7 +84,7 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
          * Position 0 is the Track tab, and every other position gets the Past title.
          */
         override fun getPageTitle(position: Int): CharSequence? {
-            return if (position == 0) textLocalizer.getText(ResourceKey.STRING_TAB_TRACK) else textLocalizer.getText(ResourceKey.STRING_TAB_PAST)
+            return if (position == 0) sharedViewModel.getConfigForObject(ResourceKey.STRING_TAB_TRACK) else sharedViewModel.getConfigForObject(ResourceKey.STRING_TAB_PAST)
         }
         override fun getItem(position: Int): Fragment {
 

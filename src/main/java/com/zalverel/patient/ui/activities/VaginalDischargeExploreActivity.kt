@@ -19,15 +19,15 @@ class VaginalDischargeExploreActivity : com.zalverel.patient.ui.activities.Vagin
         intent.getParcelableExtra<TrackerUIModel>("intent_model")!!
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         // "intent_common_data" may be absent, in which case null is passed.
         val frag = DischargeTrackerFragment.newInstance(trackerModel, intent.getParcelableExtra<TrackerModel>("intent_common_data"))
         supportFragmentManager.beginTransaction().add(R.id.id_frag, frag, trackerModel.title).commit()
         val btnCta = findViewById<View>(R.id.id_parent_button_bottom)
         AppUtils.setViewVisibility(btnCta, false)
         val button = findViewById<Button>(R.id.id_button_submit)
-        button.text = textLocalizer.getText(ResourceKey.STRING_BUTTON_NAME_UPDATE)
+        button.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_UPDATE)
         // The listener captures this fragment instance and saves under the tracker key.
         button.setOnClickListener { frag.saveTracker(trackerModel.key) }
     }
@@ -39,7 +39,7 @@ class VaginalDischargeExploreActivity : com.zalverel.patient.ui.activities.Vagin
         // looks up the buttons.
         setContentView(R.layout.activity_common_frag)
         setTitle(TrackerListingActivity.getLabel(this, trackerModel.key))
-        setupViews()
+        initViews()
         AppUtils.setViewVisibility(findViewById(R.id.id_view_shadow))
         mTrace.stop()
     }

@@ -21,13 +21,12 @@ class VerificationActivity : VerificationActivityBase() {
         super.onCreate(savedInstanceState)
         binding = VerificationBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        setupToolbar(null)
+        setToolbarTitle(null)
         addVerificationFragment()
         trace.stop()
     }
 
-    override fun addVerificationFragment() {
-        super.addVerificationFragment()
+    fun addVerificationFragment() {
         // The intent must carry a LoginModel under "intent_model"; the !! and the cast throw if it
         // is missing or of another type. "isSelfSignup" defaults to false when absent.
         val f = OtpVerificationFragment.newInstance(intent.getParcelableExtra<Parcelable>("intent_model")!! as LoginModel, intent.getBooleanExtra("isSelfSignup", false))
@@ -35,15 +34,15 @@ class VerificationActivity : VerificationActivityBase() {
     }
 
     override fun onBackPressed() {
-        // Both the message and the positive button label depend on isUploading(), read once when
+        // Both the message and the positive button label depend on isLoading(), read once when
         // the dialog is built.
-        val message = if (isUploading()) ResourceKey.STRING_DIALOG_MESSAGE_UPLOADING else ResourceKey.STRING_DIALOG_MESSAGE_GO_BACK
+        val message = if (isLoading()) ResourceKey.STRING_DIALOG_MESSAGE_UPLOADING else ResourceKey.STRING_DIALOG_MESSAGE_GO_BACK
         JamunAlertDialog(this)
                 .setMessage(message)
-                .setPositiveButton(if (isUploading()) ResourceKey.STRING_BUTTON_NAME_UPLOAD_EXIT else ResourceKey.STRING_BUTTON_NAME_YES, object : JamunAlertDialog.ButtonClickListener() {
+                .setPositiveButton(if (isLoading()) ResourceKey.STRING_BUTTON_NAME_UPLOAD_EXIT else ResourceKey.STRING_BUTTON_NAME_YES, object : JamunAlertDialog.ButtonClickListener() {
                     override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                         jamunAlertDialog.dismiss()
-                        cancelUploads()
+                        cleanUp()
                         // finish() is posted 100 ms later on the main looper, so it runs after
                         // this click handler has returned.
                         Handler(Looper.getMainLooper()).postDelayed({ finish() }, 100)

@@ -69,7 +69,7 @@ class ViewImageActivity : ViewImageInjector() {
         setContentView(R.layout.activity_view_image)
         setupToolbar()
         setupData()
-        setupPager()
+        setupViewPager()
         setupThumbnails()
         trace.stop()
     }
@@ -90,8 +90,7 @@ class ViewImageActivity : ViewImageInjector() {
         view.animate().alpha(1.0f).setDuration(700)
     }
 
-    override fun setupThumbnails() {
-        super.setupThumbnails()
+    fun setupThumbnails() {
         // Thumbnails appear only for two or more images. With one image thumbnailAdapter stays
         // null, which onPageSelected checks before use.
         if (images.size > 1) {
@@ -107,8 +106,8 @@ class ViewImageActivity : ViewImageInjector() {
         }
     }
 
-    override fun setupPager() {
-        super.setupPager()
+    override fun setupViewPager() {
+        super.setupViewPager()
         val viewPager = findViewById<ViewPager>(R.id.id_view_pager)
         // Keeps two pages on each side of the current one alive, so up to five fragments exist at
         // once.

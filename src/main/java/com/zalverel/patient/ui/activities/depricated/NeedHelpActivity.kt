@@ -44,27 +44,25 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
         binding.setClickListener(this)
         setContentView(binding.root)
         utilityClass = LoadingHelper(activity = this)
-        setupToolbar(MyApplication.getInstance().getString(ResourceKey.CONTACT_US))
+        setToolbarTitle(MyApplication.getInstance().getString(ResourceKey.CONTACT_US))
         prefillEmail()
         updateSubmitButtonText()
         trace.stop()
     }
 
-    override fun updateSubmitButtonText() {
-        super.updateSubmitButtonText()
+    fun updateSubmitButtonText() {
         (binding.root.findViewById<View>(R.id.id_button_submit) as Button).text = MyApplication.getInstance().getString(ResourceKey.SUBMIT_BTN)
     }
 
-    override fun prefillEmail() {
-        super.prefillEmail()
-        val email: CharSequence? = getUserStorage().profile.email
+    fun prefillEmail() {
+        val email: CharSequence? = userStorage.profile.email
         // The field is overwritten only when the profile email is non-null and non-empty.
-        if (!email.isNullOrEmpty()) binding.edtEmailPatient.setText(getUserStorage().profile.email)
+        if (!email.isNullOrEmpty()) binding.edtEmailPatient.setText(userStorage.profile.email)
     }
 
     override fun onClick(view: View) {
-        // All clicks are ignored while isUploading() is true.
-        if (!isUploading()) {
+        // All clicks are ignored while isLoading() is true.
+        if (!isLoading()) {
             when (view.id) {
                 R.id.imgBack -> finish()
                 // If the permission is missing, a request is made instead, and dialling happens
@@ -90,7 +88,7 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
         if (ContextCompat.checkSelfPermission(this@NeedHelpActivity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             return
         }
-        getResultLauncher(0).launch(intent)
+        launcher(0).launch(intent)
     }
 
     /*
@@ -164,7 +162,7 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
         val mailto = "mailto:" + Uri.encode(binding.edtSupportEmail.text.toString().trim { it <= ' ' }) + "?subject=" + Uri.encode(binding.edtSubject.text.toString().trim { it <= ' ' }) + "&body=" + Uri.encode(binding.edtMessageBody.text.toString().trim { it <= ' ' })
         val emailIntent = Intent(Intent.ACTION_SENDTO)
         emailIntent.data = Uri.parse(mailto)
-        getResultLauncher(0).launch(Intent.createChooser(emailIntent, "Send mail..."))
+        launcher(0).launch(Intent.createChooser(emailIntent, "Send mail..."))
     }
 
     /**
