@@ -69,7 +69,7 @@ class PlayerFragment : PaymentHiltFrag() {
             imageView.setOnClickListener {
                 // Request code 1111 must match the check in onActivityResult. player?.b0() is
                 // passed as null if no player has been built yet.
-                getActivityLauncher(1111).launch(ExploreVideoActivity.createIntent(requireContext(),
+                launcher(1111).launch(ExploreVideoActivity.createIntent(requireContext(),
                     requireArguments().getString("intent_url"),
                     player?.b0()))
             }

@@ -101,9 +101,9 @@ class CarePlanCancelDialog : InjectedFragmentEleven(), View.OnClickListener {
     private fun submitCancellation() {
 
         // A submit goes ahead only when a reason is picked, the internet check passes and no
-        // request is already pending. isReady() is true between setReady(true) below and either
+        // request is already pending. isReady is true between isReady = true below and either
         // callback.
-        if (!(validateReasonSelected() && checkInternetAvailable()) || isReady()) {
+        if (!(validateReasonSelected() && hasNetworkConnection()) || isReady) {
             return
         }
 
@@ -113,7 +113,7 @@ class CarePlanCancelDialog : InjectedFragmentEleven(), View.OnClickListener {
         )
         // Set before the request starts so a second tap on submit returns early instead of sending
         // a duplicate request.
-        setReady(true)
+        isReady = true
 
         viewModel.saveCarePlanSelection(model,
             selectedReason!!,
@@ -129,7 +129,7 @@ class CarePlanCancelDialog : InjectedFragmentEleven(), View.OnClickListener {
 
                     // The pending flag and loading state are cleared before the parent hears 1 and
                     // the sheet closes.
-                    setReady(false)
+                    isReady = false
                     loadingHelper?.hideLoading()
                     parentListener.onAction(1)
                     dismiss()
@@ -137,7 +137,7 @@ class CarePlanCancelDialog : InjectedFragmentEleven(), View.OnClickListener {
 
                 override fun onFailure(code: Int, message: String?) {
                     super.onFailure(code, message)
-                    setReady(false)
+                    isReady = false
                     loadingHelper?.hideLoading()
                     // On failure the sheet stays open and the pending flag is cleared, so the user
                     // can submit again.

@@ -33,8 +33,8 @@ class LockedSheetDialog : InjectedFragmentThirteen(), View.OnClickListener {
         dismiss()
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
 
         val submitButton = binding.root.findViewById<Button>(R.id.id_button_submit)
         TextLocalizer.localize(submitButton, ResourceKey.STRING_BUTTON_NAME_OK_GOT_IT)
@@ -55,7 +55,7 @@ class LockedSheetDialog : InjectedFragmentThirteen(), View.OnClickListener {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        setupViews()
+        initViews()
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {

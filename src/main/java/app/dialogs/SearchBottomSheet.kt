@@ -98,8 +98,8 @@ class SearchBottomSheet: HiltBaseFragmentZeta(), View.OnClickListener {
         return binding.root
     }
 
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun initListeners() {
+        super.initListeners()
         binding.idEditSearch.setOnEditorActionListener { v, actionId, event ->
             onEditorAction(v, actionId, event)
         }
@@ -117,8 +117,8 @@ class SearchBottomSheet: HiltBaseFragmentZeta(), View.OnClickListener {
         return consumed
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         val submitButton = binding.root.findViewById<Button>(R.id.id_button_submit)
         submitButton.text = getString(R.string.string_button_name_search)
     }
@@ -126,8 +126,8 @@ class SearchBottomSheet: HiltBaseFragmentZeta(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // setupViews runs before setupListeners, and both need the binding from onCreateView.
-        setupViews()
-        setupListeners()
+        initViews()
+        initListeners()
     }
 
     private fun onDialogDismissed(di: DialogInterface) {

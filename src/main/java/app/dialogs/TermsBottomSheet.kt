@@ -77,8 +77,8 @@ class TermsBottomSheet : InjectedFragmentEight(), View.OnClickListener {
         return binding.root
     }
 
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun initListeners() {
+        super.initListeners()
         val submitButton = binding.root.findViewById<Button>(R.id.id_button_submit)
         submitButton.setText(R.string.string_button_name_continue)
         binding.checkBox.setOnCheckedChangeListener { compoundButton, isChecked ->
@@ -89,12 +89,12 @@ class TermsBottomSheet : InjectedFragmentEight(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupViews()
-        observeViewModel()
+        initViews()
+        initObservers()
         // Submit starts enabled whatever the check box shows. The change listener set up next
         // fires only on later toggles.
         setSubmitEnabled(true)
-        setupListeners()
+        initListeners()
     }
 
     private fun onTermsCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
@@ -106,8 +106,8 @@ class TermsBottomSheet : InjectedFragmentEight(), View.OnClickListener {
         submitButton.isEnabled = enable
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initObservers() {
+        super.initObservers()
         syncViewModel.syncData(object : ActionListener() {
             override fun onData(data: Any?) {
                 super.onData(data)
@@ -128,7 +128,7 @@ class TermsBottomSheet : InjectedFragmentEight(), View.OnClickListener {
         // Only the "see more" label is lowercased. "See less" keeps its resource casing.
         AppUtils.setTextWithSeeMore(
             binding.idTextCheckBox,
-            getResolver().resolve(ResourceKey.STRING_LABEL_AGREE_TERMS_CONDITION_PRIVACY),
+            sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_AGREE_TERMS_CONDITION_PRIVACY),
             if (isExplored)
                 getString(R.string.string_label_see_less)
             else

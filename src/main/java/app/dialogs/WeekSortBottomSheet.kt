@@ -59,8 +59,7 @@ class WeekSortBottomSheet : HiltBaseFragmentEta() {
         show(fm, "Sorting sheet")
     }
 
-    override fun setupRecyclerViews() {
-        super.setupRecyclerViews()
+    fun setupRecyclerViews() {
         // A partial last week still counts as a week
         val isOrphanDaysExist = itemCount % 7 != 0
         // For example, itemCount 17 gives 2 full weeks plus 3 days, so weekCount is 3.

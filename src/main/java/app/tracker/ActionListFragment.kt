@@ -83,7 +83,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
             // The flag is set before bindCheckIcon so the icon is drawn in its completed state.
             selectedActionModel.completed = 1
             ActionAdapter.bindCheckIcon(selectedActionModel, requireContext())
-            createLauncher().launch(
+            launcher().launch(
                 Intent(requireContext(), TaskSuccessActivity::class.java)
                     .putExtra(
                         "intent_today",
@@ -113,7 +113,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
             )
             // The server is updated only when online; offline, the completion exists only in the
             // local models.
-            if (checkInternetAvailable())
+            if (hasNetworkConnection())
                 viewModel32.updateTimeline(TimeLineUpdateRequest(timelineId = selectedActionModel.id))
         }
     }
@@ -124,7 +124,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
         // Its OK result calls back with flag true, which skips this branch and completes the
         // action; without the flag the screen would reopen endlessly.
         if (!selectedActionModel.description.isNullOrEmpty() && !flag) {
-            getLauncher(1111).launch(
+            launcher(1111).launch(
                 Intent(requireContext(), ActionDescriptionActivity::class.java)
                     .putExtra("intent_model", selectedActionModel)
             )

@@ -49,7 +49,7 @@ class ActionsFragment : ListFragBaseC() {
         // onCreateView because it reads binding.
         viewModel.timeline.observe(viewLifecycleOwner, Observer {
             val array = ArrayList<ProgressHolder>()
-            val mTitle:String =  getViewModel().getString(ResourceKey.MONTH)
+            val mTitle:String =  sharedViewModel.getConfigForObject(ResourceKey.MONTH)
             var currentMonth = 0
             // Keep only completed actions; a group is titled whenever the month changes
             it.forEach {

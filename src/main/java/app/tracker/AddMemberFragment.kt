@@ -79,7 +79,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
     fun submit(apiListener: ActionListener) {
         // validateInput runs first because it fills member.name and member.mobileNumber.
         // isAttached blocks a second submit until the request reports back.
-        if (validateInput() && checkInternetAvailable() && !isAttached) {
+        if (validateInput() && hasNetworkConnection() && !isAttached) {
             apiListener.onSelected(true)
             isAttached = true
             member.userType = "patient"
@@ -225,7 +225,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
                         } else {
                             AppUtils.showSnackbar(
                                 requireActivity(),
-                                stringProvider.getString(ResourceKey.STRING_MESSAGE_WRONG_DOB)
+                                sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_WRONG_DOB)
                             )
                         }
                     }

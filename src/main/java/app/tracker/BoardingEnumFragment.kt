@@ -145,7 +145,7 @@ class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
         super.onResume()
         // Fetch again if nothing has loaded yet or the language stored on the user has changed
         // since the view was created.
-        if (hasUserStorage() && (selectionItems.isEmpty() || carePlanLanguage != userStorage.getLanguage())) {
+        if (isUserStorageInitialized() && (selectionItems.isEmpty() || carePlanLanguage != userStorage.getLanguage())) {
             fetchSelections()
         }
     }
@@ -174,7 +174,7 @@ class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
     fun submitSelection(apiListener: ActionListener) {
         // isAttached blocks a second submission while one is in flight. Both callbacks reset it,
         // so a failure still lets the user retry.
-        if (isSelectionValid() && checkInternetAvailable() && !isAttached) {
+        if (isSelectionValid() && hasNetworkConnection() && !isAttached) {
             apiListener.onAction(true)
             isAttached = true
             val bundle = HashMap<String, Any>()
@@ -268,7 +268,7 @@ class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
             }
         }
         if (!isSelected) {
-            Toast.makeText(context, viewModel.getLocalizedString(ResourceKey.STRING_MESSAGE_BOARDING_ENUM_SELECTION), Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_BOARDING_ENUM_SELECTION), Toast.LENGTH_SHORT).show()
             return false
         }
         return true

@@ -93,7 +93,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
     private fun updateTaskStatus(task: OtherTaskModel) {
         // Without a connection the status is not sent and nothing retries it, though the local
         // task is still marked complete.
-        if (checkInternetAvailable()) {
+        if (hasNetworkConnection()) {
             viewModel.deleteOtherTask(
                 task.id!!,
                 task.model!!.id,
@@ -107,7 +107,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
         trackMixpanelMediaClick()
         // moduleType 0 is reported as LESSON, 1 as DIET and any other value as EXERCISE; any type
         // other than ARTICLE or VIDEO is reported as IMAGE.
-        getEventTracker().trackMediaClick(
+        eventTracker.trackMediaClick(
             selectedTask!!.title,
             carePlan!!,
             if (moduleType == 0) "LESSON" else if (moduleType == 1) "DIET" else "EXERCISE",
@@ -128,7 +128,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
         properties["pillar_type"] = if (moduleType == 0) "LESSON" else if (moduleType == 1) "DIET" else "EXERCISE"
         properties["media_type"] = if (selectedTask!!.model!!.type == "ARTICLE") "ARTICLE" else if (selectedTask!!.model!!.type == "VIDEO")
             "VIDEO" else "IMAGE"
-        getMixPanelEventsTracker().trackEvent(
+        mixPanelEventsTracker.trackEvent(
             "DISHA Media Click",
             requireActivity().intent.getStringExtra("intent_deep_screen_name") ?: "Home Screen",
             properties
@@ -140,7 +140,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
      */
     private fun openSuccessScreen(fromDeepLink: Boolean?) {
         if (fromDeepLink!!) {
-            getLauncher<Intent>().launch(
+            launcher().launch(
                 Intent(requireContext(), TaskSuccessActivity::class.java)
                     .putExtra(
                         "intent_today",
@@ -163,7 +163,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
         if (selectedTask!!.model!!.type == "ARTICLE") {
 
             sendTaskAnalytics()
-            getRequestLauncher<Intent>(1001).launch(
+            launcher(1001).launch(
                 Intent(
                     activity,
                     BrowserActivity::class.java
@@ -188,7 +188,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
             if (fromDeepLink!!) {
                 intent.putExtra("intent_deep_data", 299)
             }
-            getRequestLauncher<Intent>(1000).launch(intent)
+            launcher(1000).launch(intent)
         }
     }
 
@@ -239,7 +239,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
 
     fun refresh() {
         // Skips the reload when no view exists yet.
-        if (isViewCreated()) {
+        if (viewReady) {
             viewModel.refresh()
         }
     }
@@ -262,7 +262,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
 
     fun applySearch(text: String?) {
         // Clears the in-flight flag so a new query is not blocked by an earlier request.
-        setAttached(false)
+        isAttached = false
         searchQuery = text
         adapter.clearItems()
         onHidden()
@@ -279,7 +279,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
 
     override fun onInitialize() {
         super.onInitialize()
-        setAttached(false)
+        isAttached = false
         if (parentItems.isNotEmpty()) {
             if (isHome && parentItems[0].items.isNullOrEmpty()) {
                 onNetworkChanged(parentItems.isEmpty())
@@ -387,7 +387,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
                         // viewType 4 opens the health coach and 3 the doctor profile; other view
                         // types do nothing.
                         if ((any as OtherTaskParentModel).viewType == 4) {
-                            getLauncher<Intent>().launch(
+                            launcher().launch(
                                 Intent(
                                     requireContext(),
                                     HealthCoachActivity::class.java
@@ -400,7 +400,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
                                 )
                             )
                         } else if (any.viewType == 3) {
-                            getLauncher<Intent>().launch(
+                            launcher().launch(
                                 Intent(
                                     requireContext(),
                                     DoctorProfileActivity::class.java
@@ -422,8 +422,8 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
                     // parent's dayOffset instead of opening it.
                     if (selectedTask!!.completed != -1) {
                         if (isSearch) {
-                            getEventTracker().trackSearchTopicClick(
-                                getMixPanelEventsTracker().getDishaSearchTopicClick(),
+                            eventTracker.trackSearchTopicClick(
+                                mixPanelEventsTracker.getDishaSearchTopicClick(),
                                 requireActivity().intent.getParcelableExtra<Parcelable>(
                                     "intent_model"
                                 )!! as CarePlanModel,
@@ -451,7 +451,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
 
                 override fun onItemClick(any: Any) {
                     super.onItemClick(any)
-                    getMixPanelEventsTracker().trackExcitingOffer(carePlan!!.title!!)
+                    mixPanelEventsTracker.trackExcitingOffer(carePlan!!.title!!)
                     startActivity(Intent(requireContext(), StoreActivity::class.java))
                 }
             }
@@ -463,13 +463,13 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
                     // Pages only when more than 5 parents are loaded and paging is active; it is
                     // switched off before the request so further scroll events cannot fire it
                     // again until onSuccess turns it back on.
-                    if (parentItems.size > 5 && isActive()) {
+                    if (parentItems.size > 5 && isActive) {
                         // The end is reached when the first visible position plus the visible
                         // child count covers the whole item count.
                         if (manager.findFirstVisibleItemPosition() +
                             manager.childCount >= manager.itemCount
                         ) {
-                            setActive(false)
+                            isActive = false
                             if (!isSearch) {
                                 listener?.onCount(true, ActionType.ACTION_EXPLORE, moduleType)
                             } else onHidden()
@@ -485,7 +485,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
         // isAttached marks a request in flight. It is set before the call and cleared on failure,
         // at the start of onInitialize and in applySearch, so a second call is blocked until one
         // of those runs.
-        if (checkInternetAvailable() && !isAttached()) {
+        if (hasNetworkConnection() && !isAttached) {
             if (isSearch || adapter.getStoredItemCount() != 0) {
                 if (parentItems.isNotEmpty()) {
                     // Shows the progress bar of the last loaded parent instead of the full-screen
@@ -493,7 +493,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
                     parentItems[adapter.getStoredItemCount() - 1].progressBar?.let { AppUtils.showView(it) }
                 }
             } else stateView.showLoading()
-            setAttached(true)
+            isAttached = true
             viewModel.updateCarePlan(carePlan!!, moduleType, searchQuery, isSearchFuture, parentItems,
                 object : ActionListener() {
                     override fun onSuccess(obj: Any?) {
@@ -505,8 +505,8 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
                         if (isHome || isSearch) {
                             // For home and search, obj is the total count, so paging stays on
                             // while fewer are loaded, e.g. 10 loaded of 12 keeps it active.
-                            setActive(parentItems.size < obj as Int)
-                        } else setActive(true)
+                            isActive = parentItems.size < obj as Int
+                        } else isActive = true
                     }
 
                     override fun onItemClick(any: Any) {
@@ -516,7 +516,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
 
                     override fun onFailure(code: Int, message: String?) {
                         super.onFailure(code, message)
-                        setAttached(false)
+                        isAttached = false
                         onNetworkChanged(parentItems.isEmpty())
                     }
                 })

@@ -40,8 +40,8 @@ class ChatTabsFragment : CharlieHiltFragment(){
             val title = tabItem.findViewById<TextView>(R.id.id_text)
             title.text=if(i==0) {
                 AppUtils.applyTextAppearance(requireContext(),title,R.style.TabSelectedTextViewStyleBold)
-                getStringProvider().getString(ResourceKey.STRING_TAB_CHAT)
-            } else getStringProvider().getString(ResourceKey.STRING_TAB_SUPPORT)
+                sharedViewModel.getConfigForObject(ResourceKey.STRING_TAB_CHAT)
+            } else sharedViewModel.getConfigForObject(ResourceKey.STRING_TAB_SUPPORT)
             imageView.setImageResource(if(i==0) R.drawable.icon_vd_doctor else R.drawable.icon_vd_support)
             if(i==0){
                 AppUtils.applyTextAppearance(requireContext(),title,R.style.TabSelectedTextViewStyleBold)

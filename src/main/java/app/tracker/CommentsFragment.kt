@@ -86,7 +86,7 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
      * exists yet.
      */
     fun handleBackPress(): Boolean {
-        if (isViewCreated()) {
+        if (viewReady) {
             if (binding.idParentButtonClose.visibility == View.VISIBLE) {
                 hideCommentsPanel()
                 return false
@@ -134,7 +134,7 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
         // Requests the next page once the end of the list comes into view
         binding.idRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (isActive()) {
+                if (isActive) {
                     val lastVisibleItem = linearLayoutManager.d2()
                     val totalItemCount = linearLayoutManager.e()
                     if ((lastVisibleItem + linearLayoutManager.O()) >= totalItemCount) {
@@ -169,9 +169,9 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
         // The attached flag keeps a second load from starting while one is in flight, and clearing
         // the active flag stops the scroll listener from asking again until the callback
         // re-enables it.
-        if (checkInternetAvailable() && !isAttached()) {
-            setAttached(true)
-            setActive(false)
+        if (hasNetworkConnection() && !isAttached) {
+            isAttached = true
+            isActive = false
             viewModel.saveReviews(
                 requireArguments().getString("intent_id")!!,
                 requireArguments().getString("intent_common_data"),
@@ -188,7 +188,7 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
 
                     override fun e(o: Any?) {
                         super.e(o)
-                        setAttached(false)
+                        isAttached = false
                         if (reviews.isNotEmpty()) {
                             // An empty adapter is fully refreshed; otherwise only the newly loaded
                             // rows are added.
@@ -198,13 +198,13 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
                         onNetworkChanged(reviews.isEmpty())
                         // The value passed here must be a Boolean, or the cast throws; it decides
                         // whether scrolling may load more.
-                        setActive(o as Boolean)
+                        isActive = o as Boolean
                     }
 
                     override fun f(errorCode: Int, message: String?) {
                         super.f(errorCode, message)
                         // Clearing the flag lets a later call retry after a failure.
-                        setAttached(false)
+                        isAttached = false
                         onNetworkChanged(false)
                     }
                 })

@@ -262,7 +262,7 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
      */
     fun submit() {
         // Check if internet is available and there's no ongoing process
-        if (checkInternetAvailable() && !isAttached) {
+        if (hasNetworkConnection() && !isAttached) {
 
             // Set flag to indicate that operation is in progress
             isAttached = true

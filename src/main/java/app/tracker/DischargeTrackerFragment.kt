@@ -270,14 +270,14 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
     fun saveTracker(type: String) {
         trackerModel.catName = type
         when {
-            checkInternetAvailable() -> {
+            hasNetworkConnection() -> {
                 // isAttached acts as an in-flight flag that blocks a second submit. Both save
                 // callbacks clear it.
-                if (!isAttached()) {
+                if (!isAttached) {
                     trackerModel.categoryName?.run {
                         if (isNotEmpty()) {
 
-                            setAttached(true)
+                            isAttached = true
                             firebaseUtils.logEvent("Tracker_updateVaginalDischarge")
                             eventTracker.updateTracker(intentModel.key, trackerModel)
 
@@ -295,7 +295,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
 
                                     //Stop loading
                                     progressHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
-                                    setAttached(false)
+                                    isAttached = false
                                     progressDialog = DialogBuilder().buildDialog(requireContext(), 6,
                                             getString(if (isEdit)
                                                 R.string.string_message_successfully_title_updated
@@ -320,7 +320,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
 
                                     //Stop loading
                                     progressHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
-                                    setAttached(false)
+                                    isAttached = false
                                     AppUtils.showSnackbar(requireActivity(), message)
                                 }
                             })
@@ -346,7 +346,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
         } else {
             //Remove loading state
             Handler().postDelayed({
-                setAttached(false)
+                isAttached = false
             }, 500)
 
            listener?.onAction(trackerModel, ActionType.ACTION_EXPLORE, isEdit, selectedPosition)

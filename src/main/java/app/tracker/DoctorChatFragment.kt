@@ -141,7 +141,7 @@ class DoctorChatFragment : HiltBaseFragmentD(), View.OnClickListener{
     fun submitData(apiListener: DefaultApiListener){
         // isAttached keeps a single update in flight; further calls are ignored until it succeeds
         // or fails.
-        if(canSubmit() && checkInternetAvailable() && !isAttached){
+        if(canSubmit() && hasNetworkConnection() && !isAttached){
             isAttached=true
             apiListener.onStart(true)
             // Values go into the bundle as strings, e.g. age 12 gives "12" and planning true gives

@@ -48,7 +48,7 @@ class InboxFragment2 : DeltaHiltFragment() {
           } else {
               // Request code 1 must match the check in onLauncherResult, or a saved edit won't
               // reload the lists.
-              getLauncher(1).launch(
+              launcher(1).launch(
                   Intent(requireContext(), AddReminderActivity::class.java)
                       .putExtra("intent_model", model)
                       .putExtra("intent_module_type", model.type)
@@ -94,7 +94,7 @@ class InboxFragment2 : DeltaHiltFragment() {
         super.onNetworkChanged(isOnline)
         helper.hideLoading()
         helper.stopRefreshing()
-        setAttached(false)
+        isAttached = false
         if (moduleType == "MEDICINE") {
             AppUtils.showView(binding.root.findViewById<View>(R.id.id_image_inbox_medicine))
         } else {
@@ -133,21 +133,21 @@ class InboxFragment2 : DeltaHiltFragment() {
                 binding.idTextInboxTitle,
                 ResourceKey.STRING_INBOX_REMINDER_HABIT_TITLE
             )
-            binding.emptyText.text = getStringProvider().getString(ResourceKey.STRING_INBOX_REMINDER_HABIT_DESC)
+            binding.emptyText.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_INBOX_REMINDER_HABIT_DESC)
         }
     }
 
     override fun onHidden() {
         super.onHidden()
-        // isAttached() blocks a second load while one is running. setAttached(true) below sets it,
+        // isAttached blocks a second load while one is running. isAttached = true below sets it,
         // and onNetworkChanged clears it on both success and failure, so a refresh works again
         // once the load finishes.
-        if (!checkInternetAvailable() || isAttached()) {
+        if (!hasNetworkConnection() || isAttached) {
             helper.stopRefreshing()
             return
         }
-        setActive(false)
-        setAttached(true)
+        isActive = false
+        isAttached = true
         // The morning list stays visible while loading because a logged-in user's loading
         // indicator is shown inside morningAdapter.
         AppUtils.setViewVisibility(binding.idRecyclerView, true)
@@ -258,7 +258,7 @@ class InboxFragment2 : DeltaHiltFragment() {
 
     //region Actions
     private fun updateReminder(model: ReminderModel, position: Int) {
-        if (checkInternetAvailable()) {
+        if (hasNetworkConnection()) {
             // Nothing is sent when offline. ReminderCallback adds no handling of its own, so the
             // lists are not reloaded from here.
             viewModel.deleteReminder(model, ReminderCallback())

@@ -44,11 +44,11 @@ class MedicalHistoryFragment : HiltBaseFragmentJ() {
      * sent unless something is selected and the device is online.
      */
     fun saveMedicalHistory(apiListener: ActionListener) {
-        if (validateSelection() && checkInternetAvailable()) {
+        if (validateSelection() && hasNetworkConnection()) {
             // Stops a second save from starting while one is still in flight. Both callbacks below
             // clear the flag again.
-            if (!attached) {
-                attached = true
+            if (!isAttached) {
+                isAttached = true
                 apiListener.onStart(true)
                 val map = HashMap<String, Any>()
                 // ids of the selected entries, joined with "/"
@@ -71,7 +71,7 @@ class MedicalHistoryFragment : HiltBaseFragmentJ() {
                             super.onSuccess(response)
                             // The flag is cleared before forwarding, so the caller's listener can
                             // start a new save right away.
-                            attached = false
+                            isAttached = false
                             apiListener.onSuccess(response)
                         }
 
@@ -79,7 +79,7 @@ class MedicalHistoryFragment : HiltBaseFragmentJ() {
                             super.onError(code, error)
                             // The flag is cleared on failure as well, otherwise no later save
                             // could start.
-                            attached = false
+                            isAttached = false
                             apiListener.onError(code, error)
                         }
                     })
@@ -96,7 +96,7 @@ class MedicalHistoryFragment : HiltBaseFragmentJ() {
         }
         Toast.makeText(
             context,
-            stringsManager.getString<ResourceKey?>(ResourceKey.STRING_MESSAGE_BOARDING_ENUM_SELECTION),
+            sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_BOARDING_ENUM_SELECTION),
             Toast.LENGTH_SHORT
         ).show()
         return false
@@ -104,7 +104,7 @@ class MedicalHistoryFragment : HiltBaseFragmentJ() {
 
     override fun onResume() {
         super.onResume()
-        if (hasUserStorage()) {
+        if (isUserStorageInitialized()) {
             binding.scrollContainer.w(33)
             // reload only when nothing is loaded yet or the language has changed
             if (!selections.isEmpty() && carePlanLanguage == userStorage.language) return

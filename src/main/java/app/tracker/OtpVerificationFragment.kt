@@ -72,7 +72,7 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
     private fun resendOtp() {
         // Runs only when no submit or resend is pending; both callbacks clear the flag so resend
         // can be tried again.
-        if (checkInternetAvailable() && !isAttached) {
+        if (hasNetworkConnection() && !isAttached) {
             isAttached = true
             verificationHelper.setLoading(
                 binding.idTextButtonResend,
@@ -102,7 +102,7 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
         isAttached = false
         // Without a result intent this is null, not false.
         val boardingSkipped = data?.getBooleanExtra("intent_boarding_skipped", false)
-        createLauncher().launch(
+        launcher().launch(
             Intent(requireContext(), MainActivity::class.java)
                 .putExtra("intent_boarding_skipped", boardingSkipped)
         )
@@ -111,7 +111,7 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
     }
 
     private fun submitOtp() {
-        if (validateOtpFields() && checkInternetAvailable()) {
+        if (validateOtpFields() && hasNetworkConnection()) {
             // Four paths call submitOtp (the fourth field's watcher, IME done, the SMS listener
             // and the button), so this flag lets only one request run at a time; only onError
             // clears it, and openMainScreen clears it on success.
@@ -149,7 +149,7 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
                                         val carePlans: Array<CarePlanModel> =
                                             any as Array<CarePlanModel>
                                         if (carePlans.isEmpty()) openMainScreen()
-                                        else createLauncher(3).launch(
+                                        else launcher(3).launch(
                                             BoardingStartActivity.createIntent(
                                                 carePlans[0].id,
                                                 carePlans[0].doctorId!!,
@@ -234,7 +234,7 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
     override fun onRetry() {
         super.onRetry()
         val button = binding.root.findViewById<Button>(R.id.id_button_submit)
-        button.text = configProvider.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_VERIFY_OTP)
+        button.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_VERIFY_OTP)
         button.setOnClickListener(this)
         binding.idCodeOne.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
@@ -314,7 +314,7 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
             }
 
             R.id.id_text_button_resend -> resendOtp()
-            R.id.id_text_button_trouble_logging -> createLauncher().launch(
+            R.id.id_text_button_trouble_logging -> launcher().launch(
                 Intent(
                     requireContext(),
                     NeedHelpActivity::class.java
@@ -346,7 +346,7 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
         super.onSelected()
         // When this config flag is true, the submit button and its spacer are hidden, leaving the
         // auto-submit paths.
-        if (configProvider.updateFlag("is_verification_bottom_visible", false)) {
+        if (sharedViewModel.updateFlag("is_verification_bottom_visible", false)) {
             AppUtils.showView(binding.root.findViewById<View>(R.id.id_button_submit), false)
             AppUtils.showView(binding.idViewSpace, false)
         }
@@ -354,7 +354,7 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
         // give "+91-9876543210".
         TextLocalizer.setText(
             binding.idTextDescription,
-            configProvider.getConfigForObject(ResourceKey.STRING_LABEL_VERIFICATION_DESCRIPTION).replace(
+            sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_VERIFICATION_DESCRIPTION).replace(
                 "%1s",
                 "+" + loginModel.countryCode + "-" + loginModel.number
             )

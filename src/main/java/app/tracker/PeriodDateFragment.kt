@@ -243,12 +243,12 @@ class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
         // Nothing is sent and the caller is not notified when a date is missing or there is no
         // connection; missing dates only show the shared error text.
         if (validateDates()) {
-            if (checkInternetAvailable()) {
+            if (hasNetworkConnection()) {
                 // isAttached works as an in-flight guard: it is set before the request and cleared
                 // on both success and failure, so a second submit while one is pending does
                 // nothing.
-                if (!isAttached()) {
-                    setAttached(true)
+                if (!isAttached) {
+                    isAttached = true
                     // The caller is told the request started before the network call is made.
                     apiListener.onResult(true)
                     // Besides the request, the submitted values are stored on the screen model
@@ -264,13 +264,13 @@ class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
                         object : ActionListener() {
                             override fun onSuccess(result: Any?) {
                                 super.onSuccess(result)
-                                setAttached(false)
+                                isAttached = false
                                 apiListener.onSuccess(result)
                             }
 
                             override fun onFailure(errorCode: Int, message: String?) {
                                 super.onFailure(errorCode, message)
-                                setAttached(false)
+                                isAttached = false
                                 apiListener.onFailure(errorCode, message)
                             }
                         })

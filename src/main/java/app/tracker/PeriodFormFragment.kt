@@ -77,7 +77,7 @@ class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
      * send one request.
      */
     fun submitForm(apiListener: ActionListener) {
-        if (validateInputs() && checkInternetAvailable() && !isAttached) {
+        if (validateInputs() && hasNetworkConnection() && !isAttached) {
             isAttached = true
             apiListener.a(true)
             val bundle: MutableMap<String, String> = HashMap()
@@ -301,7 +301,7 @@ class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
     override fun onSelected() {
         super.onSelected()
         binding.root.findViewById<TextView>(R.id.id_text_error_period).text =
-            stringProvider.h(ResourceKey.STRING_ERROR_FILL_DUE_DATE)
+            sharedViewModel.getConfigForObject(ResourceKey.STRING_ERROR_FILL_DUE_DATE)
         picker = requireView().findViewById(R.id.id_picker)
         picker?.minValue = 10
         picker?.maxValue = 60

@@ -120,7 +120,7 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
         }
         return if (!anySelected) {
             Toast.makeText(context,
-                getLocalization().getString(ResourceKey.STRING_MESSAGE_BOARDING_ENUM_SELECTION),
+                sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_BOARDING_ENUM_SELECTION),
                 Toast.LENGTH_SHORT).show()
             false
         } else true
@@ -128,7 +128,7 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        if (hasUserStorage()) {
+        if (isUserStorageInitialized()) {
             // Scroll back to the top
             binding.scrollView.fullScroll(33)
             // Only fetches the history list when nothing is loaded yet, so resuming does not
@@ -152,7 +152,7 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
     fun submit(listener: ActionListener) {
         // isAttached acts as an in-flight guard. A second submit is ignored until either callback
         // clears it.
-        if (!isFormValid() || !checkInternetAvailable() || isAttached) return
+        if (!isFormValid() || !hasNetworkConnection() || isAttached) return
         isAttached = true
         listener.onResult(true)
         val bundle = HashMap<String, Any>()

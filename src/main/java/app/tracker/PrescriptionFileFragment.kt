@@ -243,7 +243,7 @@ class PrescriptionFileFragment : HiltBaseFragmentF(), View.OnClickListener {
     }
 
     fun openCamera() {
-        if (isViewCreated) {
+        if (viewReady) {
             // Each check returns early on false. A granted result for id 2 runs openCamera again
             // from the top, so the remaining permissions are checked in turn.
             if (!requestPermission(permission.CAMERA, 2)) {
@@ -262,7 +262,7 @@ class PrescriptionFileFragment : HiltBaseFragmentF(), View.OnClickListener {
             // Creates imagePicker if it is null, which the !! below depends on.
             onDataLoaded()
             requestCounter++
-            val launcher = getLauncher(ImagePicker.CAMERA_MODE)
+            val launcher = launcher(ImagePicker.CAMERA_MODE)
             // The counter starts at 1, so the first camera launch is tagged "prescription2".
             val intent = imagePicker!!.setPrefix("PIC").setTag("prescription${requestCounter}")
                 .setCallback { file, from -> onImageCaptured(file) }
@@ -272,12 +272,12 @@ class PrescriptionFileFragment : HiltBaseFragmentF(), View.OnClickListener {
     }
 
     fun openGallery() {
-        if (isViewCreated &&
+        if (viewReady &&
             (requestPermission(permission.READ_MEDIA_IMAGES, 4) || requestPermission(permission.READ_EXTERNAL_STORAGE, 4))
         ) {
             onDataLoaded()
             requestCounter++
-            val launcher = getLauncher(ImagePicker.GALLERY_MODE)
+            val launcher = launcher(ImagePicker.GALLERY_MODE)
             val intent = imagePicker!!.setPrefix("PIC")
                 .setCallback { file, from -> onImageCaptured(file) }
                 .setTag("prescription${requestCounter}")
@@ -287,10 +287,10 @@ class PrescriptionFileFragment : HiltBaseFragmentF(), View.OnClickListener {
     }
 
     fun openDocuments() {
-        if (isViewCreated) {
+        if (viewReady) {
             onDataLoaded()
             requestCounter++
-            val launcher = getLauncher(ImagePicker.PDF_MODE)
+            val launcher = launcher(ImagePicker.PDF_MODE)
             val intent = imagePicker!!.setPrefix("DOCUMENT")
                 .setCompressImage(false)
                 .setCropMode(false)
@@ -303,7 +303,7 @@ class PrescriptionFileFragment : HiltBaseFragmentF(), View.OnClickListener {
 
     fun onImageCaptured(file: File) {
         // Results that arrive after the view is gone are dropped.
-        if (isViewCreated) {
+        if (viewReady) {
             val model = FileModel()
             model.url = file.absolutePath
             adapter.addFile(model)
@@ -312,7 +312,7 @@ class PrescriptionFileFragment : HiltBaseFragmentF(), View.OnClickListener {
     }
 
     fun openPrescriptionList() {
-        getLauncher(3).launch(Intent(requireContext(), PrescriptionListActivity::class.java).putParcelableArrayListExtra("intent_model_list", selectedFiles))
+        launcher(3).launch(Intent(requireContext(), PrescriptionListActivity::class.java).putParcelableArrayListExtra("intent_model_list", selectedFiles))
     }
 
     override fun onPermissionResult(requestCode: String, granted: Boolean, requestId: Int) {

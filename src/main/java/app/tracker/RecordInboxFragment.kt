@@ -90,7 +90,7 @@ class RecordInboxFragment : BravoHiltFragment() {
             }
             // Paging is switched off while the request runs. On success it is switched back on
             // only if the list is non-empty, using the Boolean result.
-            setActive(false)
+            isActive = false
             val str = requireArguments().getString("intent_comeFrom")!!
             val str2 = requireArguments().getString("intent_id")
             // adapter.items is handed over and checked again after success, so the results arrive
@@ -99,13 +99,13 @@ class RecordInboxFragment : BravoHiltFragment() {
                 object : ActionListener() {
                     override fun onSuccess(str3: Any?) {
                         super.onSuccess(str3)
-                        setAttached(false)
+                        isAttached = false
                         updateLoadingState()
                         onNetworkChanged(adapter.items.isEmpty())
                         if (adapter.items.size != 0) {
                             // The success value must be a Boolean; any other type makes this cast
                             // throw.
-                            setActive(str3 as Boolean)
+                            isActive = str3 as Boolean
                             // A list with no cached rows is redrawn in full; otherwise only a
                             // range change is signalled.
                             if (adapter.cachedCount == 0) {
@@ -120,7 +120,7 @@ class RecordInboxFragment : BravoHiltFragment() {
                         super.onError(i, str3)
                         updateLoadingState()
                         onNetworkChanged(adapter.items.isEmpty())
-                        setAttached(false)
+                        isAttached = false
                     }
                 })
         }
@@ -199,7 +199,7 @@ class RecordInboxFragment : BravoHiltFragment() {
     private fun shareRecordWithDoctor(model: RecordModel, model2: DoctorModel) {
 
 
-        eventsTracker.trackShareStarted(model2.userName, model2.name,model.reportType,model.reportId)
+        eventTracker.trackShareStarted(model2.userName, model2.name,model.reportType,model.reportId)
 
         mixPanelEventsTracker.trackRecordShare(
             model.reportType,
@@ -226,7 +226,7 @@ class RecordInboxFragment : BravoHiltFragment() {
                     if (obj is String) {
                         AppUtils.showToast(requireContext(), obj)
                     }
-                    eventsTracker.trackShareCompleted(model2.userName, model2.name,model.reportType,model.reportId)
+                    eventTracker.trackShareCompleted(model2.userName, model2.name,model.reportType,model.reportId)
                 }
 
                 override fun onError(code: Int, message: String?) {
@@ -318,7 +318,7 @@ class RecordInboxFragment : BravoHiltFragment() {
                             // INVOICE and EMR open the first file as a PDF, so they need at least
                             // one file.
                             if (view.getReportType() != "INVOICE" && view.getReportType() != "EMR") {
-                                getLauncher(2).a(
+                                launcher(2).a(
                                     Intent(
                                         context,
                                         AddRecordActivity::class.java
@@ -357,7 +357,7 @@ class RecordInboxFragment : BravoHiltFragment() {
                 // This check runs on every scroll event past the end. The guards in loadRecords
                 // decide whether a request is really sent.
                 if (d2 + linearLayoutManager.O() >= linearLayoutManager.e()) {
-                    if (isActive()) {
+                    if (isActive) {
                         loadRecords()
                     } else {
                         listener?.onAction(true, ActionType.ACTION_EXPLORE)
@@ -388,8 +388,8 @@ class RecordInboxFragment : BravoHiltFragment() {
                     AppUtils.setViewVisibility(binding.idParentStepTwo,false)
                     // Invoices hide step two, so the invoice step-two text is placed in the
                     // step-three label.
-                    TextLocalizer.setText(binding.idTextStepOne,viewModel.getLocalizedString( ResourceKey.STRING_LABEL_RECORD_INVOICE_STEP_ONE ))
-                    TextLocalizer.setText(binding.idTextStepThree,viewModel.getLocalizedString( ResourceKey.STRING_LABEL_RECORD_INVOICE_STEP_TWO))
+                    TextLocalizer.setText(binding.idTextStepOne,sharedViewModel.getConfigForObject( ResourceKey.STRING_LABEL_RECORD_INVOICE_STEP_ONE ))
+                    TextLocalizer.setText(binding.idTextStepThree,sharedViewModel.getConfigForObject( ResourceKey.STRING_LABEL_RECORD_INVOICE_STEP_TWO))
                     getString(R.string.string_inbox_invoice_description)
 
                 } else -> {
@@ -404,7 +404,7 @@ class RecordInboxFragment : BravoHiltFragment() {
         super.onHidden()
         // When online, records come from loadRecords. When offline, observed records are applied
         // only if the adapter is still empty and the array has items.
-        if (checkInternetAvailable()) {
+        if (hasNetworkConnection()) {
             loadRecords()
             return
         }
@@ -453,7 +453,7 @@ class RecordInboxFragment : BravoHiltFragment() {
 
     override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
         super.onActivityResult(i, i2, intent)
-        // -1 is Activity.RESULT_OK. Request code 2 matches getLauncher(2) in the adapter listener,
+        // -1 is Activity.RESULT_OK. Request code 2 matches launcher(2) in the adapter listener,
         // and a missing position falls back to row 0.
         if (i2 == -1 && intent != null && i == 2) {
             val intExtra = intent.getIntExtra("intent_position", 0)

@@ -154,7 +154,7 @@ class RecordsTabFragment : ScheduleHiltFrag(), View.OnClickListener {
             )
         }
         // Request code 1 is the one onActivityResult handles.
-        getLauncher(1).launch(activityIntent)
+        launcher(1).launch(activityIntent)
     }
 
     override fun onCreateView(

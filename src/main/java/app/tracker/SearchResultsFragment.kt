@@ -56,10 +56,10 @@ class SearchResultsFragment : BaseSearchFragment(), View.OnClickListener {
         AppUtils.setViewVisibility(binding.idParentInbox, binding.idFragUpcoming.visibility == View.GONE)
         AppUtils.setViewVisibility(binding.idParentButtonWhatsapp, false)
         if (status) {
-            setLoading(false)
+            isRefreshing = false
             // Logged before the flag flips, so the first empty result logs isRepeated = false.
-            getEventLogger().logSearch(
-                getPrefs().getUserId(),
+            eventTracker.logSearch(
+                userStorage.getUserId(),
                 requireActivity().intent.getParcelableExtra<CarePlanModel>("intent_model")!!,
                 requireActivity().intent.getIntExtra("intent_module_type", 0),
                 query = searchQuery,
@@ -105,7 +105,7 @@ class SearchResultsFragment : BaseSearchFragment(), View.OnClickListener {
 
                 override fun onActionPerformed(any: Any, actionType: ActionType) {
                     super.onActionPerformed(any, actionType)
-                    setLoading(false)
+                    isRefreshing = false
                     AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_progress_bar), false)
                     if (actionType == ActionType.ACTION_IS_EMPTY) {
                         // For ACTION_IS_EMPTY the payload must be a Boolean.

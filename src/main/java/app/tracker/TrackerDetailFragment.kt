@@ -37,7 +37,7 @@ class TrackerDetailFragment : HiltBaseFragment() {
     fun setTracker(trackerModel: TrackerModel, key: String) {
         this.tracker = trackerModel
         this.trackerKey = key
-        if (isViewCreated()) {
+        if (viewReady) {
             // onSelected runs first, so onInitialize's writes to maxText and the description,
             // through the helpers that receive those views, come last.
             onSelected()

@@ -636,11 +636,11 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
 
 
     /**
-     * isAttached() acts as a busy flag. It is set before saving and cleared on error or after the
+     * isAttached acts as a busy flag. It is set before saving and cleared on error or after the
      * result is handled, which blocks double submits and all clicks in onClick.
      */
     fun submit() {
-        if (!validateTimeStamp() || !checkInternetAvailable() || isAttached()) return
+        if (!validateTimeStamp() || !hasNetworkConnection() || isAttached) return
 
         // A hidden edit button means that field is still being edited, so its typed text is
         // committed before saving.
@@ -652,7 +652,7 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
         // Tracked before the save call, so the event is recorded even if saving fails.
         eventTracker.trackEvent(model.key, trackerModel)
 
-        setAttached(true)
+        isAttached = true
 
 
         helper.showLoading(binding.root.findViewById<View>(R.id.id_button_submit))
@@ -690,7 +690,7 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
                                 saveResult()
                                 // Clears the busy flag 500 ms after the dialog action. In
                                 // new-entry mode, saveResult posts the same reset.
-                                Handler().postDelayed({ setAttached(false) }, 500)
+                                Handler().postDelayed({ isAttached = false }, 500)
 
                             }
                         }
@@ -707,7 +707,7 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
                 helper.hideLoading(binding.root.findViewById<View>(R.id.id_button_submit))
 
                 // Clearing the flag lets the user submit again after a failure.
-                setAttached(false)
+                isAttached = false
 
                 AppUtils.showSnackbar(requireActivity(), errorMessage)
             }
@@ -733,7 +733,7 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
         if (isEditMode) {
             requireActivity().finish()
         } else {
-            Handler().postDelayed({ setAttached(false) }, 500)
+            Handler().postDelayed({ isAttached = false }, 500)
 
             setButtonsEnabled(
                 true,
@@ -935,7 +935,7 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
 
     override fun onClick(v: View) {
         // Ignored while a save is in progress.
-        if (isAttached()) return
+        if (isAttached) return
 
         when (v.id) {
             R.id.id_button_submit -> {

@@ -90,7 +90,7 @@ class TrackerFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
             val position = data.getIntExtra("intent_position", 0)
-            // Request code 1 matches onActivityResultLauncher(1) in the edit action. A missing
+            // Request code 1 matches launcher(1) in the edit action. A missing
             // position falls back to 0, so item 0 would be overwritten.
             trackerItems[position] = data.getParcelableExtra("intent_model")!!
             adapter.notifyItemChanged(data.getIntExtra("intent_position", 0))
@@ -128,7 +128,7 @@ class TrackerFragment : BaseFragment() {
     override fun onNetworkChanged(isNetworkElseHide: Boolean) {
         super.onNetworkChanged(isNetworkElseHide)
         loadingHelper.hideLoading()
-        setActive(false)
+        isActive = false
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_inbox), isNetworkElseHide)
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_recycler_view), !isNetworkElseHide)
     }
@@ -141,7 +141,7 @@ class TrackerFragment : BaseFragment() {
                 // Any action other than ACTION_EDIT is handled as a delete. obj must be a
                 // TrackerModel and obj2 an Int position, or the casts throw.
                 if (type == ActionType.ACTION_EDIT) {
-                    onActivityResultLauncher(1)
+                    launcher(1)
                         .launch(
                             Intent(requireContext(), DietExploreActivity::class.java)
                                 .putExtra("intent_model", model)
@@ -160,16 +160,16 @@ class TrackerFragment : BaseFragment() {
         val imageInbox: ImageView = binding.root.findViewById(R.id.id_image_inbox)
         imageInbox.setImageResource(R.drawable.image_empty_tracker)
         val textTitle = binding.root.findViewById<TextView>(R.id.id_text_inbox_title)
-        textTitle.text = getViewModel().getString(ResourceKey.STRING_INBOX_TRACKER_MESSAGE_TITLE)
+        textTitle.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_INBOX_TRACKER_MESSAGE_TITLE)
         textTitle.visibility = View.VISIBLE
         val textDescription = binding.root.findViewById<TextView>(R.id.id_text_inbox_description)
-        val message = getViewModel().getString(ResourceKey.STRING_INBOX_TRACKER_MESSAGE_DESC)
+        val message = sharedViewModel.getConfigForObject(ResourceKey.STRING_INBOX_TRACKER_MESSAGE_DESC)
         // For example, the "diet" key gives "Diet", while a title of "Water" gives "water".
         val type = if (model.key == "diet") "Diet" else model.title.lowercase()
         textDescription.text = "${message} $type"
         val buttonEmpty = binding.root.findViewById<TextView>(R.id.id_button_empty)
         buttonEmpty.visibility = View.VISIBLE
-        val buttonTitle = getViewModel().getString(ResourceKey.STRING_BUTTON_NAME_ADD)
+        val buttonTitle = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_ADD)
         val title = model.title.uppercase()
         buttonEmpty.text = "$buttonTitle $title"
         buttonEmpty.setOnClickListener { onNextClicked(it) }
@@ -189,7 +189,7 @@ class TrackerFragment : BaseFragment() {
             val trackerItem = trackerItems[adapter.getCount() - 1]
             trackerItem.progressBar?.let { loadingHelper.showLoading(progressBar = it) }
         }
-        setLoading(false)
+        isRefreshing = false
         trackerViewModel.loadTrackers(model.key, trackerItems, object : ActionListener() {
             override fun onSuccess(obj: Any?) {
                 super.onSuccess(obj)
@@ -234,7 +234,7 @@ class TrackerFragment : BaseFragment() {
                                     requireContext(),
                                     6,
                                     getString(R.string.string_message_successfully_title_tracker_deleted),
-                                    getViewModel().getString(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_ADDED)
+                                    sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_ADDED)
                                 )
                                 TrackerHost.callback?.onAction(trackerItems.toTypedArray())
                                 onNetworkChanged(trackerItems.isEmpty())

@@ -97,9 +97,9 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
         super.onDestroy()
     }
 
-    override fun onLaunchResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onLaunchResult(requestCode, resultCode, data)
-        // Request code 1 matches register(1) in the edit action. A missing "intent_position" falls
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
+        // Request code 1 matches launcher(1) in the edit action. A missing "intent_position" falls
         // back to 0 and overwrites the first row.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
             models[data.getIntExtra("intent_position", 0)] =
@@ -144,7 +144,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
     override fun onNetworkChanged(isConnected: Boolean) {
         super.onNetworkChanged(isConnected)
         loadingHelper.hideLoading()
-        setActive(false)
+        isActive = false
         val view = binding
         AppUtils.setViewVisibility(view.root.findViewById(R.id.id_parent_inbox), isConnected)
         AppUtils.setViewVisibility(view.root.findViewById(R.id.id_recycler_view), !isConnected)
@@ -171,7 +171,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
                     if (actionType == ActionType.ACTION_EDIT) {
                         // Code 1 routes the edit result back to onLaunchResult, where the returned
                         // model replaces the row at "intent_position".
-                        register(1).launch(
+                        launcher(1).launch(
                             Intent(requireContext(), TrackerExploreActivity::class.java)
                                 .putExtra("intent_model", model)
                                 .putExtra("intent_common_data", any as TrackerModel)
@@ -268,7 +268,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
         } else {
             models[adapter.itemCount - 1].progressBar?.let { loadingHelper.showLoading(progressBar = it) }
         }
-        setRefreshing(false)
+        isRefreshing = false
         viewModel.loadTrackers(
             model.key,
             models,
@@ -325,7 +325,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
                 // Returning true keeps the WebView on the chart. The page URL is handed to an
                 // ACTION_VIEW intent instead.
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(view!!.url))
-                register().launch(intent)
+                launcher().launch(intent)
                 return true
             }
 

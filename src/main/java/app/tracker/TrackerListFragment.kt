@@ -90,8 +90,8 @@ class TrackerListFragment : HiltBaseFragmentK() {
                             dialog = DialogBuilder().build(
                                 requireContext(),
                                 6,
-                                stringProvider().getStringFor(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_TITLE_TRACKER_DELETED),
-                                stringProvider().getStringFor(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_ADDED)
+                                sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_TITLE_TRACKER_DELETED),
+                                sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_ADDED)
                             )
                             onNetworkChanged(trackers.isEmpty())
                             DischargeTrackerFragment.getSharedCallback()?.onAction(trackers.toTypedArray())
@@ -140,7 +140,7 @@ class TrackerListFragment : HiltBaseFragmentK() {
     override fun onNetworkChanged(isConnected: Boolean) {
         super.onNetworkChanged(isConnected)
         loadingHelper.hideLoading()
-        setAttached(false)
+        isAttached = false
         AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_parent_inbox), isConnected)
         AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_recycler_view), !isConnected)
     }
@@ -199,7 +199,7 @@ class TrackerListFragment : HiltBaseFragmentK() {
                 )
             }
         }
-        setActive(false)
+        isActive = false
         viewModel.saveTrackers(intentModel.key, trackers, object : ActionListener() {
             override fun onSuccess(result: Any?) {
                 super.onSuccess(result)

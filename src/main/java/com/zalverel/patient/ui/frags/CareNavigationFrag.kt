@@ -86,7 +86,7 @@ class CareNavigationFrag : CareHiltFrag(), View.OnClickListener {
                         // The result must be a BoardingModel, or the cast throws
                         // ClassCastException. Its plan code is set to the plan's codeName before
                         // it is sent.
-                        getLauncher(1).launch(
+                        launcher(1).launch(
                             Intent(requireActivity(), BoardingDetailsActivity::class.java)
                                 .putExtra("intent_model", (data as BoardingModel).apply {
                                     setPlanCode(carePlanModel.codeName)

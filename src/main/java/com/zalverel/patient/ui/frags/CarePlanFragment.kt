@@ -107,7 +107,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
         if (requestCode == 11) {
             adapter.replaceItems(adapter.modelList.toTypedArray())
             if (navigate) {
-                getLauncher().launch(
+                launcher().launch(
                     Intent(requireContext(), TaskSuccessActivity::class.java)
                         .putExtra("intent_today", true)
                         .putExtra("intent_comeFrom", true)
@@ -120,7 +120,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
             // For all other codes, "intent_comeFrom" is true only once no pending actions remain
             // in the group.
             if (navigate) {
-                getLauncher(1113).launch(
+                launcher(1113).launch(
                     Intent(requireContext(), TaskSuccessActivity::class.java)
                         .putExtra("intent_today", true)
                         .putExtra(
@@ -133,14 +133,14 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
         }
         // Offline, the server update is skipped, while the local completed state and count above
         // are kept.
-        if (checkInternetAvailable()) {
+        if (hasNetworkConnection()) {
             taskViewModel.deleteOtherTask(model.id, selectedActionModel.id, 3, object : ActionListener() {
             })
         }
     }
 
     private fun openConnectionActivity() {
-        val launcher = getLauncher(111)
+        val launcher = launcher(111)
         launcher.launch(ConnectionActivity.createIntent(requireContext()))
     }
 
@@ -149,7 +149,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
      * derived from it. model.model must be non-null.
      */
     private fun trackArticleView(model: OtherTaskModel) {
-        if (checkInternetAvailable()) {
+        if (hasNetworkConnection()) {
             val otherTaskModel = model.model!!
             if(otherTaskModel.mediaCategory!=null){
             taskViewModel.deleteOtherTask(
@@ -167,7 +167,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
      * to "Home Screen" when the host intent has none.
      */
     private fun trackArticleOpened() {
-        if (checkInternetAvailable()) {
+        if (hasNetworkConnection()) {
             if(selectedModel.model!!.mediaCategory!=null){
                 eventTracker.trackMediaClick(
                     selectedModel.title,
@@ -186,10 +186,10 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
     }
 
     private fun loadBannerImage() {
-        if (!viewModel.getString("banner_b2c").isNullOrEmpty()) {
+        if (!sharedViewModel.getValue("banner_b2c").isNullOrEmpty()) {
             ImageLoader.loadRoundedImageLazy(
                 binding.idImageCarePlan,
-                viewModel.getString("banner_b2c"),
+                sharedViewModel.getValue("banner_b2c"),
                 ImageOptions.CacheStrategy.ALL,
             )
         }
@@ -214,39 +214,39 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
                     AppUtils.hasCarePlan(model.id),
                 )
             }
-            getLauncher(1111).launch(
+            launcher(1111).launch(
                 Intent(requireContext(), ActionDescriptionActivity::class.java)
                     .putExtra("intent_model", selectedActionModel),
             )
         } else {
             // Screens launched with 1112 complete the action when they return RESULT_OK.
             when(selectedActionModel.type){
-                "PULSE_RATE"->getLauncher(1112).launch(Intent(requireContext(), TrackerActivity::class.java).putExtra("intent_position", "pulse"))
+                "PULSE_RATE"->launcher(1112).launch(Intent(requireContext(), TrackerActivity::class.java).putExtra("intent_position", "pulse"))
 
-                "BLOOD_SUGAR"->getLauncher(1112).launch(Intent(requireContext(), TrackerActivity::class.java).putExtra("intent_position" ,"sugarLevel"))
+                "BLOOD_SUGAR"->launcher(1112).launch(Intent(requireContext(), TrackerActivity::class.java).putExtra("intent_position" ,"sugarLevel"))
 
-                "WEIGHT_TRACKER"->getLauncher(1112).launch(Intent(requireContext(), TrackerActivity::class.java).putExtra("intent_position", "bmi"))
+                "WEIGHT_TRACKER"->launcher(1112).launch(Intent(requireContext(), TrackerActivity::class.java).putExtra("intent_position", "bmi"))
 
-                "TEMPERATURE"->getLauncher(1112).launch(Intent(requireContext(), TrackerActivity::class.java).putExtra("intent_position", "temperature"))
+                "TEMPERATURE"->launcher(1112).launch(Intent(requireContext(), TrackerActivity::class.java).putExtra("intent_position", "temperature"))
 
-                "BLOOD_PRESSURE"->getLauncher(1112).launch(Intent(requireContext(), TrackerActivity::class.java).putExtra("intent_position", "bp"))
+                "BLOOD_PRESSURE"->launcher(1112).launch(Intent(requireContext(), TrackerActivity::class.java).putExtra("intent_position", "bp"))
 
-                "SPO2"->getLauncher(1112).launch(Intent(requireContext(), TrackerActivity::class.java).putExtra("intent_position", "spo2"))
+                "SPO2"->launcher(1112).launch(Intent(requireContext(), TrackerActivity::class.java).putExtra("intent_position", "spo2"))
 
-                "RECORD"->getLauncher(1112).launch(Intent(requireContext(), AddRecordActivity::class.java).putExtra("intent_parent_id", model.doctorId))
+                "RECORD"->launcher(1112).launch(Intent(requireContext(), AddRecordActivity::class.java).putExtra("intent_parent_id", model.doctorId))
 
-                "ORDER_MEDICINE"->getLauncher(1112).launch(Intent(requireContext(), CreateOrderActivity::class.java))
+                "ORDER_MEDICINE"->launcher(1112).launch(Intent(requireContext(), CreateOrderActivity::class.java))
 
-                "VAGINAL_DISCHARGE"->getLauncher(1112).launch(Intent(requireContext(), TrackerActivity::class.java).putExtra("intent_position", "discharge"))
+                "VAGINAL_DISCHARGE"->launcher(1112).launch(Intent(requireContext(), TrackerActivity::class.java).putExtra("intent_position", "discharge"))
 
-                "DIET"->getLauncher(1112).launch(Intent(requireContext(), TrackerActivity::class.java).putExtra("intent_position", "diet"))
+                "DIET"->launcher(1112).launch(Intent(requireContext(), TrackerActivity::class.java).putExtra("intent_position", "diet"))
 
-                "DRUG_REMINDER"->getLauncher(1112).launch(Intent(requireContext(), ReminderActivity::class.java))
+                "DRUG_REMINDER"->launcher(1112).launch(Intent(requireContext(), ReminderActivity::class.java))
 
                 "BOOK_APPOINTMENT"->{
                     // Without a doctor id, nothing opens and the action stays pending.
                     if(!model.doctorId.isNullOrEmpty()){
-                        getLauncher(1112).launch(Intent(requireContext(), DoctorProfileActivity::class.java).putExtra("intent_id", model.doctorId))
+                        launcher(1112).launch(Intent(requireContext(), DoctorProfileActivity::class.java).putExtra("intent_id", model.doctorId))
                     }
                 }
                 "PREGNANCY_TIMELINE" -> {
@@ -261,14 +261,14 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
                         hasPlan,
                     )
 
-                    getLauncher().launch(
+                    launcher().launch(
                         Intent(requireContext(), TimelineActivity::class.java)
                             .putExtra("intent_deep_screen_name", "Home Screen"),
                     )
                 }
 
                 "LAB_TEST"->{
-                    getLauncher(1112).launch(
+                    launcher(1112).launch(
                         Intent(requireContext(), AddRecordActivity::class.java)
                             .putExtra("intent_parent_id", model.doctorId)
                             .putExtra(
@@ -297,7 +297,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
             trackArticleView(selectedModel)
             updatePendingTaskCount()
         } else {
-            getLauncher(1000).launch(
+            launcher(1000).launch(
                 Intent(requireContext(), CareContentActivity::class.java)
                     .putExtra("intent_model", selectedModel)
                     .putExtra("intent_position", selectedPosition)
@@ -379,8 +379,8 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
     }
 
     fun openExploreDisha(position: Int) {
-        if (checkInternetAvailable()) {
-            getLauncher(12).launch(
+        if (hasNetworkConnection()) {
+            launcher(12).launch(
                 Intent(requireContext(), ExploreDishaCareActivity::class.java)
                     .putExtra("intent_position", position)
                     .putExtra("intent_comeFrom", "Home Screen")
@@ -392,7 +392,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
     }
 
     fun openSummary(position: Int) {
-        if (checkInternetAvailable()) {
+        if (hasNetworkConnection()) {
             startActivity(
                 Intent(requireContext(), SummaryActivity::class.java)
                     .putExtra("intent_comeFrom", "Home Screen")
@@ -408,7 +408,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
      * when at least one plan is loaded.
      */
     fun updateViewPlansVisibility() {
-        if (isViewCreated()) {
+        if (viewReady) {
             AppUtils.setViewVisibility(binding.idImageCarePlan, false)
             AppUtils.setViewVisibility(binding.idViewPlans, !adapter.modelList.isEmpty())
         }
@@ -417,7 +417,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
     fun openHealthCoach() {
         // The coach screen always receives the first plan.
         if (adapter.modelList.isNotEmpty()) {
-            getLauncher().launch(
+            launcher().launch(
                 Intent(requireContext(), HealthCoachActivity::class.java)
                     .putExtra("intent_deep_screen_name", "Home Screen")
                     .putExtra("intent_model", adapter.modelList[0]),
@@ -472,8 +472,8 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
                         // Tasks use request code 2 and actions use 1. Both fall through to the
                         // plan-replacement branch in onLauncherResult.
                         if (actionType == ActionType.ACTION_NEXT) {
-                            if (checkInternetAvailable()) {
-                                getLauncher(2).launch(
+                            if (hasNetworkConnection()) {
+                                launcher(2).launch(
                                     Intent(requireContext(), ExploreTaskActivity::class.java)
                                         .putExtra("intent_deep_screen_name", "Home Screen")
                                         .putExtra("intent_model", adapter.modelList[any as Int]),
@@ -482,8 +482,8 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
                                 openConnectionActivity()
                             }
                         } else if (actionType == ActionType.ACTION_NEXT_ACTION) {
-                            if (checkInternetAvailable()) {
-                                getLauncher(1).launch(
+                            if (hasNetworkConnection()) {
+                                launcher(1).launch(
                                     Intent(requireContext(), ExploreActionActivity::class.java)
                                         .putExtra("intent_deep_screen_name", "Home Screen")
                                         .putExtra("intent_model", adapter.modelList[any as Int]),
@@ -516,7 +516,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
                             // Stories open only when there are some; otherwise this is handled as
                             // a plain action tap.
                             if (actionType == ActionType.ACTION_EXPLORE_STORY && !selectedActionModel.stories.isNullOrEmpty()) {
-                                getLauncher(11).launch(
+                                launcher(11).launch(
                                     StoriesActivity.start(
                                         requireActivity(),
                                         selectedActionModel.stories,
@@ -545,7 +545,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.id_image_care_plan ->
-                getLauncher().launch(
+                launcher().launch(
                     Intent(requireContext(), B2CCarePlanActivity::class.java),
                 )
 

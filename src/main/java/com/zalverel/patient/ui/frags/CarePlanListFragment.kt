@@ -128,7 +128,7 @@ class CarePlanListFragment(): AlphaHiltFragment() {
     }
 
     fun openDishaScreen(position: Int) {
-        if (checkInternetAvailable()) {
+        if (hasNetworkConnection()) {
             startActivity(
                 Intent(requireContext(), ExploreDishaCareActivity::class.java)
                     .putExtra("intent_position", position)
@@ -209,7 +209,7 @@ class CarePlanListFragment(): AlphaHiltFragment() {
             }
             override fun onActionWithVariable(any: Any, actionType: ActionType, variable: Any) {
                 super.onActionWithVariable(any, actionType, variable)
-                if (checkInternetAvailable()) {
+                if (hasNetworkConnection()) {
                     selectedModel = any as CarePlanModel
                     // Example: position 1 gives activeDay; position 4 with activeDay 5 gives 5 - 4
                     // + 1 = 2; position 4 with activeDay 3 keeps -1, as does position -1.
@@ -261,7 +261,7 @@ class CarePlanListFragment(): AlphaHiltFragment() {
         super.onHidden()
         if (moduleType != 2) {
             // Check for internet before fetching data
-            if (checkInternetAvailable()) {
+            if (hasNetworkConnection()) {
                 fetchCarePlans()
             } else {
                 // Load saved plans when connection is not available

@@ -44,10 +44,10 @@ class ContactFieldFrag : BaseFrag(), View.OnClickListener {
      * through onPermissionResult, which calls this again.
      */
     private fun requestContactPermission() {
-        if (checkPermission(Manifest.permission.READ_CONTACTS)) {
+        if (requestPermission(Manifest.permission.READ_CONTACTS)) {
             val intent =
                 Intent(Intent.ACTION_PICK).apply { type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE }
-            getLauncher(PICK_CONTACT_REQUEST).launch(intent)
+            launcher(PICK_CONTACT_REQUEST).launch(intent)
         }
     }
 
@@ -59,12 +59,12 @@ class ContactFieldFrag : BaseFrag(), View.OnClickListener {
         }
         if (comeFrom) {
             binding.editText.hint =
-                viewModel.getConfigForObject(ResourceKey.STRING_EDIT_HINT_NUMBER_MANDATORY)
+                sharedViewModel.getConfigForObject(ResourceKey.STRING_EDIT_HINT_NUMBER_MANDATORY)
             binding.hintText.hint =
-                viewModel.getConfigForObject(ResourceKey.STRING_EDIT_HINT_NUMBER_MANDATORY)
+                sharedViewModel.getConfigForObject(ResourceKey.STRING_EDIT_HINT_NUMBER_MANDATORY)
         } else {
             binding.hintText.hint =
-                viewModel.getConfigForObject(ResourceKey.STRING_EDIT_HINT_NUMBER)
+                sharedViewModel.getConfigForObject(ResourceKey.STRING_EDIT_HINT_NUMBER)
         }
         // Nothing here makes the picker visible again, so once it is hidden it stays hidden for
         // this view.

@@ -38,7 +38,7 @@ class DoctorDetailsFragment : HiltBaseFragmentE(), View.OnClickListener {
             val carePlanModel = `object` as CarePlanModel
             val boardingModel = BoardingModel(null, null, null, null, null, carePlanModel.title, null, carePlanModel.id, carePlanModel.doctorId, carePlanModel.doctorName)
             eventTracker.trackEvent("DISHA OnB Accept Click", boardingModel, HashMap(), null, null, "DISHA OnB Accept Click")
-            getLauncher(3).launch(BoardingStartActivity.IntentFactory.createIntent(carePlanModel.id, carePlanModel.doctorId!!, carePlanModel.codeName, requireContext()))
+            launcher(3).launch(BoardingStartActivity.IntentFactory.createIntent(carePlanModel.id, carePlanModel.doctorId!!, carePlanModel.codeName, requireContext()))
         }
     })
 
@@ -140,7 +140,7 @@ class DoctorDetailsFragment : HiltBaseFragmentE(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         if (carePlans.isNotEmpty()) {
-            getLauncher(1).launch(Intent(requireContext(), InvitationListActivity::class.java)
+            launcher(1).launch(Intent(requireContext(), InvitationListActivity::class.java)
                     .putParcelableArrayListExtra("intent_model_list", carePlans))
         }
     }

@@ -112,7 +112,7 @@ class InboxFragment : HistoryHiltFrag(), View.OnClickListener {
         if (carePlans.isNotEmpty()) {
             // Request code 1 must match the check in onActivityResult, which refreshes the plan
             // list.
-            launcher2(1).launch(
+            launcher(1).launch(
                 Intent(
                     requireContext(),
                     InvitationListActivity::class.java

@@ -48,7 +48,7 @@ class MemberFrag : MemberBaseFragment(), View.OnClickListener {
 	}
 
 	fun openAddMember() {
-		getLauncher(1).launch(Intent(context, AddMemberActivity::class.java))
+		launcher(1).launch(Intent(context, AddMemberActivity::class.java))
 	}
 
 
@@ -106,7 +106,7 @@ class MemberFrag : MemberBaseFragment(), View.OnClickListener {
 				super.onItemAction(any, actionType, variable)
 				when (moduleType) {
 					9 -> listener?.onEvent(any, ActionType.ACTION_SELECTED)
-					else -> getLauncher(2).launch(Intent(context, MemberActivity::class.java).putExtra("intent_position", variable as Int).putExtra("intent_id", (any as MemberModel).userName).putExtra("intent_model", any as Parcelable))
+					else -> launcher(2).launch(Intent(context, MemberActivity::class.java).putExtra("intent_position", variable as Int).putExtra("intent_id", (any as MemberModel).userName).putExtra("intent_model", any as Parcelable))
 				}
 			}
 		})

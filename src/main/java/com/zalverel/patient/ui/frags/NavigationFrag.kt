@@ -106,7 +106,7 @@ class NavigationFrag : NavigationHiltFrag(), View.OnClickListener {
 
             // Launched with request code 1, which is the code onActivityResult checks before
             // restarting the main screen.
-            R.id.id_parent_button_language      -> getResultLauncher(1).launch(
+            R.id.id_parent_button_language      -> launcher(1).launch(
                 Intent(
                     requireContext(),
                     LanguageActivity::class.java
@@ -124,7 +124,7 @@ class NavigationFrag : NavigationHiltFrag(), View.OnClickListener {
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "text/plain"
                 intent.putExtra(
-                    Intent.EXTRA_TEXT, viewModel.getConfigValue(ConfigType.REFER_FRIEND)
+                    Intent.EXTRA_TEXT, sharedViewModel.getConfigForObject(ConfigType.REFER_FRIEND)
                 )
                 // The chooser asks the user to pick a sharing app each time instead of using a
                 // saved default.

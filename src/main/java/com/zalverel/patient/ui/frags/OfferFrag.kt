@@ -185,7 +185,7 @@ class OfferFrag : OfferHiltFrag(){
                         IntentHelper.shareContent(
                             requireContext(),
                             "Tips",
-                            configHelper.getText(ConfigType.TIPS),
+                            sharedViewModel.getConfigForObject(ConfigType.TIPS),
                             if (file.length() == 0L) null else file
                         )
                     }

@@ -24,7 +24,7 @@ class OfferPagerFragment : BaseFragment(), View.OnClickListener {
         AppUtils.showView(binding.idViewShimmer)
         binding.idViewShimmer.startShimmer()
         onErrorState()
-        loadData()
+        initData()
     }
 
     override fun onErrorState() {
