@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ActionAdBinding
 import app.databinding.ActionParentItemBinding
 import app.databinding.NotificationShimmerBinding
-import app.listeners.ActionListener
-import app.localization.localize
+import listeners.ActionListener
+import extensions.setLocalizedText
 import app.strings.ActionType
 import app.strings.ResourceKey
 import com.zalverel.patient.R
@@ -88,7 +88,7 @@ class ActionListAdapter(
     }
 
     override fun getItemCount(): Int {
-        return modelCount
+        return cachedCount
     }
 
     /**
@@ -96,7 +96,7 @@ class ActionListAdapter(
      * type. Its viewType then picks the holder in onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (modelCount > 0) {
+        return if (cachedCount > 0) {
             val model = modelList[position] as ActionParentModel
             model.viewType
         } else {
@@ -126,18 +126,18 @@ class ActionListAdapter(
                 parentBinding.executePendingBindings()
                 //Child Task recycler view
                 childAdapter = ActionAdapter(position, showViewAll, object : ActionListener() {
-                    override fun onItemVariableAction(
+                    override fun onAction(
                         any: Any,
                         actionType: ActionType,
                         variable: Any
                     ) {
-                        super.onItemVariableAction(any, actionType, variable)
+                        super.onAction(any, actionType, variable)
                         val childModel = any as ActionModel
                         // Lets the child item update this parent's pending text view
                         childModel.textPending = parentBinding.idTextPending
                         // The parent's current position goes to the outer listener in place of the
                         // child's own variable argument.
-                        listener.onItemVariableAction(
+                        listener.onAction(
                             childModel,
                             actionType,
                             absoluteAdapterPosition
@@ -161,7 +161,7 @@ class ActionListAdapter(
                     // The label changes only when pendingCount is 0. Any other count leaves it as
                     // bound.
                     if (model.pendingCount == 0) {
-                        parentBinding.idTextPending.localize(ResourceKey.STRING_LABEL_NO_TASK)
+                        parentBinding.idTextPending.setLocalizedText(ResourceKey.STRING_LABEL_NO_TASK)
                     }
                     // The "new" badge appears only on the first row, and only outside view-all
                     // mode.
@@ -180,7 +180,7 @@ class ActionListAdapter(
                 }
                 // Only the last row hands its progress bar to the model. Other rows clear it, so a
                 // reused holder keeps no stale bar.
-                if (position == modelCount - 1) {
+                if (position == cachedCount - 1) {
                     baseModel.setProgressBar(parentBinding.root.findViewById(R.id.id_progress_bar))
                 } else
                     baseModel.setProgressBar(null)
@@ -188,7 +188,7 @@ class ActionListAdapter(
                 // This runs after the pending-count label so that in view-all mode the link text
                 // always wins.
                 if (showViewAll) {
-                    parentBinding.idTextPending.localize(ResourceKey.STRING_BUTTON_NAME_VIEW_ALL)
+                    parentBinding.idTextPending.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_VIEW_ALL)
                     parentBinding.idTextPending
                         .setTextColor(
                             ContextCompat.getColor(
@@ -233,7 +233,7 @@ class ActionListAdapter(
         }
 
         override fun onClick(view: View) {
-            listener.onItemAction(modelList[absoluteAdapterPosition], ActionType.ACTION_EXPLORE)
+            listener.onAction(modelList[absoluteAdapterPosition], ActionType.ACTION_EXPLORE)
         }
     }
 }

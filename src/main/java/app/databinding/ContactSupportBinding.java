@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.localization.BindingTextUtils;
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -139,13 +139,13 @@ public class ContactSupportBinding extends AbstractContactSupportBinding  {
         }
         // Hints and texts depend only on string keys, so they refresh only on a full invalidation.
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setHintFromKey(this.editTextBottom, StringKey.EMAIL);
-            BindingTextUtils.setHintFromKey(this.editTextDescription, StringKey.STRING_CONTACT_EMAIL_MSG);
-            BindingTextUtils.setHintFromKey(this.editTextFirst, StringKey.SUBJECT);
-            BindingTextUtils.setTextFromKey(this.needTitleText, StringKey.STRING_LABEL_NEED_TITLE);
-            BindingTextUtils.setTextFromKey(this.needDescText, StringKey.STRING_LABEL_NEED_DESC);
-            BindingTextUtils.setTextFromKey(this.textFirst, StringKey.STRING_REMEDO_SUPPORT_EMAIL);
-            BindingTextUtils.setTextFromKey(this.textSecond, StringKey.STRING_REMEDO_CUSTOMER_SUPPORT_NUMBER);
+            BindingTextUtils.setHint(this.editTextBottom, ResourceKey.EMAIL);
+            BindingTextUtils.setHint(this.editTextDescription, ResourceKey.STRING_CONTACT_EMAIL_MSG);
+            BindingTextUtils.setHint(this.editTextFirst, ResourceKey.SUBJECT);
+            BindingTextUtils.setText(this.needTitleText, ResourceKey.STRING_LABEL_NEED_TITLE);
+            BindingTextUtils.setText(this.needDescText, ResourceKey.STRING_LABEL_NEED_DESC);
+            BindingTextUtils.setText(this.textFirst, ResourceKey.STRING_REMEDO_SUPPORT_EMAIL);
+            BindingTextUtils.setText(this.textSecond, ResourceKey.STRING_REMEDO_CUSTOMER_SUPPORT_NUMBER);
         }
         // Included layouts execute after this one and see the listener already handed to
         // buttonInclude.

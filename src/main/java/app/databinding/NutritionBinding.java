@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalverel.patient.R;
 
-import app.strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Binding for the diet tracker screen. One listener serves the plus, hyphen, edit and card views
@@ -204,24 +205,24 @@ public class NutritionBinding extends app.databinding.DietFragmentBinding  {
         // The same key is applied to several views: three plus labels, three zero labels and three
         // hyphens.
         if ((dirtyFlags & 0x2L) != 0) {
-            app.textbinders.BindingTextUtils.setText(this.dietTitle, StringKey.STRING_LABEL_PLUS);
-            app.textbinders.BindingTextUtils.setText(this.dietSubtitle, StringKey.STRING_LABEL_PLUS);
-            app.textbinders.BindingTextUtils.setText(this.calorieText, StringKey.STRING_LABEL_PLUS);
-            app.textbinders.BindingTextUtils.setText(this.proteinText, StringKey.STRING_LABEL_ZERO);
-            app.textbinders.BindingTextUtils.setContentDescription(this.dietImage, StringKey.STRING_MENU_ICON_DESC_EDIT);
-            app.textbinders.BindingTextUtils.setText(this.fatText, StringKey.STRING_BUTTON_NAME_EDIT);
-            app.textbinders.BindingTextUtils.setText(this.waterText, StringKey.STRING_LABEL_TRACKER_DIET_INTAKE);
-            app.textbinders.BindingTextUtils.setText(this.vegetableLabel, StringKey.VEGETABLE);
-            app.textbinders.BindingTextUtils.setText(this.fruitRecommendedLabel, StringKey.FRUIT_RECOMMENDED);
-            app.textbinders.BindingTextUtils.setText(this.milkLabel, StringKey.MILK);
-            app.textbinders.BindingTextUtils.setText(this.milkRecommendedLabel, StringKey.MILK_RECOMMENDED);
-            app.textbinders.BindingTextUtils.setText(this.fruitsLabel, StringKey.FRUITS);
-            app.textbinders.BindingTextUtils.setText(this.fruitRecommendedUnit, StringKey.FRUIT_RECOMMENDED);
-            app.textbinders.BindingTextUtils.setText(this.summaryText, StringKey.STRING_LABEL_ZERO);
-            app.textbinders.BindingTextUtils.setText(this.noteText, StringKey.STRING_LABEL_HYPHEN);
-            app.textbinders.BindingTextUtils.setText(this.footerText, StringKey.STRING_LABEL_HYPHEN);
-            app.textbinders.BindingTextUtils.setText(this.startText, StringKey.STRING_LABEL_HYPHEN);
-            app.textbinders.BindingTextUtils.setText(this.endText, StringKey.STRING_LABEL_ZERO);
+            BindingTextUtils.setText(this.dietTitle, ResourceKey.STRING_LABEL_PLUS);
+            BindingTextUtils.setText(this.dietSubtitle, ResourceKey.STRING_LABEL_PLUS);
+            BindingTextUtils.setText(this.calorieText, ResourceKey.STRING_LABEL_PLUS);
+            BindingTextUtils.setText(this.proteinText, ResourceKey.STRING_LABEL_ZERO);
+            BindingTextUtils.setContentDescription(this.dietImage, ResourceKey.STRING_MENU_ICON_DESC_EDIT);
+            BindingTextUtils.setText(this.fatText, ResourceKey.STRING_BUTTON_NAME_EDIT);
+            BindingTextUtils.setText(this.waterText, ResourceKey.STRING_LABEL_TRACKER_DIET_INTAKE);
+            BindingTextUtils.setText(this.vegetableLabel, ResourceKey.VEGETABLE);
+            BindingTextUtils.setText(this.fruitRecommendedLabel, ResourceKey.FRUIT_RECOMMENDED);
+            BindingTextUtils.setText(this.milkLabel, ResourceKey.MILK);
+            BindingTextUtils.setText(this.milkRecommendedLabel, ResourceKey.MILK_RECOMMENDED);
+            BindingTextUtils.setText(this.fruitsLabel, ResourceKey.FRUITS);
+            BindingTextUtils.setText(this.fruitRecommendedUnit, ResourceKey.FRUIT_RECOMMENDED);
+            BindingTextUtils.setText(this.summaryText, ResourceKey.STRING_LABEL_ZERO);
+            BindingTextUtils.setText(this.noteText, ResourceKey.STRING_LABEL_HYPHEN);
+            BindingTextUtils.setText(this.footerText, ResourceKey.STRING_LABEL_HYPHEN);
+            BindingTextUtils.setText(this.startText, ResourceKey.STRING_LABEL_HYPHEN);
+            BindingTextUtils.setText(this.endText, ResourceKey.STRING_LABEL_ZERO);
         }
         // Runs last, so the bottom include binds with the listener set in this pass.
         ViewDataBinding.executeBindingsOn(this.bottom);

@@ -49,16 +49,16 @@ class CountryPickerDialog
 
     private fun fetchCountriesNow() {
         loader.showProgress()
-        viewModel.fetchCountries(object : ActionListener {
-            override fun onSuccess(o: Any) {
+        viewModel.fetchCountries(object : ActionListener() {
+            override fun onSuccess(o: Any?) {
                 super.onSuccess(o)
                 // Progress stays visible here. The observer in onDataLoaded hides it once a
                 // non-empty list arrives.
                 dataLoaded = true
             }
 
-            override fun onFailure(i: Int, s: String) {
-                super.onFailure(i, s)
+            override fun onError(i: Int, s: String?) {
+                super.onError(i, s)
                 AppUtils.showToast(requireContext(), s)
                 loader.hideProgress()
                 // A failed fetch closes the sheet.
@@ -96,7 +96,7 @@ class CountryPickerDialog
         // This one list is reused by every keystroke. It is cleared before each filter and handed
         // to the adapter.
         val list: MutableList<CountryModel> = ArrayList()
-        binding.idEditSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int,
                                            i1: Int, i2: Int) {
             }
@@ -106,10 +106,10 @@ class CountryPickerDialog
                 when {
                     TextUtils.isEmpty(charSequence) -> {
                         adapter.setCountries(countries)
-                        binding.idRecyclerviewClear.visibility = View.GONE
+                        binding.divider.visibility = View.GONE
                     }
                     else -> {
-                        binding.idRecyclerviewClear.visibility = View.VISIBLE
+                        binding.divider.visibility = View.VISIBLE
                         list.clear()
                         // Matches the query against the dial code, ISO code or country name
                         for (model in countries) {
@@ -134,14 +134,14 @@ class CountryPickerDialog
             override fun afterTextChanged(editable: Editable) {
             }
         })
-        binding.idEditSearch.onFocusChangeListener = View.OnFocusChangeListener { _, isFocused ->
-            binding.idImageClear.visibility = when (isFocused) {
+        binding.searchInput.onFocusChangeListener = View.OnFocusChangeListener { _, isFocused ->
+            binding.searchIcon.visibility = when (isFocused) {
                 true -> View.VISIBLE
                 else -> View.GONE
             }
         }
         // Restoring the saved query fires the watcher above, which filters the list again.
-        binding.idEditSearch.setText(searchText)
+        binding.searchInput.setText(searchText)
     }
 
     override fun onDataLoaded() {
@@ -165,9 +165,9 @@ class CountryPickerDialog
 
     override fun onErrorState() {
         super.onErrorState()
-        binding.idRecyclerview.layoutManager = LinearLayoutManager(context)
-        binding.idRecyclerview.itemAnimator = DefaultItemAnimator()
-        binding.idRecyclerview.adapter = adapter
+        binding.countryList.layoutManager = LinearLayoutManager(context)
+        binding.countryList.itemAnimator = DefaultItemAnimator()
+        binding.countryList.adapter = adapter
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -192,13 +192,13 @@ class CountryPickerDialog
             R.id.id_image_back -> {
                 when {
                     // The first back press clears the query and the second dismisses the sheet.
-                    binding.idEditSearch.text.isNotEmpty() ->
-                        binding.idEditSearch.setText("")
+                    binding.searchInput.text.isNotEmpty() ->
+                        binding.searchInput.setText("")
                     else -> onStarted()
                 }
             }
             R.id.id_image_clear -> {
-                binding.idEditSearch.setText("")
+                binding.searchInput.setText("")
             }
         }
     }
@@ -208,13 +208,13 @@ class CountryPickerDialog
         dismiss()
     }
 
-    private val adapter = CountryAdapter(object : ActionListener {
-        override fun onItemSelected(`object`: Any) {
+    private val adapter = CountryAdapter(object : ActionListener() {
+        override fun onAction(`object`: Any) {
             dismiss()
             val countryModel: CountryModel = `object` as CountryModel
             // This mutates the shared model. For example, countryCode 91 becomes "+91".
             countryModel.countryCodeWithPlus = "+${countryModel.countryCode}"
-            pickerListener?.onItemSelected(countryModel)
+            pickerListener?.onAction(countryModel)
         }
     })
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.databinding.SheetCoachTermsBinding
 import app.images.IntentHelper
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.strings.ActionType
 import app.strings.ResourceKey
 import app.viewmodels.SyncViewModel
@@ -54,8 +54,8 @@ class TermsBottomSheet : InjectedFragmentEight(), View.OnClickListener {
             // Every routed click other than the label counts as submit.
             IntentHelper.openWhatsApp(requireContext())
             // The flag is stored before the listener is told and the sheet closes.
-            tempStorage.setExplored(true)
-            listener?.onSelect(ActionType.ACTION_EXPLORE)
+            tempStorage.setTermsAccepted(true)
+            listener?.onAction(ActionType.ACTION_EXPLORE)
             dismiss()
         }
     }
@@ -109,8 +109,8 @@ class TermsBottomSheet : InjectedFragmentEight(), View.OnClickListener {
     override fun initObservers() {
         super.initObservers()
         syncViewModel.syncData(object : ActionListener() {
-            override fun onData(data: Any?) {
-                super.onData(data)
+            override fun onSuccess(data: Any?) {
+                super.onSuccess(data)
                 // Any data that is not a SelectionModel, including null, throws here.
                 val selectionData = data as SelectionModel
                 // A null or empty title or description leaves the layout's text in place.

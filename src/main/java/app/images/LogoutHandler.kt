@@ -12,10 +12,10 @@ import app.data.DoctorDataSource
 import app.data.MemberDataSource
 import app.data.RecordDataSource
 import app.json.JsonHelper
-import app.listener.ActionListener
+import listeners.ActionListener
 import app.repo.TextRepo
-import app.storage.TempStorage
-import app.storage.UserStorage
+import storage.TempStorage
+import storage.UserStorage
 import com.razorpay.Checkout
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.IntroSlideModel
@@ -52,14 +52,14 @@ class LogoutHandler(
                 logout(activity, o as Array<IntroSlideModel>)
             }
 
-            override fun onFailure(errorCode: Int, errorMessage: String?) {
-                super.onFailure(errorCode, errorMessage)
+            override fun onError(errorCode: Int, errorMessage: String?) {
+                super.onError(errorCode, errorMessage)
                 actionListener?.onSuccess(1)
 
                 // Fall back to the cached intro slides, or to none
                 val s = tempStorage.getIntroSlidesJson()
                 if (s != null) {
-                    logout(activity, JsonHelper.Instance.parser().fromJson(s, Array<IntroSlideModel>::class.java))
+                    logout(activity, JsonHelper.instance.fromJson(s, Array<IntroSlideModel>::class.java))
                 } else {
                     logout(activity, arrayOf())
                 }
@@ -76,12 +76,12 @@ class LogoutHandler(
         activity.startActivity(Intent(activity, IntroSlideActivity::class.java)
                 .putParcelableArrayListExtra("intent_model_list", introSlides))
 
-        doctorDataSource.clear()
-        recordDataSource.clear()
-        memberDataSource.clear()
-        addressDataSource.clear()
-        carePlanDataSource.clear()
-        appointmentDataSource.clear()
+        doctorDataSource.dbClear()
+        recordDataSource.dbClear()
+        memberDataSource.dbClear()
+        addressDataSource.dbClear()
+        carePlanDataSource.dbClear()
+        appointmentDataSource.dbClear()
         ScheduleWorker.cancelWork()
         AnalyticsDatabase.closeDb()
         mixPanelEventsTracker.flush()

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.TimelineFragmentBinding
 import app.dialogs.MonthSelectionSheet
 import app.lifecycle.observe
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.strings.ResourceKey
 import app.viewmodels.TimelineViewModel
-import app.views.TextLocalizer
+import localization.TextLocalizer
 import com.zalverel.patient.R
 import com.zalverel.patient.base.BaseFragment
 import com.zalverel.patient.base.ProgressHolder
@@ -48,10 +48,10 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
 
     private fun markActionCompleted(isLastItem: Boolean) {
         if (selectedActionModel.completed == 0) {
-            val parentModel = (adapter.getModelList()[selectedIndex] as ActionParentModel)
+            val parentModel = (adapter.modelList[selectedIndex] as ActionParentModel)
             // The decrement is guarded so the count never goes below zero from here.
             if ((parentModel).pendingCount != 0) {
-                val temp = adapter.getModelList()[selectedIndex] as ActionParentModel
+                val temp = adapter.modelList[selectedIndex] as ActionParentModel
                 temp.pendingCount = temp.pendingCount - 1
             }
             if (selectedIndex == 0)
@@ -66,7 +66,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                     ?: "Disha Screen",
                 requireActivity().intent.getStringExtra("intent_category")
             )
-            val temp1 = (adapter.getModelList()[selectedIndex] as ActionParentModel)
+            val temp1 = (adapter.modelList[selectedIndex] as ActionParentModel)
             // A count of 3 drops to 2 above and shows "2 Left"; a count at or below zero shows the
             // no-task label instead.
             if ((temp1).pendingCount <= 0) {
@@ -78,7 +78,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                 }
             } else {
                 selectedActionModel.textPending?.text =
-                    "${(adapter.getModelList()[selectedIndex] as ActionParentModel).pendingCount} Left"
+                    "${(adapter.modelList[selectedIndex] as ActionParentModel).pendingCount} Left"
             }
             // The flag is set before bindCheckIcon so the icon is drawn in its completed state.
             selectedActionModel.completed = 1
@@ -108,7 +108,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                         carePlanModel
                     ).putExtra(
                         "intent_common_data",
-                        (adapter.getModelList()[selectedIndex] as ActionParentModel).dayOffset
+                        (adapter.modelList[selectedIndex] as ActionParentModel).dayOffset
                     )
             )
             // The server is updated only when online; offline, the completion exists only in the
@@ -145,7 +145,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                     ?: "Disha Screen",
                 hasActiveCarePlan
             );
-            markActionCompleted((adapter.getModelList()[selectedIndex] as ActionParentModel).pendingCount <= 0);
+            markActionCompleted((adapter.modelList[selectedIndex] as ActionParentModel).pendingCount <= 0);
         }
         // Set on every call, so the host activity reports RESULT_OK even when only the description
         // screen was opened.
@@ -163,11 +163,11 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
 
     override fun onNetworkChanged(flag: Boolean) {
         super.onNetworkChanged(flag)
-        TextLocalizer.setVisibility(
+        AppUtils.setViewVisibility(
             binding.root.findViewById(R.id.id_progress_bar),
             false
         )
-        TextLocalizer.setVisibility(binding.idParent, !flag)
+        AppUtils.setViewVisibility(binding.idParent, !flag)
     }
 
     override fun onEmptyState() {
@@ -186,13 +186,13 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                 carePlanModel,
                 currentMonth,
                 object : ActionListener() {
-                    override fun onResult(any: Any) {
-                        super.onResult(any)
+                    override fun onAction(any: Any) {
+                        super.onAction(any)
                         currentMonth = any as Int
                         TextLocalizer.setText(
                             binding.idTextMonth,
                             ResourceKey.MONTH,
-                            currentMonth.toString()
+                            value = currentMonth.toString()
                         )
                         // Keep only the pending actions that fall in the selected month
                         val temp = ArrayList<ProgressHolder>()
@@ -213,8 +213,8 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                                 temp.add(item)
                             }
                         }
-                        adapter.updateList(temp)
-                        TextLocalizer.setVisibility(binding.idParentInbox, temp.isEmpty())
+                        adapter.submitList(temp)
+                        AppUtils.setViewVisibility(binding.idParentInbox, temp.isEmpty())
                     }
                 },
                 childFragmentManager
@@ -235,8 +235,8 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
 
     override fun onHidden() {
         super.onHidden()
-        TextLocalizer.setVisibility(binding.idParent, false)
-        TextLocalizer.setVisibility(
+        AppUtils.setViewVisibility(binding.idParent, false)
+        AppUtils.setViewVisibility(
             binding.root.findViewById(R.id.id_progress_bar),
             true
         )
@@ -259,8 +259,8 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                     temp.add(item)
                 }
             }
-            adapter.updateList(temp)
-            TextLocalizer.setVisibility(binding.idParentInbox, temp.isEmpty())
+            adapter.submitList(temp)
+            AppUtils.setViewVisibility(binding.idParentInbox, temp.isEmpty())
             // Reuses the network handler to hide the progress bar; the idParent view is shown only
             // when no items have arrived.
             onNetworkChanged(items.isEmpty())
@@ -295,13 +295,13 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                 1111 -> refreshTracker(true)
                 // Completes the current selection directly, without the description step.
                 1112 -> markActionCompleted(
-                    (adapter.getModelList()[selectedIndex] as ActionParentModel)
+                    (adapter.modelList[selectedIndex] as ActionParentModel)
                         .pendingCount <= 0
                 )
                 // Picks the first incomplete action in the selected group and restarts the update
                 // flow for it; if none is left, nothing happens.
                 1113 -> {
-                    val model = (adapter.getModelList()[selectedIndex] as ActionParentModel)
+                    val model = (adapter.modelList[selectedIndex] as ActionParentModel)
                         .items.firstOrNull {
                             it.completed != 1
                         }

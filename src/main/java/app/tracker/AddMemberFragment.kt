@@ -54,8 +54,8 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
     private val languages = arrayListOf<SelectionModel>()
     private var selectedLanguage: SelectionModel? = SelectionModel("eng", "English", true)
     private val languageAdapter = SelectionAdapter(2, object: ActionListener(){
-        override fun onSelected(any: Any) {
-            super.onSelected(any)
+        override fun onAction(any: Any) {
+            super.onAction(any)
             selectedLanguage = any as SelectionModel
         }
     })
@@ -71,7 +71,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
             false
         } else {
             member.name = binding.idEditName.text.toString()
-            member.mobileNumber = userStorage.userProfile.mobileNumber
+            member.mobileNumber = userStorage.user.mobileNumber
             true
         }
     }
@@ -80,7 +80,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
         // validateInput runs first because it fills member.name and member.mobileNumber.
         // isAttached blocks a second submit until the request reports back.
         if (validateInput() && hasNetworkConnection() && !isAttached) {
-            apiListener.onSelected(true)
+            apiListener.onStart(true)
             isAttached = true
             member.userType = "patient"
             val booleanExtra = requireActivity().intent.getBooleanExtra("intent_comeFrom", false)
@@ -137,13 +137,13 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
         super.onInitialize()
         binding.idEditName.setText(userStorage.getFullName())
 
-        val str = userStorage.userProfile.dateOfBirth
+        val str = userStorage.user.dateOfBirth
         // The profile's birth date is only displayed here. member.dateOfBirth stays unset until
         // the user picks a date.
         if (!str.isNullOrEmpty()) {
             AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_text_place_holder_dob))
             binding.root.findViewById<TextView>(R.id.id_text_dob).text =
-                userStorage.userProfile.dateOfBirth?.let { DateUtils.formatDate(it, false) }
+                userStorage.user.dateOfBirth?.let { DateUtils.formatDate(it, false) }
         }
     }
 
@@ -195,8 +195,8 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
                 requireContext(),
                 member.dateOfBirth,
                 listener = object : ActionListener() {
-                    override fun onSelected(any: Any) {
-                        super.onSelected(any)
+                    override fun onAction(any: Any) {
+                        super.onAction(any)
                         val value = any as String
                         val year =
                             DateUtils.diff(

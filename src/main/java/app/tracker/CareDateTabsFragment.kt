@@ -4,9 +4,9 @@ import app.databinding.DateTabBinding
 import app.images.DateUtils
 import com.google.android.material.tabs.TabLayout
 import com.zalverel.patient.R
-import com.zalverel.patient.ui.frags.HiltInjectedFragment
+import com.zalverel.patient.ui.frags.HiltInjectedFragmentW
 import com.zalverel.patient.utilities.AppUtils
-import app.listeners.ActionListener
+import listeners.ActionListener
 
 import android.os.Bundle
 import android.os.Handler
@@ -21,7 +21,7 @@ import java.util.Calendar
  * Shows one tab per day from the start date to the end date and reports the selected tab index to
  * the listener.
  */
-class CareDateTabsFragment : HiltInjectedFragment() {
+class CareDateTabsFragment : HiltInjectedFragmentW() {
 
     private lateinit var binding: DateTabBinding
     private var listener: ActionListener? = null
@@ -80,10 +80,10 @@ class CareDateTabsFragment : HiltInjectedFragment() {
         binding.idTabLayout.layoutTransition?.setAnimateParentHierarchy(false)
         if (position != null) {
             binding.idTabLayout.getTabAt(0)?.select()
-            listener?.onPositionSelected(0)
+            listener?.onAction(0)
         } else {
             if(i == 0) {
-                listener?.onPositionSelected(i)
+                listener?.onAction(i)
             }
             binding.idTabLayout.getTabAt(i)?.select()
         }
@@ -156,7 +156,7 @@ class CareDateTabsFragment : HiltInjectedFragment() {
                         AppUtils.setViewVisibility(view2, true)
                     }
                     selectedIndex = tab.position
-                    listener?.onPositionSelected(selectedIndex)
+                    listener?.onAction(selectedIndex)
                 }
             }
 

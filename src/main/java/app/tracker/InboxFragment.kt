@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import app.core.LoadingHelper
 import app.databinding.FragSlotBinding
 import app.images.DateUtils
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.strings.ActionType
 import com.zalverel.patient.R
-import com.zalverel.patient.ui.frags.HiltInjectedFragment
+import com.zalverel.patient.ui.frags.HiltInjectedFragmentX0
 import com.zalverel.patient.utilities.AppUtils
 
 /**
  * Hosts two TimeSlotFragment children (index 0 in the morning slot, 1 in the evening slot), keeps
  * their empty and loaded flags, and passes their events to the listener given to newInstance.
  */
-class InboxFragment : HiltInjectedFragment() {
+class InboxFragment : HiltInjectedFragmentX0() {
 
     private var eveningFragment: TimeSlotFragment? = null
     private var morningFragment: TimeSlotFragment? = null
@@ -75,11 +75,11 @@ class InboxFragment : HiltInjectedFragment() {
             requireArguments().getString("intent_comeFrom")!!,
             requireArguments().getString("intent_common_data_two"),
             object : ActionListener() {
-                override fun onResult(any: Any) {
-                    super.onResult(any)
+                override fun onAction(any: Any) {
+                    super.onAction(any)
                     // A result in one list refreshes the other list before it is passed on.
                     eveningFragment?.refreshAdapter()
-                    listener?.onResult(any)
+                    listener?.onAction(any)
                 }
 
                 override fun onAction(any: Any, actionType: ActionType) {
@@ -111,10 +111,10 @@ class InboxFragment : HiltInjectedFragment() {
             requireArguments().getString("intent_comeFrom")!!,
             requireArguments().getString("intent_common_data_two"),
             object : ActionListener() {
-                override fun onResult(any: Any) {
-                    super.onResult(any)
+                override fun onAction(any: Any) {
+                    super.onAction(any)
                     morningFragment?.refreshAdapter()
-                    listener?.onResult(any)
+                    listener?.onAction(any)
                 }
 
                 override fun onAction(any: Any, actionType: ActionType) {

@@ -13,8 +13,8 @@ import app.databinding.FragBoardingPregnancyDetailsBinding
 import app.images.DatePickerHelper
 import app.images.DateUtils
 import app.json.ResponseParser
-import app.listeners.ActionListener
-import app.localization.TextLocalizer
+import listeners.ActionListener
+import localization.TextLocalizer
 import app.strings.ResourceKey
 import app.viewmodels.CarePlanScreenViewModel
 import com.zalverel.patient.R
@@ -87,7 +87,7 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
                     (abs(remainingDays)).toInt() + " " + (if (remainingDays > 1) "days" else "day") + " "
 
         binding.idTextPregnancyTitle.text = "Congratulations! You are " + weeks + " pregnant"
-        TextLocalizer.localize(binding.idTextDueDateTitle,
+        TextLocalizer.setText(binding.idTextDueDateTitle,
             ResourceKey.STRING_LABEL_BOARDING_PREGNANCY_DUE_DATE_TITLE)
 
         val errorDueDate = binding.root.findViewById<View>(R.id.id_text_error_due_date)
@@ -154,7 +154,7 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
         // clears it.
         if (!isFormValid() || !hasNetworkConnection() || isAttached) return
         isAttached = true
-        listener.onResult(true)
+        listener.onStart(true)
         val bundle = HashMap<String, Any>()
         bundle["confirm_due_date"] = dueDate!!
         bundle["lmp"] = lastPeriodDate!!
@@ -178,16 +178,16 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
 
         viewModel.adjustPlanDates(planId!!, doctorId!!, selections, lastPeriodDate!!, dueDate!!,
             lmpRecord, eddRecord, screenModel, object : ActionListener() {
-                override fun onSuccess(obj: Any) {
+                override fun onSuccess(obj: Any?) {
                     super.onSuccess(obj)
                     isAttached = false
                     listener.onSuccess(obj)
                 }
 
-                override fun onFailure(statusCode: Int, message: String) {
-                    super.onFailure(statusCode, message)
+                override fun onError(statusCode: Int, message: String?) {
+                    super.onError(statusCode, message)
                     isAttached = false
-                    listener.onFailure(statusCode, message)
+                    listener.onError(statusCode, message)
                 }
             })
     }
@@ -218,8 +218,8 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
                     minDate,
                     Calendar.getInstance(),
                     object : ActionListener() {
-                        override fun onResult(result: Any) {
-                            super.onResult(result)
+                        override fun onAction(result: Any) {
+                            super.onAction(result)
                             // Keeps only the leading date part of the picker result.
                             dueDate = (result as String).substring(0, DateUtils.dateLength())
                             // false keeps the picked due date instead of recomputing it from the
@@ -239,8 +239,8 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
                     Calendar.getInstance(),
                     maxDate,
                     object : ActionListener() {
-                        override fun onResult(result: Any) {
-                            super.onResult(result)
+                        override fun onAction(result: Any) {
+                            super.onAction(result)
                             lastPeriodDate = (result as String).substring(0, DateUtils.dateLength())
                             binding.root.findViewById<TextView>(R.id.id_text_last_period).text =
                                 DateUtils.formatDate(lastPeriodDate!!, false)
@@ -261,15 +261,15 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
     override fun onSelected() {
         super.onSelected()
         onAnswerSelected(false)
-        TextLocalizer.localize(
+        TextLocalizer.setText(
             binding.root.findViewById<TextView>(R.id.id_text_error_due_date),
             ResourceKey.STRING_ERROR_FILL_DUE_DATE
         )
-        TextLocalizer.localize(
+        TextLocalizer.setText(
             binding.root.findViewById<TextView>(R.id.id_text_error_days),
             ResourceKey.STRING_ERROR_FILL_CONCEIVED
         )
-        TextLocalizer.localize(
+        TextLocalizer.setText(
             binding.root.findViewById<TextView>(R.id.id_text_error_children),
             ResourceKey.STRING_ERROR_FILL_CHILDREN
         )
@@ -281,7 +281,7 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
     override fun onHidden() {
         super.onHidden()
         viewModel.savePlan(planId!!, doctorId!!, screenModel, object : ActionListener() {
-            override fun onSuccess(obj: Any) {
+            override fun onSuccess(obj: Any?) {
                 super.onSuccess(obj)
                 val response = obj as JSONObject
                 if (parseJson.hasNonNullKey(response, "reportType")) {
@@ -358,7 +358,7 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
 
     private fun loadMedicalHistory() {
         viewModel.fetchModule(planId!!, "medicalHistory", object : ActionListener() {
-            override fun onSuccess(obj: Any) {
+            override fun onSuccess(obj: Any?) {
                 super.onSuccess(obj)
                 selections.clear()
                 selections.addAll(obj as Array<SelectionModel>)

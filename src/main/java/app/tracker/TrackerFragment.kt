@@ -18,7 +18,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.TrackerModel
 import com.zalverel.patient.jetpacks.entities.TrackerUIModel
 import com.zalverel.patient.ui.activities.DietExploreActivity
-import com.zalverel.patient.base.BaseFragment
+import com.zalverel.patient.ui.frags.HiltInjectedFragmentY
 import com.zalverel.patient.utilities.AppUtils
 import app.strings.ActionType
 import app.strings.ResourceKey
@@ -29,7 +29,7 @@ import app.core.LoadingHelper
 import listeners.ActionListener
 import app.viewmodels.TrackerViewModel
 
-class TrackerFragment : BaseFragment() {
+class TrackerFragment : HiltInjectedFragmentY() {
 
     private lateinit var binding: FragDietHistoryRecyclerViewBinding
     /**
@@ -136,8 +136,8 @@ class TrackerFragment : BaseFragment() {
     override fun onEmptyState() {
         super.onEmptyState()
         adapter = TrackerAdapter(model.key, trackerItems, object : ActionListener() {
-            override fun onItemAction(obj: Any, type: ActionType, obj2: Any) {
-                super.onItemAction(obj, type, obj2)
+            override fun onAction(obj: Any, type: ActionType, obj2: Any) {
+                super.onAction(obj, type, obj2)
                 // Any action other than ACTION_EDIT is handled as a delete. obj must be a
                 // TrackerModel and obj2 an Int position, or the casts throw.
                 if (type == ActionType.ACTION_EDIT) {
@@ -206,8 +206,8 @@ class TrackerFragment : BaseFragment() {
                 handler.postDelayed({ scrollToSelectedPosition() }, 100)
             }
 
-            override fun onFailure(code: Int, message: String?) {
-                super.onFailure(code, message)
+            override fun onError(code: Int, message: String?) {
+                super.onError(code, message)
                 // On failure the loader stays as is, and onNetworkChanged still hides it and picks
                 // the layout.
                 onNetworkChanged(trackerItems.isEmpty())
@@ -243,8 +243,8 @@ class TrackerFragment : BaseFragment() {
                                 handler.postDelayed(dismissRunnable, 1500)
                             }
 
-                            override fun onFailure(code: Int, message: String?) {
-                                super.onFailure(code, message)
+                            override fun onError(code: Int, message: String?) {
+                                super.onError(code, message)
                                 // Restores the delete icon for this row so the user can retry.
                                 loadingHelper.hideLoading(model.deleteIcon)
                                 AppUtils.showSnackbar(requireActivity(), message)

@@ -37,7 +37,7 @@ import com.zalverel.patient.ui.activities.TrackerListingActivity
 import com.zalverel.patient.ui.frags.HiltBaseFragmentB
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.feedback.DialogBuilder
 import app.feedback.JamunAlertDialog
 import app.files.FileUtils
@@ -166,8 +166,8 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
             model.key,
             models,
             object : ActionListener() {
-                override fun onItemAction(any: Any, actionType: ActionType, variable: Any) {
-                    super.onItemAction(any, actionType, variable)
+                override fun onAction(any: Any, actionType: ActionType, variable: Any) {
+                    super.onAction(any, actionType, variable)
                     if (actionType == ActionType.ACTION_EDIT) {
                         // Code 1 routes the edit result back to onLaunchResult, where the returned
                         // model replaces the row at "intent_position".
@@ -285,8 +285,8 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
                     setChart()
                 }
 
-                override fun onFailure(statusCode: Int, message: String?) {
-                    super.onFailure(statusCode, message)
+                override fun onError(statusCode: Int, message: String?) {
+                    super.onError(statusCode, message)
                     // A failure still switches between the inbox panel and the list by whether
                     // models is empty.
                     onNetworkChanged(models.isEmpty())
@@ -540,8 +540,8 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
             handler.postDelayed(dismissRunnable, 1500L)
         }
 
-        override fun onFailure(statusCode: Int, message: String?) {
-            super.onFailure(statusCode, message)
+        override fun onError(statusCode: Int, message: String?) {
+            super.onError(statusCode, message)
             // On failure the delete icon is restored and the server message is shown in a
             // snackbar.
             loadingHelper.hideLoading(model.deleteIcon)

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.repo.NotificationRepository
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.NotificationModel
-import listener.ActionListener
+import listeners.ActionListener
 import usecase.NotificationsDeleteUseCase
 import java.util.ArrayList
 
@@ -26,10 +26,10 @@ class NotificationsViewModel(
     }
 
     /**
-     * Goes to the use case's cancel, not to the repository.
+     * Goes to the use case, not to the repository.
      */
     fun deleteAllNotifications() {
-        notificationsDeleteUseCase.cancel()
+        notificationsDeleteUseCase.run(null)
     }
 
     fun loadNotifications(modelList: ArrayList<ProgressHolder>, start: Int, end: Int, listener: ActionListener) {

@@ -5,6 +5,7 @@ import analytics.MixpanelTracker
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.Configuration
 import app.core.InjectableApplication
+import app.prefs.PrefStore
 import app.repo.TextRepo
 import b7.i_2
 import com.google.firebase.database.FirebaseDatabase
@@ -30,7 +31,7 @@ class MyApplication : InjectableApplication(), Configuration.Provider {
     }
 
     @Inject
-    lateinit var workerFactory: k0.a_2
+    lateinit var workerFactory: PrefStore
 
     override fun getWorkManagerConfiguration(): Configuration {
         return Configuration.Builder()
@@ -147,11 +148,11 @@ class MyApplication : InjectableApplication(), Configuration.Provider {
         // When logged out, userId, userName and bearerToken keep their earlier values, which are
         // null on a fresh start.
         if(loggedIn){
-            userId = userStorage.getUserId()
+            userId = userStorage.getUserName()
             userName = userStorage.getUserName()
             // For example, an access token "abc" gives "Bearer abc".
             bearerToken = "Bearer ${userStorage.getAccessToken()}"
-            mixPanelEventsTracker.identify(userStorage.getAnalyticsId())
+            mixPanelEventsTracker.identify(userStorage.getUserName())
         }
     }
 }

@@ -96,8 +96,8 @@ class AddOrderDetailsActivity :
         providerAdapter = ProviderListAdapter(
             true,
             object : ActionListener() {
-                override fun onItemSelected(obj: kotlin.Any) {
-                    super.onItemSelected(obj)
+                override fun onAction(obj: kotlin.Any) {
+                    super.onAction(obj)
                     orderModel.providerModel =
                         obj as ProviderModel
                     binding
@@ -130,10 +130,10 @@ class AddOrderDetailsActivity :
             if (providers.isNotEmpty()) {
                 // addAll appends. fetchProviders clears the adapter before each request, so the
                 // list only holds the latest address's providers.
-                providerAdapter.getItems().addAll(providers)
+                providerAdapter.modelList.addAll(providers)
                 binding.provider.setVisibility(View.VISIBLE)
                 binding.idRecyclerViewProvider.visibility = View.VISIBLE
-                providerAdapter.refreshItems()
+                providerAdapter.refresh()
             } else {
                 binding.provider.setVisibility(View.GONE)
                 binding.idRecyclerViewProvider.visibility = View.GONE
@@ -167,13 +167,13 @@ class AddOrderDetailsActivity :
         )
         orderViewModel.loadAddresses(
             object : ActionListener() {
-                override fun onSuccess(obj: kotlin.Any?) {
+                override fun onSuccess(obj: Any?) {
                     super.onSuccess(obj)
                     loader.hideLoading()
                 }
 
-                override fun onFailure(code: Int, msg: String?) {
-                    super.onFailure(code, msg)
+                override fun onError(code: Int, msg: String?) {
+                    super.onError(code, msg)
                     loader.hideLoading()
                     AppUtils.setViewVisibility(
                         binding.idParentAddress,

@@ -20,7 +20,7 @@ import app.core.LoadingHelper
 import app.images.ImageLoader
 import images.AppScrollHelper
 import app.dialogs.RelationshipSheet
-import callbacks.ActionListener
+import listeners.ActionListener
 import app.strings.ActionType
 import com.google.firebase.perf.FirebasePerformance
 import com.zalverel.patient.R
@@ -71,8 +71,8 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
                 loadMemberDetails()
             }
 
-            override fun onFailure(statusCode: Int, message: String?) {
-                super.onFailure(statusCode, message)
+            override fun onError(statusCode: Int, message: String?) {
+                super.onError(statusCode, message)
                 loadingHelper.hideLoading()
             }
         })
@@ -100,8 +100,8 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
                     hasUnsavedChanges = false
                 }
 
-                override fun onFailure(statusCode: Int, message: String?) {
-                    super.onFailure(statusCode, message)
+                override fun onError(statusCode: Int, message: String?) {
+                    super.onError(statusCode, message)
                     loadingHelper.hideLoading(binding.idImageButtonForward)
                     AppUtils.showSnackbar(this@BoardingContactDetailsActivity, message)
                 }

@@ -55,6 +55,7 @@ import app.remote.OtherTaskApi
 import storage.FileUtils
 import app.viewmodels.CarePlanViewModel
 import java.util.Locale
+import performance.PerformanceTracer
 
 class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
     private var isActive = true
@@ -208,8 +209,8 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
                 } else userStorage.setFeedbackCount(userStorage.getFeedbackCount() + 1)
             }
 
-            override fun onFailure(code: Int, message: String?) {
-                super.onFailure(code, message)
+            override fun onError(code: Int, message: String?) {
+                super.onError(code, message)
                 feedbackDialog!!.showError(message)
             }
         })
@@ -386,8 +387,8 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
                         showFeedback()
                     }
 
-                    override fun onTypedAction(any: Any, actionType: ActionType) {
-                        super.onTypedAction(any, actionType)
+                    override fun onAction(any: Any, actionType: ActionType) {
+                        super.onAction(any, actionType)
                         // The payload must be a Boolean, or this cast throws. True means the
                         // comments panel is open, so the article views are hidden while it shows.
                         val visible = any as Boolean
@@ -596,7 +597,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
     public override fun onCreate(savedInstanceState: Bundle?) {
         // The trace starts before super.onCreate and stops after setup, so it covers the whole
         // creation.
-        val trace = zb.c_2.g("onCreateCareContentTrace")
+        val trace = PerformanceTracer.startTrace("onCreateCareContentTrace")
         super.onCreate(savedInstanceState)
         setLoading(true)
         binding = CareContentBinding.inflate(LayoutInflater.from((this)))

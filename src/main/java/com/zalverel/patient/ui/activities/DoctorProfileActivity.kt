@@ -24,7 +24,7 @@ import com.zalverel.patient.ui.activities.depricated.ChatActivity
 import com.zalverel.patient.ui.frags.HomeDoctorFrag
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
-import dao.AppDao
+import dao.ChatDao
 import databinding.DoctorProfileBinding
 import app.dialogs.SuccessBottomSheet
 import app.tracker.DoctorDetailFragment
@@ -36,18 +36,18 @@ import javax.inject.Inject
 import listeners.ActionListener
 import app.core.LoadingHelper
 import observers.observeViewModel
-import repository.ChatRepo
-import services.DatabaseListenerService
+import app.repo.DoctorRepo
+import chat.ChatRemoteSource
 import app.strings.ActionLabel
-import strings.StringKey
-import tracing.PerformanceTracer
+import app.strings.ResourceKey
+import performance.PerformanceTracer
 import utils.Resource
 import utils.isSuccess
-import utils.setLocalizedText
+import extensions.setLocalizedText
 import utils.toggleVisibility
 import viewmodels.DoctorViewModel
 
-class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
+class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
 
     private lateinit var binding: DoctorProfileBinding
 
@@ -63,13 +63,13 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
     private var waitingForChatListing: Boolean = false
 
     @Inject
-    lateinit var chatRepo: ChatRepo
+    lateinit var chatRepo: DoctorRepo
 
     @Inject
-    lateinit var appDao: AppDao
+    lateinit var appDao: ChatDao
 
     @Inject
-    lateinit var databaseListenerService: DatabaseListenerService
+    lateinit var databaseListenerService: ChatRemoteSource
 
     private val intentId: String? by lazy { intent.getStringExtra("intent_id") }
     private val loader by lazy { LoadingHelper(activity = this) }
@@ -77,7 +77,7 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The trace covers the whole of onCreate, including the early finish when intent_id is
         // missing.
-        val trace = PerformanceTracer.start("onCreateDoctorProfileTrace")
+        val trace = PerformanceTracer.startTrace("onCreateDoctorProfileTrace")
         super.onCreate(savedInstanceState)
         binding = DoctorProfileBinding.inflate(LayoutInflater.from(this))
         binding.clickListener = this
@@ -103,7 +103,7 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
             if (isTeleConsult()) {
                 setupButtons()
             } else {
-                binding.idButtonConsult.setLocalizedText(StringKey.STRING_BUTTON_NAME_TELE_CONSULT)
+                binding.idButtonConsult.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_TELE_CONSULT)
             }
 
             observeGoogleRating()
@@ -161,8 +161,8 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
         doctorDetailsFragment = DoctorDetailFragment.newInstance()
         reviewFragment = DoctorReviewsFragment().apply {
             setParentListener(object : ActionListener() {
-                override fun onResult(any: Any) {
-                    super.onResult(any)
+                override fun onAction(any: Any) {
+                    super.onAction(any)
                     // The review fragment reports the count as an Int; other result types are
                     // ignored.
                     if (any is Int) binding.idTextReviewCount.text = any.toString()
@@ -181,7 +181,7 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
         with(binding.idButtonConsult) {
             // setupButtons is called only in tele-consult mode, so this evaluates to true there.
             isEnabled = isTeleConsult()
-            text = sharedViewModel.getConfigForObject(StringKey.STRING_BUTTON_NAME_ADD_DOCTOR)
+            text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_ADD_DOCTOR)
             setOnClickListener(this@DoctorProfileActivity)
         }
         // In tele-consult mode the badge, call and chat images stay disabled.
@@ -381,7 +381,7 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
                                 "${this.doctorDetail!!.about}..<font color=${
                                     ContextCompat.getColor(this, R.color.colorButtonBackground)
                                 }><b>${
-                                    sharedViewModel.getConfigForObject(StringKey.STRING_LABEL_READ_LESS)
+                                    sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_READ_LESS)
                                 }</b></font>", 0
                             ),
                             TextView.BufferType.SPANNABLE
@@ -443,18 +443,18 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
                 val builder = SuccessBottomSheet()
                 val moduleType = intent.getIntExtra("intent_module_type", 0)
                 val title =
-                    "${AppUtils.addDoctorPrefix(doctorModel!!.name)} ${sharedViewModel.getConfigForObject(StringKey.STRING_MESSAGE_ADD_DOCTOR_TITLE)}"
-                val desc = sharedViewModel.getConfigForObject(StringKey.STRING_MESSAGE_ADD_DOCTOR_DESC)
+                    "${AppUtils.addDoctorPrefix(doctorModel!!.name)} ${sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_ADD_DOCTOR_TITLE)}"
+                val desc = sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_ADD_DOCTOR_DESC)
                 // intent_comeFrom always gives Continue. Otherwise a remedo doctor gives Explore
                 // and any other doctor gives Continue.
                 val buttonName =
-                    if (intent.getBooleanExtra("intent_comeFrom", false)) sharedViewModel.getConfigForObject(StringKey.STRING_BUTTON_NAME_CONTINUE)
-                    else if (doctorModel!!.remedo) sharedViewModel.getConfigForObject(StringKey.STRING_BUTTON_NAME_EXPLORE)
-                    else sharedViewModel.getConfigForObject(StringKey.STRING_BUTTON_NAME_CONTINUE)
+                    if (intent.getBooleanExtra("intent_comeFrom", false)) sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_CONTINUE)
+                    else if (doctorModel!!.remedo) sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_EXPLORE)
+                    else sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_CONTINUE)
                 builder.show(moduleType, title, desc, buttonName, supportFragmentManager, object : ActionListener() {
-                    override fun onResult(any: Any) {
-                        super.onResult(any)
-                        HomeDoctorFrag.listener?.onResult(true)
+                    override fun onAction(any: Any) {
+                        super.onAction(any)
+                        HomeDoctorFrag.listener?.onAction(true)
                         setResult(Activity.RESULT_OK, Intent().putExtra("intent_model", doctorModel))
                         // Only for a remedo doctor not reached through intent_comeFrom, a second
                         // profile is opened with request code 9. Its result then closes this one;
@@ -482,8 +482,8 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
     private fun checkChatPlan() {
         AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), true)
         chatRepo.fetchChatPlan(doctorModel!!, object : ActionListener() {
-            override fun onResult(any: Any) {
-                super.onResult(any)
+            override fun onSuccess(any: Any?) {
+                super.onSuccess(any)
                 AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
                 chatPlan = any as ChatPlanModel
                 // The existing chat opens only for a paid chat whose payment is active for the
@@ -533,7 +533,7 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
                 "${
                     doctorDetail!!.about!!.substring(0, 200)
                 }..<font color=${resources.getColor(R.color.colorButtonBackground, null)}><b>${
-                    sharedViewModel.getConfigForObject(StringKey.STRING_LABEL_READ_MORE)
+                    sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_READ_MORE)
                 }</b></font>", 0
             ),
             TextView.BufferType.SPANNABLE

@@ -96,8 +96,8 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
                     bindOfferDetails()
                 }
 
-                override fun onFailure(code: Int, s: String?) {
-                    super.onFailure(code, s)
+                override fun onError(code: Int, s: String?) {
+                    super.onError(code, s)
                     finish()
                     AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), true)
                 }
@@ -106,7 +106,7 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
     }
 
     override fun onClick(v: View) {
-        val profile = userStorage.currentUser()
+        val profile = userStorage.getUser()
         onUserInteraction()
         eventTracker.trackOfferClicked(offerModel!!.eventName, intent.getStringExtra("intent_comeFrom"))
         if (referOffer) {

@@ -31,7 +31,7 @@ import com.truecaller.android.sdk.TrueProfile
 import com.truecaller.android.sdk.TruecallerSDK
 import com.truecaller.android.sdk.TruecallerSdkScope
 import listeners.ActionListener
-import perf.PerformanceTracer
+import performance.PerformanceTracer
 
 class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
     lateinit var userRemoteSource: UserApi
@@ -53,7 +53,7 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
             return
         }
         binding = IntroSlideBinding.inflate(LayoutInflater.from(this))
-        binding.clickListener = this
+        binding.setClickListener(this)
         setContentView(binding.root)
         setupWindow()
         initViews()
@@ -79,7 +79,7 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
                     trueCallerHelper.hideLoading(binding.slideLayout)
                     // userRemoteSource must be assigned before a successful login, since it
                     // receives the token now held in userStorage.
-                    userRemoteSource.setUserToken(userStorage.token)
+                    userRemoteSource.setUserToken(tempStorage.pushToken)
                     setLoading(false)
                     launcher().launch(
                         Intent(
@@ -145,10 +145,10 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
         val truecallerInstance = TruecallerSDK.getInstance()
         val isTruecallerUsable: Boolean = truecallerInstance.isUsable
         if (isTruecallerUsable) {
-            binding.trueCallerLayout.visibility = View.VISIBLE
+            binding.frameLayout.visibility = View.VISIBLE
             binding.skipText.visibility = View.VISIBLE
         } else {
-            binding.trueCallerLayout.visibility = View.GONE
+            binding.frameLayout.visibility = View.GONE
             binding.skipText.visibility = View.GONE
         }
     }

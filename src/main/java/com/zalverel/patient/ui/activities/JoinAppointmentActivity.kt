@@ -28,13 +28,13 @@ import app.images.DateUtils
 import app.images.IntentHelper
 import app.images.ShareHelper
 import listeners.ActionListener
-import localization.setLocalizedText
+import extensions.setLocalizedText
 import app.core.LoadingHelper
 import app.dialogs.CancelAppointmentSheet
 import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 import app.viewmodels.AppointmentViewModel
 import app.viewmodels.RecordViewModel
 import java.util.Calendar
@@ -552,7 +552,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             val record = data.getParcelableExtra<Parcelable>("intent_model")!! as RecordModel
             adapter.addRecord(0, record)
             binding.idRecyclerView.r1(0)
-            updateListState(adapter.items.isNullOrEmpty())
+            updateListState(adapter.modelList.isNullOrEmpty())
         }
     }
 
@@ -595,8 +595,8 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             .show(
                 model,
                 object : ActionListener() {
-                    override fun onComplete(any: Any) {
-                        super.onComplete(any)
+                    override fun onAction(any: Any) {
+                        super.onAction(any)
                         // Result OK with intent_comeFrom 1 tells the caller the appointment was
                         // cancelled. The screen closes only after the message dialog reports
                         // completion.
@@ -611,8 +611,8 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                                 "Appointment with Dr. " + model.doctorName + " " +
                                         sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_CANCELLED),
                                 listener = object : ActionListener() {
-                                    override fun onComplete(any: Any) {
-                                        super.onComplete(any)
+                                    override fun onAction(any: Any) {
+                                        super.onAction(any)
                                         finish()
                                     }
                                 }
@@ -634,8 +634,8 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                 progressHelper.showLoading(progressBar = binding.root.findViewById<View>(R.id.id_progress_bar_record))
                 AppUtils.setViewVisibility(binding.idRecyclerView, false)
             } else {
-                progressHelper.showLoading(progressBar = (adapter.items[adapter.cachedCount - 1] as ProgressHolder).progressBar)
-                (adapter.items[adapter.cachedCount - 1] as RecordModel).bottomView?.let {
+                progressHelper.showLoading(progressBar = (adapter.modelList[adapter.cachedCount - 1] as ProgressHolder).progressBar)
+                (adapter.modelList[adapter.cachedCount - 1] as RecordModel).bottomView?.let {
                     AppUtils.setViewVisibility(
                         it,
                         false
@@ -648,32 +648,29 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                 1,
                 "PRESCRIPTION",
                 model.doctorId,
-                adapter.items,
+                adapter.modelList,
                 object : ActionListener() {
                     override fun onSuccess(result: Any?) {
                         super.onSuccess(result)
                         setLoading(false)
-                        // The result is read as a Boolean for setProgressState. With no cached
-                        // items the list is cleared, otherwise existing rows are refreshed.
-                        if (adapter.items.size != 0) {
+                        // The result is read as a Boolean for setProgressState. A list with no
+                        // rows shown yet is drawn in full, otherwise the new page is appended.
+                        if (adapter.modelList.size != 0) {
                             isActive = result as Boolean
                             if (adapter.cachedCount == 0) {
-                                adapter.clearItems()
+                                adapter.refresh()
                             } else {
-                                adapter.notifyItemsChanged()
+                                adapter.notifyBottomFlow()
                             }
                         }
-                        updateListState(adapter.items.isEmpty())
+                        updateListState(adapter.modelList.isEmpty())
                     }
 
-                    override fun onFailure(
-                        code: Int,
-                        message: String?
-                    ) {
-                        super.onFailure(code, message)
+                    override fun onError(code: Int, message: String?) {
+                        super.onError(code, message)
 
                         // The list state is still updated on failure so both spinners are hidden.
-                        updateListState(adapter.items.isEmpty())
+                        updateListState(adapter.modelList.isEmpty())
                         setLoading(false)
                     }
                 }
@@ -690,19 +687,16 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                     super.onSuccess(result)
                     // The row is removed only after the delete succeeds. The position comes from
                     // the adapter's action callback.
-                    adapter.items.removeAt(position)
-                    adapter.notifyItemDeleted(position)
+                    adapter.modelList.removeAt(position)
+                    adapter.refresh()
                     AppUtils.showToast(
                         this@JoinAppointmentActivity,
                         sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_REPORT_DELETED)
                     )
                 }
 
-                override fun onFailure(
-                    code: Int,
-                    message: String?
-                ) {
-                    super.onFailure(code, message)
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
                     AppUtils.showToast(this@JoinAppointmentActivity, message)
                 }
             })

@@ -35,7 +35,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import badges.BadgeHelper
-import callbacks.ActionListener
+import listeners.ActionListener
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.snackbar.Snackbar
@@ -219,7 +219,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         // A deep link handed over in the extras takes precedence, and the intent is checked for a
         // dynamic link only when that extra is absent.
         deepData?.let { handleDeepLink(it) } ?: handleAppLinkIntent(intent)
-        userRemoteSource.updateDeviceToken(userStorage.getDeviceToken())
+        userRemoteSource.updateDeviceToken(tempStorage.getPushToken())
         // Notification setup runs now if already granted. Otherwise onPermissionResult runs it
         // once granted.
         if (requestPermission(Manifest.permission.POST_NOTIFICATIONS)) NotificationSetup(this)

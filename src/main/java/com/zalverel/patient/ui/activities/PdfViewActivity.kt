@@ -21,9 +21,9 @@ import helpers.BuildVersionHelper
 import app.images.IntentHelper
 import app.images.ShareHelper
 import app.core.LoadingHelper
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 
-class PdfViewActivity : PdfViewInjector() {
+class PdfViewActivity : PdfViewInjector2() {
 
     private var webView: WebView? = null
     /**

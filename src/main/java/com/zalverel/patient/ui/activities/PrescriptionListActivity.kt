@@ -17,13 +17,13 @@ import com.zalverel.patient.utilities.AppUtils
 import app.databinding.PrescriptionListBinding
 import app.strings.ActionType
 import app.strings.ResourceKey
-import keys.TitleKey
+import app.strings.ActionLabel
 import listeners.ActionListener
 import app.core.LoadingHelper
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 import app.viewmodels.RecordViewModel
 
-class PrescriptionListActivity : PrescriptionListInjector(), View.OnClickListener {
+class PrescriptionListActivity : PrescriptionListInjector2(), View.OnClickListener {
 
     /**
      * Variable declarations
@@ -91,7 +91,7 @@ class PrescriptionListActivity : PrescriptionListInjector(), View.OnClickListene
         setLoading(true)
         // Items are cleared before each request, so a reload after adding a record does not append
         // duplicates.
-        adapter.items.clear()
+        adapter.modelList.clear()
         viewModel.saveRecords(
             1,
             "PRESCRIPTION",
@@ -132,7 +132,7 @@ class PrescriptionListActivity : PrescriptionListInjector(), View.OnClickListene
                                         }
                                         fileModel.name = recordModel.doctorName
                                         fileModel.date = recordModel.dateOfReport
-                                        adapter.items.add(fileModel)
+                                        adapter.modelList.add(fileModel)
                                     }
                                 }
                             }
@@ -176,7 +176,7 @@ class PrescriptionListActivity : PrescriptionListInjector(), View.OnClickListene
                 val selectedList: ArrayList<FileModel> = ArrayList()
                 // Only ticked FileModel items are returned, under the same "intent_model_list" key
                 // this screen reads on open, so the caller can pass them in again.
-                for (holder in adapter.items) {
+                for (holder in adapter.modelList) {
                     if (holder is FileModel &&
                         holder.isSelected
                     ) {
@@ -205,7 +205,7 @@ class PrescriptionListActivity : PrescriptionListInjector(), View.OnClickListene
         binding = PrescriptionListBinding.inflate(LayoutInflater.from(this))
         binding.clickListener = this
         setContentView(binding.root)
-        setToolbarTitle(sharedViewModel.getConfigForObject(TitleKey.EXISTING_PRESCRIPTION))
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.EXISTING_PRESCRIPTION))
         setupRecyclerView()
         // binding must already exist here. initViews then hides the bottom bar because nothing is
         // selected yet.

@@ -25,9 +25,9 @@ import com.zalverel.patient.jetpacks.entities.AddressModel
 import com.zalverel.patient.utilities.LinearBehavior
 import com.zalverel.patient.utilities.MyApplication
 import listeners.ActionListener
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 
-class SelectAddressActivity: SelectAddressActivityBase(), View.OnClickListener {
+class SelectAddressActivity: Hilt_SelectAddressActivity(), View.OnClickListener {
 
     private lateinit var binding: SelectAddressBinding
     private lateinit var adapter: AddressAdapter
@@ -106,7 +106,7 @@ class SelectAddressActivity: SelectAddressActivityBase(), View.OnClickListener {
                         if (MyApplication.isOnline())  {
                             // The inline loader is used when online, otherwise the LoadingHelper
                             // overlay; the hide calls below follow the same split.
-                            adapter.showLoader()
+                            adapter.showLoading()
                         } else {
                             loadingHelper.showLoading()
                         }
@@ -120,15 +120,15 @@ class SelectAddressActivity: SelectAddressActivityBase(), View.OnClickListener {
                 setLoading(false)
             } else {
                 if (MyApplication.isOnline())  {
-                    adapter.hideLoader()
+                    adapter.hideLoading()
                 } else {
                     loadingHelper.hideLoading()
                 }
                 // Replaces the whole list, so rows removed by a delete disappear once the new data
                 // is observed.
-                adapter.items.clear()
-                adapter.items.addAll(it)
-                adapter.notifyDataChanged()
+                adapter.modelList.clear()
+                adapter.modelList.addAll(it)
+                adapter.refresh()
             }
         }
     }
@@ -147,7 +147,7 @@ class SelectAddressActivity: SelectAddressActivityBase(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.start("onCreateSelectAddressTrace")
+        val trace = PerformanceTracer.startTrace("onCreateSelectAddressTrace")
         super.onCreate(savedInstanceState)
         binding = SelectAddressBinding.inflate(LayoutInflater.from(this))
         binding.clickListener = this

@@ -20,7 +20,7 @@ import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.elements.CircularImageView
 import app.databinding.SummaryBinding
 import app.dialogs.MonthSelectionSheet
-import extensions.TextLocalizer
+import localization.TextLocalizer
 import files.FileUtils
 import app.images.DateUtils
 import app.images.ImageLoader
@@ -29,7 +29,7 @@ import listeners.ActionListener
 import app.strings.ActionLabel
 import app.strings.ConfigType
 import app.strings.ResourceKey
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 import app.viewmodels.CarePlanListViewModel
 import java.util.ArrayList
 import java.util.Calendar
@@ -108,7 +108,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 					override fun onAction(any: Any) {
 						super.onAction(any)
 						month = any as Int
-						TextLocalizer.setLocalizedText(binding.idTextMonth, ResourceKey.MONTH, value = month.toString())
+						TextLocalizer.setText(binding.idTextMonth, ResourceKey.MONTH, value = month.toString())
 						// The current-weight label is used only when the chosen month is the
 						// plan's latest month.
 						adapter.setUseCurrentWeightLabel(month == MonthSelectionSheet.calculateMonthCount(carePlanModel.activeDay))
@@ -130,7 +130,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 
 	fun bindViews() {
 		if (isPcpPlan()) {
-			TextLocalizer.setLocalizedText(binding.idTextDescription, ResourceKey.STRING_LABEL_SUMMARY_PCP_DESC)
+			TextLocalizer.setText(binding.idTextDescription, ResourceKey.STRING_LABEL_SUMMARY_PCP_DESC)
 			binding.textThree.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_INCLUDES_PCP_ONE)
 			binding.textFour.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_INCLUDES_PCP_TWO)
 			AppUtils.setViewVisibility(binding.idParentIncludePcos, false)
@@ -140,7 +140,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 		binding.textEight.text = carePlanModel.title
 		// Each bind resets the selection to the plan's latest month.
 		month = MonthSelectionSheet.calculateMonthCount(carePlanModel.activeDay)
-		TextLocalizer.setLocalizedText(binding.idTextMonth, ResourceKey.MONTH, value = month.toString())
+		TextLocalizer.setText(binding.idTextMonth, ResourceKey.MONTH, value = month.toString())
 	}
 
 	private fun shareReport() {
@@ -223,7 +223,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 			// Clearing first stops a month change or a reload from appending to the previous
 			// items.
 			adapter.clearItems()
-			adapter.startLoading()
+			adapter.showLoading()
 			val startDate = Calendar.getInstance()
 			startDate.add(Calendar.DAY_OF_MONTH, (-carePlanModel.activeDay))
 			viewModel.fetchCarePlanByDate(
@@ -232,7 +232,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 			), month, object: ActionListener() {
 				override fun onSuccess(any: Any?) {
 					super.onSuccess(any)
-					adapter.stopLoading()
+					adapter.hideLoading()
 					val list = ArrayList<SummaryItemModel>()
 
 					list.add(SummaryItemModel("SELF_REPORTED_IMPROVEMENT", sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_FIELD_RATE)))
@@ -266,13 +266,13 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 
 					summaryModel.categories = list
 					updateHeader()
-					adapter.items.addAll(summaryModel.categories!!)
-					adapter.notifyDataChanged()
+					adapter.modelList.addAll(summaryModel.categories!!)
+					adapter.refresh()
 				}
 
-				override fun onFailure(error: Int, message: String?) {
-					super.onFailure(error, message)
-					adapter.stopLoading()
+				override fun onError(error: Int, message: String?) {
+					super.onError(error, message)
+					adapter.hideLoading()
 					val list = ArrayList<SummaryItemModel>()
 					summaryModel = SummaryModel()
 					list.add(SummaryItemModel("SELF_REPORTED_IMPROVEMENT", sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_FIELD_RATE)))
@@ -290,9 +290,9 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 					// On failure the header is not updated, so only the trimester block is hidden
 					// and the default placeholders are shown.
 					AppUtils.setViewVisibility(binding.idParentTrimester, false)
-					adapter.items.addAll(summaryModel.categories!!)
+					adapter.modelList.addAll(summaryModel.categories!!)
 					adapter.setUseCurrentWeightLabel(month == MonthSelectionSheet.calculateMonthCount(carePlanModel.activeDay))
-					adapter.notifyDataChanged()
+					adapter.refresh()
 				}
 			})
 		} else {
@@ -335,8 +335,8 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 				}
 			}
 
-			override fun onFailure(error: Int, message: String?) {
-				super.onFailure(error, message)
+			override fun onError(error: Int, message: String?) {
+				super.onError(error, message)
 				finish()
 			}
 		})

@@ -22,8 +22,8 @@ import com.zalverel.patient.jetpacks.entities.TrackerUIModel
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import listeners.ActionListener
-import extensions.setText
-import perf.PerformanceTracer
+import extensions.setLocalizedText
+import performance.PerformanceTracer
 
 class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListingActivityBase() {
 
@@ -93,7 +93,7 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
                 val frag = TrackerEntryFragment.createInstance(trackerModel)
                 frag.setListener(object : ActionListener() {
                     // data must be a TrackerModel, or the cast below throws ClassCastException.
-                    override fun onSuccess(data: Any) {
+                    override fun onSuccess(data: Any?) {
                         super.onSuccess(data)
                         // With "intent_deep_data" set, a successful entry returns RESULT_OK and
                         // closes instead of switching to the Past tab.
@@ -114,7 +114,7 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
                 val frag = TrackerFragment2.create(trackerModel)
                 frag.setListener(object : ActionListener() {
                     // A success from the Past tab moves back to the Track tab.
-                    override fun onSuccess(data: Any) {
+                    override fun onSuccess(data: Any?) {
                         super.onSuccess(data)
                         binding.viewPager.currentItem = 0
                     }
@@ -159,20 +159,20 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_yellow)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_BP_HINT_LOW)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_BP_HINT_LOW)
                                 colorId = R.color.colorTrackerYellow
                             }
                             (trackerModel.valueOne >= 130 || trackerModel.valueTwo > 120) -> {
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_red)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_BP_HINT_HIGH)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_BP_HINT_HIGH)
                             }
                             else -> {
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_green)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_BP_HINT_NORMAL)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_BP_HINT_NORMAL)
                                 colorId = R.color.colorTrackerGreen
                             }
                         }
@@ -208,21 +208,21 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_yellow)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_SUGAR_HINT_LOW)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_SUGAR_HINT_LOW)
                                 colorId = R.color.colorTrackerYellow
                             }
                             (trackerModel.valueOne > 140) -> {
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_red)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_SUGAR_HINT_HIGH)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_SUGAR_HINT_HIGH)
 
                             }
                             else -> {
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_green)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_SUGAR_HINT_NORMAL)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_SUGAR_HINT_NORMAL)
                                 colorId = R.color.colorTrackerGreen
                             }
                         }
@@ -237,21 +237,21 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_yellow)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_SPO2_HINT_LOW)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_SPO2_HINT_LOW)
                                 colorId = R.color.colorTrackerYellow
                             }
                             (trackerModel.valueOne < 90) -> {
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_red)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_SPO2_HINT_HIGH)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_SPO2_HINT_HIGH)
 
                             }
                             else -> {
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_green)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_SPO2_HINT_NORMAL)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_SPO2_HINT_NORMAL)
                                 colorId = R.color.colorTrackerGreen
                             }
                         }
@@ -263,20 +263,20 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_yellow)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_PULSE_HINT_LOW)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_PULSE_HINT_LOW)
                                 colorId = R.color.colorTrackerYellow
                             }
                             (trackerModel.valueOne > 100) -> {
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_red)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_PULSE_HINT_HIGH)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_PULSE_HINT_HIGH)
                             }
                             else -> {
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_green)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_PULSE_HINT_NORMAL)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_PULSE_HINT_NORMAL)
                                 colorId = R.color.colorTrackerGreen
                             }
                         }
@@ -290,21 +290,21 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_green)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_TEMP_HINT_NORMAL)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_TEMP_HINT_NORMAL)
                                 colorId = R.color.colorTrackerGreen
                             }
                             (trackerModel.valueOne < 95.0f) -> {
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_yellow)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_TEMP_HINT_LOW)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_TEMP_HINT_LOW)
                                 colorId = R.color.colorTrackerYellow
                             }
                             else -> {
                                 if (isAnim!!) {
                                     animationView?.setAnimation(R.raw.background_bmi_red)
                                 }
-                                tvStatus?.setText(ResourceKey.STRING_LABEL_TRACKER_TEMP_HINT_HIGH)
+                                tvStatus?.setLocalizedText(ResourceKey.STRING_LABEL_TRACKER_TEMP_HINT_HIGH)
                             }
                         }
                     }

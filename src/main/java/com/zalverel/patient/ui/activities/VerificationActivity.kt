@@ -11,13 +11,13 @@ import app.databinding.VerificationBinding
 import app.feedback.JamunAlertDialog
 import app.tracker.OtpVerificationFragment
 import app.strings.ResourceKey
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 
 class VerificationActivity : VerificationActivityBase() {
     private lateinit var binding: VerificationBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.start("onCreateVerificationTrace")
+        val trace = PerformanceTracer.startTrace("onCreateVerificationTrace")
         super.onCreate(savedInstanceState)
         binding = VerificationBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
@@ -30,7 +30,7 @@ class VerificationActivity : VerificationActivityBase() {
         // The intent must carry a LoginModel under "intent_model"; the !! and the cast throw if it
         // is missing or of another type. "isSelfSignup" defaults to false when absent.
         val f = OtpVerificationFragment.newInstance(intent.getParcelableExtra<Parcelable>("intent_model")!! as LoginModel, intent.getBooleanExtra("isSelfSignup", false))
-        supportFragmentManager.beginTransaction().s(R.id.id_frag, f, "frag").i()
+        supportFragmentManager.beginTransaction().replace(R.id.id_frag, f, "frag").commit()
     }
 
     override fun onBackPressed() {

@@ -1,7 +1,7 @@
 package com.zalverel.patient.ui.frags
 
 import adapters.AppointmentAdapter
-import analytics.FirebaseUtils
+import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -49,7 +49,7 @@ import app.viewmodels.AppointmentViewModel
 import app.core.LoadingHelper
 
 class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
-    lateinit var firebaseUtils: FirebaseUtils
+    lateinit var firebaseUtils: AnalyticsTracker
 
     private var callPermissionModel: AppointmentModel? = null
 
@@ -107,12 +107,12 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
     private fun cancelAppointment(value: AppointmentModel, position: Int) {
         val sheet = CancelAppointmentSheet()
         sheet.show(value, object : ActionListener() {
-            override fun onResult(any: Any) {
-                super.onResult(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
                 firebaseUtils.logEvent("CancelAppointment", "AppointmentId", value.appointmentId)
                 // This position was captured when the sheet opened, so it must still point at the
                 // same row when the sheet returns.
-                adapter.deleteItem(position)
+                adapter.removeItem(position)
                 // This tells the host activity's caller that an appointment changed. The extra
                 // intent_comeFrom is 1.
                 requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("intent_comeFrom", 1))
@@ -120,7 +120,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     requireContext(),
                     6,
                     "Appointment with Dr. " + value.doctorName + " " +
-                            MyApplication.getLocalization().getText(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_CANCELLED)
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_CANCELLED)
                 )
             }
         }, childFragmentManager)
@@ -166,15 +166,15 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         // home-mode instance to reach this point.
         if (moduleType == 5)
             globalListener = object : ActionListener() {
-                override fun onResult(any: Any) {
-                    super.onResult(any)
+                override fun onAction(any: Any) {
+                    super.onAction(any)
                     if (moduleType == 5) {
-                        if (adapter.items.isNotEmpty()) {
+                        if (adapter.modelList.isNotEmpty()) {
                             // The payload is cast to Array<DoctorModel>, and any other type throws
                             // ClassCastException. Doctors are matched by doctorId against
                             // userName.
                             val doctors = any as Array<DoctorModel>
-                            for (item in adapter.items) {
+                            for (item in adapter.modelList) {
                                 for (doctor in doctors) {
                                     if (item is AppointmentModel) {
                                         if (item.doctorId == doctor.userName) {
@@ -186,20 +186,20 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                                 }
                             }
                             // Any row may have changed, so the whole range is refreshed.
-                            adapter.notifyItemRangeChanged(0, adapter.items.size)
+                            adapter.notifyItemRangeChanged(0, adapter.modelList.size)
                         }
                     }
                 }
 
-                override fun onResult(any: Any, actionType: ActionType) {
-                    super.onResult(any, actionType)
+                override fun onAction(any: Any, actionType: ActionType) {
+                    super.onAction(any, actionType)
                     if (actionType == ActionType.ACTION_UPDATE && moduleType == 5) {
                         isInvalidate = true
                     } else if (moduleType == 4 && actionType == ActionType.ACTION_ADD) {
                         val value = any as AppointmentModel
                         value.status = "CANCELLED"
-                        adapter.items.add(0, value)
-                        adapter.notifyEmpty()
+                        adapter.modelList.add(0, value)
+                        adapter.refresh()
                     }
                 }
             }
@@ -209,7 +209,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
             stateView?.refreshLayout?.setOnRefreshListener {
                 // Pull to refresh empties the adapter, so onHidden reloads from page 0 with no
                 // cursor.
-                adapter.reset()
+                adapter.clearItems()
                 onHidden()
             }
             if (moduleType == 4) {
@@ -253,8 +253,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         } else
             LinearLayoutManager(requireContext())
         adapter = AppointmentAdapter(moduleType, object : ActionListener() {
-            override fun onResult(any: Any, actionType: ActionType, variable: Any) {
-                super.onResult(any, actionType, variable)
+            override fun onAction(any: Any, actionType: ActionType, variable: Any) {
+                super.onAction(any, actionType, variable)
                 val value = any as AppointmentModel
                 when (actionType) {
                     ActionType.ACTION_HELP -> {
@@ -358,7 +358,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                             val totalItemCount: Int = layoutManager.itemCount
                             val pastVisibleItems: Int = layoutManager.childCount
                             // The next page loads once the last row is visible. With a first
-                            // visible position of 15, 5 attached children and 20 items, 15 + 5 >=
+                            // visible position of 15, 5 isAttached children and 20 items, 15 + 5 >=
                             // 20 triggers it.
                             if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                                 onHidden()
@@ -377,12 +377,12 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
             if (!isAttached) {
                 val page: Int
                 val date: String?
-                if (!adapter.items.isNullOrEmpty()) {
+                if (!adapter.modelList.isNullOrEmpty()) {
                     // The last item's updatedAT is the paging cursor and throws if it is null. Its
                     // page is size / 20, so 40 items give page 2 and 45 items also give page 2.
-                    val updatedAt = (adapter.items[adapter.items.size - 1] as AppointmentModel).updatedAT!!
+                    val updatedAt = (adapter.modelList[adapter.modelList.size - 1] as AppointmentModel).updatedAT!!
                     date = updatedAt.substring(0, DateUtils.dateLength())
-                    page = adapter.items.size / 20
+                    page = adapter.modelList.size / 20
                 } else {
                     date = null
                     page = 0
@@ -397,13 +397,13 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                 // outside home mode, stateView shows progress, anchored to the row before
                 // oldPosition when the list is not at its start.
                 if (MyApplication.isNetworkActive())
-                    adapter.showProgress()
+                    adapter.showLoading()
                 else if (!isHomeMode()) {
-                    if (adapter.oldPosition() == 0)
+                    if (adapter.cachedCount == 0)
                         stateView?.showLoading()
                     else {
                         stateView?.showLoading(
-                            progressBar = (adapter.items[adapter.oldPosition() - 1] as ProgressHolder).progressBar
+                            progressBar = (adapter.modelList[adapter.cachedCount - 1] as ProgressHolder).progressBar
                         )
                     }
                 }
@@ -415,7 +415,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     moduleType,
                     pageIndex,
                     date,
-                    adapter.items,
+                    adapter.modelList,
                     object : ActionListener() {
                         override fun onSuccess(any: Any?) {
                             super.onSuccess(any)
@@ -425,10 +425,10 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                             onInitialize()
                         }
 
-                        override fun onFailure(code: Int, message: String?) {
-                            super.onFailure(code, message)
+                        override fun onError(code: Int, message: String?) {
+                            super.onError(code, message)
                             hideLoadingProgress()
-                            onNetworkChanged(adapter.items.isEmpty())
+                            onNetworkChanged(adapter.modelList.isEmpty())
                         }
                     }
                 )
@@ -450,8 +450,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
             // arrive after the online path resumes leave the adapter untouched.
             appointmentViewModel.getAppointmentsLiveData(moduleType).observe(viewLifecycleOwner) {
                 if (!hasNetworkConnection()) {
-                    adapter.items.clear()
-                    adapter.items.addAll(it)
+                    adapter.modelList.clear()
+                    adapter.modelList.addAll(it)
                     onInitialize()
                 }
             }
@@ -464,14 +464,14 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         // Callbacks can arrive after the view is gone, so nothing view-bound runs without one.
         if (view != null) {
             hideLoadingProgress()
-            onNetworkChanged(adapter.items.isEmpty())
+            onNetworkChanged(adapter.modelList.isEmpty())
             if (isHomeMode()) {
-                adapter.notifyLeftFlow()
+                adapter.refresh()
             } else {
                 // An oldPosition of 0 means a first page, which gets a full notify. Later pages
                 // are appended at the bottom.
-                if (adapter.oldPosition() == 0)
-                    adapter.notifyLeftFlow()
+                if (adapter.cachedCount == 0)
+                    adapter.refresh()
                 else
                     adapter.notifyBottomFlow()
             }
@@ -494,7 +494,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
             }
             AppUtils.setVisible(requireView().findViewById<View>(R.id.id_recycler_view), !isEmpty)
             // The owner is told whether the list ended up empty.
-            listener?.onResult(
+            listener?.onAction(
                 isEmpty,
                 ActionType.ACTION_IS_EMPTY
             )
@@ -503,8 +503,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
 
     fun updateItem(value: AppointmentModel) {
         // This relies on selectedPosition, which the payment paths set.
-        adapter.items[selectedPosition] = value
-        adapter.notifyItemUpdated(selectedPosition)
+        adapter.modelList[selectedPosition] = value
+        adapter.notifyItemChanged(selectedPosition)
     }
 
     private fun openDirections(value: AppointmentModel) {
@@ -526,8 +526,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     openCheckout(value)
                 }
 
-                override fun onFailure(code: Int, message: String?) {
-                    super.onFailure(code, message)
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
                     AppUtils.setVisible(
                         requireView().findViewById<View>(R.id.id_parent_progress_bar_full),
                         false
@@ -568,7 +568,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         )
         checkout.open(requireActivity(), options)
         // The listener is told when checkout opens, not when payment completes.
-        listener?.onResult(value)
+        listener?.onAction(value)
     }
 
     fun setListener(listener: ActionListener) {
@@ -613,7 +613,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
 
     private fun refreshPending() {
         if (isInvalidate) {
-            adapter.reset()
+            adapter.clearItems()
             onHidden()
             // The flag is cleared only after the reload has started, so a refresh requested during
             // that time waits for the next check.
@@ -625,7 +625,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         // This branches the same way as the showProgress call in onHidden, so the indicator that
         // was shown is the one hidden.
         if (MyApplication.isNetworkActive()) {
-            adapter.hideProgress()
+            adapter.hideLoading()
         } else if (!isHomeMode()) {
             stateView?.hideLoading()
         }
@@ -633,7 +633,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        adapter.reset()
+        adapter.clearItems()
         appointmentViewModel.cancelRequests()
     }
 
@@ -653,7 +653,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // Resuming an empty adapter is skipped.
-        if (adapter.items.isNotEmpty())
+        if (adapter.modelList.isNotEmpty())
             adapter.onResume()
         refreshPending()
     }

@@ -14,7 +14,7 @@ import com.zalverel.patient.jetpacks.entities.SelectionModel
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import com.zalverel.patient.utilities.RemedoUrls
-import callbacks.ActionListener
+import listeners.ActionListener
 
 class ModuleDetailFragment : ChatFragBase() {
     private lateinit var binding: FaqFragmentBinding
@@ -67,25 +67,25 @@ class ModuleDetailFragment : ChatFragBase() {
     override fun onHidden() {
         super.onHidden()
         if (MyApplication.userName) {
-            adapter.load()
+            adapter.showLoading()
         } else {
             stateViewHelper.showLoading()
         }
         viewModel.loadAppointments(moduleType, object : ActionListener() {
-            override fun e(t: Any?) {
-                super.e(t)
+            override fun onSuccess(t: Any?) {
+                super.onSuccess(t)
                 refresh()
                 if (moduleType == RemedoUrls.firstCode || moduleType == RemedoUrls.secondCode) {
                     AppUtils.setTextWithSeeMore(binding.idView)
                 }
                 val items = t as Array<SelectionModel>
                 // Adds to whatever the adapter already holds rather than replacing it.
-                adapter.items.addAll(items)
-                adapter.notifyChanged()
+                adapter.modelList.addAll(items)
+                adapter.refresh()
             }
 
-            override fun f(code: Int, msg: String?) {
-                super.f(code, msg)
+            override fun onError(code: Int, msg: String?) {
+                super.onError(code, msg)
                 refresh()
                 AppUtils.showSnackbar(requireActivity(), msg)
             }
@@ -108,9 +108,9 @@ class ModuleDetailFragment : ChatFragBase() {
 
     private fun refresh() {
         if (MyApplication.userName)
-            adapter.reload()
+            adapter.hideLoading()
         else
-            stateViewHelper.showLoading()
+            stateViewHelper.hideLoading()
     }
 
     companion object {

@@ -15,7 +15,7 @@ import app.databinding.NavigationFragmentBinding
 import app.feedback.JamunAlertDialog
 import app.images.ImageLoader
 import app.images.LogoutHandler
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.strings.ConfigType
 import app.strings.ResourceKey
 import com.zalverel.patient.R
@@ -211,8 +211,8 @@ class NavigationFrag : NavigationHiltFrag(), View.OnClickListener {
     class LogoutCallback(
         private val loadingHelper: LoadingHelper
     ) : ActionListener() {
-        override fun onComplete(data: Any?) {
-            super.onComplete(data)
+        override fun onSuccess(data: Any?) {
+            super.onSuccess(data)
             loadingHelper.hideLoading()
         }
     }

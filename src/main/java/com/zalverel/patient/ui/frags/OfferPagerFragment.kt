@@ -13,9 +13,9 @@ import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
 import app.databinding.FragStoreBinding
 import app.images.ImageLoader
-import callbacks.ActionListener
+import listeners.ActionListener
 
-class OfferPagerFragment : BaseFragment(), View.OnClickListener {
+class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
     private lateinit var binding: FragStoreBinding
     private val offerFragments = ArrayList<OfferFrag>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

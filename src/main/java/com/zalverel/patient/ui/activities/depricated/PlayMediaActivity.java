@@ -35,6 +35,10 @@ import app.strings.ResourceKey;
 import ge.NetworkListener;
 
 import app.json.JsonHelper;
+import app.json.RetrofitUtil;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import l5.t_2;
 import l5.v_2;
@@ -51,6 +55,7 @@ import u4.h0_2;
 import app.core.CarePlanLogger;
 
 import yd.ImageOptions;
+import performance.PerformanceTracer;
 
 public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, NetworkListener {
     VideoPlayerBinding binding;
@@ -64,7 +69,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Started before super.onCreate and stopped last, so the trace spans the whole setup.
-        Trace trace=zb.c_2.g("onCreatePlayMediaTrace");
+        Trace trace=PerformanceTracer.startTrace("onCreatePlayMediaTrace");
         super.onCreate(savedInstanceState);
 
         binding= DataBindingUtil.setContentView(this, R.layout.activity_play_media);
@@ -72,7 +77,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
         chatMetadata= (ChatMetadata) getIntent().getSerializableExtra("chat_metadata");
 
         CarePlanLogger.logWindow(getWindow());
-        setLanguage(MyApplication.configRepo.getString(ResourceKey.MEDIA),true);
+        setLanguage(MyApplication.configRepo.getLocalizedText(ResourceKey.MEDIA),true);
         fetchMediaUrl();
         setClickListeners();
         trace.stop();
@@ -85,7 +90,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
         binding.playerView.setPlayer(exoPlayer);
         t_2 trackSelector = new t_2.b_2(this).a();
         v_2 dataSourceFactory = new v_2(this,
-                v0_2.o0(this, MyApplication.configRepo.getString(ResourceKey.APP_NAME)), trackSelector);
+                v0_2.o0(this, MyApplication.configRepo.getLocalizedText(ResourceKey.APP_NAME)), trackSelector);
         h0_2 videoSource =
                 new h0_2.b_2(dataSourceFactory)
                         .b(v1_2.c(mediauri));
@@ -269,19 +274,19 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
     private void fetchMediaUrl() {
         DialogUtils.showProgressDialog(this);
         // chatMetadata.getExternalUrl() is resolved to the playable URL before showMedia runs.
-        JsonHelper.getInstance().fetchMediaRoute(chatMetadata.getExternalUrl()).E0(new ui.d_2<ExternalMediaRoute>() {
+        RetrofitUtil.apiService().getExternalMediaRoute(chatMetadata.getExternalUrl()).enqueue(new Callback<ExternalMediaRoute>() {
             @Override
-            public void b(ui.b_2<ExternalMediaRoute> call, ui.t_2<ExternalMediaRoute> r) {
+            public void onResponse(Call<ExternalMediaRoute> call, Response<ExternalMediaRoute> r) {
                 // The dialog is closed in both callbacks, whatever the outcome.
                 DialogUtils.dismissProgressDialog();
-                if (r.e()) {
-                    ExternalMediaRoute externalMediaRoute=r.a();
+                if (r.isSuccessful()) {
+                    ExternalMediaRoute externalMediaRoute=r.body();
                     mediaUrl=externalMediaRoute.getUrl();
                     showMedia();
                 }
             }
             @Override
-            public void a(ui.b_2<ExternalMediaRoute> call, Throwable t) {
+            public void onFailure(Call<ExternalMediaRoute> call, Throwable t) {
                 DialogUtils.dismissProgressDialog();
                 DialogUtils.showMessage(PlayMediaActivity.this,t.getMessage());
             }
