@@ -48,6 +48,10 @@ public class TempStorage {
         return prefs.getString("razorpay_key", "");
     }
 
+    public String getRazorpaySecret() {
+        return prefs.getString("razorpay_secret", "");
+    }
+
     /** The Agora app id for video consultations. */
     public String getAppId() {
         return prefs.getString("agora_app_id", "");
