@@ -32,7 +32,7 @@ import com.zalverel.patient.utilities.ViewUtils;
 
 import app.strings.ResourceKey;
 
-import ge.NetworkListener;
+import listeners.ConnectionListener;
 
 import app.json.JsonHelper;
 import app.json.RetrofitUtil;
@@ -57,7 +57,7 @@ import app.core.CarePlanLogger;
 import yd.ImageOptions;
 import performance.PerformanceTracer;
 
-public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, NetworkListener {
+public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, ConnectionListener {
     VideoPlayerBinding binding;
     ChatMetadata chatMetadata;
     MediaPlayer mediaPlayer;

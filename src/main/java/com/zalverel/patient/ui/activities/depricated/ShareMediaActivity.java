@@ -26,7 +26,7 @@ import app.json.JsonHelper;
 import app.json.RetrofitUtil;
 import app.core.CarePlanLogger;
 import app.strings.ResourceKey;
-import connectivity.ConnectionChangeListener;
+import listeners.ConnectionListener;
 import imaging.ImageOptions;
 import performance.PerformanceTracer;
 
@@ -58,7 +58,7 @@ public class ShareMediaActivity
         extends ShareMediaActivityBase
         implements View.OnClickListener,
                    SeekBar.OnSeekBarChangeListener,
-                   ConnectionChangeListener {
+                   ConnectionListener {
     /**
      * Remembers the speaker state so imgSpeaker toggles between muteAudio and unmuteAudio.
      */
