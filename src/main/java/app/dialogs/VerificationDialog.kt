@@ -56,9 +56,8 @@ class VerificationDialog : InjectedFragmentTwo(), View.OnClickListener {
                 object : JamunAlertDialog.ButtonClickListener {
                     override fun onButtonClick(alertDialog: JamunAlertDialog) {
                         alertDialog.dismiss()
-                        // onBackConfirmed runs first. The sheet itself is dismissed 100 ms later
-                        // on the main thread, not inside the alert's click.
-                        onBackConfirmed()
+                        // The sheet is dismissed 100 ms later on the main thread, not inside the
+                        // alert's click.
                         val handler = Handler(Looper.getMainLooper())
                         handler.postDelayed(
                             { dismiss() },

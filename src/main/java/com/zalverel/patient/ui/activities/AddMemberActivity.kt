@@ -107,7 +107,6 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
     }
 
     private fun loadRelationships() {
-        super.showLoader()
         viewModel.fetchMembers(object : ActionListener() {
             override fun onSuccess(o: Any?) {
                 super.onSuccess(o)

@@ -50,7 +50,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
         setLoading(false)
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), false)
 
-        this.appTracker().logPaymentResult(
+        eventTracker.logPaymentResult(
             doctor.userName,
             doctor.name!!,
             chatPlan!!.chatPlans[selectedIndex].amount,
@@ -250,7 +250,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
     private fun startCheckout(orderId: String) {
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), true)
         try {
-            this.appTracker().logCheckoutOpened(
+            eventTracker.logCheckoutOpened(
                 doctor.userName,
                 doctor.name!!,
                 chatPlan!!.chatPlans[selectedIndex].amount,

@@ -96,7 +96,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                 this.doctorModel = intent.getParcelableExtra("intent_model")
             }
             setupFragment()
-            setupHeader()
+            initViews()
             loadDoctorDetails()
             observeChatListing()
 

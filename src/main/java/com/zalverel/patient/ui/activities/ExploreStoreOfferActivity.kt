@@ -43,7 +43,7 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
                 ImageOptions.CacheStrategy.ALL
             )
         }
-        eventTracker().trackOfferViewed(offerModel!!.eventName, intent.getStringExtra("intent_comeFrom"))
+        eventTracker.trackOfferViewed(offerModel!!.eventName, intent.getStringExtra("intent_comeFrom"))
         val couponCode =
             offerModel!!.couponCode
         if (!(couponCode.isNullOrEmpty())) AppUtils.setViewVisibility(

@@ -68,7 +68,7 @@ class ViewImageActivity : ViewImageInjector() {
         }
         setContentView(R.layout.activity_view_image)
         setupToolbar()
-        setupData()
+        initData()
         setupViewPager()
         setupThumbnails()
         trace.stop()
