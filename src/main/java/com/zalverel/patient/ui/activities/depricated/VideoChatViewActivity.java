@@ -1405,7 +1405,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     }
 
     @Override
-    public void onSelectionResult(int requestCode, int resultCode, Intent data) {
+    public void onLauncherResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 21 && resultCode == Activity.RESULT_OK) {
             if (data.hasExtra("userType")) {
                 if (data.getStringExtra("userType").equals("doctor")) {
