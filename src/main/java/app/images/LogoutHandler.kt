@@ -22,7 +22,7 @@ import com.zalverel.patient.jetpacks.entities.IntroSlideModel
 import com.zalverel.patient.services.get.ScheduleWorker
 import com.zalverel.patient.ui.activities.IntroSlideActivity
 import com.zalverel.patient.utilities.AppUtils
-import uk.co.deanwild.materialshowcaseview.d_2
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView
 
 /**
  * Ends the user session: clears stored user data and caches, then shows the intro slides and
@@ -99,6 +99,6 @@ class LogoutHandler(
     }
 
     private fun resetShowcase(activity: Activity) {
-        d_2.f(activity)
+        MaterialShowcaseView.resetAll(activity)
     }
 }

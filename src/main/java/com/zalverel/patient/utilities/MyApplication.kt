@@ -1,13 +1,17 @@
 package com.zalverel.patient.utilities
 
-import ab.q_2
 import analytics.MixpanelTracker
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.Configuration
 import app.core.InjectableApplication
 import app.prefs.PrefStore
 import app.repo.TextRepo
-import b7.i_2
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.common.GooglePlayServicesRepairableException
+import com.google.android.gms.security.ProviderInstaller
+import com.google.android.gms.tasks.Task
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zalverel.patient.R
@@ -18,8 +22,6 @@ import com.webengage.sdk.android.WebEngageActivityLifeCycleCallbacks
 import com.webengage.sdk.android.WebEngageConfig
 import storage.TempStorage
 import storage.UserStorage
-import y5.d_2
-import y5.e_2
 import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException
 import javax.inject.Inject
@@ -92,21 +94,21 @@ class MyApplication : InjectableApplication(), Configuration.Provider {
 
         // Any failure here is only printed, so startup continues.
         try {
-            x6.a_2.a(applicationContext)
+            ProviderInstaller.installIfNeeded(applicationContext)
             val sslContext: SSLContext
             sslContext = SSLContext.getInstance("TLSv1.2")
             sslContext.init(null, null, null)
             sslContext.createSSLEngine()
-        } catch (e: e_2) {
+        } catch (e: GooglePlayServicesRepairableException) {
             e.printStackTrace()
-        } catch (e: d_2) {
+        } catch (e: GooglePlayServicesNotAvailableException) {
             e.printStackTrace()
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
         } catch (e: KeyManagementException) {
             e.printStackTrace()
         }
-        r8.d_2.r(this)
+        FirebaseApp.initializeApp(this)
         // Static code reads configRepo, so reading it before onCreate throws.
         configRepo = this.repo
         mixPanelEventsTracker.init(this)
@@ -120,25 +122,25 @@ class MyApplication : InjectableApplication(), Configuration.Provider {
             WebEngage.get().setRegistrationID(tempStorage.getPushToken())
         }
 
-        q_2.f().i(true)
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         // Firebase requires persistence to be enabled before any other use of the database
         // instance, or the call throws.
         FirebaseDatabase.getInstance().setPersistenceEnabled(true)
 
-        FirebaseMessaging.getInstance().token.c { task -> onPushTokenReceived(this, task) }
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task -> onPushTokenReceived(this, task) }
     }
 
     // Stores a changed push token and hands it to WebEngage
-    private fun onPushTokenReceived(app : MyApplication, t: i_2<String?>){
+    private fun onPushTokenReceived(app : MyApplication, t: Task<String?>){
         // A failed token task is ignored and the stored token is kept.
-        if (!t.t()) {
+        if (!t.isSuccessful) {
             return
         }
         // Acts only on a non-empty token that differs from the stored one, and flags it unsynced
         // so it is sent again.
-        if (!t.p().isNullOrEmpty() && app.tempStorage.getPushToken() != t.p()) {
-            app.tempStorage.setPushToken(t.p() as String)
-            WebEngage.get().setRegistrationID(t.p())
+        if (!t.result.isNullOrEmpty() && app.tempStorage.getPushToken() != t.result) {
+            app.tempStorage.setPushToken(t.result as String)
+            WebEngage.get().setRegistrationID(t.result)
             app.userStorage.setPushTokenSynced(false)
         }
     }
