@@ -133,13 +133,13 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
                 viewModel.register(loginModel, object : ActionListener() {
                     override fun onSuccess(result: Any?) {
                         super.onSuccess(result)
-                        userRemoteSource.userToken = tempStorage.pushToken
-                        userRemoteSource.userToken = tempStorage.pushToken
+                        userRemoteSource.setUserToken(tempStorage.pushToken)
+                        userRemoteSource.setUserToken(tempStorage.pushToken)
                         if (userStorage.isLoggedIn) userRemoteSource.updateUser(userStorage.user)
                         // When the fragment was built with comeFrom true, the care plan lookup is
                         // skipped.
                         if (!requireArguments().getBoolean("intent_comeFrom", false)) {
-                            carePlanRepo.fetchCarePlanPage(
+                            carePlanRepo.loadCarePlanPage(
                                 9,
                                 0,
                                 null,
