@@ -52,17 +52,17 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
         // For a non-empty field, delete clears the whole field instead of one character. The event
         // is consumed only for fields two to four; the first field keeps default handling.
         if (i == KeyEvent.KEYCODE_DEL) {
-            if (view == binding.idCodeFour) {
-                if (binding.idCodeFour.text.isEmpty()) binding.idCodeThree.requestFocus()
-                else binding.idCodeFour.setText("")
+            if (view == binding.inputFirst) {
+                if (binding.inputFirst.text.isEmpty()) binding.inputThird.requestFocus()
+                else binding.inputFirst.setText("")
                 handled = true
-            } else if (view == binding.idCodeThree) {
-                if (binding.idCodeThree.text.isEmpty()) binding.idCodeTwo.requestFocus()
-                else binding.idCodeThree.setText("")
+            } else if (view == binding.inputThird) {
+                if (binding.inputThird.text.isEmpty()) binding.inputFourth.requestFocus()
+                else binding.inputThird.setText("")
                 handled = true
-            } else if (view == binding.idCodeTwo) {
-                if (binding.idCodeTwo.text.isEmpty()) binding.idCodeOne.requestFocus()
-                else binding.idCodeTwo.setText("")
+            } else if (view == binding.inputFourth) {
+                if (binding.inputFourth.text.isEmpty()) binding.inputSecond.requestFocus()
+                else binding.inputFourth.setText("")
                 handled = true
             }
         }
@@ -72,10 +72,10 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
     private fun resendOtp() {
         // Runs only when no submit or resend is pending; both callbacks clear the flag so resend
         // can be tried again.
-        if (checkInternetAvailable() && !isAttached) {
+        if (hasNetworkConnection() && !isAttached) {
             isAttached = true
             verificationHelper.setLoading(
-                binding.idTextButtonResend,
+                binding.textFirst,
                 binding.root.findViewById<View>(R.id.id_progress_bar_resend),
                 true
             )
@@ -83,7 +83,7 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
                 override fun onSuccess(result: Any?) {
                     super.onSuccess(result)
                     isAttached = false
-                    verificationHelper.hideLoading(binding.idTextButtonResend)
+                    verificationHelper.hideLoading(binding.textFirst)
                     // The countdown restarts only after a successful resend, hiding the resend
                     // button for another 30 seconds.
                     countDownTimer.start()
@@ -92,7 +92,7 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
                 override fun onError(code: Int, message: String?) {
                     super.onError(code, message)
                     isAttached = false
-                    verificationHelper.hideLoading(binding.idTextButtonResend)
+                    verificationHelper.hideLoading(binding.textFirst)
                 }
             })
         }
@@ -102,7 +102,7 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
         isAttached = false
         // Without a result intent this is null, not false.
         val boardingSkipped = data?.getBooleanExtra("intent_boarding_skipped", false)
-        createLauncher().launch(
+        launcher().launch(
             Intent(requireContext(), MainActivity::class.java)
                 .putExtra("intent_boarding_skipped", boardingSkipped)
         )
@@ -111,35 +111,35 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
     }
 
     private fun submitOtp() {
-        if (validateOtpFields() && checkInternetAvailable()) {
+        if (validateOtpFields() && hasNetworkConnection()) {
             // Four paths call submitOtp (the fourth field's watcher, IME done, the SMS listener
             // and the button), so this flag lets only one request run at a time; only onError
             // clears it, and openMainScreen clears it on success.
             if (!isAttached) {
                 isAttached = true
                 // Resend controls stay hidden while the code is checked; onError shows them again.
-                AppUtils.setViewVisibility(binding.idTextResend, false)
-                AppUtils.setViewVisibility(binding.idTextButtonResend, false)
-                binding.idCodeFour.clearFocus()
-                binding.idCodeThree.clearFocus()
-                binding.idCodeTwo.clearFocus()
-                binding.idCodeOne.clearFocus()
+                AppUtils.setViewVisibility(binding.textFourth, false)
+                AppUtils.setViewVisibility(binding.textFirst, false)
+                binding.inputFirst.clearFocus()
+                binding.inputThird.clearFocus()
+                binding.inputFourth.clearFocus()
+                binding.inputSecond.clearFocus()
                 AppUtils.hideKeyboard(requireActivity())
                 verificationHelper.setLoading(binding.root.findViewById<View>(R.id.id_button_submit))
                 // Digits are joined in field order, e.g. "1", "2", "3", "4" gives "1234".
                 loginModel.otp =
-                    binding.idCodeOne.text.toString() + binding.idCodeTwo.text.toString() +
-                            binding.idCodeThree.text.toString() + binding.idCodeFour.text.toString()
+                    binding.inputSecond.text.toString() + binding.inputFourth.text.toString() +
+                            binding.inputThird.text.toString() + binding.inputFirst.text.toString()
                 viewModel.register(loginModel, object : ActionListener() {
                     override fun onSuccess(result: Any?) {
                         super.onSuccess(result)
-                        userRemoteSource.userToken = tempStorage.pushToken
-                        userRemoteSource.userToken = tempStorage.pushToken
+                        userRemoteSource.setUserToken(tempStorage.pushToken)
+                        userRemoteSource.setUserToken(tempStorage.pushToken)
                         if (userStorage.isLoggedIn) userRemoteSource.updateUser(userStorage.user)
                         // When the fragment was built with comeFrom true, the care plan lookup is
                         // skipped.
                         if (!requireArguments().getBoolean("intent_comeFrom", false)) {
-                            carePlanRepo.fetchCarePlanPage(
+                            carePlanRepo.loadCarePlanPage(
                                 9,
                                 0,
                                 null,
@@ -149,7 +149,7 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
                                         val carePlans: Array<CarePlanModel> =
                                             any as Array<CarePlanModel>
                                         if (carePlans.isEmpty()) openMainScreen()
-                                        else createLauncher(3).launch(
+                                        else launcher(3).launch(
                                             BoardingStartActivity.createIntent(
                                                 carePlans[0].id,
                                                 carePlans[0].doctorId!!,
@@ -173,8 +173,8 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
                     override fun onError(code: Int, message: String?) {
                         super.onError(code, message)
                         isAttached = false
-                        AppUtils.setViewVisibility(binding.idTextResend)
-                        AppUtils.setViewVisibility(binding.idTextButtonResend)
+                        AppUtils.setViewVisibility(binding.textFourth)
+                        AppUtils.setViewVisibility(binding.textFirst)
                         AppUtils.showSnackbar(requireActivity(), message)
                         verificationHelper.hideLoading(binding.root.findViewById<View>(R.id.id_button_submit))
                     }
@@ -187,22 +187,22 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
         // validate returning true marks a field as failing. Checking stops at the first failing
         // field, and the result is true only when all four pass.
         return if (verificationHelper.validate(
-                binding.idCodeOne,
+                binding.inputSecond,
                 errorView = binding.root.findViewById<TextView>(R.id.id_text_error)
             )
         ) false
         else if (verificationHelper.validate(
-                binding.idCodeTwo,
+                binding.inputFourth,
                 errorView = binding.root.findViewById<TextView>(R.id.id_text_error)
             )
         ) false
         else if (verificationHelper.validate(
-                binding.idCodeThree,
+                binding.inputThird,
                 errorView = binding.root.findViewById<TextView>(R.id.id_text_error)
             )
         ) false
         else !verificationHelper.validate(
-            binding.idCodeFour,
+            binding.inputFirst,
             errorView = binding.root.findViewById<TextView>(R.id.id_text_error)
         )
     }
@@ -234,34 +234,34 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
     override fun onRetry() {
         super.onRetry()
         val button = binding.root.findViewById<Button>(R.id.id_button_submit)
-        button.text = configProvider.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_VERIFY_OTP)
+        button.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_VERIFY_OTP)
         button.setOnClickListener(this)
-        binding.idCodeOne.addTextChangedListener(object : TextWatcher {
+        binding.inputSecond.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                 // Focus moves to the next field as soon as a digit is typed.
-                if (charSequence!!.isNotEmpty()) binding.idCodeTwo.requestFocus()
+                if (charSequence!!.isNotEmpty()) binding.inputFourth.requestFocus()
             }
 
             override fun afterTextChanged(editable: Editable?) {}
         })
-        binding.idCodeTwo.addTextChangedListener(object : TextWatcher {
+        binding.inputFourth.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-                if (charSequence!!.isNotEmpty()) binding.idCodeThree.requestFocus()
+                if (charSequence!!.isNotEmpty()) binding.inputThird.requestFocus()
             }
 
             override fun afterTextChanged(editable: Editable?) {}
         })
-        binding.idCodeThree.addTextChangedListener(object : TextWatcher {
+        binding.inputThird.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-                if (charSequence!!.isNotEmpty()) binding.idCodeFour.requestFocus()
+                if (charSequence!!.isNotEmpty()) binding.inputFirst.requestFocus()
             }
 
             override fun afterTextChanged(editable: Editable?) {}
         })
-        binding.idCodeFour.addTextChangedListener(object : TextWatcher {
+        binding.inputFirst.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                 // The last digit was entered: submit right away.
@@ -271,7 +271,7 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
             override fun afterTextChanged(editable: Editable?) {}
         })
         // Returning true consumes the Done action so the keyboard does not act on it again.
-        binding.idCodeFour.setOnEditorActionListener { _: TextView?, actionId: Int, _: KeyEvent? ->
+        binding.inputFirst.setOnEditorActionListener { _: TextView?, actionId: Int, _: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 submitOtp()
                 return@setOnEditorActionListener true
@@ -279,10 +279,10 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
             false
         }
         // The first field gets no key listener because it has no previous field to move back to.
-        binding.idCodeTwo.setOnKeyListener(onKeyListener)
-        binding.idCodeThree.setOnKeyListener(onKeyListener)
-        binding.idCodeFour.setOnKeyListener(onKeyListener)
-        binding.idTextDescription.setOnClickListener(this)
+        binding.inputFourth.setOnKeyListener(onKeyListener)
+        binding.inputThird.setOnKeyListener(onKeyListener)
+        binding.inputFirst.setOnKeyListener(onKeyListener)
+        binding.textThird.setOnClickListener(this)
     }
 
     override fun onDataLoaded() {
@@ -295,10 +295,10 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
                     // the first four are used, e.g. "482917" fills 4, 8, 2, 9. Setting the fourth
                     // field fires its watcher, which submits first, so the call below then finds
                     // the request already pending.
-                    binding.idCodeOne.setText(otp.substring(0, 1))
-                    binding.idCodeTwo.setText(otp.substring(1, 2))
-                    binding.idCodeThree.setText(otp.substring(2, 3))
-                    binding.idCodeFour.setText(otp.substring(3, 4))
+                    binding.inputSecond.setText(otp.substring(0, 1))
+                    binding.inputFourth.setText(otp.substring(1, 2))
+                    binding.inputThird.setText(otp.substring(2, 3))
+                    binding.inputFirst.setText(otp.substring(3, 4))
                     submitOtp()
                     unregisterSmsReceiver()
                 }
@@ -314,7 +314,7 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
             }
 
             R.id.id_text_button_resend -> resendOtp()
-            R.id.id_text_button_trouble_logging -> createLauncher().launch(
+            R.id.id_text_button_trouble_logging -> launcher().launch(
                 Intent(
                     requireContext(),
                     NeedHelpActivity::class.java
@@ -346,15 +346,15 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
         super.onSelected()
         // When this config flag is true, the submit button and its spacer are hidden, leaving the
         // auto-submit paths.
-        if (configProvider.updateFlag("is_verification_bottom_visible", false)) {
+        if (sharedViewModel.updateFlag("is_verification_bottom_visible", false)) {
             AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_button_submit), false)
-            AppUtils.setViewVisibility(binding.idViewSpace, false)
+            AppUtils.setViewVisibility(binding.footer, false)
         }
         // "%1s" is replaced with "+" country code "-" number, e.g. code 91 and number 9876543210
         // give "+91-9876543210".
         TextLocalizer.setText(
-            binding.idTextDescription,
-            configProvider.getConfigForObject(ResourceKey.STRING_LABEL_VERIFICATION_DESCRIPTION).replace(
+            binding.textThird,
+            sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_VERIFICATION_DESCRIPTION).replace(
                 "%1s",
                 "+" + loginModel.countryCode + "-" + loginModel.number
             )
@@ -363,20 +363,20 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
         // 29500 ms shows "29 Seconds."
         countDownTimer = object : CountDownTimer(30000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                AppUtils.setViewVisibility(binding.idTextResend, true)
-                AppUtils.setViewVisibility(binding.idTextButtonResend, false)
-                binding.idTextResend.text =
+                AppUtils.setViewVisibility(binding.textFourth, true)
+                AppUtils.setViewVisibility(binding.textFirst, false)
+                binding.textFourth.text =
                     getString(R.string.string_label_resend_otp) +
                             " " + (millisUntilFinished / 1000) + " Seconds."
             }
 
             override fun onFinish() {
-                binding.idTextResend.text = ""
+                binding.textFourth.text = ""
                 // If a request is still pending when the countdown ends, the resend button stays
                 // hidden.
                 if (!isAttached) {
-                    AppUtils.setViewVisibility(binding.idTextResend, false)
-                    AppUtils.setViewVisibility(binding.idTextButtonResend, true)
+                    AppUtils.setViewVisibility(binding.textFourth, false)
+                    AppUtils.setViewVisibility(binding.textFirst, true)
                 }
             }
         }.start()

@@ -59,11 +59,11 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
     private fun sendOtp() {
         // The checks short-circuit in this order, so the terms snackbar appears only once the
         // number is valid, and the loading guard stops a second request while one is in flight.
-        if (validateNumber() && validateTermsAccepted() && isNetworkAvailable() && !isLoading()) {
+        if (validateNumber() && validateTermsAccepted() && hasNetworkConnection() && !isLoading()) {
             setLoading(true)
             AppUtils.hideKeyboard(this)
             inputValidatorInstance.showLoading(binding.root.findViewById(R.id.id_button_submit))
-            loginModel.number = binding.idEditNumber.text.toString().trim()
+            loginModel.number = binding.editTextTextPersonName2.text.toString().trim()
             viewModel.login(loginModel, object : ActionListener() {
                 override fun onSuccess(o: Any?) {
                     super.onSuccess(o)
@@ -85,7 +85,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
     }
 
     private fun fetchLoginPageVersion() {
-        appConfig().fetchPageVersion(PageVersion.PAGE_VERSION_LOGIN, object : ActionListener() {
+        sharedViewModel.savePageVersion(PageVersion.PAGE_VERSION_LOGIN, object : ActionListener() {
             override fun onSuccess(o: Any?) {
                 super.onSuccess(o)
                 onPageVersionLoaded()
@@ -101,7 +101,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
     private fun handleLoginResult(response: Int) {
         when (response) {
             1 -> {
-                if (appConfig().getBoolean(
+                if (sharedViewModel.updateFlag(
                         "is_verification_bottom_visible",
                         false
                     )
@@ -113,7 +113,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
                 } else {
                     // Request code 2 routes the result to handleActivityResult, which opens
                     // MainActivity and finishes this screen on RESULT_OK.
-                    launcherFor(2).launch(
+                    launcher(2).launch(
                         Intent(
                             this,
                             VerificationActivity::class.java
@@ -128,7 +128,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
             else -> {
                 // Unregistered numbers go to sign-up under the same request code 2, so a
                 // successful sign-up also lands in MainActivity.
-                launcherFor(2).launch(
+                launcher(2).launch(
                     Intent(
                         this,
                         SignUpActivity::class.java
@@ -137,7 +137,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
                     )
                 )
                 Toast.makeText(
-                    this, appConfig().getString(
+                    this, sharedViewModel.getConfigForObject(
                         ResourceKey.STRING_MESSAGE_NOT_REGISTERED
                     ), Toast.LENGTH_SHORT
                 ).show()
@@ -156,7 +156,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
         // A true result from validatePhoneNumber means the number is rejected, so this returns
         // false and leaves the error view as the validator set it.
         if (inputValidatorInstance.validatePhoneNumber(
-                binding.idEditNumber,
+                binding.editTextTextPersonName2,
                 loginModel.countryCode,
                 binding.root.findViewById(R.id.id_text_error_number)
             )
@@ -173,7 +173,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
      * @return is validated
      */
     private fun validateTermsAccepted(): Boolean {
-        if (!binding.acceptTermsCheckBox.isChecked) {
+        if (!binding.checkBox.isChecked) {
             AppUtils.showSnackbar(
                 this,
                 "Please check terms & conditions and privacy policy."
@@ -183,8 +183,8 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
         return true
     }
 
-    override fun initializeListeners() {
-        binding.idEditNumber.addTextChangedListener(object : TextWatcher {
+    override fun initListeners() {
+        binding.editTextTextPersonName2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
@@ -201,15 +201,15 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
                 // INVISIBLE keeps the footer's space in the layout, so the form does not shift as
                 // the field empties.
                 if (charSequence.isNotEmpty()) {
-                    binding.footerText.visibility = View.VISIBLE
+                    binding.textView20.visibility = View.VISIBLE
                 } else {
-                    binding.footerText.visibility = View.INVISIBLE
+                    binding.textView20.visibility = View.INVISIBLE
                 }
             }
 
             override fun afterTextChanged(editable: Editable) {}
         })
-        binding.idEditNumber.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding.editTextTextPersonName2.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(
                 textView: TextView?,
                 i: Int,
@@ -230,38 +230,36 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
         )
         // The submit button is enabled only while the terms box is checked. The IME "done" path
         // skips the button, so sendOtp still checks the box itself.
-        binding.acceptTermsCheckBox.setOnCheckedChangeListener { _, b ->
+        binding.checkBox.setOnCheckedChangeListener { _, b ->
             binding.root.findViewById<Button>(R.id.id_button_submit).isEnabled =
                 b
         }
         // The opt-in is stored on every change, including toggles made through the WhatsApp terms
         // text.
-        binding.termsCheckBox.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
-            tempStorage()
+        binding.checkBox2.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
+            tempStorage
                 .setWhatsappOptIn(isChecked)
         }
     }
 
-    override fun initializeCountry() {
-        super.initializeCountry()
+    fun initializeCountry() {
         // countryName starts as a fixed value, and only the picker changes it afterwards.
-        loginModel.countryCode = tempStorage().countryCode
+        loginModel.countryCode = tempStorage.countryCode
         loginModel.countryName = "India"
         ImageLoader.loadImageWithPlaceholder(
-            binding.idImageCountryFlag,
-            tempStorage().getFlagUrl(),
+            binding.imageView9,
+            tempStorage.getFlagUrl(),
             R.drawable.placeholder_rectangle
         )
     }
 
-    override fun setupTermsText() {
-        super.setupTermsText()
+    fun setupTermsText() {
         TextLocalizer.setText(
-            binding.idTextButtonWhatsappTerms,
+            binding.textView17,
             ResourceKey.STRING_LABEL_BOARDING_WHATSAPP
         )
         TextLocalizer.setText(
-            binding.idTextButtonTerms,
+            binding.textView18,
             ResourceKey.STRING_LABEL_TERMS_COND
         )
     }
@@ -280,7 +278,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
                     object : JamunAlertDialog.ButtonClickListener {
                         override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                             jamunAlertDialog.dismiss()
-                            cleanup()
+                            cleanUp()
                             // finish is posted 100 ms later, after the dialog has been dismissed
                             // and cleanup has run.
                             Handler(Looper.getMainLooper()).postDelayed({ finish() }, 100L)
@@ -295,7 +293,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
 
     override fun onClick(view: View) {
         // Every click is ignored while offline or loading, including opening the country picker.
-        if (isNetworkAvailable() && !isLoading()) {
+        if (hasNetworkConnection() && !isLoading()) {
             when (view.id) {
                 R.id.id_button_submit -> {
                     AppUtils.startBounceAnimation(this, view)
@@ -310,8 +308,8 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
 
                 // Tapping the text toggles the checkbox, which fires its change listener and
                 // stores the opt-in.
-                R.id.id_text_button_whatsapp_terms -> binding.termsCheckBox.isChecked =
-                    !binding.termsCheckBox.isChecked
+                R.id.id_text_button_whatsapp_terms -> binding.checkBox2.isChecked =
+                    !binding.checkBox2.isChecked
 
                 else -> {}
             }
@@ -329,7 +327,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
         permissionLauncher = registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult()
         ) { result ->
-            handleActivityResult(1, result.resultCode, result.data)
+            onLauncherResult(1, result.resultCode, result.data)
         }
         // The binding must exist before the setup calls below, since each of them reads views from
         // it.
@@ -337,13 +335,13 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
         setContentView(binding.root)
         setToolbarTitle("")
         CarePlanLogger.configureWindow(getWindow())
-        binding.clickListener = this
+        binding.setClickListener(this)
         setupTermsText()
         initializeCountry()
 
-        initializeListeners()
+        initListeners()
         onViewBound()
-        screenTracker().trackScreen()
+        eventTracker.trackScreen()
         fetchLoginPageVersion()
         
         // When this returns false, the channel is created later in onPermissionResult, and only if
@@ -372,15 +370,15 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
         }
     }
 
-    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.handleActivityResult(requestCode, resultCode, data)
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
         when (requestCode) {
             2 -> {
                 if (resultCode == RESULT_OK) {
                     val isBoardingSkipped =
                         data?.getBooleanExtra("intent_boarding_skipped", false)
                     // finish follows so that back from MainActivity does not return to login.
-                    launcherFor().launch(
+                    launcher().launch(
                         Intent(
                             this,
                             MainActivity::class.java
@@ -400,26 +398,26 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
                 val countryModel: CountryModel = any as CountryModel
                 loginModel.countryName = countryModel.countryName
                 loginModel.countryCode = countryModel.countryCode
-                tempStorage().setCountryCode(countryModel.countryCode)
+                tempStorage.setCountryCode(countryModel.countryCode)
                 // A null flagUrl throws here, after loginModel and the stored country code have
                 // already changed.
-                tempStorage().setFlagUrl(countryModel.flagUrl!!)
+                tempStorage.setFlagUrl(countryModel.flagUrl!!)
                 ImageLoader.loadImageWithPlaceholder(
-                    binding.idImageCountryFlag,
+                    binding.imageView9,
                     countryModel.flagUrl, R.drawable.placeholder_rectangle
                 )
-                binding.signUpText.text =
+                binding.textView19.text =
                     countryModel.countryISO + " +" + countryModel.countryCode
                 // Code 91 and all other codes get different maximum lengths, taken from integer
                 // resources.
                 if (loginModel.countryCode == 91) {
                     inputValidatorInstance.setMaxLength(
-                        binding.idEditNumber,
+                        binding.editTextTextPersonName2,
                         resources.getInteger(R.integer.value_number_max)
                     )
                 } else {
                     inputValidatorInstance.setMaxLength(
-                        binding.idEditNumber,
+                        binding.editTextTextPersonName2,
                         resources.getInteger(R.integer.value_number_other_max)
                     )
                 }
