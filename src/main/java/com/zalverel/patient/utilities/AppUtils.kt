@@ -195,7 +195,7 @@ object AppUtils {
                 PorterDuff.Mode.SRC_ATOP
             )
         }
-        (activity as AppCompatActivity).supportActionBar!!.v(pmUpArrow)
+        (activity as AppCompatActivity).supportActionBar!!.setHomeAsUpIndicator(pmUpArrow)
     }
 
     //Display Keyboard for the EditText
@@ -225,8 +225,8 @@ object AppUtils {
     }
 
     fun calculateAge(dateOfBirth: String): String {
-        val calendar1: Calendar? = Calendar.getInstance()
-        val current: Calendar? = DateUtils.parseDate(dateOfBirth)
+        val calendar1: Calendar = Calendar.getInstance()
+        val current: Calendar = DateUtils.parseDate(dateOfBirth)
         return DateUtils.diff(
             Calendar.YEAR,
             calendar1,
