@@ -53,7 +53,7 @@ class CarePlanAdapter(private val listener: ActionListener): BaseAdapter<BaseVie
                 binding.clickListener = this
                 binding.subtitleText.text = baseModel.title
                 binding.titleText.text = baseModel.description
-                ImageLoader.loadImage(binding.idImage, baseModel.image)
+                ImageLoader.loadImageCropped(binding.idImage, baseModel.image)
                 binding.contentLayout.isSelected = baseModel.isSelected
                 binding.subtitleText.isSelected = baseModel.isSelected
                 binding.titleText.isSelected = baseModel.isSelected

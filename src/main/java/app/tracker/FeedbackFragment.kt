@@ -590,7 +590,7 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
         }
 
         // Populate data
-        ImageLoader.loadImage(binding.idImage, doctorArg.image)
+        ImageLoader.loadImageCropped(binding.idImage, doctorArg.image)
 
         doctorDetailsArg.apply {
 

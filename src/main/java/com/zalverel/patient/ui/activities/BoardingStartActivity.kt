@@ -67,7 +67,7 @@ class BoardingStartActivity : BoardingStartBaseActivity(), View.OnClickListener 
             binding.idImage.visibility = View.INVISIBLE
         }
         binding.titleThree.text = boardingModel.doctorName
-        ImageLoader.loadImage(binding.idImage, boardingModel.doctorImageUrl)
+        ImageLoader.loadImageCropped(binding.idImage, boardingModel.doctorImageUrl)
         binding.titleFour.text = boardingModel.specialist
         binding.titleFive.text = boardingModel.title
         binding.titleOne.text = boardingModel.description

@@ -148,7 +148,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         supportFragmentManager.beginTransaction()
             .add(R.id.id_frag_series, DoctorServicesFragment.newInstance(doctorModel!!), "Service Frag")
             .commit()
-        ImageLoader.loadImage(binding.idImage, doctorModel!!.image)
+        ImageLoader.loadImageCropped(binding.idImage, doctorModel!!.image)
         binding.doctor = doctorModel!!
         reviewFragment?.setDoctorModel(doctorModel!!)
         binding.invalidateAll()

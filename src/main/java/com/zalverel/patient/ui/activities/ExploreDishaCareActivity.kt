@@ -411,7 +411,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                     AppUtils.setViewVisibility(binding.idImage)
                     AppUtils.setViewVisibility(binding.idParentPregnancy)
                     binding.idTextTipTitle.setLocalizedText(ResourceKey.STRING_LABEL_WHATS_NEW)
-                    ImageLoader.load(binding.idImage, (result as OfferModel).verticalImage)
+                    ImageLoader.loadImageCropped(binding.idImage, (result as OfferModel).verticalImage)
                 }
 
                 override fun onError(error: Int, s: String?) {

@@ -30,7 +30,7 @@ class ExploreOfferTemplateActivity: Hilt_ExploreOfferTemplateActivity(){
 
     fun bindOffer() {
         eventTracker.logOfferViewed(offer!!.eventName, intent.getStringExtra("intent_comeFrom"))
-        ImageLoader.loadImage(binding.idImage, offer!!.contentImage)
+        ImageLoader.loadImageCropped(binding.idImage, offer!!.contentImage)
         if (offer!!.eventName!!.startsWith("hwf")) {
             AppUtils.setViewVisibility(binding.idButtonPay, false)
         }

@@ -6,7 +6,7 @@ import app.databinding.HelpBinding
 import app.strings.ActionLabel
 import com.zalverel.patient.R
 import com.zalverel.patient.ui.frags.ModuleDetailFragment
-import com.zalverel.patient.utilities.ModuleType
+import com.zalverel.patient.utilities.ApiUrls
 import performance.PerformanceTracer
 
 class HelpActivity : HelpBaseActivity() {
@@ -28,6 +28,6 @@ class HelpActivity : HelpBaseActivity() {
         super.initViews()
         // The module type comes from the intent and defaults to the FAQ code; replace keeps a
         // single fragment in id_frag.
-        supportFragmentManager.beginTransaction().replace(R.id.id_frag, ModuleDetailFragment.newInstance(intent.getIntExtra("intent_module_type", ModuleType.FAQ.code),), "Faq").commit()
+        supportFragmentManager.beginTransaction().replace(R.id.id_frag, ModuleDetailFragment.newInstance(intent.getIntExtra("intent_module_type", ApiUrls.firstCode),), "Faq").commit()
     }
 }

@@ -14,7 +14,7 @@ import app.strings.ActionLabel
 import app.strings.ResourceKey
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.TrackerUIModel
-import com.zalverel.patient.utilities.ModuleType
+import com.zalverel.patient.utilities.ApiUrls
 
 /**
  * Grid of health trackers. A deep-linked "intent_position" can open one tracker straight away and
@@ -127,7 +127,7 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
      */
     override fun onClick(v: View?) {
         Intent(this, HelpActivity::class.java)
-            .putExtra("intent_module_type", ModuleType.CONSULTATION.code)
+            .putExtra("intent_module_type", ApiUrls.secondCode)
             .also { startActivity(it) }
     }
 

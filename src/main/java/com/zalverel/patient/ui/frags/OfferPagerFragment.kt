@@ -97,7 +97,7 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
                 if (offerFragments.isNotEmpty()) {
                     val selectedModel = offerFragments[tab.position].selectedModel
                     if (selectedModel != null) {
-                        ImageLoader.loadImage(
+                        ImageLoader.loadImageCropped(
                             binding.idImage,
                             selectedModel.horizontalImage
                         )
@@ -159,7 +159,7 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
 
 
                    fragment.offerFragments[fragment.binding.idViewPager.currentItem].selectedModel?.let {
-                       ImageLoader.loadImage(
+                       ImageLoader.loadImageCropped(
                            fragment.binding.idImage,
                            it.horizontalImage
                        )
