@@ -183,7 +183,7 @@ object ImageLoader {
      * @param imageView target image view
      * @param url String
      */
-    fun loadRoundedImageCrop(imageView: ImageView, url: String?, cacheStrategy: CacheStrategy?) {
+    fun loadRoundedImageCrop(imageView: ImageView, url: String?, cacheStrategy: CacheStrategy? = CacheStrategy.ALL) {
         if (url != null) {
             val context = MyApplication.getInstance().applicationContext
             Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).centerCrop().transform(

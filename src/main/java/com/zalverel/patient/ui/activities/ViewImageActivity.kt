@@ -43,7 +43,7 @@ class ViewImageActivity : ViewImageInjector() {
                     .putExtra("intent_position", integer)
 
             if (view != null && activity is Activity) {
-                ActivityCompat.startActivityForResult(activity, intent, 111, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, MyApplication.getInstance().getString(ResourceKey.STRING_ICON_TRANSITION_IMAGE)).toBundle())
+                ActivityCompat.startActivityForResult(activity, intent, 111, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_ICON_TRANSITION_IMAGE)).toBundle())
             } else {
                 activity.startActivity(intent)
             }

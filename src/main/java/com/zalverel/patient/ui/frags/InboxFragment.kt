@@ -63,15 +63,15 @@ class InboxFragment : HistoryHiltFrag(), View.OnClickListener {
         super.onNetworkChanged(isNetworkAvailable)
         if(carePlans.isEmpty()) {
             AppUtils.setViewVisibility(
-                viewId = binding.idFragB2c,
-                hasVisibility = isNetworkAvailable
+                binding.idFragB2c,
+                isNetworkAvailable
             )
-            AppUtils.setViewVisibility(viewId = binding.idParentInbox, false)
+            AppUtils.setViewVisibility(binding.idParentInbox, false)
         } else {
-            AppUtils.setViewVisibility(viewId = binding.idFragB2c, false)
-            AppUtils.setViewVisibility(viewId = binding.idParentInbox, hasVisibility = isNetworkAvailable)
+            AppUtils.setViewVisibility(binding.idFragB2c, false)
+            AppUtils.setViewVisibility(binding.idParentInbox, isNetworkAvailable)
         }
-        AppUtils.setViewVisibility(viewId = binding.idParent,!isNetworkAvailable)
+        AppUtils.setViewVisibility(binding.idParent,!isNetworkAvailable)
     }
 
     override fun onCreateView(

@@ -44,14 +44,14 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
         binding.setClickListener(this)
         setContentView(binding.root)
         utilityClass = LoadingHelper(activity = this)
-        setToolbarTitle(MyApplication.getInstance().getString(ResourceKey.CONTACT_US))
+        setToolbarTitle(MyApplication.configRepo.getLocalizedText(ResourceKey.CONTACT_US))
         prefillEmail()
         updateSubmitButtonText()
         trace.stop()
     }
 
     fun updateSubmitButtonText() {
-        (binding.root.findViewById<View>(R.id.id_button_submit) as Button).text = MyApplication.getInstance().getString(ResourceKey.SUBMIT_BTN)
+        (binding.root.findViewById<View>(R.id.id_button_submit) as Button).text = MyApplication.configRepo.getLocalizedText(ResourceKey.SUBMIT_BTN)
     }
 
     fun prefillEmail() {
@@ -67,7 +67,7 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
                 R.id.imgBack -> finish()
                 // If the permission is missing, a request is made instead, and dialling happens
                 // later in onPermissionResult.
-                R.id.llContactInfoPhone -> if (checkCallPermission()) dialPhone(MyApplication.getInstance().getString(ResourceKey.STRING_REMEDO_CUSTOMER_SUPPORT_NUMBER))
+                R.id.llContactInfoPhone -> if (checkCallPermission()) dialPhone(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_REMEDO_CUSTOMER_SUPPORT_NUMBER))
                 R.id.rlContactEmail -> sendEmail()
                 else -> {
                     if (validateForm()) {
@@ -97,13 +97,13 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
     private fun validateForm(): Boolean {
         // A true result from validateMinLength or validateEmail marks the field as failing here.
         // Checks stop at the first failure, so only one error shows at a time.
-        if (utilityClass.validateMinLength(binding.edtSubject, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_subject), message = MyApplication.getInstance().getString(ResourceKey.CONTACT_US_SUBJECT))) {
+        if (utilityClass.validateMinLength(binding.edtSubject, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_subject), message = MyApplication.configRepo.getLocalizedText(ResourceKey.CONTACT_US_SUBJECT))) {
             return false
         }
         if (utilityClass.validateEmail(binding.edtEmailPatient, binding.root.findViewById<TextView>(R.id.id_text_error_email))) {
             return false
         }
-        if (utilityClass.validateMinLength(binding.edtMessageBody, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_message), message = MyApplication.getInstance().getString(ResourceKey.EMPTY_CONTACT_US_BODY))) {
+        if (utilityClass.validateMinLength(binding.edtMessageBody, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_message), message = MyApplication.configRepo.getLocalizedText(ResourceKey.EMPTY_CONTACT_US_BODY))) {
             return false
         }
         return true
