@@ -110,7 +110,7 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
         helper.showLoading(binding.idParentButtonShare, binding.root.findViewById(R.id.id_progress_bar_share), true)
 
         //Send share event
-        mixPanelEventsTracker.logRecordEvent(record.reportType, record.dateOfReport, record.patientId, record.doctorId, record.doctorName, record.notes, "Update Record")
+        mixPanelEventsTracker.trackShareRecord(record.reportType, record.dateOfReport, record.patientId, record.doctorId, record.doctorName, record.notes, "Update Record")
 
         //Share
         ShareHelper.share(record.fileModels, "I have all my reports in one place. Do you? Get Recordly https://recordly.example/patients", this@AddRecordActivity, object : ActionListener() {

@@ -55,7 +55,7 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
 
     fun populateOfferDetails() {
         // The opening is tracked with the screen that launched this one, which may be null.
-        eventTracker.trackOfferOpened(
+        eventTracker.trackOfferAvailingStarted(
             parentModel.eventName,
             intent.getStringExtra("intent_comeFrom")
         )

@@ -29,7 +29,7 @@ class ExploreOfferTemplateActivity: Hilt_ExploreOfferTemplateActivity(){
     private var isReferOffer = false
 
     fun bindOffer() {
-        eventTracker.logOfferViewed(offer!!.eventName, intent.getStringExtra("intent_comeFrom"))
+        eventTracker.trackOfferAvailingStarted(offer!!.eventName, intent.getStringExtra("intent_comeFrom"))
         ImageLoader.loadImageCropped(binding.idImage, offer!!.contentImage)
         if (offer!!.eventName!!.startsWith("hwf")) {
             AppUtils.setViewVisibility(binding.idButtonPay, false)
@@ -62,7 +62,7 @@ class ExploreOfferTemplateActivity: Hilt_ExploreOfferTemplateActivity(){
 
     private fun onPayClicked() {
         firebaseUtils.logEvent(sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_PAY_HERE) + "_Clicked")
-        eventTracker.logOfferClicked(offer!!.eventName, intent.getStringExtra("intent_comeFrom"))
+        eventTracker.trackProductOfferClicked(offer!!.eventName, intent.getStringExtra("intent_comeFrom"))
         if (isReferOffer) {
             try {
                  IntentHelper.shareContent(

@@ -43,7 +43,7 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
                 ImageOptions.CacheStrategy.ALL
             )
         }
-        eventTracker.trackOfferViewed(offerModel!!.eventName, intent.getStringExtra("intent_comeFrom"))
+        eventTracker.trackOfferAvailingStarted(offerModel!!.eventName, intent.getStringExtra("intent_comeFrom"))
         val couponCode =
             offerModel!!.couponCode
         if (!(couponCode.isNullOrEmpty())) AppUtils.setViewVisibility(
@@ -108,7 +108,7 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
     override fun onClick(v: View) {
         val profile = userStorage.getUser()
         onUserInteraction()
-        eventTracker.trackOfferClicked(offerModel!!.eventName, intent.getStringExtra("intent_comeFrom"))
+        eventTracker.trackProductOfferClicked(offerModel!!.eventName, intent.getStringExtra("intent_comeFrom"))
         if (referOffer) {
             try {
                 IntentHelper.shareContent(
