@@ -6,8 +6,8 @@ import app.databinding.AppointmentShimmerBinding
 import app.databinding.PendingAppointmentBinding
 import app.images.DateUtils
 import app.images.ImageLoader
-import ed.localize
-import de.ActionListener
+import extensions.setLocalizedText
+import listeners.ActionListener
 import app.strings.ActionType
 import app.strings.ResourceKey
 import com.zalverel.patient.R
@@ -162,7 +162,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         containerView.findViewById<View>(R.id.id_view_button_action)
             .showView()
             containerView.findViewById<TextView>(R.id.id_text_button_action)
-                .apply { localize(MyApplication.configRepo.getString(ResourceKey.STRING_BUTTON_NAME_BOOK_AGAIN)) }
+                .apply { setLocalizedText(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_NAME_BOOK_AGAIN)) }
         containerView.findViewById<TextView>(R.id.id_text_button_record)
             .setEnabled(true)
         if (item.status == "CANCELLED") {
@@ -172,13 +172,13 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                 .setTextColor(ContextCompat.getColor(containerView.context, R.color.colorAppointmentCancelled))
             containerView.findViewById<TextView>(R.id.id_text_button_record)
                 .setEnabled(false)
-            titleView.localize(MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_CANCELLED))
+            titleView.setLocalizedText(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_CANCELLED))
             if (listType == 3)
                 containerView.findViewById<LinearLayout>(R.id.id_parent)
                     .setClickable(false)
         } else if (item.status == "COMPLETE") {
             titleView.visibility = View.VISIBLE
-            titleView.localize(MyApplication.configRepo.getString(ResourceKey.STRING_BUTTON_NAME_COMPLETED))
+            titleView.setLocalizedText(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_NAME_COMPLETED))
             titleView.isSelected = false
             titleView
                 .setTextColor(ContextCompat.getColor(containerView.context, R.color.colorButtonGreen))
@@ -188,9 +188,9 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
             titleView
                 .isSelected = false
             titleView.text = (if (item.status == "CONFIRMED")
-                MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_CONFIRMED)
+                MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_CONFIRMED)
             else
-                MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_INCOMPLETE))
+                MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_INCOMPLETE))
             // Outside list type 4, the action button becomes Cancel. handleItemClick maps it to
             // ACTION_DELETE for the same cases.
             if (listType != 4) {
@@ -199,7 +199,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                 containerView
                     .findViewById<TextView>(R.id.id_text_button_action)
                     .apply {
-                        localize(MyApplication.configRepo.getString(ResourceKey.STRING_BUTTON_NAME_CANCEL))
+                        setLocalizedText(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_NAME_CANCEL))
                     }
             }
             containerView.findViewById<View>(R.id.id_parent_complete_action)
@@ -253,7 +253,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         )
 
         override fun bind(baseModel: ProgressHolder, position: Int) {
-            binding.shimmer.startShimmer()
+            binding.shimmerLayout.startShimmer()
         }
     }
 
@@ -263,8 +263,8 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         override fun bind(baseModel: ProgressHolder, position: Int) {
             if (baseModel is AppointmentModel) {
                 binding.apply {
-                    appointment = baseModel
-                    clickListener = this@DefaultViewHolder
+                    setAppointment(baseModel)
+                    setClickListener(this@DefaultViewHolder)
                     executePendingBindings()
                 }
                 // Cleared before updateButtons so a recycled model does not keep ticking.
@@ -272,8 +272,8 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                 baseModel.timerOn = false
                 bindHeader(itemView, baseModel, position)
                 updateButtons(
-                    binding.idTextButton,
-                    binding.idParentButtonSubmit,
+                    binding.nameText,
+                    binding.statusLayout,
                     itemView,
                     baseModel
                 )
@@ -282,7 +282,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                 // nor complete, outside list type 4.
                 itemView.findViewById<View>(R.id.id_parent_button_submit)
                     .setViewVisibility(false)
-                bindStatusButtons(binding.idTextButtonStatus, itemView, baseModel, position)
+                bindStatusButtons(binding.feeText, itemView, baseModel, position)
                 // Only the last row's model holds the progress bar. Other rows clear it so a
                 // recycled model does not keep a reference to a view that is no longer at the end.
                 if (position == cachedCount - 1) {
@@ -301,20 +301,20 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         fun updateTimer(model: AppointmentModel, timerText: String) {
             if (timerText.isEmpty()) {
                 this.setButtonEnabled(true)
-                binding.idTextButton.visibility = View.VISIBLE
-                showDefaultAction(model, binding.idTextButton, itemView)
+                binding.nameText.visibility = View.VISIBLE
+                showDefaultAction(model, binding.nameText, itemView)
             } else {
                 this.setButtonEnabled(false)
-                binding.idTextButton.setTextIfView(timerText)
+                binding.nameText.setTextIfView(timerText)
             }
         }
 
         private fun setButtonEnabled(isEnabled: Boolean) {
-            binding.idParentButtonSubmit.isEnabled = isEnabled
+            binding.statusLayout.isEnabled = isEnabled
         }
 
         override fun onClick(v: View) {
-            val position = j()
+            val position = absoluteAdapterPosition
             handleItemClick(itemView.context, position, v)
         }
     }
@@ -325,17 +325,17 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         override fun bind(baseModel: ProgressHolder, position: Int) {
             if (baseModel is AppointmentModel) {
                 binding.apply {
-                    appointment = baseModel
-                    clickListener = this@ListViewHolder
+                    setAppointment(baseModel)
+                    setClickListener(this@ListViewHolder)
                     executePendingBindings()
                 }
                 bindHeader(itemView, baseModel, position)
-                bindStatusButtons(binding.idTextButtonStatus, itemView, baseModel, position)
+                bindStatusButtons(binding.nameText, itemView, baseModel, position)
 
                 baseModel.startTime?.apply {
                     if (this.isNotEmpty()) {
-                        binding.timeText.text = DateUtils.formatTime(this@apply)
-                        binding.dateText.text =
+                        binding.feesText.text = DateUtils.formatTime(this@apply)
+                        binding.specialityText.text =
                             DateUtils.formatDate(this@apply, false)
                     }
                 }
@@ -352,7 +352,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
 
                 baseModel.doctorImage?.apply {
                     if (!this.isNullOrEmpty()) {
-                        ImageLoader.loadCircularImage(binding.idImage, baseModel.doctorImage)
+                        ImageLoader.loadCircularImage(binding.doctorImage, baseModel.doctorImage)
                     }
                 }
 
@@ -360,7 +360,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         }
 
         override fun onClick(v: View) {
-            val position = j()
+            val position = absoluteAdapterPosition
             handleItemClick(itemView.context, position, v)
         }
     }
@@ -371,8 +371,8 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         override fun bind(baseModel: ProgressHolder, position: Int) {
             if (baseModel is AppointmentModel) {
                 binding.apply {
-                    appointment = baseModel
-                    clickListener = this@HomeViewHolder
+                    setAppointment(baseModel)
+                    setClickListener(this@HomeViewHolder)
                     executePendingBindings()
                 }
                 // Cleared before updateButtons so a recycled model does not keep ticking.
@@ -380,14 +380,14 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                 baseModel.timerOn = false
                 bindHeader(itemView, baseModel, position)
                 updateButtons(
-                    binding.idTextButton,
-                    binding.idParentButtonSubmit,
+                    binding.dateText,
+                    binding.rightContainer,
                     itemView,
                     baseModel
                 )
                 itemView.findViewById<View>(R.id.id_parent_button_submit)
                     .setViewVisibility(false)
-                bindStatusButtons(binding.idTextButtonStatus, itemView, baseModel, position)
+                bindStatusButtons(binding.titleText, itemView, baseModel, position)
             }
         }
 
@@ -398,20 +398,20 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         fun updateTimer(model: AppointmentModel, timerText: String) {
             if (timerText.isEmpty()) {
                 setButtonEnabled(true)
-                binding.idTextButton.visibility = View.VISIBLE
-                showDefaultAction(model, binding.idTextButton, itemView)
+                binding.dateText.visibility = View.VISIBLE
+                showDefaultAction(model, binding.dateText, itemView)
             } else {
                 setButtonEnabled(false)
-                binding.idTextButton.setTextIfView(timerText)
+                binding.dateText.setTextIfView(timerText)
             }
         }
 
         private fun setButtonEnabled(isEnabled: Boolean) {
-            binding.idParentButtonSubmit.isEnabled = isEnabled
+            binding.rightContainer.isEnabled = isEnabled
         }
 
         override fun onClick(v: View) {
-            val position = j()
+            val position = absoluteAdapterPosition
             handleItemClick(itemView.context, position, v)
         }
     }
@@ -434,27 +434,27 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
             if (item.status == "CONFIRMED") {
                 if (listType == 5) {
                     itemView.findViewById<View>(R.id.id_text_tag_paid).showView()
-                    itemView.findViewById<TextView>(R.id.id_text_tag_paid).localize(
-                        MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_CONFIRMED)
+                    itemView.findViewById<TextView>(R.id.id_text_tag_paid).setLocalizedText(
+                        MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_CONFIRMED)
                     )
                 }
 
                 itemView.findViewById<TextView>(R.id.id_text_button_status).apply {
-                    localize(MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_CONFIRMED))
+                    setLocalizedText(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_CONFIRMED))
                 }
                 val buttonConfirmed = itemView.findViewById<View>(R.id.id_image_button)
                 buttonConfirmed.showView()
-                titleText.setTextIfView(MyApplication.configRepo.getString(ResourceKey.STRING_BUTTON_DIRECTION))
+                titleText.setTextIfView(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_DIRECTION))
             } else {
                 itemView.findViewById<View>(R.id.id_image_button).setViewVisibility(false)
                 if (listType == 5) {
                     itemView.findViewById<View>(R.id.id_text_tag_paid).showView()
                     itemView.findViewById<TextView>(R.id.id_text_tag_paid)
-                        .localize(MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_IN_PROGRESS))
+                        .setLocalizedText(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_IN_PROGRESS))
                 }
                 itemView.findViewById<TextView>(R.id.id_text_button_status)
-                    .localize(MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_IN_PROGRESS))
-                titleText.setTextIfView(MyApplication.configRepo.getString(ResourceKey.STRING_CALL_CLINIC))
+                    .setLocalizedText(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_IN_PROGRESS))
+                titleText.setTextIfView(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_CALL_CLINIC))
             }
         } else {
             when (item.status) {
@@ -469,7 +469,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                     itemView.findViewById<TextView>(R.id.id_text_tag_paid)
                         .visibility = View.GONE
                     setViewEnabled(true, button)
-                    titleText.setTextIfView(MyApplication.configRepo.getString(ResourceKey.STRING_BUTTON_PAY) + " ")
+                    titleText.setTextIfView(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_PAY) + " ")
                 }
 
                 "CONFIRMED" -> {
@@ -483,7 +483,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                         ((nowTime.timeInMillis - endTime.timeInMillis - 600000) / 1000).toInt()
                     itemView.findViewById<TextView>(R.id.id_text_tag_paid).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(R.id.id_text_tag_paid)
-                        .localize(MyApplication.configRepo.getString(ResourceKey.STRING_LABEL_PAID))
+                        .setLocalizedText(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_PAID))
 
                     if (diff <= 1) {
                         item.timerOn = false
@@ -566,13 +566,13 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
             "INCONSULT" -> {
                 val buttonConfirmed = itemView.findViewById<View>(R.id.id_image_button)
                 buttonConfirmed.showView()
-                titleText.setTextIfView(MyApplication.configRepo.getString(ResourceKey.STRING_BUTTON_DIRECTION))
+                titleText.setTextIfView(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_DIRECTION))
             }
             "TELECONSULT" -> {
-                titleText.setTextIfView(MyApplication.configRepo.getString(ResourceKey.STRING_CALL_TO_DOCTOR))
+                titleText.setTextIfView(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_CALL_TO_DOCTOR))
             }
             else -> {
-                titleText.setTextIfView(MyApplication.configRepo.getString(ResourceKey.STRING_BUTTON_JOIN_CALL))
+                titleText.setTextIfView(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_JOIN_CALL))
             }
         }
     }
@@ -639,16 +639,16 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
     }
 
     /**
-     * The count is raised before n(0) so getItemCount already includes the new entry.
+     * The count is raised before notifyItemInserted(0) so getItemCount already includes the new entry.
      */
     fun appendItemAndNotify() {
         cachedCount += 1
-        n(0)
+        notifyItemInserted(0)
     }
 
 
     fun refreshItem(position: Int) {
-        m(position)
+        notifyItemChanged(position)
     }
 
     override fun onBindViewHolder(

@@ -9,8 +9,8 @@ import app.databinding.AdapterDoctorVerticalSliceBinding
 import app.databinding.SelectionAdapterBinding
 import app.databinding.VerticalDoctorBinding
 import app.images.ImageLoader
-import app.listeners.ActionListener
-import app.localization.TextLocalizer
+import listeners.ActionListener
+import localization.TextLocalizer
 import app.strings.ActionType
 import app.strings.ResourceKey
 import com.zalverel.patient.R
@@ -108,7 +108,7 @@ class DoctorAdapter(private val viewType: Int,
         }
 
         init {
-            TextLocalizer.setTextViewText(binding.idText, ResourceKey.STRING_BUTTON_NAME_INVITE_DOCTOR)
+            TextLocalizer.setText(binding.idText, ResourceKey.STRING_BUTTON_NAME_INVITE_DOCTOR)
             binding.clickListener = this
         }
     }
@@ -123,7 +123,7 @@ class DoctorAdapter(private val viewType: Int,
 
         override fun onClick(view: View?) {
             val o = modelList[absoluteAdapterPosition]
-            listener.onItemAction(o, ActionType.ACTION_EXPLORE, absoluteAdapterPosition)
+            listener.onAction(o, ActionType.ACTION_EXPLORE, absoluteAdapterPosition)
         }
     }
 
@@ -135,11 +135,11 @@ class DoctorAdapter(private val viewType: Int,
             if (viewType == 10) {
                 // With viewType 10 the button label depends on isAdded, and the city line is
                 // hidden when city is null or empty.
-                if (model.isAdded) TextLocalizer.setButtonText(binding.idButtonSubmit, ResourceKey.STRING_BUTTON_NAME_EXPLORE) else TextLocalizer.setButtonText(binding.idButtonSubmit, ResourceKey.STRING_BUTTON_NAME_VIEW)
+                if (model.isAdded) TextLocalizer.setText(binding.idButtonSubmit, ResourceKey.STRING_BUTTON_NAME_EXPLORE) else TextLocalizer.setText(binding.idButtonSubmit, ResourceKey.STRING_BUTTON_NAME_VIEW)
                 AppUtils.setViewVisibility(binding.idTextCity, !model.city.isNullOrEmpty())
             } else {
                 // For the other types the label depends on the remedo flag.
-                if (!model.remedo) TextLocalizer.setButtonText(binding.idButtonSubmit, ResourceKey.STRING_BUTTON_NAME_ADD_RECORD) else TextLocalizer.setButtonText(binding.idButtonSubmit, ResourceKey.STRING_BUTTON_NAME_CONSULT_NOW)
+                if (!model.remedo) TextLocalizer.setText(binding.idButtonSubmit, ResourceKey.STRING_BUTTON_NAME_ADD_RECORD) else TextLocalizer.setText(binding.idButtonSubmit, ResourceKey.STRING_BUTTON_NAME_CONSULT_NOW)
             }
             ImageLoader.loadCircularImage(binding.idImage, model.image)
             // Only viewType 6 shows the action layout.
@@ -157,7 +157,7 @@ class DoctorAdapter(private val viewType: Int,
                 R.id.id_image_share -> action = ActionType.ACTION_SHARE
                 R.id.id_image_delete -> action = ActionType.ACTION_DELETE
             }
-            listener.onItemAction(o, action, absoluteAdapterPosition)
+            listener.onAction(o, action, absoluteAdapterPosition)
         }
     }
 
@@ -186,7 +186,7 @@ class DoctorAdapter(private val viewType: Int,
             modelList[lastSelectedItem - 1].selected = true
             val o = modelList[lastSelectedItem - 1]
             // The listener gets the modelList index, which is the adapter position minus one.
-            listener.onItemAction(o, ActionType.ACTION_SELECTED, absoluteAdapterPosition - 1)
+            listener.onAction(o, ActionType.ACTION_SELECTED, absoluteAdapterPosition - 1)
         }
     }
 

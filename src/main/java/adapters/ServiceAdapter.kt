@@ -10,7 +10,7 @@ import app.strings.ActionType
 import com.zalverel.patient.jetpacks.entities.ServiceModel
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
-import images.ImageOptions
+import imaging.ImageOptions
 
 /**
  * Holds no services until setServices() replaces the array wholesale.

@@ -52,7 +52,7 @@ class SpecialistAdapter(private val listener: ActionListener) : RecyclerView.Ada
 
         /**
          * The old row is redrawn to drop its highlight, while this row is updated directly instead
-         * of rebound. Tapping the selected row again still calls onSelect.
+         * of rebound. Tapping the selected row again still calls onAction.
          */
         override fun onClick(view: View) {
             val i = selectedPosition
@@ -60,7 +60,7 @@ class SpecialistAdapter(private val listener: ActionListener) : RecyclerView.Ada
             if (i != -1) refreshItem(i)
             binding.nameText.isSelected = true
             binding.divider.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.colorIconGreen))
-            listener.onSelect(specialists[absoluteAdapterPosition])
+            listener.onAction(specialists[absoluteAdapterPosition])
         }
     }
 }

@@ -83,8 +83,7 @@ val listener: ActionListener) : androidx.recyclerview.widget.RecyclerView.Adapte
                     // A positive result means the slot has already started, so the tap is refused
                     // and the selection is left unchanged.
                     if(status > 0){
-                        AppUtils.showSnackbar(activity, MyApplication.getTextLocalizer().getString
-                            (ResourceKey.STRING_MESSAGE_ERROR_SLOT_NOT_AVAILABLE))
+                        AppUtils.showSnackbar(activity, MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_MESSAGE_ERROR_SLOT_NOT_AVAILABLE))
                         binding.container.isEnabled = false
                         return
                     }
@@ -96,7 +95,7 @@ val listener: ActionListener) : androidx.recyclerview.widget.RecyclerView.Adapte
                 if(prevSelected != -1)
                     notifyItemChanged(prevSelected)
                 binding.container.isSelected = true
-                listener.onItemSelected(timeModels[selectedPosition])
+                listener.onAction(timeModels[selectedPosition])
             }
         }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.databinding.ConfirmDoctorSheetBinding
 import app.images.ImageLoader
-import app.listeners.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.DoctorModel
 import com.zalverel.patient.utilities.AppUtils

@@ -21,7 +21,7 @@ import app.core.LoadingHelper
 import app.databinding.SheetDeleteDoctorBinding
 import app.viewmodels.DoctorViewModel2
 import adapters.SelectionAdapter
-import de.ActionListener
+import listeners.ActionListener
 
 /**
  * Bottom sheet that sends one chosen feedback reason for selectionId and reports back to the
@@ -64,8 +64,8 @@ class DoctorFeedbackSheet
     // adapter.
     private var modelList: ArrayList<SelectionModel>
     private val adapter = SelectionAdapter(3, object : ActionListener() {
-        override fun onResult(any: Any) {
-            super.onResult(any)
+        override fun onAction(any: Any) {
+            super.onAction(any)
             // The last model the adapter reports is the one submitted.
             selectedModel = any as SelectionModel
         }
@@ -98,7 +98,7 @@ class DoctorFeedbackSheet
                     setReady(false)
                     buttonLoader?.hideLoading()
                     //send result to parent
-                    parentListener.onResult(1)
+                    parentListener.onAction(1)
                     dismiss()
                 }
 

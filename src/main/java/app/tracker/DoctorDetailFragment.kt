@@ -18,11 +18,11 @@ import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.DoctorDetailModel
 import com.zalverel.patient.ui.activities.ViewImageActivity
-import com.zalverel.patient.base.BaseFragment
+import com.zalverel.patient.ui.frags.HiltInjectedFragmentZ
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
 
-class DoctorDetailFragment : BaseFragment(), View.OnClickListener {
+class DoctorDetailFragment : HiltInjectedFragmentZ(), View.OnClickListener {
     private var doctorDetail: DoctorDetailModel? = null
     private lateinit var binding: FragDoctorDetailsBinding
     private val viewModel: DoctorViewModel2 by viewModels()
@@ -165,8 +165,8 @@ class DoctorDetailFragment : BaseFragment(), View.OnClickListener {
         // The host activity's intent must carry an "intent_id" string extra, or this throws.
         val id: String = requireActivity().intent.getStringExtra("intent_id")!!
         viewModel.getDoctor(id, object : ActionListener() {
-            override fun onResult(list: Any?) {
-                super.onResult(list)
+            override fun onSuccess(list: Any?) {
+                super.onSuccess(list)
                 (list as Array<CarePlanModel>).let {
                     if (it.isNotEmpty()) {
                         dishaAdapter.replaceItems(it)

@@ -21,8 +21,8 @@ import com.zalverel.patient.ui.activities.FeedbackSuccessActivity
 import com.zalverel.patient.ui.activities.ReviewListActivity
 import com.zalverel.patient.ui.frags.ListFragBaseB
 import com.zalverel.patient.utilities.AppUtils
-import de.ActionListener
-import ed.setLabel
+import listeners.ActionListener
+import extensions.setLocalizedText
 
 class DoctorReviewsFragment : ListFragBaseB(), View.OnClickListener {
 
@@ -78,7 +78,7 @@ class DoctorReviewsFragment : ListFragBaseB(), View.OnClickListener {
 
     private fun refreshReviews() {
         // With 3 reviews the title reads the label followed by "[3]".
-        binding.idTextReviewTitle.setLabel(
+        binding.idTextReviewTitle.setLocalizedText(
             stringProvider.getString(ResourceKey.STRING_LABEL_PATIENTS_STORIES) +
                     "[${reviewModels.size}]"
         )
@@ -87,7 +87,7 @@ class DoctorReviewsFragment : ListFragBaseB(), View.OnClickListener {
         // The spacer is shown only while the create-review section is visible.
         AppUtils.setViewVisibility(binding.idViewSpace, binding.idParentCreateReview.visibility == View.VISIBLE)
         reviewAdapter.p(0, reviewModels.size)
-        parentListener?.onCountChanged(reviewModels.size)
+        parentListener?.onAction(reviewModels.size)
     }
 
     override fun onHidden() {
@@ -100,8 +100,8 @@ class DoctorReviewsFragment : ListFragBaseB(), View.OnClickListener {
                 else AppUtils.setViewVisibility(binding.idParentReviews, false)
             }
 
-            override fun onFailure(errorCode: Int, errorMsg: String) {
-                super.onFailure(errorCode, errorMsg)
+            override fun onError(errorCode: Int, errorMsg: String?) {
+                super.onError(errorCode, errorMsg)
                 AppUtils.setViewVisibility(binding.idParentReviews, false)
             }
         })

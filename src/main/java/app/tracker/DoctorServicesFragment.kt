@@ -66,7 +66,7 @@ class DoctorServicesFragment : LimaHiltFragment(), View.OnClickListener {
     override fun onNetworkChanged(disconnected: Boolean) {
         super.onNetworkChanged(disconnected)
         AppUtils.setViewVisibility(binding.idParent, !disconnected)
-        if (listener != null) listener!!.onStateChanged(disconnected, ActionType.ACTION_IS_EMPTY)
+        if (listener != null) listener!!.onAction(disconnected, ActionType.ACTION_IS_EMPTY)
 
     }
 
@@ -109,8 +109,8 @@ class DoctorServicesFragment : LimaHiltFragment(), View.OnClickListener {
                 onNetworkChanged(any.isEmpty())
             }
 
-            override fun onFailure(i: Int, string: String?) {
-                super.onFailure(i, string)
+            override fun onError(i: Int, string: String?) {
+                super.onError(i, string)
                 onNetworkChanged(true)
             }
         })

@@ -94,8 +94,8 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
         ActionListener() {
         // Picking "Other" opens the free-text box for the message; any other choice hides it and
         // uses the choice title as the message.
-        override fun onSelect(any: Any) {
-            super.onSelect(any)
+        override fun onAction(any: Any) {
+            super.onAction(any)
             AppUtils.hideKeyboard(requireActivity())
             val selectionModel = any as SelectionModel
 
@@ -639,8 +639,8 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
 
             binding.doctorText.setText(
                 buildDoctorLinkText(
-                    MyApplication.configRepo.localize(ResourceKey.STRING_LABEL_VIDEO_FEEDBACK_DOCTOR_DROP_MESSAGE),
-                    MyApplication.configRepo.localize(ResourceKey.STRING_BUTTON_NAME_CLICK_HERE)
+                    MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_VIDEO_FEEDBACK_DOCTOR_DROP_MESSAGE),
+                    MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_NAME_CLICK_HERE)
                 ), TextView.BufferType.SPANNABLE
             )
 
@@ -671,7 +671,7 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
         // Request code 1 is the success page opened in onSubmitSuccess; the listener gets the
         // review whatever the result code.
         if (requestCode == 1) {
-            listener?.onSelect(review)
+            listener?.onAction(review)
         }
 
     }

@@ -6,7 +6,7 @@ import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.AppointmentModel
 import com.zalverel.patient.jetpacks.entities.MemberModel
 import com.zalverel.patient.jetpacks.entities.TimeModel
-import listener.ActionListener
+import listeners.ActionListener
 import java.util.ArrayList
 
 class AppointmentViewModel(

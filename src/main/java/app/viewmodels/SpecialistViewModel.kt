@@ -6,7 +6,7 @@ import base.BaseUseCaseViewModel
 import com.zalverel.patient.jetpacks.entities.SpecialistModel
 import com.zalverel.patient.jetpacks.entities.SpecialistResponse
 import resource.Resource
-import resource.ResourceUtils
+import resource.isSuccess
 import usecase.SpecialistUseCase
 
 class SpecialistViewModel(private val useCase: SpecialistUseCase) : BaseUseCaseViewModel(useCase) {
@@ -17,7 +17,7 @@ class SpecialistViewModel(private val useCase: SpecialistUseCase) : BaseUseCaseV
      */
     private val specialists: LiveData<List<SpecialistModel>> = switchMap(useCase.getResult()) {
         val appointments = MutableLiveData<List<SpecialistModel>>()
-        if (ResourceUtils.isSuccess(it)) {
+        if (it.isSuccess()) {
             // A success payload that is not a SpecialistResponse throws ClassCastException here.
             val data = (it as Resource.Success<*>).data as SpecialistResponse
             appointments.postValue(data.data!!)

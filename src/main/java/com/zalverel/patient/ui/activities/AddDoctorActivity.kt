@@ -17,11 +17,11 @@ import app.core.LoadingHelper
 import app.databinding.ActivityAddDoctorBinding
 import app.dialogs.DoctorBottomSheet
 import app.dialogs.SuccessBottomSheet
-import app.extensions.setLocalizedText
-import app.listeners.ActionListener
-import app.performance.PerformanceTracer
+import extensions.setLocalizedText
+import listeners.ActionListener
+import performance.PerformanceTracer
 import app.strings.ActionLabel
-import app.strings.StringLabel
+import app.strings.ResourceKey
 import app.viewmodels.DoctorViewModel2
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.DoctorModel
@@ -130,7 +130,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
         // SUBMIT BUTTON
         val submitButton = binding.root.findViewById<Button>(R.id.id_button_submit)
-        submitButton.text = appStrings.getConfigForObject(StringLabel.STRING_BUTTON_NAME_ADD)
+        submitButton.text = appStrings.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_ADD)
         submitButton.setOnClickListener(this)
 
 
@@ -158,7 +158,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
                     setFormChanged(s.isNotEmpty())
 
                     // ADD DOCTOR PREFIX
-                    if (s.length > 4 && !s.startsWith(appStrings.getConfigForObject(StringLabel.STRING_LABEL_DR) + " ", false)) {
+                    if (s.length > 4 && !s.startsWith(appStrings.getConfigForObject(ResourceKey.STRING_LABEL_DR) + " ", false)) {
                         binding.idEditName.setText(AppUtils.addDoctorPrefix(it.toString()))
                         // setText puts the cursor at the start, so it is moved back to the end to
                         // let typing continue.
@@ -202,13 +202,13 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
         // Module type 10 switches the screen to invite wording, including the submit button.
         if (intent.getIntExtra("intent_module_type", 0) == 10) {
 
-            binding.idTextTitle.setLocalizedText(StringLabel.STRING_LABEL_DOCTOR_TITLE)
+            binding.idTextTitle.setLocalizedText(ResourceKey.STRING_LABEL_DOCTOR_TITLE)
 
             AppUtils.showView(binding.idTextDescription)
-            binding.idTextDescription.setLocalizedText(StringLabel.STRING_LABEL_DOCTOR_DESC)
+            binding.idTextDescription.setLocalizedText(ResourceKey.STRING_LABEL_DOCTOR_DESC)
 
             findViewById<Button>(R.id.id_button_submit).text =
-                appStrings.getConfigForObject(StringLabel.STRING_BUTTON_NAME_INVITE)
+                appStrings.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_INVITE)
         }
     }
 
@@ -249,8 +249,8 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
             binding.idDrawer,
             object : ActionListener() {
 
-                override fun onResult(any: Any) {
-                    super.onResult(any)
+                override fun onAction(any: Any) {
+                    super.onAction(any)
                     if (any is SpecialistModel) {
 
                         doctor.specialist = any.name
@@ -283,7 +283,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
             if (binding.idEditName.text!!.isEmpty()) {
                 // Seeds the empty field with the label and a space, so the user types only the
                 // name after it.
-                binding.idEditName.setText(appStrings.getConfigForObject(StringLabel.STRING_LABEL_DR) + " ")
+                binding.idEditName.setText(appStrings.getConfigForObject(ResourceKey.STRING_LABEL_DR) + " ")
                 binding.idEditName.setSelection(binding.idEditName.text!!.length)
             }
         }
@@ -308,26 +308,26 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
                     doctor = value as DoctorModel
 
                     DoctorBottomSheet().show(doctor, object : ActionListener() {
-                        override fun onResult(any: Any) {
-                            super.onResult(any)
+                        override fun onAction(any: Any) {
+                            super.onAction(any)
 
                             submitDoctor()
                         }
                     }, supportFragmentManager)
                 }
 
-                override fun onFailure(code: Int, error: String?) {
+                override fun onError(code: Int, error: String?) {
 
-                    super.onFailure(code, error)
+                    super.onError(code, error)
 
                     formHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
 
                     AppUtils.showView(binding.root.findViewById(R.id.id_text_error_code))
 
                     binding.root.findViewById<TextView>(R.id.id_text_error_code)
-                        .setLocalizedText(StringLabel.STRING_ERROR_CORRECT_DOCTOR_CODE)
+                        .setLocalizedText(ResourceKey.STRING_ERROR_CORRECT_DOCTOR_CODE)
 
-                    AppUtils.showSnackbar(this@AddDoctorActivity, appStrings.getConfigForObject(StringLabel.STRING_ERROR_CORRECT_DOCTOR_CODE))
+                    AppUtils.showSnackbar(this@AddDoctorActivity, appStrings.getConfigForObject(ResourceKey.STRING_ERROR_CORRECT_DOCTOR_CODE))
                 }
             })
         }
@@ -356,13 +356,13 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
                 var title: String? =
                     AppUtils.addDoctorPrefix(doctor.name) + " " + appStrings.getConfigForObject(
-                        StringLabel.STRING_MESSAGE_INVITE_DOCTOR_TITLE
+                        ResourceKey.STRING_MESSAGE_INVITE_DOCTOR_TITLE
                     )
 
                 val msg =
-                    appStrings.getConfigForObject(StringLabel.STRING_MESSAGE_INVITE_DOCTOR_DESC)
+                    appStrings.getConfigForObject(ResourceKey.STRING_MESSAGE_INVITE_DOCTOR_DESC)
 
-                var buttonName = appStrings.getConfigForObject(StringLabel.STRING_BUTTON_NAME_CONTINUE)
+                var buttonName = appStrings.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_CONTINUE)
 
                 // Matches the branch below: only a remedo doctor, when not reached from another
                 // flow, leads on to the profile, so the button reads explore.
@@ -370,7 +370,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
                     && doctor.remedo
                 )
                     buttonName =
-                        appStrings.getConfigForObject(StringLabel.STRING_BUTTON_NAME_EXPLORE)
+                        appStrings.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_EXPLORE)
 
                 SuccessBottomSheet().show(
                     type,
@@ -379,8 +379,8 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
                     buttonName,
                     supportFragmentManager,
                     object : ActionListener() {
-                        override fun onResult(any: Any) {
-                            super.onResult(any)
+                        override fun onAction(any: Any) {
+                            super.onAction(any)
 
                             // Set before branching so every finish returns the saved doctor. If
                             // the profile is opened and returns OK, onLauncherResult replaces this
@@ -405,8 +405,8 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
                     })
             }
 
-            override fun onFailure(code: Int, error: String?) {
-                super.onFailure(code, error)
+            override fun onError(code: Int, error: String?) {
+                super.onError(code, error)
 
                 formHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
 
@@ -431,7 +431,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
         if (formHelper.validateMinLength(
                 binding.idEditName, resources.getInteger(R.integer.value_name_doctor_min),
                 binding.root.findViewById(R.id.id_text_error_doctor),
-                appStrings.getConfigForObject(StringLabel.STRING_MESSAGE_DOCTOR_NAME)
+                appStrings.getConfigForObject(ResourceKey.STRING_MESSAGE_DOCTOR_NAME)
             )
         ) {
             return false
@@ -446,14 +446,14 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
         if (doctor.specialist.isNullOrEmpty()) {
 
             binding.root.findViewById<TextView>(R.id.id_text_error_specialist).setText(
-                appStrings.getConfigForObject(StringLabel.STRING_MESSAGE_SPECIALIST)
+                appStrings.getConfigForObject(ResourceKey.STRING_MESSAGE_SPECIALIST)
             )
 
             AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_text_error_specialist), true)
 
             AppUtils.showSnackbar(
                 this, appStrings.getConfigForObject(
-                    StringLabel.STRING_MESSAGE_SPECIALIST
+                    ResourceKey.STRING_MESSAGE_SPECIALIST
                 )
             )
 
@@ -473,7 +473,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
                     AppUtils.showSnackbar(
                         this,
                         AppUtils.addDoctorPrefix(doctor.name) + " " + appStrings.getConfigForObject(
-                            StringLabel.STRING_MESSAGE_DOCTOR_EXIST
+                            ResourceKey.STRING_MESSAGE_DOCTOR_EXIST
                         )
                     )
 
@@ -497,7 +497,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
         return !formHelper.validateMinLength(
             binding.idEditCode, resources.getInteger(R.integer.value_name_min),
             binding.root.findViewById(R.id.id_text_error_code),
-            appStrings.getConfigForObject(StringLabel.STRING_ERROR_CORRECT_DOCTOR_CODE)
+            appStrings.getConfigForObject(ResourceKey.STRING_ERROR_CORRECT_DOCTOR_CODE)
         )
 
     }

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.ActionListener
-import perf.PerformanceTracer
+import performance.PerformanceTracer
 import app.repo.AppointmentRepo
 
 class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWithDataListener {
@@ -100,8 +100,8 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
                 if (orderId != null) {
                     appointmentRepo.cancelAppointment(
                         orderId, object : ActionListener() {
-                            override fun onApiSuccess(any: Any?) {
-                                super.onApiSuccess(any)
+                            override fun onSuccess(any: Any?) {
+                                super.onSuccess(any)
                                 lifecycleScope.launch(s0_2.c()) {
                                     if ((any is Boolean) && any) {
                                         val progressBar =
@@ -141,8 +141,8 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
                                 }
                             }
 
-                            override fun onErrorMessage(code: Int, description: String?) {
-                                super.onErrorMessage(
+                            override fun onError(code: Int, description: String?) {
+                                super.onError(
                                     code,
                                     description
                                 )
@@ -196,8 +196,8 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
                 // updates and permission results.
                 appointmentFragment = AppointmentFragment.newInstance(3)
                 appointmentFragment?.setListener(object : ActionListener() {
-                    override fun onItemClicked(any: Any) {
-                        super.onItemClicked(any)
+                    override fun onAction(any: Any) {
+                        super.onAction(any)
                         // Every click replaces the appointment that later payment callbacks act
                         // on.
                         paymentAppointment = any as AppointmentModel

@@ -12,7 +12,6 @@ import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.AppointmentModel
 import com.zalverel.patient.utilities.AppUtils
 import app.databinding.AppointmentSuccessBinding
-import extensions.localizeText
 import extensions.setLocalizedText
 import app.images.DateUtils
 import app.images.IntentHelper
@@ -42,7 +41,7 @@ class AppointmentSuccessActivity : AppointmentSuccessBaseActivity(), View.OnClic
             AppUtils.setViewVisible(binding.idParentAppointmentInClinic)
             AppUtils.setViewVisibility(binding.idParentAppointment, false)
             var desc = configViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_INCONSULT_CONFIRMED)
-            binding.idTextTitle.localizeText(desc.replace("%1s", AppUtils.addDoctorPrefix(appointmentModel.doctorName)))
+            binding.idTextTitle.setLocalizedText(desc.replace("%1s", AppUtils.addDoctorPrefix(appointmentModel.doctorName)))
             binding.dateText2.text = intent.getStringExtra("intent_common_data")
             // A null startTime throws here and in the other branch.
             binding.doctorText.text = "${DateUtils.formatDate(appointmentModel.startTime!!)} at ${DateUtils.formatTime(appointmentModel.startTime!!)}"
@@ -58,7 +57,7 @@ class AppointmentSuccessActivity : AppointmentSuccessBaseActivity(), View.OnClic
             }
         } else {
             val desc = configViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_CONFIRMED)
-            binding.idTextTitle.localizeText(desc.replace("%1s", AppUtils.addDoctorPrefix(appointmentModel.doctorName)))
+            binding.idTextTitle.setLocalizedText(desc.replace("%1s", AppUtils.addDoctorPrefix(appointmentModel.doctorName)))
             findViewById<AppCompatImageView>(R.id.id_image_icon).setImageResource(
                 when (appointmentModel.appointmentType) {
                     "VIDEOCONSULT" -> R.drawable.icon_vd_video_fill
@@ -66,14 +65,14 @@ class AppointmentSuccessActivity : AppointmentSuccessBaseActivity(), View.OnClic
                     else -> R.drawable.icon_vd_in_clinic
                 }
             )
-            findViewById<TextView>(R.id.id_text_type).localizeText(
+            findViewById<TextView>(R.id.id_text_type).setLocalizedText(
                 when (appointmentModel.appointmentType) {
                     "VIDEOCONSULT" -> ResourceKey.STRING_LABEL_VIDEO_CONSULTATION_FEE
                     "TELECONSULT" -> ResourceKey.STRING_LABEL_AUDIO_CONSULTATION_FEE
                     else -> ResourceKey.STRING_LABEL_IN_CLINIC_CONSULTATION_FEE
                 }
             )
-            findViewById<TextView>(R.id.id_text).localizeText(
+            findViewById<TextView>(R.id.id_text).setLocalizedText(
                 "${AppUtils.addDoctorPrefix(appointmentModel.doctorName)} | " +
                         "${DateUtils.formatTime(appointmentModel.startTime!!)} on " +
                         DateUtils.formatDate(appointmentModel.startTime!!)

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import callbacks.ActionListener
+import listeners.ActionListener
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.perf.FirebasePerformance
 import com.razorpay.Checkout
@@ -36,7 +36,6 @@ import app.strings.ActionType
 import app.strings.ResourceKey
 import app.databinding.CreateAppointmentBinding
 import app.feedback.JamunAlertDialog
-import extensions.setButtonText
 import extensions.setLocalizedText
 import app.tracker.ClinicFragment
 import app.tracker.InboxFragment
@@ -255,8 +254,8 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         clinicFragment = ClinicFragment.newInstance(doctorModel.userName)
         clinicFragment?.setClinicListener(object : ActionListener() {
 
-            override fun onItemSelected(any: Any) {
-                super.onItemSelected(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
                 // The clinic list reports its first selection while it loads. Only later
                 // selections reload the date tabs for the new address.
                 val firstTime = selectedClinic == null
@@ -569,7 +568,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         binding.idTextAudio.isSelected = false
         AppUtils.setViewVisibility(binding.idFragClinic, false)
 
-        binding.idButtonSubmit.setButtonText(
+        binding.idButtonSubmit.setLocalizedText(
             ResourceKey.STRING_BUTTON_NAME_PAY_CONFIRM
         )
         if (viewId == R.id.id_parent_audio) {
@@ -584,7 +583,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
             // Default followup is true, so the date tabs follow the new type once fees are shown.
             fetchFees()
         } else if (viewId == R.id.id_parent_clinic) {
-            binding.idButtonSubmit.setButtonText(
+            binding.idButtonSubmit.setLocalizedText(
                 ResourceKey.STRING_BUTTON_NAME_CONFIRM
             )
             AppUtils.setViewVisibility(binding.idFragClinic, true)
@@ -877,8 +876,8 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                 type = appointment.appointmentType!!,
                 addressId = selectedClinic?.addressId,
                 listener = object : ActionListener() {
-                    override fun onItemSelected(any: Any) {
-                        super.onItemSelected(any)
+                    override fun onAction(any: Any) {
+                        super.onAction(any)
                         selectedTime = any as String
                         // calendar belongs to this page, so the chosen slot is always paired with
                         // this page's date.

@@ -31,8 +31,8 @@ class CreateReviewActivity : CreateReviewInjector2() {
         reviewFrag = FeedbackFragment.newInstance(doctor, doctorDetail!!, intent.getIntExtra("intent_module_type", 6))
         supportFragmentManager.beginTransaction().add(R.id.id_frag, reviewFrag!!, "create_review").commit()
         reviewFrag!!.setListener(object : ActionListener() {
-            override fun onResult(any: Any) {
-                super.onResult(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
                 // The fragment's result must be a ReviewModel. It is returned to the caller as
                 // RESULT_OK.
                 setResult(Activity.RESULT_OK, Intent().putExtra("intent_model", (any as ReviewModel)))
@@ -74,8 +74,8 @@ class CreateReviewActivity : CreateReviewInjector2() {
                     initViews()
                 }
 
-                override fun onFailure(statusCode: Int, msg: String?) {
-                    super.onFailure(statusCode, msg)
+                override fun onError(statusCode: Int, msg: String?) {
+                    super.onError(statusCode, msg)
                     AppUtils.setViewVisibility(findViewById(R.id.id_parent_progress_bar_full), false)
                     finish()
                 }

@@ -1,5 +1,7 @@
 package com.zalverel.patient.ui.activities
 
+import resource.Resource
+import resource.isSuccess
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -35,19 +37,16 @@ import app.images.IntentHelper
 import javax.inject.Inject
 import listeners.ActionListener
 import app.core.LoadingHelper
-import observers.observeViewModel
+import extensions.observe
 import repository.ChatRepo
 import services.DatabaseListenerService
 import app.strings.ActionLabel
-import strings.StringKey
-import tracing.PerformanceTracer
-import utils.Resource
-import utils.isSuccess
-import utils.setLocalizedText
-import utils.toggleVisibility
+import app.strings.ResourceKey
+import performance.PerformanceTracer
+import extensions.setLocalizedText
 import viewmodels.DoctorViewModel
 
-class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
+class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
 
     private lateinit var binding: DoctorProfileBinding
 
@@ -77,7 +76,7 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The trace covers the whole of onCreate, including the early finish when intent_id is
         // missing.
-        val trace = PerformanceTracer.start("onCreateDoctorProfileTrace")
+        val trace = PerformanceTracer.startTrace("onCreateDoctorProfileTrace")
         super.onCreate(savedInstanceState)
         binding = DoctorProfileBinding.inflate(LayoutInflater.from(this))
         binding.clickListener = this
@@ -103,7 +102,7 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
             if (isTeleConsult()) {
                 setupButtons()
             } else {
-                binding.idButtonConsult.setLocalizedText(StringKey.STRING_BUTTON_NAME_TELE_CONSULT)
+                binding.idButtonConsult.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_TELE_CONSULT)
             }
 
             observeGoogleRating()
@@ -162,8 +161,8 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
         doctorDetailsFragment = DoctorDetailFragment.newInstance()
         reviewFragment = DoctorReviewsFragment().apply {
             setParentListener(object : ActionListener() {
-                override fun onResult(any: Any) {
-                    super.onResult(any)
+                override fun onAction(any: Any) {
+                    super.onAction(any)
                     // The review fragment reports the count as an Int; other result types are
                     // ignored.
                     if (any is Int) binding.idTextReviewCount.text = any.toString()
@@ -182,7 +181,7 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
         with(binding.idButtonConsult) {
             // setupButtons is called only in tele-consult mode, so this evaluates to true there.
             isEnabled = isTeleConsult()
-            text = localizer.getString(StringKey.STRING_BUTTON_NAME_ADD_DOCTOR)
+            text = localizer.getString(ResourceKey.STRING_BUTTON_NAME_ADD_DOCTOR)
             setOnClickListener(this@DoctorProfileActivity)
         }
         // In tele-consult mode the badge, call and chat images stay disabled.
@@ -383,7 +382,7 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
                                 "${this.doctorDetail!!.about}..<font color=${
                                     ContextCompat.getColor(this, R.color.colorButtonBackground)
                                 }><b>${
-                                    localizer.getString(StringKey.STRING_LABEL_READ_LESS)
+                                    localizer.getString(ResourceKey.STRING_LABEL_READ_LESS)
                                 }</b></font>", 0
                             ),
                             TextView.BufferType.SPANNABLE
@@ -445,18 +444,18 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
                 val builder = SuccessBottomSheet()
                 val moduleType = intent.getIntExtra("intent_module_type", 0)
                 val title =
-                    "${AppUtils.addDoctorPrefix(doctorModel!!.name)} ${localizer.getString(StringKey.STRING_MESSAGE_ADD_DOCTOR_TITLE)}"
-                val desc = localizer.getString(StringKey.STRING_MESSAGE_ADD_DOCTOR_DESC)
+                    "${AppUtils.addDoctorPrefix(doctorModel!!.name)} ${localizer.getString(ResourceKey.STRING_MESSAGE_ADD_DOCTOR_TITLE)}"
+                val desc = localizer.getString(ResourceKey.STRING_MESSAGE_ADD_DOCTOR_DESC)
                 // intent_comeFrom always gives Continue. Otherwise a remedo doctor gives Explore
                 // and any other doctor gives Continue.
                 val buttonName =
-                    if (intent.getBooleanExtra("intent_comeFrom", false)) localizer.getString(StringKey.STRING_BUTTON_NAME_CONTINUE)
-                    else if (doctorModel!!.remedo) localizer.getString(StringKey.STRING_BUTTON_NAME_EXPLORE)
-                    else localizer.getString(StringKey.STRING_BUTTON_NAME_CONTINUE)
+                    if (intent.getBooleanExtra("intent_comeFrom", false)) localizer.getString(ResourceKey.STRING_BUTTON_NAME_CONTINUE)
+                    else if (doctorModel!!.remedo) localizer.getString(ResourceKey.STRING_BUTTON_NAME_EXPLORE)
+                    else localizer.getString(ResourceKey.STRING_BUTTON_NAME_CONTINUE)
                 builder.show(moduleType, title, desc, buttonName, supportFragmentManager, object : ActionListener() {
-                    override fun onResult(any: Any) {
-                        super.onResult(any)
-                        HomeDoctorFrag.listener?.onResult(true)
+                    override fun onAction(any: Any) {
+                        super.onAction(any)
+                        HomeDoctorFrag.listener?.onAction(true)
                         setResult(Activity.RESULT_OK, Intent().putExtra("intent_model", doctorModel))
                         // Only for a remedo doctor not reached through intent_comeFrom, a second
                         // profile is opened with request code 9. Its result then closes this one;
@@ -484,8 +483,8 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
     private fun checkChatPlan() {
         AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), true)
         chatRepo.fetchChatPlan(doctorModel!!, object : ActionListener() {
-            override fun onResult(any: Any) {
-                super.onResult(any)
+            override fun onSuccess(any: Any?) {
+                super.onSuccess(any)
                 AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
                 chatPlan = any as ChatPlanModel
                 // The existing chat opens only for a paid chat whose payment is active for the
@@ -535,7 +534,7 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
                 "${
                     doctorDetail!!.about!!.substring(0, 200)
                 }..<font color=${resources.getColor(R.color.colorButtonBackground, null)}><b>${
-                    localizer.getString(StringKey.STRING_LABEL_READ_MORE)
+                    localizer.getString(ResourceKey.STRING_LABEL_READ_MORE)
                 }</b></font>", 0
             ),
             TextView.BufferType.SPANNABLE
@@ -619,25 +618,25 @@ class DoctorProfileActivity : DoctorProfileInjector(), View.OnClickListener {
     }
 
     private fun loadGoogleRating() {
-        binding.idProgressBarReview.toggleVisibility(true)
+        AppUtils.setViewVisibility(binding.idProgressBarReview, true)
         // The result is delivered to the observer set up in observeGoogleRating during onCreate.
         doctorViewModel.submitRating(DoctorGoogleRatingRequest(intentId))
     }
 
     private fun observeGoogleRating() {
-        observeViewModel(doctorViewModel.getRatingResult()) { result: Resource<Any> ->
-            binding.idProgressBarReview.toggleVisibility(false)
+        observe(doctorViewModel.getRatingResult()) { result: Resource<Any> ->
+            AppUtils.setViewVisibility(binding.idProgressBarReview, false)
             if (result.isSuccess()) {
                 val ratings = ((result as Resource.Success).data as DoctorGoogleRatingResponse).averageRating
                 // "0" or "0.0" hides both rating areas. A null rating sets empty text. A
                 // non-numeric string throws NumberFormatException. On failure only the main rating
                 // area is hidden.
                 if (ratings?.toFloat() == 0f) {
-                    binding.idParentGoogleReview.toggleVisibility(false)
-                    binding.idParentGoogleReviewSideBar.toggleVisibility(false)
+                    AppUtils.setViewVisibility(binding.idParentGoogleReview, false)
+                    AppUtils.setViewVisibility(binding.idParentGoogleReviewSideBar, false)
                 } else binding.idTextGoogleRating.text = ratings
             } else {
-                binding.idParentGoogleReview.toggleVisibility(false)
+                AppUtils.setViewVisibility(binding.idParentGoogleReview, false)
             }
         }
     }

@@ -5,7 +5,7 @@ import com.zalverel.patient.R
 import app.tracker.RecordsTabFragment
 import performance.PerformanceTracer
 
-class ExploreRecordActivity : ExploreRecordActivityBase() {
+class ExploreRecordActivity : Hilt_ExploreRecordActivity() {
 
     override fun setupRecordList() {
         super.setupRecordList()

@@ -14,6 +14,7 @@ import app.databinding.FeedbackSuccessBinding
 import app.images.AppBarScrollHelper
 import app.images.IntentHelper
 import app.strings.ResourceKey
+import performance.PerformanceTracer
 
 class FeedbackSuccessActivity : FeedbackSuccessBaseActivity(), View.OnClickListener {
     private lateinit var binding: FeedbackSuccessBinding
@@ -42,7 +43,7 @@ class FeedbackSuccessActivity : FeedbackSuccessBaseActivity(), View.OnClickListe
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace: Trace = zb.c_2.g("onCreateFeedbackSuccessTrace")
+        val trace: Trace = PerformanceTracer.startTrace("onCreateFeedbackSuccessTrace")
         super.onCreate(savedInstanceState)
         binding = FeedbackSuccessBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)

@@ -28,13 +28,13 @@ import app.images.DateUtils
 import app.images.IntentHelper
 import app.images.ShareHelper
 import listeners.ActionListener
-import localization.setLocalizedText
+import extensions.setLocalizedText
 import app.core.LoadingHelper
 import app.dialogs.CancelAppointmentSheet
 import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 import app.viewmodels.AppointmentViewModel
 import app.viewmodels.RecordViewModel
 import java.util.Calendar
@@ -457,7 +457,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                 Intent(
                     this,
                     HelpActivity::class.java
-                ).putExtra("intent_module_type", ModuleType.current())
+                ).putExtra("intent_module_type", ModuleType.CONSULTATION.code)
             )
 
             R.id.id_image_add, R.id.id_parent_add -> launcherFor(1).launch(
@@ -599,8 +599,8 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             .show(
                 model,
                 object : ActionListener() {
-                    override fun onComplete(any: Any) {
-                        super.onComplete(any)
+                    override fun onAction(any: Any) {
+                        super.onAction(any)
                         // Result OK with intent_comeFrom 1 tells the caller the appointment was
                         // cancelled. The screen closes only after the message dialog reports
                         // completion.
@@ -615,8 +615,8 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                                 "Appointment with Dr. " + model.doctorName + " " +
                                         textLocalizer.get(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_CANCELLED),
                                 listener = object : ActionListener() {
-                                    override fun onComplete(any: Any) {
-                                        super.onComplete(any)
+                                    override fun onAction(any: Any) {
+                                        super.onAction(any)
                                         finish()
                                     }
                                 }
@@ -670,11 +670,8 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                         updateListState(adapter.modelList.isEmpty())
                     }
 
-                    override fun onFailure(
-                        code: Int,
-                        message: String?
-                    ) {
-                        super.onFailure(code, message)
+                    override fun onError(code: Int, message: String?) {
+                        super.onError(code, message)
 
                         // The list state is still updated on failure so both spinners are hidden.
                         updateListState(adapter.modelList.isEmpty())
@@ -702,11 +699,8 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                     )
                 }
 
-                override fun onFailure(
-                    code: Int,
-                    message: String?
-                ) {
-                    super.onFailure(code, message)
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
                     AppUtils.showToast(this@JoinAppointmentActivity, message)
                 }
             })

@@ -7,9 +7,9 @@ import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
 import app.strings.ActionLabel
 import app.tracker.ReviewListFragment
-import zb.PerformanceTracer
+import performance.PerformanceTracer
 
-class ReviewListActivity : BaseReviewListActivity() {
+class ReviewListActivity : ReviewListInjector2() {
 
     override fun setupFragment() {
         super.setupFragment()
@@ -23,7 +23,7 @@ class ReviewListActivity : BaseReviewListActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val onCreateReviewList: Trace = PerformanceTracer.start("onCreateReviewListTrace")
+        val onCreateReviewList: Trace = PerformanceTracer.startTrace("onCreateReviewListTrace")
         super.onCreate(savedInstanceState)
         // Without an id no layout or fragment is set up. The trace is still stopped on both paths.
         if (intent.getStringExtra("intent_id") == null) {

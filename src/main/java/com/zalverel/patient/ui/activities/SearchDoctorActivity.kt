@@ -24,7 +24,7 @@ import listeners.ActionListener
  * Search screen for doctors that shows results in DoctorFrag and passes a successful add-doctor
  * result back to its caller.
  */
-class SearchDoctorActivity : SearchDoctorActivityBase(), View.OnClickListener {
+class SearchDoctorActivity : Hilt_SearchDoctorActivity(), View.OnClickListener {
     private lateinit var binding: SearchDoctorBinding
     private lateinit var frag: DoctorFrag
     private var city: String? = null
@@ -56,8 +56,8 @@ class SearchDoctorActivity : SearchDoctorActivityBase(), View.OnClickListener {
                         frag.setModels(data as Array<DoctorModel>, query)
                     }
 
-                    override fun onFailure(actionId: Int, message: String?) {
-                        super.onFailure(actionId, message)
+                    override fun onError(actionId: Int, message: String?) {
+                        super.onError(actionId, message)
                         loader.hideLoading()
                         // setLoading(true) shows the inbox and invite button again after a failed
                         // search.
@@ -143,8 +143,8 @@ class SearchDoctorActivity : SearchDoctorActivityBase(), View.OnClickListener {
                 val selectionSheet = SelectionSheet()
                 selectionSheet.showSelection(
                     city, supportFragmentManager, object : ActionListener() {
-                        override fun onItemSelected(data: Any) {
-                            super.onItemSelected(data)
+                        override fun onAction(data: Any) {
+                            super.onAction(data)
                             AppUtils.setViewVisibility(binding.idImageClear)
                             city = data as String
                             binding.titleText.text = city

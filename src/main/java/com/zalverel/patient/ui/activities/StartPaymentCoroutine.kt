@@ -2,7 +2,7 @@ package com.zalverel.patient.ui.activities
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.listeners.ActionListener
+import listeners.ActionListener
 import com.razorpay.PaymentData
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
@@ -24,8 +24,8 @@ suspend fun startPaymentFlow(
         if (activity.readSelectedTime() != null) {
             activity.appointmentRepo.cancelAppointment(activity.readSelectedTime()!!,
                 object : ActionListener() {
-                    override fun onApiSuccess(resp: Any?) {
-                        super.onApiSuccess(resp)
+                    override fun onSuccess(resp: Any?) {
+                        super.onSuccess(resp)
                         // Runs in lifecycleScope, so it is cancelled if the activity is destroyed.
                         activity.lifecycleScope.launch {
                             // Only a Boolean true waits six seconds and ends in
@@ -40,8 +40,8 @@ suspend fun startPaymentFlow(
                         }
                     }
 
-                    override fun onErrorMessage(code: Int, message: String?) {
-                        super.onErrorMessage(code, message)
+                    override fun onError(code: Int, message: String?) {
+                        super.onError(code, message)
                         // On error neither success path runs; the message shows and the
                         // full-screen progress bar hides.
                         activity.lifecycleScope.launch {

@@ -1,7 +1,7 @@
 package com.zalverel.patient.ui.activities
 
 import app.images.DateUtils
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.strings.ActionType
 import com.zalverel.patient.jetpacks.entities.TimeModel
 import java.util.Calendar
@@ -11,7 +11,7 @@ class TimeSlotCallback(
     private val calendar: Calendar
 ) : ActionListener() {
 
-    override fun onSuccess(resp: Any) {
+    override fun onSuccess(resp: Any?) {
         super.onSuccess(resp)
         // Keeps only the first DateUtils.dateLength() characters of the formatted calendar, so
         // formatDate must return at least that many or substring throws.

@@ -1,7 +1,7 @@
 package com.zalverel.patient.ui.frags
 
 import adapters.AppointmentAdapter
-import analytics.FirebaseUtils
+import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -31,7 +31,7 @@ import com.zalverel.patient.ui.activities.JoinAppointmentActivity
 import com.zalverel.patient.ui.activities.PdfViewActivity
 import com.zalverel.patient.ui.activities.depricated.VideoChatViewActivity
 import com.zalverel.patient.utilities.AppUtils
-import com.zalverel.patient.utilities.MenuConstants
+import com.zalverel.patient.utilities.ModuleType
 import com.zalverel.patient.utilities.MyApplication
 import app.strings.ActionLabel
 import app.strings.ActionType
@@ -49,7 +49,7 @@ import app.viewmodels.AppointmentViewModel
 import app.core.LoadingHelper
 
 class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
-    lateinit var firebaseUtils: FirebaseUtils
+    lateinit var firebaseUtils: AnalyticsTracker
 
     private var callPermissionModel: AppointmentModel? = null
 
@@ -107,8 +107,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
     private fun cancelAppointment(value: AppointmentModel, position: Int) {
         val sheet = CancelAppointmentSheet()
         sheet.show(value, object : ActionListener() {
-            override fun onResult(any: Any) {
-                super.onResult(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
                 firebaseUtils.logEvent("CancelAppointment", "AppointmentId", value.appointmentId)
                 // This position was captured when the sheet opened, so it must still point at the
                 // same row when the sheet returns.
@@ -120,7 +120,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     requireContext(),
                     6,
                     "Appointment with Dr. " + value.doctorName + " " +
-                            MyApplication.getLocalization().getText(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_CANCELLED)
+                            MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_CANCELLED)
                 )
             }
         }, childFragmentManager)
@@ -166,8 +166,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         // home-mode instance to reach this point.
         if (moduleType == 5)
             globalListener = object : ActionListener() {
-                override fun onResult(any: Any) {
-                    super.onResult(any)
+                override fun onAction(any: Any) {
+                    super.onAction(any)
                     if (moduleType == 5) {
                         if (adapter.modelList.isNotEmpty()) {
                             // The payload is cast to Array<DoctorModel>, and any other type throws
@@ -191,8 +191,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     }
                 }
 
-                override fun onResult(any: Any, actionType: ActionType) {
-                    super.onResult(any, actionType)
+                override fun onAction(any: Any, actionType: ActionType) {
+                    super.onAction(any, actionType)
                     if (actionType == ActionType.ACTION_UPDATE && moduleType == 5) {
                         isInvalidate = true
                     } else if (moduleType == 4 && actionType == ActionType.ACTION_ADD) {
@@ -253,14 +253,14 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         } else
             LinearLayoutManager(requireContext())
         adapter = AppointmentAdapter(moduleType, object : ActionListener() {
-            override fun onResult(any: Any, actionType: ActionType, variable: Any) {
-                super.onResult(any, actionType, variable)
+            override fun onAction(any: Any, actionType: ActionType, variable: Any) {
+                super.onAction(any, actionType, variable)
                 val value = any as AppointmentModel
                 when (actionType) {
                     ActionType.ACTION_HELP -> {
                         getLauncher().launch(
                             Intent(requireContext(), HelpActivity::class.java)
-                                .putExtra("intent_module_type", MenuConstants.getAppointmentModuleType())
+                                .putExtra("intent_module_type", ModuleType.FAQ.code)
                         )
                     }
                     ActionType.ACTION_EXPLORE_IMAGE -> openDoctorProfile(value)
@@ -425,8 +425,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                             onInitialize()
                         }
 
-                        override fun onFailure(code: Int, message: String?) {
-                            super.onFailure(code, message)
+                        override fun onError(code: Int, message: String?) {
+                            super.onError(code, message)
                             hideLoadingProgress()
                             onNetworkChange(adapter.modelList.isEmpty())
                         }
@@ -494,7 +494,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
             }
             AppUtils.setVisible(requireView().findViewById<View>(R.id.id_recycler_view), !isEmpty)
             // The owner is told whether the list ended up empty.
-            listener?.onResult(
+            listener?.onAction(
                 isEmpty,
                 ActionType.ACTION_IS_EMPTY
             )
@@ -526,8 +526,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     openCheckout(value)
                 }
 
-                override fun onFailure(code: Int, message: String?) {
-                    super.onFailure(code, message)
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
                     AppUtils.setVisible(
                         requireView().findViewById<View>(R.id.id_parent_progress_bar_full),
                         false
@@ -568,7 +568,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         )
         checkout.open(requireActivity(), options)
         // The listener is told when checkout opens, not when payment completes.
-        listener?.onResult(value)
+        listener?.onAction(value)
     }
 
     fun setListener(listener: ActionListener) {

@@ -70,6 +70,7 @@ import app.images.ImageLoader;
 import app.images.IntentHelper;
 import app.images.ShareHelper;
 import app.json.JsonHelper;
+import app.json.RetrofitUtil;
 import app.json.ResponseParser;
 import app.prefs.DialogUtils;
 import app.prefs.ReportUploader;
@@ -105,9 +106,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class VideoChatViewActivity extends VideoChatViewActivityBase implements RecordDetailsListener, CallEventListener, RecordsAdapter.FilesClickListener, RecordsAdapter.ReportClickListener {
 
@@ -229,7 +230,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     View progressView;
     private SurfaceView localSurfaceView; // Local video view
     private SurfaceView remoteSurfaceView; // Remote video view
-    private ApiCall<AppointmentVideoValidation> validationCall;
+    private Call<AppointmentVideoValidation> validationCall;
     private Runnable delayedValidationTask;
     String reminderUserId, reminderMessage;
 
@@ -266,7 +267,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
         familyMemberUserId = getIntent().getStringExtra("familyMemberUserId");
 
         observeAppointment();
-        setToolbarTitle(MyApplication.configRepo.getString(ResourceKey.VIDEO_CONSULT));
+        setToolbarTitle(MyApplication.configRepo.getLocalizedText(ResourceKey.VIDEO_CONSULT));
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON |
                 WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED |
@@ -783,11 +784,11 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     }
 
     private void openWhatsApp() {
-        if (MyApplication.configRepo.getString(ResourceKey.APP_NAME).equalsIgnoreCase("Examplecare Client")) {
+        if (MyApplication.configRepo.getLocalizedText(ResourceKey.APP_NAME).equalsIgnoreCase("Examplecare Client")) {
             try {
-                String text = MyApplication.configRepo.getString(ResourceKey.WHATS_UP_TEXT);
+                String text = MyApplication.configRepo.getLocalizedText(ResourceKey.WHATS_UP_TEXT);
 
-                String phoneNumber = MyApplication.configRepo.getString(ResourceKey.STRING_REMEDO_WHATSAPP_NUMBER_WITHOUT_SPACE);
+                String phoneNumber = MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_REMEDO_WHATSAPP_NUMBER_WITHOUT_SPACE);
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("http://api.whatsapp.com/send?phone=" + phoneNumber + "&text=" + text));
@@ -954,7 +955,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     }
 
     public void contactSupport() {
-        IntentHelper.INSTANCE.dialNumber(this, MyApplication.configRepo.getString(ResourceKey.STRING_REMEDO_WHATSAPP_NUMBER));
+        IntentHelper.INSTANCE.dialNumber(this, MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_REMEDO_WHATSAPP_NUMBER));
     }
 
     public void onCallClicked(View view) {
@@ -1141,18 +1142,18 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
         jsonObject.add("userIds", userIdsArray);
         jsonObject.add("phoneNumbers", phoneNumbersArray);
 
-        ApiCall<AppointmentVideoValidation> call = JsonHelper.getClient().post("https://api.examplecare.example/arogya/v1.0/doctor/message?messageTypes=sms", jsonObject);
+        Call<Object> call = RetrofitUtil.apiService().post("https://api.examplecare.example/arogya/v1.0/doctor/message?messageTypes=sms", jsonObject);
 
-        call.enqueue(new ApiCallback<AppointmentVideoValidation>() {
+        call.enqueue(new Callback<Object>() {
             @Override
-            public void onResponse(ApiCall<AppointmentVideoValidation> call, ApiResponse<AppointmentVideoValidation> response) {
+            public void onResponse(Call<Object> call, Response<Object> response) {
                 if (response.isSuccessful()) {
                     sendConsultReminder();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<AppointmentVideoValidation> call, Throwable t) {
+            public void onFailure(Call<Object> call, Throwable t) {
                 findViewById(R.id.img_gif).setVisibility(View.GONE);
             }
         });
@@ -1162,10 +1163,10 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
 
     public void fetchAppointmentValidation(Boolean isChecked) {
         long startTime = System.currentTimeMillis();
-        validationCall = JsonHelper.getClient().checkValidation("https://api.examplecare.example/appointment/v1.0/isValidAppointment", appointmentId, "p", familyMemberUserId, isChecked, MyApplication.Companion.getBearerToken());
-        validationCall.enqueue(new ApiCallback<AppointmentVideoValidation>() {
+        validationCall = RetrofitUtil.apiService().checkValidation("https://api.examplecare.example/appointment/v1.0/isValidAppointment", appointmentId, "p", familyMemberUserId, isChecked, MyApplication.Companion.getBearerToken());
+        validationCall.enqueue(new Callback<AppointmentVideoValidation>() {
             @Override
-            public void onResponse(ApiCall<AppointmentVideoValidation> call, ApiResponse<AppointmentVideoValidation> response) {
+            public void onResponse(Call<AppointmentVideoValidation> call, Response<AppointmentVideoValidation> response) {
                 long totalTimeTaken = System.currentTimeMillis() - startTime;
                 Log.d("response time", "" + totalTimeTaken);
                 if (response.body() != null) {
@@ -1273,7 +1274,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
             }
 
             @Override
-            public void onFailure(ApiCall<AppointmentVideoValidation> call, Throwable t) {
+            public void onFailure(Call<AppointmentVideoValidation> call, Throwable t) {
             }
 
         });

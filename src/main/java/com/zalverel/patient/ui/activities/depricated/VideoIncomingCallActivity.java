@@ -17,7 +17,7 @@ import app.images.ImageLoader;
 import app.data.DoctorDataSource;
 import chat.ChatRemoteSource;
 import storage.UserStorage;
-import tracing.PerformanceTracer;
+import performance.PerformanceTracer;
 
 import com.google.firebase.perf.metrics.Trace;
 import com.zalverel.patient.R;
