@@ -56,9 +56,9 @@ class ClinicAdapter(private val listener: ActionListener) : RecyclerView.Adapter
     inner class ClinicViewHolder(private val binding: ClinicItemBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
         fun bind(model: ClinicModel, position: Int) {
-            binding.defaultId = itemCount
-            binding.selectedId = position
-            binding.clickHandler = this
+            binding.setDefaultId(itemCount)
+            binding.setSelectedId(position)
+            binding.setClickHandler(this)
             // Applies the layout variables now, before the direct view writes below.
             binding.executePendingBindings()
             binding.nameText.text = model.address

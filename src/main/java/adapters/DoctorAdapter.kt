@@ -108,17 +108,17 @@ class DoctorAdapter(private val viewType: Int,
         }
 
         init {
-            TextLocalizer.setText(binding.idText, ResourceKey.STRING_BUTTON_NAME_INVITE_DOCTOR)
-            binding.clickListener = this
+            TextLocalizer.setText(binding.textItem, ResourceKey.STRING_BUTTON_NAME_INVITE_DOCTOR)
+            binding.setClickListener(this)
         }
     }
 
     inner class DoctorImageHolder(private val binding: AdapterDoctorVerticalSliceBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         fun bind(model: DoctorModel, position: Int) {
-            binding.doctor = model
-            binding.clickListener = this
+            binding.setDoctor(model)
+            binding.setClickListener(this)
             binding.executePendingBindings()
-            ImageLoader.loadCircularImage(binding.idImage, model.image)
+            ImageLoader.loadCircularImage(binding.avatar, model.image)
         }
 
         override fun onClick(view: View?) {
@@ -129,22 +129,22 @@ class DoctorAdapter(private val viewType: Int,
 
     inner class DoctorHolder(private val binding: VerticalDoctorBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         fun bind(model: DoctorModel, position: Int) {
-            binding.doctor = model
-            binding.clickListener = this
+            binding.setDoctor(model)
+            binding.setClickListener(this)
             binding.executePendingBindings()
             if (viewType == 10) {
                 // With viewType 10 the button label depends on isAdded, and the city line is
                 // hidden when city is null or empty.
-                if (model.isAdded) TextLocalizer.setText(binding.idButtonSubmit, ResourceKey.STRING_BUTTON_NAME_EXPLORE) else TextLocalizer.setText(binding.idButtonSubmit, ResourceKey.STRING_BUTTON_NAME_VIEW)
-                AppUtils.setViewVisibility(binding.idTextCity, !model.city.isNullOrEmpty())
+                if (model.isAdded) TextLocalizer.setText(binding.bookButton, ResourceKey.STRING_BUTTON_NAME_EXPLORE) else TextLocalizer.setText(binding.bookButton, ResourceKey.STRING_BUTTON_NAME_VIEW)
+                AppUtils.setViewVisibility(binding.nameText, !model.city.isNullOrEmpty())
             } else {
                 // For the other types the label depends on the remedo flag.
-                if (!model.remedo) TextLocalizer.setText(binding.idButtonSubmit, ResourceKey.STRING_BUTTON_NAME_ADD_RECORD) else TextLocalizer.setText(binding.idButtonSubmit, ResourceKey.STRING_BUTTON_NAME_CONSULT_NOW)
+                if (!model.remedo) TextLocalizer.setText(binding.bookButton, ResourceKey.STRING_BUTTON_NAME_ADD_RECORD) else TextLocalizer.setText(binding.bookButton, ResourceKey.STRING_BUTTON_NAME_CONSULT_NOW)
             }
-            ImageLoader.loadCircularImage(binding.idImage, model.image)
+            ImageLoader.loadCircularImage(binding.avatarImage, model.image)
             // Only viewType 6 shows the action layout.
             if (viewType == 6) {
-                AppUtils.setActionLayoutVisible(binding.idParentAction)
+                AppUtils.setActionLayoutVisible(binding.ratingLayout)
             }
         }
 
@@ -163,12 +163,12 @@ class DoctorAdapter(private val viewType: Int,
 
     inner class SelectableHolder(private val binding: SelectionAdapterBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         fun bind(model: DoctorModel, position: Int) {
-            binding.position = totalItems
-            binding.selectedId = position
-            binding.clickListener = this
+            binding.setPosition(totalItems)
+            binding.setSelectedId(position)
+            binding.setClickListener(this)
             binding.executePendingBindings()
-            binding.button.text = AppUtils.addDoctorPrefix(model.name)
-            binding.button.isSelected = model.selected
+            binding.labelText.text = AppUtils.addDoctorPrefix(model.name)
+            binding.labelText.isSelected = model.selected
         }
 
         override fun onClick(view: View?) {
@@ -182,7 +182,7 @@ class DoctorAdapter(private val viewType: Int,
             }
             lastSelectedItem = absoluteAdapterPosition
             // The tapped row is marked selected in place, without a notify for it.
-            binding.button.isSelected = true
+            binding.labelText.isSelected = true
             modelList[lastSelectedItem - 1].selected = true
             val o = modelList[lastSelectedItem - 1]
             // The listener gets the modelList index, which is the adapter position minus one.

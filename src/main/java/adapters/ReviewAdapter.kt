@@ -36,11 +36,11 @@ class ReviewAdapter(
         var imageView: AppCompatImageView
         for (i in 0..4) {
             imageView = when (i) {
-                0 -> binding.imageStarOne
-                1 -> binding.imageStarTwo
-                2 -> binding.imageStarThree
-                3 -> binding.imageStarFour
-                else -> binding.imageStarFive
+                0 -> binding.imageThird
+                1 -> binding.imageFifth
+                2 -> binding.imageFourth
+                3 -> binding.imageSecond
+                else -> binding.imageFirst
             }
 
             if (i <= count - 1) {
@@ -117,29 +117,29 @@ class ReviewAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ReviewModel, position: Int) {
             ImageLoader.loadUserIconOrInitial(
-                binding.idImageUser,
-                item.getImage(),
-                item.getName()
+                binding.avatar,
+                item.image,
+                item.name
             )
             // Rating rows require a timestamp, and a null one throws here.
-            binding.textThird.text = DateUtils.formatDate(item.getTimeStamp()!!)
+            binding.textThird.text = DateUtils.formatDate(item.timeStamp!!)
             binding.textSecond.text =
-                if (item.getName() != null && item.getName().isNotEmpty()) item.getName() else ""
+                if (!item.name.isNullOrEmpty()) item.name else ""
             // Both branches set visibility so a recycled row never shows an older message.
-            if (item.getMessage() != null && item.getMessage().isNotEmpty()                ) {
-                binding.idTextMessage.text = item.getMessage()
-                AppUtils.setViewVisibility(binding.idTextMessage)
+            if (!item.message.isNullOrEmpty()                ) {
+                binding.textFirst.text = item.message
+                AppUtils.setViewVisibility(binding.textFirst)
             } else {
-                AppUtils.setViewVisibility(binding.idTextMessage, false)
+                AppUtils.setViewVisibility(binding.textFirst, false)
             }
 
             // Only the last row hands its progress bar to its model, which places the loading
             // indicator under the final review. Other rows clear theirs so that models further up
             // do not keep a recycled view.
             if (position == getCount() - 1) {
-                item.setProgressBar(binding.root.findViewById<ProgressBar>(R.id.id_progress_bar))
+                item.progressBar = binding.root.findViewById<ProgressBar>(R.id.id_progress_bar)
             } else {
-                item.setProgressBar(null)
+                item.progressBar = null
             }
 
             // toInt drops the fraction, so a rating of 4.7 shows 4 stars.
@@ -150,26 +150,26 @@ class ReviewAdapter(
     inner class ReviewMessageHolder(private val binding: ReviewFragmentBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ReviewModel, position: Int) {
-            binding.review = item
+            binding.setReview(item)
             ImageLoader.loadUserIconOrInitial(
-                binding.idImageUser,
-                item.getImage(),
-                item.getName()
+                binding.avatar,
+                item.image,
+                item.name
             )
-            AppUtils.setViewVisibility(binding.idView)
-            if (item.getMessage() != null && item.getMessage().isNotEmpty()) {
-                binding.text1.text = item.getMessage()!!.trim()
+            AppUtils.setViewVisibility(binding.divider1)
+            if (!item.message.isNullOrEmpty()) {
+                binding.text1.text = item.message!!.trim()
             }
             // The time view is shown even when the timestamp is null.
-            AppUtils.setViewVisibility(binding.idTextTime, true)
-            if (item.getTimeStamp() != null) {
-                binding.idTextTime.text = DateUtils.formatDate(item.getTimeStamp(), false)
+            AppUtils.setViewVisibility(binding.text3, true)
+            if (item.timeStamp != null) {
+                binding.text3.text = DateUtils.formatDate(item.timeStamp!!, false)
             }
 
             if (position == getCount() - 1) {
-                item.setProgressBar(binding.root.findViewById<ProgressBar>(R.id.id_progress_bar))
+                item.progressBar = binding.root.findViewById<ProgressBar>(R.id.id_progress_bar)
             } else {
-                item.setProgressBar(null)
+                item.progressBar = null
             }
 
             binding.divider2.visibility = View.GONE

@@ -41,30 +41,30 @@ class ServiceAdapter(private val clickListener: ActionListener) : RecyclerView.A
 
     inner class ServiceViewHolder(private val binding: AdapterServicesBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         fun bind(model: ServiceModel, position: Int) {
-            binding.clickListener = this
-            binding.itemCount = position
-            binding.itemLimit = serviceCount
+            binding.setClickListener(this)
+            binding.setItemCount(position)
+            binding.setItemLimit(serviceCount)
 
-            ImageLoader.loadRoundedImage(itemView.context, binding.idImage, model.image, ImageOptions.CacheStrategy.TOP)
+            ImageLoader.loadRoundedImage(itemView.context, binding.icon, model.image, ImageOptions.CacheStrategy.TOP)
             binding.textFifth.text = model.title
             binding.textFirst.text = model.description
 
             // All three key rows are hidden first, so a recycled holder does not keep rows left
             // over from a longer key list.
-            AppUtils.setViewVisible(binding.idParentFirst, false)
-            AppUtils.setViewVisible(binding.idParentTwo, false)
-            AppUtils.setViewVisible(binding.idParentThree, false)
+            AppUtils.setViewVisible(binding.layoutThird, false)
+            AppUtils.setViewVisible(binding.layoutFifth, false)
+            AppUtils.setViewVisible(binding.layoutFourth, false)
 
             // At most three keys are shown, filled in order, and any further keys are ignored.
             // With 2 keys, the first two rows are visible and the third stays hidden.
             if (model.keys != null && model.keys!!.isNotEmpty()) {
-                AppUtils.setViewVisible(binding.idParentFirst)
+                AppUtils.setViewVisible(binding.layoutThird)
                 binding.textSecond.text = model.keys!![0]
                 if (model.keys!!.size > 1) {
-                    AppUtils.setViewVisible(binding.idParentTwo)
+                    AppUtils.setViewVisible(binding.layoutFifth)
                     binding.textFourth.text = model.keys!![1]
                     if (model.keys!!.size > 2) {
-                        AppUtils.setViewVisible(binding.idParentThree)
+                        AppUtils.setViewVisible(binding.layoutFourth)
                         binding.textThird.text = model.keys!![2]
                     }
                 }

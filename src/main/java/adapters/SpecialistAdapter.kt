@@ -43,8 +43,8 @@ class SpecialistAdapter(private val listener: ActionListener) : RecyclerView.Ada
     inner class SpecialistViewHolder(private val binding: SpecialistBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
         fun bind(model: SpecialistModel, position: Int) {
-            binding.clickHandler = this
-            binding.label = model.name
+            binding.setClickHandler(this)
+            binding.setLabel(model.name)
             // Both states are set on every bind because holders are reused across rows.
             binding.nameText.isSelected = (position == selectedPosition)
             binding.divider.setBackgroundColor(ContextCompat.getColor(itemView.context, if (position == selectedPosition) R.color.colorIconGreen else R.color.colorDivider))

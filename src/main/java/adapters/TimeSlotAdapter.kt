@@ -84,7 +84,7 @@ val listener: ActionListener) : androidx.recyclerview.widget.RecyclerView.Adapte
                     // and the selection is left unchanged.
                     if(status > 0){
                         AppUtils.showSnackbar(activity, MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_MESSAGE_ERROR_SLOT_NOT_AVAILABLE))
-                        binding.container.isEnabled = false
+                        binding.timeText.isEnabled = false
                         return
                     }
                 }
@@ -94,21 +94,21 @@ val listener: ActionListener) : androidx.recyclerview.widget.RecyclerView.Adapte
                 // highlighted directly.
                 if(prevSelected != -1)
                     notifyItemChanged(prevSelected)
-                binding.container.isSelected = true
+                binding.timeText.isSelected = true
                 listener.onAction(timeModels[selectedPosition])
             }
         }
 
         fun bind(timeModel: TimeModel, i: Int){
             // startTime must be set or this throws.
-            binding.text = DateUtils.formatTime(timeModel.startTime!!)
-            binding.clickListener = this
-            binding.minute = i
-            binding.hour = binding.hour
+            binding.setText(DateUtils.formatTime(timeModel.startTime!!))
+            binding.setClickListener(this)
+            binding.setMinute(i)
+            binding.setHour(itemCount)
             binding.executePendingBindings()
             // Derived from selectedPosition so a recycled view never keeps another row's
             // highlight.
-            binding.container.isSelected = i == selectedPosition
+            binding.timeText.isSelected = i == selectedPosition
         }
     }
 

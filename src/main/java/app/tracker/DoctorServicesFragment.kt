@@ -126,7 +126,7 @@ class DoctorServicesFragment : LimaHiltFragment(), View.OnClickListener {
         if (!this::binding.isInitialized) {
             binding = ServicesBinding.inflate(LayoutInflater.from(requireContext()), viewGroup, false)
         }
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 
