@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zalverel.patient.R;
 import com.zalverel.patient.jetpacks.entities.AddressModel;
 
-import adapters.TextViewAdapters;
-import bindings.BindingTextUtils;
-import strings.StringKey;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class AddressItemBinding extends AddressAdapterBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -253,9 +253,9 @@ public class AddressItemBinding extends AddressAdapterBinding {
       this.container.setOnClickListener(clickListener);
     }
     if ((flags & 0x8L) != 0L) {
-      BindingTextUtils.setText(this.editButton, StringKey.STRING_BUTTON_NAME_EDIT);
-      BindingTextUtils.setText(this.deleteButton, StringKey.STRING_BUTTON_NAME_DELETE);
-      BindingTextUtils.setContentDescription(this.icon, StringKey.STRING_ICON_DESC_OFFICE);
+      BindingTextUtils.setText(this.editButton, ResourceKey.STRING_BUTTON_NAME_EDIT);
+      BindingTextUtils.setText(this.deleteButton, ResourceKey.STRING_BUTTON_NAME_DELETE);
+      BindingTextUtils.setContentDescription(this.icon, ResourceKey.STRING_ICON_DESC_OFFICE);
     }
     if ((flags & 0x9L) != 0L) {
       this.editButton.setTextColor(editButtonTextColor);
@@ -268,10 +268,10 @@ public class AddressItemBinding extends AddressAdapterBinding {
     // The status text gets the full address, the available description the name, the available
     // text the type, and the total text the phone line.
     if ((flags & 0xaL) != 0L) {
-      TextViewAdapters.setText(this.nameText, fullAddress);
-      TextViewAdapters.setText(this.lineOneText, addressName);
-      TextViewAdapters.setText(this.lineTwoText, addressType);
-      TextViewAdapters.setText(this.cityText, phoneText);
+      TextViewBindingAdapter.setText(this.nameText, fullAddress);
+      TextViewBindingAdapter.setText(this.lineOneText, addressName);
+      TextViewBindingAdapter.setText(this.lineTwoText, addressType);
+      TextViewBindingAdapter.setText(this.cityText, phoneText);
     }
   }
 

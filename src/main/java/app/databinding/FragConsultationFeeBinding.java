@@ -21,8 +21,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.zalverel.patient.jetpacks.entities.DoctorModel;
 
-import strings.StringKey;
-import textbinders.BindingTextUtils;
+import app.strings.ResourceKey;
+import app.textbinders.BindingTextUtils;
 
 /**
  * Concrete binding for the consultation fee screen. All views come from one 45-slot array filled
@@ -237,19 +237,19 @@ public class FragConsultationFeeBinding extends CreateAppointmentBinding {
     if((dirtyFlags & 4L) != 0) {
       // Texts are resolved by StringKey and written only on a full refresh, never on a listener
       // change alone.
-      BindingTextUtils.setText(this.button, StringKey.STRING_BUTTON_NAME_PAY_CONFIRM);
-      BindingTextUtils.setContentDescription(this.avatarImage, StringKey.STRING_ICON_DESC_AUDIO);
-      BindingTextUtils.setContentDescription(this.closeImage, StringKey.STRING_ICON_DESC_IN_CLINIC);
-      BindingTextUtils.setContentDescription(this.shareImage, StringKey.STRING_ICON_DESC_VIDEO);
-      BindingTextUtils.setText(this.titleText, StringKey.STRING_ICON_DESC_AUDIO);
-      BindingTextUtils.setText(this.subtitleText, StringKey.STRING_ICON_DESC_IN_CLINIC);
-      BindingTextUtils.setText(this.doctorNameText, StringKey.STRING_LABEL_FEE_RS);
-      BindingTextUtils.setText(this.feeText, StringKey.STRING_LABEL_COLON_FEES);
-      BindingTextUtils.setText(this.priceText, StringKey.STRING_LABEL_VIDEO_CONSULTATION_FEE);
-      BindingTextUtils.setText(this.totalText, StringKey.STRING_ICON_DESC_VIDEO);
-      BindingTextUtils.setText(this.loadingText, StringKey.STRING_LABEL_LOADING_INFO);
-      BindingTextUtils.setText(this.appointmentForText, StringKey.STRING_LABEL_APPOINTMENT_FOR);
-      BindingTextUtils.setText(this.consultationTypeText, StringKey.STRING_LABEL_SELECT_YOUR_CONSULTATION_TYPE);
+      BindingTextUtils.setText(this.button, ResourceKey.STRING_BUTTON_NAME_PAY_CONFIRM);
+      BindingTextUtils.setContentDescription(this.avatarImage, ResourceKey.STRING_ICON_DESC_AUDIO);
+      BindingTextUtils.setContentDescription(this.closeImage, ResourceKey.STRING_ICON_DESC_IN_CLINIC);
+      BindingTextUtils.setContentDescription(this.shareImage, ResourceKey.STRING_ICON_DESC_VIDEO);
+      BindingTextUtils.setText(this.titleText, ResourceKey.STRING_ICON_DESC_AUDIO);
+      BindingTextUtils.setText(this.subtitleText, ResourceKey.STRING_ICON_DESC_IN_CLINIC);
+      BindingTextUtils.setText(this.doctorNameText, ResourceKey.STRING_LABEL_FEE_RS);
+      BindingTextUtils.setText(this.feeText, ResourceKey.STRING_LABEL_COLON_FEES);
+      BindingTextUtils.setText(this.priceText, ResourceKey.STRING_LABEL_VIDEO_CONSULTATION_FEE);
+      BindingTextUtils.setText(this.totalText, ResourceKey.STRING_ICON_DESC_VIDEO);
+      BindingTextUtils.setText(this.loadingText, ResourceKey.STRING_LABEL_LOADING_INFO);
+      BindingTextUtils.setText(this.appointmentForText, ResourceKey.STRING_LABEL_APPOINTMENT_FOR);
+      BindingTextUtils.setText(this.consultationTypeText, ResourceKey.STRING_LABEL_SELECT_YOUR_CONSULTATION_TYPE);
     }
     // The included app bar binding is passed to q on every pass, whatever the flags.
     ViewDataBinding.executeBindingsOn(this.appBarBinding);

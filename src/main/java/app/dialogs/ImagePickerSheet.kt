@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.databinding.ChooserSheetBinding
-import app.strings.ActionListener
+import listeners.ActionListener
 import app.strings.ActionType
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
@@ -60,7 +60,7 @@ class ImagePickerSheet : InjectedFragmentSeven(), View.OnClickListener {
     override fun onClick(v: View) {
 
         // A click from any view without the camera or gallery id is reported as ACTION_MANAGER.
-        parentListener?.onPick(checked,when (v.id) {
+        parentListener?.onAction(checked,when (v.id) {
 
             R.id.id_parent_camera -> ActionType.ACTION_CAMERA
 

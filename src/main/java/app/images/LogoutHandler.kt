@@ -12,7 +12,7 @@ import app.data.DoctorDataSource
 import app.data.MemberDataSource
 import app.data.RecordDataSource
 import app.json.JsonHelper
-import app.listener.ActionListener
+import listeners.ActionListener
 import app.repo.TextRepo
 import storage.TempStorage
 import storage.UserStorage
@@ -52,14 +52,14 @@ class LogoutHandler(
                 logout(activity, o as Array<IntroSlideModel>)
             }
 
-            override fun onFailure(errorCode: Int, errorMessage: String?) {
-                super.onFailure(errorCode, errorMessage)
+            override fun onError(errorCode: Int, errorMessage: String?) {
+                super.onError(errorCode, errorMessage)
                 actionListener?.onSuccess(1)
 
                 // Fall back to the cached intro slides, or to none
                 val s = tempStorage.getIntroSlidesJson()
                 if (s != null) {
-                    logout(activity, JsonHelper.Instance.parser().fromJson(s, Array<IntroSlideModel>::class.java))
+                    logout(activity, JsonHelper.instance.fromJson(s, Array<IntroSlideModel>::class.java))
                 } else {
                     logout(activity, arrayOf())
                 }

@@ -16,7 +16,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.TimeModel
 import com.zalverel.patient.ui.frags.CallFragBaseB
 import com.zalverel.patient.utilities.AppUtils
-import callbacks.ActionListener
+import listeners.ActionListener
 import localization.TextLocalizer
 
 class TimeSlotFragment: CallFragBaseB(), View.OnClickListener {
@@ -83,9 +83,9 @@ class TimeSlotFragment: CallFragBaseB(), View.OnClickListener {
         binding.timeList.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.timeList.itemAnimator = DefaultItemAnimator()
         adapter = TimeSlotAdapter(requireActivity(), timeModels, listener = object: ActionListener() {
-            override fun onSelect(item: Any) {
-                super.onSelect(item)
-                listener?.onSelect(item)
+            override fun onAction(item: Any) {
+                super.onAction(item)
+                listener?.onAction(item)
             }
         })
         binding.timeList.adapter = adapter
@@ -95,10 +95,10 @@ class TimeSlotFragment: CallFragBaseB(), View.OnClickListener {
         if (v.id == R.id.id_button_view_more) {
             if (adapter.isExpanded()) {
                 adapter.setExpanded(false)
-                TextLocalizer.localize(binding.idButtonViewMore, ResourceKey.STRING_BUTTON_NAME_VIEW_MORE)
+                TextLocalizer.setText(binding.idButtonViewMore, ResourceKey.STRING_BUTTON_NAME_VIEW_MORE)
             } else {
                 adapter.setExpanded(true)
-                TextLocalizer.localize(binding.idButtonViewMore, ResourceKey.STRING_BUTTON_NAME_VIEW_LESS)
+                TextLocalizer.setText(binding.idButtonViewMore, ResourceKey.STRING_BUTTON_NAME_VIEW_LESS)
                 listener?.onAction(true, ActionType.ACTION_SEE_LESS)
             }
         }
@@ -126,8 +126,8 @@ class TimeSlotFragment: CallFragBaseB(), View.OnClickListener {
                 onNetworkChanged(timeModels.isEmpty())
             }
 
-            override fun onFailure(code: Int, message: String?) {
-                super.onFailure(code, message)
+            override fun onError(code: Int, message: String?) {
+                super.onError(code, message)
                 // A failed load is reported as empty.
                 onNetworkChanged(true)
             }

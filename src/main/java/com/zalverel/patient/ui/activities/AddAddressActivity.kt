@@ -19,8 +19,8 @@ import app.core.LoadingHelper
 import app.dialogs.CountryPickerDialog
 import app.extensions.observe
 import app.images.ImageLoader
-import app.listeners.ActionListener
-import app.performance.PerformanceTracer
+import listeners.ActionListener
+import performance.PerformanceTracer
 import app.resources.ResourceUtils
 import app.strings.ActionLabel
 import app.strings.ResourceKey

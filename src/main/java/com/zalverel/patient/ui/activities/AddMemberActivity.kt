@@ -32,7 +32,7 @@ import app.core.LoadingHelper
 import app.databinding.ActivityAddMemberBinding
 import app.dialogs.ImagePickerSheet
 import app.dialogs.RelationshipSheet
-import extensions.applyText
+import extensions.setLocalizedText
 import feedback.AppAlertDialog
 import app.feedback.DialogBuilder
 import app.images.DatePickerHelper
@@ -42,7 +42,7 @@ import listeners.ActionListener
 import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 import app.viewmodels.MemberViewModel
 import java.io.File
 import java.util.Calendar
@@ -83,8 +83,8 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
                                 this@AddMemberActivity, 6,
                                 member.name + " " + textLocalizer.localize(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_REMOVED),
                                 listener = object : ActionListener() {
-                                    override fun onResult(any: Any) {
-                                        super.onResult(any)
+                                    override fun onAction(any: Any) {
+                                        super.onAction(any)
                                         finishWithResult()
                                     }
                                 })
@@ -94,8 +94,8 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
                             handler.postDelayed(finishRunnable, 1500)
                         }
 
-                        override fun onFailure(i: Int, s: String?) {
-                            super.onFailure(i, s)
+                        override fun onError(i: Int, s: String?) {
+                            super.onError(i, s)
                             validator.hideLoading(binding.idTextButtonDelete)
                             AppUtils.showSnackbar(this@AddMemberActivity, s)
                         }
@@ -183,8 +183,8 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
                 finish()
             }
 
-            override fun onFailure(i: Int, s: String?) {
-                super.onFailure(i, s)
+            override fun onError(i: Int, s: String?) {
+                super.onError(i, s)
                 setLoading(false)
                 AppUtils.showSnackbar(this@AddMemberActivity, s)
                 validator.hideLoading(binding.root.findViewById(R.id.id_button_submit))
@@ -286,7 +286,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
         binding.root.findViewById<TextView>(R.id.id_text_error_relation).text =
             textLocalizer.localize(ResourceKey.STRING_ERROR_FILL_RELATIONSHIP)
         binding.root.findViewById<Button>(R.id.id_button_submit).apply {
-            applyText(
+            setLocalizedText(
                 if (member.userName.isEmpty()) ResourceKey.STRING_BUTTON_NAME_ADD
                 else ResourceKey.STRING_BUTTON_NAME_UPDATE
             )
@@ -365,8 +365,8 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
             R.id.id_text_dob, R.id.id_image_dob -> DatePickerHelper(this,
                 selectedDate = member.dateOfBirth,
                 listener = object : ActionListener() {
-                    override fun onResult(any: Any) {
-                        super.onResult(any)
+                    override fun onAction(any: Any) {
+                        super.onAction(any)
                         val date = any as String
                         val today = Calendar.getInstance()
                         // Only the date prefix is kept. Midnight is appended so parseDate gets a
@@ -394,8 +394,8 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
             R.id.id_text_button_delete -> showDeleteDialog()
             R.id.id_text_relation -> RelationshipSheet().showRelationshipSheet(supportFragmentManager,
                 selections, object : ActionListener() {
-                    override fun onItemAction(any: Any, actionType: ActionType, variable: Any) {
-                        super.onItemAction(any, actionType, variable)
+                    override fun onAction(any: Any, actionType: ActionType, variable: Any) {
+                        super.onAction(any, actionType, variable)
                         val selection = any as SelectionModel
                         selection.selected = true
                         AppUtils.setViewVisibility(binding.idTextPlaceHolderRelation)

@@ -28,7 +28,7 @@ import com.zalverel.patient.ui.activities.depricated.ChatActivity
 import com.zalverel.patient.ui.activities.depricated.NeedHelpActivity
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
-import callbacks.ActionListener
+import listeners.ActionListener
 import app.strings.ActionLabel
 import app.strings.ResourceKey
 import extensions.setLocalizedText
@@ -39,7 +39,7 @@ import app.viewmodels.DoctorViewModel
 import org.json.JSONObject
 import adapters.ChatPlanAdapter
 import app.feedback.JamunAlertDialog
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 
 /** Chat subscription: payment + duration/package options. */
 class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, PaymentResultWithDataListener {
@@ -155,7 +155,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
         super.setupRecycler()
         binding.chatRecycler.layoutManager = LinearLayoutManager(this)
         val actionListener: ActionListener = object : ActionListener() {
-            override fun onSuccess(any: Any) {
+            override fun onSuccess(any: Any?) {
                 super.onSuccess(any)
                 selectedIndex = any as Int
                 callPaymentActivity()
@@ -180,7 +180,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
         showProgress(true)
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), true)
         viewModel.saveDoctor(doctor, object : ActionListener() {
-            override fun onSuccess(any: Any) {
+            override fun onSuccess(any: Any?) {
                 super.onSuccess(any)
                 showProgress(false)
                 AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), false)

@@ -25,10 +25,10 @@ import com.zalverel.patient.utilities.AppUtils
 import app.strings.ActionType
 import app.strings.ConfigType
 import app.strings.ResourceKey
-import constants.TitleKey
+import app.strings.ActionLabel
 import app.databinding.AbstractDashboardBinding
 import app.dialogs.CarePlanCancelDialog
-import extensions.localize
+import extensions.setLocalizedText
 import app.feedback.DialogBuilder
 import app.feedback.FeedbackDialog
 import files.FileUtils
@@ -40,7 +40,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import javax.inject.Inject
 import listeners.ActionListener
-import perf.PerformanceTracer
+import performance.PerformanceTracer
 import app.remote.CarePlanApi
 import app.tracker.CareDateTabsFragment
 import app.viewmodels.CarePlanListViewModel
@@ -95,8 +95,8 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         super.setupFragments()
         promotionOfferFrag = OfferFrag.newInstance(2, modelList[parentPosition].id, modelList[parentPosition].activeDay)
         promotionOfferFrag?.setActionListener(object : ActionListener() {
-            override fun onTypedAction(any: Any, actionType: ActionType) {
-                super.onTypedAction(any, actionType)
+            override fun onAction(any: Any, actionType: ActionType) {
+                super.onAction(any, actionType)
                 if (actionType == ActionType.ACTION_IS_EMPTY) {
                     // The ACTION_IS_EMPTY payload must be a Boolean. When it is true, the section
                     // is hidden.
@@ -113,8 +113,8 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                 .s(R.id.id_frag_tip, tipOfferFrag!!, "Tips")
                 .i()
         tipOfferFrag?.setActionListener(object : ActionListener() {
-            override fun onTypedAction(any: Any, actionType: ActionType) {
-                super.onTypedAction(any, actionType)
+            override fun onAction(any: Any, actionType: ActionType) {
+                super.onAction(any, actionType)
                 if (actionType == ActionType.ACTION_IS_EMPTY) {
                     // The cast on this line smart-casts any to Boolean, which is why the next two
                     // lines can negate it with no cast.
@@ -200,7 +200,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                         if (smartDate.equals("Today")) {
                             binding.idTextTitle.text = stringProvider().text(ResourceKey.STRING_LABEL_THINGS_TO_DO) + " today"
                         } else {
-                            binding.idTextTitle.localize(ResourceKey.STRING_LABEL_THINGS_TO_DO)
+                            binding.idTextTitle.setLocalizedText(ResourceKey.STRING_LABEL_THINGS_TO_DO)
                         }
                         binding.idTextDay.text = DateUtils.formatDay(diff)
                         if (dishaFrag != null) {
@@ -323,7 +323,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         binding.setClickListener(this)
         setContentView(binding.root)
 
-        setToolbarTitle(stringProvider().title(TitleKey.CARE_PLAN))
+        setToolbarTitle(stringProvider().title(ActionLabel.CARE_PLAN))
         AppUtils.setViewVisibility(findViewById<View>(R.id.id_parent_progress_bar_full), true)
         if (modelList.isEmpty()) {
             fetchContent()
@@ -411,7 +411,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                     AppUtils.setViewVisibility(findViewById<View>(R.id.id_parent_progress_bar_full), false)
                     AppUtils.setViewVisibility(binding.idImage)
                     AppUtils.setViewVisibility(binding.idParentPregnancy)
-                    binding.idTextTipTitle.localize(ResourceKey.STRING_LABEL_WHATS_NEW)
+                    binding.idTextTipTitle.setLocalizedText(ResourceKey.STRING_LABEL_WHATS_NEW)
                     ImageLoader.load(binding.idImage, (result as OfferModel).verticalImage)
                 }
 

@@ -19,7 +19,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import callbacks.ActionListener
+import listeners.ActionListener
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.CountryModel
 import com.zalverel.patient.jetpacks.entities.LoginModel
@@ -36,7 +36,7 @@ import app.images.ImageLoader
 import app.images.NotificationChannelSetup
 import localization.TextLocalizer
 import app.strings.ResourceKey
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 import app.viewmodels.LoginViewModel
 
 class LoginActivity : LoginActivityBase(), View.OnClickListener {
@@ -224,7 +224,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
                 return false
             }
         })
-        TextLocalizer.localizeButton(
+        TextLocalizer.setText(
             binding.root.findViewById(R.id.id_button_submit),
             ResourceKey.STRING_LABEL_LOGIN_SEND_OTP
         )
@@ -256,11 +256,11 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
 
     override fun setupTermsText() {
         super.setupTermsText()
-        TextLocalizer.localize(
+        TextLocalizer.setText(
             binding.idTextButtonWhatsappTerms,
             ResourceKey.STRING_LABEL_BOARDING_WHATSAPP
         )
-        TextLocalizer.localize(
+        TextLocalizer.setText(
             binding.idTextButtonTerms,
             ResourceKey.STRING_LABEL_TERMS_COND
         )
@@ -395,8 +395,8 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
     private fun showCountryPicker() {
         val countryPicker = CountryPickerDialog()
         countryPicker.show(supportFragmentManager, object : ActionListener() {
-            override fun onSelected(any: Any) {
-                super.onSelected(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
                 val countryModel: CountryModel = any as CountryModel
                 loginModel.countryName = countryModel.countryName
                 loginModel.countryCode = countryModel.countryCode

@@ -28,7 +28,7 @@ import com.zalverel.patient.utilities.MyApplication
 import app.tracker.ImageFragment
 import listeners.ActionListener
 import app.strings.ResourceKey
-import tracing.PerformanceTracer
+import performance.PerformanceTracer
 
 class ViewImageActivity : ViewImageInjector() {
     companion object {
@@ -57,7 +57,7 @@ class ViewImageActivity : ViewImageInjector() {
     private val appBarRunnable = Runnable { expandAppBar() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.start("onCreateViewImageTrace")
+        val trace = PerformanceTracer.startTrace("onCreateViewImageTrace")
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         super.onCreate(savedInstanceState)
         // "intent_url" must be present or !! throws. images is filled before the setup calls
@@ -97,8 +97,8 @@ class ViewImageActivity : ViewImageInjector() {
         if (images.size > 1) {
             findViewById<RecyclerView>(R.id.id_recycler_view).layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             thumbnailAdapter = ImageListAdapter(images.toTypedArray(), object : ActionListener() {
-                override fun onItemSelected(data: Any) {
-                    super.onItemSelected(data)
+                override fun onAction(data: Any) {
+                    super.onAction(data)
                     findViewById<ViewPager>(R.id.id_view_pager).currentItem = data as Int
                 }
             })

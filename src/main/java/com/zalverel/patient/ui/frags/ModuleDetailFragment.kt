@@ -14,7 +14,7 @@ import com.zalverel.patient.jetpacks.entities.SelectionModel
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import com.zalverel.patient.utilities.RemedoUrls
-import callbacks.ActionListener
+import listeners.ActionListener
 
 class ModuleDetailFragment : ChatFragBase() {
     private lateinit var binding: FaqFragmentBinding
@@ -72,8 +72,8 @@ class ModuleDetailFragment : ChatFragBase() {
             stateViewHelper.showLoading()
         }
         viewModel.loadAppointments(moduleType, object : ActionListener() {
-            override fun e(t: Any?) {
-                super.e(t)
+            override fun onSuccess(t: Any?) {
+                super.onSuccess(t)
                 refresh()
                 if (moduleType == RemedoUrls.firstCode || moduleType == RemedoUrls.secondCode) {
                     AppUtils.setTextWithSeeMore(binding.idView)
@@ -84,8 +84,8 @@ class ModuleDetailFragment : ChatFragBase() {
                 adapter.refresh()
             }
 
-            override fun f(code: Int, msg: String?) {
-                super.f(code, msg)
+            override fun onError(code: Int, msg: String?) {
+                super.onError(code, msg)
                 refresh()
                 AppUtils.showSnackbar(requireActivity(), msg)
             }
