@@ -3,13 +3,13 @@ package app.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import l.a_2
+import androidx.arch.core.util.Function
 
 /**
  * Maps each value of [source] to a LiveData and forwards the values of the latest one,
  * detaching the previously mapped LiveData.
  */
-fun <X, Y> switchMap(source: LiveData<X>, switchMapFunction: a_2<X, LiveData<Y>>): LiveData<Y> {
+fun <X, Y> switchMap(source: LiveData<X>, switchMapFunction: Function<X, LiveData<Y>>): LiveData<Y> {
     val result = MediatorLiveData<Y>()
     result.addSource(source, object : Observer<X> {
 
