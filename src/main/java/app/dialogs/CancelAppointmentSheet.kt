@@ -46,21 +46,21 @@ class CancelAppointmentSheet : InjectedFragmentFive(), View.OnClickListener {
     )
 
     private fun submitCancel() {
-        // isReady() marks a request in flight. It is set before the call and reset in both
+        // isReady marks a request in flight. It is set before the call and reset in both
         // callbacks, so repeated taps never send a second update while one is pending. Without a
         // selection, a snackbar asks the user to pick one.
-        if (!hasSelection() || !checkInternetAvailable() || isReady()) return
+        if (!hasSelection() || !hasNetworkConnection() || isReady) return
         loader?.showLoading(
             binding.dismissButton,
             binding.root.findViewById(R.id.id_progress_bar_deactivate)
         )
-        setReady(true)
+        isReady = true
         // The chosen reason's title text is sent as the reason. Both assertions hold:
         // hasSelection() passed, and every entry in cancelReasons has a title.
         viewModel.updateAppointment(model, selection!!.title!!, object : ActionListener() {
             override fun onSuccess(data: Any?) {
                 super.onSuccess(data)
-                setReady(false)
+                isReady = false
                 eventTracker.trackAppointmentEvent(model, mixPanelEventsTracker.getUserId())
                 loader?.hideLoading()
                 // The parent receives 1 as the success signal, then the sheet closes.
@@ -70,7 +70,7 @@ class CancelAppointmentSheet : InjectedFragmentFive(), View.OnClickListener {
 
             override fun onError(status: Int, message: String?) {
                 super.onError(status, message)
-                setReady(false)
+                isReady = false
                 loader?.hideLoading()
                 // On error the sheet stays open, so the user can submit again.
                 AppUtils.showSnackbar(requireActivity(), message)

@@ -81,13 +81,13 @@ class DoctorFeedbackSheet
     private fun submitSelection() {
         // A missing selection shows a message and stops here. The isReady check blocks a second
         // send while one is in flight.
-        if (validateSelection() && checkInternetAvailable() && !isReady()) {
+        if (validateSelection() && hasNetworkConnection() && !isReady) {
             buttonLoader?.showLoading(
                 binding.submitButton,
                 binding.root.findViewById(R.id.id_progress_bar_deactivate)
             )
             // Cleared again on both success and error, so the button works again after a failure.
-            setReady(true)
+            isReady = true
 
             // selectedModel is non-null once validateSelection passed. Every model built in
             // onViewCreated gets a title from resources.
@@ -95,7 +95,7 @@ class DoctorFeedbackSheet
                 ActionListener() {
                 override fun onSuccess(o: Any?) {
                     super.onSuccess(o)
-                    setReady(false)
+                    isReady = false
                     buttonLoader?.hideLoading()
                     //send result to parent
                     parentListener.onAction(1)
@@ -104,7 +104,7 @@ class DoctorFeedbackSheet
 
                 override fun onError(errorType: Int, errorMessage: String?) {
                     super.onError(errorType, errorMessage)
-                    setReady(false)
+                    isReady = false
                     buttonLoader?.hideLoading()
                     AppUtils.showSnackbar(requireActivity(), errorMessage)
                 }

@@ -59,7 +59,7 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
         helper.showLoading(binding.root.findViewById(R.id.id_button_submit))
         // Blocks repeat submissions while the delayed finish is pending; onClick checks it, and
         // onSubmitResult clears it.
-        ready = true
+        isReady = true
 
         reviewModel.location = storage.user.city
         reviewModel.name = MyApplication.getBearerToken()
@@ -90,7 +90,7 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
     }
 
     private fun onSubmitResult() {
-        ready = false
+        isReady = false
         // Save app info and track event
         eventTracker.trackAppRated(reviewModel.message, reviewModel.rating.toInt())
         AppUtils.saveAppInfo(storage)
@@ -173,12 +173,12 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
         // Check user click the cancel button
         if (v.id == R.id.id_image_cancel) {
             // Dismiss the bottom sheet
-            getEventTracker().trackAppRatingDismissed(false, true)
+            eventTracker.trackAppRatingDismissed(false, true)
             storage.setAppRatingDate(DateUtils.now())
             dismiss()
         } else {
             // Validate application rating
-            if (validateInput() && checkInternetAvailable() && !ready)
+            if (validateInput() && hasNetworkConnection() && !isReady)
                 // validateInput runs first, so it stores the message and hides the error even when
                 // there is no internet or a submission is pending.
                 submitReview()

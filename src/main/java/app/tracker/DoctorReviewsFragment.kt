@@ -56,11 +56,11 @@ class DoctorReviewsFragment : ListFragBaseB(), View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        if (isAttached()) return
+        if (isAttached) return
         when (v.id) {
             // Request code 1 must match the check in onResultReceived, or a new review is never
             // added to the list.
-            R.id.id_button_review -> if (!isSpecialModule) launcherForResult(1).launch(
+            R.id.id_button_review -> if (!isSpecialModule) launcher(1).launch(
                 Intent(requireContext(), CreateReviewActivity::class.java)
                     .putExtra("intent_id", intentId)
                     .putExtra("intent_model", doctorModel)
@@ -69,7 +69,7 @@ class DoctorReviewsFragment : ListFragBaseB(), View.OnClickListener {
             R.id.id_button_view_all -> {
                 // Requires setDoctorModel to have been called before this button is clicked.
                 eventTracker.logViewAllReviews(doctorModel!!.userName, doctorModel!!.name)
-                activityLauncher().launch(Intent(requireContext(), ReviewListActivity::class.java)
+                launcher().launch(Intent(requireContext(), ReviewListActivity::class.java)
                     .putExtra("intent_id", intentId)
                     .putExtra("intent_module_type", 6))
             }
@@ -79,7 +79,7 @@ class DoctorReviewsFragment : ListFragBaseB(), View.OnClickListener {
     private fun refreshReviews() {
         // With 3 reviews the title reads the label followed by "[3]".
         binding.idTextReviewTitle.setLocalizedText(
-            stringProvider.getString(ResourceKey.STRING_LABEL_PATIENTS_STORIES) +
+            sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_PATIENTS_STORIES) +
                     "[${reviewModels.size}]"
         )
         AppUtils.setViewVisibility(binding.idButtonViewAll, true)
@@ -130,8 +130,8 @@ class DoctorReviewsFragment : ListFragBaseB(), View.OnClickListener {
         return binding.root
     }
 
-    override fun onResultReceived(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onResultReceived(requestCode, resultCode, data)
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
             AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_create_review), false)
             // Requires the result to carry a "intent_model" review.

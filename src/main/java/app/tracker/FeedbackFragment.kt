@@ -118,9 +118,9 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
 
         // The loading state is cleared again in onSubmitSuccess or in onError below.
         buttonHelper.showLoading(binding.root.findViewById(R.id.id_button_submit))
-        setAttached(true)
+        isAttached = true
 
-        review.location = getUserStorage().user.city
+        review.location = userStorage.user.city
         review.name = MyApplication.userId
 
         // intentId comes from the activity intent's "intent_id"; if that extra was absent this
@@ -133,7 +133,7 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
 
             override fun onError(errorCode: Int, message: String?) {
                 super.onError(errorCode, message)
-                setAttached(false)
+                isAttached = false
                 AppUtils.showToast(requireContext(), message)
                 buttonHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
             }
@@ -272,7 +272,7 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
         // The "doctor_name" extra carries the whole DoctorModel, not a name string.
         intent.putExtra("doctor_name", doctorArg)
 
-        openActivityForResult().launch(intent)
+        launcher().launch(intent)
     }
 
     private fun validateMessage(): Boolean {
@@ -391,7 +391,7 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
 
         binding.apply {
 
-            binding.root.findViewById<Button>(R.id.id_button_submit).text = getViewModel().localize(ResourceKey.STRING_BUTTON_NAME_SUBMIT)
+            binding.root.findViewById<Button>(R.id.id_button_submit).text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_SUBMIT)
 
             // Set on check change listener
             idCheckbox.setOnCheckedChangeListener { _buttonView: CompoundButton, _isChecked: Boolean ->
@@ -481,20 +481,20 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
                 ArrayList(
                     listOf(
                         SelectionModel(
-                            title = getViewModel()
-                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_DOCTOR_ONE)
+                            title = sharedViewModel
+                                .getConfigForObject(ResourceKey.STRING_FEEDBACK_CHOICE_DOCTOR_ONE)
                         ),
                         SelectionModel(
-                            title = getViewModel()
-                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_DOCTOR_TWO)
+                            title = sharedViewModel
+                                .getConfigForObject(ResourceKey.STRING_FEEDBACK_CHOICE_DOCTOR_TWO)
                         ),
                         SelectionModel(
-                            title = getViewModel()
-                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_DOCTOR_THREE)
+                            title = sharedViewModel
+                                .getConfigForObject(ResourceKey.STRING_FEEDBACK_CHOICE_DOCTOR_THREE)
                         ),
                         SelectionModel(
-                            title = getViewModel()
-                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_DOCTOR_FOUR)
+                            title = sharedViewModel
+                                .getConfigForObject(ResourceKey.STRING_FEEDBACK_CHOICE_DOCTOR_FOUR)
                         )
                     )
                 )
@@ -502,54 +502,54 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
 
             11 -> {
 
-                binding.idEditMessage.hint = getViewModel().localize(ResourceKey.STRING_EDIT_HINT_WRITE_COMMENT)
+                binding.idEditMessage.hint = sharedViewModel.getConfigForObject(ResourceKey.STRING_EDIT_HINT_WRITE_COMMENT)
                 binding.idTextRegardingType.setLocalizedText(ResourceKey.STRING_LABEL_CREATE_REVIEW_DESC_ARTICLE)
                 binding.idTextRateTitle.setLocalizedText(ResourceKey.STRING_LABEL_CREATE_REVIEW_CONTENT_TITLE)
 
                 ArrayList(
                     listOf(
                         SelectionModel(
-                            title = getViewModel()
-                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_ONE)
+                            title = sharedViewModel
+                                .getConfigForObject(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_ONE)
                         ),
                         SelectionModel(
-                            title = getViewModel()
-                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_TWO)
+                            title = sharedViewModel
+                                .getConfigForObject(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_TWO)
                         ),
                         SelectionModel(
-                            title = getViewModel()
-                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_THREE)
+                            title = sharedViewModel
+                                .getConfigForObject(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_THREE)
                         ),
                         SelectionModel(
-                            title = getViewModel()
-                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_FOUR)
+                            title = sharedViewModel
+                                .getConfigForObject(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_FOUR)
                         )
                     )
                 )
             }
 
             2 -> {
-                binding.idEditMessage.hint = getViewModel().localize(ResourceKey.STRING_EDIT_HINT_WRITE_JOURNEY)
+                binding.idEditMessage.hint = sharedViewModel.getConfigForObject(ResourceKey.STRING_EDIT_HINT_WRITE_JOURNEY)
                 binding.idTextRegardingType.setLocalizedText(ResourceKey.STRING_LABEL_CREATE_REVIEW_DESC_CARE_PLAN)
                 binding.idTextRateTitle.setLocalizedText(if (doctorArg.userName == "d0db140f-b31a-4e11-9e5d-42db67a86949") ResourceKey.STRING_LABEL_CREATE_REVIEW_CARE_PLAN_TITLE else ResourceKey.STRING_LABEL_CREATE_REVIEW_CARE_TITLE)
 
                 ArrayList(
                     listOf(
                         SelectionModel(
-                            title = getViewModel()
-                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_ONE)
+                            title = sharedViewModel
+                                .getConfigForObject(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_ONE)
                         ),
                         SelectionModel(
-                            title = getViewModel()
-                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_TWO)
+                            title = sharedViewModel
+                                .getConfigForObject(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_TWO)
                         ),
                         SelectionModel(
-                            title = getViewModel()
-                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_THREE)
+                            title = sharedViewModel
+                                .getConfigForObject(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_THREE)
                         ),
                         SelectionModel(
-                            title = getViewModel()
-                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_FOUR)
+                            title = sharedViewModel
+                                .getConfigForObject(ResourceKey.STRING_FEEDBACK_CHOICE_ARTICLE_FOUR)
                         )
                     )
                 )
@@ -562,20 +562,20 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
                 ArrayList(
                     listOf(
                         SelectionModel(
-                            title = getViewModel()
-                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_APPOINTMENT_ONE)
+                            title = sharedViewModel
+                                .getConfigForObject(ResourceKey.STRING_FEEDBACK_CHOICE_APPOINTMENT_ONE)
                         ),
                         SelectionModel(
-                            title = getViewModel()
-                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_APPOINTMENT_TWO)
+                            title = sharedViewModel
+                                .getConfigForObject(ResourceKey.STRING_FEEDBACK_CHOICE_APPOINTMENT_TWO)
                         ),
                         SelectionModel(
-                            title = getViewModel()
-                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_APPOINTMENT_THREE)
+                            title = sharedViewModel
+                                .getConfigForObject(ResourceKey.STRING_FEEDBACK_CHOICE_APPOINTMENT_THREE)
                         ),
                         SelectionModel(
-                            title = getViewModel()
-                                .localize(ResourceKey.STRING_FEEDBACK_CHOICE_APPOINTMENT_FOUR)
+                            title = sharedViewModel
+                                .getConfigForObject(ResourceKey.STRING_FEEDBACK_CHOICE_APPOINTMENT_FOUR)
                         )
                     )
                 )
@@ -583,8 +583,8 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
         }.apply {
             add(
                 SelectionModel(
-                    title = getViewModel()
-                        .localize(ResourceKey.STRING_FEEDBACK_CHOICE_OTHER)
+                    title = sharedViewModel
+                        .getConfigForObject(ResourceKey.STRING_FEEDBACK_CHOICE_OTHER)
                 )
             )
         }
@@ -654,7 +654,7 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
             return
         }
 
-        if (!checkInternetAvailable()) {
+        if (!hasNetworkConnection()) {
             return
         }
 
@@ -678,7 +678,7 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
 
     private fun onSubmitSuccess() {
 
-        setAttached(false)
+        isAttached = false
         buttonHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
 
         // Only for ratings above the default position
@@ -689,7 +689,7 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
         }
 
         // Open the feedback success page
-        getLauncher(1).launch(
+        launcher(1).launch(
             Intent(requireContext(), FeedbackSuccessActivity::class.java)
                 .putExtra("intent_position", review.rating.toInt())
                 .putExtra("intent_model", doctorArg)

@@ -61,11 +61,11 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
         binding.clickListener = this
         setContentView(binding.root)
 
-        setToolbarTitle(appStrings.getConfigForObject(ActionLabel.ADD_DOCTOR))
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.ADD_DOCTOR))
 
         observeDoctors()
 
-        setupViews()
+        initViews()
 
         findFragments()
 
@@ -76,14 +76,14 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
     override fun onClick(v: View) {
 
-        if (isClickBlocked())
+        if (isLoading())
             return
 
         when (v.id) {
 
             R.id.id_button_submit -> {
 
-                if (isClickBlocked())
+                if (isLoading())
                     return
 
                 AppUtils.startBounceAnimation(this, v)
@@ -97,7 +97,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
                     // VALIDATE FORM
                     if (validateDoctorForm() &&
-                            canProceed()
+                            hasNetworkConnection()
                         )
                         submitDoctor()
 
@@ -117,20 +117,18 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun findFragments() {
-
-        super.findFragments()
+    fun findFragments() {
 
         contactFrag = supportFragmentManager.findFragmentById(R.id.id_frag_number) as ContactFieldFrag
     }
 
-    override fun setupViews() {
+    override fun initViews() {
 
-        super.setupViews()
+        super.initViews()
 
         // SUBMIT BUTTON
         val submitButton = binding.root.findViewById<Button>(R.id.id_button_submit)
-        submitButton.text = appStrings.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_ADD)
+        submitButton.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_ADD)
         submitButton.setOnClickListener(this)
 
 
@@ -155,10 +153,10 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
                 s?.let {
 
-                    setFormChanged(s.isNotEmpty())
+                    hasUnsavedChanges = s.isNotEmpty()
 
                     // ADD DOCTOR PREFIX
-                    if (s.length > 4 && !s.startsWith(appStrings.getConfigForObject(ResourceKey.STRING_LABEL_DR) + " ", false)) {
+                    if (s.length > 4 && !s.startsWith(sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_DR) + " ", false)) {
                         binding.idEditName.setText(AppUtils.addDoctorPrefix(it.toString()))
                         // setText puts the cursor at the start, so it is moved back to the end to
                         // let typing continue.
@@ -181,7 +179,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
                 s?.let {
 
-                    setFormChanged(s.isNotEmpty())
+                    hasUnsavedChanges = s.isNotEmpty()
 
                     // Editing the code hides any earlier code error.
                     AppUtils.setViewVisibility(
@@ -195,9 +193,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
     }
 
-    override fun applyModuleTitles() {
-
-        super.applyModuleTitles()
+    fun applyModuleTitles() {
 
         // Module type 10 switches the screen to invite wording, including the submit button.
         if (intent.getIntExtra("intent_module_type", 0) == 10) {
@@ -208,13 +204,11 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
             binding.idTextDescription.setLocalizedText(ResourceKey.STRING_LABEL_DOCTOR_DESC)
 
             findViewById<Button>(R.id.id_button_submit).text =
-                appStrings.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_INVITE)
+                sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_INVITE)
         }
     }
 
-    override fun observeDoctors() {
-
-        super.observeDoctors()
+    fun observeDoctors() {
 
         viewModel.getDoctors().observe(this, { models ->
             addAllDoctors(models)
@@ -275,7 +269,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
                 }
             })
 
-        eventLogger.logScreenView()
+        eventTracker.logScreenView()
     }
 
     private fun onNameFocusChange(view: View, hasFocus: Boolean) {
@@ -283,7 +277,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
             if (binding.idEditName.text!!.isEmpty()) {
                 // Seeds the empty field with the label and a space, so the user types only the
                 // name after it.
-                binding.idEditName.setText(appStrings.getConfigForObject(ResourceKey.STRING_LABEL_DR) + " ")
+                binding.idEditName.setText(sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_DR) + " ")
                 binding.idEditName.setSelection(binding.idEditName.text!!.length)
             }
         }
@@ -291,7 +285,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
     private fun verifyDoctorCode() {
 
-        if (validateDoctorCode() && canProceed()) {
+        if (validateDoctorCode() && hasNetworkConnection()) {
 
             formHelper.showLoading(binding.root.findViewById(R.id.id_button_submit))
 
@@ -327,7 +321,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
                     binding.root.findViewById<TextView>(R.id.id_text_error_code)
                         .setLocalizedText(ResourceKey.STRING_ERROR_CORRECT_DOCTOR_CODE)
 
-                    AppUtils.showSnackbar(this@AddDoctorActivity, appStrings.getConfigForObject(ResourceKey.STRING_ERROR_CORRECT_DOCTOR_CODE))
+                    AppUtils.showSnackbar(this@AddDoctorActivity, sharedViewModel.getConfigForObject(ResourceKey.STRING_ERROR_CORRECT_DOCTOR_CODE))
                 }
             })
         }
@@ -350,19 +344,19 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
                 doctor = value as DoctorModel
 
-                eventLogger.logDoctorAdded(doctor, doctor.remedo)
+                eventTracker.logDoctorAdded(doctor, doctor.remedo)
 
                 val type = intent.getIntExtra("intent_module_type", 0)
 
                 var title: String? =
-                    AppUtils.addDoctorPrefix(doctor.name) + " " + appStrings.getConfigForObject(
+                    AppUtils.addDoctorPrefix(doctor.name) + " " + sharedViewModel.getConfigForObject(
                         ResourceKey.STRING_MESSAGE_INVITE_DOCTOR_TITLE
                     )
 
                 val msg =
-                    appStrings.getConfigForObject(ResourceKey.STRING_MESSAGE_INVITE_DOCTOR_DESC)
+                    sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_INVITE_DOCTOR_DESC)
 
-                var buttonName = appStrings.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_CONTINUE)
+                var buttonName = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_CONTINUE)
 
                 // Matches the branch below: only a remedo doctor, when not reached from another
                 // flow, leads on to the profile, so the button reads explore.
@@ -370,7 +364,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
                     && doctor.remedo
                 )
                     buttonName =
-                        appStrings.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_EXPLORE)
+                        sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_EXPLORE)
 
                 SuccessBottomSheet().show(
                     type,
@@ -391,7 +385,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
                                 intent.getBooleanExtra("intent_comeFrom", false) -> finish()
                                 doctor.remedo -> {
 
-                                    resultLauncher().launch(
+                                    launcher().launch(
                                         Intent(
                                             this@AddDoctorActivity,
                                             DoctorProfileActivity::class.java
@@ -431,7 +425,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
         if (formHelper.validateMinLength(
                 binding.idEditName, resources.getInteger(R.integer.value_name_doctor_min),
                 binding.root.findViewById(R.id.id_text_error_doctor),
-                appStrings.getConfigForObject(ResourceKey.STRING_MESSAGE_DOCTOR_NAME)
+                sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_DOCTOR_NAME)
             )
         ) {
             return false
@@ -446,13 +440,13 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
         if (doctor.specialist.isNullOrEmpty()) {
 
             binding.root.findViewById<TextView>(R.id.id_text_error_specialist).setText(
-                appStrings.getConfigForObject(ResourceKey.STRING_MESSAGE_SPECIALIST)
+                sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_SPECIALIST)
             )
 
             AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_text_error_specialist), true)
 
             AppUtils.showSnackbar(
-                this, appStrings.getConfigForObject(
+                this, sharedViewModel.getConfigForObject(
                     ResourceKey.STRING_MESSAGE_SPECIALIST
                 )
             )
@@ -472,7 +466,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
                 if (doctor.mobileNumber != null && doctor.mobileNumber == contactFrag!!.enteredText) {
                     AppUtils.showSnackbar(
                         this,
-                        AppUtils.addDoctorPrefix(doctor.name) + " " + appStrings.getConfigForObject(
+                        AppUtils.addDoctorPrefix(doctor.name) + " " + sharedViewModel.getConfigForObject(
                             ResourceKey.STRING_MESSAGE_DOCTOR_EXIST
                         )
                     )
@@ -497,13 +491,13 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
         return !formHelper.validateMinLength(
             binding.idEditCode, resources.getInteger(R.integer.value_name_min),
             binding.root.findViewById(R.id.id_text_error_code),
-            appStrings.getConfigForObject(ResourceKey.STRING_ERROR_CORRECT_DOCTOR_CODE)
+            sharedViewModel.getConfigForObject(ResourceKey.STRING_ERROR_CORRECT_DOCTOR_CODE)
         )
 
     }
 
-    override fun onRequestResult(requestCode: String, granted: Boolean, value: Int) {
-        super.onRequestResult(requestCode, granted, value)
+    override fun onPermissionResult(requestCode: String, granted: Boolean, value: Int) {
+        super.onPermissionResult(requestCode, granted, value)
 
         // Permission results are passed on to the contact fragment, which asked for them.
         contactFrag?.onPermissionResult(requestCode, granted, value)

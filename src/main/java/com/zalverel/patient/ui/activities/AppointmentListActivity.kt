@@ -66,7 +66,7 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
         // would throw on the uninitialised lateinit.
         binding = CommonTabActivityBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        setToolbarTitle(stringResolver().resolve(ActionLabel.APPOINTMENT))
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.APPOINTMENT))
         initViews()
         myTrace.stop()
     }
@@ -82,7 +82,7 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
         btn_done.setOnClickListener { dialog.dismiss() }
         // Requires an appointment to have been clicked in the first tab before payment; if none
         // was, the !! throws before the dialog is shown.
-        analytics().trackAppointmentEvent(paymentAppointment!!, analyticsEvents().paymentFailedEvent())
+        eventTracker.trackAppointmentEvent(paymentAppointment!!, eventTracker.paymentFailedEvent())
         dialog.show()
     }
 
@@ -125,9 +125,9 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
                                                 true,
                                                 ActionType.ACTION_UPDATE
                                             )
-                                        analytics().trackAppointmentEvent(
+                                        eventTracker.trackAppointmentEvent(
                                             paymentAppointment!!,
-                                            analyticsEvents().paymentSuccessEvent()
+                                            eventTracker.paymentSuccessEvent()
                                         )
                                     } else {
                                         // Any result other than a true Boolean re-runs this whole
@@ -183,9 +183,9 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
             1
         ) {
         override fun e(position: Int): CharSequence? {
-            return if (position == 0) stringResolver().resolve(
+            return if (position == 0) sharedViewModel.getConfigForObject(
                 ResourceKey.STRING_TAB_UPCOMING
-            ) else stringResolver().resolve(
+            ) else sharedViewModel.getConfigForObject(
                 ResourceKey.STRING_TAB_PAST
             )
         }

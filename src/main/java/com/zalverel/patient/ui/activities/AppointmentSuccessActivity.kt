@@ -27,11 +27,9 @@ class AppointmentSuccessActivity : AppointmentSuccessBaseActivity(), View.OnClic
 
     private lateinit var binding: AppointmentSuccessBinding
 
-    override fun populateViews() {
+    fun populateViews() {
 
-        super.populateViews()
-
-        val description = configViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_SUCCESS_DESC_IN_CLINIC)
+        val description = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_SUCCESS_DESC_IN_CLINIC)
         // Fills only the doctor placeholder. The INCONSULT branch overwrites this text when a
         // clinic number extra is present.
         binding.idTextClinicDesc.setLocalizedText(description.replace("%1s", AppUtils.addDoctorPrefix(appointmentModel.doctorName)))
@@ -40,7 +38,7 @@ class AppointmentSuccessActivity : AppointmentSuccessBaseActivity(), View.OnClic
         if (appointmentModel.appointmentType == "INCONSULT") {
             AppUtils.setViewVisible(binding.idParentAppointmentInClinic)
             AppUtils.setViewVisibility(binding.idParentAppointment, false)
-            var desc = configViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_INCONSULT_CONFIRMED)
+            var desc = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_INCONSULT_CONFIRMED)
             binding.idTextTitle.setLocalizedText(desc.replace("%1s", AppUtils.addDoctorPrefix(appointmentModel.doctorName)))
             binding.dateText2.text = intent.getStringExtra("intent_common_data")
             // A null startTime throws here and in the other branch.
@@ -48,7 +46,7 @@ class AppointmentSuccessActivity : AppointmentSuccessBaseActivity(), View.OnClic
             // The clinic number extra gates both the "%2s" substitution and the tap-to-dial
             // listener, so the !! in callClinic only runs when the number was supplied.
             if (intent.getStringExtra("intent_common_data_two") != null) {
-                desc = configViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_SUCCESS_DESC_IN_CLINIC)
+                desc = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_SUCCESS_DESC_IN_CLINIC)
                 desc = desc.replace("%1s", AppUtils.addDoctorPrefix(appointmentModel.doctorName))
                 // Clinic phone number is shown with the Indian country code
                 desc = desc.replace("%2s", "+91-${intent.getStringExtra("intent_common_data_two")}")
@@ -56,7 +54,7 @@ class AppointmentSuccessActivity : AppointmentSuccessBaseActivity(), View.OnClic
                 binding.idTextClinicDesc.setOnClickListener { callClinic(it) }
             }
         } else {
-            val desc = configViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_CONFIRMED)
+            val desc = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_CONFIRMED)
             binding.idTextTitle.setLocalizedText(desc.replace("%1s", AppUtils.addDoctorPrefix(appointmentModel.doctorName)))
             findViewById<AppCompatImageView>(R.id.id_image_icon).setImageResource(
                 when (appointmentModel.appointmentType) {
@@ -89,7 +87,7 @@ class AppointmentSuccessActivity : AppointmentSuccessBaseActivity(), View.OnClic
             R.id.id_button_submit -> {
                 // 1111 must match the request code handled in onLauncherResult, which closes this
                 // screen on return.
-                getResultLauncher(1111).launch(
+                launcher(1111).launch(
                     Intent(
                         this,
                         AppointmentListActivity::class.java
@@ -111,21 +109,21 @@ class AppointmentSuccessActivity : AppointmentSuccessBaseActivity(), View.OnClic
         // The result is set to OK before any button is pressed, so leaving with back also reports
         // success to the caller.
         setResult(RESULT_OK)
-        findViewById<Button>(R.id.id_button_submit).text = configViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_SHOW_ME)
+        findViewById<Button>(R.id.id_button_submit).text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_SHOW_ME)
     }
 
     @AddTrace(name = "onCreateAppointmentSuccessTrace")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // binding must be assigned before populateViews, setupListeners and setupButtons, which
+        // binding must be assigned before populateViews, initListeners and setupButtons, which
         // all read it or its views.
         binding = AppointmentSuccessBinding.inflate(LayoutInflater.from(this))
         binding.clickListener = this
         setContentView(binding.root)
-        setupToolbar(null)
+        setToolbarTitle(null)
         populateViews()
-        setupListeners()
+        initListeners()
         setupButtons()
 
     }

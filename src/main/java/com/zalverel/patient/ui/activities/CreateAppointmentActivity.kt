@@ -96,7 +96,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         }
         setContentView(binding.root)
 
-        setToolbarTitle(textLocalizer.getString(ActionLabel.BOOK_APPOINTMENT))
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.BOOK_APPOINTMENT))
         Checkout.preload(applicationContext)
         when {
 
@@ -141,8 +141,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
      * existing day pages. A reload happens when the type changes, or, for INCONSULT, when the
      * clinic address differs from the one last loaded.
      */
-    override fun setupDateTabs() {
-        super.setupDateTabs()
+    fun setupDateTabs() {
         // No tabs are built until an appointment type has been chosen, because every day page
         // needs a type.
         val type = appointment.appointmentType ?: return
@@ -247,8 +246,8 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         ).attach()
     }
 
-    override fun setupFragments() {
-        super.setupFragments()
+    override fun setupFragment() {
+        super.setupFragment()
 
         val frag = MemberFrag.newInstance(9)
         clinicFragment = ClinicFragment.newInstance(doctorModel.userName)
@@ -324,18 +323,14 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         })
     }
 
-    override fun disableSubmitButton() {
-        super.disableSubmitButton()
-
+    fun disableSubmitButton() {
         binding.idButtonSubmit.isEnabled = false
     }
 
-    override fun loadDoctorFromIntent() {
-        super.loadDoctorFromIntent()
-
+    fun loadDoctorFromIntent() {
         // Offline: opens ConnectionActivity and loads nothing. The screen stays without doctor
         // data.
-        if (!isNetworkAvailable()) {
+        if (!hasNetworkConnection()) {
             ConnectionActivity.start(this)
             return
         }
@@ -371,7 +366,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                 override fun onSuccess(any: Any?) {
                     super.onSuccess(any)
                     AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), false)
-                    showLoading(false)
+                    setLoading(false)
                     progressHelper.hideLoading()
                     doctorDetail = any as DoctorDetailModel
                     initDoctorInfo()
@@ -456,9 +451,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         )
     }
 
-    override fun updateFeeOptions() {
-        super.updateFeeOptions()
-
+    fun updateFeeOptions() {
         // A price of 0 disables that consultation option.
         if (doctorDetail.audioPrice == 0)
             binding.idParentAudio.isEnabled = false
@@ -488,7 +481,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
     }
 
     private fun displayFees(fees: String, isFollowUp: Boolean? = false, followup: Boolean? = true) {
-        showLoading(false)
+        setLoading(false)
         binding.idTextFeeTotalValue.text = fees
         // With no clinic, or a clinic fee of 0, the given fees text is shown. Otherwise it shows
         // the clinic fee followed by the pay-at-clinic label in brackets, for example 300 gives
@@ -498,7 +491,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                 fees
             } else {
                 val clinicFee = selectedClinic?.fee
-                val payAtClinicText = textLocalizer.getString(
+                val payAtClinicText = sharedViewModel.getConfigForObject(
                     ResourceKey.STRING_LABEL_PAY_AT_CLINIC
                 )
                 "$clinicFee($payAtClinicText)"
@@ -527,8 +520,8 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
             AppUtils.setViewVisibility(binding.idImageFee)
 
             binding.idTextFeeTitle.text = if (isFollowUp)
-                textLocalizer.getString(ResourceKey.STRING_LABEL_FOLLOW_UP_FEES)
-            else textLocalizer.getString(ResourceKey.STRING_LABEL_COLON_FEES)
+                sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_FOLLOW_UP_FEES)
+            else sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_COLON_FEES)
         }
 
         // true rebuilds or reloads the date tabs for the current type and clinic.
@@ -600,11 +593,11 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                     }
                 }
             }
-            binding.idTextType.text = textLocalizer.getString(ResourceKey.STRING_LABEL_IN_CLINIC_CONSULTATION_FEE)
+            binding.idTextType.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_IN_CLINIC_CONSULTATION_FEE)
             val fees: String = if (
                 selectedClinic?.fee == 0
             ) {
-                textLocalizer.getString(
+                sharedViewModel.getConfigForObject(
                     ResourceKey.STRING_LABEL_PAY_AT_CLINIC
                 )
             } else {
@@ -634,14 +627,14 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
      * a booking. A null consultUrl returns before loading is shown.
      */
     private fun submitBooking() {
-        if (!isNetworkAvailable())
+        if (!hasNetworkConnection())
             ConnectionActivity.start(this)
         else if (populateDoctorFields()) {
             if (doctorModel.consultUrl == null) {
                 return
             }
 
-            showLoading(true)
+            setLoading(true)
             progressHelper.showLoading(
                 binding.idButtonSubmit,
                 binding.root.findViewById(R.id.id_progress_bar_submit)
@@ -654,7 +647,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
 
                     override fun onSuccess(any: Any?) {
                         super.onSuccess(any)
-                        appEventTracker.logAppointmentBooked(appointment, appBarHelperCheck.userInfo())
+                        eventTracker.logAppointmentBooked(appointment, userStorage.user)
                         // An in-clinic booking is finished at this point. Other types get a
                         // JSONObject of order data for Razorpay Checkout, and completion arrives
                         // later through onPaymentSuccess or onPaymentError.
@@ -663,7 +656,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                             onBookingSuccess()
                         } else {
                             val dataModel = any as JSONObject
-                            showLoading(false)
+                            setLoading(false)
                             lifecycleScope.launch {
                                 Checkout().open(this@CreateAppointmentActivity, dataModel)
                             }
@@ -675,7 +668,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
 
                     override fun onError(errorCode: Int, message: String?) {
                         super.onError(errorCode, message)
-                        showLoading(false)
+                        setLoading(false)
                         progressHelper.hideLoading(binding.idButtonSubmit)
                         AppUtils.showToast(this@CreateAppointmentActivity, message)
                     }
@@ -686,13 +679,13 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
 
     private fun onBookingSuccess() {
         AppointmentFragment.globalListener?.onAction(true, ActionType.ACTION_UPDATE)
-        showLoading(false)
+        setLoading(false)
         setResult(RESULT_OK)
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), false)
 
         AppUtils.showToast(
             this,
-            textLocalizer.getString(
+            sharedViewModel.getConfigForObject(
                 ResourceKey.STRING_MESSAGE_SUCCESS_APPOINTMENT_BOOKED
             )
         )
@@ -702,7 +695,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
 
         // Request code 1111 is matched in handleActivityResult, which closes this screen with
         // RESULT_OK.
-        registerForActivityResult(1111).launch(
+        launcher(1111).launch(
             Intent(this, AppointmentSuccessActivity::class.java)
                 .putExtra(
                     "intent_model", appointment
@@ -746,9 +739,9 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
      */
     private fun initDoctorInfo() {
 
-        appEventTracker.logDoctorView(doctorModel.userName, doctorModel.name!!)
+        eventTracker.logDoctorView(doctorModel.userName, doctorModel.name!!)
         appointment.doctorId = doctorModel.userName
-        setupFragments()
+        setupFragment()
         updateFeeOptions()
         disableSubmitButton()
     }
@@ -795,7 +788,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
      */
     override fun onPaymentSuccess(orderId: String?, data: PaymentData?) {
         AppointmentFragment.globalListener?.onAction(true, ActionType.ACTION_UPDATE)
-        showLoading(true)
+        setLoading(true)
         AppUtils.setViewVisibility(
             binding.root.findViewById(R.id.id_parent_progress_bar_full),
             true
@@ -804,8 +797,8 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         verifyPayment(data, orderId)
     }
 
-    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.handleActivityResult(requestCode, resultCode, data)
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
         if (requestCode == 1111 && resultCode == RESULT_OK) {
             setResult(RESULT_OK)
             finish()
@@ -825,7 +818,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                     override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                         jamunAlertDialog.dismiss()
 
-                        cancelBooking()
+                        cleanUp()
 
                         paymentJob?.cancel()
                         Handler(

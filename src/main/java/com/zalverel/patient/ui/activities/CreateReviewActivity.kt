@@ -44,7 +44,7 @@ class CreateReviewActivity : CreateReviewInjector2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val trace = FirebasePerformance.startTrace("onCreateCreateReviewTrace")
         super.onCreate(savedInstanceState)
-        // A missing "intent_id" closes the screen before loadData, which relies on it being
+        // A missing "intent_id" closes the screen before initData, which relies on it being
         // non-null.
         if(intent.getStringExtra("intent_id") == null) {
             finish()
@@ -52,15 +52,15 @@ class CreateReviewActivity : CreateReviewInjector2() {
         else {
             setContentView(R.layout.activity_common_frag)
             AppUtils.setViewVisibility(findViewById<LinearLayout>(R.id.id_parent_button_bottom), false)
-            setToolbarTitle(getLabelProvider().getLabel(ActionLabel.REVIEW))
-            loadData()
+            setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.REVIEW))
+            initData()
         }
         trace.stop()
     }
 
-    override fun loadData() {
-        super.loadData()
-        if (isNetworkConnected()) {
+    override fun initData() {
+        super.initData()
+        if (hasNetworkConnection()) {
             // The full-screen progress bar is hidden again on both success and failure. A failed
             // lookup closes the screen.
             AppUtils.setViewVisibility(findViewById(R.id.id_parent_progress_bar_full), true)
@@ -69,7 +69,7 @@ class CreateReviewActivity : CreateReviewInjector2() {
                 override fun onSuccess(obj: Any?) {
                     super.onSuccess(obj)
                     doctorDetail = obj as DoctorDetailModel
-                    getAnalytics().trackExistingDoctorVisited(doctor.getUserName(), doctor.getName(), intent.getIntExtra("intent_module_type", 6))
+                    eventTracker.trackExistingDoctorVisited(doctor.getUserName(), doctor.getName(), intent.getIntExtra("intent_module_type", 6))
                     AppUtils.setViewVisibility(findViewById(R.id.id_parent_progress_bar_full), false)
                     initViews()
                 }
@@ -91,7 +91,7 @@ class CreateReviewActivity : CreateReviewInjector2() {
         // The exit dialog shows while the fragment reports no message text. Before the fragment
         // exists, back behaves normally.
         if(reviewFrag != null && !reviewFrag!!.hasMessageText()) {
-            setExitFlag(true)
+            hasUnsavedChanges = true
             showExitDialog()
             return
         }

@@ -17,7 +17,7 @@ class DoctorListActivity : DoctorListInjector2() {
         val trace = FirebasePerformance.startTrace("onCreateDoctorListTrace")
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_common_frag)
-        setToolbarTitle(getLabelProvider().getLabel(ActionLabel.MY_DOCTOR))
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.MY_DOCTOR))
         initViews()
         trace.stop()
     }
@@ -27,11 +27,11 @@ class DoctorListActivity : DoctorListInjector2() {
         // Module type 6 is the same value CreateReviewActivity falls back to.
         val frag = DoctorFrag.newInstance(6)
         // The fragment is tagged with the localized toolbar label.
-        supportFragmentManager.beginTransaction().replace(R.id.id_frag, frag, getLabelProvider().getLabel(ActionLabel.MY_DOCTOR)).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.id_frag, frag, sharedViewModel.getConfigForObject(ActionLabel.MY_DOCTOR)).commit()
         frag.setListener(DoctorListCallback())
         AppUtils.setViewVisibility(findViewById<Button>(R.id.id_parent_button_bottom), false)
         findViewById<Button>(R.id.id_button_submit).run{
-            text = getLabelProvider().getString(ResourceKey.STRING_BUTTON_NAME_ADD_DOCTOR)
+            text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_ADD_DOCTOR)
             // The add-doctor button only asks the fragment to load doctors.
             setOnClickListener {
                 frag.loadDoctors()

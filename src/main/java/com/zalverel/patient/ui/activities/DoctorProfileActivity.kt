@@ -88,13 +88,13 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         if (intentId == null) {
             finish()
         } else {
-            setToolbarTitle(localizer.getString(ActionLabel.DOCTOR_DETAILS))
+            setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.DOCTOR_DETAILS))
             // Without the extra, doctorModel stays null until loadDoctorDetails creates an empty
             // one.
             if (intent.getParcelableExtra<Parcelable>("intent_model") != null) {
                 this.doctorModel = intent.getParcelableExtra("intent_model")
             }
-            setupFragments()
+            setupFragment()
             setupHeader()
             loadDoctorDetails()
             observeChatListing()
@@ -116,8 +116,8 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         super.onDestroy()
     }
 
-    override fun onActivityResultReceived(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResultReceived(requestCode, resultCode, data)
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
         when (requestCode) {
             // Request code 1111 comes from startAppointment. The result is passed up only when the
             // booking returned RESULT_OK.
@@ -142,8 +142,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         }
     }
 
-    override fun bindDoctorData() {
-        super.bindDoctorData()
+    fun bindDoctorData() {
         // doctorModel must be non-null here, because loadDoctorDetails creates it before calling
         // this. Each call adds a service fragment to the container.
         supportFragmentManager.beginTransaction()
@@ -156,8 +155,8 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         binding.executePendingBindings()
     }
 
-    override fun setupFragments() {
-        super.setupFragments()
+    override fun setupFragment() {
+        super.setupFragment()
         doctorDetailsFragment = DoctorDetailFragment.newInstance()
         reviewFragment = DoctorReviewsFragment().apply {
             setParentListener(object : ActionListener() {
@@ -181,7 +180,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         with(binding.idButtonConsult) {
             // setupButtons is called only in tele-consult mode, so this evaluates to true there.
             isEnabled = isTeleConsult()
-            text = localizer.getString(ResourceKey.STRING_BUTTON_NAME_ADD_DOCTOR)
+            text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_ADD_DOCTOR)
             setOnClickListener(this@DoctorProfileActivity)
         }
         // In tele-consult mode the badge, call and chat images stay disabled.
@@ -190,10 +189,9 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         binding.idImageChat.isEnabled = false
     }
 
-    override fun loadDoctorDetails() {
-        super.loadDoctorDetails()
-        if (isNetworkAvailable()) {
-            this.isLoading = true
+    fun loadDoctorDetails() {
+        if (hasNetworkConnection()) {
+            setLoading(true)
             // An empty DoctorModel is created so updateDoctor has a target to fill. Later
             // doctorModel!! uses depend on this.
             if (doctorModel == null) {
@@ -312,7 +310,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         // In tele-consult mode, or while loading, every view except the consult button is ignored.
         // In tele-consult mode the consult button adds the doctor through startConsultFlow instead
         // of booking.
-        if (!isLoadingState() && !isTeleConsult()) {
+        if (!isLoading() && !isTeleConsult()) {
             when (v.id) {
                 R.id.id_button_clinic -> IntentHelper.dialNumber(this, doctorDetail!!.clinicModel!!.clinicNumber!!)
                 R.id.id_button_consult -> startAppointment()
@@ -320,12 +318,12 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
 
                 R.id.id_button_submit -> {
                     AppUtils.startBounceAnimation(this, v)
-                    doctorTracker.onBookingStarted(doctorModel!!)
-                    val user = sessionManager.getUser()
+                    eventTracker.onBookingStarted(doctorModel!!)
+                    val user = userStorage.getUser()
                     // Only the name is URI-encoded. Mobile number, gender and date of birth are
                     // appended as they are, for example
                     // "...?m=<mobile>&n=A%20B&g=<gender>&d=<dob>".
-                    getAppActivityLauncher().launch(
+                    launcher().launch(
                         Intent(Intent.ACTION_VIEW).setData(
                             Uri.parse(
                                 "${doctorModel!!.consultUrl}?m=${user.mobileNumber}&n=${
@@ -338,7 +336,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
 
                 R.id.id_parent_button_ask -> startChat()
 
-                R.id.id_parent_button_records -> getAppActivityLauncher()
+                R.id.id_parent_button_records -> launcher()
                     .launch(
                         Intent(this, ExploreRecordActivity::class.java)
                             .putExtra("intent_id", doctorModel!!.userName)
@@ -346,7 +344,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                     )
 
                 R.id.id_parent_button_share -> {
-                    doctorTracker.onShareDoctor(doctorModel!!)
+                    eventTracker.onShareDoctor(doctorModel!!)
                     IntentHelper.shareContent(
                         this,
                         "Carelink Doctor : ${doctorModel!!.name}",
@@ -358,7 +356,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                     val link = doctorDetail!!.videoLink
 
                     if (!link.isNullOrEmpty()) {
-                        getAppActivityLauncher().launch(
+                        launcher().launch(
                             ExploreVideoActivity.createIntent(
                                 this, doctorDetail!!.videoLink!!
                             )
@@ -382,7 +380,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                                 "${this.doctorDetail!!.about}..<font color=${
                                     ContextCompat.getColor(this, R.color.colorButtonBackground)
                                 }><b>${
-                                    localizer.getString(ResourceKey.STRING_LABEL_READ_LESS)
+                                    sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_READ_LESS)
                                 }</b></font>", 0
                             ),
                             TextView.BufferType.SPANNABLE
@@ -390,7 +388,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                     }
                 }
             }
-        } else if (v.id == R.id.id_button_consult && !isLoadingState()) startConsultFlow()
+        } else if (v.id == R.id.id_button_consult && !isLoading()) startConsultFlow()
     }
 
     private fun isTeleConsult(): Boolean {
@@ -400,7 +398,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
     }
 
     private fun startChat() {
-        val user = sessionManager.getUser()
+        val user = userStorage.getUser()
         // If the chat listing already has a response, the plan is checked at once. Otherwise a
         // group is created and observeChatListing calls checkChatPlan when the listing arrives,
         // using waitingForChatListing.
@@ -436,7 +434,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         doctorViewModel.saveDoctor(doctorModel!!, object : ActionListener() {
             override fun onSuccess(obj: Any?) {
                 super.onSuccess(obj)
-                doctorTracker.onDoctorAdded(doctorModel!!, true)
+                eventTracker.onDoctorAdded(doctorModel!!, true)
                 loader.hideLoading(binding.root.findViewById(R.id.id_button_consult))
                 // The saved model returned by the call replaces the local one. The tracker call
                 // above still receives the model from before the save.
@@ -444,14 +442,14 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                 val builder = SuccessBottomSheet()
                 val moduleType = intent.getIntExtra("intent_module_type", 0)
                 val title =
-                    "${AppUtils.addDoctorPrefix(doctorModel!!.name)} ${localizer.getString(ResourceKey.STRING_MESSAGE_ADD_DOCTOR_TITLE)}"
-                val desc = localizer.getString(ResourceKey.STRING_MESSAGE_ADD_DOCTOR_DESC)
+                    "${AppUtils.addDoctorPrefix(doctorModel!!.name)} ${sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_ADD_DOCTOR_TITLE)}"
+                val desc = sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_ADD_DOCTOR_DESC)
                 // intent_comeFrom always gives Continue. Otherwise a remedo doctor gives Explore
                 // and any other doctor gives Continue.
                 val buttonName =
-                    if (intent.getBooleanExtra("intent_comeFrom", false)) localizer.getString(ResourceKey.STRING_BUTTON_NAME_CONTINUE)
-                    else if (doctorModel!!.remedo) localizer.getString(ResourceKey.STRING_BUTTON_NAME_EXPLORE)
-                    else localizer.getString(ResourceKey.STRING_BUTTON_NAME_CONTINUE)
+                    if (intent.getBooleanExtra("intent_comeFrom", false)) sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_CONTINUE)
+                    else if (doctorModel!!.remedo) sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_EXPLORE)
+                    else sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_CONTINUE)
                 builder.show(moduleType, title, desc, buttonName, supportFragmentManager, object : ActionListener() {
                     override fun onAction(any: Any) {
                         super.onAction(any)
@@ -461,7 +459,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                         // profile is opened with request code 9. Its result then closes this one;
                         // every other case closes immediately.
                         if (doctorModel!!.remedo && !intent.getBooleanExtra("intent_comeFrom", false)) {
-                            getAppActivityLauncher(9)
+                            launcher(9)
                                 .launch(
                                     Intent(this@DoctorProfileActivity, DoctorProfileActivity::class.java)
                                         .putExtra("intent_model", doctorModel)
@@ -506,16 +504,16 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
     }
 
     private fun startAppointment() {
-        mixpanelTracker.trackAppointmentBooking(
+        mixPanelEventsTracker.trackAppointmentBooking(
             doctorModel!!.userName,
             doctorModel!!.name,
-            mixpanelTracker.getConfirmed()
+            mixPanelEventsTracker.getConfirmed()
         )
 
         // The booking event is tracked even when details have not loaded, but the appointment
         // screen opens only once doctorDetail is set.
         if (doctorDetail != null) {
-            getAppActivityLauncher(1111)
+            launcher(1111)
                 .launch(
                     Intent(this, CreateAppointmentActivity::class.java)
                         .putExtra("intent_common_data", doctorDetail)
@@ -534,7 +532,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                 "${
                     doctorDetail!!.about!!.substring(0, 200)
                 }..<font color=${resources.getColor(R.color.colorButtonBackground, null)}><b>${
-                    localizer.getString(ResourceKey.STRING_LABEL_READ_MORE)
+                    sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_READ_MORE)
                 }</b></font>", 0
             ),
             TextView.BufferType.SPANNABLE
@@ -542,7 +540,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
     }
 
     private fun openExistingChatScreen() {
-        doctorTracker.onChatStarted(doctorModel!!)
+        eventTracker.onChatStarted(doctorModel!!)
         val intent = Intent(this, ChatActivity::class.java)
         intent.putExtra("chat_id", doctorModel!!.userName + "_" + MyApplication.getUserName())
         intent.putExtra("timestamp", chatListing!!.chatListResponse.timestamp.toLong())
@@ -550,12 +548,12 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         // Long.
         intent.putExtra("doctor_name", chatListing!!.doctorList[0])
         intent.putExtra("unread_count", 0)
-        getAppActivityLauncher().launch(intent)
+        launcher().launch(intent)
         AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
     }
 
     private fun openChatStartScreen() {
-        doctorTracker.onChatStarted(doctorModel!!)
+        eventTracker.onChatStarted(doctorModel!!)
         val intent = Intent(this, ChatStartActivity::class.java).apply {
             putExtra("intent_model", doctorModel!!)
             putExtra("intent_common_data", doctorDetail)
@@ -565,7 +563,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
             putExtra("doctor_name", chatListing!!.doctorList[0])
             putExtra("unread_count", 0)
         }
-        getAppActivityLauncher().launch(intent)
+        launcher().launch(intent)
 
         AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
     }

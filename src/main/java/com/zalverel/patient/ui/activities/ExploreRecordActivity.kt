@@ -7,8 +7,7 @@ import performance.PerformanceTracer
 
 class ExploreRecordActivity : Hilt_ExploreRecordActivity() {
 
-    override fun setupRecordList() {
-        super.setupRecordList()
+    fun setupRecordList() {
         val fragment = RecordsTabFragment
             .newInstance(6, intent.getStringExtra("intent_id"))
         supportFragmentManager.beginTransaction().replace(R.id.id_frag, fragment, "RecordList").commit()
@@ -18,7 +17,7 @@ class ExploreRecordActivity : Hilt_ExploreRecordActivity() {
         val myTrace = PerformanceTracer.startTrace("onCreateExploreRecordTrace")
         super.onCreate(savedInstanceState)
         setContentView( R.layout.activity_explore_record)
-        setupToolbar(intent.getStringExtra("intent_title"))
+        setToolbarTitle(intent.getStringExtra("intent_title"))
         setupRecordList()
         setupButtons()
         myTrace.stop()

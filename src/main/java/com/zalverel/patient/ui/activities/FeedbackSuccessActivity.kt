@@ -56,7 +56,7 @@ class FeedbackSuccessActivity : FeedbackSuccessBaseActivity(), View.OnClickListe
         // The first feedback event is logged only when a doctor model was passed. Its last flag is
         // false here and true in sendRating.
         if (doctor != null) {
-            val analytics = getAnalytics()
+            val analytics = eventTracker
             val userName = doctor.userName
             val name = doctor.name
             val commonData = intent.getStringExtra("intent_common_data")
@@ -107,9 +107,8 @@ class FeedbackSuccessActivity : FeedbackSuccessBaseActivity(), View.OnClickListe
         super.onBackPressed()
     }
 
-    override fun applyLabels() {
-        super.applyLabels()
-        findViewById<Button>(R.id.id_button_submit).text = getConfigManager().getConfigForObject(ResourceKey.STRING_BUTTON_NAME_GO_HOME)
+    fun applyLabels() {
+        findViewById<Button>(R.id.id_button_submit).text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_GO_HOME)
     }
 
     override fun initViews() {
@@ -117,13 +116,13 @@ class FeedbackSuccessActivity : FeedbackSuccessBaseActivity(), View.OnClickListe
         if (isValidPosition(position)) {
             AppUtils.setViewVisibility(binding.idParentReview)
             AppBarScrollHelper.resetActionBar(y0())
-            binding.actionText.text = getConfigManager().getConfigForObject(ResourceKey.STRING_LABEL_RATING_BAD_TITLE)
+            binding.actionText.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_RATING_BAD_TITLE)
             // The WhatsApp button is hidden only when moduleType is 7.
             AppUtils.setViewVisibility(binding.idParentButtonWhatsapp, moduleType != 7)
             binding.closeImage.setImageResource(R.drawable.image_inbox_rate_bad)
             when (moduleType) {
-                6, 14 -> binding.subtitleText.text = getConfigManager().getConfigForObject(ResourceKey.STRING_LABEL_RATING_BAD_DESC)
-                else -> binding.subtitleText.text = getConfigManager().getConfigForObject(ResourceKey.STRING_LABEL_VIDEO_SUCCESS_BAD_DESC)
+                6, 14 -> binding.subtitleText.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_RATING_BAD_DESC)
+                else -> binding.subtitleText.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_VIDEO_SUCCESS_BAD_DESC)
             }
         } else {
             val url = intent.getStringExtra("intent_url")
@@ -132,15 +131,15 @@ class FeedbackSuccessActivity : FeedbackSuccessBaseActivity(), View.OnClickListe
             if (url == null || url.isEmpty()) {
                 AppUtils.setViewVisibility(binding.idParentReview)
                 AppBarScrollHelper.resetActionBar(y0())
-                binding.actionText.text = getConfigManager().getConfigForObject(ResourceKey.STRING_LABEL_RATING_SUCCESS_TITLE)
-                binding.subtitleText.text = getConfigManager().getConfigForObject(ResourceKey.STRING_LABEL_RATING_SUCCESS_DESC)
+                binding.actionText.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_RATING_SUCCESS_TITLE)
+                binding.subtitleText.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_RATING_SUCCESS_DESC)
                 val emojiView = findViewById<View>(R.id.id_image_emoji)
                 AppUtils.setViewVisibility(emojiView)
             } else {
                 AppBarScrollHelper.setExpandedActionBar(y0())
                 // Modules 11, 14 and 2 get their own text. Every other module falls back to the
                 // doctor text.
-                binding.detailText.text = getConfigManager().getConfigForObject(when (moduleType) {
+                binding.detailText.text = sharedViewModel.getConfigForObject(when (moduleType) {
                     11 -> ResourceKey.STRING_LABEL_RATING_ARTICLE_GOOD_DESC
                     14 -> ResourceKey.STRING_LABEL_RATING_APPOINTMENT_GOOD_DESC
                     2 -> ResourceKey.STRING_LABEL_RATING_CARE_PLAN_GOOD_DESC
@@ -155,13 +154,13 @@ class FeedbackSuccessActivity : FeedbackSuccessBaseActivity(), View.OnClickListe
     private fun sendRating(isTapAll: Boolean? = false, isWhatsApp: Boolean? = false, isReminder: Boolean? = false) {
         val doctor = intent.getParcelableExtra<DoctorModel>("intent_model")
         if (doctor != null) {
-            getAnalytics().trackDoctorFeedback(doctor.userName, doctor.name, intent.getStringExtra("intent_common_data"), position, isWhatsApp, isTapAll, isReminder, moduleType, true)
+            eventTracker.trackDoctorFeedback(doctor.userName, doctor.name, intent.getStringExtra("intent_common_data"), position, isWhatsApp, isTapAll, isReminder, moduleType, true)
         }
         // Logged only for module 14 when the second extra is present. That extra must be an
         // AppointmentModel, because the cast throws otherwise.
         if (moduleType == 14 && intent.getParcelableExtra<Parcelable>("intent_common_data_two") != null) {
             val appointment = intent.getParcelableExtra<Parcelable>("intent_common_data_two")!! as AppointmentModel
-            getAnalytics().trackVideoCallFeedbackShared(appointment, position, intent.getStringExtra("intent_common_data"), intent.getBooleanExtra("intent_comeFrom", false), isWhatsApp, isTapAll)
+            eventTracker.trackVideoCallFeedbackShared(appointment, position, intent.getStringExtra("intent_common_data"), intent.getBooleanExtra("intent_comeFrom", false), isWhatsApp, isTapAll)
         }
     }
 }

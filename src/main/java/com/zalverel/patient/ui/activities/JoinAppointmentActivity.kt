@@ -51,8 +51,8 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
     private val recordViewModel: RecordViewModel by viewModels()
     private lateinit var adapter: RecordAdapter
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
 
         model.doctorName?.let {
             binding.idTextDoctorName.text = AppUtils.getFirstName(it)
@@ -69,7 +69,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                 // directions, matching the dispatch in onClick.
                 if (model.status != "CONFIRMED") {
                     binding.idTextInClinicTitle.setLocalizedText(
-                        textLocalizer.get(ResourceKey.STRING_LABEL_APPOINTMENT_IN_CONSULT_STATUS_DETAILS)
+                        sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_IN_CONSULT_STATUS_DETAILS)
                             .replace(
                                 "%1s",
                                 if (model.patientName.isNullOrEmpty()) {
@@ -84,7 +84,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                     binding.idTextButton.setLocalizedText(ResourceKey.STRING_CALL_CLINIC)
                 } else {
                     binding.idTextInClinicTitle.setLocalizedText(
-                        textLocalizer.get(ResourceKey.STRING_LABEL_APPOINTMENT_IN_CONSULT_STATUS_DETAILS_CONFIRMED)
+                        sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_IN_CONSULT_STATUS_DETAILS_CONFIRMED)
                             .replace(
                                 "%1s",
                                 if (model.patientName.isNullOrEmpty()) {
@@ -105,7 +105,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                 binding.idImageButton.visibility = View.VISIBLE
                 binding.idImageButton.setImageResource(R.drawable.icon_vd_call)
                 binding.idTextButton.text =
-                    textLocalizer.get(ResourceKey.STRING_BUTTON_NAME_START_JOIN_AUDIO_CALL)
+                    sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_START_JOIN_AUDIO_CALL)
             }
 
             else -> {
@@ -118,8 +118,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
     /**
      * Hides both loaders. An empty list shows the add-description prompt in place of the list.
      */
-    override fun updateListState(isNoData: Boolean) {
-        super.updateListState(isNoData)
+    fun updateListState(isNoData: Boolean) {
         progressHelper.hideLoading()
         AppUtils.setViewVisibility(binding.idProgressBarParent, false)
 
@@ -128,8 +127,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
     }
 
 
-    override fun setupClickListeners() {
-        super.setupClickListeners()
+    fun setupClickListeners() {
         binding.idTextButtonWhatsapp.setOnClickListener {
             IntentHelper.openWhatsApp(this)
         }
@@ -179,12 +177,12 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
         binding.idRecyclerView.n(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Example: visibleItemCount 3 and pastVisibleItem 7 with totalItemCount 10 gives 3
-                // + 7 >= 10, so the next page loads when hasMore() is true.
+                // + 7 >= 10, so the next page loads when isActive is true.
                 val pastVisibleItem = layoutManager.d2()
                 val totalItemCount: Int = layoutManager.e()
                 val visibleItemCount: Int = layoutManager.O()
                 // Load the next page once the end of the list is reached
-                if ((visibleItemCount + pastVisibleItem) >= totalItemCount && hasMore()) {
+                if ((visibleItemCount + pastVisibleItem) >= totalItemCount && isActive) {
                     loadPrescriptions()
                 }
             }
@@ -194,8 +192,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
         loadPrescriptions()
     }
 
-    override fun setupFooter() {
-        super.setupFooter()
+    fun setupFooter() {
         if (model.appointmentType == "INCONSULT") {
             binding.idParentCallStep.visibility = View.INVISIBLE
             binding.idImageConsultType.setImageResource(R.drawable.icon_vd_in_clinic)
@@ -209,36 +206,36 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             if (!model.address.isNullOrEmpty()) {
                 AppUtils.setViewVisibility(binding.idTextClinicAddress, true)
                 binding.idTextDetailHeader.text =
-                    textLocalizer.get(ResourceKey.STRING_LABEL_CLINIC_ADDRESS)
+                    sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_CLINIC_ADDRESS)
                 binding.idTextClinicAddress.text = model.address
             } else {
                 AppUtils.setViewVisibility(binding.idTextDetailHeader, false)
             }
             binding.idViewCallStepLine.visibility = View.INVISIBLE
             binding.idTextConsultationWork.text =
-                textLocalizer.get(ResourceKey.STRING_LABEL_IN_CLINIC_CONSULTATION_WORK)
+                sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_IN_CLINIC_CONSULTATION_WORK)
             binding.idTextStep1.text =
-                textLocalizer.get(ResourceKey.STRING_LABEL_APPOINTMENT_TIP_INCLINIC_ONE)
+                sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_TIP_INCLINIC_ONE)
             binding.idTextStep2.text =
-                textLocalizer.get(ResourceKey.STRING_LABEL_APPOINTMENT_TIP_INCLINIC_TWO)
+                sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_TIP_INCLINIC_TWO)
             binding.idTextStep3.text =
-                textLocalizer.get(ResourceKey.STRING_LABEL_APPOINTMENT_TIP_INCLINIC_THREE)
+                sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_TIP_INCLINIC_THREE)
         } else {
             binding.idTextStep1.text =
-                textLocalizer.get(ResourceKey.STRING_LABEL_APPOINTMENT_STEP_1)
+                sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_STEP_1)
             binding.idTextStep2.text =
-                textLocalizer.get(ResourceKey.STRING_LABEL_APPOINTMENT_STEP_2)
+                sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_STEP_2)
             binding.idTextStep3.text =
-                textLocalizer.get(ResourceKey.STRING_LABEL_APPOINTMENT_STEP_3)
+                sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_STEP_3)
             if (model.appointmentType == "TELECONSULT") {
                 binding.idImageConsultType.setImageResource(R.drawable.icon_vd_audio)
                 AppUtils.setViewVisibility(binding.idParentDetails, false)
                 binding.idTextConsultationWork.text =
-                    textLocalizer.get(ResourceKey.STRING_LABEL_AUDIO_CONSULTATION_WORK)
+                    sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_AUDIO_CONSULTATION_WORK)
             } else {
                 binding.idImageConsultType.setImageResource(R.drawable.icon_vd_video)
                 binding.idTextConsultationWork.text =
-                    textLocalizer.get(ResourceKey.STRING_LABEL_VIDEO_CONSULTATION_WORK)
+                    sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_VIDEO_CONSULTATION_WORK)
             }
 
             // Records are set up only for audio and video consults; in-clinic visits hide the
@@ -312,7 +309,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                         val minutes: Int = seconds / 60 % 60
                         val seconds1: Int = seconds % 60
                         val description =
-                            textLocalizer.get(ResourceKey.APPOINTMENT_JOIN_LABEL_DESC).replace(
+                            sharedViewModel.getConfigForObject(ResourceKey.APPOINTMENT_JOIN_LABEL_DESC).replace(
                                 "%4s",
                                 if (hours > 0) {
                                     "${String.format("%02d", hours)}:${
@@ -363,7 +360,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             // the formatted start time instead of a countdown.
             binding.idButtonCancel.visibility = if(model.status == "CONFIRMED") View.VISIBLE else View.GONE
 
-            val description = textLocalizer.get(ResourceKey.APPOINTMENT_JOIN_LABEL_DESC_ON).replace(
+            val description = sharedViewModel.getConfigForObject(ResourceKey.APPOINTMENT_JOIN_LABEL_DESC_ON).replace(
                 "%4s",
                 DateUtils.formatDate(model.startTime!!, true) ?: ""
             )
@@ -392,7 +389,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
         } else {
             binding.idTextTitle.setLocalizedText(
                 (if (isVideoConsult())
-                    textLocalizer.get(ResourceKey.APPOINTMENT_JOIN_LABEL_DESC_JOIN_CALL) else textLocalizer.get(
+                    sharedViewModel.getConfigForObject(ResourceKey.APPOINTMENT_JOIN_LABEL_DESC_JOIN_CALL) else sharedViewModel.getConfigForObject(
                     ResourceKey.APPOINTMENT_JOIN_LABEL_DESC_PRESS_BUTTON
                 ))
                     .replace(
@@ -407,9 +404,8 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
         }
     }
 
-    override fun loadAppointment() {
+    fun loadAppointment() {
 
-        super.loadAppointment()
         appointmentViewModel.getAppointment(intent.getStringExtra("intent_id")!!)
             .observe(this) { appointment ->
                 if (appointment == null && !this::model.isInitialized) {
@@ -426,12 +422,12 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
     }
 
     /**
-     * setupViews runs after setupFooter, which has already run updateJoinState. Anything
-     * setupViews sets on the same button views replaces the join-state result.
+     * initViews runs after setupFooter, which has already run updateJoinState. Anything
+     * initViews sets on the same button views replaces the join-state result.
      */
     private fun setupContent() {
         setupFooter()
-        setupViews()
+        initViews()
         setupClickListeners()
     }
 
@@ -442,7 +438,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
         if (intent.getIntExtra("intent_module_type", 0) == 0) {
             val intent = Intent(this, MainActivity::class.java)
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            defaultLauncher().launch(intent)
+            launcher().launch(intent)
         }
         super.onBackPressed()
     }
@@ -453,14 +449,14 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                 cancelAppointment()
             }
 
-            R.id.id_button_help -> defaultLauncher().launch(
+            R.id.id_button_help -> launcher().launch(
                 Intent(
                     this,
                     HelpActivity::class.java
                 ).putExtra("intent_module_type", ModuleType.CONSULTATION.code)
             )
 
-            R.id.id_image_add, R.id.id_parent_add -> launcherFor(1).launch(
+            R.id.id_image_add, R.id.id_parent_add -> launcher(1).launch(
                 Intent(this, AddRecordActivity::class.java).putExtra(
                     "intent_parent_id",
                     model.doctorId
@@ -471,7 +467,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             // Video consults start the call. Confirmed in-clinic visits open directions when a
             // link exists. Every other case, including audio consults, dials the clinic.
             R.id.id_parent_button -> {
-                if (isButtonEnabled()) {
+                if (binding.idParentButton.isEnabled) {
                     if (isVideoConsult()) {
                         progressHelper.showLoading(binding.root.findViewById<View>(R.id.id_button_submit))
                         startVideoCall()
@@ -498,7 +494,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
         binding = JoinAppointmentBinding.inflate(LayoutInflater.from(this))
         binding.setLifecycleOwner(this)
         setContentView(binding.root)
-        setupToolbar(textLocalizer.get(ActionLabel.APPOINTMENT))
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.APPOINTMENT))
 
         // An appointment passed in the intent is used directly and wins over intent_id. With
         // neither, the screen closes.
@@ -515,7 +511,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
         // However the model was obtained, this opens the video call screen at once for the given
         // intent_id.
         if (intent.getBooleanExtra("intent_comeFrom", false)) {
-            launcherFor(2).launch(
+            launcher(2).launch(
                 Intent(
                     this,
                     VideoChatViewActivity::class.java
@@ -563,7 +559,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
     private fun dialClinicNumber() {
         // Nothing happens without CALL_PHONE or with an empty number. onPermissionResult calls
         // this again once the permission is granted.
-        if (checkPermission("android.permission.CALL_PHONE")) {
+        if (requestPermission("android.permission.CALL_PHONE")) {
             if (!model.numberToCall.isNullOrEmpty()) {
                 IntentHelper.dialNumber(this, model.numberToCall.toString())
             }
@@ -577,7 +573,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             } else {
                 model.patientId
             }
-        launcherFor(2).launch(
+        launcher(2).launch(
             Intent(
                 this,
                 VideoChatViewActivity::class.java
@@ -613,7 +609,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                                 this@JoinAppointmentActivity,
                                 6,
                                 "Appointment with Dr. " + model.doctorName + " " +
-                                        textLocalizer.get(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_CANCELLED),
+                                        sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_CANCELLED),
                                 listener = object : ActionListener() {
                                     override fun onAction(any: Any) {
                                         super.onAction(any)
@@ -646,7 +642,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                     )
                 }
             }
-            setProgressState(false)
+            isActive = false
 
             recordViewModel.saveRecords(
                 1,
@@ -656,11 +652,11 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                 object : ActionListener() {
                     override fun onSuccess(result: Any?) {
                         super.onSuccess(result)
-                        setLoadingState(false)
-                        // The result is read as a Boolean for setProgressState. A list with no
+                        setLoading(false)
+                        // The result is read as a Boolean for isActive. A list with no
                         // rows shown yet is drawn in full, otherwise the new page is appended.
                         if (adapter.modelList.size != 0) {
-                            setProgressState(result as Boolean)
+                            isActive = result as Boolean
                             if (adapter.cachedCount == 0) {
                                 adapter.refresh()
                             } else {
@@ -675,7 +671,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
 
                         // The list state is still updated on failure so both spinners are hidden.
                         updateListState(adapter.modelList.isEmpty())
-                        setLoadingState(false)
+                        setLoading(false)
                     }
                 }
             )
@@ -695,7 +691,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                     adapter.refresh()
                     AppUtils.showToast(
                         this@JoinAppointmentActivity,
-                        textLocalizer.get(ResourceKey.STRING_MESSAGE_REPORT_DELETED)
+                        sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_REPORT_DELETED)
                     )
                 }
 

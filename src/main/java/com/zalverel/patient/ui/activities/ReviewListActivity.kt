@@ -31,7 +31,7 @@ class ReviewListActivity : ReviewListInjector2() {
         } else {
             setContentView(R.layout.activity_common_frag)
             AppUtils.setViewVisibility(findViewById<LinearLayout>(R.id.id_parent_button_bottom), false)
-            setToolbarTitle(textLocalizer.get(ActionLabel.PATIENT_STORIES))
+            setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.PATIENT_STORIES))
             setupFragment()
         }
         onCreateReviewList.stop()

@@ -101,8 +101,7 @@ class SearchDoctorActivity : Hilt_SearchDoctorActivity(), View.OnClickListener {
         )
     }
 
-    override fun setupSearchField() {
-        super.setupSearchField()
+    fun setupSearchField() {
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
             }
@@ -115,7 +114,7 @@ class SearchDoctorActivity : Hilt_SearchDoctorActivity(), View.OnClickListener {
                 searchDoctors(city, s.toString())
             }
         })
-        city = appPreferences().userProfile().city
+        city = userStorage.userProfile().city
     }
 
     override fun onClick(v: View) {
@@ -129,7 +128,7 @@ class SearchDoctorActivity : Hilt_SearchDoctorActivity(), View.OnClickListener {
 
             // Request code 9 must match the check in onLauncherResult. A missing comeFrom extra is
             // forwarded as false.
-            R.id.id_button_invite -> launcherFor(9).launch(
+            R.id.id_button_invite -> launcher(9).launch(
                 Intent(this, AddDoctorActivity::class.java)
                     .putExtra(
                         "intent_comeFrom",
@@ -166,14 +165,14 @@ class SearchDoctorActivity : Hilt_SearchDoctorActivity(), View.OnClickListener {
         setContentView(binding.root)
 
         setScreenName(
-            screenLabels().labelFor(
+            sharedViewModel.getConfigForObject(
                 ActionLabel.SEARCH_DOCTOR
             )
         )
         // The binding must be set before these calls because they all read it.
         setupSearchField()
         setupFragment()
-        setupListeners()
+        initListeners()
     }
 
     override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -127,7 +127,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
     }
 
     private fun openDoctorProfile(value: AppointmentModel) {
-        getLauncher(1111).launch(
+        launcher(1111).launch(
             Intent(context, DoctorProfileActivity::class.java).putExtra("intent_id", value.doctorId)
         )
     }
@@ -147,7 +147,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         viewCreated = true
         stateView = LoadingHelper(view, requireActivity())
-        initializeListeners()
+        initListeners()
         onEmptyState()
         onHidden()
         // Registration depends on the same moduleType test as the unregister in onDestroyView, so
@@ -160,8 +160,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         }
     }
 
-    override fun initializeListeners() {
-        super.initializeListeners()
+    override fun initListeners() {
+        super.initListeners()
         // globalListener is shared through the companion object. It is replaced by the last
         // home-mode instance to reach this point.
         if (moduleType == 5)
@@ -237,11 +237,11 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.id_button_empty -> {
-                getLauncher(2).launch(Intent(requireContext(), DoctorListActivity::class.java))
+                launcher(2).launch(Intent(requireContext(), DoctorListActivity::class.java))
             }
             R.id.id_button_view_all -> {
                 firebaseUtils.logEvent("Home_ViewAllAppointment")
-                getLauncher(1).launch(Intent(requireContext(), AppointmentListActivity::class.java))
+                launcher(1).launch(Intent(requireContext(), AppointmentListActivity::class.java))
             }
         }
     }
@@ -258,7 +258,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                 val value = any as AppointmentModel
                 when (actionType) {
                     ActionType.ACTION_HELP -> {
-                        getLauncher().launch(
+                        launcher().launch(
                             Intent(requireContext(), HelpActivity::class.java)
                                 .putExtra("intent_module_type", ModuleType.FAQ.code)
                         )
@@ -282,7 +282,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                                 .putExtra("intent_id", value.doctorId)
                                 .putExtra(
                                     "intent_title",
-                                    localization.getLabel(ResourceKey.STRING_LABEL_OR) + " " + value.doctorName
+                                    sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_OR) + " " + value.doctorName
                                 )
                         )
                     }
@@ -371,9 +371,9 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
 
     override fun onHidden() {
         super.onHidden()
-        if (checkInternet()) {
+        if (hasNetworkConnection()) {
             // isAttached marks a page request in flight. It is set just below and cleared only in
-            // onNetworkChange, so scrolls and refreshes during a load start no second request.
+            // onNetworkChanged, so scrolls and refreshes during a load start no second request.
             if (!isAttached) {
                 val page: Int
                 val date: String?
@@ -428,7 +428,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                         override fun onError(code: Int, message: String?) {
                             super.onError(code, message)
                             hideLoadingProgress()
-                            onNetworkChange(adapter.modelList.isEmpty())
+                            onNetworkChanged(adapter.modelList.isEmpty())
                         }
                     }
                 )
@@ -446,10 +446,10 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                 }
             }
         } else {
-            // The cached list is applied only while checkInternet() still holds. Emissions that
+            // The cached list is applied only while hasNetworkConnection() still holds. Emissions that
             // arrive after the online path resumes leave the adapter untouched.
             appointmentViewModel.getAppointmentsLiveData(moduleType).observe(viewLifecycleOwner) {
-                if (!checkInternet()) {
+                if (!hasNetworkConnection()) {
                     adapter.modelList.clear()
                     adapter.modelList.addAll(it)
                     onInitialize()
@@ -464,7 +464,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         // Callbacks can arrive after the view is gone, so nothing view-bound runs without one.
         if (view != null) {
             hideLoadingProgress()
-            onNetworkChange(adapter.modelList.isEmpty())
+            onNetworkChanged(adapter.modelList.isEmpty())
             if (isHomeMode()) {
                 adapter.refresh()
             } else {
@@ -478,8 +478,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         }
     }
 
-    override fun onNetworkChange(isEmpty: Boolean) {
-        super.onNetworkChange(isEmpty)
+    override fun onNetworkChanged(isEmpty: Boolean) {
+        super.onNetworkChanged(isEmpty)
         stateView?.hideLoading()
         // The viewCreated check skips view updates once onDestroyView has run.
         if (view != null && viewCreated) {
@@ -548,7 +548,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         paymentId = value.orderId
         val options = JSONObject()
         val user = userStorage.getUser()
-        options.put("name", localization.getLabel(ResourceKey.APP_NAME))
+        options.put("name", sharedViewModel.getConfigForObject(ResourceKey.APP_NAME))
         options.put("description", "Appointment Booking")
         options.put(
             "image",
@@ -563,7 +563,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         )
         options.put(
             "prefill.email",
-            if (user.email.isNullOrEmpty()) localization.getLabel(ResourceKey.STRING_REMEDO_SUPPORT_EMAIL)
+            if (user.email.isNullOrEmpty()) sharedViewModel.getConfigForObject(ResourceKey.STRING_REMEDO_SUPPORT_EMAIL)
             else user.email
         )
         checkout.open(requireActivity(), options)
@@ -576,7 +576,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
     }
 
     private fun joinAppointment(it: AppointmentModel) {
-        getLauncher(2).launch(
+        launcher(2).launch(
             Intent(requireContext(), JoinAppointmentActivity::class.java)
                 .putExtra("intent_id", it.appointmentId)
                 .putExtra("intent_module_type", 1)
@@ -594,7 +594,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         intent.putExtra("isSendReminder", true)
         intent.putExtra("familyMemberUserId", it.patientId)
         intent.putExtra("videoCallFrom", "callRinging")
-        getLauncher(2).launch(intent)
+        launcher(2).launch(intent)
     }
 
     override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {

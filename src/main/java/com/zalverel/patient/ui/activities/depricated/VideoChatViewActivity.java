@@ -628,15 +628,15 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
 
 
     private void pickCameraImage() {
-        if (!hasPermission(Manifest.permission.CAMERA, 2)) {
+        if (!requestPermission(Manifest.permission.CAMERA, 2)) {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (!hasPermission(Manifest.permission.READ_MEDIA_IMAGES, 2)) {
+            if (!requestPermission(Manifest.permission.READ_MEDIA_IMAGES, 2)) {
                 return;
             }
         } else {
-            if (!hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE, 2)) {
+            if (!requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, 2)) {
                 return;
             }
         }
@@ -650,7 +650,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     }
 
     private void pickGalleryImage() {
-        if (!(hasPermission(Manifest.permission.READ_MEDIA_IMAGES, 4) || hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE, 4))) {
+        if (!(requestPermission(Manifest.permission.READ_MEDIA_IMAGES, 4) || requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, 4))) {
             return;
         }
         imagePicker = new ImagePicker(this);
@@ -864,8 +864,8 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     private void startVideoCall() {
         runValidationTask(true);
         if (validAppointment) {
-            if ((hasPermission(permissions[0], 22)) &&
-                    hasPermission(permissions[1], 22)) {
+            if ((requestPermission(permissions[0], 22)) &&
+                    requestPermission(permissions[1], 22)) {
                 initAgoraEngine();
             }
             remoteVideoContainer.setVisibility(View.VISIBLE);

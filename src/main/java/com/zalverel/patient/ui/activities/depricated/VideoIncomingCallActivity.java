@@ -105,7 +105,7 @@ public class VideoIncomingCallActivity extends VideoIncomingCallBaseActivity
             intent.putExtra("isSendReminder", false);
             intent.putExtra("videoCallFrom", "callRinging");
             intent.putExtra("intent_comeFrom", true);
-            getResultLauncher(0).a(intent);
+            launcher(0).a(intent);
             finish();
         }
     }
