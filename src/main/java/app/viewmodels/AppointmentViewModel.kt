@@ -33,14 +33,14 @@ class AppointmentViewModel(
      */
     fun createAppointment(id: String, model: AppointmentModel, memberModel: MemberModel, selectedMember: String?, listener: ActionListener) = repo.updateAppointmentForMember(id, model, memberModel, selectedMember, listener)
     fun getAppointment(id: String) = repo.getAppointment(id)
-    fun loadDoctorAppointments(doctorId: String, listener: ActionListener) = repo.loadDoctorSchedule(doctorId, listener)
+    fun loadDoctorAppointments(doctorId: String, listener: ActionListener) = repo.loadAppointmentDoctor(doctorId, listener)
     fun getAppointmentsLiveData(start: Int) = repo.getAppointments(start)
 
-    fun loadAppointments(start: Int, listener: ActionListener) = repo.fetchAppointments(start, listener)
+    fun loadAppointments(start: Int, listener: ActionListener) = repo.fetchAppointmentsByState(start, listener)
     /**
      * Forwards to repo.fetchAppointmentPage; feedback may be null and modelList is passed as is.
      */
-    fun submitFeedback(docId: Int, patId: Int, feedback: String?, modelList: MutableList<ProgressHolder>, listener: ActionListener) = repo.fetchAppointmentPage(docId, patId, feedback, modelList, listener)
+    fun submitFeedback(docId: Int, patId: Int, feedback: String?, modelList: MutableList<ProgressHolder>, listener: ActionListener) = repo.loadAppointments(docId, patId, feedback, modelList as ArrayList<ProgressHolder?>, listener)
     fun checkIn(id: AppointmentModel, listener: ActionListener) = repo.updateAppointment(id, listener)
     /**
      * Runs repo.createAppointment with modelList as given; document may be null.

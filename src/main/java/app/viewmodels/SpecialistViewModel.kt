@@ -15,7 +15,7 @@ class SpecialistViewModel(private val useCase: SpecialistUseCase) : BaseUseCaseV
      * Any non-success result becomes an empty list, so observers never get null. A success with
      * null data throws at the !!.
      */
-    private val specialists: LiveData<List<SpecialistModel>> = switchMap(useCase.getResult()) {
+    private val specialists: LiveData<List<SpecialistModel>> = switchMap(useCase.result) {
         val appointments = MutableLiveData<List<SpecialistModel>>()
         if (it.isSuccess()) {
             // A success payload that is not a SpecialistResponse throws ClassCastException here.
@@ -27,7 +27,7 @@ class SpecialistViewModel(private val useCase: SpecialistUseCase) : BaseUseCaseV
     }
 
     fun refreshSpecialists() {
-        useCase.run()
+        useCase.run(null)
     }
 
     fun getSpecialists(): LiveData<List<SpecialistModel>> {
