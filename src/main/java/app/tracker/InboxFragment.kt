@@ -142,7 +142,7 @@ class InboxFragment : HiltInjectedFragmentX0() {
      * Before the view exists the binding is skipped. Before onRefresh the children are null and
      * are not updated.
      */
-    fun refreshInbox(id: String?, appointmentType: String, selectedDate: String?) {
+    fun refreshInbox(dateTime: String?, type: String, addressId: String?) {
         morningLoaded = false
         eveningLoaded = false
         if(this::binding.isInitialized) {
@@ -154,8 +154,8 @@ class InboxFragment : HiltInjectedFragmentX0() {
         }
         listener?.onAction(0, ActionType.ACTION_EXPLORE)
         loadingHelper?.showLoading()
-        morningFragment?.updateAppointmentType(id, appointmentType, selectedDate)
-        eveningFragment?.updateAppointmentType(id, appointmentType, selectedDate)
+        morningFragment?.updateAppointmentType(dateTime, type, addressId)
+        eveningFragment?.updateAppointmentType(dateTime, type, addressId)
     }
 
     companion object Factory {
@@ -164,14 +164,14 @@ class InboxFragment : HiltInjectedFragmentX0() {
          * The listener lives only in a field, not in the arguments. A fragment the system
          * recreates has no listener, and its null-safe calls then pass nothing on.
          */
-        fun newInstance(id: String, selectedDate: String, appointmentType: String, doctorId: String?, listener: ActionListener): InboxFragment {
+        fun newInstance(entityId: String, dateTime: String, type: String, addressId: String?, listener: ActionListener): InboxFragment {
             val inbox = InboxFragment()
             inbox.listener = listener
             val bundle = Bundle()
-            bundle.putString("intent_comeFrom", appointmentType)
-            bundle.putString("intent_id", id)
-            bundle.putString("intent_common_data", selectedDate)
-            bundle.putString("intent_common_data_two", doctorId)
+            bundle.putString("intent_comeFrom", type)
+            bundle.putString("intent_id", entityId)
+            bundle.putString("intent_common_data", dateTime)
+            bundle.putString("intent_common_data_two", addressId)
             inbox.arguments = bundle
             return inbox
         }

@@ -7,16 +7,15 @@ import org.json.JSONObject
 
 fun CreateAppointmentActivity.openCheckout(orderData: JSONObject) {
     val co = Checkout()
-    co.setKeyID(paymentConfig.razorpayKeyId)
+    co.setKeyID(tempStorage.getRazorpayKey())
     co.setImage(R.drawable.app_icon)
-    // The app order id is stored through writeSelectedTime; startPaymentFlow reads it back with
-    // readSelectedTime.
-    writeSelectedTime(orderData.getString("orderId"))
+    // The app order id is stored in selectedTime; startPaymentFlow reads it back from there.
+    selectedTime = orderData.getString("orderId")
     val options = JSONObject()
-    val user = sessionManager.user
+    val user = userStorage.user
     options.put(
         "name",
-        resourceProvider.getString(ResourceKey.APP_DISPLAY_NAME)
+        sharedViewModel.getConfigForObject(ResourceKey.APP_DISPLAY_NAME)
     )
     options.put("description", "Appointment Booking")
     options.put(
@@ -29,13 +28,13 @@ fun CreateAppointmentActivity.openCheckout(orderData: JSONObject) {
     // Contact is "+", the country code, "-", then the mobile number.
     options.put(
         "prefill.contact",
-        "+${readMember().countryCode}-${readMember().mobileNumber}"
+        "+${member.countryCode}-${member.mobileNumber}"
     )
     // With no user email, the support email prefills instead.
     if (user.email.isNullOrEmpty()) {
         options.put(
             "prefill.email",
-            resourceProvider.getString(ResourceKey.STRING_REMEDO_SUPPORT_EMAIL)
+            sharedViewModel.getConfigForObject(ResourceKey.STRING_REMEDO_SUPPORT_EMAIL)
         )
     } else {
         options.put("prefill.email", user.email)

@@ -52,10 +52,12 @@ import app.viewmodels.AppointmentViewModel
 import app.viewmodels.DoctorViewModel2
 import java.util.ArrayList
 import java.util.Calendar
+import javax.inject.Inject
 
 class CreateAppointmentActivity : CreateAppointmentActivityBase(),
     View.OnClickListener, PaymentResultWithDataListener {
 
+    @Inject
     lateinit var appointmentRepo: AppointmentRepo
 
     private var previousType = ""
@@ -65,7 +67,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         intent.getStringExtra("intent_module_type")
     }
 
-    private var selectedDate: String? = null
+    var selectedDate: String? = null
     private lateinit var doctorModel: DoctorModel
     private val appointmentViewModel: AppointmentViewModel by viewModels()
     private val doctorViewModel: DoctorViewModel2 by viewModels()
@@ -73,16 +75,16 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
 
     private val progressHelper by lazy { LoadingHelper(activity = this) }
 
-    private lateinit var binding: CreateAppointmentBinding
+    lateinit var binding: CreateAppointmentBinding
     private var dateAdapter: DateSlotAdapter? = null
     private var tabViews: ArrayList<View> = ArrayList()
 
     private var doctorDetail: DoctorDetailModel = DoctorDetailModel()
     private var selectedClinic: ClinicModel? = null
-    private var appointment: AppointmentModel = AppointmentModel()
-    private var member: MemberModel = MemberModel()
+    var appointment: AppointmentModel = AppointmentModel()
+    var member: MemberModel = MemberModel()
     private var dateFragments: ArrayList<InboxFragment> = ArrayList()
-    private var selectedTime: String? = null
+    var selectedTime: String? = null
     private var paymentJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -127,11 +129,11 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         super.setToolbarTitle(title)
         AppBarScrollHelper.observe(this, 0.9, object : AppBarScrollHelper.Listener {
             override fun onExpanded() {
-                AppUtils.setViewVisibility(binding.idParentBottom)
+                AppUtils.setViewVisibility(binding.timeLayout)
             }
 
             override fun onCollapsed() {
-                AppUtils.setViewVisibility(binding.idParentBottom, false)
+                AppUtils.setViewVisibility(binding.timeLayout, false)
             }
         })
     }
@@ -164,7 +166,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
             // startTime is set before any tab exists, so the !! holds here. Cutting it to
             // dateLength() drops any chosen time and keeps only the date.
             for (i in 0 until dateFragments.size) {
-                dateFragments[i].reloadDay(
+                dateFragments[i].refreshInbox(
                     dateTime = appointment.startTime!!.substring(
                         0,
                         DateUtils.dateLength()
@@ -180,7 +182,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         // index with the pager positions.
         tabViews.clear()
         dateFragments.clear()
-        binding.idTabLayout.removeAllTabs()
+        binding.tabLayout.removeAllTabs()
         val endDate = Calendar.getInstance().apply {
             add(Calendar.DATE, 31)
         }
@@ -215,7 +217,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         }
 
         dateAdapter = DateSlotAdapter(daysInMonth)
-        binding.idViewPager.apply {
+        binding.pager.apply {
             adapter = dateAdapter!!
             // Keeps four pages on each side alive, so nearby days are not rebuilt on every swipe.
             offscreenPageLimit = 4
@@ -238,8 +240,8 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         }
 
         TabLayoutMediator(
-            binding.idTabLayout,
-            binding.idViewPager,
+            binding.tabLayout,
+            binding.pager,
             { tab, position ->
                 tab.customView = tabViews[position]
             }
@@ -270,7 +272,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                 super.onAction(any, actionType)
                 if (actionType == ActionType.ACTION_IS_EMPTY) {
                     val isEmpty = any as Boolean
-                    AppUtils.setViewVisibility(binding.idParentClinic, !isEmpty)
+                    AppUtils.setViewVisibility(binding.notesLayout, !isEmpty)
 
                     AppUtils.setViewVisibility(
                         binding.root.findViewById(R.id.id_parent_progress_bar_full), false
@@ -317,14 +319,14 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                 appointment.patientId = member.userName
                 appointment.patientName = member.name
                 // Submit is enabled only once both a patient and a full date-and-time are set.
-                binding.idButtonSubmit.isEnabled = isPatientAndTimeValid()
+                binding.button.isEnabled = isPatientAndTimeValid()
                 fetchFees(false)
             }
         })
     }
 
     fun disableSubmitButton() {
-        binding.idButtonSubmit.isEnabled = false
+        binding.button.isEnabled = false
     }
 
     fun loadDoctorFromIntent() {
@@ -339,13 +341,13 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
             binding.root.findViewById(R.id.id_parent_progress_bar_full))
 
         // A null doctor for the given id closes the screen.
-        doctorViewModel.getDoctorById(intent.getStringExtra("intent_id")!!).observe(this
+        doctorViewModel.observeDoctor(intent.getStringExtra("intent_id")!!).observe(this
         ) { model: DoctorModel? ->
 
             if (model != null) {
                 doctorModel = model
 
-                binding.doctorModel = model
+                binding.setDoctor(model)
                 binding.invalidateAll()
                 binding.executePendingBindings()
 
@@ -388,7 +390,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
     private fun fetchFees(followup: Boolean? = true) {
         appointment.followUpAppointmentId = null
 
-        appointmentViewModel.checkIn()
+        appointmentViewModel.refresh()
 
         // Without doctor, date or patient, or for in-clinic visits, no lookup is made and the
         // listed price is shown.
@@ -400,23 +402,23 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
             return
         }
 
-        AppUtils.setViewVisibility(binding.idParentFollowFee, false)
-        AppUtils.setViewVisibility(binding.idTextFeeTitle, false)
-        AppUtils.setViewVisibility(binding.idTextFeeTitleTotal, false)
-        AppUtils.setViewVisibility(binding.idParentFeeTotal, false)
-        AppUtils.setViewVisibility(binding.idParentFee, false)
-        AppUtils.setViewVisibility(binding.idParentFollowFeeTotal, false)
+        AppUtils.setViewVisibility(binding.paymentLayout, false)
+        AppUtils.setViewVisibility(binding.feeText, false)
+        AppUtils.setViewVisibility(binding.doctorNameText, false)
+        AppUtils.setViewVisibility(binding.doctorFrame, false)
+        AppUtils.setViewVisibility(binding.patientFrame, false)
+        AppUtils.setViewVisibility(binding.summaryLayout, false)
 
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_progress_bar_fee))
 
-        appointmentViewModel.loadDoctorAppointments(
+        appointmentViewModel.cancelAppointment(
             appointment,
             object : ActionListener() {
 
                 override fun onSuccess(any: Any?) {
                     super.onSuccess(any)
-                    AppUtils.setViewVisibility(binding.idParentFollowFee)
-                    AppUtils.setViewVisibility(binding.idParentFollowFeeTotal)
+                    AppUtils.setViewVisibility(binding.paymentLayout)
+                    AppUtils.setViewVisibility(binding.summaryLayout)
 
                     AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_progress_bar_fee), false)
 
@@ -437,8 +439,8 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                             true, followup
                         )
 
-                        binding.idTextFeeTotal.text = appointment.followPrice.toString()
-                        binding.idTextFee.text = appointment.followPrice.toString()
+                        binding.notesText.text = appointment.followPrice.toString()
+                        binding.durationText.text = appointment.followPrice.toString()
                     }
                 }
 
@@ -454,15 +456,15 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
     fun updateFeeOptions() {
         // A price of 0 disables that consultation option.
         if (doctorDetail.audioPrice == 0)
-            binding.idParentAudio.isEnabled = false
+            binding.dateLayout.isEnabled = false
         if (doctorDetail.videoPrice == 0)
-            binding.idParentVideo.isEnabled = false
+            binding.cancelLayout.isEnabled = false
     }
 
     private fun displayStandardFees(followup: Boolean?) {
         if (appointment.appointmentType != null && appointment.appointmentType != "INCONSULT") {
-            AppUtils.setViewVisibility(binding.idParentFollowFee)
-            AppUtils.setViewVisibility(binding.idParentFollowFeeTotal)
+            AppUtils.setViewVisibility(binding.paymentLayout)
+            AppUtils.setViewVisibility(binding.summaryLayout)
 
             progressHelper.hideLoading()
 
@@ -482,7 +484,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
 
     private fun displayFees(fees: String, isFollowUp: Boolean? = false, followup: Boolean? = true) {
         setLoading(false)
-        binding.idTextFeeTotalValue.text = fees
+        binding.timeText.text = fees
         // With no clinic, or a clinic fee of 0, the given fees text is shown. Otherwise it shows
         // the clinic fee followed by the pay-at-clinic label in brackets, for example 300 gives
         // "300(" + label + ")".
@@ -497,29 +499,29 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                 "$clinicFee($payAtClinicText)"
             }
         } ?: fees
-        binding.idTextFeeValue.text = displayText
+        binding.dateText.text = displayText
 
-        AppUtils.setViewVisibility(binding.idTextFeeTitle)
-        AppUtils.setViewVisibility(binding.idTextFeeTitleTotal)
-        AppUtils.setViewVisibility(binding.idParentFeeTotal)
-        AppUtils.setViewVisibility(binding.idParentFee)
-        AppUtils.setViewVisibility(binding.idParentFollowFeeTotal, false)
-        AppUtils.setViewVisibility(binding.idParentFollowFee, isFollowUp!!)
-        AppUtils.setViewVisibility(binding.idParentFollowFeeTotal, isFollowUp)
-        AppUtils.setViewVisibility(binding.idImageCrossTotal, isFollowUp)
-        AppUtils.setViewVisibility(binding.idImageCross, isFollowUp)
+        AppUtils.setViewVisibility(binding.feeText)
+        AppUtils.setViewVisibility(binding.doctorNameText)
+        AppUtils.setViewVisibility(binding.doctorFrame)
+        AppUtils.setViewVisibility(binding.patientFrame)
+        AppUtils.setViewVisibility(binding.summaryLayout, false)
+        AppUtils.setViewVisibility(binding.paymentLayout, isFollowUp!!)
+        AppUtils.setViewVisibility(binding.summaryLayout, isFollowUp)
+        AppUtils.setViewVisibility(binding.addImage, isFollowUp)
+        AppUtils.setViewVisibility(binding.infoImage, isFollowUp)
 
         // A free in-clinic visit has no fee icons or fee title to show
         if (appointment.appointmentType == "INCONSULT" &&
             selectedClinic?.fee == 0
         ) {
-            AppUtils.setViewVisibility(binding.idImageFeesTotal, false)
-            AppUtils.setViewVisibility(binding.idImageFee, false)
+            AppUtils.setViewVisibility(binding.menuImage, false)
+            AppUtils.setViewVisibility(binding.backImage, false)
         } else {
-            AppUtils.setViewVisibility(binding.idImageFeesTotal)
-            AppUtils.setViewVisibility(binding.idImageFee)
+            AppUtils.setViewVisibility(binding.menuImage)
+            AppUtils.setViewVisibility(binding.backImage)
 
-            binding.idTextFeeTitle.text = if (isFollowUp)
+            binding.feeText.text = if (isFollowUp)
                 sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_FOLLOW_UP_FEES)
             else sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_COLON_FEES)
         }
@@ -545,46 +547,46 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
 
     private fun selectAppointmentType(viewId: Int) {
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full))
-        appointmentViewModel.checkIn()
+        appointmentViewModel.refresh()
         // Clears the clinic so a clinic's fee and address never carry over to audio or video. The
         // clinic branch below takes it back from the clinic list.
         selectedClinic = null
 
-        binding.idParentAudio.isSelected = false
-        binding.idParentVideo.isSelected = false
-        binding.idParentClinic.isSelected = false
-        binding.idImageClinic.isSelected = false
-        binding.idImageVideo.isSelected = false
-        binding.idImageAudio.isSelected = false
-        binding.idTextClinic.isSelected = false
-        binding.idTextVideo.isSelected = false
-        binding.idTextAudio.isSelected = false
-        AppUtils.setViewVisibility(binding.idFragClinic, false)
+        binding.dateLayout.isSelected = false
+        binding.cancelLayout.isSelected = false
+        binding.notesLayout.isSelected = false
+        binding.closeImage.isSelected = false
+        binding.shareImage.isSelected = false
+        binding.avatarImage.isSelected = false
+        binding.subtitleText.isSelected = false
+        binding.totalText.isSelected = false
+        binding.titleText.isSelected = false
+        AppUtils.setViewVisibility(binding.calendarContainer, false)
 
-        binding.idButtonSubmit.setLocalizedText(
+        binding.button.setLocalizedText(
             ResourceKey.STRING_BUTTON_NAME_PAY_CONFIRM
         )
         if (viewId == R.id.id_parent_audio) {
-            binding.idParentAudio.isSelected = true
-            binding.idImageAudio.isSelected = true
-            binding.idTextAudio.isSelected = true
+            binding.dateLayout.isSelected = true
+            binding.avatarImage.isSelected = true
+            binding.titleText.isSelected = true
             appointment.appointmentType = "TELECONSULT"
-            binding.idImageType.setImageResource(R.drawable.icon_vd_audio)
-            binding.idTextType.setLocalizedText(
+            binding.favoriteImage.setImageResource(R.drawable.icon_vd_audio)
+            binding.priceText.setLocalizedText(
                 ResourceKey.STRING_LABEL_AUDIO_CONSULTATION_FEE
             )
             // Default followup is true, so the date tabs follow the new type once fees are shown.
             fetchFees()
         } else if (viewId == R.id.id_parent_clinic) {
-            binding.idButtonSubmit.setLocalizedText(
+            binding.button.setLocalizedText(
                 ResourceKey.STRING_BUTTON_NAME_CONFIRM
             )
-            AppUtils.setViewVisibility(binding.idFragClinic, true)
-            binding.idImageClinic.isSelected = true
-            binding.idParentClinic.isSelected = true
-            binding.idTextClinic.isSelected = true
+            AppUtils.setViewVisibility(binding.calendarContainer, true)
+            binding.closeImage.isSelected = true
+            binding.notesLayout.isSelected = true
+            binding.subtitleText.isSelected = true
             appointment.appointmentType = "INCONSULT"
-            binding.idImageType.setImageResource(R.drawable.icon_vd_in_clinic)
+            binding.favoriteImage.setImageResource(R.drawable.icon_vd_in_clinic)
             if (selectedClinic == null) {
                 clinicFragment?.let { list ->
                     if (list.getClinics().isNotEmpty()) {
@@ -593,7 +595,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                     }
                 }
             }
-            binding.idTextType.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_IN_CLINIC_CONSULTATION_FEE)
+            binding.priceText.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_IN_CLINIC_CONSULTATION_FEE)
             val fees: String = if (
                 selectedClinic?.fee == 0
             ) {
@@ -610,12 +612,12 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                 R.id.id_progress_bar_fee), false)
 
         } else if (viewId == R.id.id_parent_video) {
-            binding.idParentVideo.isSelected = true
-            binding.idImageVideo.isSelected = true
-            binding.idTextVideo.isSelected = true
+            binding.cancelLayout.isSelected = true
+            binding.shareImage.isSelected = true
+            binding.totalText.isSelected = true
             appointment.appointmentType = "VIDEOCONSULT"
-            binding.idImageType.setImageResource(R.drawable.icon_vd_video_fill)
-            binding.idTextType.setLocalizedText(
+            binding.favoriteImage.setImageResource(R.drawable.icon_vd_video_fill)
+            binding.priceText.setLocalizedText(
                 ResourceKey.STRING_LABEL_VIDEO_CONSULTATION_FEE
             )
             fetchFees()
@@ -636,7 +638,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
 
             setLoading(true)
             progressHelper.showLoading(
-                binding.idButtonSubmit,
+                binding.button,
                 binding.root.findViewById(R.id.id_progress_bar_submit)
             )
 
@@ -663,13 +665,13 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                         }
 
                         // Runs for both branches, after Checkout has been launched.
-                        progressHelper.hideLoading(binding.idButtonSubmit)
+                        progressHelper.hideLoading(binding.button)
                     }
 
                     override fun onError(errorCode: Int, message: String?) {
                         super.onError(errorCode, message)
                         setLoading(false)
-                        progressHelper.hideLoading(binding.idButtonSubmit)
+                        progressHelper.hideLoading(binding.button)
                         AppUtils.showToast(this@CreateAppointmentActivity, message)
                     }
                 }
@@ -677,7 +679,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
         }
     }
 
-    private fun onBookingSuccess() {
+    fun onBookingSuccess() {
         AppointmentFragment.globalListener?.onAction(true, ActionType.ACTION_UPDATE)
         setLoading(false)
         setResult(RESULT_OK)
@@ -724,7 +726,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
      * A bookable startTime is the date, a space and the slot time, 19 characters in all. The
      * date-only value set on a day change fails this check.
      */
-    private fun isPatientAndTimeValid(): Boolean {
+    fun isPatientAndTimeValid(): Boolean {
         if (appointment.patientId == null)
             return false
 
@@ -753,7 +755,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
      */
     private fun verifyPayment(response: PaymentData?, orderId: String?) {
         paymentJob = lifecycleScope.launch(Dispatchers.IO) {
-            appointmentRepo.verifyPayment(orderId, response)
+            appointmentRepo.verifyPayment(appointment.appointmentId)
             withContext(Dispatchers.Main) {
                 onBookingSuccess()
             }
@@ -841,7 +843,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
     override fun onDestroy() {
         super.onDestroy()
         // Cancelling paymentJob stops onBookingSuccess from running against a destroyed activity.
-        appointmentRepo.release()
+        appointmentRepo.clearRemote()
         paymentJob?.cancel()
     }
 
@@ -876,7 +878,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                         // this page's date.
                         appointment.startTime = DateUtils.formatCalendar(calendar)
                             .substring(0, DateUtils.dateLength()) + " " + selectedTime
-                        binding.idButtonSubmit.isEnabled = isPatientAndTimeValid()
+                        binding.button.isEnabled = isPatientAndTimeValid()
                     }
                 }
             )

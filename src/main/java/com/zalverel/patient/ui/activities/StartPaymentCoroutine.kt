@@ -21,19 +21,19 @@ suspend fun startPaymentFlow(
     data?.let {
         // A stored order id from openCheckout goes to cancelAppointment; without one, booking
         // success follows after 100 ms.
-        if (activity.readSelectedTime() != null) {
-            activity.appointmentRepo.cancelAppointment(activity.readSelectedTime()!!,
+        if (activity.selectedTime != null) {
+            activity.appointmentRepo.cancelAppointment(activity.selectedTime!!,
                 object : ActionListener() {
                     override fun onSuccess(resp: Any?) {
                         super.onSuccess(resp)
                         // Runs in lifecycleScope, so it is cancelled if the activity is destroyed.
                         activity.lifecycleScope.launch {
                             // Only a Boolean true waits six seconds and ends in
-                            // handleBookingSuccess; anything else goes to onPaymentSuccess with
+                            // onBookingSuccess; anything else goes to onPaymentSuccess with
                             // this payment data.
                             if (resp is Boolean && resp) {
                                 delay(6000)
-                                activity.handleBookingSuccess()
+                                activity.onBookingSuccess()
                             } else {
                                 activity.onPaymentSuccess(orderId, data)
                             }
@@ -47,7 +47,7 @@ suspend fun startPaymentFlow(
                         activity.lifecycleScope.launch {
                             AppUtils.showSnackbar(activity, message)
                             AppUtils.setViewVisibility(
-                                activity.readBinding().root.findViewById<View>(R.id.id_parent_progress_bar_full),
+                                activity.binding.root.findViewById<View>(R.id.id_parent_progress_bar_full),
                                 false
                             )
                         }
@@ -55,7 +55,7 @@ suspend fun startPaymentFlow(
                 })
         } else {
             delay(100)
-            activity.handleBookingSuccess()
+            activity.onBookingSuccess()
         }
     }
 }
