@@ -9,7 +9,12 @@ import com.zalverel.patient.jetpacks.entities.AppointmentModel
 import com.zalverel.patient.jetpacks.entities.MemberModel
 import com.zalverel.patient.jetpacks.entities.TimeModel
 
+import java.io.IOException
 import java.util.ArrayList
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Reads observe the local DAO. Nearly every action forwards straight to AppointmentApi with the
@@ -62,6 +67,30 @@ class AppointmentRepo(val dataSource: AppointmentSource, private val remoteSourc
                 listener.onError(code, message)
             }
         })
+    }
+
+    /**
+     * Returns once the server no longer holds the appointment's payment as pending (the payment
+     * service tells the server, not the app), asking every two seconds for a minute; throws when
+     * the status can't be read or stays pending.
+     */
+    suspend fun verifyPayment(appointmentId: String) {
+        repeat(30) {
+            val paid = suspendCancellableCoroutine<Boolean> { result ->
+                remoteSource.deleteAppointment(appointmentId, object : ActionListener() {
+                    override fun onSuccess(any: Any?) {
+                        result.resume(any as Boolean)
+                    }
+
+                    override fun onError(code: Int, message: String?) {
+                        result.resumeWithException(IOException(message))
+                    }
+                })
+            }
+            if (paid) return
+            delay(2000)
+        }
+        throw IOException("The payment of $appointmentId is still pending")
     }
 
     /**
