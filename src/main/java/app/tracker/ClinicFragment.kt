@@ -43,23 +43,23 @@ class ClinicFragment : GolfHiltFragment() {
 
     override fun onInitialize() {
         super.onInitialize()
-        AppUtils.setViewVisibility(binding.idTextClinicAddress)
+        AppUtils.setViewVisibility(binding.headerText)
 
-        binding.idTextClinicAddress.text = clinics[0].address
+        binding.headerText.text = clinics[0].address
     }
 
     override fun onNetworkChanged(isNetworkAvailable: Boolean) {
         super.onNetworkChanged(isNetworkAvailable)
         // Callers pass true for an empty result or a failed load, which sets the details
         // visibility to false and reports the empty state to the listener.
-        AppUtils.setViewVisibility(binding.idParentClinicDetails, !isNetworkAvailable)
+        AppUtils.setViewVisibility(binding.container, !isNetworkAvailable)
         listener?.onAction(isNetworkAvailable, ActionType.ACTION_IS_EMPTY)
     }
 
     override fun onEmptyState() {
         super.onEmptyState()
 
-        binding.idRecyclerViewClinic.layoutManager = LinearLayoutManager(requireContext())
+        binding.clinicList.layoutManager = LinearLayoutManager(requireContext())
         val adapter = ClinicAdapter(object : ActionListener() {
             override fun onAction(sender: Any, type: ActionType, data: Any) {
                 super.onAction(sender, type, data)
@@ -70,10 +70,10 @@ class ClinicFragment : GolfHiltFragment() {
         })
 
         // Starts from the adapter's own selection until a click replaces it.
-        selectedId = adapter.selectedPosition
-        AppUtils.setViewVisibility(binding.idRecyclerViewClinic)
+        selectedId = adapter.getSelectedPosition()
+        AppUtils.setViewVisibility(binding.clinicList)
         adapter.setClinics(clinics)
-        binding.idRecyclerViewClinic.adapter = adapter
+        binding.clinicList.adapter = adapter
     }
 
 
@@ -89,7 +89,7 @@ class ClinicFragment : GolfHiltFragment() {
                     clinics = data as Array<ClinicModel>
                     // The first clinic is preselected; a single clinic is shown without the list
                     if (clinics.isNotEmpty()) {
-                        clinics[0].isSelected = true
+                        clinics[0].selected = true
                         if (clinics.size > 1)
                             onEmptyState()
                         else

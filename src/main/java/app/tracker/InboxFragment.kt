@@ -52,18 +52,18 @@ class InboxFragment : HiltInjectedFragmentX0() {
         // other way throws here.
         val dateRaw = requireArguments().getString("intent_common_data")!!
         val formatted = DateUtils.formatDate(dateRaw, false)
-        binding.idTextEmptyDescription.text = "$descriptionSuffix $formatted"
+        binding.subtitleText.text = "$descriptionSuffix $formatted"
     }
 
     override fun onNetworkChanged(connected: Boolean) {
         super.onNetworkChanged(connected)
         loadingHelper?.hideLoading()
         // The empty-inbox parent depends on both lists having reported empty.
-        AppUtils.setViewVisibility(binding.idParentInbox, (eveningEmpty && morningEmpty))
-        AppUtils.setViewVisibility(binding.idTextEvening, !eveningEmpty)
-        AppUtils.setViewVisibility(binding.idTextMorning, !morningEmpty)
-        AppUtils.setViewVisibility(binding.idFragEvening, !eveningEmpty)
-        AppUtils.setViewVisibility(binding.idFragMorning, !morningEmpty)
+        AppUtils.setViewVisibility(binding.container, (eveningEmpty && morningEmpty))
+        AppUtils.setViewVisibility(binding.titleText, !eveningEmpty)
+        AppUtils.setViewVisibility(binding.actionText, !morningEmpty)
+        AppUtils.setViewVisibility(binding.fragmentContainer1, !eveningEmpty)
+        AppUtils.setViewVisibility(binding.fragmentContainer2, !morningEmpty)
     }
 
     override fun onRefresh() {
@@ -88,7 +88,7 @@ class InboxFragment : HiltInjectedFragmentX0() {
                     if(actionType == ActionType.ACTION_IS_EMPTY) {
                         morningEmpty = any as Boolean
                         if(!morningEmpty) {
-                            AppUtils.setViewVisibility(binding.idTextMorning, !morningEmpty)
+                            AppUtils.setViewVisibility(binding.actionText, !morningEmpty)
                         }
                         onNetworkChanged(false)
                     }
@@ -121,7 +121,7 @@ class InboxFragment : HiltInjectedFragmentX0() {
                     super.onAction(any, actionType)
                     if(actionType == ActionType.ACTION_IS_EMPTY) {
                         eveningEmpty = any as Boolean
-                        AppUtils.setViewVisibility(binding.idTextEvening, !eveningEmpty)
+                        AppUtils.setViewVisibility(binding.titleText, !eveningEmpty)
                         onNetworkChanged(false)
                     }
                     else {
@@ -146,11 +146,11 @@ class InboxFragment : HiltInjectedFragmentX0() {
         morningLoaded = false
         eveningLoaded = false
         if(this::binding.isInitialized) {
-            AppUtils.setViewVisibility(binding.idParentInbox, false)
-            AppUtils.setViewVisibility(binding.idTextEvening, false)
-            AppUtils.setViewVisibility(binding.idTextMorning, false)
-            AppUtils.setViewVisibility(binding.idFragEvening, false)
-            AppUtils.setViewVisibility(binding.idFragMorning, false)
+            AppUtils.setViewVisibility(binding.container, false)
+            AppUtils.setViewVisibility(binding.titleText, false)
+            AppUtils.setViewVisibility(binding.actionText, false)
+            AppUtils.setViewVisibility(binding.fragmentContainer1, false)
+            AppUtils.setViewVisibility(binding.fragmentContainer2, false)
         }
         listener?.onAction(0, ActionType.ACTION_EXPLORE)
         loadingHelper?.showLoading()

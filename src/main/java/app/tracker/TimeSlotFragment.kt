@@ -80,25 +80,25 @@ class TimeSlotFragment: CallFragBaseB(), View.OnClickListener {
 
     override fun onEmptyState() {
         super.onEmptyState()
-        binding.timeList.layoutManager = GridLayoutManager(requireContext(), 4)
-        binding.timeList.itemAnimator = DefaultItemAnimator()
+        binding.chatList.layoutManager = GridLayoutManager(requireContext(), 4)
+        binding.chatList.itemAnimator = DefaultItemAnimator()
         adapter = TimeSlotAdapter(requireActivity(), timeModels, listener = object: ActionListener() {
             override fun onAction(item: Any) {
                 super.onAction(item)
                 listener?.onAction(item)
             }
         })
-        binding.timeList.adapter = adapter
+        binding.chatList.adapter = adapter
     }
 
     override fun onClick(v: View) {
         if (v.id == R.id.id_button_view_more) {
             if (adapter.isExpanded()) {
                 adapter.setExpanded(false)
-                TextLocalizer.setText(binding.idButtonViewMore, ResourceKey.STRING_BUTTON_NAME_VIEW_MORE)
+                TextLocalizer.setText(binding.button15, ResourceKey.STRING_BUTTON_NAME_VIEW_MORE)
             } else {
                 adapter.setExpanded(true)
-                TextLocalizer.setText(binding.idButtonViewMore, ResourceKey.STRING_BUTTON_NAME_VIEW_LESS)
+                TextLocalizer.setText(binding.button15, ResourceKey.STRING_BUTTON_NAME_VIEW_LESS)
                 listener?.onAction(true, ActionType.ACTION_SEE_LESS)
             }
         }
@@ -107,7 +107,7 @@ class TimeSlotFragment: CallFragBaseB(), View.OnClickListener {
     override fun onHidden() {
         super.onHidden()
         adapter.clearItems()
-        AppUtils.setViewVisibility(binding.idButtonViewMore, false)
+        AppUtils.setViewVisibility(binding.button15, false)
         timeModels.clear()
         viewModel34.refresh()
         val commonData: String = requireArguments().getString("intent_id")!!
@@ -119,7 +119,7 @@ class TimeSlotFragment: CallFragBaseB(), View.OnClickListener {
                 adapter.setSelectedDate(this@TimeSlotFragment.commonData)
                 // With four columns, more than 8 slots means more than two rows, so only then is
                 // the view-more button shown.
-                binding.idButtonViewMore.visibility = if (timeModels.size > 8) View.VISIBLE else View.GONE
+                binding.button15.visibility = if (timeModels.size > 8) View.VISIBLE else View.GONE
                 listener?.onAction(timeModels.size, ActionType.ACTION_EXPLORE)
                 // The emptiness flag goes through the isConnected parameter, and onNetworkChanged
                 // forwards it as ACTION_IS_EMPTY.

@@ -127,7 +127,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
 
     override fun setToolbarTitle(title: String?) {
         super.setToolbarTitle(title)
-        AppBarScrollHelper.observe(this, 0.9, object : AppBarScrollHelper.Listener {
+        AppBarScrollHelper.attachAppBar(this, 0.9, object : AppBarScrollHelper.ScrollStateListener {
             override fun onExpanded() {
                 AppUtils.setViewVisibility(binding.timeLayout)
             }
@@ -253,7 +253,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
 
         val frag = MemberFrag.newInstance(9)
         clinicFragment = ClinicFragment.newInstance(doctorModel.userName)
-        clinicFragment?.setClinicListener(object : ActionListener() {
+        clinicFragment?.setActionListener(object : ActionListener() {
 
             override fun onAction(any: Any) {
                 super.onAction(any)
@@ -307,7 +307,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
             .replace(R.id.id_frag_clinic, clinicFragment!!, "Clinic Frag")
             .commit()
 
-        frag.setMemberListener(object : ActionListener() {
+        frag.setListener(object : ActionListener() {
 
             override fun onAction(any: Any, actionType: ActionType) {
                 super.onAction(any, actionType)
@@ -589,9 +589,9 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
             binding.favoriteImage.setImageResource(R.drawable.icon_vd_in_clinic)
             if (selectedClinic == null) {
                 clinicFragment?.let { list ->
-                    if (list.getClinics().isNotEmpty()) {
+                    if (list.clinics.isNotEmpty()) {
                         // Uses whichever clinic the list currently has selected.
-                        selectedClinic = list.getClinics()[list.selectedId]
+                        selectedClinic = list.clinics[list.selectedId]
                     }
                 }
             }
