@@ -42,12 +42,12 @@ class AppointmentDetailsSheet : InjectedFragmentSix(), View.OnClickListener {
             model.appointmentType.equals("TELECONSULT") -> R.drawable.icon_vd_audio
             else -> R.drawable.icon_vd_in_clinic
         }
-        binding.appointmentIcon.setImageResource(appointmentIcon)
+        binding.closeImage.setImageResource(appointmentIcon)
         binding.messageText.text = "Dr. ${model.doctorName}"
         // startTime must be non-null here, or the !! throws.
-        binding.cancelText.text =
+        binding.titleText.text =
             DateUtils.formatDate(model.startTime!!)
-        binding.titleText.text = DateUtils.formatTime(model.startTime!!)
+        binding.cancelText.text = DateUtils.formatTime(model.startTime!!)
     }
 
     override fun onClick(v: View) {
@@ -100,7 +100,7 @@ class AppointmentDetailsSheet : InjectedFragmentSix(), View.OnClickListener {
             )
         }
         // Reassigned on every view creation, including when the binding is reused.
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 

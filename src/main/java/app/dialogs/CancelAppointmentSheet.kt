@@ -61,7 +61,7 @@ class CancelAppointmentSheet : InjectedFragmentFive(), View.OnClickListener {
             override fun onSuccess(data: Any?) {
                 super.onSuccess(data)
                 isReady = false
-                eventTracker.trackAppointmentEvent(model, mixPanelEventsTracker.getUserId())
+                eventTracker.trackAppointmentEvent(model, mixPanelEventsTracker.canceled)
                 loader?.hideLoading()
                 // The parent receives 1 as the success signal, then the sheet closes.
                 parentListener.onAction(1)
@@ -138,8 +138,8 @@ class CancelAppointmentSheet : InjectedFragmentFive(), View.OnClickListener {
         )
         binding.messageText.text = "Dr. ${model.doctorName}"
         // startTime must be non-null, or opening the sheet throws.
-        binding.noteText.text = DateUtils.formatDate(model.startTime!!)
-        binding.titleText.text = DateUtils.formatTime(model.startTime!!)
+        binding.titleText.text = DateUtils.formatDate(model.startTime!!)
+        binding.noteText.text = DateUtils.formatTime(model.startTime!!)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -191,7 +191,7 @@ class CancelAppointmentSheet : InjectedFragmentFive(), View.OnClickListener {
                 CancelAppointmentSheetBinding.inflate(LayoutInflater.from(requireContext()), container, false)
         }
 
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 }

@@ -53,7 +53,7 @@ class DoctorBottomSheet : InjectedFragmentNine(), View.OnClickListener {
     override fun onEmptyState() {
         super.onEmptyState()
         binding.specialtyView.text = AppUtils.addDoctorPrefix(model.name)
-        ImageLoader.loadCircularImage(binding.idImage, model.image)
+        ImageLoader.loadCircularImage(binding.avatarView, model.image)
         binding.feeView.text = model.specialist
         // With no city, nameView keeps its layout text.
         if (!model.city.isNullOrEmpty()) {
@@ -71,7 +71,7 @@ class DoctorBottomSheet : InjectedFragmentNine(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ConfirmDoctorSheetBinding.inflate(LayoutInflater.from(requireContext()), container, false)
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 }

@@ -83,7 +83,7 @@ class DoctorFeedbackSheet
         // send while one is in flight.
         if (validateSelection() && hasNetworkConnection() && !isReady) {
             buttonLoader?.showLoading(
-                binding.submitButton,
+                binding.button,
                 binding.root.findViewById(R.id.id_progress_bar_deactivate)
             )
             // Cleared again on both success and error, so the button works again after a failure.
@@ -185,7 +185,7 @@ class DoctorFeedbackSheet
         binding = SheetDeleteDoctorBinding.inflate(
             LayoutInflater.from(requireContext()), container, false
         )
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 

@@ -62,7 +62,7 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
         isReady = true
 
         reviewModel.location = storage.user.city
-        reviewModel.name = MyApplication.getBearerToken()
+        reviewModel.name = MyApplication.bearerToken
 
         // Finish the submission after a delay
         Handler().postDelayed({dismissDelayed(this)}, 2000)
@@ -78,7 +78,7 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
                 1 -> binding.icon6
                 2 -> binding.icon5
                 3 -> binding.icon3
-                else -> binding.idImageStarFive
+                else -> binding.icon2
             }
 
             // Fills stars up to the rating. For example, a rating of 3.0 fills indices 0 to 2 and
@@ -113,15 +113,15 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
     }
 
     private fun validateInput(): Boolean {
-        if (binding.idEditMessage.visibility == View.VISIBLE) {
-            if(!binding.idEditMessage.text.isNullOrEmpty() && helper
-                    .validateMinLength(binding.idEditMessage, resources.getInteger(R.integer.value_message_min),
+        if (binding.editText.visibility == View.VISIBLE) {
+            if(!binding.editText.text.isNullOrEmpty() && helper
+                    .validateMinLength(binding.editText, resources.getInteger(R.integer.value_message_min),
                             binding.root.findViewById<TextView>(R.id.id_text_error_message)))
                 return false
         }
 
         // The message is stored even when it is empty or the field is hidden.
-        reviewModel.message = binding.idEditMessage.text.toString()
+        reviewModel.message = binding.editText.text.toString()
         // hide error
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_text_error_message), false)
         return true
@@ -136,9 +136,9 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
         binding.icon6.setOnTouchListener(touchListener)
         binding.icon5.setOnTouchListener(touchListener)
         binding.icon3.setOnTouchListener(touchListener)
-        binding.idImageStarFive.setOnTouchListener(touchListener)
+        binding.icon2.setOnTouchListener(touchListener)
 
-        binding.idEditMessage.addTextChangedListener(object: TextWatcher {
+        binding.editText.addTextChangedListener(object: TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
             }
@@ -148,7 +148,7 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Hide error text on text change
-                AppUtils.setViewVisibility(binding.idTextErrorMessage, false)
+                AppUtils.setViewVisibility(binding.divider, false)
             }
         })
     }

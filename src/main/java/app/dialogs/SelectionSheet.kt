@@ -151,7 +151,7 @@ class SelectionSheet : HiltBaseFragmentEpsilon() {
 
     override fun onEmptyState() {
         super.onEmptyState()
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        binding.searchText.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }

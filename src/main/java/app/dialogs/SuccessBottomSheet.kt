@@ -46,19 +46,19 @@ class SuccessBottomSheet : HiltBaseFragmentTheta(), View.OnClickListener {
 
     override fun onEmptyState() {
         super.onEmptyState()
-        binding.titleView.text = message
+        binding.titleText.text = message
         // A null or empty description leaves the layout's own text in place. The same applies to
         // the button text below.
         if (!description.isNullOrEmpty()) {
-            binding.idTextDescription.text = description
-            AppUtils.applySeeMore(binding.idTextDescription)
+            binding.messageText.text = description
+            AppUtils.applySeeMore(binding.messageText)
         }
         if (!buttonText.isNullOrEmpty()) {
-            binding.idButtonSubmit.text = buttonText
+            binding.doneButton.text = buttonText
         }
         // Only sheet type 10 gets the see-more treatment on the submit button.
         if (sheetType == 10) {
-            AppUtils.applySeeMore(binding.idButtonSubmit)
+            AppUtils.applySeeMore(binding.doneButton)
         }
     }
 
@@ -78,7 +78,7 @@ class SuccessBottomSheet : HiltBaseFragmentTheta(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SuccessSheetBinding.inflate(LayoutInflater.from(requireContext()), container, false)
-        binding.clickHandler = this
+        binding.setClickHandler(this)
         return binding.root
     }
 }

@@ -82,7 +82,7 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
         btn_done.setOnClickListener { dialog.dismiss() }
         // Requires an appointment to have been clicked in the first tab before payment; if none
         // was, the !! throws before the dialog is shown.
-        eventTracker.trackAppointmentEvent(paymentAppointment!!, eventTracker.paymentFailedEvent())
+        eventTracker.trackAppointmentEvent(paymentAppointment!!, mixPanelEventsTracker.tentative)
         dialog.show()
     }
 
@@ -127,7 +127,7 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
                                             )
                                         eventTracker.trackAppointmentEvent(
                                             paymentAppointment!!,
-                                            eventTracker.paymentSuccessEvent()
+                                            mixPanelEventsTracker.confirmed
                                         )
                                     } else {
                                         // Any result other than a true Boolean re-runs this whole
