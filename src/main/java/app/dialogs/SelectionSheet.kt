@@ -201,7 +201,7 @@ class SelectionSheet : HiltBaseFragmentEpsilon() {
     override fun onNetworkChanged(isConnected: Boolean) {
         super.onNetworkChanged(isConnected)
         utilityClass.hideLoading()
-        setReady(false)
+        isReady = false
         AppUtils.setViewVariable(requireView().findViewById<View>(R.id.id_parent_inbox), isConnected)
         AppUtils.setViewVariable(requireView().findViewById<View>(R.id.id_recycler_view), !isConnected)
     }

@@ -38,7 +38,7 @@ class AppointmentConfirmFragment : CallFragBase(), View.OnClickListener {
      */
     override fun onInitialize() {
         super.onInitialize()
-        if (isViewCreated) {
+        if (viewReady) {
             binding.apply {
                 imageSecond.setImageResource(
                     when (model.appointmentType) {
@@ -74,7 +74,7 @@ class AppointmentConfirmFragment : CallFragBase(), View.OnClickListener {
         // Clearing the flag lets the next onHidden fetch again; every completion path of that
         // fetch ends here.
         isAttached = false
-        if (isViewCreated) {
+        if (viewReady) {
             // Passing true hides the card and false shows it; the shimmer is hidden either way.
             AppUtils.setViewVisibility(binding.idParent, !available)
             AppUtils.setViewVisibility(binding.idViewShimmer, false)
@@ -90,7 +90,7 @@ class AppointmentConfirmFragment : CallFragBase(), View.OnClickListener {
         eventTracker.trackFollowUpCardClicked(doctorModel, model)
 
         // This request code must match the check in onLauncherResult.
-        val launcher = getLauncher(1111)
+        val launcher = launcher(1111)
         launcher.launch(
             Intent(context, CreateAppointmentActivity::class.java)
                 .putExtra("intent_comeFrom", model.appointmentType)
@@ -102,7 +102,7 @@ class AppointmentConfirmFragment : CallFragBase(), View.OnClickListener {
         super.onHidden()
         // The flag is set before the async call so repeated onHidden calls start no second request
         // until onNetworkChanged clears it.
-        if (isViewCreated && checkInternetAvailable() && isAttached.not()) {
+        if (viewReady && hasNetworkConnection() && isAttached.not()) {
             isAttached = true
             val models = mutableListOf<Any?>()
             appointmentViewModel.submitFeedback(
@@ -112,7 +112,7 @@ class AppointmentConfirmFragment : CallFragBase(), View.OnClickListener {
                         super.onSuccess(obj)
                         // The success result must be a non-null Boolean; anything else throws
                         // here.
-                        active = obj as Boolean
+                        isActive = obj as Boolean
                         when {
                             // The success path reads this list after the call, and only its first
                             // entry is used.

@@ -102,7 +102,7 @@ class ReviewListFragment : HotelHiltFragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // isActive is false while a fetch runs, so repeated scroll callbacks cannot start
                 // another page.
-                if (isActive()) {
+                if (isActive) {
                     val totalItemCount = layoutManager.e()
                     val lastVisibleItemPosition = layoutManager.d2() + layoutManager.O()
 
@@ -118,20 +118,20 @@ class ReviewListFragment : HotelHiltFragment() {
         super.onHidden()
         // isAttached marks a request in flight. It is set before the fetch and cleared on success
         // and on error.
-        if (checkInternetAvailable() && !isAttached()) {
+        if (hasNetworkConnection() && !isAttached) {
             // The first page uses the full loader. Later pages use the progress bar of the last
             // loaded review.
             if (adapter.getCount() == 0) helper.showLoading()
             else helper.showLoading(progressBar = reviews[adapter.getCount() - 1].progressBar)
 
-            setAttached(true)
-            setActive(false)
+            isAttached = true
+            isActive = false
             viewModel.fetchReviews(requireArguments().getString("intent_id")!!,
                 requireActivity().intent.getStringExtra("intent_common_data"),
                 requireArguments().getInt("intent_module_type", 0), reviews, object : ActionListener() {
                 override fun onSuccess(data: Any?) {
                     super.onSuccess(data)
-                    setAttached(false)
+                    isAttached = false
                     if (reviews.isNotEmpty()) {
                         if (adapter.getCount() == 0) {
                             adapter.refresh()
@@ -142,12 +142,12 @@ class ReviewListFragment : HotelHiltFragment() {
                     onNetworkChanged(reviews.isEmpty())
                     // data must be a Boolean, or this cast throws. Its value decides whether
                     // scrolling loads more.
-                    setActive(data as Boolean)
+                    isActive = data as Boolean
                 }
 
                 override fun onError(errorCode: Int, message: String?) {
                     super.onError(errorCode, message)
-                    setAttached(false)
+                    isAttached = false
                     AppUtils.showToast(requireContext(), message)
                     onNetworkChanged(false)
                 }

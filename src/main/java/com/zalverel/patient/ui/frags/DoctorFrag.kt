@@ -95,7 +95,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
     fun openSearchDoctors(comeFrom: Boolean? = false) {
         firebaseUtils.logEvent("Home_AddDoctors")
         // Request code 9 is handled in onActivityResult, which inserts the chosen doctor.
-        getLauncher(9).launch(
+        launcher(9).launch(
             Intent(requireContext(), SearchDoctorActivity::class.java).putExtra(
                 "intent_comeFrom",
                 comeFrom
@@ -175,9 +175,9 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
 
             override fun onAction(data: Any, actionType: ActionType, secondData: Any) {
                 super.onAction(data, actionType, secondData)
-                // Taps are ignored while isAttached() is true; a completed delete clears it
-                // through setAttached(false).
-                if (isAttached()) return
+                // Taps are ignored while isAttached is true; a completed delete clears it
+                // through isAttached = false.
+                if (isAttached) return
                 val model = data as DoctorModel
                 when (actionType) {
                     ActionType.ACTION_DELETE -> deleteDoctor(
@@ -190,7 +190,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
                         // In module 10, a doctor not yet added opens the profile under request
                         // code 10 and passes on the host's own comeFrom flag.
                         if (moduleType == 10 && !model.isAdded) {
-                            getLauncher(10).launch(
+                            launcher(10).launch(
                                 Intent(
                                     requireContext(),
                                     DoctorProfileActivity::class.java
@@ -218,7 +218,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
                                     model.name,
                                     eventTracker.getPatientId()
                                 )
-                                getLauncher(1111).launch(
+                                launcher(1111).launch(
                                     Intent(
                                         requireContext(),
                                         DoctorProfileActivity::class.java
@@ -256,7 +256,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
             override fun onAction(result: Any) {
                 super.onAction(result)
                 HomeDoctorFrag.getRefreshListener()?.onResult(true)
-                setAttached(false)
+                isAttached = false
                 val progressBar =
                     requireView().findViewById<View>(R.id.id_parent_progress_bar_full)
                 AppUtils.setViewVisibility(progressBar, false)
@@ -280,7 +280,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
     }
 
     private fun shareDoctor(model: DoctorModel) {
-        shareTracker.logDoctorShared(model)
+        eventTracker.logDoctorShared(model)
         IntentHelper.shareText(
             requireContext(),
             "Healthbook Doctor : " + model.name,
@@ -333,7 +333,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
 
     private fun loadDoctors() {
         // When offline, nothing is fetched and the list stays as it is.
-        if (checkInternetAvailable()) viewModel3.fetchDoctors(object : ActionListener() {
+        if (hasNetworkConnection()) viewModel3.fetchDoctors(object : ActionListener() {
             override fun onSuccess(result: Any?) {
                 super.onSuccess(result)
                 setDoctors(result as Array<DoctorModel>)
