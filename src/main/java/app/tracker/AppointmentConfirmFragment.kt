@@ -14,6 +14,7 @@ import app.images.ImageLoader
 import app.viewmodels.AppointmentViewModel
 import app.viewmodels.DoctorViewModel2
 import com.zalverel.patient.R
+import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.AppointmentModel
 import com.zalverel.patient.jetpacks.entities.DoctorModel
 import com.zalverel.patient.ui.activities.CreateAppointmentActivity
@@ -54,7 +55,7 @@ class AppointmentConfirmFragment : CallFragBase(), View.OnClickListener {
 
                 textFifth.text = AppUtils.addDoctorPrefix(model.doctorName)
 
-                ImageLoader.loadCircularImage(binding.idImage, doctorModel.image)
+                ImageLoader.loadCircularImage(binding.avatar, doctorModel.image)
 
                 textFirst.text = doctorModel.specialist.toString()
                 textThird.text = model.amountPaid.toString()
@@ -76,8 +77,8 @@ class AppointmentConfirmFragment : CallFragBase(), View.OnClickListener {
         isAttached = false
         if (viewReady) {
             // Passing true hides the card and false shows it; the shimmer is hidden either way.
-            AppUtils.setViewVisibility(binding.idParent, !available)
-            AppUtils.setViewVisibility(binding.idViewShimmer, false)
+            AppUtils.setViewVisibility(binding.layoutContent, !available)
+            AppUtils.setViewVisibility(binding.shimmerLayout, false)
         }
     }
 
@@ -104,7 +105,7 @@ class AppointmentConfirmFragment : CallFragBase(), View.OnClickListener {
         // until onNetworkChanged clears it.
         if (viewReady && hasNetworkConnection() && isAttached.not()) {
             isAttached = true
-            val models = mutableListOf<Any?>()
+            val models = arrayListOf<ProgressHolder>()
             appointmentViewModel.submitFeedback(
                 4, 0, null, models,
                 object : ActionListener() {

@@ -48,7 +48,7 @@ class DoctorDetailFragment : HiltInjectedFragmentZ(), View.OnClickListener {
             binding = FragDoctorDetailsBinding.inflate(
                 LayoutInflater.from(requireContext()), viewGroup, false
             )
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 
@@ -65,34 +65,34 @@ class DoctorDetailFragment : HiltInjectedFragmentZ(), View.OnClickListener {
             // A section is only ever made visible here. A later model with an empty list leaves an
             // earlier section showing.
             if (it.awardList.isNullOrEmpty().not()) {
-                binding.idRecyclerViewAward.layoutManager = LinearLayoutManager(requireContext())
+                binding.recyclerFirst.layoutManager = LinearLayoutManager(requireContext())
                 val adapter = LabelAdapter()
-                binding.idRecyclerViewAward.adapter = adapter
+                binding.recyclerFirst.adapter = adapter
                 adapter.updateModels(doctorDetail!!.awardList!!)
-                AppUtils.setViewVisibility(binding.idParentAward, true)
-                AppUtils.setViewVisibility(binding.idViewAward, true)
-                binding.idRecyclerViewAward.isNestedScrollingEnabled = false
+                AppUtils.setViewVisibility(binding.layoutFirst, true)
+                AppUtils.setViewVisibility(binding.dividerFirst, true)
+                binding.recyclerFirst.isNestedScrollingEnabled = false
             }
             if (it.experiencList.isNullOrEmpty().not()) {
-                binding.idRecyclerViewExperience.layoutManager = LinearLayoutManager(requireContext())
+                binding.recyclerFourth.layoutManager = LinearLayoutManager(requireContext())
                 val adapter = LabelAdapter()
-                binding.idRecyclerViewExperience.adapter = adapter
+                binding.recyclerFourth.adapter = adapter
                 adapter.updateModels(doctorDetail!!.experiencList!!)
-                AppUtils.setViewVisibility(binding.idParentExperience, true)
-                AppUtils.setViewVisibility(binding.idViewExperience, true)
-                binding.idRecyclerViewExperience.isNestedScrollingEnabled = false
+                AppUtils.setViewVisibility(binding.layoutFourth, true)
+                AppUtils.setViewVisibility(binding.dividerThird, true)
+                binding.recyclerFourth.isNestedScrollingEnabled = false
             }
             if (it.educationList.isNullOrEmpty().not()) {
-                binding.idRecyclerViewEducation.layoutManager = LinearLayoutManager(requireContext())
+                binding.recyclerThird.layoutManager = LinearLayoutManager(requireContext())
                 val adapter = LabelAdapter()
-                binding.idRecyclerViewEducation.adapter = adapter
+                binding.recyclerThird.adapter = adapter
                 adapter.updateModels(doctorDetail!!.educationList!!)
-                AppUtils.setViewVisibility(binding.idParentEducation, true)
-                AppUtils.setViewVisibility(binding.idViewEducation, true)
-                binding.idRecyclerViewEducation.isNestedScrollingEnabled = false
+                AppUtils.setViewVisibility(binding.layoutThird, true)
+                AppUtils.setViewVisibility(binding.dividerSecond, true)
+                binding.recyclerThird.isNestedScrollingEnabled = false
             }
             if (it.galleryList.isNullOrEmpty().not()) {
-                binding.idRecyclerViewGallery.layoutManager =
+                binding.recyclerFifth.layoutManager =
                     LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
                 val adapter = ImageAdapter(object : ActionListener() {
                     override fun onAction(
@@ -107,14 +107,14 @@ class DoctorDetailFragment : HiltInjectedFragmentZ(), View.OnClickListener {
                         )
                     }
                 })
-                binding.idRecyclerViewGallery.adapter = adapter
+                binding.recyclerFifth.adapter = adapter
                 adapter.setItems(doctorDetail!!.galleryList.toTypedArray())
-                binding.idRecyclerViewGallery.isNestedScrollingEnabled = false
-                AppUtils.setViewVisibility(binding.idParentGallery, true)
-                AppUtils.setViewVisibility(binding.idViewGallery, true)
+                binding.recyclerFifth.isNestedScrollingEnabled = false
+                AppUtils.setViewVisibility(binding.layoutFifth, true)
+                AppUtils.setViewVisibility(binding.dividerFourth, true)
             }
-            binding.idRecyclerViewDisha.layoutManager = LinearLayoutManager(requireContext())
-            binding.idRecyclerViewDisha.adapter = dishaAdapter
+            binding.recyclerSecond.layoutManager = LinearLayoutManager(requireContext())
+            binding.recyclerSecond.adapter = dishaAdapter
         }
     }
 
@@ -122,23 +122,23 @@ class DoctorDetailFragment : HiltInjectedFragmentZ(), View.OnClickListener {
         when (view.id) {
             R.id.id_parent_award -> {
                 val imageArrow: View = binding.root.findViewById(R.id.id_image_arrow_awards)
-                toggleSection(imageArrow, binding.idRecyclerViewAward, binding.idViewAward)
+                toggleSection(imageArrow, binding.recyclerFirst, binding.dividerFirst)
             }
             R.id.id_parent_disha -> {
                 val imageArrow: View = binding.root.findViewById(R.id.id_image_arrow_disha)
-                toggleSection(imageArrow, binding.idRecyclerViewDisha, binding.idParentDescriptionDisha)
+                toggleSection(imageArrow, binding.recyclerSecond, binding.titleText)
             }
             R.id.id_parent_experience -> {
                 val imageArrow: View = binding.root.findViewById(R.id.id_image_arrow_experiences)
-                toggleSection(imageArrow, binding.idRecyclerViewExperience, binding.idViewExperience)
+                toggleSection(imageArrow, binding.recyclerFourth, binding.dividerThird)
             }
             R.id.id_parent_education -> {
                 val imageArrow: View = binding.root.findViewById(R.id.id_image_arrow_education)
-                toggleSection(imageArrow, binding.idRecyclerViewEducation, binding.idViewEducation)
+                toggleSection(imageArrow, binding.recyclerThird, binding.dividerSecond)
             }
             R.id.id_parent_gallery -> {
                 val imageArrow: View = binding.root.findViewById(R.id.id_image_arrow_gallery)
-                toggleSection(imageArrow, binding.idRecyclerViewGallery, binding.idViewGallery)
+                toggleSection(imageArrow, binding.recyclerFifth, binding.dividerFourth)
             }
         }
     }
@@ -170,7 +170,7 @@ class DoctorDetailFragment : HiltInjectedFragmentZ(), View.OnClickListener {
                 (list as Array<CarePlanModel>).let {
                     if (it.isNotEmpty()) {
                         dishaAdapter.replaceItems(it)
-                        AppUtils.setViewVisibility(binding.idParentDisha, true)
+                        AppUtils.setViewVisibility(binding.layoutSecond, true)
                     }
                 }
             }

@@ -50,9 +50,9 @@ class DoctorReviewsFragment : ListFragBaseB(), View.OnClickListener {
     override fun onErrorState() {
         super.onErrorState()
         reviewAdapter = ReviewPagerAdapter()
-        binding.reviewPager.adapter = reviewAdapter
-        binding.reviewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        TabLayoutMediator(binding.tabLayout, binding.reviewPager) { _, _ -> }.attach()
+        binding.reviewViewpager.adapter = reviewAdapter
+        binding.reviewViewpager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        TabLayoutMediator(binding.tabLayout2, binding.reviewViewpager) { _, _ -> }.attach()
     }
 
     override fun onClick(v: View) {
@@ -78,41 +78,41 @@ class DoctorReviewsFragment : ListFragBaseB(), View.OnClickListener {
 
     private fun refreshReviews() {
         // With 3 reviews the title reads the label followed by "[3]".
-        binding.idTextReviewTitle.setLocalizedText(
+        binding.reateAndReviewTitle.setLocalizedText(
             sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_PATIENTS_STORIES) +
                     "[${reviewModels.size}]"
         )
-        AppUtils.setViewVisibility(binding.idButtonViewAll, true)
-        AppUtils.setViewVisibility(binding.idParentReviews, true)
+        AppUtils.setViewVisibility(binding.submitReviewButton, true)
+        AppUtils.setViewVisibility(binding.headerLayout, true)
         // The spacer is shown only while the create-review section is visible.
-        AppUtils.setViewVisibility(binding.idViewSpace, binding.idParentCreateReview.visibility == View.VISIBLE)
-        reviewAdapter.p(0, reviewModels.size)
+        AppUtils.setViewVisibility(binding.viewL2, binding.contentLayout.visibility == View.VISIBLE)
+        reviewAdapter.notifyItemRangeChanged(0, reviewModels.size)
         parentListener?.onAction(reviewModels.size)
     }
 
     override fun onHidden() {
         // The callback reads reviewModels, so results are expected in this same list. Requires the
         // "intent_id" extra.
-        viewModel.loadReviews(intentId!!, null, 6, reviewModels, object : ActionListener() {
+        viewModel.saveReviews(intentId!!, null, 6, reviewModels, object : ActionListener() {
             override fun onSuccess(data: Any?) {
                 super.onSuccess(data)
                 if (reviewModels.isNotEmpty()) refreshReviews()
-                else AppUtils.setViewVisibility(binding.idParentReviews, false)
+                else AppUtils.setViewVisibility(binding.headerLayout, false)
             }
 
             override fun onError(errorCode: Int, errorMsg: String?) {
                 super.onError(errorCode, errorMsg)
-                AppUtils.setViewVisibility(binding.idParentReviews, false)
+                AppUtils.setViewVisibility(binding.headerLayout, false)
             }
         })
-        viewModel.checkAlreadyReviewed(intentId!!, object : ActionListener() {
+        viewModel.fetchReviews(intentId!!, object : ActionListener() {
             override fun onSuccess(data: Any?) {
                 super.onSuccess(data)
                 if (!isSpecialModule) {
                     // Hide the "write a review" section once the user has already reviewed
                     val reviewed = data as Boolean
-                    AppUtils.setViewVisibility(binding.idParentCreateReview, !reviewed)
-                    AppUtils.setViewVisibility(binding.idViewSpace, !reviewed)
+                    AppUtils.setViewVisibility(binding.contentLayout, !reviewed)
+                    AppUtils.setViewVisibility(binding.viewL2, !reviewed)
                 }
             }
         })

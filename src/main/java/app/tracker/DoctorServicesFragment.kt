@@ -65,7 +65,7 @@ class DoctorServicesFragment : LimaHiltFragment(), View.OnClickListener {
      */
     override fun onNetworkChanged(disconnected: Boolean) {
         super.onNetworkChanged(disconnected)
-        AppUtils.setViewVisibility(binding.idParent, !disconnected)
+        AppUtils.setViewVisibility(binding.headerContainer, !disconnected)
         if (listener != null) listener!!.onAction(disconnected, ActionType.ACTION_IS_EMPTY)
 
     }
@@ -74,14 +74,14 @@ class DoctorServicesFragment : LimaHiltFragment(), View.OnClickListener {
         super.onEmptyState()
         // The services scroll sideways. Nested scrolling is off so the row does not compete with
         // an enclosing scroll container.
-        binding.idRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        binding.idRecyclerView.adapter = adapter
-        binding.idRecyclerView.isNestedScrollingEnabled = false
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.isNestedScrollingEnabled = false
     }
 
     override fun onClick(v: View?) {
         val imageView = binding.root.findViewById<View>(R.id.id_image_arrow)
-        toggleRecyclerVisibility(imageView, binding.idRecyclerView)
+        toggleRecyclerVisibility(imageView, binding.recyclerView)
     }
 
     /**

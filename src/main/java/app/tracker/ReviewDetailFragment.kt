@@ -43,9 +43,9 @@ class ReviewDetailFragment : HiltBaseFragment() {
      */
     override fun onSelected() {
         super.onSelected()
-        val imageview = binding.idImageUser
+        val imageview = binding.avatar
         ImageLoader.loadUserIconOrInitial(imageview, model.image, model.name)
-        binding.idTextDate.setText(DateUtils.formatDate(model.timeStamp!!, true))
+        binding.text3.setText(DateUtils.formatDate(model.timeStamp!!, true))
     }
 
     override fun onCreateView(

@@ -79,9 +79,9 @@ class ReviewListFragment : HotelHiltFragment() {
 
         // A true status means the list is empty: show the empty-state view and hide the list.
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_inbox), status)
-        AppUtils.setViewVisibility(binding.idRecyclerView, !status)
+        AppUtils.setViewVisibility(binding.recyclerView, !status)
         if (requireArguments().getInt("intent_module_type", 0) == 11)
-            AppUtils.setViewVisibility(binding.idViewReview, !status)
+            AppUtils.setViewVisibility(binding.viewEmpty, !status)
         helper.hideLoading()
     }
 
@@ -90,21 +90,21 @@ class ReviewListFragment : HotelHiltFragment() {
 
         //Recycler View Init
         val layoutManager = LinearLayoutManager(requireContext())
-        binding.idRecyclerView.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
 
         // The adapter and the view model share the same reviews list, so fetched items appear
         // without copying.
         adapter = ReviewAdapter(requireArguments().getInt("intent_module_type", 0), reviews)
-        binding.idRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         //Pagination
-        binding.idRecyclerView.n(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // isActive is false while a fetch runs, so repeated scroll callbacks cannot start
                 // another page.
                 if (isActive) {
-                    val totalItemCount = layoutManager.e()
-                    val lastVisibleItemPosition = layoutManager.d2() + layoutManager.O()
+                    val totalItemCount = layoutManager.itemCount
+                    val lastVisibleItemPosition = layoutManager.findFirstVisibleItemPosition() + layoutManager.childCount
 
                     if (lastVisibleItemPosition >= totalItemCount) {
                         onHidden()
@@ -126,7 +126,7 @@ class ReviewListFragment : HotelHiltFragment() {
 
             isAttached = true
             isActive = false
-            viewModel.fetchReviews(requireArguments().getString("intent_id")!!,
+            viewModel.saveReviews(requireArguments().getString("intent_id")!!,
                 requireActivity().intent.getStringExtra("intent_common_data"),
                 requireArguments().getInt("intent_module_type", 0), reviews, object : ActionListener() {
                 override fun onSuccess(data: Any?) {
