@@ -137,7 +137,7 @@ class DoctorReviewsFragment : ListFragBaseB(), View.OnClickListener {
             // Requires the result to carry a "intent_model" review.
             val model = data.getParcelableExtra<ReviewModel?>("intent_model")!!
             // Feedback-only ratings hide the create section but are not added to the list.
-            if (!FeedbackSuccessActivity.isFeedbackOnly(model.rating.toInt())) {
+            if (!FeedbackSuccessActivity.isValidPosition(model.rating.toInt())) {
                 // Inserted at the front so it falls within the four pages the pager shows.
                 reviewModels.add(0, model)
                 refreshReviews()

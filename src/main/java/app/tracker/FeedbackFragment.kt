@@ -185,7 +185,7 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
         }
 
         // Good ratings show the choices, others the free-text message
-        if (FeedbackSuccessActivity.isGoodRating(review.rating.toInt())) {
+        if (!FeedbackSuccessActivity.isValidPosition(review.rating.toInt())) {
             AppUtils.setViewVisibility(binding.idParentSelection)
             AppUtils.setViewVisibility(binding.idParentMessage, false)
             AppUtils.setViewVisibility(binding.idEditMessage, false)
@@ -682,7 +682,7 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
         buttonHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
 
         // Only for ratings above the default position
-        if (review.rating > FeedbackSuccessActivity.defaultPosition) {
+        if (review.rating > FeedbackSuccessActivity.defaultPosition()) {
             // review.message is set by validateMessage before every submit, so it is not null
             // here.
             IntentHelper.copyToClipboard(doctorArg.name.toString(), review.message!!)

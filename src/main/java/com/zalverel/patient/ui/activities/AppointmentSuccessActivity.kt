@@ -32,14 +32,14 @@ class AppointmentSuccessActivity : AppointmentSuccessBaseActivity(), View.OnClic
         val description = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_SUCCESS_DESC_IN_CLINIC)
         // Fills only the doctor placeholder. The INCONSULT branch overwrites this text when a
         // clinic number extra is present.
-        binding.idTextClinicDesc.setLocalizedText(description.replace("%1s", AppUtils.addDoctorPrefix(appointmentModel.doctorName)))
+        binding.clinicText.setLocalizedText(description.replace("%1s", AppUtils.addDoctorPrefix(appointmentModel.doctorName)))
         // "INCONSULT" uses the in-clinic layout. Every other type gets the generic layout, with
         // icon and fee label picked per type and in-clinic as the fallback.
         if (appointmentModel.appointmentType == "INCONSULT") {
-            AppUtils.setViewVisible(binding.idParentAppointmentInClinic)
-            AppUtils.setViewVisibility(binding.idParentAppointment, false)
+            AppUtils.setViewVisible(binding.detailsContainer)
+            AppUtils.setViewVisibility(binding.summaryContainer, false)
             var desc = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_INCONSULT_CONFIRMED)
-            binding.idTextTitle.setLocalizedText(desc.replace("%1s", AppUtils.addDoctorPrefix(appointmentModel.doctorName)))
+            binding.titleText.setLocalizedText(desc.replace("%1s", AppUtils.addDoctorPrefix(appointmentModel.doctorName)))
             binding.dateText2.text = intent.getStringExtra("intent_common_data")
             // A null startTime throws here and in the other branch.
             binding.doctorText.text = "${DateUtils.formatDate(appointmentModel.startTime!!)} at ${DateUtils.formatTime(appointmentModel.startTime!!)}"
@@ -50,12 +50,12 @@ class AppointmentSuccessActivity : AppointmentSuccessBaseActivity(), View.OnClic
                 desc = desc.replace("%1s", AppUtils.addDoctorPrefix(appointmentModel.doctorName))
                 // Clinic phone number is shown with the Indian country code
                 desc = desc.replace("%2s", "+91-${intent.getStringExtra("intent_common_data_two")}")
-                binding.idTextClinicDesc.setLocalizedText(desc)
-                binding.idTextClinicDesc.setOnClickListener { callClinic(it) }
+                binding.clinicText.setLocalizedText(desc)
+                binding.clinicText.setOnClickListener { callClinic(it) }
             }
         } else {
             val desc = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_CONFIRMED)
-            binding.idTextTitle.setLocalizedText(desc.replace("%1s", AppUtils.addDoctorPrefix(appointmentModel.doctorName)))
+            binding.titleText.setLocalizedText(desc.replace("%1s", AppUtils.addDoctorPrefix(appointmentModel.doctorName)))
             findViewById<AppCompatImageView>(R.id.id_image_icon).setImageResource(
                 when (appointmentModel.appointmentType) {
                     "VIDEOCONSULT" -> R.drawable.icon_vd_video_fill
@@ -119,7 +119,7 @@ class AppointmentSuccessActivity : AppointmentSuccessBaseActivity(), View.OnClic
         // binding must be assigned before populateViews, initListeners and setupButtons, which
         // all read it or its views.
         binding = AppointmentSuccessBinding.inflate(LayoutInflater.from(this))
-        binding.clickListener = this
+        binding.setClickHandler(this)
         setContentView(binding.root)
         setToolbarTitle(null)
         populateViews()

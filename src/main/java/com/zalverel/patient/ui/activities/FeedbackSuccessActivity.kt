@@ -48,7 +48,7 @@ class FeedbackSuccessActivity : FeedbackSuccessBaseActivity(), View.OnClickListe
         binding = FeedbackSuccessBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)
         setContentView(binding.root)
-        v(null)
+        setSupportActionBar(null)
         initViews()
         initData()
         applyLabels()
@@ -114,11 +114,11 @@ class FeedbackSuccessActivity : FeedbackSuccessBaseActivity(), View.OnClickListe
     override fun initViews() {
         super.initViews()
         if (isValidPosition(position)) {
-            AppUtils.setViewVisibility(binding.idParentReview)
-            AppBarScrollHelper.resetActionBar(y0())
+            AppUtils.setViewVisibility(binding.messageLayout)
+            AppBarScrollHelper.resetActionBar(supportActionBar)
             binding.actionText.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_RATING_BAD_TITLE)
             // The WhatsApp button is hidden only when moduleType is 7.
-            AppUtils.setViewVisibility(binding.idParentButtonWhatsapp, moduleType != 7)
+            AppUtils.setViewVisibility(binding.footerLayout, moduleType != 7)
             binding.closeImage.setImageResource(R.drawable.image_inbox_rate_bad)
             when (moduleType) {
                 6, 14 -> binding.subtitleText.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_RATING_BAD_DESC)
@@ -129,14 +129,14 @@ class FeedbackSuccessActivity : FeedbackSuccessBaseActivity(), View.OnClickListe
             // With no URL there is nowhere to send the user, so only the thank-you text and emoji
             // are shown. With a URL, the review section is swapped for the Google prompt.
             if (url == null || url.isEmpty()) {
-                AppUtils.setViewVisibility(binding.idParentReview)
-                AppBarScrollHelper.resetActionBar(y0())
+                AppUtils.setViewVisibility(binding.messageLayout)
+                AppBarScrollHelper.resetActionBar(supportActionBar)
                 binding.actionText.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_RATING_SUCCESS_TITLE)
                 binding.subtitleText.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_RATING_SUCCESS_DESC)
                 val emojiView = findViewById<View>(R.id.id_image_emoji)
                 AppUtils.setViewVisibility(emojiView)
             } else {
-                AppBarScrollHelper.setExpandedActionBar(y0())
+                AppBarScrollHelper.setExpandedActionBar(supportActionBar)
                 // Modules 11, 14 and 2 get their own text. Every other module falls back to the
                 // doctor text.
                 binding.detailText.text = sharedViewModel.getConfigForObject(when (moduleType) {
@@ -145,8 +145,8 @@ class FeedbackSuccessActivity : FeedbackSuccessBaseActivity(), View.OnClickListe
                     2 -> ResourceKey.STRING_LABEL_RATING_CARE_PLAN_GOOD_DESC
                     else -> ResourceKey.STRING_LABEL_RATING_DOCTOR_GOOD_DESC
                 })
-                AppUtils.setViewVisibility(binding.idParentGoogle)
-                AppUtils.setViewVisibility(binding.idParentReview, false)
+                AppUtils.setViewVisibility(binding.scrollView)
+                AppUtils.setViewVisibility(binding.messageLayout, false)
             }
         }
     }
