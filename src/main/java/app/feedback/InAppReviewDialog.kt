@@ -123,7 +123,7 @@ class InAppReviewDialog(
         )
         // Only ratings that are not high are tracked here and routed to ACTION_EXPLORE. High
         // ratings go to ACTION_NEXT. The dialog itself is not dismissed here.
-        if (!FeedbackSuccessActivity.isHighRating(rating))  {
+        if (FeedbackSuccessActivity.isValidPosition(rating))  {
             eventTracker.trackAppRated(null, rating)
             listener?.onAction(model, ActionType.ACTION_EXPLORE)
         } else {

@@ -380,7 +380,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                 setResult(Activity.RESULT_OK)
                 // A rating that is not high opens the review screen with request 299.
                 // onLauncherResult then finishes this screen with RESULT_OK.
-                if (!FeedbackSuccessActivity.isHighRating(rating)) {
+                if (FeedbackSuccessActivity.isValidPosition(rating)) {
                     activityLauncher(299).launch(Intent(this@ExploreDishaCareActivity, CreateReviewActivity::class.java)
                             .putExtra("intent_id", modelList[parentPosition].doctorId)
                             .putExtra("intent_module_type", 2))
