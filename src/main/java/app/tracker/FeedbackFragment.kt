@@ -101,13 +101,12 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
 
             val isOtherSelected = selectionModel.title == "Other"
             if (isOtherSelected) {
-                AppUtils.setViewVisibility(binding.idParentMessage)
-                AppUtils.setViewVisibility(binding.idEditMessage)
-                // 130 is View.FOCUS_DOWN
-                binding.scrollView.w(130)
+                AppUtils.setViewVisibility(binding.leftLayout)
+                AppUtils.setViewVisibility(binding.commentInput)
+                binding.scrollView.fullScroll(View.FOCUS_DOWN)
             } else {
-                AppUtils.setViewVisibility(binding.idParentMessage, false)
-                AppUtils.setViewVisibility(binding.idEditMessage, false)
+                AppUtils.setViewVisibility(binding.leftLayout, false)
+                AppUtils.setViewVisibility(binding.commentInput, false)
                 review.message = selectionModel.title
             }
             setSubmitEnabled(true)
@@ -159,11 +158,11 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
      * Star images in rating order
      */
     private val ratingViewList: Array<AppCompatImageView> get() = arrayOf(
-        binding.idImageStarOne,
-        binding.idImageStarTwo,
-        binding.idImageStarThree,
-        binding.idImageStarFour,
-        binding.idImageStarFive
+        binding.starFour,
+        binding.ratingIcon,
+        binding.starFive,
+        binding.starThree,
+        binding.starTwo
     )
 
     /**
@@ -176,7 +175,7 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
         ratingViewList.forEachIndexed { index, imageView ->
             if (index <= review.rating - 1) {
                 imageView.setImageResource(R.drawable.image_star_fill)
-                AppUtils.setViewVisibility(binding.idTextErrorMessage, false)
+                AppUtils.setViewVisibility(binding.dividerView, false)
                 setSubmitEnabled(true)
 
             } else {
@@ -186,19 +185,19 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
 
         // Good ratings show the choices, others the free-text message
         if (!FeedbackSuccessActivity.isValidPosition(review.rating.toInt())) {
-            AppUtils.setViewVisibility(binding.idParentSelection)
-            AppUtils.setViewVisibility(binding.idParentMessage, false)
-            AppUtils.setViewVisibility(binding.idEditMessage, false)
-            AppUtils.setViewVisibility(binding.idCheckbox)
+            AppUtils.setViewVisibility(binding.footerLayout)
+            AppUtils.setViewVisibility(binding.leftLayout, false)
+            AppUtils.setViewVisibility(binding.commentInput, false)
+            AppUtils.setViewVisibility(binding.checkBox)
         } else {
-            AppUtils.setViewVisibility(binding.idParentSelection, false)
-            AppUtils.setViewVisibility(binding.idCheckbox, false)
+            AppUtils.setViewVisibility(binding.footerLayout, false)
+            AppUtils.setViewVisibility(binding.checkBox, false)
 
-            AppUtils.setViewVisibility(binding.idParentMessage)
-            AppUtils.setViewVisibility(binding.idEditMessage)
+            AppUtils.setViewVisibility(binding.leftLayout)
+            AppUtils.setViewVisibility(binding.commentInput)
             // Unchecking fires the change listener, so review.anonymous goes back to false
             // whenever the rating is not a good one.
-            binding.idCheckbox.isChecked = false
+            binding.checkBox.isChecked = false
         }
 
         AppUtils.hideKeyboard(requireActivity())
@@ -279,9 +278,9 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
 
         // Fails only when the box is visible, non-empty and below the minimum; a hidden or empty
         // box passes.
-        if (binding.idEditMessage.visibility == View.VISIBLE && !binding.idEditMessage.text.isNullOrEmpty()) {
+        if (binding.commentInput.visibility == View.VISIBLE && !binding.commentInput.text.isNullOrEmpty()) {
             if (buttonHelper.validateMinLength(
-                    binding.idEditMessage,
+                    binding.commentInput,
                     resources.getInteger(R.integer.value_message_min),
                     binding.root.findViewById<TextView>(R.id.id_text_error_message)
                 )
@@ -292,7 +291,7 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
 
         // This runs for every valid submit, so review.message is never null once submitReview
         // starts.
-        review.message = binding.idEditMessage.text.toString()
+        review.message = binding.commentInput.text.toString()
 
         AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_text_error_message), false)
         return true
@@ -319,7 +318,7 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
 
     fun hasMessageText(): Boolean {
         // Throws if called before onCreateView has inflated the binding.
-        return binding.idEditMessage.text.isNotEmpty()
+        return binding.commentInput.text.isNotEmpty()
     }
 
     private fun setSubmitEnabled(flag: Boolean) {
@@ -351,24 +350,24 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
      */
     private val touchListener = View.OnTouchListener { v, _ ->
 
-        val ratingLabel = binding.idTextRatingLabel
+        val ratingLabel = binding.submitText
         // Edit rating value
         val labelKey = when (v) {
             // Every touch event, not only a tap, sets the rating; returning true consumes it, so
             // the stars get no click events.
-            binding.idImageStarOne -> {
+            binding.starFour -> {
                 review.rating = 1.0f
                 ResourceKey.STRING_LABEL_RATING_TERRIBLE
             }
-            binding.idImageStarTwo -> {
+            binding.ratingIcon -> {
                 review.rating = 2.0f
                 ResourceKey.STRING_LABEL_RATING_BAD
             }
-            binding.idImageStarThree -> {
+            binding.starFive -> {
                 review.rating = 3.0f
                 ResourceKey.STRING_LABEL_RATING_GOOD
             }
-            binding.idImageStarFour -> {
+            binding.starThree -> {
                 review.rating = 4.0f
                 ResourceKey.STRING_LABEL_RATING_VERY_GOOD
             }
@@ -394,7 +393,7 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
             binding.root.findViewById<Button>(R.id.id_button_submit).text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_SUBMIT)
 
             // Set on check change listener
-            idCheckbox.setOnCheckedChangeListener { _buttonView: CompoundButton, _isChecked: Boolean ->
+            checkBox.setOnCheckedChangeListener { _buttonView: CompoundButton, _isChecked: Boolean ->
                 onAnonymousChanged(
                     _buttonView,
                     _isChecked
@@ -403,14 +402,14 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
 
             // Rating touches
             arrayOf(
-                idImageStarOne,
-                idImageStarTwo,
-                idImageStarThree,
-                idImageStarFour,
-                idImageStarFive
+                starFour,
+                ratingIcon,
+                starFive,
+                starThree,
+                starTwo
             ).forEach { it.setOnTouchListener(touchListener) }
 
-            idEditMessage.addTextChangedListener(object : TextWatcher {
+            commentInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -454,8 +453,8 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
             binding = CreateReviewBinding.inflate(LayoutInflater.from(requireContext()), container, false)
         }
 
-        binding.doctor = doctorArg
-        binding.clickListener = this@FeedbackFragment
+        binding.setDoctor(doctorArg)
+        binding.setClickListener(this@FeedbackFragment)
         return binding.root
     }
 
@@ -502,9 +501,9 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
 
             11 -> {
 
-                binding.idEditMessage.hint = sharedViewModel.getConfigForObject(ResourceKey.STRING_EDIT_HINT_WRITE_COMMENT)
-                binding.idTextRegardingType.setLocalizedText(ResourceKey.STRING_LABEL_CREATE_REVIEW_DESC_ARTICLE)
-                binding.idTextRateTitle.setLocalizedText(ResourceKey.STRING_LABEL_CREATE_REVIEW_CONTENT_TITLE)
+                binding.commentInput.hint = sharedViewModel.getConfigForObject(ResourceKey.STRING_EDIT_HINT_WRITE_COMMENT)
+                binding.titleText.setLocalizedText(ResourceKey.STRING_LABEL_CREATE_REVIEW_DESC_ARTICLE)
+                binding.dateText.setLocalizedText(ResourceKey.STRING_LABEL_CREATE_REVIEW_CONTENT_TITLE)
 
                 ArrayList(
                     listOf(
@@ -529,9 +528,9 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
             }
 
             2 -> {
-                binding.idEditMessage.hint = sharedViewModel.getConfigForObject(ResourceKey.STRING_EDIT_HINT_WRITE_JOURNEY)
-                binding.idTextRegardingType.setLocalizedText(ResourceKey.STRING_LABEL_CREATE_REVIEW_DESC_CARE_PLAN)
-                binding.idTextRateTitle.setLocalizedText(if (doctorArg.userName == "d0db140f-b31a-4e11-9e5d-42db67a86949") ResourceKey.STRING_LABEL_CREATE_REVIEW_CARE_PLAN_TITLE else ResourceKey.STRING_LABEL_CREATE_REVIEW_CARE_TITLE)
+                binding.commentInput.hint = sharedViewModel.getConfigForObject(ResourceKey.STRING_EDIT_HINT_WRITE_JOURNEY)
+                binding.titleText.setLocalizedText(ResourceKey.STRING_LABEL_CREATE_REVIEW_DESC_CARE_PLAN)
+                binding.dateText.setLocalizedText(if (doctorArg.userName == "d0db140f-b31a-4e11-9e5d-42db67a86949") ResourceKey.STRING_LABEL_CREATE_REVIEW_CARE_PLAN_TITLE else ResourceKey.STRING_LABEL_CREATE_REVIEW_CARE_TITLE)
 
                 ArrayList(
                     listOf(
@@ -556,8 +555,8 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
             }
 
             else -> {
-                binding.idTextNote.setLocalizedText(ResourceKey.STRING_LABEL_RATE_DISCLAIMER_APPOINTMENT)
-                binding.idTextRateTitle.setLocalizedText(ResourceKey.STRING_LABEL_CREATE_REVIEW_CONSULT_TITLE)
+                binding.countText.setLocalizedText(ResourceKey.STRING_LABEL_RATE_DISCLAIMER_APPOINTMENT)
+                binding.dateText.setLocalizedText(ResourceKey.STRING_LABEL_CREATE_REVIEW_CONSULT_TITLE)
 
                 ArrayList(
                     listOf(
@@ -590,29 +589,29 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
         }
 
         // Populate data
-        ImageLoader.loadImage(binding.idImage, doctorArg.image)
+        ImageLoader.loadImage(binding.doctorImage, doctorArg.image)
 
         doctorDetailsArg.apply {
 
             // The play overlay shows only when the doctor has a video link.
             if (videoLink.isNullOrEmpty().not()) {
-                AppUtils.setViewVisibility(binding.idImageForeground)
-                AppUtils.setViewVisibility(binding.idImagePlay)
+                AppUtils.setViewVisibility(binding.avatarImage)
+                AppUtils.setViewVisibility(binding.starOne)
             }
             if(doctorCode.isNullOrEmpty().not()) {
-                binding.dateText.text = doctorDetailsArg.doctorCode
+                binding.cancelText.text = doctorDetailsArg.doctorCode
             }
             // With a specialist and at least one education entry the text is "<first
             // education>\n<specialist>", e.g. "MBBS\nCardiology"; otherwise the specialist as is.
-            binding.idTextDetails.text =
+            binding.nameText.text =
                 doctorArg.specialist.takeIf { it.isNullOrEmpty().not() }
                     ?.let { if (educationList.isNotEmpty()) "${educationList[0]}\n${doctorArg.specialist}" else doctorArg.specialist }
                     ?: doctorArg.specialist
         }
         // For this one userName the doctor image and details are hidden.
         if (doctorArg.userName == "d0db140f-b31a-4e11-9e5d-42db67a86949") {
-            AppUtils.setViewVisibility(binding.idParentDoctorImage, false)
-            AppUtils.setViewVisibility(binding.idTextDetails, false)
+            AppUtils.setViewVisibility(binding.ratingLayout, false)
+            AppUtils.setViewVisibility(binding.nameText, false)
 
         }
 
@@ -621,14 +620,14 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
         if (requireActivity().intent.getParcelableExtra<Parcelable?>("intent_common_data_two") != null) {
 
             AppUtils.setViewVisibility(
-                binding.idParentOr,
+                binding.tagsLayout,
                 (requireActivity().intent.getBooleanExtra(
                     "intent_comeFrom",
                     false
                 ))
             )
             AppUtils.setViewVisibility(
-                binding.idParentDoctorChat,
+                binding.rightLayout,
                 (requireActivity().intent.getBooleanExtra(
                     "intent_comeFrom",
                     false

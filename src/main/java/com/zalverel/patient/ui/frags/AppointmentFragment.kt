@@ -109,7 +109,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         sheet.show(value, object : ActionListener() {
             override fun onAction(any: Any) {
                 super.onAction(any)
-                firebaseUtils.logEvent("CancelAppointment", "AppointmentId", value.appointmentId)
+                firebaseUtils.logEventWithParams("CancelAppointment", "AppointmentId", value.appointmentId)
                 // This position was captured when the sheet opened, so it must still point at the
                 // same row when the sheet returns.
                 adapter.removeItem(position)
@@ -634,7 +634,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         adapter.clearItems()
-        appointmentViewModel.cancelRequests()
+        appointmentViewModel.refresh()
     }
 
     override fun onDestroyView() {
