@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import com.razorpay.PaymentData
@@ -24,7 +24,7 @@ import app.strings.ActionType
 import app.strings.ResourceKey
 import app.databinding.CommonTabActivityBinding
 import extensions.setLocalizedText
-import fh.s0_2
+import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
         super.initViews()
         binding.viewPager.adapter = TabPagerAdapter(supportFragmentManager)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        binding.viewPager.c(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
+        binding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
         binding.viewPager.setOffscreenPageLimit(2)
     }
 
@@ -90,7 +90,7 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
         val progressBar =
             findViewById<View>(R.id.id_parent_progress_bar_full)
         AppUtils.setViewVisibility(progressBar, true)
-        lifecycleScope.launch(s0_2.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             // give the payment time to settle before checking the order
             delay(2000)
             // With null data nothing after the wait runs, so the progress bar shown above stays
@@ -102,7 +102,7 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
                         orderId, object : ActionListener() {
                             override fun onSuccess(any: Any?) {
                                 super.onSuccess(any)
-                                lifecycleScope.launch(s0_2.c()) {
+                                lifecycleScope.launch(Dispatchers.Main) {
                                     if ((any is Boolean) && any) {
                                         val progressBar =
                                             findViewById<View>(R.id.id_parent_progress_bar_full)
@@ -120,7 +120,7 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
                                         setResult(
                                             Activity.RESULT_OK
                                         )
-                                        AppointmentFragment.getUpdateListener()
+                                        AppointmentFragment.globalListener
                                             ?.onAction(
                                                 true,
                                                 ActionType.ACTION_UPDATE
@@ -146,7 +146,7 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
                                     code,
                                     description
                                 )
-                                lifecycleScope.launch(s0_2.c()) {
+                                lifecycleScope.launch(Dispatchers.Main) {
                                     val progressBar =
                                         binding.root.findViewById<View>(R.id.id_parent_progress_bar_full)
                                     AppUtils.setViewVisibility(
@@ -162,7 +162,7 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
                     return@launch
                 }
                 // Reached only when no appointment was clicked or it has no order id.
-                lifecycleScope.launch(s0_2.c()) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     val progressBar =
                         findViewById<View>(R.id.id_parent_progress_bar_full)
                     AppUtils.setViewVisibility(progressBar, false)
@@ -177,12 +177,12 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
     }
 
     inner class TabPagerAdapter(fm: FragmentManager) :
-        l0_2(
+        FragmentPagerAdapter(
             fm,
             // resume only the currently visible fragment
             1
         ) {
-        override fun e(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return if (position == 0) sharedViewModel.getConfigForObject(
                 ResourceKey.STRING_TAB_UPCOMING
             ) else sharedViewModel.getConfigForObject(
@@ -190,7 +190,7 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
             )
         }
 
-        override fun p(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return if (position == 0) {
                 // Only the first tab's fragment is kept in a field, so only it receives item
                 // updates and permission results.
@@ -209,6 +209,6 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
             }
         }
 
-        override fun c() = 2
+        override fun getCount() = 2
     }
 }

@@ -361,8 +361,8 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
 
     private fun loadDoctorDetails() {
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full))
-        doctorViewModel.getDoctor(
-            doctorModel.userName,
+        doctorViewModel.updateDoctor(
+            doctorModel.userName, doctorModel,
             object : ActionListener() {
 
                 override fun onSuccess(any: Any?) {

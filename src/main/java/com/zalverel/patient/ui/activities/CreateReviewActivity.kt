@@ -64,12 +64,12 @@ class CreateReviewActivity : CreateReviewInjector2() {
             // The full-screen progress bar is hidden again on both success and failure. A failed
             // lookup closes the screen.
             AppUtils.setViewVisibility(findViewById(R.id.id_parent_progress_bar_full), true)
-            viewModel.checkCode(intentId!!, doctor, object : ActionListener() {
+            viewModel.updateDoctor(intentId!!, doctor, object : ActionListener() {
 
                 override fun onSuccess(obj: Any?) {
                     super.onSuccess(obj)
                     doctorDetail = obj as DoctorDetailModel
-                    eventTracker.trackExistingDoctorVisited(doctor.getUserName(), doctor.getName(), intent.getIntExtra("intent_module_type", 6))
+                    eventTracker.trackExistingDoctorVisited(doctor.userName, doctor.name, intent.getIntExtra("intent_module_type", 6))
                     AppUtils.setViewVisibility(findViewById(R.id.id_parent_progress_bar_full), false)
                     initViews()
                 }
@@ -99,7 +99,7 @@ class CreateReviewActivity : CreateReviewInjector2() {
     }
 
     override fun onDestroy() {
-        viewModel.clearRequests()
+        viewModel.refreshDoctors()
         super.onDestroy()
     }
 }

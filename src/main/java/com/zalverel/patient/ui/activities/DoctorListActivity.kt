@@ -32,9 +32,9 @@ class DoctorListActivity : DoctorListInjector2() {
         AppUtils.setViewVisibility(findViewById<Button>(R.id.id_parent_button_bottom), false)
         findViewById<Button>(R.id.id_button_submit).run{
             text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_ADD_DOCTOR)
-            // The add-doctor button only asks the fragment to load doctors.
+            // The add-doctor button opens the doctor search, as the list's own add row does.
             setOnClickListener {
-                frag.loadDoctors()
+                frag.openSearchDoctors()
             }
         }
     }

@@ -183,7 +183,7 @@ public class VideoIncomingCallActivity extends VideoIncomingCallBaseActivity
     }
 
     private void loadDoctor(String doctorId) {
-        doctorViewModel.getDoctor(doctorId).i(this, this::bindDoctor);
+        doctorViewModel.observeDoctor(doctorId).observe(this, this::bindDoctor);
     }
 
 
