@@ -16,8 +16,6 @@ import com.zalverel.patient.base.BaseViewHolder
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.AppointmentModel
 import com.zalverel.patient.utilities.AppUtils
-import com.zalverel.patient.utilities.AppUtils.setViewVisibility
-import com.zalverel.patient.utilities.AppUtils.showView
 import com.zalverel.patient.utilities.MyApplication
 import com.zalverel.patient.utilities.elements.CircularImageView
 
@@ -153,14 +151,11 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                                   item: AppointmentModel,
                                   position: Int) {
 // Set up the view visibility of different components in the item layout
-        containerView.findViewById<View>(R.id.id_parent_complete_action)
-            .setViewVisibility(listType == 4 || item.status == "COMPLETE")
+        AppUtils.setViewVisibility(containerView.findViewById<View>(R.id.id_parent_complete_action), listType == 4 || item.status == "COMPLETE")
         // Defaults are set for every row before the status branches below override them. Recycled
         // views would otherwise keep the previous row's buttons.
-        containerView.findViewById<View>(R.id.id_text_button_action)
-            .showView()
-        containerView.findViewById<View>(R.id.id_view_button_action)
-            .showView()
+        AppUtils.setViewVisibility(containerView.findViewById<View>(R.id.id_text_button_action))
+        AppUtils.setViewVisibility(containerView.findViewById<View>(R.id.id_view_button_action))
             containerView.findViewById<TextView>(R.id.id_text_button_action)
                 .apply { setLocalizedText(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_NAME_BOOK_AGAIN)) }
         containerView.findViewById<TextView>(R.id.id_text_button_record)
@@ -194,16 +189,14 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
             // Outside list type 4, the action button becomes Cancel. handleItemClick maps it to
             // ACTION_DELETE for the same cases.
             if (listType != 4) {
-                containerView.findViewById<View>(R.id.id_parent_button_submit)
-                    .showView()
+                AppUtils.setViewVisibility(containerView.findViewById<View>(R.id.id_parent_button_submit))
                 containerView
                     .findViewById<TextView>(R.id.id_text_button_action)
                     .apply {
                         setLocalizedText(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_NAME_CANCEL))
                     }
             }
-            containerView.findViewById<View>(R.id.id_parent_complete_action)
-                .setViewVisibility(listType == 4)
+            AppUtils.setViewVisibility(containerView.findViewById<View>(R.id.id_parent_complete_action), listType == 4)
             titleView.visibility = (if (listType != 5) View.VISIBLE else View.GONE)
         }
 
@@ -213,20 +206,16 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         }
         if (listType != 5) {
             if (!item.dateStamp.isNullOrEmpty()) {
-                containerView.findViewById<View>(R.id.id_text_display_time).showView()
+                AppUtils.setViewVisibility(containerView.findViewById<View>(R.id.id_text_display_time))
                 // The upper divider goes on every row with a date stamp except the first, which
                 // gets the spacer instead.
-                containerView.findViewById<View>(R.id.id_view_up)
-                    .setViewVisibility(position != 0)
-                containerView.findViewById<View>(R.id.id_view_space)
-                    .setViewVisibility(position == 0)
+                AppUtils.setViewVisibility(containerView.findViewById<View>(R.id.id_view_up), position != 0)
+                AppUtils.setViewVisibility(containerView.findViewById<View>(R.id.id_view_space), position == 0)
                 containerView.findViewById<TextView>(R.id.id_text_display_time).text =
                     item.dateStamp
             } else {
-                containerView.findViewById<View>(R.id.id_text_display_time)
-                    .setViewVisibility(false)
-                containerView.findViewById<View>(R.id.id_view_up)
-                    .setViewVisibility(false)
+                AppUtils.setViewVisibility(containerView.findViewById<View>(R.id.id_text_display_time), false)
+                AppUtils.setViewVisibility(containerView.findViewById<View>(R.id.id_view_up), false)
             }
             // The first cancelled row after a non-cancelled one always gets the upper separator,
             // even without a date stamp. The cast throws ClassCastException if the previous entry
@@ -235,7 +224,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                 val lastItem = modelList[position - 1] as AppointmentModel
 
                 if (lastItem.status != "CANCELLED" && item.status == "CANCELLED") {
-                    containerView.findViewById<View>(R.id.id_view_up).showView()
+                    AppUtils.setViewVisibility(containerView.findViewById<View>(R.id.id_view_up))
                 }
             }
         }
@@ -280,8 +269,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                 // updateButtons may have made the submit parent visible. It is hidden here, and
                 // bindStatusButtons then shows it again only for rows that are neither cancelled
                 // nor complete, outside list type 4.
-                itemView.findViewById<View>(R.id.id_parent_button_submit)
-                    .setViewVisibility(false)
+                AppUtils.setViewVisibility(itemView.findViewById<View>(R.id.id_parent_button_submit), false)
                 bindStatusButtons(binding.feeText, itemView, baseModel, position)
                 // Only the last row's model holds the progress bar. Other rows clear it so a
                 // recycled model does not keep a reference to a view that is no longer at the end.
@@ -385,8 +373,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                     itemView,
                     baseModel
                 )
-                itemView.findViewById<View>(R.id.id_parent_button_submit)
-                    .setViewVisibility(false)
+                AppUtils.setViewVisibility(itemView.findViewById<View>(R.id.id_parent_button_submit), false)
                 bindStatusButtons(binding.titleText, itemView, baseModel, position)
             }
         }
@@ -430,10 +417,10 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         if (item.appointmentType == "INCONSULT") {
             button.visibility = View.VISIBLE
             setViewEnabled(true, button)
-            itemView.findViewById<View>(R.id.id_text_tag_paid).setViewVisibility(false)
+            AppUtils.setViewVisibility(itemView.findViewById<View>(R.id.id_text_tag_paid), false)
             if (item.status == "CONFIRMED") {
                 if (listType == 5) {
-                    itemView.findViewById<View>(R.id.id_text_tag_paid).showView()
+                    AppUtils.setViewVisibility(itemView.findViewById<View>(R.id.id_text_tag_paid))
                     itemView.findViewById<TextView>(R.id.id_text_tag_paid).setLocalizedText(
                         MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_CONFIRMED)
                     )
@@ -443,12 +430,12 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                     setLocalizedText(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_CONFIRMED))
                 }
                 val buttonConfirmed = itemView.findViewById<View>(R.id.id_image_button)
-                buttonConfirmed.showView()
+                AppUtils.setViewVisibility(buttonConfirmed)
                 titleText.setTextIfView(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_DIRECTION))
             } else {
-                itemView.findViewById<View>(R.id.id_image_button).setViewVisibility(false)
+                AppUtils.setViewVisibility(itemView.findViewById<View>(R.id.id_image_button), false)
                 if (listType == 5) {
-                    itemView.findViewById<View>(R.id.id_text_tag_paid).showView()
+                    AppUtils.setViewVisibility(itemView.findViewById<View>(R.id.id_text_tag_paid))
                     itemView.findViewById<TextView>(R.id.id_text_tag_paid)
                         .setLocalizedText(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_IN_PROGRESS))
                 }
@@ -560,12 +547,12 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         titleText: View,
         itemView: View
     ) {
-        itemView.findViewById<View>(R.id.id_image_button).setViewVisibility(false)
+        AppUtils.setViewVisibility(itemView.findViewById<View>(R.id.id_image_button), false)
         // Any type other than INCONSULT or TELECONSULT gets the join-call label.
         when (item.appointmentType.toString()) {
             "INCONSULT" -> {
                 val buttonConfirmed = itemView.findViewById<View>(R.id.id_image_button)
-                buttonConfirmed.showView()
+                AppUtils.setViewVisibility(buttonConfirmed)
                 titleText.setTextIfView(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_DIRECTION))
             }
             "TELECONSULT" -> {

@@ -144,7 +144,7 @@ class DoctorAdapter(private val viewType: Int,
             ImageLoader.loadCircularImage(binding.avatarImage, model.image)
             // Only viewType 6 shows the action layout.
             if (viewType == 6) {
-                AppUtils.setActionLayoutVisible(binding.ratingLayout)
+                AppUtils.setViewVisibility(binding.ratingLayout)
             }
         }
 

@@ -51,20 +51,20 @@ class ServiceAdapter(private val clickListener: ActionListener) : RecyclerView.A
 
             // All three key rows are hidden first, so a recycled holder does not keep rows left
             // over from a longer key list.
-            AppUtils.setViewVisible(binding.layoutThird, false)
-            AppUtils.setViewVisible(binding.layoutFifth, false)
-            AppUtils.setViewVisible(binding.layoutFourth, false)
+            AppUtils.setViewVisibility(binding.layoutThird, false)
+            AppUtils.setViewVisibility(binding.layoutFifth, false)
+            AppUtils.setViewVisibility(binding.layoutFourth, false)
 
             // At most three keys are shown, filled in order, and any further keys are ignored.
             // With 2 keys, the first two rows are visible and the third stays hidden.
             if (model.keys != null && model.keys!!.isNotEmpty()) {
-                AppUtils.setViewVisible(binding.layoutThird)
+                AppUtils.setViewVisibility(binding.layoutThird)
                 binding.textSecond.text = model.keys!![0]
                 if (model.keys!!.size > 1) {
-                    AppUtils.setViewVisible(binding.layoutFifth)
+                    AppUtils.setViewVisibility(binding.layoutFifth)
                     binding.textFourth.text = model.keys!![1]
                     if (model.keys!!.size > 2) {
-                        AppUtils.setViewVisible(binding.layoutFourth)
+                        AppUtils.setViewVisibility(binding.layoutFourth)
                         binding.textThird.text = model.keys!![2]
                     }
                 }

@@ -202,8 +202,8 @@ class SelectionSheet : HiltBaseFragmentEpsilon() {
         super.onNetworkChanged(isConnected)
         utilityClass.hideLoading()
         isReady = false
-        AppUtils.setViewVariable(requireView().findViewById<View>(R.id.id_parent_inbox), isConnected)
-        AppUtils.setViewVariable(requireView().findViewById<View>(R.id.id_recycler_view), !isConnected)
+        AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.id_parent_inbox), isConnected)
+        AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.id_recycler_view), !isConnected)
     }
 
 }

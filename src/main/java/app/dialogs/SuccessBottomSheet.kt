@@ -51,14 +51,14 @@ class SuccessBottomSheet : HiltBaseFragmentTheta(), View.OnClickListener {
         // the button text below.
         if (!description.isNullOrEmpty()) {
             binding.messageText.text = description
-            AppUtils.applySeeMore(binding.messageText)
+            AppUtils.setViewVisibility(binding.messageText)
         }
         if (!buttonText.isNullOrEmpty()) {
             binding.doneButton.text = buttonText
         }
-        // Only sheet type 10 gets the see-more treatment on the submit button.
+        // Only sheet type 10 shows the submit button.
         if (sheetType == 10) {
-            AppUtils.applySeeMore(binding.doneButton)
+            AppUtils.setViewVisibility(binding.doneButton)
         }
     }
 

@@ -200,7 +200,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
             binding.idTextTitle.setLocalizedText(ResourceKey.STRING_LABEL_DOCTOR_TITLE)
 
-            AppUtils.showView(binding.idTextDescription)
+            AppUtils.setViewVisibility(binding.idTextDescription)
             binding.idTextDescription.setLocalizedText(ResourceKey.STRING_LABEL_DOCTOR_DESC)
 
             findViewById<Button>(R.id.id_button_submit).text =
@@ -316,7 +316,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
                     formHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
 
-                    AppUtils.showView(binding.root.findViewById(R.id.id_text_error_code))
+                    AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_text_error_code))
 
                     binding.root.findViewById<TextView>(R.id.id_text_error_code)
                         .setLocalizedText(ResourceKey.STRING_ERROR_CORRECT_DOCTOR_CODE)

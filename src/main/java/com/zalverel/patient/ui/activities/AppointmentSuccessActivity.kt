@@ -36,7 +36,7 @@ class AppointmentSuccessActivity : AppointmentSuccessBaseActivity(), View.OnClic
         // "INCONSULT" uses the in-clinic layout. Every other type gets the generic layout, with
         // icon and fee label picked per type and in-clinic as the fallback.
         if (appointmentModel.appointmentType == "INCONSULT") {
-            AppUtils.setViewVisible(binding.detailsContainer)
+            AppUtils.setViewVisibility(binding.detailsContainer)
             AppUtils.setViewVisibility(binding.summaryContainer, false)
             var desc = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_INCONSULT_CONFIRMED)
             binding.titleText.setLocalizedText(desc.replace("%1s", AppUtils.addDoctorPrefix(appointmentModel.doctorName)))

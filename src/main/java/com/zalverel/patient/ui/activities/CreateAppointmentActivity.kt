@@ -816,7 +816,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
             .setMessage(ResourceKey.STRING_DIALOG_MESSAGE_GO_BACK)
             .setPositiveButton(
                 ResourceKey.STRING_BUTTON_NAME_YES,
-                object : JamunAlertDialog.ButtonClickListener() {
+                object : JamunAlertDialog.ButtonClickListener {
                     override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                         jamunAlertDialog.dismiss()
 
@@ -836,7 +836,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
             .setNegativeButton(
                 ResourceKey.STRING_BUTTON_NAME_NO_THANKS
             )
-            .create()
+            .build()
             .show()
     }
 

@@ -318,7 +318,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
 
                 R.id.id_button_submit -> {
                     AppUtils.startBounceAnimation(this, v)
-                    eventTracker.onBookingStarted(doctorModel!!)
+                    eventTracker.trackDoctorBookingStarted(doctorModel!!)
                     val user = userStorage.getUser()
                     // Only the name is URI-encoded. Mobile number, gender and date of birth are
                     // appended as they are, for example
@@ -344,7 +344,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                     )
 
                 R.id.id_parent_button_share -> {
-                    eventTracker.onShareDoctor(doctorModel!!)
+                    eventTracker.trackDoctorProfileShared(doctorModel!!)
                     IntentHelper.shareContent(
                         this,
                         "Carelink Doctor : ${doctorModel!!.name}",
@@ -410,20 +410,20 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         waitingForChatListing = true
         // The chat id is "<doctor userName>_<patient userName>", for example "drA_pat1". The same
         // format is built again when opening ChatActivity or ChatStartActivity.
-        val chatId = doctorModel!!.userName + "_" + MyApplication.getUserName()
-        val members = listOf(doctorModel!!.userName, MyApplication.getUserName()!!)
+        val chatId = doctorModel!!.userName + "_" + MyApplication.userName
+        val members = listOf(doctorModel!!.userName, MyApplication.userName!!)
         val payload = SendMessagePayload(
             chatId,
             "direct",
             members,
-            MyApplication.getUserName(),
+            MyApplication.userName,
             doctorModel!!.image,
             doctorModel!!.image,
             "",
-            MyApplication.getUserName(),
+            MyApplication.userName,
             user.image,
             user.image,
-            MyApplication.getFullName(),
+            user.name,
             doctorModel!!.name
         )
         databaseListenerService.sendMessage(MessagePayload("createGroup", payload))
@@ -434,7 +434,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         doctorViewModel.saveDoctor(doctorModel!!, object : ActionListener() {
             override fun onSuccess(obj: Any?) {
                 super.onSuccess(obj)
-                eventTracker.onDoctorAdded(doctorModel!!, true)
+                eventTracker.trackDoctorAdded(doctorModel!!, true)
                 loader.hideLoading(binding.root.findViewById(R.id.id_button_consult))
                 // The saved model returned by the call replaces the local one. The tracker call
                 // above still receives the model from before the save.
@@ -542,7 +542,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
     private fun openExistingChatScreen() {
         eventTracker.onChatStarted(doctorModel!!)
         val intent = Intent(this, ChatActivity::class.java)
-        intent.putExtra("chat_id", doctorModel!!.userName + "_" + MyApplication.getUserName())
+        intent.putExtra("chat_id", doctorModel!!.userName + "_" + MyApplication.userName)
         intent.putExtra("timestamp", chatListing!!.chatListResponse.timestamp.toLong())
         // doctorList[0] throws if the listing has no doctors. timestamp must be convertible to
         // Long.
@@ -558,7 +558,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
             putExtra("intent_model", doctorModel!!)
             putExtra("intent_common_data", doctorDetail)
             putExtra("intent_common_data_two", chatPlan)
-            putExtra("chat_id", doctorModel!!.userName + "_" + MyApplication.getUserName())
+            putExtra("chat_id", doctorModel!!.userName + "_" + MyApplication.userName)
             putExtra("timestamp", chatListing!!.chatListResponse.timestamp.toLong())
             putExtra("doctor_name", chatListing!!.doctorList[0])
             putExtra("unread_count", 0)

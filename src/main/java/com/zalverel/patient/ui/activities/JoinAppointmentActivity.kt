@@ -22,8 +22,8 @@ import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.ModuleType
 import com.zalverel.patient.utilities.MyApplication
 import app.databinding.JoinAppointmentBinding
-import dialogs.AppAlertDialog
-import dialogs.MessageDialog
+import app.feedback.JamunAlertDialog
+import app.feedback.DialogBuilder
 import app.images.DateUtils
 import app.images.IntentHelper
 import app.images.ShareHelper
@@ -73,7 +73,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                             .replace(
                                 "%1s",
                                 if (model.patientName.isNullOrEmpty()) {
-                                    MyApplication.getUserName() ?: ""
+                                    MyApplication.userName ?: ""
                                 } else {
                                     model.patientName ?: ""
                                 },
@@ -88,7 +88,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                             .replace(
                                 "%1s",
                                 if (model.patientName.isNullOrEmpty()) {
-                                    MyApplication.getUserName() ?: ""
+                                    MyApplication.userName ?: ""
                                 } else {
                                     model.patientName ?: ""
                                 },
@@ -97,7 +97,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
 
                     binding.idTextButton.setLocalizedText(ResourceKey.STRING_BUTTON_GET_DIRECTION)
                     binding.idImageButton.setImageResource(R.drawable.icon_vd_direction)
-                    AppUtils.showIcon(binding.idImageButton)
+                    AppUtils.setViewVisibility(binding.idImageButton)
                 }
             }
 
@@ -146,7 +146,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                     super.onAction(any, actionType, variable)
                     val model: RecordModel = any as RecordModel
                     when (actionType) {
-                        ActionType.ACTION_SHARE -> ShareHelper.shareContent(
+                        ActionType.ACTION_SHARE -> ShareHelper.share(
                             model.fileModels,
                             "I have all my reports in one place. Do you? Get the app https://links.example/patients",
                             this@JoinAppointmentActivity,
@@ -154,11 +154,11 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                         )
 
                         ActionType.ACTION_DELETE -> {
-                            AppAlertDialog(this@JoinAppointmentActivity).setMessage(ResourceKey.STRING_DIALOG_MESSAGE_DELETE_RECORD)
+                            JamunAlertDialog(this@JoinAppointmentActivity).setMessage(ResourceKey.STRING_DIALOG_MESSAGE_DELETE_RECORD)
                                 .setPositiveButton(
                                     ResourceKey.STRING_BUTTON_NAME_YES,
-                                    object : AppAlertDialog.ButtonClickListener {
-                                        override fun onClick(dialog: AppAlertDialog) {
+                                    object : JamunAlertDialog.ButtonClickListener {
+                                        override fun onClick(dialog: JamunAlertDialog) {
                                             dialog.dismiss()
                                             deleteRecord(model, variable as Int)
                                         }
@@ -200,7 +200,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             AppUtils.setViewVisibility(binding.idParentTipFour, false)
             AppUtils.setViewVisibility(binding.idParentRecord, false)
             AppUtils.setViewVisibility(binding.idTextTitle, false)
-            AppUtils.showIcon(binding.idTextInClinicTitle)
+            AppUtils.setViewVisibility(binding.idTextInClinicTitle)
 
             // Without an address the detail header is hidden.
             if (!model.address.isNullOrEmpty()) {
@@ -335,7 +335,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                                 .replace(
                                     "%1s",
                                     if (model.patientName.isNullOrEmpty()) {
-                                        MyApplication.getUserName() ?: ""
+                                        MyApplication.userName ?: ""
                                     } else {
                                         model.patientName ?: ""
                                     },
@@ -372,7 +372,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                 .replace(
                     "%1s",
                     if (model.patientName.isNullOrEmpty()) {
-                        MyApplication.getUserName() ?: ""
+                        MyApplication.userName ?: ""
                     } else {
                         model.patientName ?: ""
                     },
@@ -395,7 +395,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                     .replace(
                         "%1s",
                         if (model.patientName.isNullOrEmpty()) {
-                            MyApplication.getUserName() ?: ""
+                            MyApplication.userName ?: ""
                         } else {
                             model.patientName ?: ""
                         }
@@ -604,8 +604,8 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                         setResult(RESULT_OK, Intent().putExtra("intent_comeFrom", 1))
 
 
-                        MessageDialog()
-                            .show(
+                        DialogBuilder()
+                            .showDialog(
                                 this@JoinAppointmentActivity,
                                 6,
                                 "Appointment with Dr. " + model.doctorName + " " +

@@ -116,7 +116,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                 // This tells the host activity's caller that an appointment changed. The extra
                 // intent_comeFrom is 1.
                 requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("intent_comeFrom", 1))
-                DialogBuilder().showMessage(
+                DialogBuilder().showDialog(
                     requireContext(),
                     6,
                     "Appointment with Dr. " + value.doctorName + " " +
@@ -389,14 +389,14 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                 }
                 pageIndex = page
                 if (isHomeMode()) {
-                    AppUtils.setVisible(requireView().findViewById<View>(R.id.id_parent))
-                    AppUtils.setVisible(requireView().findViewById<View>(R.id.id_view_shimmer))
-                    AppUtils.setVisible(requireView().findViewById<View>(R.id.id_parent_header), false)
+                    AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.id_parent))
+                    AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.id_view_shimmer))
+                    AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.id_parent_header), false)
                 }
                 // When isNetworkActive is true, the adapter shows its own progress row. Otherwise,
                 // outside home mode, stateView shows progress, anchored to the row before
                 // oldPosition when the list is not at its start.
-                if (MyApplication.isNetworkActive())
+                if (MyApplication.isConnected)
                     adapter.showLoading()
                 else if (!isHomeMode()) {
                     if (adapter.cachedCount == 0)
@@ -486,13 +486,13 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
             // Clearing this flag ends the in-flight state, so onHidden can load again.
             isAttached = false
             if (isHomeMode()) {
-                AppUtils.setVisible(requireView().findViewById<View>(R.id.id_view_shimmer), false)
-                AppUtils.setVisible(requireView().findViewById<View>(R.id.id_parent), !isEmpty)
-                AppUtils.setVisible(requireView().findViewById<View>(R.id.id_parent_header), !isEmpty)
+                AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.id_view_shimmer), false)
+                AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.id_parent), !isEmpty)
+                AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.id_parent_header), !isEmpty)
             } else {
-                AppUtils.setVisible(requireView().findViewById<View>(R.id.id_parent_inbox), isEmpty)
+                AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.id_parent_inbox), isEmpty)
             }
-            AppUtils.setVisible(requireView().findViewById<View>(R.id.id_recycler_view), !isEmpty)
+            AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.id_recycler_view), !isEmpty)
             // The owner is told whether the list ended up empty.
             listener?.onAction(
                 isEmpty,
@@ -515,11 +515,11 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         // An order is created through checkIn only when there is none yet. Checkout opens only
         // after that succeeds.
         if (value.orderId.isNullOrEmpty()) {
-            AppUtils.setVisible(requireView().findViewById<View>(R.id.id_parent_progress_bar_full), true)
+            AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.id_parent_progress_bar_full), true)
             appointmentViewModel.checkIn(value, object : ActionListener() {
                 override fun onSuccess(any: Any?) {
                     super.onSuccess(any)
-                    AppUtils.setVisible(
+                    AppUtils.setViewVisibility(
                         requireView().findViewById<View>(R.id.id_parent_progress_bar_full),
                         false
                     )
@@ -528,11 +528,11 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
 
                 override fun onError(code: Int, message: String?) {
                     super.onError(code, message)
-                    AppUtils.setVisible(
+                    AppUtils.setViewVisibility(
                         requireView().findViewById<View>(R.id.id_parent_progress_bar_full),
                         false
                     )
-                    AppUtils.showSnackBar(requireActivity(), message)
+                    AppUtils.showSnackbar(requireActivity(), message)
                 }
             })
         } else {
@@ -624,7 +624,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
     private fun hideLoadingProgress() {
         // This branches the same way as the showProgress call in onHidden, so the indicator that
         // was shown is the one hidden.
-        if (MyApplication.isNetworkActive()) {
+        if (MyApplication.isConnected) {
             adapter.hideLoading()
         } else if (!isHomeMode()) {
             stateView?.hideLoading()

@@ -266,7 +266,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
                     Intent().putExtra("intent_comeFrom", 1)
                 )
                 loader.hideLoading()
-                dialog = DialogBuilder().build(
+                dialog = DialogBuilder().showDialog(
                     requireContext(),
                     6,
                     "Dr. " + model.name + " " + getString(R.string.string_message_successfully_removed)
@@ -280,8 +280,8 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
     }
 
     private fun shareDoctor(model: DoctorModel) {
-        eventTracker.logDoctorShared(model)
-        IntentHelper.shareText(
+        eventTracker.trackDoctorProfileShared(model)
+        IntentHelper.shareContent(
             requireContext(),
             "Healthbook Doctor : " + model.name,
             model.shareMessage + "\n\n" + model.shareUrl

@@ -929,7 +929,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     @Override
     public void onFilesClick(FileModel[] fileModel, int mode) {
         if (mode == 1000) {
-            ShareHelper.shareFiles(fileModel, "I have all my reports in one place. Do you? Get Examplecare https://share.examplecare.example/patients",
+            ShareHelper.share(fileModel, "I have all my reports in one place. Do you? Get Examplecare https://share.examplecare.example/patients",
                     this, null);
         } else {
             String[] urls = new String[fileModel.length];
@@ -1053,7 +1053,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (MyApplication.Companion.isLoggedIn()) {
+        if (MyApplication.Companion.getLoggedIn()) {
             if (hasFocus) {
                 Configuration config = getResources().getConfiguration();
                 updateSystemBarsForOrientation(config);
@@ -1074,7 +1074,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (MyApplication.Companion.isLoggedIn()) {
+        if (MyApplication.Companion.getLoggedIn()) {
             updateSystemBarsForOrientation(newConfig);
         }
     }
