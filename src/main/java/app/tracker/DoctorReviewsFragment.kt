@@ -68,7 +68,7 @@ class DoctorReviewsFragment : ListFragBaseB(), View.OnClickListener {
             )
             R.id.id_button_view_all -> {
                 // Requires setDoctorModel to have been called before this button is clicked.
-                eventTracker.logViewAllReviews(doctorModel!!.userName, doctorModel!!.name)
+                eventTracker.trackPatientStoriesViewed(doctorModel!!.userName, doctorModel!!.name)
                 launcher().launch(Intent(requireContext(), ReviewListActivity::class.java)
                     .putExtra("intent_id", intentId)
                     .putExtra("intent_module_type", 6))

@@ -269,7 +269,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
                 }
             })
 
-        eventTracker.logScreenView()
+        eventTracker.trackAddDoctorStarted()
     }
 
     private fun onNameFocusChange(view: View, hasFocus: Boolean) {
@@ -344,7 +344,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
                 doctor = value as DoctorModel
 
-                eventTracker.logDoctorAdded(doctor, doctor.remedo)
+                eventTracker.trackDoctorAdded(doctor, doctor.remedo)
 
                 val type = intent.getIntExtra("intent_module_type", 0)
 

@@ -649,7 +649,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
 
                     override fun onSuccess(any: Any?) {
                         super.onSuccess(any)
-                        eventTracker.logAppointmentBooked(appointment, userStorage.user)
+                        eventTracker.trackAppointmentEvent(appointment, mixPanelEventsTracker.tentative)
                         // An in-clinic booking is finished at this point. Other types get a
                         // JSONObject of order data for Razorpay Checkout, and completion arrives
                         // later through onPaymentSuccess or onPaymentError.
@@ -741,7 +741,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
      */
     private fun initDoctorInfo() {
 
-        eventTracker.logDoctorView(doctorModel.userName, doctorModel.name!!)
+        eventTracker.trackBookingStarted(doctorModel.userName, doctorModel.name!!)
         appointment.doctorId = doctorModel.userName
         setupFragment()
         updateFeeOptions()

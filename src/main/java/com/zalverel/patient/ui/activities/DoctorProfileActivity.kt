@@ -507,7 +507,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         mixPanelEventsTracker.trackAppointmentBooking(
             doctorModel!!.userName,
             doctorModel!!.name,
-            mixPanelEventsTracker.getConfirmed()
+            mixPanelEventsTracker.confirmed
         )
 
         // The booking event is tracked even when details have not loaded, but the appointment
@@ -540,7 +540,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
     }
 
     private fun openExistingChatScreen() {
-        eventTracker.onChatStarted(doctorModel!!)
+        eventTracker.trackQueryAsked(doctorModel!!)
         val intent = Intent(this, ChatActivity::class.java)
         intent.putExtra("chat_id", doctorModel!!.userName + "_" + MyApplication.userName)
         intent.putExtra("timestamp", chatListing!!.chatListResponse.timestamp.toLong())
@@ -553,7 +553,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
     }
 
     private fun openChatStartScreen() {
-        eventTracker.onChatStarted(doctorModel!!)
+        eventTracker.trackQueryAsked(doctorModel!!)
         val intent = Intent(this, ChatStartActivity::class.java).apply {
             putExtra("intent_model", doctorModel!!)
             putExtra("intent_common_data", doctorDetail)

@@ -127,8 +127,8 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
         }
         // An id with no match leaves selection and scroll unchanged.
         if (matchedModel != null) {
-            matchedModel.isSelected = true
-            adapter.setLastSelectedItem(index)
+            matchedModel.selected = true
+            adapter.lastSelectedItem = index
             adapter.refreshItem(index)
             binding.recyclerView.scrollToPosition(index)
             listener?.onAction(matchedModel, ActionType.ACTION_UPDATE)
@@ -213,10 +213,10 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
                             listener?.onAction(data, ActionType.ACTION_SELECTED)
                         } else {
                             if (model.remedo) {
-                                eventTracker.logEventWithParams(
+                                mixPanelEventsTracker.trackAppointmentBooking(
                                     model.userName,
                                     model.name,
-                                    eventTracker.getPatientId()
+                                    mixPanelEventsTracker.intent
                                 )
                                 launcher(1111).launch(
                                     Intent(
@@ -255,7 +255,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
         sheet.showSheet(model.userName, object : ActionListener() {
             override fun onAction(result: Any) {
                 super.onAction(result)
-                HomeDoctorFrag.getRefreshListener()?.onResult(true)
+                HomeDoctorFrag.currentRefreshListener()?.onAction(true)
                 isAttached = false
                 val progressBar =
                     requireView().findViewById<View>(R.id.id_parent_progress_bar_full)
@@ -357,7 +357,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
                 requireContext()
             ), container, false
         )
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 
@@ -374,13 +374,13 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
                 9 -> if (data != null) {
                     val model = data.getParcelableExtra<DoctorModel>("intent_model")
                     // Throws if a successful search result carries no "intent_model" extra.
-                    model!!.isSelected = true
+                    model!!.selected = true
                     // The doctor returned from search goes to the front of the list. Position 1 is
                     // selected, which matches selectDoctor counting the first doctor as position
                     // 1.
                     doctors.add(0, model)
-                    adapter.setLastSelectedItem(1)
-                    HomeDoctorFrag.getRefreshListener()?.onResult(true)
+                    adapter.lastSelectedItem = 1
+                    HomeDoctorFrag.currentRefreshListener()?.onAction(true)
                     listener?.onAction(model, ActionType.ACTION_SELECTED)
                     // toTypedArray copies the list first, so setDoctors can clear doctors without
                     // losing the new entry; it then filters again, so modules 7 and 10 drop it

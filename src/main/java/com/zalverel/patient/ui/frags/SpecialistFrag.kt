@@ -79,9 +79,9 @@ class SpecialistFrag : HiltInjectedFragmentY0() {
 
 	override fun onEmptyState() {
 		super.onEmptyState()
-		binding.recyclerView.layoutManager = LinearLayoutManager(context)
-		binding.recyclerView.itemAnimator = DefaultItemAnimator()
-		binding.recyclerView.adapter = adapter
+		binding.specialistRecycler.layoutManager = LinearLayoutManager(context)
+		binding.specialistRecycler.itemAnimator = DefaultItemAnimator()
+		binding.specialistRecycler.adapter = adapter
 	}
 
 	override fun onConfigurationChanged(newConfig: Configuration) {
@@ -92,7 +92,7 @@ class SpecialistFrag : HiltInjectedFragmentY0() {
 	override fun onHidden() {
 		super.onHidden()
 		// Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-		viewModel.specialists.observe(viewLifecycleOwner, Observer { list ->
+		viewModel.getSpecialists().observe(viewLifecycleOwner, Observer { list ->
 			contentHolder.hideLoading()
 			adapter.setSpecialists(list.toTypedArray())
 			// An empty list is reported as true.
