@@ -58,7 +58,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
         super.onCreate(savedInstanceState)
 
         binding = ActivityAddDoctorBinding.inflate(LayoutInflater.from(this))
-        binding.clickListener = this
+        binding.setClickListener(this)
         setContentView(binding.root)
 
         setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.ADD_DOCTOR))
@@ -88,7 +88,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
                 AppUtils.startBounceAnimation(this, v)
 
-                val doctorCode = binding.idEditCode.text
+                val doctorCode = binding.inputFirst.text
 
                 // An empty code means the doctor is entered by hand and the whole form is
                 // validated. Any text in the code field skips the form checks and looks the doctor
@@ -132,7 +132,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
         submitButton.setOnClickListener(this)
 
 
-        binding.idEditName.onFocusChangeListener =
+        binding.inputSecond.onFocusChangeListener =
             View.OnFocusChangeListener { view: View, hasFocus: Boolean ->
                 onNameFocusChange(
                     view,
@@ -141,7 +141,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
             }
 
 
-        binding.idEditName.addTextChangedListener(object : TextWatcher {
+        binding.inputSecond.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -157,17 +157,17 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
                     // ADD DOCTOR PREFIX
                     if (s.length > 4 && !s.startsWith(sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_DR) + " ", false)) {
-                        binding.idEditName.setText(AppUtils.addDoctorPrefix(it.toString()))
+                        binding.inputSecond.setText(AppUtils.addDoctorPrefix(it.toString()))
                         // setText puts the cursor at the start, so it is moved back to the end to
                         // let typing continue.
-                        binding.idEditName.setSelection(binding.idEditName.text!!.length)
+                        binding.inputSecond.setSelection(binding.inputSecond.text!!.length)
                     }
 
                 }
             }
         })
 
-        binding.idEditCode.addTextChangedListener(object : TextWatcher {
+        binding.inputFirst.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -198,10 +198,10 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
         // Module type 10 switches the screen to invite wording, including the submit button.
         if (intent.getIntExtra("intent_module_type", 0) == 10) {
 
-            binding.idTextTitle.setLocalizedText(ResourceKey.STRING_LABEL_DOCTOR_TITLE)
+            binding.textThird.setLocalizedText(ResourceKey.STRING_LABEL_DOCTOR_TITLE)
 
-            AppUtils.setViewVisibility(binding.idTextDescription)
-            binding.idTextDescription.setLocalizedText(ResourceKey.STRING_LABEL_DOCTOR_DESC)
+            AppUtils.setViewVisibility(binding.title)
+            binding.title.setLocalizedText(ResourceKey.STRING_LABEL_DOCTOR_DESC)
 
             findViewById<Button>(R.id.id_button_submit).text =
                 sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_INVITE)
@@ -226,7 +226,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
         // Back closes an open drawer first and leaves the screen only when it is shut.
         if (isDrawerOpen)
-            binding.idDrawer.closeDrawer(Gravity.END)
+            binding.drawer.closeDrawer(Gravity.END)
         else navigateBack()
     }
 
@@ -240,7 +240,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
             supportFragmentManager.findFragmentById(R.id.id_frag_specialist) as SpecialistFrag?
 
         specialistFrag?.setDrawerListener(
-            binding.idDrawer,
+            binding.drawer,
             object : ActionListener() {
 
                 override fun onAction(any: Any) {
@@ -250,17 +250,17 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
                         doctor.specialist = any.name
                         doctor.specialistId = any.id
 
-                        AppUtils.setViewVisibility(binding.idTextSpecialistHint, true)
-                        binding.idTextSpecialist.text = any.name
+                        AppUtils.setViewVisibility(binding.textSecond, true)
+                        binding.textFirst.text = any.name
 
-                        binding.idTextSpecialist.setTextColor(
+                        binding.textFirst.setTextColor(
                             ContextCompat.getColor(
                                 this@AddDoctorActivity,
                                 R.color.colorEditText
                             )
                         )
 
-                        binding.idDrawer.closeDrawer(Gravity.END)
+                        binding.drawer.closeDrawer(Gravity.END)
                     }
 
                     // Cleared on any result, even one that is not a specialist, so back no longer
@@ -274,11 +274,11 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
     private fun onNameFocusChange(view: View, hasFocus: Boolean) {
         if (hasFocus) {
-            if (binding.idEditName.text!!.isEmpty()) {
+            if (binding.inputSecond.text!!.isEmpty()) {
                 // Seeds the empty field with the label and a space, so the user types only the
                 // name after it.
-                binding.idEditName.setText(sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_DR) + " ")
-                binding.idEditName.setSelection(binding.idEditName.text!!.length)
+                binding.inputSecond.setText(sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_DR) + " ")
+                binding.inputSecond.setSelection(binding.inputSecond.text!!.length)
             }
         }
     }
@@ -289,7 +289,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
             formHelper.showLoading(binding.root.findViewById(R.id.id_button_submit))
 
-            viewModel.checkCode(binding.idEditCode.text.toString(), object : ActionListener() {
+            viewModel.checkCode(binding.inputFirst.text.toString(), object : ActionListener() {
 
                 override fun onSuccess(value: Any?) {
 
@@ -329,7 +329,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
     private fun openSpecialistDrawer() {
         isDrawerOpen = true
-        binding.idDrawer.openDrawer(Gravity.END)
+        binding.drawer.openDrawer(Gravity.END)
     }
 
     private fun submitDoctor() {
@@ -423,7 +423,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
         // validate returns true when the field fails, so a true result here rejects the form.
         if (formHelper.validateMinLength(
-                binding.idEditName, resources.getInteger(R.integer.value_name_doctor_min),
+                binding.inputSecond, resources.getInteger(R.integer.value_name_doctor_min),
                 binding.root.findViewById(R.id.id_text_error_doctor),
                 sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_DOCTOR_NAME)
             )
@@ -477,7 +477,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
         }
 
         // The name is stored without the label. The success title adds it back for display.
-        doctor.name = AppUtils.removeDrPrefix(binding.idEditName.text.toString())
+        doctor.name = AppUtils.removeDrPrefix(binding.inputSecond.text.toString())
         doctor.mobileNumber = contactFrag?.enteredText
         // Throws if the fragment or its country code is null.
         doctor.countryCode = contactFrag?.countryCode!!
@@ -489,7 +489,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
         //VALIDATE DOCTOR CODE
         return !formHelper.validateMinLength(
-            binding.idEditCode, resources.getInteger(R.integer.value_name_min),
+            binding.inputFirst, resources.getInteger(R.integer.value_name_min),
             binding.root.findViewById(R.id.id_text_error_code),
             sharedViewModel.getConfigForObject(ResourceKey.STRING_ERROR_CORRECT_DOCTOR_CODE)
         )
