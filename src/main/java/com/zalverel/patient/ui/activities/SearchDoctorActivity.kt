@@ -39,8 +39,8 @@ class SearchDoctorActivity : Hilt_SearchDoctorActivity(), View.OnClickListener {
         frag.refreshAdapter()
         // Only search once the query has at least three characters
         if (query.length >= 3) {
-            AppUtils.setViewVisibility(binding.idParentInbox, false)
-            AppUtils.setViewVisibility(binding.idButtonInvite, false)
+            AppUtils.setViewVisibility(binding.filterLayout, false)
+            AppUtils.setViewVisibility(binding.button, false)
             loader.showLoading()
             viewModel.addDoctors(
                 city,
@@ -75,8 +75,8 @@ class SearchDoctorActivity : Hilt_SearchDoctorActivity(), View.OnClickListener {
     override fun setLoading(isLoading: Boolean) {
         super.setLoading(isLoading)
         loader.hideLoading()
-        AppUtils.setViewVisibility(binding.idParentInbox, isLoading)
-        AppUtils.setViewVisibility(binding.idButtonInvite, isLoading)
+        AppUtils.setViewVisibility(binding.filterLayout, isLoading)
+        AppUtils.setViewVisibility(binding.button, isLoading)
     }
 
     override fun setupFragment() {
@@ -114,7 +114,7 @@ class SearchDoctorActivity : Hilt_SearchDoctorActivity(), View.OnClickListener {
                 searchDoctors(city, s.toString())
             }
         })
-        city = userStorage.userProfile().city
+        city = userStorage.user.city
     }
 
     override fun onClick(v: View) {
@@ -123,7 +123,7 @@ class SearchDoctorActivity : Hilt_SearchDoctorActivity(), View.OnClickListener {
                 binding.titleText.text = ""
                 // Later searches pass a null city until another one is picked.
                 city = null
-                AppUtils.setViewVisibility(binding.idImageClear, false)
+                AppUtils.setViewVisibility(binding.backIcon, false)
             }
 
             // Request code 9 must match the check in onLauncherResult. A missing comeFrom extra is
@@ -140,11 +140,11 @@ class SearchDoctorActivity : Hilt_SearchDoctorActivity(), View.OnClickListener {
             else -> {
                 // Any other clicked view opens the city picker with the current city.
                 val selectionSheet = SelectionSheet()
-                selectionSheet.showSelection(
+                selectionSheet.show(
                     city, supportFragmentManager, object : ActionListener() {
                         override fun onAction(data: Any) {
                             super.onAction(data)
-                            AppUtils.setViewVisibility(binding.idImageClear)
+                            AppUtils.setViewVisibility(binding.backIcon)
                             city = data as String
                             binding.titleText.text = city
                             // Re-runs the current query for the new city, still subject to the
