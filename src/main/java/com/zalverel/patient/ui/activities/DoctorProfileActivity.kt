@@ -27,7 +27,7 @@ import com.zalverel.patient.ui.frags.HomeDoctorFrag
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import dao.ChatDao
-import databinding.DoctorProfileBinding
+import app.databinding.DoctorProfileBinding2
 import app.dialogs.SuccessBottomSheet
 import app.tracker.DoctorDetailFragment
 import app.tracker.DoctorReviewsFragment
@@ -44,11 +44,11 @@ import app.strings.ActionLabel
 import app.strings.ResourceKey
 import performance.PerformanceTracer
 import extensions.setLocalizedText
-import viewmodels.DoctorViewModel
+import app.viewmodels.DoctorViewModel2
 
 class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
 
-    private lateinit var binding: DoctorProfileBinding
+    private lateinit var binding: DoctorProfileBinding2
 
     private var doctorModel: DoctorModel? = null
     private var chatListing: ChatListingWithDoctor? = null
@@ -56,7 +56,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
     private var doctorDetailsFragment: DoctorDetailFragment? = null
     private var chatPlan: ChatPlanModel? = null
     private var reviewFragment: DoctorReviewsFragment? = null
-    private val doctorViewModel: DoctorViewModel by viewModels()
+    private val doctorViewModel: DoctorViewModel2 by viewModels()
 
     // Set when the user asked to chat before the chat listing was available
     private var waitingForChatListing: Boolean = false
@@ -78,8 +78,8 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         // missing.
         val trace = PerformanceTracer.startTrace("onCreateDoctorProfileTrace")
         super.onCreate(savedInstanceState)
-        binding = DoctorProfileBinding.inflate(LayoutInflater.from(this))
-        binding.clickListener = this
+        binding = DoctorProfileBinding2.inflate(LayoutInflater.from(this))
+        binding.setClickListener(this)
         binding.executePendingBindings()
         setContentView(binding.root)
 
@@ -102,7 +102,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
             if (isTeleConsult()) {
                 setupButtons()
             } else {
-                binding.idButtonConsult.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_TELE_CONSULT)
+                binding.secondaryButton.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_TELE_CONSULT)
             }
 
             observeGoogleRating()
@@ -148,8 +148,8 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         supportFragmentManager.beginTransaction()
             .add(R.id.id_frag_series, DoctorServicesFragment.newInstance(doctorModel!!), "Service Frag")
             .commit()
-        ImageLoader.loadImage(binding.idImage, doctorModel!!.image)
-        binding.doctor = doctorModel!!
+        ImageLoader.loadCircularImage(binding.imageView14, doctorModel!!.image)
+        binding.setDoctor(doctorModel!!)
         reviewFragment?.setDoctorModel(doctorModel!!)
         binding.invalidateAll()
         binding.executePendingBindings()
@@ -164,7 +164,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                     super.onAction(any)
                     // The review fragment reports the count as an Int; other result types are
                     // ignored.
-                    if (any is Int) binding.idTextReviewCount.text = any.toString()
+                    if (any is Int) binding.textView57.text = any.toString()
                 }
             })
         }
@@ -177,16 +177,16 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
 
     override fun setupButtons() {
         super.setupButtons()
-        with(binding.idButtonConsult) {
+        with(binding.secondaryButton) {
             // setupButtons is called only in tele-consult mode, so this evaluates to true there.
             isEnabled = isTeleConsult()
             text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_ADD_DOCTOR)
             setOnClickListener(this@DoctorProfileActivity)
         }
         // In tele-consult mode the badge, call and chat images stay disabled.
-        binding.idImageBadge.isEnabled = false
-        binding.idImageCall.isEnabled = false
-        binding.idImageChat.isEnabled = false
+        binding.imageView19.isEnabled = false
+        binding.imageView18.isEnabled = false
+        binding.imageView15.isEnabled = false
     }
 
     fun loadDoctorDetails() {
@@ -212,15 +212,15 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                     doctorDetail?.let {
                         doctorDetailsFragment?.setDoctorDetail(it)
                         if (!it.videoLink.isNullOrEmpty()) {
-                            AppUtils.setViewVisibility(binding.idImageForeground)
-                            AppUtils.setViewVisibility(binding.idImagePlay)
+                            AppUtils.setViewVisibility(binding.imageView16)
+                            AppUtils.setViewVisibility(binding.imageView17)
                         }
                         if (!it.doctorCode.isNullOrEmpty()) {
-                            binding.idTextDoctorCode.text = it.doctorCode
+                            binding.textView51.text = it.doctorCode
                         }
 
                         if (!doctorModel!!.specialist.isNullOrEmpty()) {
-                            binding.idTextDegree.text = when {
+                            binding.textView50.text = when {
                                 // With education present this gives two lines, for example
                                 // "MBBS\nCardiology". Otherwise only the specialist is shown.
                                 !it.educationList.isNullOrEmpty() -> "${it.educationList[0]}\n${doctorModel!!.specialist}"
@@ -229,52 +229,52 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                         }
 
                         if (it.clinicModel != null) {
-                            AppUtils.setViewVisibility(binding.idParentClinic)
-                            AppUtils.setViewVisibility(binding.idViewClinic)
+                            AppUtils.setViewVisibility(binding.linearLayout7)
+                            AppUtils.setViewVisibility(binding.view7)
 
                             AppUtils.setViewVisibility(
-                                binding.idButtonClinic,
+                                binding.primaryButton,
                                 !it.clinicModel!!.clinicNumber.isNullOrEmpty()
                             )
                             AppUtils.setViewVisibility(
-                                binding.idButtonDirection,
+                                binding.tertiaryButton,
                                 !it.clinicModel!!.mapLocation.isNullOrEmpty()
                             )
 
                             if (!it.clinicModel!!.name.isNullOrEmpty()) {
-                                AppUtils.setViewVisibility(binding.idTextClinicTitle)
-                                binding.idTextClinicTitle.text = it.clinicModel!!.name
-                                binding.idTextClinicAddress.text = it.clinicModel!!.address
+                                AppUtils.setViewVisibility(binding.textView47)
+                                binding.textView47.text = it.clinicModel!!.name
+                                binding.textView44.text = it.clinicModel!!.address
                             }
 
                             // The weekday and weekend texts start empty on the first bind and
                             // entries are joined with " - ". For example, "A" then "B" gives "A -
                             // B". Text from an earlier bind is kept and appended to.
                             for (days in it.clinicModel!!.weekDaysHours) {
-                                AppUtils.setViewVisibility(binding.idParentTiming)
-                                AppUtils.setViewVisibility(binding.idParentTimingWeekDays)
-                                if (binding.idTextClinicWeekDays.text.isEmpty()) binding.idTextClinicWeekDays.text = days
-                                else binding.idTextClinicWeekDays.text = "${binding.idTextClinicWeekDays.text} - $days"
+                                AppUtils.setViewVisibility(binding.linearLayout38)
+                                AppUtils.setViewVisibility(binding.linearLayout39)
+                                if (binding.textView48.text.isEmpty()) binding.textView48.text = days
+                                else binding.textView48.text = "${binding.textView48.text} - $days"
                             }
 
                             for (weekend in it.clinicModel!!.weekendHours) {
-                                AppUtils.setViewVisibility(binding.idParentTiming)
-                                AppUtils.setViewVisibility(binding.idParentTimingWeekendDays)
-                                if (binding.idTextClinicWeekend.text.isEmpty()) binding.idTextClinicWeekend.text = weekend
-                                else binding.idTextClinicWeekend.text = "${binding.idTextClinicWeekend.text} - $weekend"
+                                AppUtils.setViewVisibility(binding.linearLayout38)
+                                AppUtils.setViewVisibility(binding.linearLayout40)
+                                if (binding.textView49.text.isEmpty()) binding.textView49.text = weekend
+                                else binding.textView49.text = "${binding.textView49.text} - $weekend"
                             }
                         } else {
-                            AppUtils.setViewVisibility(binding.idParentClinic, false)
+                            AppUtils.setViewVisibility(binding.linearLayout7, false)
                         }
 
                         if (!it.about.isNullOrEmpty()) {
-                            AppUtils.setViewVisibility(binding.idTextAbout, true)
+                            AppUtils.setViewVisibility(binding.textView43, true)
                             // The 200 limit matches the substring(0, 200) in expandAbout. Shorter
                             // texts are shown whole and made non-clickable, so the toggle in
                             // onClick cannot reach expandAbout with them.
                             if (it.about!!.length < 200) {
-                                binding.idTextAbout.text = it.about
-                                binding.idTextAbout.isClickable = false
+                                binding.textView43.text = it.about
+                                binding.textView43.isClickable = false
                             } else {
                                 expandAbout()
                             }
@@ -283,7 +283,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                         if (!isTeleConsult()) {
                             // Outside tele-consult mode, consulting is possible only when the
                             // video or audio price is non-zero.
-                            binding.idButtonConsult.isEnabled = it.videoPrice != 0 || it.audioPrice != 0
+                            binding.secondaryButton.isEnabled = it.videoPrice != 0 || it.audioPrice != 0
                         }
 
                         loadDoctorExperience()
@@ -297,7 +297,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                 }
             })
         } else {
-            ConnectionActivity.show(this)
+            ConnectionActivity.start(this)
         }
     }
 
@@ -364,18 +364,18 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                     } else {
                         val image = doctorModel!!.image
                         if (image != null) {
-                            ViewImageActivity.show(this, arrayOf(image), v)
+                            ViewImageActivity.launch(this, arrayOf(image), v)
                         }
                     }
                 }
 
                 R.id.id_text_about -> {
-                    val text = binding.idTextAbout.text
+                    val text = binding.textView43.text
                     // Collapsing happens only when the shown text contains the literal "read
                     // more.". Otherwise each tap shows the 200-character form again. When the
                     // literal is present, the full about text is shown with the read-less label.
                     if (!text.contains("read more.")) expandAbout() else {
-                        binding.idTextAbout.setText(
+                        binding.textView43.setText(
                             Html.fromHtml(
                                 "${this.doctorDetail!!.about}..<font color=${
                                     ContextCompat.getColor(this, R.color.colorButtonBackground)
@@ -453,7 +453,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                 builder.show(moduleType, title, desc, buttonName, supportFragmentManager, object : ActionListener() {
                     override fun onAction(any: Any) {
                         super.onAction(any)
-                        HomeDoctorFrag.listener?.onAction(true)
+                        HomeDoctorFrag.currentRefreshListener()?.onAction(true)
                         setResult(Activity.RESULT_OK, Intent().putExtra("intent_model", doctorModel))
                         // Only for a remedo doctor not reached through intent_comeFrom, a second
                         // profile is opened with request code 9. Its result then closes this one;
@@ -480,7 +480,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
 
     private fun checkChatPlan() {
         AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), true)
-        chatRepo.fetchChatPlan(doctorModel!!, object : ActionListener() {
+        chatRepo.fetchDoctor(doctorModel!!, object : ActionListener() {
             override fun onSuccess(any: Any?) {
                 super.onSuccess(any)
                 AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
@@ -527,7 +527,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         // substring(0, 200) throws StringIndexOutOfBoundsException when about is shorter than 200
         // characters, so callers must check the length first. For a 250-character text this shows
         // characters 0 to 199, then "..", then the coloured read-more label.
-        binding.idTextAbout.setText(
+        binding.textView43.setText(
             Html.fromHtml(
                 "${
                     doctorDetail!!.about!!.substring(0, 200)
@@ -579,15 +579,15 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                 val detail = obj as DoctorDetailModel
                 if (!detail.experience.isNullOrEmpty()) {
                     // Only the first space-separated word is kept, so "12 years" shows "12".
-                    binding.idTextExperience.text = detail.experience.toString().split(" ")[0]
+                    binding.textView52.text = detail.experience.toString().split(" ")[0]
                 }
                 // A chat price of 0 hides the ask button together with its divider.
                 if (detail.chatPrice == 0) {
-                    AppUtils.setViewVisibility(binding.idParentButtonAsk, false)
-                    AppUtils.setViewVisibility(binding.idViewAsk, false)
+                    AppUtils.setViewVisibility(binding.linearLayout33, false)
+                    AppUtils.setViewVisibility(binding.view6, false)
                 } else {
-                    AppUtils.setViewVisibility(binding.idParentButtonAsk, true)
-                    AppUtils.setViewVisibility(binding.idViewAsk, true)
+                    AppUtils.setViewVisibility(binding.linearLayout33, true)
+                    AppUtils.setViewVisibility(binding.view6, true)
                 }
             }
 
@@ -616,25 +616,25 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
     }
 
     private fun loadGoogleRating() {
-        AppUtils.setViewVisibility(binding.idProgressBarReview, true)
+        AppUtils.setViewVisibility(binding.separatorTwo, true)
         // The result is delivered to the observer set up in observeGoogleRating during onCreate.
         doctorViewModel.submitRating(DoctorGoogleRatingRequest(intentId))
     }
 
     private fun observeGoogleRating() {
         observe(doctorViewModel.getRatingResult()) { result: Resource<Any> ->
-            AppUtils.setViewVisibility(binding.idProgressBarReview, false)
+            AppUtils.setViewVisibility(binding.separatorTwo, false)
             if (result.isSuccess()) {
                 val ratings = ((result as Resource.Success).data as DoctorGoogleRatingResponse).averageRating
                 // "0" or "0.0" hides both rating areas. A null rating sets empty text. A
                 // non-numeric string throws NumberFormatException. On failure only the main rating
                 // area is hidden.
                 if (ratings?.toFloat() == 0f) {
-                    AppUtils.setViewVisibility(binding.idParentGoogleReview, false)
-                    AppUtils.setViewVisibility(binding.idParentGoogleReviewSideBar, false)
-                } else binding.idTextGoogleRating.text = ratings
+                    AppUtils.setViewVisibility(binding.topFrame, false)
+                    AppUtils.setViewVisibility(binding.view5, false)
+                } else binding.textView56.text = ratings
             } else {
-                AppUtils.setViewVisibility(binding.idParentGoogleReview, false)
+                AppUtils.setViewVisibility(binding.topFrame, false)
             }
         }
     }
