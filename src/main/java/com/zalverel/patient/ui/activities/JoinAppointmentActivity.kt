@@ -55,20 +55,20 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
         super.initViews()
 
         model.doctorName?.let {
-            binding.idTextDoctorName.text = AppUtils.getFirstName(it)
+            binding.textNine.text = AppUtils.getFirstName(it)
         }
         // startTime must be set; a null value throws here.
-        binding.idTextDate.text = DateUtils.formatDate(model.startTime!!)
-        binding.idTextTime.text = DateUtils.formatTime(model.startTime!!)
+        binding.textFour.text = DateUtils.formatDate(model.startTime!!)
+        binding.textTen.text = DateUtils.formatTime(model.startTime!!)
         // toString() turns a null type into "null", which falls to the else branch.
         when (model.appointmentType.toString()) {
             "INCONSULT" -> {
-                binding.idParentButton.isEnabled = true
+                binding.layoutThree.isEnabled = true
 
                 // Unconfirmed in-clinic visits offer a call to the clinic and confirmed ones offer
                 // directions, matching the dispatch in onClick.
                 if (model.status != "CONFIRMED") {
-                    binding.idTextInClinicTitle.setLocalizedText(
+                    binding.textSeven.setLocalizedText(
                         sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_IN_CONSULT_STATUS_DETAILS)
                             .replace(
                                 "%1s",
@@ -80,10 +80,10 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                             ).replace("%2s", AppUtils.getDoctorName(model.doctorName))
                     )
 
-                    AppUtils.setViewVisibility(binding.idImageButton, false)
-                    binding.idTextButton.setLocalizedText(ResourceKey.STRING_CALL_CLINIC)
+                    AppUtils.setViewVisibility(binding.iconOne, false)
+                    binding.textOne.setLocalizedText(ResourceKey.STRING_CALL_CLINIC)
                 } else {
-                    binding.idTextInClinicTitle.setLocalizedText(
+                    binding.textSeven.setLocalizedText(
                         sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_IN_CONSULT_STATUS_DETAILS_CONFIRMED)
                             .replace(
                                 "%1s",
@@ -95,22 +95,22 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                             ).replace("%2s", AppUtils.getDoctorName(model.doctorName))
                     )
 
-                    binding.idTextButton.setLocalizedText(ResourceKey.STRING_BUTTON_GET_DIRECTION)
-                    binding.idImageButton.setImageResource(R.drawable.icon_vd_direction)
-                    AppUtils.setViewVisibility(binding.idImageButton)
+                    binding.textOne.setLocalizedText(ResourceKey.STRING_BUTTON_GET_DIRECTION)
+                    binding.iconOne.setImageResource(R.drawable.icon_vd_direction)
+                    AppUtils.setViewVisibility(binding.iconOne)
                 }
             }
 
             "TELECONSULT" -> {
-                binding.idImageButton.visibility = View.VISIBLE
-                binding.idImageButton.setImageResource(R.drawable.icon_vd_call)
-                binding.idTextButton.text =
+                binding.iconOne.visibility = View.VISIBLE
+                binding.iconOne.setImageResource(R.drawable.icon_vd_call)
+                binding.textOne.text =
                     sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_START_JOIN_AUDIO_CALL)
             }
 
             else -> {
-                binding.idImageButton.visibility = View.VISIBLE
-                binding.idTextButton.setLocalizedText(ResourceKey.STRING_BUTTON_JOIN_CALL)
+                binding.iconOne.visibility = View.VISIBLE
+                binding.textOne.setLocalizedText(ResourceKey.STRING_BUTTON_JOIN_CALL)
             }
         }
     }
@@ -120,15 +120,15 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
      */
     fun updateListState(isNoData: Boolean) {
         progressHelper.hideLoading()
-        AppUtils.setViewVisibility(binding.idProgressBarParent, false)
+        AppUtils.setViewVisibility(binding.container, false)
 
-        AppUtils.setViewVisibility(binding.idParentAddDescription, isNoData)
-        AppUtils.setViewVisibility(binding.idRecyclerView, !isNoData)
+        AppUtils.setViewVisibility(binding.layoutTwo, isNoData)
+        AppUtils.setViewVisibility(binding.list, !isNoData)
     }
 
 
     fun setupClickListeners() {
-        binding.idTextButtonWhatsapp.setOnClickListener {
+        binding.textTwo.setOnClickListener {
             IntentHelper.openWhatsApp(this)
         }
     }
@@ -136,8 +136,8 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
     override fun setupRecyclerView() {
         super.setupRecyclerView()
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.idRecyclerView.layoutManager = layoutManager
-        binding.idRecyclerView.itemAnimator = DefaultItemAnimator()
+        binding.list.layoutManager = layoutManager
+        binding.list.itemAnimator = DefaultItemAnimator()
         adapter = RecordAdapter(
             3,
             "PRESCRIPTION",
@@ -173,14 +173,14 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                 }
             }
         )
-        binding.idRecyclerView.adapter = adapter
-        binding.idRecyclerView.n(object : RecyclerView.OnScrollListener() {
+        binding.list.adapter = adapter
+        binding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Example: visibleItemCount 3 and pastVisibleItem 7 with totalItemCount 10 gives 3
                 // + 7 >= 10, so the next page loads when isActive is true.
-                val pastVisibleItem = layoutManager.d2()
-                val totalItemCount: Int = layoutManager.e()
-                val visibleItemCount: Int = layoutManager.O()
+                val pastVisibleItem = layoutManager.findFirstVisibleItemPosition()
+                val totalItemCount: Int = layoutManager.itemCount
+                val visibleItemCount: Int = layoutManager.childCount
                 // Load the next page once the end of the list is reached
                 if ((visibleItemCount + pastVisibleItem) >= totalItemCount && isActive) {
                     loadPrescriptions()
@@ -194,47 +194,47 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
 
     fun setupFooter() {
         if (model.appointmentType == "INCONSULT") {
-            binding.idParentCallStep.visibility = View.INVISIBLE
-            binding.idImageConsultType.setImageResource(R.drawable.icon_vd_in_clinic)
-            binding.idImageConfirmation.setImageResource(R.drawable.icon_vd_appointment_confirmation)
-            AppUtils.setViewVisibility(binding.idParentTipFour, false)
-            AppUtils.setViewVisibility(binding.idParentRecord, false)
-            AppUtils.setViewVisibility(binding.idTextTitle, false)
-            AppUtils.setViewVisibility(binding.idTextInClinicTitle)
+            binding.layoutOne.visibility = View.INVISIBLE
+            binding.iconThree.setImageResource(R.drawable.icon_vd_in_clinic)
+            binding.iconTwo.setImageResource(R.drawable.icon_vd_appointment_confirmation)
+            AppUtils.setViewVisibility(binding.layoutSeven, false)
+            AppUtils.setViewVisibility(binding.layoutSix, false)
+            AppUtils.setViewVisibility(binding.textFourteen, false)
+            AppUtils.setViewVisibility(binding.textSeven)
 
             // Without an address the detail header is hidden.
             if (!model.address.isNullOrEmpty()) {
-                AppUtils.setViewVisibility(binding.idTextClinicAddress, true)
-                binding.idTextDetailHeader.text =
+                AppUtils.setViewVisibility(binding.textThree, true)
+                binding.textFive.text =
                     sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_CLINIC_ADDRESS)
-                binding.idTextClinicAddress.text = model.address
+                binding.textThree.text = model.address
             } else {
-                AppUtils.setViewVisibility(binding.idTextDetailHeader, false)
+                AppUtils.setViewVisibility(binding.textFive, false)
             }
-            binding.idViewCallStepLine.visibility = View.INVISIBLE
-            binding.idTextConsultationWork.text =
+            binding.footerDivider.visibility = View.INVISIBLE
+            binding.textSix.text =
                 sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_IN_CLINIC_CONSULTATION_WORK)
-            binding.idTextStep1.text =
+            binding.textEleven.text =
                 sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_TIP_INCLINIC_ONE)
-            binding.idTextStep2.text =
+            binding.textThirteen.text =
                 sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_TIP_INCLINIC_TWO)
-            binding.idTextStep3.text =
+            binding.textTwelve.text =
                 sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_TIP_INCLINIC_THREE)
         } else {
-            binding.idTextStep1.text =
+            binding.textEleven.text =
                 sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_STEP_1)
-            binding.idTextStep2.text =
+            binding.textThirteen.text =
                 sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_STEP_2)
-            binding.idTextStep3.text =
+            binding.textTwelve.text =
                 sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_STEP_3)
             if (model.appointmentType == "TELECONSULT") {
-                binding.idImageConsultType.setImageResource(R.drawable.icon_vd_audio)
-                AppUtils.setViewVisibility(binding.idParentDetails, false)
-                binding.idTextConsultationWork.text =
+                binding.iconThree.setImageResource(R.drawable.icon_vd_audio)
+                AppUtils.setViewVisibility(binding.layoutFive, false)
+                binding.textSix.text =
                     sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_AUDIO_CONSULTATION_WORK)
             } else {
-                binding.idImageConsultType.setImageResource(R.drawable.icon_vd_video)
-                binding.idTextConsultationWork.text =
+                binding.iconThree.setImageResource(R.drawable.icon_vd_video)
+                binding.textSix.text =
                     sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_VIDEO_CONSULTATION_WORK)
             }
 
@@ -248,8 +248,8 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
     private fun updateJoinState() {
         // The image button takes the parent's current enabled state before the parent is disabled.
         // The parent is re-enabled only by the time checks below.
-        binding.idImageButton.isEnabled = binding.idParentButton.isEnabled
-        binding.idParentButton.isEnabled = false
+        binding.iconOne.isEnabled = binding.layoutThree.isEnabled
+        binding.layoutThree.isEnabled = false
         val modelTime = DateUtils.parseDate(model.startTime!!)
         val currentTime = Calendar.getInstance()
         // diffDays compares calendar dates, so only an appointment on today's date gets the
@@ -270,18 +270,18 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             // button state is decided right away.
             if (diffMillis <= 0) {
                 // Joining stays possible until two hours after the start
-                binding.idParentButton.isEnabled =
+                binding.layoutThree.isEnabled =
                     (DateUtils.parseDate(model.startTime!!).timeInMillis - Calendar.getInstance().timeInMillis) > -7200000L
-                binding.idTextButton.setTextColor(
+                binding.textOne.setTextColor(
                     ContextCompat.getColor(
                         this,
-                        if (binding.idParentButton.isEnabled) R.color.colorWhite else R.color.colorButtonTextLight
+                        if (binding.layoutThree.isEnabled) R.color.colorWhite else R.color.colorButtonTextLight
                     )
                 )
-                binding.idTextButton.isEnabled = binding.idParentButton.isEnabled
-                binding.idImageButton.isEnabled = binding.idParentButton.isEnabled
+                binding.textOne.isEnabled = binding.layoutThree.isEnabled
+                binding.iconOne.isEnabled = binding.layoutThree.isEnabled
                 // Inside the ten-minute window or later, cancelling is no longer offered.
-                binding.idButtonCancel.visibility = View.GONE
+                binding.joinButton.visibility = View.GONE
                 updateTitle()
             } else {
                 // Counts down to ten minutes before the start, ticking every second, and onFinish
@@ -289,15 +289,15 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                 // cancel it.
                 countDownTimer = object : CountDownTimer(diffMillis, 1000L) {
                     override fun onFinish() {
-                        binding.idParentButton.isEnabled = true
-                        binding.idTextButton.setTextColor(
+                        binding.layoutThree.isEnabled = true
+                        binding.textOne.setTextColor(
                             ContextCompat.getColor(
                                 this@JoinAppointmentActivity,
                                 R.color.colorWhite
                             )
                         )
-                        binding.idTextButton.isEnabled = binding.idParentButton.isEnabled
-                        binding.idImageButton.isEnabled = binding.idParentButton.isEnabled
+                        binding.textOne.isEnabled = binding.layoutThree.isEnabled
+                        binding.iconOne.isEnabled = binding.layoutThree.isEnabled
 
                         updateTitle()
                     }
@@ -348,9 +348,9 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                            // 00:15:59 before the start; at 00:16:00 it is still shown. Unconfirmed
                            // appointments never show it.
                            val isVisible = !(hours <= 0 && minutes <= 15)
-                            binding.idButtonCancel.visibility = if(isVisible) View.VISIBLE else View.GONE
+                            binding.joinButton.visibility = if(isVisible) View.VISIBLE else View.GONE
                         }else{
-                            binding.idButtonCancel.visibility = View.GONE
+                            binding.joinButton.visibility = View.GONE
                         }
                     }
                 }.start()
@@ -358,7 +358,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
         } else {
             // On other days cancel is offered only for confirmed appointments, and the title shows
             // the formatted start time instead of a countdown.
-            binding.idButtonCancel.visibility = if(model.status == "CONFIRMED") View.VISIBLE else View.GONE
+            binding.joinButton.visibility = if(model.status == "CONFIRMED") View.VISIBLE else View.GONE
 
             val description = sharedViewModel.getConfigForObject(ResourceKey.APPOINTMENT_JOIN_LABEL_DESC_ON).replace(
                 "%4s",
@@ -385,9 +385,9 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
         // Null or empty text falls back to a prompt. Video consults get the join-call label, all
         // others the press-button label.
         if (!textValue.isNullOrEmpty()) {
-            binding.idTextTitle.text = textValue
+            binding.textFourteen.text = textValue
         } else {
-            binding.idTextTitle.setLocalizedText(
+            binding.textFourteen.setLocalizedText(
                 (if (isVideoConsult())
                     sharedViewModel.getConfigForObject(ResourceKey.APPOINTMENT_JOIN_LABEL_DESC_JOIN_CALL) else sharedViewModel.getConfigForObject(
                     ResourceKey.APPOINTMENT_JOIN_LABEL_DESC_PRESS_BUTTON
@@ -467,7 +467,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             // Video consults start the call. Confirmed in-clinic visits open directions when a
             // link exists. Every other case, including audio consults, dials the clinic.
             R.id.id_parent_button -> {
-                if (binding.idParentButton.isEnabled) {
+                if (binding.layoutThree.isEnabled) {
                     if (isVideoConsult()) {
                         progressHelper.showLoading(binding.root.findViewById<View>(R.id.id_button_submit))
                         startVideoCall()
@@ -551,7 +551,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             val record = data.getParcelableExtra<Parcelable>("intent_model")!! as RecordModel
             adapter.addRecord(0, record)
-            binding.idRecyclerView.r1(0)
+            binding.list.r1(0)
             updateListState(adapter.modelList.isNullOrEmpty())
         }
     }
@@ -630,9 +630,9 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
             // With no cached items the whole list area shows a spinner. Otherwise the progress is
             // shown on the last item.
             if (adapter.cachedCount == 0) {
-                AppUtils.setViewVisibility(binding.idProgressBarParent, true)
+                AppUtils.setViewVisibility(binding.container, true)
                 progressHelper.showLoading(progressBar = binding.root.findViewById<View>(R.id.id_progress_bar_record))
-                AppUtils.setViewVisibility(binding.idRecyclerView, false)
+                AppUtils.setViewVisibility(binding.list, false)
             } else {
                 progressHelper.showLoading(progressBar = (adapter.modelList[adapter.cachedCount - 1] as ProgressHolder).progressBar)
                 (adapter.modelList[adapter.cachedCount - 1] as RecordModel).bottomView?.let {
@@ -679,7 +679,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
     }
 
     private fun deleteRecord(model: RecordModel, position: Int) {
-        recordViewModel.deleteRecord(
+        recordViewModel.fetchRecord(
             model.reportType!!,
             model.reportId,
             object : ActionListener() {
