@@ -89,7 +89,7 @@ import storage.UserStorage;
 import imaging.ImageOptions;
 import performance.PerformanceTracer;
 import records.RecordDetailsListener;
-import calls.CallEventListener;
+import videocall.VideoCallRingingStatus;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
@@ -110,7 +110,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class VideoChatViewActivity extends VideoChatViewActivityBase implements RecordDetailsListener, CallEventListener, RecordsAdapter.FilesClickListener, RecordsAdapter.ReportClickListener {
+public class VideoChatViewActivity extends VideoChatViewActivityBase implements RecordDetailsListener, VideoCallRingingStatus, RecordsAdapter.FilesClickListener, RecordsAdapter.ReportClickListener {
 
 
     private final String fileNamePrefix = "record";
@@ -711,7 +711,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     }
 
     @Override
-    public void onCallStatus(Object status) {
+    public void onRingingChanged(Object status) {
         if (comeFromDoctor) {
             if (status != null && status.toString().equalsIgnoreCase("false")) {
                 openReviewScreen();

@@ -26,7 +26,7 @@ import com.zalverel.patient.services.post.RingtonePlayingService;
 import com.zalverel.patient.ui.activities.JoinAppointmentActivity;
 import com.zalverel.patient.utilities.AppUtils;
 
-import calls.CallStateListener;
+import videocall.VideoCallRingingStatus;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ import java.util.Objects;
  * clears the flag on hang-up, back or a remote "false" state.
  */
 public class VideoIncomingCallActivity extends VideoIncomingCallBaseActivity
-        implements View.OnClickListener, CallStateListener {
+        implements View.OnClickListener, VideoCallRingingStatus {
     ProfileHeaderBinding binding;
     UserStorage userStorage;
     ChatRemoteSource callManager;
@@ -70,13 +70,13 @@ public class VideoIncomingCallActivity extends VideoIncomingCallBaseActivity
         if(doctor==null) {
             return;
         }
-        binding.txtDoctorName.setText(AppUtils.INSTANCE.addDoctorPrefix(AppUtils.INSTANCE.getFirstName(doctor.getName())));
-        binding.txtSpecialist.setText(doctor.getSpecialist());
-        ImageLoader.instance.loadUserIcon(binding.imgDoctor, doctor.getImage());
+        binding.nameText.setText(AppUtils.INSTANCE.addDoctorPrefix(AppUtils.INSTANCE.getFirstName(doctor.getName())));
+        binding.emailText.setText(doctor.getSpecialist());
+        ImageLoader.INSTANCE.loadUserIcon(binding.avatarImage, doctor.getImage());
     }
 
     @Override
-    public void onCallStateChanged(Object newState) {
+    public void onRingingChanged(Object newState) {
         // The remote state is compared as text, ignoring case, so both a Boolean false and the
         // string "false" end the call.
         if(newState!=null && newState.toString().equalsIgnoreCase("false")){
@@ -105,7 +105,7 @@ public class VideoIncomingCallActivity extends VideoIncomingCallBaseActivity
             intent.putExtra("isSendReminder", false);
             intent.putExtra("videoCallFrom", "callRinging");
             intent.putExtra("intent_comeFrom", true);
-            launcher(0).a(intent);
+            launcher(0).launch(intent);
             finish();
         }
     }
@@ -129,8 +129,8 @@ public class VideoIncomingCallActivity extends VideoIncomingCallBaseActivity
                 findViewById(R.id.anim_layer_3)
         );
 
-        binding.hangUpBtn.setOnClickListener(this);
-        binding.acceptCallBtn.setOnClickListener(this);
+        binding.menuButton.setOnClickListener(this);
+        binding.coverImage.setOnClickListener(this);
 
         loadDoctor(getIntent().getStringExtra("doctorId"));
 
@@ -183,7 +183,7 @@ public class VideoIncomingCallActivity extends VideoIncomingCallBaseActivity
     }
 
     private void loadDoctor(String doctorId) {
-        doctorViewModel.observeDoctor(doctorId).observe(this, this::bindDoctor);
+        doctorViewModel.getDoctor(doctorId).observe(this, this::bindDoctor);
     }
 
 
