@@ -248,9 +248,9 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
                 ViewCompat.getWindowInsetsController(getWindow().getDecorView());
         boolean isLandscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
         if (isLandscape) {
-            windowInsetsController.a(WindowInsetsCompat.Type.d());
+            windowInsetsController.hide(WindowInsetsCompat.Type.systemBars());
         } else {
-            windowInsetsController.e(WindowInsetsCompat.Type.d());
+            windowInsetsController.show(WindowInsetsCompat.Type.systemBars());
         }
     }
 
@@ -416,7 +416,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
             if (record.getDoctorId() != null && doctorUserId != null && record.getDoctorId().equals(doctorUserId)) {
                 hasDoctorRecords = true;
                 doctorRecords.add(record);
-                reportsAdapter.refreshRange(0, doctorRecords.size());
+                reportsAdapter.notifyItemRangeChanged(0, doctorRecords.size());
                 setRemoteViewsVisibility(View.GONE);
             }
         }
@@ -425,7 +425,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
 
     private void openReviewScreen() {
         leaveCall();
-        landingLauncherFor(0).launch(new Intent(VideoChatViewActivity.this, CreateReviewActivity.class)
+        launcher(0).launch(new Intent(VideoChatViewActivity.this, CreateReviewActivity.class)
                 .putExtra("intent_module_type", 14)
                 .putExtra("intent_id", appointment.getDoctorId())
                 .putExtra("intent_comeFrom", comeFromDoctor)
@@ -572,7 +572,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
         this.setSendButtonEnabled(false);
         controlPanelLayout.setVisibility(View.VISIBLE);
         Toast.makeText(this, R.string.string_message_video_call_reminder, Toast.LENGTH_LONG).show();
-        appointmentViewModel.updateReminderStatus(appointmentId);
+        appointmentViewModel.deleteLocalAppointment(appointmentId);
         ReminderForVideoConsult reminderForVideoConsult = new ReminderForVideoConsult();
         reminderForVideoConsult.setAppointmentId(appointmentId);
         reminderForVideoConsult.setSend(true);
@@ -585,7 +585,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
 
     private void onReportDeleted(String reportId, int adapterPosition, String code, String response) {
         if (response != null) {
-            recordViewModel.deleteRecord(reportId);
+            recordViewModel.dbDelete(reportId);
             removeReport(reportId, adapterPosition);
         }
     }
@@ -641,7 +641,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
             }
         }
         imagePicker = new ImagePicker(this);
-        landingLauncherFor(ImagePicker.CAMERA_MODE).launch(
+        launcher(ImagePicker.CAMERA_MODE).launch(
                 imagePicker.setPrefix("PIC").setCompressImage(true)
                         .setCropMode(true)
                         .setTag(fileNamePrefix + pendingFiles.size())
@@ -654,7 +654,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
             return;
         }
         imagePicker = new ImagePicker(this);
-        landingLauncherFor(ImagePicker.GALLERY_MODE).launch(
+        launcher(ImagePicker.GALLERY_MODE).launch(
                 imagePicker.setPrefix("PIC").setCompressImage(true)
                         .setTag(fileNamePrefix + pendingFiles.size())
                         .setCallback((file, tag) -> VideoChatViewActivity.this.onGalleryPicked(file, tag))
@@ -663,7 +663,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
 
     private void pickDocument() {
         imagePicker = new ImagePicker(this);
-        landingLauncherFor(ImagePicker.PDF_MODE).launch(
+        launcher(ImagePicker.PDF_MODE).launch(
                 imagePicker.setPrefix("DOCUMENT").setCompressImage(true)
                         .setCropMode(true)
                         .setTag(fileNamePrefix + pendingFiles.size())
@@ -753,24 +753,24 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
 
     private void showAddReportDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(true);
+        builder.setCancelable(true);
         String title = "" + "Add Reports";
 
         builder
                 .setTitle(title)
-                .i("Photos", new DialogInterface.OnClickListener() {
+                .setPositiveButton("Photos", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         pickCameraImage();
                     }
                 })
-                .f("Gallery", new DialogInterface.OnClickListener() {
+                .setNegativeButton("Gallery", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         pickGalleryImage();
 
                     }
                 })
-                .g("Document", new DialogInterface.OnClickListener() {
+                .setNeutralButton("Document", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         pickDocument();
@@ -792,16 +792,16 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("http://api.whatsapp.com/send?phone=" + phoneNumber + "&text=" + text));
-                landingLauncherFor(0).launch(intent);
+                launcher(0).launch(intent);
             } catch (Exception e) {
                 e.printStackTrace();
-                landingLauncherFor(0).launch(new Intent(Intent.ACTION_VIEW,
+                launcher(0).launch(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("http://play.google.com/store/apps/details?id=com.whatsapp")));
             }
         } else {
             Intent intent = new Intent(VideoChatViewActivity.this, NeedHelpActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            landingLauncherFor(0).launch(intent);
+            launcher(0).launch(intent);
             finish();
         }
 
@@ -826,7 +826,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
                 doctorSpecialityView.setText(doctor.getSpecialist());
             }
             if (doctor.getImage() != null) {
-                ImageLoader.Companion.loadRoundedImageFit(doctorProfileImage, doctor.getImage(), ImageOptions.CacheStrategy.ALL);
+                ImageLoader.INSTANCE.loadRoundedImageFit(doctorProfileImage, doctor.getImage(), ImageOptions.CacheStrategy.ALL);
             }
         }
     }
@@ -911,7 +911,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
         if (!allRecords.isEmpty()) {
             allRecords.remove(position);
         }
-        reportsAdapter.refreshRange(0, doctorRecords.size());
+        reportsAdapter.notifyItemRangeChanged(0, doctorRecords.size());
     }
 
     private void deleteReport(String patientIdOrUserId, String reportIdToDelete, int adapterPosition) {
@@ -923,7 +923,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     }
 
     private static void reportCrash(String tag, String response, long statusCode) {
-        FirebaseCrashlytics.getInstance().c(response);
+        FirebaseCrashlytics.getInstance().log(response);
     }
 
     @Override
@@ -936,7 +936,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
             for (int i = 0; i < fileModel.length; i++) {
                 urls[i] = fileModel[i].getUrl();
             }
-            ViewImageActivity.imageViewer.show(this, urls, null, 0);
+            ViewImageActivity.Companion.launch(this, urls, null, 0);
         }
     }
 
@@ -1241,7 +1241,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
                         remoteVideoContainer.setVisibility(View.GONE);
                         localVideoContainer.setVisibility(View.GONE);
                         Gson gson = new Gson();
-                        AppointmentVideoValidation aptVideoValidation = gson.fromJson(response.errorBody().string(), AppointmentVideoValidation.class);
+                        AppointmentVideoValidation aptVideoValidation = gson.fromJson(response.errorBody().charStream(), AppointmentVideoValidation.class);
                         Log.d("message", aptVideoValidation.getMessage());
                         Log.d("message", aptVideoValidation.getAptStartTime());
                         Log.d("message", aptVideoValidation.getReminderToUserId());
@@ -1260,7 +1260,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
                                 appointmentTracker.trackVideoCallJoinedLate(appointment);
                             }
                         }
-                        ImageLoader.Companion.loadImageCropped(errorImageView, aptVideoValidation.getImageUrl());
+                        ImageLoader.INSTANCE.loadImageCropped(errorImageView, aptVideoValidation.getImageUrl());
                         errorTextView.setText(aptVideoValidation.getMessage());
 
                         findViewById(R.id.img_gif_central).setVisibility(View.GONE);
@@ -1281,13 +1281,13 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     }
 
     private void observeRecords() {
-        recordViewModel.getRecords().observe(this, new Observer<RecordModel[]>() {
+        recordViewModel.getAllRecords().observe(this, new Observer<RecordModel[]>() {
             @Override
             public void onChanged(RecordModel[] recordModelsList) {
                 if (recordModelsList != null && recordModelsList.length > 0) {
                     allRecords.clear();
                     doctorRecords.clear();
-                    reportsAdapter.refreshRange(0, 0);
+                    reportsAdapter.notifyItemRangeChanged(0, 0);
 
                     Collections.addAll(allRecords, recordModelsList);
 
