@@ -28,7 +28,11 @@ final class Appointments {
         r.on("GET", "v1\\.0/user/online-consult-slots", this::slots);
         r.on("POST", "arogya/v1\\.2/patient/teleApt", this::book);
         r.on("GET", "arogya/v1\\.0/transaction/appointment/([^/]+)", this::transaction);
-        r.on("GET", "arogya/v1\\.0/teleconsult/payment/([^/]+)/status", q -> Json.obj("appointmentId", q.g(1), "status", Json.str(mine(q, q.g(1)), "paymentStatus")));
+        // The app asks by the appointment's id or by the order id of its payment.
+        r.on("GET", "arogya/v1\\.0/teleconsult/payment/([^/]+)/status", q -> {
+            JsonObject byOrder = State.find(s.appointments, "orderId", q.g(1)), a = mine(q, byOrder != null ? Json.str(byOrder, "appointmentId") : q.g(1));
+            return Json.obj("appointmentId", Json.str(a, "appointmentId"), "status", Json.str(a, "paymentStatus"));
+        });
         r.on("GET", "appointment/v1\\.0/repeat/eligible", this::repeat);
         r.on("GET", "appointment/v1\\.1/user", this::list);
         r.on("PATCH,PUT", "appointment/v1\\.1/([^/]+)", this::cancel);
