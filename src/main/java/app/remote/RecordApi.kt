@@ -12,10 +12,10 @@ interface RecordApi : ApiService {
     fun clearRecords()
     fun uploadRecordFile(model: RecordModel, doctorId: String, listener: ActionListener)
     /**
-     * entry and page are both Strings; keep this order.
+     * reportType and objectId are both Strings; keep this order.
      */
     fun saveRecord(reportType: String, objectId: String, listener: ActionListener)
 
     fun deleteRecord(model: RecordModel, listener: ActionListener)
-    fun loadRecords(startIndex: Int, type: String, paramString: String?, currentList: ArrayList<ProgressHolder?>, listener: ActionListener)
+    fun loadRecords(startIndex: Int, type: String, paramString: String?, currentList: ArrayList<ProgressHolder>, listener: ActionListener)
 }

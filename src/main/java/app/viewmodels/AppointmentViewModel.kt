@@ -38,9 +38,9 @@ class AppointmentViewModel(
 
     fun loadAppointments(start: Int, listener: ActionListener) = repo.fetchAppointmentsByState(start, listener)
     /**
-     * Forwards to repo.fetchAppointmentPage; feedback may be null and modelList is passed as is.
+     * Forwards to repo.loadAppointments; feedback may be null and modelList is passed as is.
      */
-    fun submitFeedback(docId: Int, patId: Int, feedback: String?, modelList: MutableList<ProgressHolder>, listener: ActionListener) = repo.loadAppointments(docId, patId, feedback, modelList as ArrayList<ProgressHolder?>, listener)
+    fun submitFeedback(docId: Int, patId: Int, feedback: String?, modelList: MutableList<ProgressHolder>, listener: ActionListener) = repo.loadAppointments(docId, patId, feedback, modelList, listener)
     fun checkIn(id: AppointmentModel, listener: ActionListener) = repo.updateAppointment(id, listener)
     /**
      * Runs repo.createAppointment with modelList as given; document may be null.

@@ -358,7 +358,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                             val totalItemCount: Int = layoutManager.itemCount
                             val pastVisibleItems: Int = layoutManager.childCount
                             // The next page loads once the last row is visible. With a first
-                            // visible position of 15, 5 attached children and 20 items, 15 + 5 >=
+                            // visible position of 15, 5 isAttached children and 20 items, 15 + 5 >=
                             // 20 triggers it.
                             if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                                 onHidden()
