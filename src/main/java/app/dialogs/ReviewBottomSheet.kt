@@ -61,7 +61,7 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
         // onSubmitResult clears it.
         isReady = true
 
-        reviewModel.location = storage.user.city
+        reviewModel.location = userStorage.user.city
         reviewModel.name = MyApplication.bearerToken
 
         // Finish the submission after a delay
@@ -93,7 +93,7 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
         isReady = false
         // Save app info and track event
         eventTracker.trackAppRated(reviewModel.message, reviewModel.rating.toInt())
-        AppUtils.saveAppInfo(storage)
+        AppUtils.saveAppInfo(userStorage)
 
         // hide progress
         helper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
@@ -174,7 +174,7 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
         if (v.id == R.id.id_image_cancel) {
             // Dismiss the bottom sheet
             eventTracker.trackAppRatingDismissed(false, true)
-            storage.setAppRatingDate(DateUtils.now())
+            userStorage.setAppRatingDate(DateUtils.now())
             dismiss()
         } else {
             // Validate application rating

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SheetSearchCityBinding
 import listeners.ActionListener
 import app.strings.ActionType
-import app.viewmodels.AddressViewModel
+import app.viewmodels.AddressVM
 import adapters.SelectionAdapter
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.SelectionModel
@@ -49,7 +49,7 @@ class SelectionSheet : HiltBaseFragmentEpsilon() {
     private val viewModelStoreOwner: ViewModelStoreOwner by lazy(LazyThreadSafetyMode.NONE) { this }
 
     private val viewModel by createViewModelLazy(
-        AddressViewModel::class,
+        AddressVM::class,
         { viewModelStoreOwner.viewModelStore },
         {
             (viewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras

@@ -97,7 +97,7 @@ class DoctorViewModel2(private val repo: DoctorRepository, private val doctorGoo
     /**
      * The repository's LiveData for one user name; its value may be null.
      */
-    fun observeDoctor(userName: String): LiveData<DoctorModel> {
+    fun observeDoctor(userName: String): LiveData<DoctorModel?> {
         return repo.getDoctor(userName)
     }
 

@@ -30,7 +30,7 @@ class CreateReviewActivity : CreateReviewInjector2() {
         // type defaults to 6 when absent.
         reviewFrag = FeedbackFragment.newInstance(doctor, doctorDetail!!, intent.getIntExtra("intent_module_type", 6))
         supportFragmentManager.beginTransaction().add(R.id.id_frag, reviewFrag!!, "create_review").commit()
-        reviewFrag!!.setListener(object : ActionListener() {
+        reviewFrag!!.setActionListener(object : ActionListener() {
             override fun onAction(any: Any) {
                 super.onAction(any)
                 // The fragment's result must be a ReviewModel. It is returned to the caller as
