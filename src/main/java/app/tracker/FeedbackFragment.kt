@@ -589,7 +589,7 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
         }
 
         // Populate data
-        ImageLoader.loadCircularImage(binding.doctorImage, doctorArg.image)
+        ImageLoader.loadImageCropped(binding.doctorImage, doctorArg.image)
 
         doctorDetailsArg.apply {
 

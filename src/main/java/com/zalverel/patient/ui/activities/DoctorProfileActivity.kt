@@ -148,7 +148,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         supportFragmentManager.beginTransaction()
             .add(R.id.id_frag_series, DoctorServicesFragment.newInstance(doctorModel!!), "Service Frag")
             .commit()
-        ImageLoader.loadCircularImage(binding.imageView14, doctorModel!!.image)
+        ImageLoader.loadImageCropped(binding.imageView14, doctorModel!!.image)
         binding.setDoctor(doctorModel!!)
         reviewFragment?.setDoctorModel(doctorModel!!)
         binding.invalidateAll()

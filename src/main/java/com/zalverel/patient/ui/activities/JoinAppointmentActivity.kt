@@ -19,7 +19,7 @@ import com.zalverel.patient.jetpacks.entities.AppointmentModel
 import com.zalverel.patient.jetpacks.entities.RecordModel
 import com.zalverel.patient.ui.activities.depricated.VideoChatViewActivity
 import com.zalverel.patient.utilities.AppUtils
-import com.zalverel.patient.utilities.ModuleType
+import com.zalverel.patient.utilities.ApiUrls
 import com.zalverel.patient.utilities.MyApplication
 import app.databinding.JoinAppointmentBinding
 import app.feedback.JamunAlertDialog
@@ -453,7 +453,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                 Intent(
                     this,
                     HelpActivity::class.java
-                ).putExtra("intent_module_type", ModuleType.CONSULTATION.code)
+                ).putExtra("intent_module_type", ApiUrls.secondCode)
             )
 
             R.id.id_image_add, R.id.id_parent_add -> launcher(1).launch(

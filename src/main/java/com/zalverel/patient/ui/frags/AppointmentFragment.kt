@@ -31,7 +31,7 @@ import com.zalverel.patient.ui.activities.JoinAppointmentActivity
 import com.zalverel.patient.ui.activities.PdfViewActivity
 import com.zalverel.patient.ui.activities.depricated.VideoChatViewActivity
 import com.zalverel.patient.utilities.AppUtils
-import com.zalverel.patient.utilities.ModuleType
+import com.zalverel.patient.utilities.ApiUrls
 import com.zalverel.patient.utilities.MyApplication
 import app.strings.ActionLabel
 import app.strings.ActionType
@@ -260,7 +260,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     ActionType.ACTION_HELP -> {
                         launcher().launch(
                             Intent(requireContext(), HelpActivity::class.java)
-                                .putExtra("intent_module_type", ModuleType.FAQ.code)
+                                .putExtra("intent_module_type", ApiUrls.firstCode)
                         )
                     }
                     ActionType.ACTION_EXPLORE_IMAGE -> openDoctorProfile(value)
