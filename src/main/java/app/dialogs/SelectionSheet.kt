@@ -96,19 +96,19 @@ class SelectionSheet : HiltBaseFragmentEpsilon() {
                 super.onSuccess(any)
                 // Each response replaces the whole list rather than appending. The cast throws if
                 // the result is not an Array<SelectionModel>.
-                adapter.modelList.clear()
-                adapter.modelList.addAll(any as Array<SelectionModel>)
+                adapter.getModelList().clear()
+                adapter.getModelList().addAll(any as Array<SelectionModel>)
                 if (!selectedTitle.isNullOrEmpty()) {
 
                     // Titles are compared exactly and case-sensitively. Only the first match is
                     // marked.
-                    for (position in adapter.modelList.indices) {
+                    for (position in adapter.getModelList().indices) {
 
-                        if (selectedTitle == adapter.modelList[position].title) {
+                        if (selectedTitle == adapter.getModelList()[position].title) {
 
-                            adapter.modelList[position].selected = true
+                            adapter.getModelList()[position].selected = true
 
-                            adapter.setLastSelectedItem(position)
+                            adapter.setSelectedItem(position)
 
                             break
 
@@ -120,7 +120,7 @@ class SelectionSheet : HiltBaseFragmentEpsilon() {
                 adapter.refreshItemCount()
                 // An empty result passes true and an error passes false. The two views get
                 // opposite visibility flags either way.
-                onNetworkChanged(adapter.modelList.isEmpty())
+                onNetworkChanged(adapter.getModelList().isEmpty())
             }
 
             override fun onError(code: Int, errorBody: String?) {

@@ -18,14 +18,14 @@ import com.zalverel.patient.jetpacks.entities.DoctorModel
 import com.zalverel.patient.jetpacks.entities.ServiceModel
 import com.zalverel.patient.ui.frags.LimaHiltFragment
 import com.zalverel.patient.utilities.AppUtils
-import com.zalverel.patient.utilities.RemedoUrls
+import com.zalverel.patient.utilities.ApiUrls
 import listeners.ActionListener
 import javax.inject.Inject
 
 class DoctorServicesFragment : LimaHiltFragment(), View.OnClickListener {
 
     @Inject
-    lateinit var urls: RemedoUrls
+    lateinit var urls: ApiUrls
     private lateinit var binding: ServicesBinding
 
     private val viewModel: DoctorViewModel2 by viewModels()
@@ -48,7 +48,7 @@ class DoctorServicesFragment : LimaHiltFragment(), View.OnClickListener {
             super.onAction(any, actionType, variable)
             val serviceModel = any as ServiceModel
             if (model.consultUrl != null) {
-                IntentHelper.openCustomTab(requireContext(), urls.doctorServiceUrl(model, serviceModel))
+                IntentHelper.openCustomTab(requireContext(), urls.serviceDetailsUrl(model, serviceModel))
             }
         }
     })
