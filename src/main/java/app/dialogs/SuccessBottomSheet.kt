@@ -30,7 +30,7 @@ class SuccessBottomSheet : HiltBaseFragmentTheta(), View.OnClickListener {
      * Sheet state lives in plain fields, so it must be set before show(), because onViewCreated
      * reads it.
      */
-    fun show(type: Int, message: String, description: String?, buttonText: String?, fm: FragmentManager, listener: ActionListener) {
+    fun show(type: Int, message: String?, description: String?, buttonText: String?, fm: FragmentManager, listener: ActionListener) {
         sheetType = type
         this.listener = listener
         this.message = message

@@ -77,7 +77,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                                 } else {
                                     model.patientName ?: ""
                                 },
-                            ).replace("%2s", AppUtils.getDoctorName(model.doctorName))
+                            ).replace("%2s", AppUtils.getDoctorName(model.doctorName!!))
                     )
 
                     AppUtils.setViewVisibility(binding.iconOne, false)
@@ -92,7 +92,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
                                 } else {
                                     model.patientName ?: ""
                                 },
-                            ).replace("%2s", AppUtils.getDoctorName(model.doctorName))
+                            ).replace("%2s", AppUtils.getDoctorName(model.doctorName!!))
                     )
 
                     binding.textOne.setLocalizedText(ResourceKey.STRING_BUTTON_GET_DIRECTION)
@@ -551,7 +551,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             val record = data.getParcelableExtra<Parcelable>("intent_model")!! as RecordModel
             adapter.addRecord(0, record)
-            binding.list.r1(0)
+            binding.list.scrollToPosition(0)
             updateListState(adapter.modelList.isNullOrEmpty())
         }
     }
