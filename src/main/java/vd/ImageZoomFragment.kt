@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.zalverel.patient.R
 import com.zalverel.patient.ui.frags.ListFragBaseA
 import com.squareup.picasso.Picasso
-import app.core.log
+import app.core.CarePlanLogger.log
 import zd.GestureCallback
 
 /**
@@ -139,7 +139,7 @@ class ImageZoomFragment : ListFragBaseA() {
 
     private fun shareImage() {
         // Throws if "intent_url" is missing.
-        ShareHelper.share(requireArguments().getString("intent_url")!!, "I have all my reports in one place. Do you? Get MediKeep https://share.example/patients", requireContext(), 0)
+        ShareHelper.share(requireArguments().getString("intent_url")!!, "I have all my reports in one place. Do you? Get MediKeep https://share.example/patients", requireContext())
     }
 
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.TimelineFragmentBinding
 import app.dialogs.MonthSelectionSheet
-import app.lifecycle.observe
 import listeners.ActionListener
+import extensions.observe
 import app.strings.ResourceKey
 import app.viewmodels.TimelineViewModel
 import localization.TextLocalizer
@@ -119,7 +119,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
     }
 
     private fun refreshTracker(flag: Boolean) {
-        val hasActiveCarePlan = AppUtils.hasCarePlan(carePlanModel.id)
+        val hasActiveCarePlan = AppUtils.isCarePlanAdded(carePlanModel.id)
         // With a description and flag false, the description screen opens first (request 1111).
         // Its OK result calls back with flag true, which skips this branch and completes the
         // action; without the flag the screen would reopen endlessly.

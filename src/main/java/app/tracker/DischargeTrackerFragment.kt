@@ -279,7 +279,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
 
                             isAttached = true
                             firebaseUtils.logEvent("Tracker_updateVaginalDischarge")
-                            eventTracker.updateTracker(intentModel.key, trackerModel)
+                            eventTracker.trackTrackerUpdated(intentModel.key, trackerModel)
 
                             //Start loading
                             progressHelper.apply {
@@ -296,7 +296,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
                                     //Stop loading
                                     progressHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
                                     isAttached = false
-                                    progressDialog = DialogBuilder().buildDialog(requireContext(), 6,
+                                    progressDialog = DialogBuilder().showDialog(requireContext(), 6,
                                             getString(if (isEdit)
                                                 R.string.string_message_successfully_title_updated
                                             else

@@ -40,7 +40,7 @@ import com.zalverel.patient.utilities.MyApplication
 import listeners.ActionListener
 import app.feedback.DialogBuilder
 import app.feedback.JamunAlertDialog
-import app.files.FileUtils
+import files.FileUtils
 import java.util.Calendar
 import java.util.Locale
 
@@ -195,7 +195,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
             .setMessage(ResourceKey.ARE_YOU_SURE_TO_DELETE_TRACKER)
             .setPositiveButton(
                 ResourceKey.STRING_BUTTON_NAME_DELETE,
-                object : JamunAlertDialog.ButtonClickListener() {
+                object : JamunAlertDialog.ButtonClickListener {
                     override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                         jamunAlertDialog.dismiss()
                         loadingHelper.showLoading(model.deleteIcon, model.progressBar, true)
@@ -203,7 +203,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
                     }
                 }
             )
-            .create()
+            .build()
             .setNegativeButton(ResourceKey.STRING_BUTTON_NAME_NO_THANKS)
             .show()
     }
@@ -300,7 +300,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
         // and shares that file. captureView must return a bitmap here.
         AsyncTask.execute {
             val bitmap = AppUtils.captureView(binding.idWebView)
-            val file = FileUtils.getFile(requireContext(), DateUtils.now() + ".jpg")
+            val file = FileUtils.createFile(requireContext(), DateUtils.now() + ".jpg")
             AppUtils.saveBitmap(bitmap!!, file)
             IntentHelper.shareContent(requireContext(), model.title + " tracker", "", file)
         }
@@ -353,7 +353,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
     private fun hasChart(): Boolean {
         // A chart is drawn only for the "bmi" tracker, with a signed-in user and at least one
         // entry.
-        return models.isNotEmpty() && MyApplication.isLoggedIn() && model.key == "bmi"
+        return models.isNotEmpty() && MyApplication.loggedIn && model.key == "bmi"
     }
 
     private fun setChart() {
@@ -530,7 +530,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
             loadingHelper.hideLoading(model.deleteIcon)
             // The position is the one captured when the dialog opened.
             adapter.removeItem(position)
-            dialog = DialogBuilder().build(requireContext(), 6, getString(R.string.string_message_successfully_title_tracker_deleted), getString(R.string.string_message_successfully_added))
+            dialog = DialogBuilder().showDialog(requireContext(), 6, getString(R.string.string_message_successfully_title_tracker_deleted), getString(R.string.string_message_successfully_added))
             // The empty-state toggle runs after the row is removed, so deleting the last entry
             // shows the inbox panel.
             onNetworkChanged(models.isEmpty())

@@ -87,7 +87,7 @@ class TrackerListFragment : HiltBaseFragmentK() {
                             loadingHelper.hideLoading(model.deleteIcon)
                             // Uses the position captured when delete was tapped.
                             adapter.removeAt(position)
-                            dialog = DialogBuilder().build(
+                            dialog = DialogBuilder().showDialog(
                                 requireContext(),
                                 6,
                                 sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_TITLE_TRACKER_DELETED),
@@ -141,8 +141,8 @@ class TrackerListFragment : HiltBaseFragmentK() {
         super.onNetworkChanged(isConnected)
         loadingHelper.hideLoading()
         isAttached = false
-        AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_parent_inbox), isConnected)
-        AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_recycler_view), !isConnected)
+        AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_inbox), isConnected)
+        AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_recycler_view), !isConnected)
     }
 
     override fun onEmptyState() {

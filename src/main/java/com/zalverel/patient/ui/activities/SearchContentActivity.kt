@@ -16,7 +16,7 @@ import com.zalverel.patient.utilities.AppUtils.setViewVisibility
 import app.strings.ActionType
 import app.strings.ResourceKey
 import app.databinding.AbstractSearchBinding
-import display.configureWindow
+import app.core.CarePlanLogger.configureWindow
 import app.tracker.SearchResultsFragment
 import listeners.ActionListener
 import performance.PerformanceTracer
@@ -48,7 +48,7 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
             t.stop(); return
         }
 
-        eventTracker.trackSearch(
+        eventTracker.trackSearchEvent(
             eventNames().searchOpened(),
             intent.getParcelableExtra<CarePlanModel>("intent_model")!!,
             intent.getIntExtra("intent_module_type", 0)
@@ -96,7 +96,7 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
                             setLoading(false)
                             sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_NO_RESULT_FOUND)
                         } else {
-                            eventTracker.trackSearch(
+                            eventTracker.trackSearchEvent(
                                 eventNames().searchResults(),
                                 intent.getParcelableExtra<CarePlanModel>("intent_model")!!,
                                 intent.getIntExtra("intent_module_type", 0),

@@ -139,7 +139,7 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
             // token or title inserts an empty string.
             TextLocalizer.setText(binding.idTextTitle, sharedViewModel.getConfigForObject(ResourceKey.TIMELINE_LABEL_SUCCESS_TIMELINE_TITLE).replace(
                     "%1s",
-                    AppUtils.getFirstName(MyApplication.getBearerToken() ?: "")
+                    AppUtils.getFirstName(MyApplication.bearerToken ?: "")
                 ).replace("%2s", intent.getStringExtra("intent_title") ?: ""))
             TextLocalizer.setText(binding.idTextDesc, ResourceKey.TIMELINE_LABEL_SUCCESS_TIMELINE_DESC)
         } else if (intent.getBooleanExtra("intent_today", false) && intent.getBooleanExtra("intent_comeFrom", false)) {
@@ -160,7 +160,7 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
             // Tied to the activity lifecycle, so the job is cancelled when the activity is
             // destroyed.
             lifecycleScope.launch {
-                val file = FileUtils.getFile(this@TaskSuccessActivity, DateUtils.now() + ".jpg")
+                val file = FileUtils.createFile(this@TaskSuccessActivity, DateUtils.now() + ".jpg")
                 // This works only while idImage holds a BitmapDrawable. Any other drawable type
                 // makes the cast throw.
                 AppUtils.saveBitmap((binding.idImage.drawable as BitmapDrawable).bitmap, file!!)
@@ -193,7 +193,7 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
                             sharedViewModel.getConfigForObject(ConfigType.ACTION_COMPLETE)
                         }
                     }
-                IntentHelper.shareWithImage(this@TaskSuccessActivity, "", text, uri)
+                IntentHelper.shareContent(this@TaskSuccessActivity, "", text, uri)
             }
         } else {
             // Every click other than share, such as submit, reports success and closes the screen.

@@ -39,7 +39,7 @@ class VerificationActivity : VerificationActivityBase() {
         val message = if (isLoading()) ResourceKey.STRING_DIALOG_MESSAGE_UPLOADING else ResourceKey.STRING_DIALOG_MESSAGE_GO_BACK
         JamunAlertDialog(this)
                 .setMessage(message)
-                .setPositiveButton(if (isLoading()) ResourceKey.STRING_BUTTON_NAME_UPLOAD_EXIT else ResourceKey.STRING_BUTTON_NAME_YES, object : JamunAlertDialog.ButtonClickListener() {
+                .setPositiveButton(if (isLoading()) ResourceKey.STRING_BUTTON_NAME_UPLOAD_EXIT else ResourceKey.STRING_BUTTON_NAME_YES, object : JamunAlertDialog.ButtonClickListener {
                     override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                         jamunAlertDialog.dismiss()
                         cleanUp()

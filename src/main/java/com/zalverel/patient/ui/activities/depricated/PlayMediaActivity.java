@@ -54,8 +54,8 @@ import u4.h0_2;
 
 import app.core.CarePlanLogger;
 
-import yd.ImageOptions;
 import performance.PerformanceTracer;
+import imaging.ImageOptions;
 
 public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, ConnectionListener {
     VideoPlayerBinding binding;
@@ -76,7 +76,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
         // Must be read before fetchMediaUrl, which dereferences chatMetadata straight away.
         chatMetadata= (ChatMetadata) getIntent().getSerializableExtra("chat_metadata");
 
-        CarePlanLogger.logWindow(getWindow());
+        CarePlanLogger.configureWindow(getWindow());
         setLanguage(MyApplication.configRepo.getLocalizedText(ResourceKey.MEDIA),true);
         fetchMediaUrl();
         setClickListeners();
