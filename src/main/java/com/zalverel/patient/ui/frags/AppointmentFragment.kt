@@ -44,11 +44,13 @@ import app.images.DateUtils
 import app.images.IntentHelper
 import listeners.ActionListener
 import java.util.Calendar
+import javax.inject.Inject
 import org.json.JSONObject
 import app.viewmodels.AppointmentViewModel
 import app.core.LoadingHelper
 
 class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
+    @Inject
     lateinit var firebaseUtils: AnalyticsTracker
 
     private var callPermissionModel: AppointmentModel? = null
