@@ -242,7 +242,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         )
 
         override fun bind(baseModel: ProgressHolder, position: Int) {
-            binding.shimmer.startShimmer()
+            binding.shimmerLayout.startShimmer()
         }
     }
 
@@ -252,8 +252,8 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         override fun bind(baseModel: ProgressHolder, position: Int) {
             if (baseModel is AppointmentModel) {
                 binding.apply {
-                    appointment = baseModel
-                    clickListener = this@DefaultViewHolder
+                    setAppointment(baseModel)
+                    setClickListener(this@DefaultViewHolder)
                     executePendingBindings()
                 }
                 // Cleared before updateButtons so a recycled model does not keep ticking.
@@ -261,8 +261,8 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                 baseModel.timerOn = false
                 bindHeader(itemView, baseModel, position)
                 updateButtons(
-                    binding.idTextButton,
-                    binding.idParentButtonSubmit,
+                    binding.nameText,
+                    binding.statusLayout,
                     itemView,
                     baseModel
                 )
@@ -270,7 +270,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                 // bindStatusButtons then shows it again only for rows that are neither cancelled
                 // nor complete, outside list type 4.
                 AppUtils.setViewVisibility(itemView.findViewById<View>(R.id.id_parent_button_submit), false)
-                bindStatusButtons(binding.idTextButtonStatus, itemView, baseModel, position)
+                bindStatusButtons(binding.feeText, itemView, baseModel, position)
                 // Only the last row's model holds the progress bar. Other rows clear it so a
                 // recycled model does not keep a reference to a view that is no longer at the end.
                 if (position == cachedCount - 1) {
@@ -289,20 +289,20 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         fun updateTimer(model: AppointmentModel, timerText: String) {
             if (timerText.isEmpty()) {
                 this.setButtonEnabled(true)
-                binding.idTextButton.visibility = View.VISIBLE
-                showDefaultAction(model, binding.idTextButton, itemView)
+                binding.nameText.visibility = View.VISIBLE
+                showDefaultAction(model, binding.nameText, itemView)
             } else {
                 this.setButtonEnabled(false)
-                binding.idTextButton.setTextIfView(timerText)
+                binding.nameText.setTextIfView(timerText)
             }
         }
 
         private fun setButtonEnabled(isEnabled: Boolean) {
-            binding.idParentButtonSubmit.isEnabled = isEnabled
+            binding.statusLayout.isEnabled = isEnabled
         }
 
         override fun onClick(v: View) {
-            val position = j()
+            val position = absoluteAdapterPosition
             handleItemClick(itemView.context, position, v)
         }
     }
@@ -313,17 +313,17 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         override fun bind(baseModel: ProgressHolder, position: Int) {
             if (baseModel is AppointmentModel) {
                 binding.apply {
-                    appointment = baseModel
-                    clickListener = this@ListViewHolder
+                    setAppointment(baseModel)
+                    setClickListener(this@ListViewHolder)
                     executePendingBindings()
                 }
                 bindHeader(itemView, baseModel, position)
-                bindStatusButtons(binding.idTextButtonStatus, itemView, baseModel, position)
+                bindStatusButtons(binding.nameText, itemView, baseModel, position)
 
                 baseModel.startTime?.apply {
                     if (this.isNotEmpty()) {
-                        binding.timeText.text = DateUtils.formatTime(this@apply)
-                        binding.dateText.text =
+                        binding.feesText.text = DateUtils.formatTime(this@apply)
+                        binding.specialityText.text =
                             DateUtils.formatDate(this@apply, false)
                     }
                 }
@@ -340,7 +340,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
 
                 baseModel.doctorImage?.apply {
                     if (!this.isNullOrEmpty()) {
-                        ImageLoader.loadCircularImage(binding.idImage, baseModel.doctorImage)
+                        ImageLoader.loadCircularImage(binding.doctorImage, baseModel.doctorImage)
                     }
                 }
 
@@ -348,7 +348,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         }
 
         override fun onClick(v: View) {
-            val position = j()
+            val position = absoluteAdapterPosition
             handleItemClick(itemView.context, position, v)
         }
     }
@@ -359,8 +359,8 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         override fun bind(baseModel: ProgressHolder, position: Int) {
             if (baseModel is AppointmentModel) {
                 binding.apply {
-                    appointment = baseModel
-                    clickListener = this@HomeViewHolder
+                    setAppointment(baseModel)
+                    setClickListener(this@HomeViewHolder)
                     executePendingBindings()
                 }
                 // Cleared before updateButtons so a recycled model does not keep ticking.
@@ -368,13 +368,13 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
                 baseModel.timerOn = false
                 bindHeader(itemView, baseModel, position)
                 updateButtons(
-                    binding.idTextButton,
-                    binding.idParentButtonSubmit,
+                    binding.dateText,
+                    binding.rightContainer,
                     itemView,
                     baseModel
                 )
                 AppUtils.setViewVisibility(itemView.findViewById<View>(R.id.id_parent_button_submit), false)
-                bindStatusButtons(binding.idTextButtonStatus, itemView, baseModel, position)
+                bindStatusButtons(binding.titleText, itemView, baseModel, position)
             }
         }
 
@@ -385,20 +385,20 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         fun updateTimer(model: AppointmentModel, timerText: String) {
             if (timerText.isEmpty()) {
                 setButtonEnabled(true)
-                binding.idTextButton.visibility = View.VISIBLE
-                showDefaultAction(model, binding.idTextButton, itemView)
+                binding.dateText.visibility = View.VISIBLE
+                showDefaultAction(model, binding.dateText, itemView)
             } else {
                 setButtonEnabled(false)
-                binding.idTextButton.setTextIfView(timerText)
+                binding.dateText.setTextIfView(timerText)
             }
         }
 
         private fun setButtonEnabled(isEnabled: Boolean) {
-            binding.idParentButtonSubmit.isEnabled = isEnabled
+            binding.rightContainer.isEnabled = isEnabled
         }
 
         override fun onClick(v: View) {
-            val position = j()
+            val position = absoluteAdapterPosition
             handleItemClick(itemView.context, position, v)
         }
     }
@@ -626,16 +626,16 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
     }
 
     /**
-     * The count is raised before n(0) so getItemCount already includes the new entry.
+     * The count is raised before notifyItemInserted(0) so getItemCount already includes the new entry.
      */
     fun appendItemAndNotify() {
         cachedCount += 1
-        n(0)
+        notifyItemInserted(0)
     }
 
 
     fun refreshItem(position: Int) {
-        m(position)
+        notifyItemChanged(position)
     }
 
     override fun onBindViewHolder(
