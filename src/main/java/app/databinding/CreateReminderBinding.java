@@ -30,7 +30,7 @@ public abstract class CreateReminderBinding extends ViewDataBinding {
     @NonNull
     public final TextInputLayout titleInputLayout;
     @NonNull
-    public final EditText titleEditText;
+    public final EditText idEditTitle;
     @NonNull
     public final LinearLayout dateLayout;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class CreateReminderBinding extends ViewDataBinding {
     @NonNull
     public final NumberPicker minutePicker;
     @NonNull
-    public final NumberPicker amPmPicker;
+    public final NumberPicker idPickerMorning;
     @NonNull
     public final View topDivider;
     @NonNull
@@ -64,9 +64,9 @@ public abstract class CreateReminderBinding extends ViewDataBinding {
     @NonNull
     public final TextView labelText;
     @NonNull
-    public final View separatorTop;
+    public final View idTextErrorFrequency;
     @NonNull
-    public final View separatorMiddle;
+    public final View idTextErrorFrom;
     @NonNull
     public final View separatorBottom;
     @NonNull
@@ -76,7 +76,7 @@ public abstract class CreateReminderBinding extends ViewDataBinding {
     @NonNull
     public final View dividerB;
     @NonNull
-    public final View dividerC;
+    public final View idTextErrorTo;
     @NonNull
     public final TextView dateText;
     @NonNull
@@ -140,7 +140,7 @@ public abstract class CreateReminderBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.titleInputLayout = titleInputLayout;
-        this.titleEditText = titleEditText;
+        this.idEditTitle = titleEditText;
         this.dateLayout = dateLayout;
         this.timeLayout = timeLayout;
         this.repeatLayout = repeatLayout;
@@ -150,20 +150,20 @@ public abstract class CreateReminderBinding extends ViewDataBinding {
         this.alarmLayout = alarmLayout;
         this.hourPicker = hourPicker;
         this.minutePicker = minutePicker;
-        this.amPmPicker = amPmPicker;
+        this.idPickerMorning = amPmPicker;
         this.topDivider = topDivider;
         this.reminderList = reminderList;
         this.scrollRoot = scrollRoot;
         this.repeatSpinner = repeatSpinner;
         this.repeatSwitch = repeatSwitch;
         this.labelText = labelText;
-        this.separatorTop = separatorTop;
-        this.separatorMiddle = separatorMiddle;
+        this.idTextErrorFrequency = separatorTop;
+        this.idTextErrorFrom = separatorMiddle;
         this.separatorBottom = separatorBottom;
         this.separatorExtra = separatorExtra;
         this.dividerA = dividerA;
         this.dividerB = dividerB;
-        this.dividerC = dividerC;
+        this.idTextErrorTo = dividerC;
         this.dateText = dateText;
         this.timeText = timeText;
         this.repeatText = repeatText;

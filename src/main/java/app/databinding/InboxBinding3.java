@@ -48,16 +48,16 @@ public class InboxBinding3 extends ReminderFragmentBinding {
         this.rootView.setTag(null);
         this.imageTop.setTag(null);
         this.imageBottom.setTag(null);
-        this.layoutFirst.setTag(null);
-        this.layoutSecond.setTag(null);
-        this.layoutThird.setTag(null);
+        this.idParentMorning.setTag(null);
+        this.idParentAfternoon.setTag(null);
+        this.idParentEvening.setTag(null);
         this.layoutFourth.setTag(null);
-        this.listFirst.setTag(null);
-        this.listSecond.setTag(null);
-        this.listThird.setTag(null);
+        this.idRecyclerView.setTag(null);
+        this.idRecyclerViewAfternoon.setTag(null);
+        this.idRecyclerViewEvening.setTag(null);
         this.refreshLayout.setTag(null);
         this.emptyText.setTag(null);
-        this.errorText.setTag(null);
+        this.idTextInboxTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

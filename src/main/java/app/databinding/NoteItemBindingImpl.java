@@ -48,7 +48,7 @@ public class NoteItemBindingImpl extends VaginalDischargeHistoryItemBinding {
         this.divider.setTag(null);
         this.symptomsText.setTag(null);
         this.timeText.setTag(null);
-        this.titleText.setTag(null);
+        this.colorLabel.setTag(null);
         this.noteText.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -37,7 +37,7 @@ public abstract class ReminderActivityBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout idTabLayout;
 
   @NonNull
   public final ViewPager viewPager;
@@ -49,7 +49,7 @@ public abstract class ReminderActivityBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.coordinator = coordinator;
     this.appBar = appBar;
-    this.tabLayout = tabLayout;
+    this.idTabLayout = tabLayout;
     this.viewPager = viewPager;
   }
 

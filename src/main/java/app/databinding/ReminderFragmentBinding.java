@@ -22,25 +22,25 @@ public abstract class ReminderFragmentBinding extends ViewDataBinding {
 
   public final ImageView imageBottom;
 
-  public final LinearLayout layoutFirst;
+  public final LinearLayout idParentMorning;
 
-  public final LinearLayout layoutSecond;
+  public final LinearLayout idParentAfternoon;
 
-  public final LinearLayout layoutThird;
+  public final LinearLayout idParentEvening;
 
   public final LinearLayout layoutFourth;
 
-  public final RecyclerView listFirst;
+  public final RecyclerView idRecyclerView;
 
-  public final RecyclerView listSecond;
+  public final RecyclerView idRecyclerViewAfternoon;
 
-  public final RecyclerView listThird;
+  public final RecyclerView idRecyclerViewEvening;
 
   public final SwipeRefreshLayout refreshLayout;
 
   public final TextView emptyText;
 
-  public final TextView errorText;
+  public final TextView idTextInboxTitle;
 
   /**
    * Four LinearLayouts, three RecyclerViews and two ImageViews share types. The argument order
@@ -54,16 +54,16 @@ public abstract class ReminderFragmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageTop = imageTop;
     this.imageBottom = imageBottom;
-    this.layoutFirst = layoutFirst;
-    this.layoutSecond = layoutSecond;
-    this.layoutThird = layoutThird;
+    this.idParentMorning = layoutFirst;
+    this.idParentAfternoon = layoutSecond;
+    this.idParentEvening = layoutThird;
     this.layoutFourth = layoutFourth;
-    this.listFirst = listFirst;
-    this.listSecond = listSecond;
-    this.listThird = listThird;
+    this.idRecyclerView = listFirst;
+    this.idRecyclerViewAfternoon = listSecond;
+    this.idRecyclerViewEvening = listThird;
     this.refreshLayout = refreshLayout;
     this.emptyText = emptyText;
-    this.errorText = errorText;
+    this.idTextInboxTitle = errorText;
   }
 
   /**

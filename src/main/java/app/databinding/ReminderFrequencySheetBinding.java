@@ -24,7 +24,7 @@ public abstract class ReminderFrequencySheetBinding extends ViewDataBinding {
 
   public final LinearLayout frequencyPanel;
 
-  public final RecyclerView optionList;
+  public final RecyclerView idRecyclerViewDay;
 
   public final RecyclerView selectedList;
 
@@ -49,7 +49,7 @@ public abstract class ReminderFrequencySheetBinding extends ViewDataBinding {
     this.decreaseImage = decreaseImage;
     this.increaseImage = increaseImage;
     this.frequencyPanel = frequencyPanel;
-    this.optionList = optionList;
+    this.idRecyclerViewDay = optionList;
     this.selectedList = selectedList;
     this.titleText = titleText;
     this.descriptionText = descriptionText;

@@ -141,7 +141,7 @@ public class ResultRulerBinding extends TrackerFragmentBinding {
         this.reminderValueText.setTag(null);
         this.weightUnitText.setTag(null);
         this.heightUnitText.setTag(null);
-        this.weekLabelText.setTag(null);
+        this.idTextReadingOne.setTag(null);
         this.monthLabelText.setTag(null);
         this.yearLabelText.setTag(null);
         this.statusText.setTag(null);
@@ -271,7 +271,7 @@ public class ResultRulerBinding extends TrackerFragmentBinding {
                 this.heightUnitText, ResourceKey.STRING_LABEL_DIASTOLIC
             );
             BindingTextUtils.setText(
-                this.weekLabelText, ResourceKey.STRING_LABEL_TRACKER_BMI_HEIGHT
+                this.idTextReadingOne, ResourceKey.STRING_LABEL_TRACKER_BMI_HEIGHT
             );
             BindingTextUtils.setText(
                 this.monthLabelText, ResourceKey.STRING_LABEL_TRACKER_WEIGHT_READING

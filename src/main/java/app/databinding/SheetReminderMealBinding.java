@@ -19,7 +19,7 @@ import com.zalverel.patient.R;
  */
 public abstract class SheetReminderMealBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView durationList;
 
   @NonNull
   public final View container;
@@ -35,7 +35,7 @@ public abstract class SheetReminderMealBinding extends ViewDataBinding {
   protected SheetReminderMealBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, View container, TextView mealTitle, TextView mealSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.durationList = recyclerView;
     this.container = container;
     this.mealTitle = mealTitle;
     this.mealSubtitle = mealSubtitle;
@@ -45,7 +45,7 @@ public abstract class SheetReminderMealBinding extends ViewDataBinding {
 
   @NonNull
   public static SheetReminderMealBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the globally registered default component, so callers need not pass one.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -45,9 +45,9 @@ public abstract class TrackerFragmentBinding extends ViewDataBinding {
 
   public final RecyclerView historyList;
 
-  public final SimpleRulerView weightRuler;
+  public final SimpleRulerView idRulerOne;
 
-  public final SimpleRulerView heightRuler;
+  public final SimpleRulerView idRulerTwo;
 
   public final TextView weightValueText;
 
@@ -69,7 +69,7 @@ public abstract class TrackerFragmentBinding extends ViewDataBinding {
 
   public final TextView timeText;
 
-  public final TextView weekLabelText;
+  public final TextView idTextReadingOne;
 
   public final TextView monthLabelText;
 
@@ -77,15 +77,15 @@ public abstract class TrackerFragmentBinding extends ViewDataBinding {
 
   public final TextView statusText;
 
-  public final TextView summaryText;
+  public final TextView idTextTitle;
 
   public final TextView noteText;
 
-  public final EditText weightInput;
+  public final EditText idTextValueOne;
 
   public final TextView saveText;
 
-  public final EditText heightInput;
+  public final EditText idTextValueTwo;
 
   public final TextView cancelText;
 
@@ -137,8 +137,8 @@ public abstract class TrackerFragmentBinding extends ViewDataBinding {
     this.notesPanel = notesPanel;
     this.summaryPanel = summaryPanel;
     this.historyList = historyList;
-    this.weightRuler = weightRuler;
-    this.heightRuler = heightRuler;
+    this.idRulerOne = weightRuler;
+    this.idRulerTwo = heightRuler;
     this.weightValueText = weightValueText;
     this.heightValueText = heightValueText;
     this.bmiValueText = bmiValueText;
@@ -149,15 +149,15 @@ public abstract class TrackerFragmentBinding extends ViewDataBinding {
     this.heightUnitText = heightUnitText;
     this.dateText = dateText;
     this.timeText = timeText;
-    this.weekLabelText = weekLabelText;
+    this.idTextReadingOne = weekLabelText;
     this.monthLabelText = monthLabelText;
     this.yearLabelText = yearLabelText;
     this.statusText = statusText;
-    this.summaryText = summaryText;
+    this.idTextTitle = summaryText;
     this.noteText = noteText;
-    this.weightInput = weightInput;
+    this.idTextValueOne = weightInput;
     this.saveText = saveText;
-    this.heightInput = heightInput;
+    this.idTextValueTwo = heightInput;
     this.cancelText = cancelText;
     this.dividerTwo = dividerTwo;
     this.dividerThree = dividerThree;

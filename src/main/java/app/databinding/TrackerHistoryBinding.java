@@ -71,7 +71,7 @@ public abstract class TrackerHistoryBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final WebView webView;
+  public final WebView idWebView;
 
   @Bindable
   protected View.OnClickListener clickListener;
@@ -100,7 +100,7 @@ public abstract class TrackerHistoryBinding extends ViewDataBinding {
     this.dateText = dateText;
     this.valueText = valueText;
     this.unitText = unitText;
-    this.webView = webView;
+    this.idWebView = webView;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

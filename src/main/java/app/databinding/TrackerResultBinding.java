@@ -21,7 +21,7 @@ import com.zalverel.patient.R;
 public abstract class TrackerResultBinding extends ViewDataBinding {
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView statusAnimation;
 
   @NonNull
   public final LinearLayout rowOne;
@@ -36,7 +36,7 @@ public abstract class TrackerResultBinding extends ViewDataBinding {
   public final LinearLayout rowFour;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView idTextDescription;
 
   @NonNull
   public final TextView dateText;
@@ -75,12 +75,12 @@ public abstract class TrackerResultBinding extends ViewDataBinding {
       TextView valueText, TextView unitText, TextView minText, TextView maxText,
       TextView averageText, View divider1, View divider2, View divider3) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.animationView = animationView;
+    this.statusAnimation = animationView;
     this.rowOne = rowOne;
     this.rowTwo = rowTwo;
     this.rowThree = rowThree;
     this.rowFour = rowFour;
-    this.titleText = titleText;
+    this.idTextDescription = titleText;
     this.dateText = dateText;
     this.valueText = valueText;
     this.unitText = unitText;

@@ -24,7 +24,7 @@ public abstract class VaginalDischargeHistoryItemBinding extends ViewDataBinding
   public final AppCompatImageView rightIcon;
   public final TextView symptomsText;
   public final TextView timeText;
-  public final TextView titleText;
+  public final TextView colorLabel;
   public final TextView noteText;
   protected View.OnClickListener mClickListener;
 
@@ -44,7 +44,7 @@ public abstract class VaginalDischargeHistoryItemBinding extends ViewDataBinding
     this.rightIcon = rightIcon;
     this.symptomsText = symptomsText;
     this.timeText = timeText;
-    this.titleText = titleText;
+    this.colorLabel = titleText;
     this.noteText = noteText;
   }
 
