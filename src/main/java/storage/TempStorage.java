@@ -119,4 +119,9 @@ public class TempStorage {
     public void setTermsAccepted(boolean value) {
         prefs.edit().putBoolean("terms_accepted", value).apply();
     }
+
+    /** The key of the health tracker last opened from the tracker grid (bmi, bp, diet ...). */
+    public void setSelectedKey(String key) {
+        prefs.edit().putString("selected_tracker_key", key).apply();
+    }
 }
