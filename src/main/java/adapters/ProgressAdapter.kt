@@ -39,10 +39,10 @@ class ProgressAdapter : BaseAdapter<BaseViewHolder<in BaseModel>>() {
                 binding.progressBar.progress = baseModel.completed!!
                 binding.progressBar.max = baseModel.total!!
                 binding.text2.text = baseModel.completed.toString() + "/" + baseModel.total
-                binding.idTextPercentage.text = baseModel.percentComplete.toString() + "%"
-                binding.idTextPercentage.setTextColor(SummaryAdapter.getStatusColor(baseModel.percentComplete!!, itemView.context))
+                binding.text1.text = baseModel.percentComplete.toString() + "%"
+                binding.text1.setTextColor(SummaryAdapter.getStatusColor(baseModel.percentComplete!!, itemView.context))
                 // The percentage text is hidden when the percentage is 0 or below.
-                AppUtils.setViewVisibility(binding.idTextPercentage, baseModel.percentComplete!! > 0)
+                AppUtils.setViewVisibility(binding.text1, baseModel.percentComplete!! > 0)
                 binding.progressBar.progressDrawable = itemView.context.resources.getDrawable(getProgressDrawable(baseModel.percentComplete!!), null)
             }
         }

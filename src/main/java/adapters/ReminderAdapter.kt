@@ -47,8 +47,8 @@ class ReminderAdapter(private val activity: Activity, private val listener: Acti
             // Throws ClassCastException if a model other than ReminderModel reaches a reminder
             // row.
             val model = baseModel as ReminderModel
-            binding.reminder = model
-            binding.clickListener = this
+            binding.setReminder(model)
+            binding.setClickListener(this)
             binding.switchButton.isChecked = model.isActive == true
             binding.timeText.text = model.title
             // Throws if frequencies is empty. Any meal value other than ANY_MEAL or BEFORE_MEAL,

@@ -86,7 +86,7 @@ class TrackerAdapter(
         init {
             // Set once per holder. The layout's click bindings then route every tap on this row to
             // onClick.
-            binding.clickListener = this
+            binding.setClickListener(this)
         }
 
         fun bind(model: TrackerModel, position: Int) {
@@ -99,7 +99,7 @@ class TrackerAdapter(
             model.deleteIcon = binding.leftIcon
 
             // Values are truncated to whole numbers for display.
-            binding.valueOneText.text = model.valueOne.toInt().toString()
+            binding.titleText.text = model.valueOne.toInt().toString()
             binding.actionText.text = model.valueTwo.toInt().toString()
             binding.captionText.text = model.valueThree.toInt().toString()
         }

@@ -37,7 +37,7 @@ class TrackerAdapter2(private val selectionMode: Int, modelList: ArrayList<Track
     override fun getItemCount(): Int = size
 
 
-    inner class TrackerViewHolder(private val binding: AdapterTrackerItemBinding) : RecyclerView.ViewHolder(binding.b()), View.OnClickListener {
+    inner class TrackerViewHolder(private val binding: AdapterTrackerItemBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
         fun bind(model: TrackerUIModel) {
             binding.setClickListener(this)
@@ -61,7 +61,7 @@ class TrackerAdapter2(private val selectionMode: Int, modelList: ArrayList<Track
                     // The old row's model is cleared before selectedPosition moves, so a rebind of
                     // that row shows it unselected.
                     models[selectedPosition].selected = false
-                    m(selectedPosition)
+                    notifyItemChanged(selectedPosition)
                 }
                 selectedPosition = absoluteAdapterPosition
                 binding.container.setSelected(true)

@@ -84,17 +84,17 @@ class TrackerAdapter3(
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
         init {
-            binding.clickListener = this
+            binding.setClickListener(this)
         }
 
         fun bind(model: TrackerModel, position: Int) {
 
             // timeStamp must be set, or both of these lines throw.
-            binding.colorText.text = DateUtils.formatTime(model.timeStamp!!)
+            binding.timeText.text = DateUtils.formatTime(model.timeStamp!!)
             binding.dateText.text = DateUtils.formatDate(model.timeStamp!!)
             // Each known category sets its own label colour and localized text. context must be
             // non-null for every branch.
-            binding.volumeText.text = when(model.categoryName){
+            binding.colorLabel.text = when(model.categoryName){
                 "creamy" -> {
                     binding.colorLabel.setTextColor(ContextCompat.getColor(context!!, R.color.discharge_grey))
                     MyApplication.configRepo.getLocalizedText(ResourceKey.CREAMY_WHITE)

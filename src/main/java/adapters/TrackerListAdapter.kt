@@ -51,7 +51,7 @@ class TrackerListAdapter(private val key: String, private val trackers: ArrayLis
         }
         else {
             // Gets the old count and the difference: going from 10 to 15 passes (10, 5).
-            p(currentCount, count - currentCount)
+            notifyItemRangeInserted(currentCount, count - currentCount)
         }
     }
 
@@ -79,7 +79,7 @@ class TrackerListAdapter(private val key: String, private val trackers: ArrayLis
     inner class TrackerListViewHolder(private val binding: AdapterTrackerHistoryBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
         init {
-            binding.clickListener = this
+            binding.setClickListener(this)
         }
 
         override fun onClick(view: View) {

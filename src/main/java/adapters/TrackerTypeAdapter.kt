@@ -58,16 +58,16 @@ val listener: ActionListener)
         }
 
         fun bind(trackerUIModel: TrackerUIModel){
-            binding.clickListener = this
+            binding.setClickListener(this)
             binding.executePendingBindings()
             binding.contentFrame.isSelected = trackerUIModel.selected
             AppUtils.setViewVisibility(binding.iconRight, trackerUIModel.selected)
             // A transparent filter leaves the icon's own colors and overrides any tint left on a
             // recycled view.
-            binding.icon.setColorFilter(ContextCompat.getColor(itemView.context,
+            binding.iconLeft.setColorFilter(ContextCompat.getColor(itemView.context,
                         android.R.color.transparent))
             binding.messageText.text = trackerUIModel.title
-            binding.icon.setImageResource(trackerUIModel.icon)
+            binding.iconLeft.setImageResource(trackerUIModel.icon)
         }
     }
 

@@ -43,18 +43,18 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
         if(!items.get(p).getValue().equals("0")){
             holder.binding.container.setSelected(true);
             holder.binding.title.setSelected(true);
-            holder.binding.marker.setVisibility(View.VISIBLE);
+            holder.binding.icon.setVisibility(View.VISIBLE);
         }else{
             holder.binding.container.setSelected(false);
             holder.binding.title.setSelected(false);
-            holder.binding.marker.setVisibility(View.INVISIBLE);
+            holder.binding.icon.setVisibility(View.INVISIBLE);
         }
         holder.binding.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Item fields are read from items when the tap happens, using the position p
                 // captured at bind time.
-                listener.onItemClick(items.get(p).getAttributeId(), items.get(p).getKey(), items.get(p).getValue(), p);
+                listener.onItemToggled(items.get(p).getAttributeId(), items.get(p).getKey(), items.get(p).getValue(), p);
             }
         });
     }

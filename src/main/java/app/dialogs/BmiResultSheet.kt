@@ -61,7 +61,7 @@ class BmiResultSheet : InjectedFragmentFour(),
     override fun onRetry() {
         super.onRetry()
         // The flag comes from showTrackerResult and defaults to showing the icon.
-        AppUtils.setViewVisibility(binding.idImageCancel, showCancelIcon)
+        AppUtils.setViewVisibility(binding.imageClose, showCancelIcon)
     }
 
     /**
@@ -88,7 +88,7 @@ class BmiResultSheet : InjectedFragmentFour(),
                 LayoutInflater.from(requireContext()),
                 container, false
             )
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 

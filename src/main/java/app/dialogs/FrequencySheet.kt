@@ -99,14 +99,14 @@ class FrequencySheet : HiltBaseFragmentDelta(), View.OnClickListener {
             selections[1].selected = true
             // EVERYDAY always stores an interval of "1", the same value Save writes for it.
             model.interval = "1"
-            selectedAdapter.setLastSelectedItem(1)
+            selectedAdapter.setSelectedItem(1)
         } else {
             if (model.intervalUnit.equals("SELECTED_DAYS")) {
                 var i = 0
                 for (selectionModel in selections) {
                     if (selectionModel.id == model.intervalUnit) {
                         selections[i].selected = true
-                        selectedAdapter.setLastSelectedItem(i)
+                        selectedAdapter.setSelectedItem(i)
                         break
                     }
                     i++
@@ -120,12 +120,12 @@ class FrequencySheet : HiltBaseFragmentDelta(), View.OnClickListener {
         super.onEmptyState()
         // Everything is hidden first, then only the panel for the current mode is shown. EVERYDAY
         // shows none.
-        val panel = binding.idParentInterval
+        val panel = binding.frequencyPanel
         AppUtils.setViewVisibility(panel, false)
-        AppUtils.setViewVisibility(binding.idTextDay, false)
+        AppUtils.setViewVisibility(binding.titleText, false)
         AppUtils.setViewVisibility(binding.idRecyclerViewDay, false)
         if (model.intervalUnit.equals("SELECTED_DAYS")) {
-            AppUtils.setViewVisibility(binding.idTextDay)
+            AppUtils.setViewVisibility(binding.titleText)
             AppUtils.setViewVisibility(binding.idRecyclerViewDay)
         } else if (model.intervalUnit.equals("DAY")) {
             AppUtils.setViewVisibility(panel)
@@ -197,7 +197,7 @@ class FrequencySheet : HiltBaseFragmentDelta(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ReminderFrequencySheetBinding.inflate(LayoutInflater.from(requireActivity()), container, false)
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 

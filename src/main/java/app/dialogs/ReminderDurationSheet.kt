@@ -32,8 +32,8 @@ class ReminderDurationSheet : HiltBaseFragmentGamma(), View.OnClickListener {
 
     override fun onRetry() {
         super.onRetry()
-        TextLocalizer.setText(binding.idTextTitle, ResourceKey.STRING_LABEL_TIMING)
-        TextLocalizer.setText(binding.idTextPlaceHolder, ResourceKey.STRING_LABEL_TIMING_TITLE)
+        TextLocalizer.setText(binding.mealSubtitle, ResourceKey.STRING_LABEL_TIMING)
+        TextLocalizer.setText(binding.mealTitle, ResourceKey.STRING_LABEL_TIMING_TITLE)
         TextLocalizer.setText(
             binding.root.findViewById<TextView>(R.id.id_text_error),
             ResourceKey.STRING_ERROR_REMINDER_DURATION
@@ -112,7 +112,7 @@ class ReminderDurationSheet : HiltBaseFragmentGamma(), View.OnClickListener {
         // With nothing ticked, the sheet stays open with an error shown. model.frequencies has
         // already been cleared by this point.
         if (model.frequencies.isEmpty()) {
-            AppUtils.setViewVisibility(binding.idTextError)
+            AppUtils.setViewVisibility(binding.container)
             return
         }
         // The listener gets the same list instance held in model.frequencies.
@@ -126,7 +126,7 @@ class ReminderDurationSheet : HiltBaseFragmentGamma(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View {
         binding = SheetReminderMealBinding.inflate(LayoutInflater.from(requireContext()), container, false)
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 }

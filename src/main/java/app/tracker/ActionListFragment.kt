@@ -114,7 +114,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
             // The server is updated only when online; offline, the completion exists only in the
             // local models.
             if (hasNetworkConnection())
-                viewModel32.updateTimeline(TimeLineUpdateRequest(timelineId = selectedActionModel.id))
+                viewModel32.updateTimeline(TimeLineUpdateRequest(actionId = selectedActionModel.id))
         }
     }
 
@@ -167,7 +167,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
             binding.root.findViewById(R.id.id_progress_bar),
             false
         )
-        AppUtils.setViewVisibility(binding.idParent, !flag)
+        AppUtils.setViewVisibility(binding.scrollView, !flag)
     }
 
     override fun onEmptyState() {
@@ -190,7 +190,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                         super.onAction(any)
                         currentMonth = any as Int
                         TextLocalizer.setText(
-                            binding.idTextMonth,
+                            binding.title,
                             ResourceKey.MONTH,
                             value = currentMonth.toString()
                         )
@@ -214,7 +214,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                             }
                         }
                         adapter.submitList(temp)
-                        AppUtils.setViewVisibility(binding.idParentInbox, temp.isEmpty())
+                        AppUtils.setViewVisibility(binding.container2, temp.isEmpty())
                     }
                 },
                 childFragmentManager
@@ -226,7 +226,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
         super.onSelected()
         this.currentMonth = MonthSelectionSheet.calculateMonthCount(carePlanModel.activeDay)
         TextLocalizer.setText(
-            binding.idTextMonth,
+            binding.title,
             ResourceKey.MONTH,
             null,
             currentMonth.toString()
@@ -235,12 +235,12 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
 
     override fun onHidden() {
         super.onHidden()
-        AppUtils.setViewVisibility(binding.idParent, false)
+        AppUtils.setViewVisibility(binding.scrollView, false)
         AppUtils.setViewVisibility(
             binding.root.findViewById(R.id.id_progress_bar),
             true
         )
-        observe(viewModel32.timeline) {
+        observe(viewModel32.getTimeline()) {
             // items is appended to on each emission and never cleared here, so it accumulates
             // across emissions.
             items.addAll(it)
@@ -260,12 +260,12 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                 }
             }
             adapter.submitList(temp)
-            AppUtils.setViewVisibility(binding.idParentInbox, temp.isEmpty())
+            AppUtils.setViewVisibility(binding.container2, temp.isEmpty())
             // Reuses the network handler to hide the progress bar; the idParent view is shown only
             // when no items have arrived.
             onNetworkChanged(items.isEmpty())
         }
-        observe(viewModel32.timelineUpdates) {}
+        observe(viewModel32.getTimelineUpdates()) {}
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

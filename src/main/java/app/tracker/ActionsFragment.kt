@@ -37,7 +37,7 @@ class ActionsFragment : ListFragBaseC() {
 
     override fun onEmptyState() {
         super.onEmptyState()
-        binding.idRecyclerView.let {
+        binding.recyclerView.let {
             it.adapter = adapter
             it.itemAnimator = DefaultItemAnimator()
         }
@@ -47,7 +47,7 @@ class ActionsFragment : ListFragBaseC() {
         super.onHidden()
         // Tied to viewLifecycleOwner, so the observer is removed with the view. It must run after
         // onCreateView because it reads binding.
-        viewModel.timeline.observe(viewLifecycleOwner, Observer {
+        viewModel.getTimeline().observe(viewLifecycleOwner, Observer {
             val array = ArrayList<ProgressHolder>()
             val mTitle:String =  sharedViewModel.getConfigForObject(ResourceKey.MONTH)
             var currentMonth = 0
@@ -113,6 +113,6 @@ class ActionsFragment : ListFragBaseC() {
 
     override fun onNetworkChanged(isNetworkOn: Boolean) {
         super.onNetworkChanged(isNetworkOn)
-        AppUtils.setViewVisibility(binding.idRecyclerView, !isNetworkOn)
+        AppUtils.setViewVisibility(binding.recyclerView, !isNetworkOn)
     }
 }

@@ -48,7 +48,7 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
     private var isEditing: Boolean = false
     private var hasCommonData: Boolean = false
     /**
-     * Position in TrackerStore.trackerItems of the record matched by date, passed to the callback
+     * Position in TrackerFragment.getTrackerItems() of the record matched by date, passed to the callback
      * after a save; stays 0 when nothing matched.
      */
     private var selectedIndex = 0
@@ -112,8 +112,8 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
         var isUpdate = false
         selectedIndex = 0
 
-        if (TrackerStore.trackerItems.isNotEmpty()) {
-            for ((index, any) in TrackerStore.trackerItems.withIndex()) {
+        if (TrackerFragment.getTrackerItems().isNotEmpty()) {
+            for ((index, any) in TrackerFragment.getTrackerItems().withIndex()) {
                 // Get the current tracker's date
                 val currentTimestamp = (trackerModel.timeStamp!!).substring(0, DateUtils.dateLength())
                 // Get the stored tracker's date
@@ -152,8 +152,8 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
     }
 
     private fun updateTimeViews() {
-        binding.idTextDate.text = DateUtils.formatDate(trackerModel.timeStamp!!, false)
-        binding.idTextTime.text = DateUtils.formatTime(trackerModel.timeStamp!!)
+        binding.carbText.text = DateUtils.formatDate(trackerModel.timeStamp!!, false)
+        binding.fiberText.text = DateUtils.formatTime(trackerModel.timeStamp!!)
     }
 
     private fun showTimePicker() {
@@ -194,13 +194,13 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
     private fun updateCount(key: String, count: Int) {
         if (key == "FRUIT") {
             firebaseUtils.logEvent("DietTracker_updateFruit")
-            binding.idTextFruit.setText(count.toString())
+            binding.proteinText.setText(count.toString())
         } else if (key == "VEGETABLES") {
             firebaseUtils.logEvent("DietTracker_updateVeg")
-            binding.idTextVeges.setText(count.toString())
+            binding.endText.setText(count.toString())
         } else {
             firebaseUtils.logEvent("DietTracker_updateMilk")
-            binding.idTextMilk.setText(count.toString())
+            binding.summaryText.setText(count.toString())
         }
 
         mixPanelEventsTracker.trackTrackerInput(key, count)
@@ -223,11 +223,11 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
         if (isEditing) {
             // For editing mode: hide the date picker elements to prevent changes
             AppUtils.apply {
-                setViewVisibility(binding.idImageEditDate, false)
+                setViewVisibility(binding.dietImage, false)
                 setViewVisibility(binding.root.findViewById(R.id.id_view_date), false)
-                setViewVisibility(binding.idTextEditDate, false)
+                setViewVisibility(binding.fatText, false)
 
-                binding.idTextDate.apply {
+                binding.carbText.apply {
                     isClickable = false
                     isFocusable = false
                 }
@@ -377,49 +377,49 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
                 R.id.add_fruit -> {
                     updateCount(
                         "FRUIT",
-                        binding.idTextFruit.text.toString().toInt() + 1
+                        binding.proteinText.text.toString().toInt() + 1
                     )
                 }
 
                 R.id.add_veges -> {
                     updateCount(
                         "VEGETABLES",
-                        binding.idTextVeges.text.toString().toInt() + 1
+                        binding.endText.text.toString().toInt() + 1
                     )
                 }
 
                 R.id.add_milk -> {
                     updateCount(
                         "MILK",
-                        binding.idTextMilk.text.toString().toInt() + 1
+                        binding.summaryText.text.toString().toInt() + 1
                     )
                 }
 
                 // Decrements stop at 0, so counts never go negative; increments have no upper
                 // bound.
                 R.id.remove_fruit -> {
-                    if (binding.idTextFruit.text.toString().toInt() > 0) {
+                    if (binding.proteinText.text.toString().toInt() > 0) {
                         updateCount(
                             "FRUIT",
-                            binding.idTextFruit.text.toString().toInt() - 1
+                            binding.proteinText.text.toString().toInt() - 1
                         )
                     }
                 }
 
                 R.id.remove_veges -> {
-                    if (binding.idTextVeges.text.toString().toInt() > 0) {
+                    if (binding.endText.text.toString().toInt() > 0) {
                         updateCount(
                             "VEGETABLES",
-                            binding.idTextVeges.text.toString().toInt() - 1
+                            binding.endText.text.toString().toInt() - 1
                         )
                     }
                 }
 
                 R.id.remove_milk -> {
-                    if (binding.idTextMilk.text.toString().toInt() > 0) {
+                    if (binding.summaryText.text.toString().toInt() > 0) {
                         updateCount(
                             "MILK",
-                            binding.idTextMilk.text.toString().toInt() - 1
+                            binding.summaryText.text.toString().toInt() - 1
                         )
                     }
                 }
@@ -431,9 +431,9 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
                     AppUtils.startBounceAnimation(requireContext(), view)
 
                     // Update tracker model with the current values for fruit, vegetables, and milk tracker.
-                    trackerModel.valueOne = binding.idTextFruit.text.toString().toFloat()
-                    trackerModel.valueTwo = binding.idTextVeges.text.toString().toFloat()
-                    trackerModel.valueThree = binding.idTextMilk.text.toString().toFloat()
+                    trackerModel.valueOne = binding.proteinText.text.toString().toFloat()
+                    trackerModel.valueTwo = binding.endText.text.toString().toFloat()
+                    trackerModel.valueThree = binding.summaryText.text.toString().toFloat()
                     // Call submit() to finalize the tracker submission.
                     submit()
                 }

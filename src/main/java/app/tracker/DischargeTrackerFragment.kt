@@ -99,7 +99,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
         if (!(::binding.isInitialized)) {
             binding = FragVaginalDischargeBinding.inflate(LayoutInflater.from(requireContext()), container, false)
         }
-        binding.clickHandler = this
+        binding.setClickHandler(this)
         return binding.root
     }
 
@@ -113,13 +113,13 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
 
         if (isEditing) {
             //Hide Indicator, Edit Image & Text
-            AppUtils.setViewVisibility(binding.idImageEditDate, false)
+            AppUtils.setViewVisibility(binding.imageView, false)
             AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_view_edit), false)
-            AppUtils.setViewVisibility(binding.idTextEditDate, false)
+            AppUtils.setViewVisibility(binding.subtitleText, false)
 
             //Disable edit date on editing
-            binding.idTextDate.isClickable = false
-            binding.idTextDate.isFocusable = false
+            binding.titleText.isClickable = false
+            binding.titleText.isFocusable = false
         } else {
             // In new-entry mode the full-screen progress stays visible until something calls the
             // callback below through getCallback().
@@ -204,7 +204,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
             }
         }
         adapter?.notifyItemRangeChanged(0, trackerItems.size)
-        binding.idRecyclerView.apply {
+        binding.recyclerView.apply {
             // Three columns, so the nine items fill three rows.
             layoutManager = GridLayoutManager(requireContext(), 3)
             adapter = this@DischargeTrackerFragment.adapter
@@ -355,10 +355,10 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
 
     private fun refreshView() {
         //Refresh data if saved for same date
-        if (TrackerList.getTrackers().isNotEmpty()) {
+        if (TrackerListFragment.getTrackers().isNotEmpty()) {
             var position: Int = 0
             var isAvailable = false
-            for (item in TrackerList.getTrackers()) {
+            for (item in TrackerListFragment.getTrackers()) {
                 val date = trackerModel.timeStamp!!.substring(0, DateUtils.dateLength())
                 if (date == item.timeStamp!!.substring(0, DateUtils.dateLength())) {
                     // A fresh model is built, so only the category, id and timestamp carry over.
@@ -405,8 +405,8 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
 
     private fun updateDateTexts() {
         //Update date views
-        binding.idTextDate.text = DateUtils.formatDate(trackerModel.timeStamp!!, false)
-        binding.idTextTime.text = DateUtils.formatTime(trackerModel.timeStamp!!)
+        binding.titleText.text = DateUtils.formatDate(trackerModel.timeStamp!!, false)
+        binding.descriptionText.text = DateUtils.formatTime(trackerModel.timeStamp!!)
     }
 
     private fun showTimePicker() {

@@ -167,7 +167,7 @@ class InboxFragment2 : DeltaHiltFragment() {
         } else {
             helper.showLoading()
         }
-        viewModel.loadReminders(moduleType, this@InboxFragment2.reminders, object : ActionListener() {
+        viewModel.saveReminders(moduleType, this@InboxFragment2.reminders, object : ActionListener() {
             override fun onSuccess(o: Any?) {
                 super.onSuccess(o)
                 updateLoading()
@@ -289,7 +289,7 @@ class InboxFragment2 : DeltaHiltFragment() {
         adapter.refresh()
     }
 
-    private fun onRefresh() {
+    override fun onRefresh() {
         onHidden()
     }
     //endregion

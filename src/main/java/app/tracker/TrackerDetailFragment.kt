@@ -57,9 +57,9 @@ class TrackerDetailFragment : HiltBaseFragmentC() {
     override fun onInitialize() {
         super.onInitialize()
         if(trackerKey == "bmi") {
-            AppUtils.setViewVisibility(binding.idParentStatus, false)
-            AppUtils.setViewVisibility(binding.idParentResultBmi)
-            AppUtils.setViewVisibility(binding.idParentResultBmiTwo)
+            AppUtils.setViewVisibility(binding.rowFour, false)
+            AppUtils.setViewVisibility(binding.rowOne)
+            AppUtils.setViewVisibility(binding.rowTwo)
             binding.dateText.text = getString(R.string.string_label_tracker_bmi_level_obesity)
             binding.valueText.text = getString(R.string.string_label_tracker_bmi_level_overweight)
             binding.maxText.text = TrackerListingActivity.formatValue(requireContext(), tracker, trackerKey, binding.maxText, binding.idTextDescription, binding.statusAnimation)
@@ -82,8 +82,8 @@ class TrackerDetailFragment : HiltBaseFragmentC() {
     override fun onSelected() {
         super.onSelected()
         if(compact) {
-            AppUtils.setViewVisibility(binding.idViewDescription)
-            AppUtils.setViewVisibility(binding.idViewHeader)
+            AppUtils.setViewVisibility(binding.divider1)
+            AppUtils.setViewVisibility(binding.divider2)
         }
         when (trackerKey) {
             "pulse" -> {

@@ -213,7 +213,7 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
             )
         }
 
-        binding.clickListener = this
+        binding.setClickListener(this)
 
         return binding.root
     }
@@ -251,13 +251,13 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
 
         // For "bmi" the first value is formatted and unit-labelled as height.
         binding.idTextValueOne.setText(
-            TrackerListingActivity.HELPER.formatValue(
+            TrackerListingActivity.formatValue(
                 requireContext(), trackerModel,
                 if (model.key == "bmi") "height" else model.key
             )
         )
         binding.timeText.text =
-            TrackerListingActivity.HELPER.getUnit(if (model.key == "bmi") "height" else model.key)
+            TrackerListingActivity.getUnit(if (model.key == "bmi") "height" else model.key)
 
         binding.saveText.text = binding.timeText.text
         binding.dateText.text = binding.idTextValueOne.text.toString()
@@ -272,11 +272,11 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
             binding.dateText.text = trackerModel.valueOne.toInt().toString()
             binding.timeText.text = "cm"
             binding.idTextValueTwo.setText(trackerModel.valueTwo.toInt().toString())
-            binding.valueTwoUnitText.text =
-                TrackerListingActivity.HELPER.getUnit("weight")
+            binding.cancelText.text =
+                TrackerListingActivity.getUnit("weight")
 
             binding.statusText.text = binding.idTextValueTwo.text
-            binding.weightUnitText.text = binding.valueTwoUnitText.text
+            binding.weightUnitText.text = binding.cancelText.text
 
             return
         }
@@ -290,7 +290,7 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
             binding.timeText.text = "Upper"
             binding.weightUnitText.text = "Low"
             binding.saveText.text = "Upper"
-            binding.valueTwoUnitText.text = "Low"
+            binding.cancelText.text = "Low"
             binding.idTextValueOne.inputType = InputType.TYPE_CLASS_NUMBER
             return
         }
@@ -370,11 +370,11 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
                 onInitialize()
 
                 setButtonsEnabled(
-                    true, binding.idViewButtonValueOne, binding.idImageButtonValueOne,
-                    binding.idTextEditButtonValueOne, binding.idTextValueOne)
+                    true, binding.dividerTwo, binding.prevImage,
+                    binding.bmiValueText, binding.idTextValueOne)
 
-                AppUtils.setViewVisibility(binding.idFragResult, false)
-                AppUtils.setViewVisibility(binding.idViewResult, false)
+                AppUtils.setViewVisibility(binding.fragmentContainer, false)
+                AppUtils.setViewVisibility(binding.dividerFour, false)
             }
 
         })
@@ -394,13 +394,13 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
 
                     setButtonsEnabled(
                         true,
-                        binding.idViewButtonValueTwo,
-                        binding.idImageButtonValueTwo,
-                        binding.idTextEditButtonValueTwo,
+                        binding.dividerThree,
+                        binding.nextImage,
+                        binding.goalValueText,
                         binding.idTextValueTwo)
 
-                    AppUtils.setViewVisibility(binding.idFragResult, false)
-                    AppUtils.setViewVisibility(binding.idViewResult, false)
+                    AppUtils.setViewVisibility(binding.fragmentContainer, false)
+                    AppUtils.setViewVisibility(binding.dividerFour, false)
                 }
             })
 
@@ -434,7 +434,7 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
         updateTimestampViews()
 
         // The second ruler is hidden by default; only the "bmi" and else branches show it again.
-        AppUtils.setViewVisibility(binding.idParentRulerTwo, false)
+        AppUtils.setViewVisibility(binding.notesPanel, false)
         setupRuler(binding.idRulerOne, getMaxValue(model.key), getMinValue(model.key))
 
         // New entries start from defaults. Edited entries keep their stored values.
@@ -468,7 +468,7 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
                     trackerModel.valueTwo = getDefaultValueTwo(model.key)
                 }
 
-                AppUtils.setViewVisibility(binding.idParentRulerTwo)
+                AppUtils.setViewVisibility(binding.notesPanel)
 
                 setRulerValues(binding.idRulerTwo, 1f, trackerModel.valueTwo)
 
@@ -497,9 +497,9 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
 
             "sugarLevel" -> {
                 if (trackerModel.id == null) trackerModel.valueOne = getDefaultValue(model.key)
-                AppUtils.setViewVisibility(binding.idParentSugar)
-                AppUtils.setViewVisibility(binding.idTextHintOne)
-                binding.idTextHintOne.text = "mg/dl"
+                AppUtils.setViewVisibility(binding.summaryPanel)
+                AppUtils.setViewVisibility(binding.noteText)
+                binding.noteText.text = "mg/dl"
 
                 setTitleAndReading(binding.idTextTitle, getString(R.string.string_label_tracker_sugar_title), binding.idTextReadingOne,getString(R.string.string_label_tracker_sugar_reading))
 
@@ -507,17 +507,17 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
             }
 
             else -> {
-                AppUtils.setViewVisibility(binding.idParentRulerTwo)
+                AppUtils.setViewVisibility(binding.notesPanel)
                 if (trackerModel.id == null) {
                     trackerModel.valueOne = getDefaultValue(model.key)
                     trackerModel.valueTwo = getDefaultValueTwo(model.key)
                 }
 
-                AppUtils.setViewVisibility(binding.idTextHintOne)
-                AppUtils.setViewVisibility(binding.idTextHintTwo)
+                AppUtils.setViewVisibility(binding.noteText)
+                AppUtils.setViewVisibility(binding.reminderValueText)
 
-                AppUtils.setViewVisibility(binding.idParentButtonValueTwo, true)
-                AppUtils.setViewVisibility(binding.idViewRulerHeaderTwo, true)
+                AppUtils.setViewVisibility(binding.heightPanel, true)
+                AppUtils.setViewVisibility(binding.dividerFive, true)
                 setupRuler(binding.idRulerTwo, getMaxValueTwo(model.key), getMinValueTwo(model.key))
                 setRulerValues(binding.idRulerTwo, 1f, trackerModel.valueTwo)
                 binding.monthLabelText.visibility = View.INVISIBLE
@@ -536,11 +536,11 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
         // The result panel appears only when editing a reading other than height or weight, and it
         // relies on resultFrag from onRefresh.
         if (!isEditMode || model.key == "height" ||  model.key == "weight") {
-            AppUtils.setViewVisibility(binding.idViewResult, false)
-            AppUtils.setViewVisibility(binding.idFragResult, false)
+            AppUtils.setViewVisibility(binding.dividerFour, false)
+            AppUtils.setViewVisibility(binding.fragmentContainer, false)
         } else {
-            AppUtils.setViewVisibility(binding.idFragResult)
-            AppUtils.setViewVisibility(binding.idViewResult)
+            AppUtils.setViewVisibility(binding.fragmentContainer)
+            AppUtils.setViewVisibility(binding.dividerFour)
             resultFrag.setTracker(trackerModel, model.key)
         }
 
@@ -600,7 +600,7 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
 
                 // Choosing a timing clears the Random button's selection.
                 trackerModel.tag = (any as TrackerUIModel).key
-                binding.idTextButtonRandom.isSelected = false
+                binding.weightValueText.isSelected = false
             }
         })
 
@@ -610,27 +610,27 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
             // case-insensitively.
             for ((index , model) in list.withIndex()) {
                 if (model.key.lowercase() == trackerModel.tag!!.lowercase()) {
-                    model.isSelected = true
-                    adapter.setSelectedPosition(index)
+                    model.selected = true
+                    adapter.selectedPosition = index
                     break
                 }
             }
         }
 
-        adapter.notifyRange(0, list.size)
+        adapter.notifyItemRangeChanged(0, list.size)
 
         binding.historyList.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.historyList.adapter = adapter
         binding.historyList.isNestedScrollingEnabled = false
 
-        TextLocalizer.setText(binding.idTextButtonRandom, ResourceKey.STRING_LABEL_TRACKER_TIMING_RANDOM)
+        TextLocalizer.setText(binding.weightValueText, ResourceKey.STRING_LABEL_TRACKER_TIMING_RANDOM)
 
         // "RANDOM" is not one of the grid keys, so no grid item matches it. The grid is redrawn
         // after the tag changes.
-        binding.idTextButtonRandom.setOnClickListener {
+        binding.weightValueText.setOnClickListener {
             trackerModel.tag = "RANDOM"
-            binding.idTextButtonRandom.isSelected = true
-            adapter.notifyRange(0, list.size)
+            binding.weightValueText.isSelected = true
+            adapter.notifyItemRangeChanged(0, list.size)
         }
     }
 
@@ -644,13 +644,13 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
 
         // A hidden edit button means that field is still being edited, so its typed text is
         // committed before saving.
-        if (binding.idTextEditButtonValueOne.visibility == View.GONE) updateValueOne()
-        if (binding.idTextEditButtonValueTwo.visibility == View.GONE) updateValueTwo()
+        if (binding.bmiValueText.visibility == View.GONE) updateValueOne()
+        if (binding.goalValueText.visibility == View.GONE) updateValueTwo()
 
         AppUtils.hideKeyboard(requireActivity())
 
         // Tracked before the save call, so the event is recorded even if saving fails.
-        eventTracker.trackEvent(model.key, trackerModel)
+        eventTracker.trackTrackerUpdated(model.key, trackerModel)
 
         isAttached = true
 
@@ -737,17 +737,17 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
 
             setButtonsEnabled(
                 true,
-                binding.idViewButtonValueOne,
-                binding.idImageButtonValueOne,
-                binding.idTextEditButtonValueOne,
+                binding.dividerTwo,
+                binding.prevImage,
+                binding.bmiValueText,
                 binding.idTextValueOne
             )
 
             setButtonsEnabled(
                 true,
-                binding.idViewButtonValueTwo,
-                binding.idImageButtonValueTwo,
-                binding.idTextEditButtonValueTwo,
+                binding.dividerThree,
+                binding.nextImage,
+                binding.goalValueText,
                 binding.idTextValueTwo
             )
 
@@ -825,9 +825,9 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
 
             setButtonsEnabled(
                 true,
-                binding.idViewButtonValueOne,
-                binding.idImageButtonValueOne,
-                binding.idTextEditButtonValueOne,
+                binding.dividerTwo,
+                binding.prevImage,
+                binding.bmiValueText,
                 binding.idTextValueOne
             )
 
@@ -861,9 +861,9 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
 
             setButtonsEnabled(
                 true,
-                binding.idViewButtonValueTwo,
-                binding.idImageButtonValueTwo,
-                binding.idTextEditButtonValueTwo,
+                binding.dividerThree,
+                binding.nextImage,
+                binding.goalValueText,
                 binding.idTextValueTwo
             )
 
@@ -977,14 +977,14 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
             R.id.id_parent_button_value_one -> {
                 setButtonsEnabled(
                     false,
-                    binding.idViewButtonValueOne, binding.idImageButtonValueOne, binding.idTextEditButtonValueOne,
+                    binding.dividerTwo, binding.prevImage, binding.bmiValueText,
                     binding.idTextValueOne
                 )
             }
             R.id.id_parent_button_value_two -> {
                 setButtonsEnabled(
                     false,
-                    binding.idViewButtonValueTwo, binding.idImageButtonValueTwo, binding.idTextEditButtonValueTwo,
+                    binding.dividerThree, binding.nextImage, binding.goalValueText,
                     binding.idTextValueTwo
                 )
             }

@@ -107,7 +107,7 @@ class TrackerFragment : HiltInjectedFragmentY() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Clear before onEmptyState builds the adapter over this list. onEmptyState must run
-        // before onHidden, which reads adapter.getCount().
+        // before onHidden, which reads adapter.count.
         trackerItems.clear()
         onSelected()
         onEmptyState()
@@ -118,7 +118,7 @@ class TrackerFragment : HiltInjectedFragmentY() {
     fun onTrackerUpdated(updatedModel: TrackerModel, modified: Boolean, position: Int) {
         // Kept so scrollToSelectedPosition can return to this row once the reload finishes.
         this.selectedPosition = position
-        adapter.reset()
+        adapter.clearItems()
         onHidden()
     }
 
@@ -183,24 +183,24 @@ class TrackerFragment : HiltInjectedFragmentY() {
         super.onHidden()
         // An empty list gets the full-screen loader. Otherwise only the last row's progress bar
         // spins.
-        if (adapter.getCount() == 0) loadingHelper.showLoading()
+        if (adapter.count == 0) loadingHelper.showLoading()
         else {
             // This assumes the adapter count never exceeds trackerItems.size.
-            val trackerItem = trackerItems[adapter.getCount() - 1]
+            val trackerItem = trackerItems[adapter.count - 1]
             trackerItem.progressBar?.let { loadingHelper.showLoading(progressBar = it) }
         }
         isRefreshing = false
-        trackerViewModel.loadTrackers(model.key, trackerItems, object : ActionListener() {
+        trackerViewModel.saveTrackers(model.key, trackerItems, object : ActionListener() {
             override fun onSuccess(obj: Any?) {
                 super.onSuccess(obj)
                 loadingHelper.hideLoading()
                 if (trackerItems.isNotEmpty()) {
                     // A first load syncs the count, and later loads refresh the existing rows.
-                    if (adapter.getCount() == 0) adapter.syncCount()
+                    if (adapter.count == 0) adapter.syncCount()
                     else adapter.updateItems()
                 }
                 onNetworkChanged(trackerItems.isEmpty())
-                TrackerHost.callback?.onAction(trackerItems.toTypedArray())
+                DietTrackerFragment.getCallback()?.onAction(trackerItems.toTypedArray())
                 // Runs on the main looper 100 ms later. It scrolls to selectedPosition and then
                 // resets it to 0.
                 handler.postDelayed({ scrollToSelectedPosition() }, 100)
@@ -229,14 +229,14 @@ class TrackerFragment : HiltInjectedFragmentY() {
                                 loadingHelper.hideLoading(model.deleteIcon)
                                 // The removed position is the one captured when the dialog opened.
                                 adapter.removeItem(position)
-                                TrackerHost.callback?.onAction(trackerItems.toTypedArray())
+                                DietTrackerFragment.getCallback()?.onAction(trackerItems.toTypedArray())
                                 dialog = DialogBuilder().showDialog(
                                     requireContext(),
                                     6,
                                     getString(R.string.string_message_successfully_title_tracker_deleted),
                                     sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_ADDED)
                                 )
-                                TrackerHost.callback?.onAction(trackerItems.toTypedArray())
+                                DietTrackerFragment.getCallback()?.onAction(trackerItems.toTypedArray())
                                 onNetworkChanged(trackerItems.isEmpty())
                                 // The success dialog closes itself after 1500 ms unless onDestroy
                                 // removes the callback first.

@@ -104,7 +104,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
             models[data.getIntExtra("intent_position", 0)] =
                 data.getParcelableExtra("intent_model")!!
-            adapter.m(data.getIntExtra("intent_position", 0))
+            adapter.notifyItemChanged(data.getIntExtra("intent_position", 0))
             loadChart()
         }
     }
@@ -134,7 +134,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
         }
         models.add(0, model)
         adapter.insertItem(0)
-        binding.idRecyclerViewHistory.r1(0)
+        binding.recyclerView.scrollToPosition(0)
         // A true argument shows the inbox panel and hides the list, so false here shows the list.
         // Other callers pass models.isEmpty().
         onNetworkChanged(false)
@@ -151,10 +151,10 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
         // Chart widgets are only toggled for a chart-capable tracker. The today-empty panel is
         // always hidden here.
         if (hasChart()) {
-            AppUtils.setViewVisibility(view.idParentButton, !isConnected)
+            AppUtils.setViewVisibility(view.headerLayout, !isConnected)
             AppUtils.setViewVisibility(view.idWebView, !isConnected)
-            AppUtils.setViewVisibility(view.idParentInboxToday, false)
-            AppUtils.setViewVisibility(view.idParentDate, !isConnected)
+            AppUtils.setViewVisibility(view.emptyLayout, false)
+            AppUtils.setViewVisibility(view.listLayout, !isConnected)
         }
     }
 
@@ -185,9 +185,9 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
             }
         )
         val linearLayoutManager = LinearLayoutManager(requireContext())
-        binding.idRecyclerViewHistory.layoutManager = linearLayoutManager
-        binding.idRecyclerViewHistory.adapter = adapter
-        binding.idRecyclerViewHistory.isNestedScrollingEnabled = false
+        binding.recyclerView.layoutManager = linearLayoutManager
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.isNestedScrollingEnabled = false
     }
 
     private fun confirmDelete(model: TrackerModel, position: Int) {
@@ -199,7 +199,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
                     override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                         jamunAlertDialog.dismiss()
                         loadingHelper.showLoading(model.deleteIcon, model.progressBar, true)
-                        viewModel.saveTracker(model.id, TrackerDeleteCallback(model, position))
+                        viewModel.loadTracker(model.id, TrackerDeleteCallback(model, position))
                     }
                 }
             )
@@ -219,18 +219,18 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
             else -> {
                 // Any other clicked view is a range button. An unrecognised id ends with Week
                 // selected.
-                binding.idButtonToday.isSelected = false
-                binding.idButtonMonth.isSelected = false
-                binding.idButtonWeek.isSelected = false
+                binding.exportButton.isSelected = false
+                binding.filterButton.isSelected = false
+                binding.button.isSelected = false
                 when (view.id) {
                     R.id.id_button_month -> {
-                        binding.idButtonMonth.isSelected = true
+                        binding.filterButton.isSelected = true
                     }
                     R.id.id_button_today -> {
-                        binding.idButtonToday.isSelected = true
+                        binding.exportButton.isSelected = true
                     }
                     else -> {
-                        binding.idButtonWeek.isSelected = true
+                        binding.button.isSelected = true
                     }
                 }
                 loadChart()
@@ -241,7 +241,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
     override fun onSelected() {
         super.onSelected()
         // Today is the default range, because loadChart reads this selection.
-        binding.idButtonToday.isSelected = true
+        binding.exportButton.isSelected = true
         val view = binding
         view.root.findViewById<ImageView>(R.id.id_image_inbox).setImageResource(R.drawable.image_empty_tracker)
         view.root.findViewById<TextView>(R.id.id_text_inbox_title).apply {
@@ -269,7 +269,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
             models[adapter.itemCount - 1].progressBar?.let { loadingHelper.showLoading(progressBar = it) }
         }
         isRefreshing = false
-        viewModel.loadTrackers(
+        viewModel.saveTrackers(
             model.key,
             models,
             object : ActionListener() {
@@ -346,8 +346,8 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
         binding.idWebView.webChromeClient = ChartChromeClient()
         binding.idWebView.isNestedScrollingEnabled = false
         // The parent layout takes focus before its children.
-        binding.idParentLayout.descendantFocusability = ViewGroup.FOCUS_BEFORE_DESCENDANTS
-        binding.idParentLayout.isFocusableInTouchMode = true
+        binding.scrollView.descendantFocusability = ViewGroup.FOCUS_BEFORE_DESCENDANTS
+        binding.scrollView.isFocusableInTouchMode = true
     }
 
     private fun hasChart(): Boolean {
@@ -365,7 +365,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
 
     private fun loadChart() {
         val view = binding
-        AppUtils.setViewVisibility(view.idParentInboxToday, false)
+        AppUtils.setViewVisibility(view.emptyLayout, false)
         AppUtils.setViewVisibility(view.idWebView, false)
         AppUtils.setViewVisibility(view.root.findViewById(R.id.id_parent_button_bottom), false)
         val bmiBuilder = StringBuilder()
@@ -373,9 +373,9 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
         // equal whatever the time of day. Tracker timestamps are cut the same way below.
         val endDate = DateUtils.parseDate(DateUtils.formatCalendar(Calendar.getInstance()).substring(0, 10))
         var isEmpty = true
-        if (view.idButtonToday.isSelected) {
+        if (view.exportButton.isSelected) {
             val todayDate = DateUtils.parseDate(DateUtils.formatCalendar(Calendar.getInstance()).substring(0, 10))
-            view.idTextDate.text = DateUtils.dayNames()[todayDate.get(Calendar.DAY_OF_WEEK)] +
+            view.dateText.text = DateUtils.dayNames()[todayDate.get(Calendar.DAY_OF_WEEK)] +
                     ", " + DateUtils.formatDate(DateUtils.formatCalendar(todayDate), false)
             // One chart row for each of the seven days after this week's first day
             for (i in 0..6) {
@@ -410,8 +410,8 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
                     bmiBuilder.append(",'#64BC6E'],")
                 }
             }
-        } else if (view.idButtonWeek.isSelected) {
-            view.idTextDate.text = DateUtils.dayNames()[endDate.get(Calendar.DAY_OF_WEEK)] +
+        } else if (view.button.isSelected) {
+            view.dateText.text = DateUtils.dayNames()[endDate.get(Calendar.DAY_OF_WEEK)] +
                     ", " + DateUtils.formatDate(DateUtils.formatCalendar(endDate), false)
             for (i in 0..6) {
                 endDate.set(Calendar.DAY_OF_WEEK, 1)
@@ -442,11 +442,11 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
         }
         // Only Today mode shows the empty panel. In Month mode neither branch above adds rows, so
         // the chart gets just the header row.
-        if (isEmpty && view.idButtonToday.isSelected) {
+        if (isEmpty && view.exportButton.isSelected) {
             AppUtils.setViewVisibility(view.root.findViewById(R.id.id_parent_button_bottom), false)
-            AppUtils.setViewVisibility(view.idParentInboxToday)
-            view.idTextMessageToday.text = getString(R.string.string_message_inbox_empty_tracker_history_today) +
-                    " " + TrackerListingActivity.getTrackerName(model.key)
+            AppUtils.setViewVisibility(view.emptyLayout)
+            view.unitText.text = getString(R.string.string_message_inbox_empty_tracker_history_today) +
+                    " " + TrackerListingActivity.getLabel(requireContext(), model.key)
             return
         }
         AppUtils.setViewVisibility(view.root.findViewById(R.id.id_parent_button_bottom))
@@ -485,7 +485,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
 </html>"""
 
         // Today mode draws the same rows as a ColumnChart instead of a LineChart.
-        if (view.idButtonToday.isSelected) {
+        if (view.exportButton.isSelected) {
             strValues = """<html>
           <head>
             <script type="text/javascript" src="https://www.gstatic.com/charts/loader.js"></script>

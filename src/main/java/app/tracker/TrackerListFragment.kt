@@ -94,7 +94,7 @@ class TrackerListFragment : HiltBaseFragmentK() {
                                 sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_ADDED)
                             )
                             onNetworkChanged(trackers.isEmpty())
-                            DischargeTrackerFragment.getSharedCallback()?.onAction(trackers.toTypedArray())
+                            DischargeTrackerFragment.getCallback()?.onAction(trackers.toTypedArray())
                             // The success dialog closes itself after 1500 ms through the same
                             // dismissRunnable.
                             handler.postDelayed(dismissRunnable, 1500)
@@ -164,8 +164,8 @@ class TrackerListFragment : HiltBaseFragmentK() {
                 }
             }
         }, context)
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = adapter
+        binding.historyRecycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.historyRecycler.adapter = adapter
     }
 
     override fun onSelected() {
@@ -206,11 +206,11 @@ class TrackerListFragment : HiltBaseFragmentK() {
                 loadingHelper.hideLoading()
                 if (adapter.getCount() == 0) adapter.showAll() else adapter.updateCount()
                 onNetworkChanged(trackers.isEmpty())
-                DischargeTrackerFragment.getSharedCallback()?.onAction(trackers.toTypedArray())
+                DischargeTrackerFragment.getCallback()?.onAction(trackers.toTypedArray())
                 // Scrolls 100 ms later rather than at once, then resets scrollPosition to 0 so a
                 // later reload that follows no edit lands at the top.
                 handler.postDelayed({
-                    binding.recyclerView.scrollToPosition(scrollPosition)
+                    binding.historyRecycler.scrollToPosition(scrollPosition)
                     scrollPosition = 0
                 }, 100)
             }

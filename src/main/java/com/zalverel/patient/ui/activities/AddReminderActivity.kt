@@ -126,7 +126,7 @@ class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
                 else -> "$size times a day"
 
             }
-            AppUtils.setViewVisibility(binding.idTextErrorRemind, false)
+            AppUtils.setViewVisibility(binding.dividerA, false)
         }
     }
 
@@ -210,8 +210,8 @@ class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
         // All three pickers get identical value lists in setupPickers, so an index from the
         // evening or afternoon picker maps to the same dosage in the morning picker's
         // displayedValues.
-        reminder.eveningDosage = binding.idPickerMorning.displayedValues[binding.idPickerEvening.value].toDouble()
-        reminder.afterNoonDosage = binding.idPickerMorning.displayedValues[binding.idPickerAfternoon.value].toDouble()
+        reminder.eveningDosage = binding.idPickerMorning.displayedValues[binding.minutePicker.value].toDouble()
+        reminder.afterNoonDosage = binding.idPickerMorning.displayedValues[binding.hourPicker.value].toDouble()
 
         // setupRecycler adds a default time, so this fails only when the list has been emptied
         // since then.
@@ -227,7 +227,7 @@ class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
         super.populateFields()
         // populateFields is called only in edit mode, so the delete button shows only for existing
         // reminders.
-        AppUtils.setViewVisibility(binding.idTextButtonDelete)
+        AppUtils.setViewVisibility(binding.labelText)
         binding.idEditTitle.setText(reminder.title)
         if (!reminder.startDate.isNullOrEmpty()) {
             // A start date is shown only if it is later than this moment minus one day, so today
@@ -325,8 +325,8 @@ class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
         }
 
         if (moduleType == "MEDICINE") {
-            AppUtils.setViewVisibility(binding.idParentMeal)
-            AppUtils.setViewVisibility(binding.idParentMealError)
+            AppUtils.setViewVisibility(binding.frequencyLayout)
+            AppUtils.setViewVisibility(binding.durationLayout)
 
             binding.repeatSpinner.adapter = loadingHelper.createAdapter(selections.map { it.title!! }.toTypedArray())
             binding.repeatSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -339,7 +339,7 @@ class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
                     // The spinner adapter is built from selections in the same order, so position
                     // indexes selections directly.
                     reminder.meal = selections[position].id!!
-                    AppUtils.setViewVisibility(binding.idTextErrorMeal, false)
+                    AppUtils.setViewVisibility(binding.separatorBottom, false)
 
                 }
 
@@ -377,8 +377,8 @@ class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
         super.setupTexts()
         if (moduleType == "MEDICINE") {
             binding.durationText.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_REMINDER_MEDICINE_TITLE)
-            AppUtils.setViewVisibility(binding.idTextTitleDosage)
-            AppUtils.setViewVisibility(binding.idParentDosage)
+            AppUtils.setViewVisibility(binding.frequencyText)
+            AppUtils.setViewVisibility(binding.dateLayout)
 
         } else {
             binding.titleInputLayout.hint = sharedViewModel.getConfigForObject(ResourceKey.STRING_EDIT_HABIT_NAME)
@@ -406,7 +406,7 @@ class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
                 .show(reminder, supportFragmentManager, object : ActionListener() {
                     override fun onAction(any: Any) {
                         super.onAction(any)
-                        AppUtils.setViewVisibility(binding.idTextErrorOption)
+                        AppUtils.setViewVisibility(binding.separatorExtra)
                         // The duration sheet may leave the list empty, so the 09:00 default is
                         // restored before refreshing the adapter.
                         if (reminder.frequencies.isEmpty())
@@ -469,18 +469,18 @@ class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
                     .setPositiveButton(ResourceKey.STRING_BUTTON_NAME_DELETE, object : JamunAlertDialog.ButtonClickListener {
                         override fun onClick(jamunAlertDialog: JamunAlertDialog) {
                             jamunAlertDialog.dismiss()
-                            loadingHelper.showLoading(binding.idTextButtonDelete, findViewById(R.id.id_progress_bar_delete), true)
+                            loadingHelper.showLoading(binding.labelText, findViewById(R.id.id_progress_bar_delete), true)
                             reminderViewModel.saveReminder(reminder, object : ActionListener() {
                                 override fun onSuccess(any: Any?) {
                                     super.onSuccess(any)
                                     setResult(RESULT_OK)
-                                    loadingHelper.hideLoading(binding.idTextButtonDelete)
+                                    loadingHelper.hideLoading(binding.labelText)
                                     finish()
                                 }
 
                                 override fun onError(code: Int, message: String?) {
                                     super.onError(code, message)
-                                    loadingHelper.hideLoading(binding.idTextButtonDelete)
+                                    loadingHelper.hideLoading(binding.labelText)
                                     AppUtils.showSnackbar(this@AddReminderActivity, message)
                                 }
                             })

@@ -41,7 +41,7 @@ class BMIResultActivity : BmiResultBaseActivity(), View.OnClickListener {
 
         binding = BmiResultActivityBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        binding.clickListener = this
+        binding.setClickListener(this)
         // Runs after setContentView so id_frag_result exists when the transaction commits.
         setupFragment()
         binding.root.findViewById<Button>(R.id.id_button_submit).text =

@@ -21,7 +21,7 @@ class DietExploreActivity : DietExploreInjector2() {
         val trace = FirebasePerformance.startTrace("onCreateDietExploreTrace")
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_common_frag)
-        setToolbarTitle(TrackerDietActivity.start(this, trackerUIModel.key))
+        setToolbarTitle(TrackerDietActivity.getDietTabTitle(this, trackerUIModel.key))
         initViews()
         AppUtils.setViewVisibility(findViewById(R.id.id_view_shadow))
         trace.stop()

@@ -18,7 +18,7 @@ import com.zalverel.patient.jetpacks.entities.ReminderModel
 import com.zalverel.patient.utilities.AppUtils
 import app.strings.ActionLabel
 import app.strings.ResourceKey
-import app.tracker.InboxFragment
+import app.tracker.InboxFragment2 as InboxFragment
 import performance.PerformanceTracer
 
 /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.TimeLineRequest
@@ -59,7 +59,7 @@ class TimelineActivity : TimelineActivityBase() {
         viewModel.addTimeline(TimeLineRequest(carePlan))
     }
 
-    inner class TimelinePagerAdapter(fm: FragmentManager) : l0_2(fm, 1) {
+    inner class TimelinePagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
         override fun getPageTitle(position: Int): CharSequence {
             // Position 0 gets tab one. Every other position gets tab two.
             return if (position == 0) sharedViewModel.getConfigForObject(ResourceKey.TIMELINE_TAB_ONE) else sharedViewModel.getConfigForObject(ResourceKey.TIMELINE_TAB_TWO)

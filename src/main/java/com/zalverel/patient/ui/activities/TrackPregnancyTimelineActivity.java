@@ -167,7 +167,7 @@ public class TrackPregnancyTimelineActivity extends RemedoBaseActivityClass impl
                 if (response.isSuccessful()) {
                     TimeLineDataItem dataItem = response.body();
                     timelineItems.get(position).setValue(dataItem.getValue());
-                    adapter.refreshItem(position);
+                    adapter.notifyItemChanged(position);
                     Toast.makeText(TrackPregnancyTimelineActivity.this, MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_UPDATED), Toast.LENGTH_SHORT).show();
                     setResult(RESULT_OK);
                 }

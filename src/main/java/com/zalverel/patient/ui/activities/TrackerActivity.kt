@@ -44,7 +44,7 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
 
         // Diet, discharge and pregnancy timeline are listed only when the remote flag is on. With
         // it off, a deep link to these keys matches nothing and opens nothing.
-        if (remoteConfig.isDietTrackerEnabled()) {
+        if (sharedViewModel.updateFlag("is_diet_tracker_visible", true)) {
             modelList.add(TrackerUIModel("diet", sharedViewModel.getConfigForObject(ActionLabel.DIET), R.drawable.icon_vd_diet, R.drawable.background_tracker_diet))
             modelList.add(TrackerUIModel("discharge", sharedViewModel.getConfigForObject(ActionLabel.VAGINAL_DISCHARGE), R.drawable.icon_vd_discharge, R.drawable.background_tracker_discharge))
             modelList.add(TrackerUIModel("pregnancy_timeline", sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_PREGNANCY_TIMELINE), R.drawable.icon_vd_preg_timeline, R.drawable.background_pregnancy_timeline))
@@ -89,7 +89,7 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
         // For example, key "spo2" logs "Tracker_SPO2".
         firebaseUtils.logEvent("Tracker_${model.key.uppercase()}")
         // The selected key is stored before the launch.
-        trackerStore.setSelectedKey(model.key)
+        tempStorage.setSelectedKey(model.key)
 
         val launcher = launcher(0)
         when (model.key) {
@@ -136,7 +136,7 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
         super.onCreate(savedInstanceState)
 
         binding = TrackerActivityBinding.inflate(LayoutInflater.from(this))
-        binding.clickHandler = this
+        binding.setClickHandler(this)
         setContentView(binding.root)
 
         setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.HEALTH_TRACKER))

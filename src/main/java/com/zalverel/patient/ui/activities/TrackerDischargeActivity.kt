@@ -26,7 +26,7 @@ class TrackerDischargeActivity : TrackerDischargeActivityBase() {
 
     private lateinit var binding: VaginalDischargeBinding
 
-    companion object
+    companion object {}
 
     override fun initViews() {
         super.initViews()
@@ -54,8 +54,7 @@ class TrackerDischargeActivity : TrackerDischargeActivityBase() {
         binding = VaginalDischargeBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 
-        val intent = TrackerListingActivity.createIntent(this, trackerModel.key)
-        launcher().launch(intent)
+        setToolbarTitle(TrackerListingActivity.getLabel(this, trackerModel.key))
 
         initViews()
         trace.stop()
@@ -101,7 +100,7 @@ class TrackerDischargeActivity : TrackerDischargeActivityBase() {
                 }
             } else {
                 pastFragment = TrackerListFragment.newInstance(trackerModel).apply {
-                    setCallback(object : ActionListener() {
+                    setActionListener(object : ActionListener() {
                         override fun onAction(any: Any) {
                             super.onAction(any)
                             // Choosing a past entry returns to the tracking page.

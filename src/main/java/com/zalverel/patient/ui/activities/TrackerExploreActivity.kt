@@ -22,8 +22,7 @@ class TrackerExploreActivity : TrackerExploreActivityBase() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_common_frag)
 
-        val intent = TrackerListingActivity.createIntent(this, trackerModel.key)
-        launcher().launch(intent)
+        setToolbarTitle(TrackerListingActivity.getLabel(this, trackerModel.key))
 
         // Runs after setContentView because setupViews looks up views in that layout.
         initViews()
@@ -36,7 +35,7 @@ class TrackerExploreActivity : TrackerExploreActivityBase() {
     override fun initViews() {
         super.initViews()
 
-        val frag = TrackerEntryFragment.newInstance(trackerModel,
+        val frag = TrackerEntryFragment.createInstance(trackerModel,
                 intent.getParcelableExtra<TrackerModel>("intent_common_data"))
         supportFragmentManager.beginTransaction()
                 .add(R.id.id_frag, frag, trackerModel.title)

@@ -93,8 +93,8 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
                 val frag = TrackerEntryFragment.createInstance(trackerModel)
                 frag.setListener(object : ActionListener() {
                     // data must be a TrackerModel, or the cast below throws ClassCastException.
-                    override fun onSuccess(data: Any?) {
-                        super.onSuccess(data)
+                    override fun onAction(data: Any) {
+                        super.onAction(data)
                         // With "intent_deep_data" set, a successful entry returns RESULT_OK and
                         // closes instead of switching to the Past tab.
                         if (intent.getBooleanExtra("intent_deep_data", false)) {
@@ -111,11 +111,11 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
                 })
                 frag
             } else {
-                val frag = TrackerFragment2.create(trackerModel)
-                frag.setListener(object : ActionListener() {
+                val frag = TrackerFragment2.newInstance(trackerModel)
+                frag.setParentListener(object : ActionListener() {
                     // A success from the Past tab moves back to the Track tab.
-                    override fun onSuccess(data: Any?) {
-                        super.onSuccess(data)
+                    override fun onAction(data: Any) {
+                        super.onAction(data)
                         binding.viewPager.currentItem = 0
                     }
                 })
