@@ -154,7 +154,7 @@ class MyApplication : InjectableApplication(), Configuration.Provider {
         // When logged out, userId, userName and bearerToken keep their earlier values, which are
         // null on a fresh start.
         if(loggedIn){
-            userId = userStorage.getUserName()
+            MyApplication.userId = userStorage.getUserName()
             userName = userStorage.getUserName()
             // For example, an access token "abc" gives "Bearer abc".
             bearerToken = "Bearer ${userStorage.getAccessToken()}"
