@@ -40,16 +40,16 @@ class CountryAdapter(private val listener: ActionListener) : RecyclerView.Adapte
     inner class CountryViewHolder(private val binding: CountryAdapterBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
         fun bind(model: CountryModel, position: Int) {
-            binding.clickListener = this
-            binding.country = model
+            binding.setClickListener(this)
+            binding.setCountry(model)
             // position receives the selectedId this binding already held, which is its value from
             // the previous bind, before that value is overwritten below.
-            binding.position = binding.selectedId
+            binding.setPosition(binding.selectedId)
             binding.selectedId = position
             // Flushes the variables before the flag image starts loading.
             binding.executePendingBindings()
 
-            ImageLoader.loadImageWithPlaceholder(binding.idImage, model.flagUrl, R.drawable.placeholder_rectangle)
+            ImageLoader.loadImageWithPlaceholder(binding.flagImage, model.flagUrl, R.drawable.placeholder_rectangle)
         }
 
         override fun onClick(view: View) {
