@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.ProgressButtonHelper
+import app.core.LoadingHelper
 import app.databinding.SheetCountryPickerBinding
 import app.viewmodels.CountryViewModel
 import adapters.CountryAdapter
@@ -32,12 +32,12 @@ class CountryPickerDialog
     private lateinit var binding: SheetCountryPickerBinding
     // Lazy because requireView() is only valid once the view exists. The first use is in
     // onDataLoaded, after onViewCreated.
-    private val loader: ProgressButtonHelper by lazy {
-        ProgressButtonHelper(requireView(), requireActivity())
+    private val loader: LoadingHelper by lazy {
+        LoadingHelper(requireView(), requireActivity())
     }
     // Holds the current query so that onRetry can put it back into a new view.
     private var searchText = ""
-    private val countries: MutableList<CountryModel> = mutableListOf()
+    private val countries: ArrayList<CountryModel> = ArrayList()
     // Set only when a fetch succeeds. onNetworkChanged uses it to choose between fetching and
     // dismissing.
     private var dataLoaded = false
@@ -48,7 +48,7 @@ class CountryPickerDialog
     }
 
     private fun fetchCountriesNow() {
-        loader.showProgress()
+        loader.showLoading()
         viewModel.fetchCountries(object : ActionListener() {
             override fun onSuccess(o: Any?) {
                 super.onSuccess(o)
@@ -60,7 +60,7 @@ class CountryPickerDialog
             override fun onError(i: Int, s: String?) {
                 super.onError(i, s)
                 AppUtils.showToast(requireContext(), s)
-                loader.hideProgress()
+                loader.hideLoading()
                 // A failed fetch closes the sheet.
                 onStarted()
             }
@@ -72,7 +72,7 @@ class CountryPickerDialog
     // hidden.
     override fun onNetworkChanged(isAvailable: Boolean) {
         super.onNetworkChanged(isAvailable)
-        loader.hideProgress()
+        loader.hideLoading()
         when (isAvailable) {
             true -> {
                 when (dataLoaded) {
@@ -95,7 +95,7 @@ class CountryPickerDialog
         super.onRetry()
         // This one list is reused by every keystroke. It is cleared before each filter and handed
         // to the adapter.
-        val list: MutableList<CountryModel> = ArrayList()
+        val list: ArrayList<CountryModel> = ArrayList()
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int,
                                            i1: Int, i2: Int) {
@@ -146,8 +146,8 @@ class CountryPickerDialog
 
     override fun onDataLoaded() {
         super.onDataLoaded()
-        loader.showProgress()
-        viewModel.getCountries().observe(viewLifecycleOwner) { list ->
+        loader.showLoading()
+        viewModel.countries.observe(viewLifecycleOwner) { list ->
             when (list.isNullOrEmpty()) {
                 // An empty or null list starts a fetch while dataLoaded is false. After a
                 // successful fetch, it dismisses the sheet.
