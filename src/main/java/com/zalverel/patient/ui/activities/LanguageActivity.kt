@@ -57,7 +57,7 @@ class LanguageActivity : LanguageActivityBase() {
         // selected.
         for (language in languages) {
             if (language.id == MyApplication.currentLanguageId()) {
-                language.selected = true
+                language.isSelected = true
                 break
             }
         }
