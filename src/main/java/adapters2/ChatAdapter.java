@@ -38,7 +38,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import media.ImageOptions;
+import imaging.ImageOptions;
 
 /**
  * Shows a chat as date header rows and message rows; each row's view type comes from

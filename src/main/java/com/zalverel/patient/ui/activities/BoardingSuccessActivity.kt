@@ -200,7 +200,7 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
                 "intent_comeFrom", false), object : ActionListener() {
                 override fun onSuccess(o: Any?) {
                     super.onSuccess(o)
-                    isVideoEligible = AppUtils.hasCarePlan(boardingModel.planId)
+                    isVideoEligible = AppUtils.isCarePlanAdded(boardingModel.planId)
                     eventTracker.trackCarePlanOnboarding(
                         "DISHA OnBoarding",
                         boardingModel,
@@ -269,7 +269,7 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
 
         // Set before the save; the save's success handler recomputes it. planId must be non-null
         // here.
-        isVideoEligible = AppUtils.hasCarePlan(boardingModel.planId!!)
+        isVideoEligible = AppUtils.isCarePlanAdded(boardingModel.planId!!)
         bindContent()
         fetchBoardingDetails()
         setupButtons()

@@ -50,7 +50,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
         setLoading(false)
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), false)
 
-        eventTracker.logPaymentResult(
+        eventTracker.trackMessagePaymentResult(
             doctor.userName,
             doctor.name!!,
             chatPlan!!.chatPlans[selectedIndex].amount,
@@ -166,7 +166,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
     }
 
     private fun reportPaymentSuccess() {
-        eventTracker.logPaymentResult(
+        eventTracker.trackMessagePaymentResult(
             doctor.userName ,
             doctor.name!!,
             chatPlan!!.chatPlans[selectedIndex].amount,
@@ -237,7 +237,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), false)
         setLoading(false)
         val intent = Intent(this, ChatActivity::class.java)
-        intent.putExtra("chat_id", doctor.userName + "_" + MyApplication.getPatientId())
+        intent.putExtra("chat_id", doctor.userName + "_" + MyApplication.userName)
         intent.putExtra("timestamp", getIntent().getStringExtra("timestamp"))
         intent.putExtra("doctor_name", doctor)
         if (getIntent().getLongExtra("unread_count", 0L) > 0L)
@@ -266,7 +266,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
             notes.put("doctorId", doctor.userName)
             notes.put("doctorName", doctor.name)
             notes.put("doctorPhoneNumber", doctor.mobileNumber)
-            notes.put("patientId", MyApplication.getPatientId())
+            notes.put("patientId", MyApplication.userName)
             notes.put("patientPhoneNumber", userInfo.email)
             notes.put("eventType", sharedViewModel.getConfigForObject(ActionLabel.CHAT))
             notes.put("duration", chatPlan!!.chatPlans[selectedIndex].duration.toString())

@@ -1,5 +1,7 @@
 package com.zalverel.patient.ui.activities
 
+import resource.Resource
+import resource.isSuccess
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -35,16 +37,13 @@ import app.images.IntentHelper
 import javax.inject.Inject
 import listeners.ActionListener
 import app.core.LoadingHelper
-import observers.observeViewModel
+import extensions.observe
 import app.repo.DoctorRepo
 import chat.ChatRemoteSource
 import app.strings.ActionLabel
 import app.strings.ResourceKey
 import performance.PerformanceTracer
-import utils.Resource
-import utils.isSuccess
 import extensions.setLocalizedText
-import utils.toggleVisibility
 import viewmodels.DoctorViewModel
 
 class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
@@ -149,7 +148,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         supportFragmentManager.beginTransaction()
             .add(R.id.id_frag_series, DoctorServicesFragment.newInstance(doctorModel!!), "Service Frag")
             .commit()
-        ImageLoader.loadImage(binding.idImage, doctorModel!!.image)
+        ImageLoader.loadImageCropped(binding.idImage, doctorModel!!.image)
         binding.doctor = doctorModel!!
         reviewFragment?.setDoctorModel(doctorModel!!)
         binding.invalidateAll()
@@ -319,7 +318,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
 
                 R.id.id_button_submit -> {
                     AppUtils.startBounceAnimation(this, v)
-                    eventTracker.onBookingStarted(doctorModel!!)
+                    eventTracker.trackDoctorBookingStarted(doctorModel!!)
                     val user = userStorage.getUser()
                     // Only the name is URI-encoded. Mobile number, gender and date of birth are
                     // appended as they are, for example
@@ -345,7 +344,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                     )
 
                 R.id.id_parent_button_share -> {
-                    eventTracker.onShareDoctor(doctorModel!!)
+                    eventTracker.trackDoctorProfileShared(doctorModel!!)
                     IntentHelper.shareContent(
                         this,
                         "Carelink Doctor : ${doctorModel!!.name}",
@@ -411,20 +410,20 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         waitingForChatListing = true
         // The chat id is "<doctor userName>_<patient userName>", for example "drA_pat1". The same
         // format is built again when opening ChatActivity or ChatStartActivity.
-        val chatId = doctorModel!!.userName + "_" + MyApplication.getUserName()
-        val members = listOf(doctorModel!!.userName, MyApplication.getUserName()!!)
+        val chatId = doctorModel!!.userName + "_" + MyApplication.userName
+        val members = listOf(doctorModel!!.userName, MyApplication.userName!!)
         val payload = SendMessagePayload(
             chatId,
             "direct",
             members,
-            MyApplication.getUserName(),
+            MyApplication.userName,
             doctorModel!!.image,
             doctorModel!!.image,
             "",
-            MyApplication.getUserName(),
+            MyApplication.userName,
             user.image,
             user.image,
-            MyApplication.getFullName(),
+            user.name,
             doctorModel!!.name
         )
         databaseListenerService.sendMessage(MessagePayload("createGroup", payload))
@@ -435,7 +434,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         doctorViewModel.saveDoctor(doctorModel!!, object : ActionListener() {
             override fun onSuccess(obj: Any?) {
                 super.onSuccess(obj)
-                eventTracker.onDoctorAdded(doctorModel!!, true)
+                eventTracker.trackDoctorAdded(doctorModel!!, true)
                 loader.hideLoading(binding.root.findViewById(R.id.id_button_consult))
                 // The saved model returned by the call replaces the local one. The tracker call
                 // above still receives the model from before the save.
@@ -543,7 +542,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
     private fun openExistingChatScreen() {
         eventTracker.onChatStarted(doctorModel!!)
         val intent = Intent(this, ChatActivity::class.java)
-        intent.putExtra("chat_id", doctorModel!!.userName + "_" + MyApplication.getUserName())
+        intent.putExtra("chat_id", doctorModel!!.userName + "_" + MyApplication.userName)
         intent.putExtra("timestamp", chatListing!!.chatListResponse.timestamp.toLong())
         // doctorList[0] throws if the listing has no doctors. timestamp must be convertible to
         // Long.
@@ -559,7 +558,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
             putExtra("intent_model", doctorModel!!)
             putExtra("intent_common_data", doctorDetail)
             putExtra("intent_common_data_two", chatPlan)
-            putExtra("chat_id", doctorModel!!.userName + "_" + MyApplication.getUserName())
+            putExtra("chat_id", doctorModel!!.userName + "_" + MyApplication.userName)
             putExtra("timestamp", chatListing!!.chatListResponse.timestamp.toLong())
             putExtra("doctor_name", chatListing!!.doctorList[0])
             putExtra("unread_count", 0)
@@ -617,25 +616,25 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
     }
 
     private fun loadGoogleRating() {
-        binding.idProgressBarReview.toggleVisibility(true)
+        AppUtils.setViewVisibility(binding.idProgressBarReview, true)
         // The result is delivered to the observer set up in observeGoogleRating during onCreate.
         doctorViewModel.submitRating(DoctorGoogleRatingRequest(intentId))
     }
 
     private fun observeGoogleRating() {
-        observeViewModel(doctorViewModel.getRatingResult()) { result: Resource<Any> ->
-            binding.idProgressBarReview.toggleVisibility(false)
+        observe(doctorViewModel.getRatingResult()) { result: Resource<Any> ->
+            AppUtils.setViewVisibility(binding.idProgressBarReview, false)
             if (result.isSuccess()) {
                 val ratings = ((result as Resource.Success).data as DoctorGoogleRatingResponse).averageRating
                 // "0" or "0.0" hides both rating areas. A null rating sets empty text. A
                 // non-numeric string throws NumberFormatException. On failure only the main rating
                 // area is hidden.
                 if (ratings?.toFloat() == 0f) {
-                    binding.idParentGoogleReview.toggleVisibility(false)
-                    binding.idParentGoogleReviewSideBar.toggleVisibility(false)
+                    AppUtils.setViewVisibility(binding.idParentGoogleReview, false)
+                    AppUtils.setViewVisibility(binding.idParentGoogleReviewSideBar, false)
                 } else binding.idTextGoogleRating.text = ratings
             } else {
-                binding.idParentGoogleReview.toggleVisibility(false)
+                AppUtils.setViewVisibility(binding.idParentGoogleReview, false)
             }
         }
     }

@@ -25,6 +25,7 @@ import com.zalverel.patient.utilities.AppUtils
 import app.strings.ActionType
 import app.strings.ConfigType
 import app.strings.ResourceKey
+import localization.TextLocalizer
 import app.strings.ActionLabel
 import app.databinding.AbstractDashboardBinding
 import app.dialogs.CarePlanCancelDialog
@@ -384,7 +385,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                             .putExtra("intent_module_type", 2))
                     eventTracker.logReviewOpened(modelList[parentPosition])
                 } else {
-                    DialogBuilder().showThanks(this@ExploreDishaCareActivity, object : ActionListener() {})
+                    DialogBuilder().showDialog(this@ExploreDishaCareActivity, 6, TextLocalizer.getString(ResourceKey.STRING_DIALOG_FEEDBACK_SUCCESS_TITLE), listener = object : ActionListener() {})
                 }
             }
 
@@ -410,7 +411,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                     AppUtils.setViewVisibility(binding.idImage)
                     AppUtils.setViewVisibility(binding.idParentPregnancy)
                     binding.idTextTipTitle.setLocalizedText(ResourceKey.STRING_LABEL_WHATS_NEW)
-                    ImageLoader.load(binding.idImage, (result as OfferModel).verticalImage)
+                    ImageLoader.loadImageCropped(binding.idImage, (result as OfferModel).verticalImage)
                 }
 
                 override fun onError(error: Int, s: String?) {
@@ -437,7 +438,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                 CareHomeFrag.refreshListener()?.onAction(true)
                 setResult(Activity.RESULT_OK)
 
-                DialogBuilder().showStatus(this@ExploreDishaCareActivity, 2,
+                DialogBuilder().showDialog(this@ExploreDishaCareActivity, 2,
                         listener = object : ActionListener() {
                             override fun onAction(any: Any) {
                                 super.onAction(any)
@@ -456,7 +457,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         progressDialog = FeedbackDialog(this)
         progressDialog?.show(object : FeedbackDialog.Listener() {
             override fun onSubmit(rating: Int, message: String) {
-                analyticsTracker().logFeedbackSubmitted(modelList[parentPosition], rating, message)
+                analyticsTracker().trackCarePlanFeedback(modelList[parentPosition], rating, message)
                 submitFeedback(rating, message)
             }
 
@@ -468,14 +469,14 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
     override fun onClick(v: View) {
         var calendar: Calendar
         when (v.id) {
-            R.id.id_parent_button_help -> IntentHelper.openHelp(this@ExploreDishaCareActivity)
+            R.id.id_parent_button_help -> IntentHelper.openWhatsApp(this@ExploreDishaCareActivity)
             R.id.id_parent_button_share -> {
-                val path = FileUtils.createImageFile(this, DateUtils.now() + ".jpg")
+                val path = FileUtils.createFile(this, DateUtils.now() + ".jpg")
                 // This throws if the image holds anything other than a BitmapDrawable. path is
                 // asserted only when a bitmap exists. A zero-length file is shared as no
                 // attachment.
                 if ((binding.idImage.drawable as BitmapDrawable).bitmap != null) AppUtils.saveBitmap((binding.idImage.drawable as BitmapDrawable).bitmap, path!!)
-                IntentHelper.share(this, "Sample Care app",
+                IntentHelper.shareContent(this, "Sample Care app",
                         sharedViewModel.getConfigForObject(ConfigType.DISHA_SHARE),
                         if (path?.length() == 0L) null else path)
             }
