@@ -81,6 +81,9 @@ class LanguageActivity : LanguageActivityBase() {
     fun onLanguageSelected(lang: LanguageModel) {
         // The choice is saved before the locale is applied, then the caller receives RESULT_OK.
         tempStorage.saveLanguage(lang.title, lang.id)
+        // The texts read the language from MyApplication.appState, which the app loads from the
+        // stored choice only when it starts.
+        MyApplication.appState = lang.id
         changeLanguage(this, lang.id, firebaseUtils)
         setResult(RESULT_OK)
         finish()
