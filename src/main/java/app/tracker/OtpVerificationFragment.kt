@@ -74,7 +74,7 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
         // can be tried again.
         if (hasNetworkConnection() && !isAttached) {
             isAttached = true
-            verificationHelper.setLoading(
+            verificationHelper.showLoading(
                 binding.textFirst,
                 binding.root.findViewById<View>(R.id.id_progress_bar_resend),
                 true
@@ -125,7 +125,7 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
                 binding.inputFourth.clearFocus()
                 binding.inputSecond.clearFocus()
                 AppUtils.hideKeyboard(requireActivity())
-                verificationHelper.setLoading(binding.root.findViewById<View>(R.id.id_button_submit))
+                verificationHelper.showLoading(binding.root.findViewById<View>(R.id.id_button_submit))
                 // Digits are joined in field order, e.g. "1", "2", "3", "4" gives "1234".
                 loginModel.otp =
                     binding.inputSecond.text.toString() + binding.inputFourth.text.toString() +
@@ -186,23 +186,23 @@ class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
     private fun validateOtpFields(): Boolean {
         // validate returning true marks a field as failing. Checking stops at the first failing
         // field, and the result is true only when all four pass.
-        return if (verificationHelper.validate(
-                binding.inputSecond,
+        return if (verificationHelper.validateMinLength(
+                binding.inputSecond, 1,
                 errorView = binding.root.findViewById<TextView>(R.id.id_text_error)
             )
         ) false
-        else if (verificationHelper.validate(
-                binding.inputFourth,
+        else if (verificationHelper.validateMinLength(
+                binding.inputFourth, 1,
                 errorView = binding.root.findViewById<TextView>(R.id.id_text_error)
             )
         ) false
-        else if (verificationHelper.validate(
-                binding.inputThird,
+        else if (verificationHelper.validateMinLength(
+                binding.inputThird, 1,
                 errorView = binding.root.findViewById<TextView>(R.id.id_text_error)
             )
         ) false
-        else !verificationHelper.validate(
-            binding.inputFirst,
+        else !verificationHelper.validateMinLength(
+            binding.inputFirst, 1,
             errorView = binding.root.findViewById<TextView>(R.id.id_text_error)
         )
     }

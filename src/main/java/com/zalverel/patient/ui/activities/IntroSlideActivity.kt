@@ -237,7 +237,7 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
      */
     private inner class SlideAdapter : FragmentStateAdapter(this) {
         override fun createFragment(position: Int): Fragment {
-            return IntroSlideFragment.FACTORY.newInstance(slideModelList[position], position)
+            return IntroSlideFragment.Factory.newInstance(slideModelList[position], position)
         }
 
         override fun getItemCount(): Int {
