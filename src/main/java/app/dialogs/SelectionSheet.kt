@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SheetSearchCityBinding
 import listeners.ActionListener
 import app.strings.ActionType
-import app.viewmodels.AddressViewModel
+import app.viewmodels.AddressVM
 import adapters.SelectionAdapter
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.SelectionModel
@@ -49,7 +49,7 @@ class SelectionSheet : HiltBaseFragmentEpsilon() {
     private val viewModelStoreOwner: ViewModelStoreOwner by lazy(LazyThreadSafetyMode.NONE) { this }
 
     private val viewModel by createViewModelLazy(
-        AddressViewModel::class,
+        AddressVM::class,
         { viewModelStoreOwner.viewModelStore },
         {
             (viewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
@@ -96,19 +96,19 @@ class SelectionSheet : HiltBaseFragmentEpsilon() {
                 super.onSuccess(any)
                 // Each response replaces the whole list rather than appending. The cast throws if
                 // the result is not an Array<SelectionModel>.
-                adapter.modelList.clear()
-                adapter.modelList.addAll(any as Array<SelectionModel>)
+                adapter.getModelList().clear()
+                adapter.getModelList().addAll(any as Array<SelectionModel>)
                 if (!selectedTitle.isNullOrEmpty()) {
 
                     // Titles are compared exactly and case-sensitively. Only the first match is
                     // marked.
-                    for (position in adapter.modelList.indices) {
+                    for (position in adapter.getModelList().indices) {
 
-                        if (selectedTitle == adapter.modelList[position].title) {
+                        if (selectedTitle == adapter.getModelList()[position].title) {
 
-                            adapter.modelList[position].selected = true
+                            adapter.getModelList()[position].selected = true
 
-                            adapter.setLastSelectedItem(position)
+                            adapter.setSelectedItem(position)
 
                             break
 
@@ -120,7 +120,7 @@ class SelectionSheet : HiltBaseFragmentEpsilon() {
                 adapter.refreshItemCount()
                 // An empty result passes true and an error passes false. The two views get
                 // opposite visibility flags either way.
-                onNetworkChanged(adapter.modelList.isEmpty())
+                onNetworkChanged(adapter.getModelList().isEmpty())
             }
 
             override fun onError(code: Int, errorBody: String?) {
@@ -151,7 +151,7 @@ class SelectionSheet : HiltBaseFragmentEpsilon() {
 
     override fun onEmptyState() {
         super.onEmptyState()
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        binding.searchText.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
