@@ -16,8 +16,9 @@ import com.zalverel.patient.ui.frags.PaymentHiltFrag
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
 import app.strings.ActionType
-import q3.h3_2
-import q3.r_2
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import zd.GestureCallback
 import zd.GestureListenerAdapter
 
@@ -28,7 +29,7 @@ import zd.GestureListenerAdapter
  */
 class PlayerFragment : PaymentHiltFrag() {
     private val progressBar by lazy { requireView().findViewById<ProgressBar>(R.id.id_progress_bar) }
-    private var player: r_2? = null
+    private var player: ExoPlayer? = null
     private var parentListener: ActionListener? = null
     private var parentGestureListener: zd.GestureCallback? = null
 
@@ -67,11 +68,11 @@ class PlayerFragment : PaymentHiltFrag() {
         if (!isCommonData) {
             val imageView= requireView().findViewById<AppCompatImageButton>(R.id.id_image_explore)
             imageView.setOnClickListener {
-                // Request code 1111 must match the check in onActivityResult. player?.b0() is
+                // Request code 1111 must match the check in onActivityResult. player?.currentPosition is
                 // passed as null if no player has been built yet.
                 launcher(1111).launch(ExploreVideoActivity.createIntent(requireContext(),
                     requireArguments().getString("intent_url"),
-                    player?.b0()))
+                    player?.currentPosition))
             }
         }
     }
@@ -85,22 +86,22 @@ class PlayerFragment : PaymentHiltFrag() {
                 ExploreVideoActivity.createHlsSource(requireContext(), url.trim().toString())
             else
                 ExploreVideoActivity.createProgressiveSource(requireContext(), url.trim().toString())
-            this.v(source, false)
+            this.setMediaSource(source, false)
         }
-        player?.b()
+        player?.prepare()
     }
 
     override fun onSelected() {
         super.onSelected()
         // The listener is registered before the URL is loaded, so state changes caused by the
         // first load reach it.
-        player = r_2.b_2(requireContext())
-            .p(
+        player = ExoPlayer.Builder(requireContext())
+            .setSeekForwardIncrementMs(
                 10000L
             )
-            .p(
+            .setSeekForwardIncrementMs(
                 10000L
-            ).g()
+            ).build()
         val view: PlayerView = requireView().findViewById(R.id.id_player)
         view.let {
             it.player = player
@@ -111,46 +112,46 @@ class PlayerFragment : PaymentHiltFrag() {
                 it.resizeMode = 4
             }
         }
-        player?.H(object : h3_2.d_2 {
-            override fun G(playbackState: Int) {
-                super.G(playbackState)
+        player?.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                super.onPlaybackStateChanged(playbackState)
                 if (isCommonData) {
                     if (playbackState == 3) {
                         // Integer division truncates, e.g. 5,500 becomes 5.
-                        parentListener?.onAction(player!!.d() / 1000, ActionType.ACTION_EXPLORE)
+                        parentListener?.onAction(player!!.duration / 1000, ActionType.ACTION_EXPLORE)
                     }
                     // This is sent on every state change in common-data mode, not only state 3.
-                    parentListener?.onAction(player!!.F(), ActionType.ACTION_IS_EMPTY)
+                    parentListener?.onAction(player!!.isPlaying, ActionType.ACTION_IS_EMPTY)
                 } else {
                     with(AppUtils) {
                         progressBar.setVisibility(
                             if (playbackState == 2) {
-                                requireView().findViewById<View>(R.id.exo_pause).setViewVisibility(false)
-                                requireView().findViewById<View>(R.id.exo_play).setViewVisibility(false)
+                                setViewVisibility(requireView().findViewById(R.id.exo_pause), false)
+                                setViewVisibility(requireView().findViewById(R.id.exo_play), false)
                                 View.VISIBLE
                             } else {
-                                // Shows whichever of pause or play matches F(). In state 2 both
+                                // Shows whichever of pause or play matches isPlaying. In state 2 both
                                 // are hidden and only the progress bar shows.
-                                if (player!!.F()) {
-                                    requireView().findViewById<View>(R.id.exo_pause).setViewVisibility()
+                                if (player!!.isPlaying) {
+                                    setViewVisibility(requireView().findViewById(R.id.exo_pause))
                                 } else {
-                                    requireView().findViewById<View>(R.id.exo_play).setViewVisibility()
+                                    setViewVisibility(requireView().findViewById(R.id.exo_play))
                                 }
                                 View.GONE
                             }
                         )
                     }
                 }
-                // Sent on every state change in both modes. It is true only for state 4 with b0()
+                // Sent on every state change in both modes. It is true only for state 4 with a position
                 // above 1000: 1001 gives true, 1000 gives false.
                 parentListener?.onAction(
-                    playbackState == 4 && player!!.b0() > 1000,
+                    playbackState == 4 && player!!.currentPosition > 1000,
                     ActionType.ACTION_UPDATE
                 )
             }
 
-            override fun n0(shouldPlay: Boolean) {
-                super.n0(shouldPlay)
+            override fun onIsPlayingChanged(shouldPlay: Boolean) {
+                super.onIsPlayingChanged(shouldPlay)
                 if (!shouldPlay) {
                     progressBar.setVisibility(View.GONE)
                 }
@@ -160,9 +161,9 @@ class PlayerFragment : PaymentHiltFrag() {
         // A null or empty URL skips loading, but the player stays built and attached to the view.
         if (!url.isNullOrEmpty()) loadSource(requireArguments().getString("intent_url")!!)
         if (isCommonData) {
-            view.u()
+            view.hideController()
         } else {
-            player?.c(1)
+            player?.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT)
         }
         val gestureDetector =
             GestureDetector(context, GestureListenerAdapter(parentGestureListener))
@@ -179,7 +180,7 @@ class PlayerFragment : PaymentHiltFrag() {
         // Clearing player afterwards makes togglePlayback and onPause no-ops. isPlaying throws
         // from then on.
         player?.let {
-            if (it.F()) {
+            if (it.isPlaying) {
                 it.stop()
             }
             it.release()
@@ -189,16 +190,16 @@ class PlayerFragment : PaymentHiltFrag() {
 
     fun togglePlayback() {
         player?.let {
-            it.y(!it.F())
+            it.setPlayWhenReady(!it.isPlaying)
         }
     }
 
     override fun onPause() {
         super.onPause()
         player?.let {
-            // The toggle runs first, then stop runs only if F() is still true after it.
+            // The toggle runs first, then stop runs only if it is still playing after it.
             togglePlayback()
-            if (it.F()) {
+            if (it.isPlaying) {
                 it.stop()
             }
         }
@@ -221,7 +222,7 @@ class PlayerFragment : PaymentHiltFrag() {
         if (requestCode == 1111 && resultCode == Activity.RESULT_OK) {
             data?.let {
                 // A result without the extra seeks to 0.
-                player?.u(it.getLongExtra("intent_position", 0))
+                player?.seekTo(it.getLongExtra("intent_position", 0))
             }
         }
     }
@@ -241,10 +242,10 @@ class PlayerFragment : PaymentHiltFrag() {
         this.parentListener = parentListener
     }
 
-    fun getPlayer(): r_2? {
+    fun getPlayer(): ExoPlayer? {
         return player
     }
 
     val isPlaying: Boolean
-        get() = player!!.F()
+        get() = player!!.isPlaying
 }

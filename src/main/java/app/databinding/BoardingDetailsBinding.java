@@ -25,33 +25,33 @@ import com.zalverel.patient.utilities.elements.StopperViewPager;
 public abstract class BoardingDetailsBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
-  public final Button backButton;
+  public final Button idButtonSkip;
 
-  public final Button nextButton;
+  public final Button idButtonSkipDummy;
 
   public final CollapsingToolbarLayout collapsingToolbar;
 
   public final CoordinatorLayout coordinatorLayout;
 
-  public final LinearLayout headerContainer;
+  public final LinearLayout idImageButtonBack;
 
-  public final LinearLayout contentContainer;
+  public final LinearLayout idImageButtonForward;
 
-  public final AppCompatImageView logoImage;
+  public final AppCompatImageView idImageForward;
 
   public final AppBarLayout appBar;
 
   public final LinearLayout footerContainer;
 
-  public final ProgressBar topProgress;
+  public final ProgressBar idProgressBarSubmit;
 
   public final ProgressBar bottomProgress;
 
-  public final TextView titleText;
+  public final TextView idTextDescription;
 
-  public final TextView subtitleText;
+  public final TextView idTextForward;
 
-  public final StopperViewPager viewPager;
+  public final StopperViewPager idViewPager;
 
   /**
    * Listener for the screen's clickable views. It is null until setClickListener is called.
@@ -64,27 +64,27 @@ public abstract class BoardingDetailsBinding extends ViewDataBinding {
    * misroutes views.
    */
   protected BoardingDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Toolbar toolbar, Button backButton, Button nextButton, CollapsingToolbarLayout collapsingToolbar,
-      CoordinatorLayout coordinatorLayout, LinearLayout headerContainer, LinearLayout contentContainer,
-      AppCompatImageView logoImage, AppBarLayout appBar, LinearLayout footerContainer,
-      ProgressBar topProgress, ProgressBar bottomProgress, TextView titleText, TextView subtitleText,
-      StopperViewPager viewPager) {
+      Toolbar toolbar, Button idButtonSkip, Button idButtonSkipDummy, CollapsingToolbarLayout collapsingToolbar,
+      CoordinatorLayout coordinatorLayout, LinearLayout idImageButtonBack, LinearLayout idImageButtonForward,
+      AppCompatImageView idImageForward, AppBarLayout appBar, LinearLayout footerContainer,
+      ProgressBar idProgressBarSubmit, ProgressBar bottomProgress, TextView idTextDescription, TextView idTextForward,
+      StopperViewPager idViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
-    this.backButton = backButton;
-    this.nextButton = nextButton;
+    this.idButtonSkip = idButtonSkip;
+    this.idButtonSkipDummy = idButtonSkipDummy;
     this.collapsingToolbar = collapsingToolbar;
     this.coordinatorLayout = coordinatorLayout;
-    this.headerContainer = headerContainer;
-    this.contentContainer = contentContainer;
-    this.logoImage = logoImage;
+    this.idImageButtonBack = idImageButtonBack;
+    this.idImageButtonForward = idImageButtonForward;
+    this.idImageForward = idImageForward;
     this.appBar = appBar;
     this.footerContainer = footerContainer;
-    this.topProgress = topProgress;
+    this.idProgressBarSubmit = idProgressBarSubmit;
     this.bottomProgress = bottomProgress;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.viewPager = viewPager;
+    this.idTextDescription = idTextDescription;
+    this.idTextForward = idTextForward;
+    this.idViewPager = idViewPager;
   }
 
   public abstract void setClickListener(View.OnClickListener clickListener);

@@ -71,12 +71,12 @@ public class OnboardingStepBinding extends BoardingDetailsBinding {
                 (TextView) bindings[12],
                 (TextView) bindings[7],
                 (StopperViewPager) bindings[14]);
-        this.backButton.setTag(null);
-        this.nextButton.setTag(null);
+        this.idButtonSkip.setTag(null);
+        this.idButtonSkipDummy.setTag(null);
         this.coordinatorLayout.setTag(null);
-        this.headerContainer.setTag(null);
-        this.contentContainer.setTag(null);
-        this.subtitleText.setTag(null);
+        this.idImageButtonBack.setTag(null);
+        this.idImageButtonForward.setTag(null);
+        this.idTextForward.setTag(null);
         // Indexes 3 and 5 have no field in the base class and are kept here. Only backText
         // receives a value later.
         this.stepContainer = (LinearLayout) bindings[3];
@@ -143,17 +143,17 @@ public class OnboardingStepBinding extends BoardingDetailsBinding {
         // Mask 3 is listener (1) or full rebind (2). The four views share one listener, so a
         // handler has to switch on the clicked view.
         if ((dirtyFlags & 3) != 0) {
-            this.backButton.setOnClickListener(clickListener);
-            this.nextButton.setOnClickListener(clickListener);
-            this.headerContainer.setOnClickListener(clickListener);
-            this.contentContainer.setOnClickListener(clickListener);
+            this.idButtonSkip.setOnClickListener(clickListener);
+            this.idButtonSkipDummy.setOnClickListener(clickListener);
+            this.idImageButtonBack.setOnClickListener(clickListener);
+            this.idImageButtonForward.setOnClickListener(clickListener);
         }
         // These texts come from fixed keys and are rewritten only on a full rebind, such as after
         // invalidateAll.
         if ((dirtyFlags & 2) != 0) {
-            BindingTextUtils.setText(this.backButton, ResourceKey.STRING_BUTTON_NAME_SKIP);
-            BindingTextUtils.setText(this.nextButton, ResourceKey.STRING_BUTTON_NAME_SKIP);
-            BindingTextUtils.setText(this.subtitleText, ResourceKey.STRING_BUTTON_NAME_NEXT);
+            BindingTextUtils.setText(this.idButtonSkip, ResourceKey.STRING_BUTTON_NAME_SKIP);
+            BindingTextUtils.setText(this.idButtonSkipDummy, ResourceKey.STRING_BUTTON_NAME_SKIP);
+            BindingTextUtils.setText(this.idTextForward, ResourceKey.STRING_BUTTON_NAME_NEXT);
             BindingTextUtils.setText(this.backText, ResourceKey.STRING_BUTTON_NAME_BACK);
         }
     }

@@ -142,7 +142,7 @@ class MonthSelectionSheet : HiltBaseFragmentIota(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View {
         binding = SheetSummaryMonthsBinding.inflate(LayoutInflater.from(requireContext()), container, false)
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 }

@@ -42,7 +42,7 @@ class RelationshipSheet : HiltBaseFragmentBeta() {
         run loop@{
             models.forEachIndexed { index, item ->
                 if (item.selected) {
-                    adapter.setLastSelectedItem(index)
+                    adapter.setSelectedItem(index)
                     return@loop
                 }
             }

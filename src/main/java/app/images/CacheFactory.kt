@@ -2,19 +2,19 @@ package app.images
 
 import android.content.Context
 import java.io.File
-import l5.a0_2
-import l5.m_2
-import l5.t_2
-import l5.u_2
-import m5.b_2
-import m5.c_2
-import m5.p_2
-import m5.r_2
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
 /**
  * Creates data sources that read through a disk cache shared by all instances.
  */
-class CacheFactory(context: Context) : m_2.a_2 {
+class CacheFactory(context: Context) : DataSource.Factory {
     private val appContext = context
     /**
      * 100L * 1024 * 1024 = 104,857,600 bytes; the L keeps the product a Long.
@@ -22,20 +22,20 @@ class CacheFactory(context: Context) : m_2.a_2 {
     private val diskCacheBytes = 100L * 1024 * 1024
     private val contentCacheBytes = 100L * 1024 * 1024
 
-    override fun a(): m_2 {
+    override fun createDataSource(): DataSource {
         // cacheInstance lives in the companion, so all CacheFactory objects reuse the one created
         // first, and the first call's context decides its directory.
         if (cacheInstance == null) {
-            cacheInstance = r_2(
+            cacheInstance = SimpleCache(
                 File(appContext.cacheDir, "Remedo"),
-                p_2(diskCacheBytes)
+                LeastRecentlyUsedCacheEvictor(diskCacheBytes)
             )
         }
-        return c_2(
+        return CacheDataSource(
             cacheInstance!!,
-            Factories.buildCacheFactory(appContext).a(),
-            a0_2(),
-            b_2(
+            Factories.buildCacheFactory(appContext).createDataSource(),
+            FileDataSource(),
+            CacheDataSink(
                 cacheInstance!!,
                 contentCacheBytes
             ),
@@ -45,17 +45,17 @@ class CacheFactory(context: Context) : m_2.a_2 {
     }
 
     companion object Factories {
-        private var cacheInstance: r_2? = null
-        fun buildDatabaseProvider(context: Context): t_2 {
-            return t_2.b_2(context)
-                .d(91)
-                .e(true)
-                .a()
+        private var cacheInstance: SimpleCache? = null
+        fun buildDatabaseProvider(context: Context): DefaultBandwidthMeter {
+            return DefaultBandwidthMeter.Builder(context)
+                .setInitialBitrateEstimate(91L)
+                .setResetOnNetworkTypeChange(true)
+                .build()
         }
 
-        fun buildCacheFactory(context: Context): u_2.a_2 {
-            return u_2.a_2(context)
-                .c(buildDatabaseProvider(context))
+        fun buildCacheFactory(context: Context): DefaultDataSource.Factory {
+            return DefaultDataSource.Factory(context)
+                .setTransferListener(buildDatabaseProvider(context))
         }
     }
 }

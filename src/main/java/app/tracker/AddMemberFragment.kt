@@ -62,7 +62,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
 
     private fun validateInput(): Boolean {
         AppUtils.hideKeyboard(requireActivity())
-        val view = binding.idEditName
+        val view = binding.editText
         val error = binding.root.findViewById<TextView>(R.id.id_text_error_name)
         val error1 = viewHelper.validateName(view, error)
         return if (error1) {
@@ -70,7 +70,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
         } else if (selectedLanguage == null){
             false
         } else {
-            member.name = binding.idEditName.text.toString()
+            member.name = binding.editText.text.toString()
             member.mobileNumber = userStorage.user.mobileNumber
             true
         }
@@ -88,12 +88,12 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
             // intentId and parentId come from newInstance arguments. The !! calls throw if the
             // fragment was created without them.
             viewModel.createMemberPlan(
-                member = member,
-                fromAddMember = booleanExtra,
-                intentId = intentId!!,
-                sessionId = parentId!!,
+                model = member,
+                hasPeriod = booleanExtra,
+                planId = intentId!!,
+                doctorId = parentId!!,
                 language = language.id!!,
-                isOnBoarding = true,
+                isDelete = true,
                 screenModel = screenModel,
                 listener = object : ActionListener() {
                     override fun onSuccess(data: Any?) {
@@ -135,7 +135,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
 
     override fun onInitialize() {
         super.onInitialize()
-        binding.idEditName.setText(userStorage.getFullName())
+        binding.editText.setText(userStorage.getFullName())
 
         val str = userStorage.user.dateOfBirth
         // The profile's birth date is only displayed here. member.dateOfBirth stays unset until
@@ -149,7 +149,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
 
     override fun onRetry() {
         super.onRetry()
-        binding.idEditName.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {}
 
             override fun beforeTextChanged(
@@ -175,16 +175,16 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
     override fun onEmptyState() {
         super.onEmptyState()
 
-        binding.idRecyclerView.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        binding.idRecyclerView.adapter = languageAdapter
-        binding.idRecyclerView.isNestedScrollingEnabled = false
+        binding.recyclerView.adapter = languageAdapter
+        binding.recyclerView.isNestedScrollingEnabled = false
         val mayBeManaged = requireActivity().intent.getBooleanExtra("intent_comeFrom",false)
         // When launched with intent_comeFrom set, the language picker is hidden and the default
         // English selection is what gets submitted. The same extra is sent as fromAddMember.
         if (mayBeManaged){
-            AppUtils.setViewVisibility(binding.idRecyclerView,false)
-            AppUtils.setViewVisibility(binding.idParentLanguage,false)
+            AppUtils.setViewVisibility(binding.recyclerView,false)
+            AppUtils.setViewVisibility(binding.titleText,false)
         }
     }
 
@@ -274,7 +274,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
                 if (parseJson.hasNonNullKey(jsonObject,"userSubmittedData")) {
                     val data = jsonObject.getJSONObject("userSubmittedData")
                     if ( parseJson.hasNonNullKey(data,"name")){
-                        binding.idEditName.setText(data.getString("name"))
+                        binding.editText.setText(data.getString("name"))
                         val handler = Handler(Looper.getMainLooper())
                         // The saved language is selected 100 ms later on the main looper, after
                         // the list above has been handed to the adapter. It is lowercased the same
@@ -311,7 +311,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
                 ), viewGroup, false
             )
         }
-        binding.clickHandler = this
+        binding.setClickHandler(this)
         return binding.root
     }
 

@@ -82,7 +82,7 @@ class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
         // reused.
         if (!::binding.isInitialized)
             binding = BoardingEnumBinding.inflate(LayoutInflater.from(requireContext()), container, false)
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 
@@ -96,9 +96,9 @@ class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
 
     override fun onEmptyState() {
         super.onEmptyState()
-        binding.idRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.idRecyclerView.adapter = adapter
-        binding.idRecyclerView.isNestedScrollingEnabled = false
+        binding.list.layoutManager = LinearLayoutManager(requireContext())
+        binding.list.adapter = adapter
+        binding.list.isNestedScrollingEnabled = false
         // Form screens turn off single selection in the adapter.
         if (BoardingDetailsActivity.isFormScreen(screenModel.screenName!!)) {
             adapter.disableSingleSelect()
@@ -108,8 +108,8 @@ class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
     override fun onSelected() {
         super.onSelected()
         if (!screenModel.banner.isNullOrEmpty()) {
-            AppUtils.showView(binding.idImage)
-            ImageLoader.loadImageCropped(binding.idImage, screenModel.banner)
+            AppUtils.setViewVisibility(binding.icon)
+            ImageLoader.loadImageCropped(binding.icon, screenModel.banner)
         }
         binding.subtitleText.text = BoardingDetailsActivity.getScreenTitle(screenModel.screenName!!)
     }
@@ -177,7 +177,7 @@ class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
         if (isSelectionValid() && hasNetworkConnection() && !isAttached) {
             apiListener.onStart(true)
             isAttached = true
-            val bundle = HashMap<String, Any>()
+            val bundle = HashMap<String, Any?>()
             val selectedItems = StringBuilder()
             for (model in selectionItems) {
                 if (null != model.title && model.selected) {
@@ -189,7 +189,7 @@ class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
             bundle[screenModel.screenName!!] =
                 selectedItems.substring(0, selectedItems.length - 1).toString()
             screenModel.bundle = bundle
-            viewModel20.saveSelections(planId!!, parentId!!, screenModel, adapter.modelList, object : ActionListener() {
+            viewModel20.saveSelections(planId!!, parentId!!, screenModel, adapter.getModelList(), object : ActionListener() {
                 override fun onSuccess(obj: Any?) {
                     super.onSuccess(obj)
                     isAttached = false
@@ -216,13 +216,13 @@ class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
                 // selectionItems stays the same list instance.
                 selectionItems.addAll(obj as Array<SelectionModel>)
                 if (isYesSelectedItem()) {
-                    AppUtils.showView(binding.idParentYesNo)
-                    AppUtils.setViewVisibility(binding.idRecyclerView, false)
+                    AppUtils.setViewVisibility(binding.container)
+                    AppUtils.setViewVisibility(binding.list, false)
                     // After a fetch, a yes/no screen starts with "yes" selected.
-                    onClick(binding.idTextYes)
+                    onClick(binding.footerText)
                 } else {
-                    AppUtils.setViewVisibility(binding.idParentYesNo, false)
-                    AppUtils.showView(binding.idRecyclerView)
+                    AppUtils.setViewVisibility(binding.container, false)
+                    AppUtils.setViewVisibility(binding.list)
                     refreshAdapter()
                 }
                 // Runs only after the list is loaded, so ids saved earlier under this screen's key
@@ -239,11 +239,11 @@ class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
 
     private fun updateYesNoSelection(v: Boolean) {
         if (v) {
-            binding.idTextYes.isSelected = true
-            binding.idTextNo.isSelected = false
+            binding.footerText.isSelected = true
+            binding.titleText.isSelected = false
         } else {
-            binding.idTextYes.isSelected = false
-            binding.idTextNo.isSelected = true
+            binding.footerText.isSelected = false
+            binding.titleText.isSelected = true
         }
     }
 
@@ -261,7 +261,7 @@ class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
         var isSelected = false
         // Other screens need at least one selected adapter item. Otherwise a localized toast is
         // shown and the submission stops.
-        for (model in adapter.modelList) {
+        for (model in adapter.getModelList()) {
             if (model.selected) {
                 isSelected = true
                 break
@@ -281,7 +281,7 @@ class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
     }
 
     private fun refreshAdapter() {
-        adapter.modelList = selectionItems
+        adapter.setModelList(selectionItems)
     }
 
     @Inject

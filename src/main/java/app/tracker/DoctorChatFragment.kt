@@ -83,13 +83,13 @@ class DoctorChatFragment : HiltBaseFragmentD(), View.OnClickListener{
         // inflated again.
         if (!::binding.isInitialized)
             binding = EndoPregnancyDetailsBinding.inflate(LayoutInflater.from(requireContext()), container, false)
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 
     override fun onSelected() {
         super.onSelected()
-        binding.valuePicker.setValuePickerListener(object :ValuePickerListener {
+        binding.rulerPicker.setValuePickerListener(object :ValuePickerListener {
             override fun onValueChanged(value: Int) {
                 ageOfFirstPeriod=value
                 // Both labels show the picked value with a year suffix, e.g. 12 gives "12yr".
@@ -104,7 +104,7 @@ class DoctorChatFragment : HiltBaseFragmentD(), View.OnClickListener{
 
         // Defaults of 12 and "no" apply until the saved answers from onHidden arrive and replace
         // them.
-        binding.valuePicker.selectValue(12)
+        binding.rulerPicker.selectValue(12)
         setPlanningSelected(false)
 
     }
@@ -120,14 +120,14 @@ class DoctorChatFragment : HiltBaseFragmentD(), View.OnClickListener{
                 // Throws ClassCastException if the response is not a JSONObject.
                 val response=o as JSONObject
                 if(parseJson.hasNonNullKey(response,"reportType")){
-                    screenModel.setReportType(response.getString("reportType"))}
+                    screenModel.reportType = response.getString("reportType")}
                 if(parseJson.hasNonNullKey(response,"categoryName")){
-                  screenModel.setCategoryName(response.getString("categoryName"))}
+                  screenModel.categoryName = response.getString("categoryName")}
                 if(parseJson.hasNonNullKey(response,"userSubmittedData")){
                     val data= response.getJSONObject("userSubmittedData")
                     if(parseJson.hasNonNullKey(data,"conceiveTryingTime")){
                         // The stored value starts with the number, followed by a space and its unit
-                        binding.valuePicker.selectValue(data.getString("conceiveTryingTime").split(" ")[0].toInt())
+                        binding.rulerPicker.selectValue(data.getString("conceiveTryingTime").split(" ")[0].toInt())
                     }
                     if(parseJson.hasNonNullKey(data,"planningPregnancy")){
                         // Any value other than exactly "yes" selects "no".
@@ -146,10 +146,10 @@ class DoctorChatFragment : HiltBaseFragmentD(), View.OnClickListener{
             apiListener.onStart(true)
             // Values go into the bundle as strings, e.g. age 12 gives "12" and planning true gives
             // "yes".
-            val map=HashMap<String,Any>()
+            val map=HashMap<String,Any?>()
             map.put("age_of_first_period",ageOfFirstPeriod.toString())
             map.put("isPlanning",if(planning) "yes" else "no")
-            screenModel.setBundle(map)
+            screenModel.bundle = map
             viewModel.updateScreen(planId!!,doctorId!!,screenModel,ageOfFirstPeriod,planning,object:ActionListener(){
                 override fun onSuccess(o: Any?) {
                     super.onSuccess(o)

@@ -50,7 +50,7 @@ class MedicalHistoryFragment : HiltBaseFragmentJ() {
             if (!isAttached) {
                 isAttached = true
                 apiListener.onStart(true)
-                val map = HashMap<String, Any>()
+                val map = HashMap<String, Any?>()
                 // ids of the selected entries, joined with "/"
                 val sb = StringBuilder()
                 for (model in selections) {
@@ -91,7 +91,7 @@ class MedicalHistoryFragment : HiltBaseFragmentJ() {
      * Checks the adapter's list, not `selections`, and shows a toast when nothing is selected.
      */
     fun validateSelection(): Boolean {
-        for (selectionModel in adapter.modelList) {
+        for (selectionModel in adapter.getModelList()) {
             if (selectionModel.selected) return true
         }
         Toast.makeText(
@@ -105,7 +105,7 @@ class MedicalHistoryFragment : HiltBaseFragmentJ() {
     override fun onResume() {
         super.onResume()
         if (isUserStorageInitialized()) {
-            binding.scrollContainer.w(33)
+            binding.scrollContainer.fullScroll(View.FOCUS_UP)
             // reload only when nothing is loaded yet or the language has changed
             if (!selections.isEmpty() && carePlanLanguage == userStorage.language) return
             loadMedicalHistory()
@@ -119,7 +119,7 @@ class MedicalHistoryFragment : HiltBaseFragmentJ() {
         onSelected()
         onEmptyState()
         loadMedicalHistory()
-        binding.scrollContainer.w(33)
+        binding.scrollContainer.fullScroll(View.FOCUS_UP)
     }
 
     override fun onEmptyState() {

@@ -75,10 +75,10 @@ class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
             binding!!.root.findViewById(R.id.id_text_error_period),
             ResourceKey.STRING_ERROR_PERIOD_START_END
         )
-        binding!!.valuePicker.setValuePickerListener(object : ValuePickerListener {
+        binding!!.rulerPicker.setValuePickerListener(object : ValuePickerListener {
             override fun onValueChanged(value: Int) {
-                binding!!.ageValueText.text = "$value yr"
-                binding!!.ageValueSummary.text = "$value yr"
+                binding!!.titleText.text = "$value yr"
+                binding!!.subtitleText.text = "$value yr"
                 ageFirstPeriod = value
             }
 
@@ -87,10 +87,10 @@ class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
         })
         // The default matches the initial ageFirstPeriod of 12; saved data loaded in onHidden may
         // replace it later.
-        binding!!.valuePicker.setValue(12)
+        binding!!.rulerPicker.selectValue(12)
         if (!screenModel!!.banner.isNullOrEmpty()) {
-            AppUtils.setViewVisibility(binding!!.idImage)
-            ImageLoader.loadImageCropped(binding!!.idImage, screenModel!!.banner)
+            AppUtils.setViewVisibility(binding!!.previousButton)
+            ImageLoader.loadImageCropped(binding!!.previousButton, screenModel!!.banner)
         }
     }
 
@@ -103,18 +103,14 @@ class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
                     super.onSuccess(result)
                     val response = result as JSONObject
                     if (parseJson!!.hasNonNullKey(response, "reportType")) {
-                        screenModel!!.setReportType(
-                            response.getString(
+                        screenModel!!.reportType = response.getString(
                                 "reportType"
                             )
-                        )
                     }
                     if (parseJson!!.hasNonNullKey(response, "categoryName")) {
-                        screenModel!!.setCategoryName(
-                            response.getString(
+                        screenModel!!.categoryName = response.getString(
                                 "categoryName"
                             )
-                        )
                     }
                     // Earlier answers are restored only when the server reports a submission and
                     // includes the submitted data.
@@ -130,7 +126,7 @@ class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
                             // 13. A non-numeric value leaves the picker at its current value.
                             val split = data.getString("periodStartAge").split(" ")
                             try {
-                                binding!!.valuePicker.setValue(split[0].toInt())
+                                binding!!.rulerPicker.selectValue(split[0].toInt())
                             } catch (ignored: NumberFormatException) {
                             }
                         }
@@ -210,7 +206,7 @@ class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
         AppUtils.setViewVisibility(
             binding!!.root.findViewById(R.id.id_text_end_date), true
         )
-        binding!!.idTextEndDate.text =
+        binding!!.descriptionText.text =
             DateUtils.formatDate(endDate!!, false)
         AppUtils.setViewVisibility(
             binding!!.root.findViewById(R.id.id_text_error_period), false
@@ -253,11 +249,11 @@ class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
                     apiListener.onStart(true)
                     // Besides the request, the submitted values are stored on the screen model
                     // under these keys.
-                    val bundle = HashMap<String, Any>()
+                    val bundle = HashMap<String, Any?>()
                     bundle["age_first_period"] = ageFirstPeriod
                     bundle["last_period_start_date"] = startDate!!
                     bundle["last_period_end_date"] = endDate!!
-                    screenModel!!.setBundle(bundle)
+                    screenModel!!.bundle = bundle
                     viewModel.fetchPeriod(
                         planId!!, doctorId!!, ageFirstPeriod, startDate!!, endDate!!,
                         screenModel!!,

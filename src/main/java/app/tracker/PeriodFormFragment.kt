@@ -91,8 +91,8 @@ class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
             bundle["last_period_end_date"] = endDate!!
             bundle2["last_period_start_date"] = startDate!!
             bundle2["last_period_end_date"] = endDate!!
-            screenModel.setBundle(bundle)
-            screenModel.setBundle2(bundle2)
+            screenModel.bundle = HashMap(bundle)
+            screenModel.bundle2 = HashMap(bundle2)
             // idStage and parentId come from the arguments, and !! throws if either was not
             // supplied.
             viewModel.createPlanSchedule(
@@ -155,11 +155,11 @@ class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
     private fun togglePeriods(isYes: Boolean) {
         isAnswerSlimUnhealthy = isYes
         if (isYes) {
-            AppUtils.setViewVisibility(binding.idRecyclerView)
+            AppUtils.setViewVisibility(binding.listFirst)
             binding.textSeventh.isSelected = true
             binding.textSecond.isSelected = false
         } else {
-            AppUtils.setViewVisibility(binding.idRecyclerView, false)
+            AppUtils.setViewVisibility(binding.listFirst, false)
             binding.textSeventh.isSelected = false
             binding.textSecond.isSelected = true
 
@@ -173,11 +173,11 @@ class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
     private fun toggleBones(isYes: Boolean) {
         isAnswerLoseTwo = isYes
         if (isYes) {
-            AppUtils.setViewVisibility(binding.idRecyclerViewFamily)
+            AppUtils.setViewVisibility(binding.listSecond)
             binding.textEighth.isSelected = true
             binding.textThird.isSelected = false
         } else {
-            AppUtils.setViewVisibility(binding.idRecyclerViewFamily, false)
+            AppUtils.setViewVisibility(binding.listSecond, false)
             binding.textEighth.isSelected = false
             binding.textThird.isSelected = true
         }
@@ -328,8 +328,8 @@ class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
 
         screenModel.banner.let {
             if (!it.isNullOrEmpty()){
-                AppUtils.setViewVisibility(binding.idImage)
-                ImageLoader.loadImageCropped(binding.idImage,screenModel.banner)
+                AppUtils.setViewVisibility(binding.iconFirst)
+                ImageLoader.loadImageCropped(binding.iconFirst,screenModel.banner)
             }
         }
 
@@ -344,10 +344,10 @@ class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
                 super.onSuccess(response)
                 val jsonObjecttemp = response as JSONObject
                 if (parseJson.hasNonNullKey(jsonObjecttemp,"reportType")){
-                    screenModel.setReportType(jsonObjecttemp.getString("reportType"))
+                    screenModel.reportType = jsonObjecttemp.getString("reportType")
                 }
                 if (parseJson.hasNonNullKey(jsonObjecttemp,"categoryName")){
-                    screenModel.setCategoryName(jsonObjecttemp.getString("categoryName"))
+                    screenModel.categoryName = jsonObjecttemp.getString("categoryName")
                 }
 
                 if (parseJson.hasNonNullKey(jsonObjecttemp,"isDataSubmitted")   && jsonObjecttemp.getBoolean("isDataSubmitted")){
@@ -383,7 +383,7 @@ class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
 
                 // When the adapter reports -1, this falls back to the first option, YES, which is
                 // also the preselected entry in selectionOptions.
-                answerYoungMarried = if (optionAdapter.getLastSelectedItem() !=-1  ) selectionOptions[optionAdapter.getLastSelectedItem()] else  selectionOptions[0]
+                answerYoungMarried = if (optionAdapter.getSelectedItem() !=-1  ) selectionOptions[optionAdapter.getSelectedItem()] else  selectionOptions[0]
 
 
             }

@@ -73,21 +73,21 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
         val from = DateUtils.parseDate(lastPeriodDate!!)
         val daysSince = DateUtils.diff(Calendar.DATE, today, from)
         binding.textView1.text = DateUtils.formatDate(dueDate!!, false)
-        AppUtils.setViewVisibility(binding.idTextPregnancyTitle)
+        AppUtils.setViewVisibility(binding.textView7)
         // Splits the day count into weeks and days. For example, 45 days gives "6 Weeks 3 days "
         // and 14 days gives "2 weeks". abs keeps the text positive whichever way daysBetween
         // orders its arguments.
         val remainingDays = daysSince % 7
         val weeks =
-            if (daysSince == 0.0) "1 week"
+            if (daysSince == 0) "1 week"
             else if ((abs(remainingDays)).toInt() == 0)
                 (abs(daysSince / 7)).toInt().toString() + " weeks"
             else
                 (abs(daysSince / 7)).toInt().toString() + " Weeks " +
                     (abs(remainingDays)).toInt() + " " + (if (remainingDays > 1) "days" else "day") + " "
 
-        binding.idTextPregnancyTitle.text = "Congratulations! You are " + weeks + " pregnant"
-        TextLocalizer.setText(binding.idTextDueDateTitle,
+        binding.textView7.text = "Congratulations! You are " + weeks + " pregnant"
+        TextLocalizer.setText(binding.textView2,
             ResourceKey.STRING_LABEL_BOARDING_PREGNANCY_DUE_DATE_TITLE)
 
         val errorDueDate = binding.root.findViewById<View>(R.id.id_text_error_due_date)
@@ -112,7 +112,7 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
             return false
         }
         var anySelected = false
-        for (selection in selectionAdapter.modelList) {
+        for (selection in selectionAdapter.getModelList()) {
             if (selection.selected) {
                 anySelected = true
                 break
@@ -155,7 +155,7 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
         if (!isFormValid() || !hasNetworkConnection() || isAttached) return
         isAttached = true
         listener.onStart(true)
-        val bundle = HashMap<String, Any>()
+        val bundle = HashMap<String, Any?>()
         bundle["confirm_due_date"] = dueDate!!
         bundle["lmp"] = lastPeriodDate!!
 
@@ -172,7 +172,7 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
         bundle["medical_history"] = result
         screenModel.bundle = bundle
 
-        val bundle2 = HashMap<String, Any>()
+        val bundle2 = HashMap<String, Any?>()
         bundle2["medical_history"] = result
         screenModel.bundle2 = bundle2
 
@@ -362,7 +362,7 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
                 super.onSuccess(obj)
                 selections.clear()
                 selections.addAll(obj as Array<SelectionModel>)
-                selectionAdapter.modelList = selections
+                selectionAdapter.setModelList(selections)
                 // Restores saved answers only after the list exists, so selectById has entries to
                 // match.
                 onHidden()

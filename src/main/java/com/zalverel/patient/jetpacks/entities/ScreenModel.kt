@@ -40,7 +40,7 @@ data class ScreenModel(
      */
     @IgnoredOnParcel
     @Transient
-    var bundle: HashMap<String, Any>? = null
+    var bundle: HashMap<String, Any?>? = null
 
     @IgnoredOnParcel
     @Transient
@@ -48,7 +48,7 @@ data class ScreenModel(
 
     @IgnoredOnParcel
     @Transient
-    var bundle2: HashMap<String, Any>? = null
+    var bundle2: HashMap<String, Any?>? = null
 
     companion object {
         fun fromJson(data: String): ScreenModel = JsonHelper.instance.fromJson(data, ScreenModel::class.java)

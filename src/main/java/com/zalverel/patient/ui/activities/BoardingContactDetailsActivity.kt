@@ -18,7 +18,7 @@ import app.viewmodels.CarePlanScreenViewModel
 import app.strings.ResourceKey
 import app.core.LoadingHelper
 import app.images.ImageLoader
-import images.AppScrollHelper
+import app.images.AppBarScrollHelper
 import app.dialogs.RelationshipSheet
 import listeners.ActionListener
 import app.strings.ActionType
@@ -55,12 +55,12 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
   @Inject lateinit var parseJson: ResponseParser
 
     private fun refreshContact() {
-        contactFieldFrag?.onInitialize()
+        contactFieldFrag?.updateViewState()
     }
 
     private fun fetchRelations() {
         loadingHelper.showLoading()
-        viewModel.fetchModule(boardingModel.getPlanId()!!, "relation", object : ActionListener() {
+        viewModel.fetchModule(boardingModel.planId!!, "relation", object : ActionListener() {
             override fun onSuccess(data: Any?) {
                 super.onSuccess(data)
                 loadingHelper.hideLoading()
@@ -79,7 +79,7 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
     }
 
     private fun submitBoarding() {
-        loadingHelper.showLoading(binding.idImageButtonForward, binding.root.findViewById(R.id.id_progress_bar), true)
+        loadingHelper.showLoading(binding.imageThird, binding.root.findViewById(R.id.id_progress_bar), true)
         viewModel.assignMember(
             boardingModel,
             member,
@@ -87,10 +87,10 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
             object : ActionListener() {
                 override fun onSuccess(data: Any?) {
                     super.onSuccess(data)
-                    loadingHelper.hideLoading(binding.idImageButtonForward)
+                    loadingHelper.hideLoading(binding.imageThird)
                     // Only a member with a non-empty user name is written to the local store.
-                    if (member.getUserName().isNotEmpty())
-                        memberDataSource.dbInsert(member)
+                    if (!member.userName.isNullOrEmpty())
+                        memberDataSource.dbInsert(arrayOf(member))
                     // Request code 1 is handled in onActivityResultReceived, where this activity
                     // finishes and passes the success screen's result on.
                     launcher(1).launch(Intent(this@BoardingContactDetailsActivity,
@@ -102,7 +102,7 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
 
                 override fun onError(statusCode: Int, message: String?) {
                     super.onError(statusCode, message)
-                    loadingHelper.hideLoading(binding.idImageButtonForward)
+                    loadingHelper.hideLoading(binding.imageThird)
                     AppUtils.showSnackbar(this@BoardingContactDetailsActivity, message)
                 }
             })
@@ -110,17 +110,17 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
 
     private fun onGenderChanged(group: RadioGroup, checkedId: Int) {
         if (checkedId == R.id.id_radio_female)
-            member.setGender("Female")
+            member.gender = "Female"
         else if (checkedId == R.id.id_radio_other)
-            member.setGender("Other")
+            member.gender = "Other"
         else
-            member.setGender("Male")
+            member.gender = "Male"
     }
 
     private fun validateInputs(): Boolean {
         AppUtils.hideKeyboard(this)
         // A true result means the name check failed, and validation stops there.
-        if (loadingHelper.validateName(binding.idEditName, binding.root.findViewById<TextView>(R.id.id_text_error_name)))
+        if (loadingHelper.validateName(binding.inputField, binding.root.findViewById<TextView>(R.id.id_text_error_name)))
             return false
         if (!contactFieldFrag!!.validateNumber())
             return false
@@ -130,17 +130,17 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
         }
         // The member is updated only after name, number and relation have all passed, so a failed
         // check leaves earlier values untouched.
-        member.setName(binding.idEditName.text.toString())
-        member.setCountry(contactFieldFrag!!.getCountryIso())
-        member.setCountryCode(contactFieldFrag!!.getCountryCode())
-        member.setMobileNumber(contactFieldFrag!!.getEnteredText())
+        member.name = binding.inputField.text.toString()
+        member.country = contactFieldFrag!!.countryIso
+        member.countryCode = contactFieldFrag!!.countryCode
+        member.mobileNumber = contactFieldFrag!!.enteredText
         return true
     }
 
     //region Override functions
     override fun initListeners() {
         super.initListeners()
-        binding.idEditName.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_text_error_name), false)
                 // hasUnsavedChanges follows whether the name field has text.
@@ -153,34 +153,34 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
         })
         // This default matches onGenderChanged, where any checked id other than female or other
         // maps to "Male".
-        member.setGender("Male")
+        member.gender = "Male"
         binding.radioGroup.setOnCheckedChangeListener(this@BoardingContactDetailsActivity::onGenderChanged)
 
         // When the screen is optional, the dummy is set INVISIBLE, so it keeps its layout space
         // beside the skip button.
-        if (screenModel.isOptional()) {
-            AppUtils.setViewVisibility(binding.idButtonSkip)
-            binding.idButtonSkipDummy.visibility = View.INVISIBLE
+        if (screenModel.isOptional) {
+            AppUtils.setViewVisibility(binding.buttonBack)
+            binding.buttonSave.visibility = View.INVISIBLE
         } else {
-            AppUtils.setViewVisibility(binding.idButtonSkipDummy, false)
-            AppUtils.setViewVisibility(binding.idButtonSkip, false)
+            AppUtils.setViewVisibility(binding.buttonSave, false)
+            AppUtils.setViewVisibility(binding.buttonBack, false)
         }
     }
 
     fun initFragment() {
         contactFieldFrag =
             supportFragmentManager.findFragmentById(R.id.id_frag_number) as ContactFieldFrag?
-        contactFieldFrag?.setComeFrom(true)
-        contactFieldFrag?.setShowCountryCode(false)
+        contactFieldFrag?.comeFrom = true
+        contactFieldFrag?.showCountryCode = false
         // The refresh runs later on the main looper, after initFragment returns, and does nothing
         // if the fragment was not found.
         Handler(Looper.getMainLooper()).postDelayed({ this.refreshContact() }, 100)
     }
 
     fun loadBanner() {
-        if (!screenModel.getBanner().isNullOrEmpty()) {
-            AppUtils.setViewVisibility(binding.idImage)
-            ImageLoader.loadImageCropped(binding.idImage, screenModel.getBanner())
+        if (!screenModel.banner.isNullOrEmpty()) {
+            AppUtils.setViewVisibility(binding.imageFirst)
+            ImageLoader.loadImageCropped(binding.imageFirst, screenModel.banner)
         }
     }
 
@@ -190,24 +190,24 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_text_error_relation), false)
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_text_place_holder_relation))
         // This requires selectedRelation to be set, and both callers assign it first.
-        binding.textSecond.text = selectedRelation!!.getTitle().toString()
+        binding.textSecond.text = selectedRelation!!.title.toString()
         hasUnsavedChanges = true
     }
 
     fun loadMemberDetails() {
-        viewModel.fetchPlan(
-            boardingModel.getPlanId()!!,
-            boardingModel.getDoctorId()!!,
+        viewModel.savePlan(
+            boardingModel.planId!!,
+            boardingModel.doctorId!!,
             screenModel,
             object : ActionListener() {
             override fun onSuccess(data: Any?) {
                 super.onSuccess(data)
                 val userSubmitData = data as JSONObject
                 if (parseJson.hasNonNullKey(userSubmitData,"reportType"))
-                    screenModel.setReportType(userSubmitData.getString("reportType"))
+                    screenModel.reportType = userSubmitData.getString("reportType")
 
                 if (parseJson.hasNonNullKey(userSubmitData,"categoryName"))
-                    screenModel.setCategoryName(userSubmitData.getString("categoryName"))
+                    screenModel.categoryName = userSubmitData.getString("categoryName")
 
                 // Fields are prefilled only when isDataSubmitted is true and userSubmittedData is
                 // present and non-null.
@@ -215,27 +215,27 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
                     val submitData = userSubmitData.getJSONObject("userSubmittedData")
 
                     if (parseJson.hasNonNullKey(submitData,"name")) {
-                        member.setName(submitData.getString("name"))
-                        binding.idEditName.setText(member.getName())
+                        member.name = submitData.getString("name")
+                        binding.inputField.setText(member.name)
                     }
                     if (parseJson.hasNonNullKey(submitData,"mobileNumber")){
-                        contactFieldFrag!!.setCountryIso(AppUtils.getCountryCode2(submitData.getString("mobileNumber")))
-                        contactFieldFrag!!.setInitialText(AppUtils.getPhoneNumber(submitData.getString("mobileNumber")))
-                        contactFieldFrag!!.setComeFrom(true)
+                        contactFieldFrag!!.countryCode = AppUtils.getCountryCode2(submitData.getString("mobileNumber"))
+                        contactFieldFrag!!.initialText = AppUtils.getPhoneNumber(submitData.getString("mobileNumber"))
+                        contactFieldFrag!!.comeFrom = true
                         contactFieldFrag!!.updateViewState()
 
                         // The number is stored as the fragment now holds it, after splitting off
                         // the country code, not as the raw saved string.
-                        member.setMobileNumber(contactFieldFrag!!.getInitialText())
-                        member.setCountryCode(contactFieldFrag!!.getCountryCode())
+                        member.mobileNumber = contactFieldFrag!!.initialText
+                        member.countryCode = contactFieldFrag!!.countryCode
                     }
                     if (parseJson.hasNonNullKey(submitData,"relationship")) {
                         val relationId = submitData.getString("relationship")
                         // If the saved id matches no fetched relation, nothing is preselected and
                         // the user must pick one.
-                        val matched = selections.find { it.getId() == relationId }
+                        val matched = selections.find { it.id == relationId }
                         matched?.let {
-                            it.setSelected(true)
+                            it.selected = true
                             selectedRelation = it
                             showRelationState()
                         }
@@ -279,32 +279,32 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
     fun updateHeader(subTitle: String) {
         // Max and progress are equal, so the bar is full on this step. For example, 5 screens give
         // max 4 and progress 4.
-        binding.progressBar.max = boardingModel.getScreenCount() - 1
-        binding.progressBar.progress = boardingModel.getScreenCount() - 1
+        binding.progressBar.max = boardingModel.screenCount - 1
+        binding.progressBar.progress = boardingModel.screenCount - 1
 
-        if (!screenModel.getDescription().isNullOrEmpty()) {
-            AppUtils.setViewVisibility(binding.idTextDescription)
-            binding.idTextDescription.text = screenModel.getDescription()
+        if (!screenModel.description.isNullOrEmpty()) {
+            AppUtils.setViewVisibility(binding.textTitle)
+            binding.textTitle.text = screenModel.description
         }
 
-        if (!screenModel.getTitle().isNullOrEmpty()) {
-            binding.textThird.text = screenModel.getTitle()
+        if (!screenModel.title.isNullOrEmpty()) {
+            binding.textThird.text = screenModel.title
         }
 
         val actionBar = supportActionBar
-        // t is called with false while the app bar is expanded and with true once it collapses.
+        // The up arrow is hidden while the app bar is expanded and shown once it collapses.
         // The 0.8 value is passed to attachAppBar.
-        actionBar?.t(false)
-        AppScrollHelper
-            .attachAppBar(this, 0.8, object : AppScrollHelper.ScrollStateListener() {
+        actionBar?.setDisplayHomeAsUpEnabled(false)
+        AppBarScrollHelper
+            .attachAppBar(this, 0.8, object : AppBarScrollHelper.ScrollStateListener {
                 override fun onExpanded() {
                     val supportActionBar = supportActionBar
-                    supportActionBar?.t(false)
+                    supportActionBar?.setDisplayHomeAsUpEnabled(false)
                 }
 
                 override fun onCollapsed() {
                     val supportActionBar = supportActionBar
-                    supportActionBar?.t(true)
+                    supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 }
             })
     }
@@ -315,15 +315,15 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
         val trace = FirebasePerformance.startTrace("onCreateBoardingContactDetailsTrace")
         super.onCreate(savedInstanceState)
         binding = ActivityBoardingContactBinding.inflate(LayoutInflater.from(this))
-        binding.clickListener = this
+        binding.setClickListener(this)
         setContentView(binding.root)
         // This must run before updateHeader, loadBanner and initListeners, which all read
         // screenModel. This screen always uses the last entry, so an empty list throws here.
-        screenModel = boardingModel.getScreenModels()[boardingModel.getScreenModels().size - 1]
-        eventTracker.trackOfferPaymentClicked("DISHA OnB Add Family", boardingModel)
+        screenModel = boardingModel.screenModels[boardingModel.screenModels.size - 1]
+        eventTracker.trackCarePlanOnboarding("DISHA OnB Add Family", boardingModel)
         // This is the last screen, so the step label shows the count twice. For example, 4 screen
         // models give "STEP 4/4".
-        updateHeader("STEP ${boardingModel.getScreenModels().size}/${boardingModel.getScreenModels().size}")
+        updateHeader("STEP ${boardingModel.screenModels.size}/${boardingModel.screenModels.size}")
         loadBanner()
         initListeners()
         initFragment()
@@ -352,8 +352,8 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
                         ) {
                             super.onAction(data, state, position)
                             selectedRelation = data as SelectionModel
-                            selectedRelation!!.setSelected(true)
-                            selections[position as Int].setSelected(true)
+                            selectedRelation!!.selected = true
+                            selections[position as Int].selected = true
                             showRelationState()
                         }
                     })

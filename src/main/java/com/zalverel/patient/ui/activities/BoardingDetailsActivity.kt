@@ -14,14 +14,14 @@ import app.images.AppBarScrollHelper
 import listeners.ActionListener
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.BoardingModel
-import com.zalverel.patient.ui.frags.BoardingEndoPregnancyDetailsFrag
-import com.zalverel.patient.ui.frags.BoardingEnumsFrag
-import com.zalverel.patient.ui.frags.BoardingFitnessFrag
+import app.tracker.DoctorChatFragment
+import app.tracker.BoardingEnumFragment
+import app.tracker.MedicalHistoryFragment
 import com.zalverel.patient.ui.frags.BoardingHWTrackerFrag
-import com.zalverel.patient.ui.frags.BoardingMenarcheFrag
-import com.zalverel.patient.ui.frags.BoardingPCOSMedicalHistoryFrag
-import com.zalverel.patient.ui.frags.BoardingPatientFrag
-import com.zalverel.patient.ui.frags.BoardingPregnancyDetailsFrag
+import app.tracker.PeriodDateFragment
+import app.tracker.PeriodFormFragment
+import app.tracker.AddMemberFragment
+import app.tracker.PregnancyBoardingFragment
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import app.databinding.BoardingDetailsBinding
@@ -46,7 +46,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
         super.onCreate(savedInstanceState)
         binding = BoardingDetailsBinding.inflate(LayoutInflater.from(this))
         // The layout sends clicks for the skip, forward and back buttons to onClick.
-        binding.clickListener = this
+        binding.setClickListener(this)
         setContentView(binding.root)
         EdgeToEdgeHelper.enable(this)
         // This flag shortens the pager by one page and changes which activity ends the flow.
@@ -217,7 +217,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
                 // submit call returns, not after the callback reports success.
                 when (screenModel.screenName) {
                     "basic_info" -> {
-                        val boardingBasicFragment = item.frag as BoardingPatientFrag
+                        val boardingBasicFragment = item.frag as AddMemberFragment
                         boardingBasicFragment.fillBoardingModel(boardingModel)
                         boardingBasicFragment.submit(fragmentCallback)
                         eventTracker.trackCarePlanOnboarding(
@@ -230,7 +230,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
 
                     "pregnancy_details" -> {
                         val pregnancyBoardingFragment =
-                            item.frag as BoardingPregnancyDetailsFrag
+                            item.frag as PregnancyBoardingFragment
                         pregnancyBoardingFragment.fillBoardingModel(boardingModel)
                         pregnancyBoardingFragment.submit(fragmentCallback)
                         eventTracker.trackCarePlanOnboarding(
@@ -243,7 +243,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
                             buildPlanLabel("DISHA OnB Med Hist"),
                             boardingModel,
                             boardingModel.screenModels[binding.idViewPager.currentItem].bundle2,
-                            sectionName = "DISHA OnB Med Hist"
+                            menu = "DISHA OnB Med Hist"
                         )
                         return
                     }
@@ -260,19 +260,19 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
                     }
 
                     "bp_tracker" -> {
-                        val frag = item.frag as BoardingFitnessFrag
+                        val frag = item.frag as MedicalHistoryFragment
                         frag.saveMedicalHistory(fragmentCallback)
                         eventTracker.trackCarePlanOnboarding(
                             buildPlanLabel("DISHA OnB Med Hist"),
                             boardingModel,
                             boardingModel.screenModels[binding.idViewPager.currentItem].bundle,
-                            sectionName = "DISHA OnB Med Hist"
+                            menu = "DISHA OnB Med Hist"
                         )
                         return
                     }
 
                     "menarche" -> {
-                        val frag = item.frag as BoardingMenarcheFrag
+                        val frag = item.frag as PeriodDateFragment
                         frag.submit(fragmentCallback)
                         eventTracker.trackCarePlanOnboarding(
                             "DISHA OnB PCOS First Period Age",
@@ -283,12 +283,12 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
                     }
 
                     "pcos_medical_history" -> {
-                        (item.frag as BoardingPCOSMedicalHistoryFrag).submitForm(fragmentCallback)
+                        (item.frag as PeriodFormFragment).submitForm(fragmentCallback)
                         eventTracker.trackCarePlanOnboarding(
                             buildPlanLabel("DISHA OnB Periods Interval"),
                             boardingModel,
                             boardingModel.screenModels[binding.idViewPager.currentItem].bundle,
-                            sectionName = "DISHA OnB Periods Interval"
+                            menu = "DISHA OnB Periods Interval"
                         )
                         // Also logs bundle2 under "DISHA OnB PCOS First Period Age".
                         eventTracker.trackCarePlanOnboarding(
@@ -300,7 +300,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
                     }
 
                     "endo_pregnancy_details" -> {
-                        (item.frag as BoardingEndoPregnancyDetailsFrag).submitData(fragmentCallback)
+                        (item.frag as DoctorChatFragment).submitData(fragmentCallback)
                         eventTracker.trackCarePlanOnboarding(
                             "DISHA OnB ENDO First Period Age",
                             boardingModel,
@@ -310,7 +310,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
                     }
 
                     else -> {
-                        (item.frag as BoardingEnumsFrag).submitSelection(fragmentCallback)
+                        (item.frag as BoardingEnumFragment).submitSelection(fragmentCallback)
                         // Screen names without their own label fall back to "DISHA OnB Symptom
                         // History". The label and sectionName use the same mapping and must stay
                         // in sync.
@@ -331,7 +331,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
                             ),
                             boardingModel,
                             boardingModel.screenModels[binding.idViewPager.currentItem].bundle,
-                            sectionName = when (screenModel.screenName) {
+                            menu = when (screenModel.screenName) {
                                 "endo_pain" -> "DISHA OnB Pain History"
                                 "skin_details" -> "DISHA OnB Skin Details"
                                 "weather_details" -> "DISHA OnB Weather Details"
@@ -360,8 +360,8 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
         super.onPermissionResult(requestCode, isGranted, resultCode)
         // Permission results are forwarded only when the first screen is the patient form. Other
         // screens never receive them.
-        if (boardingModel.screenModels[0].frag is BoardingPatientFrag) {
-            (boardingModel.screenModels[0].frag as BoardingPatientFrag).onPermissionResult(requestCode, isGranted, resultCode)
+        if (boardingModel.screenModels[0].frag is AddMemberFragment) {
+            (boardingModel.screenModels[0].frag as AddMemberFragment).onPermissionResult(requestCode, isGranted, resultCode)
         }
     }
 
@@ -460,28 +460,28 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
         override fun getItem(position: Int): Fragment {
             val frag = when (boardingModel.screenModels[position].screenName) {
                 "basic_info" ->
-                    (BoardingPatientFrag.newInstance(
+                    (AddMemberFragment.newInstance(
                         boardingModel.planId!!,
                         boardingModel.doctorId!!,
                         boardingModel.screenModels[position]
                     ))
 
                 "bp_tracker" ->
-                    (BoardingFitnessFrag.newInstance(
+                    (MedicalHistoryFragment.newInstance(
                         boardingModel.planId!!,
                         boardingModel.doctorId!!,
                         boardingModel.screenModels[position]
                     ))
 
                 "pregnancy_details" ->
-                    (BoardingPregnancyDetailsFrag.newInstance(
+                    (PregnancyBoardingFragment.newInstance(
                         boardingModel.planId!!,
                         boardingModel.doctorId!!,
                         boardingModel.screenModels[position]
                     ))
 
                 "menarche" ->
-                    (BoardingMenarcheFrag.newInstance(
+                    (PeriodDateFragment.newInstance(
                         boardingModel.planId!!,
                         boardingModel.doctorId!!,
                         boardingModel.screenModels[position]
@@ -495,21 +495,21 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
                     ))
 
                 "pcos_medical_history" ->
-                    (BoardingPCOSMedicalHistoryFrag.newInstance(
+                    (PeriodFormFragment.create(
                         boardingModel.planId!!,
                         boardingModel.doctorId!!,
                         boardingModel.screenModels[position]
                     ))
 
                 "endo_pregnancy_details" ->
-                    (BoardingEndoPregnancyDetailsFrag.newInstance(
+                    (DoctorChatFragment.newInstance(
                         boardingModel.planId!!,
                         boardingModel.doctorId!!,
                         boardingModel.screenModels[position]
                     ))
 
                 else ->
-                    (BoardingEnumsFrag.newInstance(
+                    (BoardingEnumFragment.newInstance(
                         boardingModel.planId!!,
                         boardingModel.doctorId!!,
                         boardingModel.screenModels[position]

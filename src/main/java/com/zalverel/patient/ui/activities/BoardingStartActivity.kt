@@ -14,7 +14,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.BoardingModel
 import com.zalverel.patient.ui.frags.CarePlanListFragment
 import com.zalverel.patient.ui.frags.DoctorDetailsFragment
-import com.zalverel.patient.ui.frags.HomeCarePlanFragment
+import com.zalverel.patient.ui.frags.CarePlanFragment
 import com.zalverel.patient.utilities.AppUtils
 import app.databinding.StartBoardingBinding
 import app.images.ImageLoader
@@ -46,7 +46,7 @@ class BoardingStartActivity : BoardingStartBaseActivity(), View.OnClickListener 
 
     private fun showDisclaimer() {
         boardingModel.disclaimer?.let {
-            AppUtils.setTextWithSeeMore(binding.idTextDisclaimer, it, sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SEE_MORE).lowercase())
+            AppUtils.setTextWithSeeMore(binding.titleTwo, it, sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SEE_MORE).lowercase())
         }
     }
 
@@ -64,36 +64,36 @@ class BoardingStartActivity : BoardingStartBaseActivity(), View.OnClickListener 
         val shouldHide = boardingModel.doctorId.equals("d0db140f-b31a-4e11-9e5d-42db67a86949")
         if (shouldHide) {
             binding.contentLayout.visibility = View.INVISIBLE
-            binding.idImage.visibility = View.INVISIBLE
+            binding.profileImage.visibility = View.INVISIBLE
         }
         binding.titleThree.text = boardingModel.doctorName
-        ImageLoader.loadImage(binding.idImage, boardingModel.doctorImageUrl)
+        ImageLoader.loadCircularImage(binding.profileImage, boardingModel.doctorImageUrl)
         binding.titleFour.text = boardingModel.specialist
         binding.titleFive.text = boardingModel.title
         binding.titleOne.text = boardingModel.description
         if (!boardingModel.disclaimer.isNullOrEmpty()) {
-            AppUtils.changeVisibility(binding.idTextDisclaimer)
+            AppUtils.setViewVisibility(binding.titleTwo)
             // Long disclaimers are collapsed behind a "see more" link
             if (boardingModel.disclaimer!!.length > 200) {
                 showDisclaimer()
             } else {
                 // Short disclaimers are shown in full and made unclickable, so the see more/see
                 // less toggle never fires for them.
-                binding.idTextDisclaimer.isClickable = false
-                binding.idTextDisclaimer.text = boardingModel.disclaimer
+                binding.titleTwo.isClickable = false
+                binding.titleTwo.text = boardingModel.disclaimer
             }
         }
     }
 
     fun loadBoardingDetails() {
-        AppUtils.changeVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full))
+        AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full))
         // Both ids are required; createIntent always sets them, and onCreate has already finished
         // the screen when intent_id is missing.
         viewModel.fetchPlan(intent.getStringExtra("intent_id")!!, intent.getStringExtra("intent_parent_id")!!,
             object : ActionListener() {
                 override fun onSuccess(data: Any?) {
                     super.onSuccess(data)
-                    AppUtils.changeVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
+                    AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
                     // onSuccess must deliver a BoardingModel here; any other type makes this cast
                     // throw before the UI refreshes.
                     boardingModel = data as BoardingModel
@@ -119,7 +119,7 @@ class BoardingStartActivity : BoardingStartBaseActivity(), View.OnClickListener 
             }
             R.id.id_button_submit -> {
                 AppUtils.startBounceAnimation(this, v)
-                mixPanelEventsTracker.trackEvent("DISHA OnB Get Started", boardingModel)
+                eventTracker.trackCarePlanOnboarding("DISHA OnB Get Started", boardingModel)
                 // Request code 1; the outcome arrives in onLauncherResult.
                 launcher(1).launch(Intent(this, BoardingDetailsActivity::class.java)
                     .putExtra("intent_model", boardingModel)
@@ -134,7 +134,7 @@ class BoardingStartActivity : BoardingStartBaseActivity(), View.OnClickListener 
                     false
                 } else {
                     boardingModel.disclaimer?.let {
-                        AppUtils.setTextWithSeeMore(binding.idTextDisclaimer, it, sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SEE_LESS).lowercase())
+                        AppUtils.setTextWithSeeMore(binding.titleTwo, it, sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SEE_LESS).lowercase())
                     }
                     true
                 }
@@ -150,10 +150,10 @@ class BoardingStartActivity : BoardingStartBaseActivity(), View.OnClickListener 
             finish()
         } else {
             binding = StartBoardingBinding.inflate(LayoutInflater.from(this))
-            binding.clickListener = this
+            binding.setClickListener(this)
             setContentView(binding.root)
             setToolbarTitle("")
-            binding.scrollRoot.w(33)
+            binding.scrollRoot.fullScroll(View.FOCUS_UP)
             loadBoardingDetails()
         }
         // Stopped on both paths so the trace never stays open.
@@ -179,9 +179,9 @@ class BoardingStartActivity : BoardingStartBaseActivity(), View.OnClickListener 
         // The open plan lists are told to reload unless this screen was started with the skip
         // flag.
         if (!getIntent().getBooleanExtra("intent_boarding_skipped", false)) {
-            CarePlanListFragment.refreshListener?.onAction(true)
-            DoctorDetailsFragment.refreshListener?.onAction(true)
-            HomeCarePlanFragment.refreshListener?.onAction(true)
+            CarePlanListFragment.getActionListener()?.onAction(true)
+            DoctorDetailsFragment.getListener()?.onAction(true)
+            CarePlanFragment.sharedActionCallback?.onAction(true)
         }
         // Finishes with OK whether or not the explore screen was opened.
         setResult(RESULT_OK)

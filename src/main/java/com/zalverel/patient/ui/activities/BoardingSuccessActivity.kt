@@ -22,7 +22,7 @@ import listeners.ActionListener
 import performance.PerformanceTracer
 import app.strings.ActionType
 import app.strings.ResourceKey
-import tracker.PlayerFragment
+import vd.PlayerFragment
 import app.viewmodels.CarePlanListViewModel
 import app.viewmodels.CarePlanScreenViewModel
 
@@ -52,14 +52,14 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
     private fun trackExit(exitAction: String) {
         // With no player this reports 0; otherwise the value is divided by 1000 and truncated, so
         // 12500 gives 12.
-        val videoEndSec = playerFragment?.player?.let { (it.b0() / 1000).toInt() } ?: 0
+        val videoEndSec = playerFragment?.getPlayer()?.let { (it.currentPosition / 1000).toInt() } ?: 0
         eventTracker.trackCarePlanOnboarding(
             "DISHA OnB Show Me",
             boardingModel,
             hashMapOf(),
             exitAction,
             videoEndSec,
-            isVideoEligible = isVideoEligible
+            isPlanSelect = isVideoEligible
         )
     }
 
@@ -70,8 +70,8 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
             }
     private val revealContentRunnable =
             Runnable {
-                AppUtils.setViewVisibility(binding.idParentPlayer)
-                AppUtils.setViewVisibility(binding.idViewPlayer)
+                AppUtils.setViewVisibility(binding.frameTwo)
+                AppUtils.setViewVisibility(binding.divider)
 
                 AppUtils.setViewVisibility(findViewById(R.id.id_parent_details), false)
                 AppUtils.setViewVisibility(findViewById(R.id.id_button_submit), false)
@@ -124,12 +124,12 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
 
     private fun updatePlayerVisibility() {
         // Needs showPlayer to have run first; until then playerFragment is null and this throws.
-        if (playerFragment!!.isPlaying()) {
-            binding.idViewPlayer.setBackgroundColor(ContextCompat.getColor(this, R.color.colorAppBarTransparency))
-            AppUtils.setViewVisibility(binding.idImagePlayer)
+        if (playerFragment!!.isPlaying) {
+            binding.divider.setBackgroundColor(ContextCompat.getColor(this, R.color.colorAppBarTransparency))
+            AppUtils.setViewVisibility(binding.iconImage)
         } else {
-            binding.idViewPlayer.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
-            AppUtils.setViewVisibility(binding.idImagePlayer, false)
+            binding.divider.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
+            AppUtils.setViewVisibility(binding.iconImage, false)
         }
         // Visibility is chosen from the state before the toggle: while playing, the overlay and
         // play image appear as playback is toggled off.
@@ -176,15 +176,15 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
     }
 
     fun bindContent() {
-        AppUtils.setViewVisibility(binding.idProgressBarProgress)
-        AppUtils.setViewVisibility(binding.idProgressBarText)
+        AppUtils.setViewVisibility(binding.progressBar)
+        AppUtils.setViewVisibility(binding.titleText)
 
         // Starting at 0 makes animateProgress run the full 100 ticks.
-        binding.idProgressBarProgress.max = 100
-        binding.idProgressBarProgress.progress = 0
-        binding.idProgressBarText.text = "0%"
-        binding.idText.text = boardingModel.endDescription
-        ImageLoader.loadImageCropped(binding.idImage, boardingModel.endBanner)
+        binding.progressBar.max = 100
+        binding.progressBar.progress = 0
+        binding.titleText.text = "0%"
+        binding.subtitleText.text = boardingModel.endDescription
+        ImageLoader.loadImageCropped(binding.animation, boardingModel.endBanner)
 
 
         setLoading(true)
@@ -200,12 +200,12 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
                 "intent_comeFrom", false), object : ActionListener() {
                 override fun onSuccess(o: Any?) {
                     super.onSuccess(o)
-                    isVideoEligible = AppUtils.hasCarePlan(boardingModel.planId)
+                    isVideoEligible = AppUtils.isCarePlanAdded(boardingModel.planId)
                     eventTracker.trackCarePlanOnboarding(
                         "DISHA OnBoarding",
                         boardingModel,
                         hashMapOf(),
-                        isVideoEligible = isVideoEligible
+                        isPlanSelect = isVideoEligible
                     )
                     DialogUtils.dismissProgressDialog()
                     setResult(Activity.RESULT_OK)
@@ -269,7 +269,7 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
 
         // Set before the save; the save's success handler recomputes it. planId must be non-null
         // here.
-        isVideoEligible = AppUtils.hasCarePlan(boardingModel.planId!!)
+        isVideoEligible = AppUtils.isCarePlanAdded(boardingModel.planId!!)
         bindContent()
         fetchBoardingDetails()
         setupButtons()
@@ -287,17 +287,17 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
 
     // Advances the progress by one percent per tick; once complete, shows the result content.
     private fun animateProgress() {
-        if (binding.idProgressBarProgress.progress >= 100) {
-            AppUtils.setViewVisibility(binding.idTextTitle)
-            AppUtils.setViewVisibility(binding.idText, false)
+        if (binding.progressBar.progress >= 100) {
+            AppUtils.setViewVisibility(binding.bodyText)
+            AppUtils.setViewVisibility(binding.subtitleText, false)
             if (intent.getBooleanExtra("intent_comeFrom", false))
-                binding.idTextTitle.text = boardingModel.title!!
+                binding.bodyText.text = boardingModel.title!!
             else
-                binding.idTextTitle.text = boardingModel.endTitle
+                binding.bodyText.text = boardingModel.endTitle
             setLoading(false)
-            AppUtils.setViewVisibility(binding.idProgressBarProgress, false)
-            AppUtils.setViewVisibility(binding.idProgressBarText, false)
-            AppUtils.setViewVisibility(binding.idImage)
+            AppUtils.setViewVisibility(binding.progressBar, false)
+            AppUtils.setViewVisibility(binding.titleText, false)
+            AppUtils.setViewVisibility(binding.animation)
             // The care plan fetch is posted 1.5 s after the save succeeds, so the list can still
             // be empty when the bar completes; then only the submit button is shown, and a click
             // fetches with a loader instead.
@@ -311,12 +311,12 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
                 else
                     AppUtils.setViewVisibility(findViewById(R.id.id_button_submit))
             } else AppUtils.setViewVisibility(findViewById(R.id.id_button_submit))
-            AppUtils.setViewVisibility(binding.idParentHintOne, false)
-            AppUtils.setViewVisibility(binding.idParentHintTwo, false)
-            AppUtils.setViewVisibility(binding.idParentHintThree, false)
+            AppUtils.setViewVisibility(binding.layoutTwo, false)
+            AppUtils.setViewVisibility(binding.layoutFour, false)
+            AppUtils.setViewVisibility(binding.layoutThree, false)
         } else {
-            binding.idProgressBarProgress.progress++
-            binding.idProgressBarText.text = "${binding.idProgressBarProgress.progress}%"
+            binding.progressBar.progress++
+            binding.titleText.text = "${binding.progressBar.progress}%"
             scheduleProgress()
         }
     }

@@ -12,7 +12,18 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.firebase.perf.metrics.Trace
 import com.zalverel.patient.R
@@ -39,17 +50,17 @@ class ExploreVideoActivity : AppCompatActivity() {
 
         fun createHlsSource(context: Context, url: String): HlsMediaSource {
             return HlsMediaSource.Factory(CacheFactory(context))
-                .b(true)
-                .a(q3.v1_2.c(url))
+                .setAllowChunklessPreparation(true)
+                .createMediaSource(MediaItem.fromUri(url))
         }
 
-        fun createProgressiveSource(context: Context, url: String): u4.t_2 {
-            return u4.h0_2.b_2(CacheFactory(context), x3.h_2())
-                .b(q3.v1_2.c(url))
+        fun createProgressiveSource(context: Context, url: String): MediaSource {
+            return ProgressiveMediaSource.Factory(CacheFactory(context), DefaultExtractorsFactory())
+                .createMediaSource(MediaItem.fromUri(url))
         }
     }
 
-    private lateinit var exoPlayer: q3.r_2
+    private lateinit var exoPlayer: ExoPlayer
     private var isLandscape = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,7 +102,7 @@ class ExploreVideoActivity : AppCompatActivity() {
     override fun onDestroy() {
         // The player is never created when the activity finishes early without a URL
         if (::exoPlayer.isInitialized) {
-            if (exoPlayer.F()) {
+            if (exoPlayer.isPlaying) {
                 exoPlayer.stop()
             }
             exoPlayer.release()
@@ -100,8 +111,8 @@ class ExploreVideoActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        if (exoPlayer.F()) {
-            exoPlayer.y(false)
+        if (exoPlayer.isPlaying) {
+            exoPlayer.setPlayWhenReady(false)
         }
         super.onPause()
     }
@@ -121,10 +132,10 @@ class ExploreVideoActivity : AppCompatActivity() {
     }
 
     private fun initPlayer() {
-        val trackSelector = j5.m_2(this)
-        trackSelector.e0(trackSelector.D().t0())
-        exoPlayer = q3.r_2.b_2(MyApplication.instance.applicationContext).p(10000L).p(10000L).o(q3.k_2.a_2().b(l5.r_2(true,
-            16)).c(3000, 6000, 3000, 3000).e(-1).d(true).a()).q(trackSelector).g()
+        val trackSelector = DefaultTrackSelector(this)
+        trackSelector.setParameters(trackSelector.parameters.buildUpon())
+        exoPlayer = ExoPlayer.Builder(MyApplication.getInstance().applicationContext).setSeekForwardIncrementMs(10000L).setSeekForwardIncrementMs(10000L).setLoadControl(DefaultLoadControl.Builder().setAllocator(DefaultAllocator(true,
+            16)).setBufferDurationsMs(3000, 6000, 3000, 3000).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build()).setTrackSelector(trackSelector).build()
         val playerView = findViewById<PlayerView>(R.id.id_player)
         playerView.setPlayer(exoPlayer)
         playerView.setResizeMode(4)
@@ -132,16 +143,16 @@ class ExploreVideoActivity : AppCompatActivity() {
         // Any URL containing "m3u8" anywhere, after trimming, goes to the HLS source. Every other
         // URL is played as progressive media.
         if (intent.getStringExtra("intent_url")!!.trim().contains("m3u8")) {
-            exoPlayer.v(createHlsSource(this, intent.getStringExtra("intent_url")!!.trim()), true)
+            exoPlayer.setMediaSource(createHlsSource(this, intent.getStringExtra("intent_url")!!.trim()), true)
         } else {
-            exoPlayer.v(createProgressiveSource(this, intent.getStringExtra("intent_url")!!.trim()), true)
+            exoPlayer.setMediaSource(createProgressiveSource(this, intent.getStringExtra("intent_url")!!.trim()), true)
         }
-        exoPlayer.b()
-        exoPlayer.W(s3.e_2.g, true)
-        exoPlayer.c(1)
-        exoPlayer.H(object : q3.h3_2.d_2 {
-            override fun G(state: Int) {
-                super.G(state)
+        exoPlayer.prepare()
+        exoPlayer.setAudioAttributes(AudioAttributes.DEFAULT, true)
+        exoPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT)
+        exoPlayer.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(state: Int) {
+                super.onPlaybackStateChanged(state)
                 val progressBar = this@ExploreVideoActivity.findViewById<ProgressBar>(R.id.id_progress_bar)
                 var progressVisibility = View.VISIBLE
                 // In state 2 both play and pause controls are hidden and the progress bar stays
@@ -151,7 +162,7 @@ class ExploreVideoActivity : AppCompatActivity() {
                     this@ExploreVideoActivity.findViewById<View>(R.id.exo_pause).setVisibility(View.GONE)
                     this@ExploreVideoActivity.findViewById<View>(R.id.exo_play).setVisibility(View.GONE)
                 } else {
-                    if (exoPlayer.F()) {
+                    if (exoPlayer.isPlaying) {
                         this@ExploreVideoActivity.findViewById<View>(R.id.exo_pause).setVisibility(View.VISIBLE)
                     } else {
                         this@ExploreVideoActivity.findViewById<View>(R.id.exo_play).setVisibility(View.VISIBLE)
@@ -161,8 +172,8 @@ class ExploreVideoActivity : AppCompatActivity() {
                 progressBar.setVisibility(progressVisibility)
             }
 
-            override fun n0(isPlaying: Boolean) {
-                super.n0(isPlaying)
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                super.onIsPlayingChanged(isPlaying)
                 // Stopping playback hides the progress bar whatever the state listener last set.
                 if (!isPlaying) {
                     this@ExploreVideoActivity.findViewById<ProgressBar>(R.id.id_progress_bar).setVisibility(View.GONE)
@@ -172,9 +183,9 @@ class ExploreVideoActivity : AppCompatActivity() {
         val intentPosition = intent.getLongExtra("intent_position", 0L)
         // Only a positive position seeks. A missing extra or 0 plays from the start.
         if (intentPosition > 0) {
-            exoPlayer.u(intentPosition)
+            exoPlayer.seekTo(intentPosition)
         }
-        exoPlayer.y(true)
+        exoPlayer.setPlayWhenReady(true)
     }
 
     /**
@@ -184,13 +195,13 @@ class ExploreVideoActivity : AppCompatActivity() {
     private fun toggleOrientation(view: View) {
         if (isLandscape) {
             findViewById<PlayerView>(R.id.id_player).setResizeMode(4)
-            exoPlayer.c(1)
+            exoPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT)
             findViewById<AppCompatImageView>(R.id.id_image_mode)
                 .setImageResource(R.drawable.icon_vd_portrait)
             isLandscape = false
         } else {
             findViewById<PlayerView>(R.id.id_player).setResizeMode(0)
-            exoPlayer.c(1)
+            exoPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT)
             findViewById<AppCompatImageView>(R.id.id_image_mode)
                 .setImageResource(R.drawable.icon_vd_landscape)
             isLandscape = true
@@ -200,7 +211,7 @@ class ExploreVideoActivity : AppCompatActivity() {
     private fun finishWithPosition() {
         // Uses the same "intent_position" key that createIntent writes. A caller can pass the
         // returned value back in to resume from the same point.
-        setResult(RESULT_OK, Intent().putExtra("intent_position", exoPlayer.b0()))
+        setResult(RESULT_OK, Intent().putExtra("intent_position", exoPlayer.currentPosition))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setTurnScreenOn(false)
         }

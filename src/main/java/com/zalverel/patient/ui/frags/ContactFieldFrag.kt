@@ -53,12 +53,12 @@ class ContactFieldFrag : BaseFrag(), View.OnClickListener {
 
     fun updateViewState() {
         initialText?.run {
-            binding.editText.setText(this)
+            binding.input.setText(this)
             binding.root.findViewById<TextView>(R.id.id_text_place_holder).visibility =
                 View.VISIBLE
         }
         if (comeFrom) {
-            binding.editText.hint =
+            binding.input.hint =
                 sharedViewModel.getConfigForObject(ResourceKey.STRING_EDIT_HINT_NUMBER_MANDATORY)
             binding.hintText.hint =
                 sharedViewModel.getConfigForObject(ResourceKey.STRING_EDIT_HINT_NUMBER_MANDATORY)
@@ -69,8 +69,8 @@ class ContactFieldFrag : BaseFrag(), View.OnClickListener {
         // Nothing here makes the picker visible again, so once it is hidden it stays hidden for
         // this view.
         if (!showCountryCode) {
-            binding.idView.visibility = View.GONE
-            binding.idParentCountryPicker.visibility = View.GONE
+            binding.topDivider.visibility = View.GONE
+            binding.fieldContainer.visibility = View.GONE
         }
     }
 
@@ -85,7 +85,7 @@ class ContactFieldFrag : BaseFrag(), View.OnClickListener {
     }
 
     val enteredText: String
-        get() = binding.editText.text.toString()
+        get() = binding.input.text.toString()
 
     // An optional number may be left empty; otherwise it has to pass validation.
     fun validateNumber(): Boolean {
@@ -104,7 +104,7 @@ class ContactFieldFrag : BaseFrag(), View.OnClickListener {
 
     override fun onRetry() {
         super.onRetry()
-        binding.editText.addTextChangedListener(object : TextWatcher {
+        binding.input.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
                 // isRefreshing follows whether the field has any text.
                 isRefreshing = s.isNotEmpty()
@@ -129,7 +129,7 @@ class ContactFieldFrag : BaseFrag(), View.OnClickListener {
             override fun afterTextChanged(s: Editable) {
             }
         })
-        binding.editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+        binding.input.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             val color =
                 ContextCompat.getColor(
                     requireContext(),
@@ -142,7 +142,7 @@ class ContactFieldFrag : BaseFrag(), View.OnClickListener {
 
     override fun onDataLoaded() {
         super.onDataLoaded()
-        AppUtils.setViewVisibility(binding.idImageCountryFlag, false)
+        AppUtils.setViewVisibility(binding.clearIcon, false)
         binding.root.findViewById<TextView>(R.id.id_text_country_code).text = "+${countryCode}"
     }
 
@@ -185,7 +185,7 @@ class ContactFieldFrag : BaseFrag(), View.OnClickListener {
         // viewHelper, which holds the first binding.root, stays pointed at the live view.
         if (!this::binding.isInitialized) binding =
             ContactFieldBinding.inflate(LayoutInflater.from(requireContext()), container, false)
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 
@@ -206,7 +206,7 @@ class ContactFieldFrag : BaseFrag(), View.OnClickListener {
                     super.onAction(any, actionType, variable)
                     // The result must be a String, or the cast throws.
                     initialText = any as String
-                    binding.editText.setText(initialText)
+                    binding.input.setText(initialText)
                 }
             })
         currentTask?.execute()
