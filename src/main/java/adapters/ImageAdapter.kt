@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GalleryItemBinding
 import app.images.ImageLoader
-import app.imaging.ImageOptions
 import listeners.ActionListener
+import imaging.ImageOptions
 import app.strings.ActionType
 
 class ImageAdapter(private val listener: ActionListener) : RecyclerView.Adapter<ImageAdapter.ImageHolder>() {

@@ -126,16 +126,16 @@ class PlayerFragment : PaymentHiltFrag() {
                     with(AppUtils) {
                         progressBar.setVisibility(
                             if (playbackState == 2) {
-                                setViewVisibility(requireView().findViewById(R.id.exo_pause), false)
-                                setViewVisibility(requireView().findViewById(R.id.exo_play), false)
+                                AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.exo_pause), false)
+                                AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.exo_play), false)
                                 View.VISIBLE
                             } else {
                                 // Shows whichever of pause or play matches isPlaying. In state 2 both
                                 // are hidden and only the progress bar shows.
                                 if (player!!.isPlaying) {
-                                    setViewVisibility(requireView().findViewById(R.id.exo_pause))
+                                    AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.exo_pause))
                                 } else {
-                                    setViewVisibility(requireView().findViewById(R.id.exo_play))
+                                    AppUtils.setViewVisibility(requireView().findViewById<View>(R.id.exo_play))
                                 }
                                 View.GONE
                             }

@@ -46,6 +46,13 @@ class CacheFactory(context: Context) : DataSource.Factory {
 
     companion object Factories {
         private var cacheInstance: SimpleCache? = null
+
+        /** Lets go of the shared cache when the app's main screen ends; the next factory opens it again. */
+        fun release() {
+            cacheInstance?.release()
+            cacheInstance = null
+        }
+
         fun buildDatabaseProvider(context: Context): DefaultBandwidthMeter {
             return DefaultBandwidthMeter.Builder(context)
                 .setInitialBitrateEstimate(91L)

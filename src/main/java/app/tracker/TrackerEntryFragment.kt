@@ -116,15 +116,15 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
         fun setupRuler(simpleRulerView: SimpleRulerView, max: Float, min: Float) {
             simpleRulerView.setRetainLength(1)
             simpleRulerView.highlightColor = ContextCompat.getColor(
-                MyApplication.instance.applicationContext,
+                MyApplication.getInstance().applicationContext,
                 R.color.colorIconGreen
             )
             simpleRulerView.markColor = ContextCompat.getColor(
-                MyApplication.instance.applicationContext,
+                MyApplication.getInstance().applicationContext,
                 R.color.colorTextPrimaryAlpha
             )
             simpleRulerView.markTextColor = ContextCompat.getColor(
-                MyApplication.instance.applicationContext,
+                MyApplication.getInstance().applicationContext,
                 R.color.colorTextPrimaryAlpha
             )
             simpleRulerView.maxValue = max
@@ -939,7 +939,7 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
 
         when (v.id) {
             R.id.id_button_submit -> {
-                AppUtils.bounceAnimation(requireContext(), v)
+                AppUtils.startBounceAnimation(requireContext(), v)
                 submit()
             }
             // The picker receives the current time and a point two months back as its limits.

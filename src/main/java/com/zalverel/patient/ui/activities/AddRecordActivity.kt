@@ -110,10 +110,10 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
         helper.showLoading(binding.idParentButtonShare, binding.root.findViewById(R.id.id_progress_bar_share), true)
 
         //Send share event
-        mixPanelEventsTracker.logRecordEvent(record.reportType, record.dateOfReport, record.patientId, record.doctorId, record.doctorName, record.notes, "Update Record")
+        mixPanelEventsTracker.trackShareRecord(record.reportType, record.dateOfReport, record.patientId, record.doctorId, record.doctorName, record.notes, "Update Record")
 
         //Share
-        ShareHelper.shareFiles(record.fileModels, "I have all my reports in one place. Do you? Get Recordly https://recordly.example/patients", this@AddRecordActivity, object : ActionListener() {
+        ShareHelper.share(record.fileModels, "I have all my reports in one place. Do you? Get Recordly https://recordly.example/patients", this@AddRecordActivity, object : ActionListener() {
             // The share loader is hidden only when the share helper reports completion.
             override fun onAction(any: Any) {
                 super.onAction(any)

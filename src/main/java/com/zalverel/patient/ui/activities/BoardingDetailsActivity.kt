@@ -25,8 +25,8 @@ import app.tracker.PregnancyBoardingFragment
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import app.databinding.BoardingDetailsBinding
-import helpers.EdgeToEdgeHelper
 import performance.PerformanceTracer
+import androidx.activity.enableEdgeToEdge
 import app.strings.ResourceKey
 
 class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListener {
@@ -48,7 +48,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
         // The layout sends clicks for the skip, forward and back buttons to onClick.
         binding.setClickListener(this)
         setContentView(binding.root)
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         // This flag shortens the pager by one page and changes which activity ends the flow.
         if (boardingModel.screenModels.filter { screenModelTemp -> screenModelTemp.screenName == "add_family" }
             .isNotEmpty()) {
@@ -540,7 +540,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
          * Names not listed, including "goal", get the goal title.
          */
         fun getScreenTitle(name: String): String {
-            return MyApplication.getTextRepo().getLocalizedText(
+            return MyApplication.configRepo.getLocalizedText(
                 when (name) {
                     "acne_stage" -> ResourceKey.STRING_LABEL_BOARDING_ACNE_STAGE
                     "endo_symptoms" -> ResourceKey.STRING_LABEL_BOARDING_SYMPTOMS_TITLE

@@ -101,8 +101,8 @@ class ConfirmOrderActivity : ConfirmOrderActivityBase(), View.OnClickListener {
 
     override fun setupButtons() {
         super.setupButtons()
-        AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_button_change), false)
-        AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_button_delete), false)
+        AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_button_change), false)
+        AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_button_delete), false)
         binding.root.findViewById<Button>(R.id.id_button_submit).apply {
             text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_PLACE_ORDER)
             setOnClickListener(this@ConfirmOrderActivity)

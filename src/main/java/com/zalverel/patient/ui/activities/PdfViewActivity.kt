@@ -17,9 +17,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
-import helpers.BuildVersionHelper
+import app.images.NetworkHelper
 import app.images.IntentHelper
-import app.images.ShareHelper
 import app.core.LoadingHelper
 import performance.PerformanceTracer
 
@@ -102,7 +101,7 @@ class PdfViewActivity : PdfViewInjector2() {
         // Otherwise the client and the load act on null.
         webView = findViewById(R.id.id_web_view)
         val webSettings: WebSettings? = webView?.settings
-        if (BuildVersionHelper.isSafeBrowsingSupported() && webSettings != null) {
+        if (NetworkHelper.isSafeBrowsingSupported() && webSettings != null) {
             webSettings.safeBrowsingEnabled = true
         }
         webView?.addJavascriptInterface(JsBridge(this), "WEB2Android")
@@ -206,7 +205,7 @@ class PdfViewActivity : PdfViewInjector2() {
          * @param message The message to show.
          */
         fun showMessage(context: Context, title: String? = "", message: String?) {
-            message?.let { ShareHelper.showText(it, context = context) }
+            message?.let { AppUtils.showToast(context, it) }
         }
     }
 }

@@ -152,7 +152,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 		// The 1500 ms delay lets the progress overlay appear and the date and know-more views hide
 		// before the capture. shareSummaryImage shows those views again afterwards.
 		handler.postDelayed(shareRunnable, 1500)
-		eventTracker.trackSummaryEvent("disha_summary_share_report", carePlanModel, comeFrom!!, null)
+		eventTracker.trackCarePlanAction("disha_summary_share_report", carePlanModel, comeFrom!!, null)
 	}
 
 	fun updateHeader() {
@@ -178,7 +178,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 			override fun onAction(any: Any) {
 				super.onAction(any)
 				val model = any as SummaryItemModel
-				eventTracker.trackSummaryEvent(if (model.key == "SELF_REPORTED_IMPROVEMENT") "disha_summary_rate_us" else "disha_summary_track_now", carePlanModel, comeFrom!!, model)
+				eventTracker.trackCarePlanAction(if (model.key == "SELF_REPORTED_IMPROVEMENT") "disha_summary_rate_us" else "disha_summary_track_now", carePlanModel, comeFrom!!, model)
 				openExploreAction(model)
 			}
 		})
@@ -209,8 +209,8 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 	private fun startWithPlan() {
 		// Guards against a call before carePlanModel is set, which would throw on lateinit access.
 		if (this::carePlanModel.isInitialized) {
-			isTracked = AppUtils.hasCarePlan(carePlanModel.id)
-			eventTracker.trackSummaryEvent("disha_summary_report_click", carePlanModel, comeFrom!!, null)
+			isTracked = AppUtils.isCarePlanAdded(carePlanModel.id)
+			eventTracker.trackCarePlanAction("disha_summary_report_click", carePlanModel, comeFrom!!, null)
 			bindViews()
 			setupRecyclerView()
 			loadSummary()
@@ -307,7 +307,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 		// name.
 		val file = FileUtils.createFile(this, "IMG_" + DateUtils.now().replace("-", "").replace(" ", "_") + ".jpg")
 		AppUtils.saveBitmap(bitmap!!, file)
-		IntentHelper.shareFile(this, "Summary",
+		IntentHelper.shareContent(this, "Summary",
 				if (isPcpPlan()) sharedViewModel.getConfigForObject(ConfigType.SUMMARY_PCP) else sharedViewModel.getConfigForObject(ConfigType.SUMMARY_PCOS),
 					file
 		)

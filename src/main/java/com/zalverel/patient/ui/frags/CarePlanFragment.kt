@@ -16,7 +16,7 @@ import broadcast.LocalBroadcaster
 import app.core.LoadingHelper
 import app.databinding.CarePlanFragmentBinding
 import app.images.ImageLoader
-import graphics.ImageOptions
+import imaging.ImageOptions
 import listeners.ActionListener
 import app.strings.ActionType
 import app.viewmodels.CarePlanListViewModel
@@ -201,7 +201,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
      * screen.
      */
     private fun handleActionClick(navigate: Boolean) {
-        val hasPlan = AppUtils.hasCarePlan(model.id)
+        val hasPlan = AppUtils.isCarePlanAdded(model.id)
         eventTracker.trackActionTask(model, selectedActionModel, "Home Screen", navigate, hasPlan)
 
         if (!selectedActionModel.description.isNullOrEmpty() && !navigate) {
@@ -211,7 +211,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
                     model.doctorId,
                     model.doctorName,
                     "Home Screen",
-                    AppUtils.hasCarePlan(model.id),
+                    AppUtils.isCarePlanAdded(model.id),
                 )
             }
             launcher(1111).launch(

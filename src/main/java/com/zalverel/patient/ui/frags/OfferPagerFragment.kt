@@ -21,7 +21,7 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The shimmer stays visible until OfferLoadCallback hides it after a page reports back.
-        AppUtils.showView(binding.idViewShimmer)
+        AppUtils.setViewVisibility(binding.idViewShimmer)
         binding.idViewShimmer.startShimmer()
         onErrorState()
         initData()
@@ -97,7 +97,7 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
                 if (offerFragments.isNotEmpty()) {
                     val selectedModel = offerFragments[tab.position].selectedModel
                     if (selectedModel != null) {
-                        ImageLoader.loadImage(
+                        ImageLoader.loadImageCropped(
                             binding.idImage,
                             selectedModel.horizontalImage
                         )
@@ -150,16 +150,16 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
                     isVisible = false
                 )
                 if (fragment.offerFragments.isNotEmpty()) {
-                    AppUtils.showView(
+                    AppUtils.setViewVisibility(
                         fragment.binding.idParentBanner
                     )
-                    AppUtils.showView(
+                    AppUtils.setViewVisibility(
                         fragment.binding.idTextHeaderTitle
                     )
 
 
                    fragment.offerFragments[fragment.binding.idViewPager.currentItem].selectedModel?.let {
-                       ImageLoader.loadImage(
+                       ImageLoader.loadImageCropped(
                            fragment.binding.idImage,
                            it.horizontalImage
                        )
