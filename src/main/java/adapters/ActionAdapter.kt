@@ -93,8 +93,8 @@ class ActionAdapter(private val mode:Int,private val showStories:Boolean,private
 
         fun bind(model: ActionModel, position: Int) {
 
-            binding.action=model
-            binding.clickListener=this
+            binding.setAction(model)
+            binding.setClickListener(this)
             binding.executePendingBindings()
             ImageLoader.loadImageWithPlaceholder(binding.idImage,model.iconUrl,R.drawable.circular_shimmer)
 

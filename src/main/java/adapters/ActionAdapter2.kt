@@ -44,36 +44,36 @@ class ActionAdapter2(val listener: (ActionModel) -> Unit) : BaseAdapter<BaseView
 
             if (baseModel is ActionModel) {
 
-                binding.clickListener = this
+                binding.setClickListener(this)
 
                 binding.textSecond.text = baseModel.title
 
                 // Reset on each bind because a recycled holder may have been hidden by the else
                 // branch below.
-                binding.idTextType.setVisible(true)
+                binding.textThird.setVisible(true)
 
                 // The type label comes from the title prefix: "vac" marks a vaccination, "test" a
                 // test, anything else hides the label. lowercase() makes the match
                 // case-insensitive; a null title throws.
-                val textThird: String =
+                val textThird: Any =
 
                     if (baseModel.title!!.lowercase().startsWith("vac")) {
 
-                        binding.idTextType.setTextColor(
+                        binding.textThird.setTextColor(
                             ContextCompat.getColor(itemView.context, R.color.colorPurple)
                         )
 
                         // Set in both branches so a recycled row doesn't keep the previous row's
                         // selection state.
-                        binding.idTextType.isSelected = true
+                        binding.textThird.isSelected = true
 
                         ResourceKey.TIMELINE_TYPE_VACCINATION
 
                     } else if (baseModel.title!!.lowercase().startsWith("test")) {
 
-                        binding.idTextType.isSelected = false
+                        binding.textThird.isSelected = false
 
-                        binding.idTextType.setTextColor(
+                        binding.textThird.setTextColor(
                             ContextCompat.getColor(
                                 itemView.context,
                                 R.color.colorButtonGreen
@@ -85,24 +85,24 @@ class ActionAdapter2(val listener: (ActionModel) -> Unit) : BaseAdapter<BaseView
 
                     } else {
 
-                        binding.idTextType.setVisible(false)
+                        binding.textThird.setVisible(false)
                         ""
                     }
 
-                binding.idTextType.setLocalizedText(textThird)
+                binding.textThird.setLocalizedText(textThird)
 
-                baseModel.setImageView(binding.icon)
+                baseModel.imageView = binding.icon
 
                 ActionAdapter.bindCheckIcon(baseModel, itemView.context)
 
-                binding.idTextDate.setLocalizedText(
+                binding.textFirst.setLocalizedText(
 
                     ResourceKey.STRING_LABEL_DUE_DATE_COLON,
                     params = baseModel.timeStamp
                 )
 
                 // Hidden on the last row, so the timeline line stops at the final item.
-                binding.idViewDown.setVisible(position != modelList.size - 1)
+                binding.divider.setVisible(position != modelList.size - 1)
 
             }
 

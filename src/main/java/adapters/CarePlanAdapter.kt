@@ -50,14 +50,14 @@ class CarePlanAdapter(private val listener: ActionListener): BaseAdapter<BaseVie
         override fun bind(baseModel: ProgressHolder, position: Int) {
             // Any other model type leaves the row unbound.
             if(baseModel is CarePlanModel) {
-                binding.clickListener = this
+                binding.setClickListener(this)
                 binding.subtitleText.text = baseModel.title
                 binding.titleText.text = baseModel.description
-                ImageLoader.loadImageCropped(binding.idImage, baseModel.image)
+                ImageLoader.loadImageCropped(binding.iconOne, baseModel.image)
                 binding.contentLayout.isSelected = baseModel.isSelected
                 binding.subtitleText.isSelected = baseModel.isSelected
                 binding.titleText.isSelected = baseModel.isSelected
-                AppUtils.setViewVisibility(binding.idImageCheck, baseModel.isSelected)
+                AppUtils.setViewVisibility(binding.iconTwo, baseModel.isSelected)
                 // Wraps after the second entry to keep the index inside the two-item backgrounds
                 // array.
                 if(backgroundIndex > 1) backgroundIndex = 0
@@ -80,7 +80,7 @@ class CarePlanAdapter(private val listener: ActionListener): BaseAdapter<BaseVie
             binding.contentLayout.isSelected = true
             binding.subtitleText.isSelected = true
             binding.titleText.isSelected = true
-            AppUtils.setViewVisibility(binding.idImageCheck, true)
+            AppUtils.setViewVisibility(binding.iconTwo, true)
             // The listener gets the newly selected model.
             listener.onAction(modelList[lastSelected])
         }

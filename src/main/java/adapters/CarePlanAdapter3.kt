@@ -59,9 +59,9 @@ class CarePlanAdapter3(private val listener: ActionListener) :
         fun bind(model: CarePlanModel, position: Int) {
             // Set on every bind; onClick reads the holder's current position, not the one bound
             // here.
-            binding.clickListener = this
+            binding.setClickListener(this)
 
-            ImageLoader.loadCircularImage(binding.idImage, model.getDoctorImage())
+            ImageLoader.loadCircularImage(binding.avatar, model.doctorImage)
 
             binding.nameText.text = model.description
         }

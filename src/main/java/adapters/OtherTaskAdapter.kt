@@ -84,14 +84,14 @@ class OtherTaskAdapter(private val showWeek:Boolean,private val isArticleLayout:
         }
 
         fun bind(model: OtherTaskModel, position: Int) {
-            binding.selectedId=position
-            binding.position=getModelCount()
-            binding.task=model
-            binding.clickListener=this
+            binding.setSelectedId(position)
+            binding.setPosition(getModelCount())
+            binding.setTask(model)
+            binding.setClickListener(this)
             binding.executePendingBindings()
 
             // Falls back to url when image is null.
-            ImageLoader.loadRoundedImage(itemView.context,binding.idImage,model.model?.image ?: model.model?.url,ImageOptions.CacheStrategy.TOP)
+            ImageLoader.loadRoundedImage(itemView.context,binding.icon,model.model?.image ?: model.model?.url,ImageOptions.CacheStrategy.TOP)
 
             // Throws if model.model is null. Any type other than ARTICLE or IMAGE, including null,
             // gets the watch label.
@@ -111,29 +111,29 @@ class OtherTaskAdapter(private val showWeek:Boolean,private val isArticleLayout:
 
         fun bind(model: OtherTaskModel, position: Int) {
 
-            binding.item=model
-            binding.clickListener=this
+            binding.setItem(model)
+            binding.setClickListener(this)
             binding.executePendingBindings()
 
             // Every row shows the same week, the one passed to updateItems.
             if(showWeek) {
-                AppUtils.setViewVisibility(binding.idTextWeek)
-                binding.idTextWeek.text=DateUtils.formatWeek(week)
+                AppUtils.setViewVisibility(binding.subtitleText)
+                binding.subtitleText.text=DateUtils.formatWeek(week)
             }else {
-                AppUtils.setViewVisibility(binding.idTextWeek,false)
+                AppUtils.setViewVisibility(binding.subtitleText,false)
             }
 
-            ImageLoader.loadRoundedImage(itemView.context,binding.idImage,model.image, ImageOptions.CacheStrategy.ALL)
+            ImageLoader.loadRoundedImage(itemView.context,binding.iconImage,model.image, ImageOptions.CacheStrategy.ALL)
             // Hidden first because a recycled view may still show a duration from an earlier row.
             // It is shown again only for watch rows with a nonzero duration.
-            AppUtils.setViewVisibility(binding.idParentDuration,false)
+            AppUtils.setViewVisibility(binding.rightContainer,false)
 
-            binding.idButton.text=when(model.model!!.type) {
+            binding.actionButton.text=when(model.model!!.type) {
                 "ARTICLE"-> {MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_NAME_READ)}
                 "IMAGE"->{MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_BUTTON_NAME_VIEW)}
                 else-> {
                     if(model.model!!.duration!=0L) {
-                        AppUtils.setViewVisibility(binding.idParentDuration)
+                        AppUtils.setViewVisibility(binding.rightContainer)
                         // Converts milliseconds to seconds with integer division, e.g. 90500
                         // becomes 90.
                         binding.titleText.text=AppUtils.formatDuration(model.model!!.duration / 1000)
@@ -142,7 +142,7 @@ class OtherTaskAdapter(private val showWeek:Boolean,private val isArticleLayout:
             }
 
             // Re-shown on every bind because the locked branch hides it and views are recycled.
-            AppUtils.setViewVisibility(binding.idButton)
+            AppUtils.setViewVisibility(binding.actionButton)
             // A value of -1 means locked and hides the button. A value of 1 means completed, with
             // a selected, white-tinted check. Any other value shows an unselected, black-tinted
             // check.
@@ -163,12 +163,12 @@ class OtherTaskAdapter(private val showWeek:Boolean,private val isArticleLayout:
                 binding.statusIcon.isSelected=false
                 binding.statusIcon.setImageResource(R.drawable.icon_vd_lock)
                 binding.statusIcon.setColorFilter(ContextCompat.getColor(itemView.context,R.color.colorIconLight))
-                AppUtils.setViewVisibility(binding.idButton,false)
+                AppUtils.setViewVisibility(binding.actionButton,false)
             }
 
             // The bottom divider is hidden on the last row and whenever week labels are shown.
             AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_view_bottom),position!=getModelCount()-1 && !showWeek)
-            AppUtils.setViewVisibility(binding.idViewSpaceChild,showWeek)
+            AppUtils.setViewVisibility(binding.indicator,showWeek)
 
             // Gives the model a reference to this row's status icon.
             model.model!!.imageStatus=binding.statusIcon

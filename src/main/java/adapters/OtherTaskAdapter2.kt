@@ -36,18 +36,18 @@ class OtherTaskAdapter2(
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
         init {
-            binding.clickListener = this
+            binding.setClickListener(this)
         }
 
         fun bindPosition(position: Int) {
             // Hidden first because holders are recycled. Position 0 and rows with no previous
             // non-empty group never show it.
-            AppUtils.setViewVisibility(binding.idParentAppointment, false)
+            AppUtils.setViewVisibility(binding.layoutOne, false)
             // Shown only when it follows a non-empty task group
             if (modelList.size > position) {
                 if (position != 0 && modelList[position - 1].viewType != 0 && modelList[position - 1].items != null && modelList[position - 1].items.isNotEmpty()) {
                     AppUtils.setViewVisibility(
-                        binding.idParentAppointment,
+                        binding.layoutOne,
                         modelList[position].viewType == 3
                     )
                 }
@@ -162,7 +162,7 @@ class OtherTaskAdapter2(
             } else {
                 layoutManager = LinearLayoutManager(itemView.context)
             }
-            binding.idRecyclerViewChild.layoutManager = layoutManager
+            binding.taskList.layoutManager = layoutManager
 
             // Plain child actions are passed on as the four-argument onAction, with this group's
             // adapter position as the view argument, so the listener can tell which group acted.
@@ -194,18 +194,18 @@ class OtherTaskAdapter2(
             })
 
 
-            binding.idRecyclerViewChild.adapter = childAdapter
+            binding.taskList.adapter = childAdapter
             // Stops the child list from taking nested scroll events, so vertical scrolling goes to
             // the outer list.
-            binding.idRecyclerViewChild.isNestedScrollingEnabled = false
+            binding.taskList.isNestedScrollingEnabled = false
             if (isHorizontal) {
                 // Keeps the tab selection in step with the first visible child item. The tab index
                 // equals the child position.
-                binding.idRecyclerViewChild.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                binding.taskList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         // getTabAt returns null for an index with no tab, such as -1 when nothing
                         // is visible.
-                        binding.idTabLayout.getTabAt(
+                        binding.tabLayout.getTabAt(
                             layoutManager.findFirstVisibleItemPosition()
                         )?.select()
                     }
@@ -217,16 +217,16 @@ class OtherTaskAdapter2(
          * Adds one tab per child item, so tab index N maps to child position N.
          */
         private fun setupTabs(model: OtherTaskParentModel) {
-            AppUtils.setViewVisibility(binding.idTabLayout, false)
+            AppUtils.setViewVisibility(binding.tabLayout)
             for (otherTaskModel in model.items) {
-                binding.idTabLayout.addTab(binding.idTabLayout.newTab())
+                binding.tabLayout.addTab(binding.tabLayout.newTab())
             }
-            binding.idTabLayout.addOnTabSelectedListener(object :
+            binding.tabLayout.addOnTabSelectedListener(object :
                 TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     if (tab != null) {
                         // Selecting a tab scrolls the child list to the item at the same index.
-                        binding.idRecyclerViewChild.scrollToPosition(tab.position)
+                        binding.taskList.scrollToPosition(tab.position)
                     }
                 }
 
@@ -242,22 +242,22 @@ class OtherTaskAdapter2(
         fun bind(model: OtherTaskParentModel, position: Int) {
             // Every bind resets visibility first, because recycled holders keep state from the
             // previous model.
-            AppUtils.setViewVisibility(binding.idParent, false)
+            AppUtils.setViewVisibility(binding.firstPanel)
             AppUtils.setViewVisibility(
-                binding.idParentInbox,
+                binding.thirdPanel,
                 false
             )
             AppUtils.setViewVisibility(
-                binding.idTabLayout,
+                binding.tabLayout,
                 false
             )
             if (isCompact || isHorizontal) {
                 AppUtils.setViewVisibility(
-                    binding.idViewSpaceParent,
+                    binding.footerView,
                     false
                 )
                 AppUtils.setViewVisibility(
-                    binding.idTabLayout,
+                    binding.tabLayout,
                     false
                 )
                 // Tabs are set up only in horizontal mode and only for groups with more than one
@@ -269,10 +269,10 @@ class OtherTaskAdapter2(
                         }
                     }
                     AppUtils.setViewVisibility(
-                        binding.idParentHeader,
+                        binding.secondPanel,
                         false
                     )
-                    AppUtils.setViewVisibility(binding.idRecyclerViewChild, false)
+                    AppUtils.setViewVisibility(binding.taskList)
                     childAdapter?.updateItems(
                         position,
                         model.items,
@@ -280,23 +280,23 @@ class OtherTaskAdapter2(
                     )
                 } else {
                     AppUtils.setViewVisibility(
-                        binding.idParent,
+                        binding.firstPanel,
                         false
                     )
                 }
                 // Stores this row's progress bar on the model.
                 model.progressBar = itemView.findViewById<ProgressBar>(R.id.id_progress_bar_parent_adapter)
             } else {
-                AppUtils.setViewVisibility(binding.idViewSpaceParent, false)
+                AppUtils.setViewVisibility(binding.footerView)
                 binding.setTaskParent(model)
                 // Applies the binding now, so the localized label set below is not overwritten
                 // later by a pending binding pass.
                 binding.executePendingBindings()
                 // The model keeps a reference to this row's pending-count text view.
-                model.pendingTextView = binding.idTextPending
+                model.pendingTextView = binding.dateText
                 if (model.items.isNotEmpty()) {
                     AppUtils.setViewVisibility(
-                        binding.idRecyclerViewChild,
+                        binding.taskList,
                         true
                     )
 
@@ -309,19 +309,19 @@ class OtherTaskAdapter2(
                     // With zero pending tasks, the bound text is replaced by the no-task label.
                     if (model.pendingCount == 0) {
                         TextLocalizer.setText(
-                            binding.idTextPending,
+                            binding.dateText,
                             ResourceKey.STRING_LABEL_NO_TASK
                         )
                     }
 
                     // The new-badge appears only on the first row.
                     AppUtils.setViewVisibility(
-                        binding.idImageNew,
+                        binding.loadingAnimation,
                         position == 0
                     )
                 } else {
                     AppUtils.setViewVisibility(
-                        binding.idImageNew,
+                        binding.loadingAnimation,
                         false
                     )
 
@@ -329,20 +329,20 @@ class OtherTaskAdapter2(
                     // place of the list and pending text.
                     if (position != 0) {
                         AppUtils.setViewVisibility(
-                            binding.idParent,
+                            binding.firstPanel,
                             false
                         )
                     } else {
                         AppUtils.setViewVisibility(
-                            binding.idRecyclerViewChild,
+                            binding.taskList,
                             false
                         )
                         AppUtils.setViewVisibility(
-                            binding.idTextPending,
+                            binding.dateText,
                             false
                         )
                         AppUtils.setViewVisibility(
-                            binding.idParentInbox,
+                            binding.thirdPanel,
                             true
                         )
                     }

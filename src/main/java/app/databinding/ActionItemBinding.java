@@ -17,36 +17,36 @@ import com.zalverel.patient.jetpacks.entities.ActionModel;
 public abstract class ActionItemBinding extends ViewDataBinding {
 
     // views
-    public final androidx.appcompat.widget.AppCompatImageView iconOne;
+    public final androidx.appcompat.widget.AppCompatImageView idImage;
     public final androidx.appcompat.widget.AppCompatImageView iconTwo;
     public final android.widget.LinearLayout container;
     public final android.widget.TextView titleText;
-    public final android.view.View dividerTop;
-    public final android.view.View dividerBottom;
+    public final android.view.View idViewDown;
+    public final android.view.View idViewUp;
     // variables
     protected ActionModel action;
     // listeners
     protected View.OnClickListener clickListener;
 
     /**
-     * iconOne and iconTwo share a type, as do dividerTop and dividerBottom. Swapping either pair
+     * idImage and iconTwo share a type, as do idViewDown and idViewUp. Swapping either pair
      * compiles but exchanges the fields.
      */
     protected ActionItemBinding(Object bindingComponent, View root, int localFieldCount
-            , androidx.appcompat.widget.AppCompatImageView iconOne
+            , androidx.appcompat.widget.AppCompatImageView idImage
             , androidx.appcompat.widget.AppCompatImageView iconTwo
             , android.widget.LinearLayout container
             , android.widget.TextView titleText
-            , android.view.View dividerTop
-            , android.view.View dividerBottom
+            , android.view.View idViewDown
+            , android.view.View idViewUp
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.iconOne = iconOne;
+        this.idImage = idImage;
         this.iconTwo = iconTwo;
         this.container = container;
         this.titleText = titleText;
-        this.dividerTop = dividerTop;
-        this.dividerBottom = dividerBottom;
+        this.idViewDown = idViewDown;
+        this.idViewUp = idViewUp;
     }
 
     /**

@@ -38,12 +38,12 @@ public class ActionItemBinding2 extends ActionItemBinding {
                 , (android.view.View) bindings[6]);
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
-        this.iconOne.setTag(null);
+        this.idImage.setTag(null);
         this.iconTwo.setTag(null);
         this.container.setTag(null);
         this.titleText.setTag(null);
-        this.dividerTop.setTag(null);
-        this.dividerBottom.setTag(null);
+        this.idViewDown.setTag(null);
+        this.idViewUp.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -78,7 +78,7 @@ class CarePlanCancelDialog : InjectedFragmentEleven(), View.OnClickListener {
     private fun validateReasonSelected(): Boolean {
 
         if (selectedReason == null) {
-            binding.reasonError.setVisibility(View.VISIBLE)
+            binding.titleText.setVisibility(View.VISIBLE)
             showReasonError()
             return false
         }
@@ -95,7 +95,7 @@ class CarePlanCancelDialog : InjectedFragmentEleven(), View.OnClickListener {
     }
 
     private fun hideReasonError() {
-        binding.reasonError.visibility = View.GONE
+        binding.titleText.visibility = View.GONE
     }
 
     private fun submitCancellation() {
@@ -108,7 +108,7 @@ class CarePlanCancelDialog : InjectedFragmentEleven(), View.OnClickListener {
         }
 
         loadingHelper?.showLoading(
-            binding.submitButton,
+            binding.cancelButton,
             binding.root.findViewById<ProgressBar>(R.id.id_progress_bar_deactivate)
         )
         // Set before the request starts so a second tap on submit returns early instead of sending

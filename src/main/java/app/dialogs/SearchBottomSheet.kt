@@ -61,7 +61,7 @@ class SearchBottomSheet: HiltBaseFragmentZeta(), View.OnClickListener {
     override fun onClick(v: View) {
         if (v.id == R.id.id_button_submit) {
             if (isSearchValid()) {
-                listener?.onAction(binding.idEditSearch.text.toString())
+                listener?.onAction(binding.searchInput.text.toString())
                 dismiss()
             }
         } else {
@@ -73,7 +73,7 @@ class SearchBottomSheet: HiltBaseFragmentZeta(), View.OnClickListener {
         // The result of validate is negated, so a true return from validate means the term is
         // rejected.
         return !searchViewModelHolder.validateMinLength(
-            binding.idEditSearch,
+            binding.searchInput,
             resources.getInteger(R.integer.validation_search_min),
             binding.root.findViewById(R.id.id_text_error_message),
             getString(R.string.string_message_error_search_length)
@@ -100,7 +100,7 @@ class SearchBottomSheet: HiltBaseFragmentZeta(), View.OnClickListener {
 
     override fun initListeners() {
         super.initListeners()
-        binding.idEditSearch.setOnEditorActionListener { v, actionId, event ->
+        binding.searchInput.setOnEditorActionListener { v, actionId, event ->
             onEditorAction(v, actionId, event)
         }
     }

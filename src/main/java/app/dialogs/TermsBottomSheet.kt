@@ -45,10 +45,10 @@ class TermsBottomSheet : InjectedFragmentEight(), View.OnClickListener {
     override fun onClick(v: View) {
         if (v.id == R.id.id_text_check_box) {
             isExplored = !isExplored
-            AppUtils.setViewVisibility(binding.idViewHeader, isExplored)
-            AppUtils.setViewVisibility(binding.idTextTitle, isExplored)
-            AppUtils.setViewVisibility(binding.idTextHeader, isExplored)
-            AppUtils.setViewVisibility(binding.idTextDesc, isExplored)
+            AppUtils.setViewVisibility(binding.divider, isExplored)
+            AppUtils.setViewVisibility(binding.fourthLabel, isExplored)
+            AppUtils.setViewVisibility(binding.thirdLabel, isExplored)
+            AppUtils.setViewVisibility(binding.secondLabel, isExplored)
             updateTermsText()
         } else {
             // Every routed click other than the label counts as submit.
@@ -115,10 +115,10 @@ class TermsBottomSheet : InjectedFragmentEight(), View.OnClickListener {
                 val selectionData = data as SelectionModel
                 // A null or empty title or description leaves the layout's text in place.
                 if (selectionData.title?.isNotEmpty() == true) {
-                    binding.idTextTitle.text = selectionData.title
+                    binding.fourthLabel.text = selectionData.title
                 }
                 if (selectionData.description?.isNotEmpty() == true) {
-                    binding.idTextDesc.text = selectionData.description
+                    binding.secondLabel.text = selectionData.description
                 }
             }
         })
@@ -127,7 +127,7 @@ class TermsBottomSheet : InjectedFragmentEight(), View.OnClickListener {
     private fun updateTermsText() {
         // Only the "see more" label is lowercased. "See less" keeps its resource casing.
         AppUtils.setTextWithSeeMore(
-            binding.idTextCheckBox,
+            binding.firstLabel,
             sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_AGREE_TERMS_CONDITION_PRIVACY),
             if (isExplored)
                 getString(R.string.string_label_see_less)

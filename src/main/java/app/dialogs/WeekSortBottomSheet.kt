@@ -78,12 +78,12 @@ class WeekSortBottomSheet : HiltBaseFragmentEta() {
         }
         // The last week starts selected.
         weekIndex = weekList.size - 1
-        binding.weekRecycler.layoutManager = LinearLayoutManager(
+        binding.secondaryList.layoutManager = LinearLayoutManager(
             context,
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        binding.weekRecycler.itemAnimator = DefaultItemAnimator()
+        binding.secondaryList.itemAnimator = DefaultItemAnimator()
         val adapterWeeks = ChipAdapter(9, object : ActionListener() {
             override fun onAction(any: Any) {
                 super.onAction(any)
@@ -108,18 +108,18 @@ class WeekSortBottomSheet : HiltBaseFragmentEta() {
                 adapter?.setItems(newWeekCount, dayList)
             }
         })
-        binding.weekRecycler.adapter = adapterWeeks
+        binding.secondaryList.adapter = adapterWeeks
         // Uses the same index as weekIndex and the scroll below, so the selection and the scroll
         // position agree.
         adapterWeeks.setItems(weekList.size - 1, weekList)
-        binding.weekRecycler.scrollToPosition(weekList.size - 1)
+        binding.secondaryList.scrollToPosition(weekList.size - 1)
 
-        binding.dayRecycler.layoutManager = LinearLayoutManager(
+        binding.primaryList.layoutManager = LinearLayoutManager(
             context,
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        binding.dayRecycler.itemAnimator = DefaultItemAnimator()
+        binding.primaryList.itemAnimator = DefaultItemAnimator()
         adapter = ChipAdapter(9, object : ActionListener() {
             override fun onAction(any: Any) {
                 super.onAction(any)
@@ -134,7 +134,7 @@ class WeekSortBottomSheet : HiltBaseFragmentEta() {
                 dismiss()
             }
         })
-        binding.dayRecycler.adapter = adapter
+        binding.primaryList.adapter = adapter
         // The first day list matches the preselected last week and follows the same rule as the
         // week click. With itemCount 0 it is empty.
         val itemListSize = if (itemCount < 8) {

@@ -9,7 +9,7 @@ import com.zalverel.patient.jetpacks.entities.OfferModel
 import com.zalverel.patient.jetpacks.entities.SelectionModel
 import com.zalverel.patient.jetpacks.entities.SummaryResponse
 import com.zalverel.patient.jetpacks.entities.TaskModel
-import com.zalverel.patient.ui.frags.CarePlanListFragment2
+import com.zalverel.patient.ui.frags.DoctorDetailsFragment
 import com.zalverel.patient.utilities.MyApplication
 import com.zalverel.patient.utilities.ApiUrls
 import listeners.ActionListener
@@ -402,12 +402,12 @@ internal class CarePlanRepository(
                             // caller's listener, and only when no single plan was requested.
                             if (planId == null) {
                                 boarding.reverse()
-                                CarePlanListFragment2.listener?.onAction(boarding.toTypedArray())
+                                DoctorDetailsFragment.getListener()?.onAction(boarding.toTypedArray())
                             }
-                            // Without an active plan, hasActivePlan becomes false and the stored
+                            // Without an active plan, is_disha_patient becomes false and the stored
                             // carePlanId is left as it was. Otherwise the first active plan's id
                             // is stored.
-                            firebaseUtils.hasActivePlan = active.isNotEmpty()
+                            firebaseUtils.setDishaPatient(active.isNotEmpty())
                             if (active.isNotEmpty()) userStorage.carePlanId = active[0].id
                             // The caller always gets onSuccess with the active plans and then
                             // onLoaded with the boarding plans, in that order, even when both

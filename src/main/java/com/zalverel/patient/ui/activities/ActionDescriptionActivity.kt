@@ -50,7 +50,7 @@ class ActionDescriptionActivity : ActionDescriptionInjector2(),View.OnClickListe
     }
 
     fun bindDescription() {
-        binding.description.text = actionModel.description
+        binding.descriptionText.text = actionModel.description
     }
 
     override fun onClick(v: View) {
@@ -69,7 +69,7 @@ class ActionDescriptionActivity : ActionDescriptionInjector2(),View.OnClickListe
         // here. Called earlier they throw UninitializedPropertyAccessException.
         super.onCreate(savedInstanceState)
         binding = ActionDescriptionBinding.inflate(LayoutInflater.from(this))
-        binding.clickListener = this
+        binding.setClickListener(this)
         setContentView(binding.root)
         setToolbarTitle(actionModel.title)
         bindDescription()

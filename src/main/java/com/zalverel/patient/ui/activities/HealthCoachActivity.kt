@@ -33,7 +33,7 @@ class HealthCoachActivity : HealthCoachBaseActivity(), View.OnClickListener {
     private fun startHealthCoachChat() {
         // Track event
         val screenName = intent.getStringExtra("intent_deep_screen_name") ?: "Home Screen"
-        mixPanelEventsTracker.trackScreen("DISHA Health Coach Chat Click", screenName)
+        mixPanelEventsTracker.trackEvent("DISHA Health Coach Chat Click", screenName)
         
         // Track app events
         val model = intent.getParcelableExtra<CarePlanModel>("intent_model")
@@ -51,7 +51,7 @@ class HealthCoachActivity : HealthCoachBaseActivity(), View.OnClickListener {
 
     private fun updateDescriptionText() {
         AppUtils.setTextWithSeeMore(
-            binding.idTextDescription,
+            binding.titleText,
             sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_COACH_DESC),
             sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SEE_MORE).lowercase(Locale.ROOT)
         )
@@ -59,10 +59,10 @@ class HealthCoachActivity : HealthCoachBaseActivity(), View.OnClickListener {
 
     private fun advanceCarousel() {
         // Pages 0 to 2 are cycled; index 2 wraps back to 0.
-        if (binding.pager.currentItem == 2) {
-            binding.pager.setCurrentItem(0, false) // Jump back to the first page without animation
+        if (binding.viewPager.currentItem == 2) {
+            binding.viewPager.setCurrentItem(0, false) // Jump back to the first page without animation
         } else {
-            binding.pager.setCurrentItem(binding.pager.currentItem + 1)
+            binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1)
         }
     }
 
@@ -72,7 +72,7 @@ class HealthCoachActivity : HealthCoachBaseActivity(), View.OnClickListener {
             // label.
             isDescriptionExpanded = !isDescriptionExpanded
             if (isDescriptionExpanded) updateDescriptionText() else AppUtils.setTextWithSeeMore(
-                binding.idTextDescription,
+                binding.titleText,
                 sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_COACH_DESC),
                 sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SEE_LESS).lowercase(Locale.ROOT)
             )

@@ -1,11 +1,11 @@
 package com.zalverel.patient.ui.activities
 
 import android.os.Bundle
-import android.os.Parcelable
+import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import app.strings.ActionLabel
 import app.strings.ResourceKey
 import com.zalverel.patient.R
-import com.zalverel.patient.ui.frags.CarePlanListFragment2
+import com.zalverel.patient.ui.frags.DoctorDetailsFragment
 import com.zalverel.patient.utilities.AppUtils
 import performance.PerformanceTracer
 
@@ -15,13 +15,13 @@ class InvitationListActivity : InvitationListActivityBase() {
         super.setupFragment()
 
         // Get the array from intent
-        val dataArray = intent.getParcelableArrayListExtra<Parcelable>("intent_model_list")
+        val dataArray = intent.getParcelableArrayListExtra<CarePlanModel>("intent_model_list")
         // The "intent_model_list" extra must be present. A missing list throws here, before any
         // fragment is added.
-        val fragment2 = CarePlanListFragment2.newInstance(dataArray!!)
+        val fragment2 = DoctorDetailsFragment.newInstance(dataArray!!)
         supportFragmentManager.beginTransaction()
-            .s(R.id.id_frag, fragment2, sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_CARE_PLAN_INVITATION))
-            .i()
+            .replace(R.id.id_frag, fragment2, sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_CARE_PLAN_INVITATION))
+            .commit()
         AppUtils.setViewVisibility(findViewById(R.id.id_parent_button_bottom), false)
 
     }

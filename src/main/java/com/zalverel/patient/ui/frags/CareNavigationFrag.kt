@@ -89,7 +89,7 @@ class CareNavigationFrag : CareHiltFrag(), View.OnClickListener {
                         launcher(1).launch(
                             Intent(requireActivity(), BoardingDetailsActivity::class.java)
                                 .putExtra("intent_model", (data as BoardingModel).apply {
-                                    setPlanCode(carePlanModel.codeName)
+                                    planCode = carePlanModel.codeName
                                 })
                                 .putExtra("intent_plan_code_name", carePlanModel.codeName)
                                 .putExtra("intent_comeFrom", true)
@@ -131,7 +131,7 @@ class CareNavigationFrag : CareHiltFrag(), View.OnClickListener {
         // attaching, since the fragment adds it.
         if (binding == null)
             binding = CareNavigationBinding.inflate(LayoutInflater.from(requireContext()), group, false)
-        binding!!.clickHandler = this
+        binding!!.setClickHandler(this)
         return binding!!.root
     }
 

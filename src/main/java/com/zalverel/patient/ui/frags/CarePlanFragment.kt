@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.LoadingHelper
 import app.databinding.CarePlanFragmentBinding
 import app.images.ImageLoader
@@ -188,7 +188,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
     private fun loadBannerImage() {
         if (!sharedViewModel.getValue("banner_b2c").isNullOrEmpty()) {
             ImageLoader.loadRoundedImageLazy(
-                binding.idImageCarePlan,
+                binding.emptyIcon,
                 sharedViewModel.getValue("banner_b2c"),
                 ImageOptions.CacheStrategy.ALL,
             )
@@ -341,7 +341,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LocalBroadcaster.getInstance(requireContext())
+        LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(refreshReceiver)
     }
 
@@ -369,7 +369,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
         loadingHelper = LoadingHelper(binding.root, requireActivity())
         onEmptyState()
         onHidden()
-        LocalBroadcaster.getInstance(requireContext()).registerReceiver(
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             refreshReceiver,
             IntentFilter("broadcast_care_plan"),
         )
@@ -409,8 +409,8 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
      */
     fun updateViewPlansVisibility() {
         if (viewReady) {
-            AppUtils.setViewVisibility(binding.idImageCarePlan, false)
-            AppUtils.setViewVisibility(binding.idViewPlans, !adapter.modelList.isEmpty())
+            AppUtils.setViewVisibility(binding.emptyIcon, false)
+            AppUtils.setViewVisibility(binding.topViewFix, !adapter.modelList.isEmpty())
         }
     }
 
@@ -432,8 +432,8 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
     override fun onNetworkChanged(isOnLine: Boolean) {
         super.onNetworkChanged(isOnLine)
         loadingHelper?.hideLoading()
-        AppUtils.setViewVisibility(binding.idRecyclerView, !isOnLine)
-        AppUtils.setViewVisibility(binding.idViewPlans)
+        AppUtils.setViewVisibility(binding.planList, !isOnLine)
+        AppUtils.setViewVisibility(binding.topViewFix)
         actionCallback?.onAction(isOnLine, ActionType.ACTION_IS_EMPTY)
     }
 
@@ -458,8 +458,8 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
      */
     override fun onEmptyState() {
         super.onEmptyState()
-        binding.idRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.idRecyclerView.itemAnimator = DefaultItemAnimator()
+        binding.planList.layoutManager = LinearLayoutManager(requireContext())
+        binding.planList.itemAnimator = DefaultItemAnimator()
         adapter =
             CarePlanAdapter2(
                 1,
@@ -517,7 +517,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
                             // a plain action tap.
                             if (actionType == ActionType.ACTION_EXPLORE_STORY && !selectedActionModel.stories.isNullOrEmpty()) {
                                 launcher(11).launch(
-                                    StoriesActivity.start(
+                                    StoriesActivity.createIntent(
                                         requireActivity(),
                                         selectedActionModel.stories,
                                     ),
@@ -539,7 +539,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
                     }
                 },
             )
-        binding.idRecyclerView.adapter = adapter
+        binding.planList.adapter = adapter
     }
 
     override fun onClick(v: View) {
@@ -559,8 +559,8 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
      */
     override fun onHidden() {
         super.onHidden()
-        AppUtils.setViewVisibility(binding.idImageCarePlan, false)
-        AppUtils.setViewVisibility(binding.idRecyclerView, false)
+        AppUtils.setViewVisibility(binding.emptyIcon, false)
+        AppUtils.setViewVisibility(binding.planList, false)
         adapter.clear()
         carePlanViewModel.loadCarePlanPage(
             1,
@@ -572,8 +572,8 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
                     // Unchecked cast; the loader must deliver Array<CarePlanModel>.
                     val carePlanModels: Array<CarePlanModel> = `object` as Array<CarePlanModel>
                     if (carePlanModels.isNotEmpty()) {
-                        AppUtils.setViewVisibility(binding.idImageCarePlan, false)
-                        AppUtils.setViewVisibility(binding.idRecyclerView)
+                        AppUtils.setViewVisibility(binding.emptyIcon, false)
+                        AppUtils.setViewVisibility(binding.planList)
                         onSelected()
                         adapter.modelList.clear()
                         adapter.modelList.addAll(carePlanModels)
@@ -602,8 +602,8 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
                         }
                     } else {
                         // With no plans at all, the banner shows and the coach icon hides.
-                        AppUtils.setViewVisibility(binding.idImageCarePlan)
-                        AppUtils.setViewVisibility(binding.idImageCoach, false)
+                        AppUtils.setViewVisibility(binding.emptyIcon)
+                        AppUtils.setViewVisibility(binding.actionIcon, false)
                         onNetworkChanged(true)
                     }
                 }

@@ -266,7 +266,7 @@ class CarePlanListFragment(): AlphaHiltFragment() {
             } else {
                 // Load saved plans when connection is not available
                 // by using view model
-                viewModel.getCarePlans().observe(viewLifecycleOwner) { data ->
+                viewModel.carePlans.observe(viewLifecycleOwner) { data ->
                     onNetworkChanged(data.isEmpty())
                     adapter.replaceItems(data)
                     if (data.isNotEmpty()) {
