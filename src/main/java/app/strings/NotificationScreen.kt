@@ -2,7 +2,7 @@ package app.strings
 
 /**
  * The screen a push message or an inbox entry opens. Each constant is spelled as the screen name
- * that the message carries, because callers look it up with valueOf.
+ * that the message carries, because callers look it up by that name (find).
  */
 enum class NotificationScreen {
     Order_Medicine,
@@ -20,5 +20,12 @@ enum class NotificationScreen {
     Explore_Disha_Action,
     Package_Notification,
     Nutrition_Notification,
-    EMR_Notification
+    EMR_Notification,
+    Start_OnBoarding;
+
+    companion object {
+        /** The constant spelled [name]; null for a missing name or one that no constant has. */
+        @JvmStatic
+        fun find(name: String?): NotificationScreen? = entries.firstOrNull { it.name == name }
+    }
 }

@@ -99,10 +99,11 @@ public class PushNotificationCallbacksImpl implements PushNotificationCallbacks 
     private void CTAPerform(Bundle pushData, Context context){
         AppUtils.INSTANCE.logDebug(pushData.getString("Screen_Name"),"jamun");
         Intent intent = null;
-        // valueOf needs an exact, case-sensitive constant name. An unknown name throws
-        // IllegalArgumentException and a missing one throws NullPointerException. Neither is
-        // caught here.
-        switch (NotificationScreen.valueOf(pushData.getString("Screen_Name"))){
+        // find needs the exact, case-sensitive constant name. An unknown or missing name opens
+        // MainActivity, as the constants without a case of their own do.
+        NotificationScreen screen = NotificationScreen.find(pushData.getString("Screen_Name"));
+        if (screen == null) intent = new Intent(context, MainActivity.class);
+        else switch (screen){
             case Book_Appointment:
                 intent=new Intent(context, DoctorListActivity.class);
                 break;
@@ -173,9 +174,10 @@ public class PushNotificationCallbacksImpl implements PushNotificationCallbacks 
                 intent.putExtra("intent_comeFrom","Notification");
                 break;
             case EMR_Notification:
-                // Logged-out users land on MainActivity with the screen name and position 1.
-                // Logged-in users open the PDF directly. Both routes receive "pdfUrl".
-                if (!(MainActivity.Companion.isLoggedIn())) {
+                // Without a running main screen, MainActivity opens on position 1 with the screen
+                // name and opens the PDF itself. Otherwise the PDF opens directly. Both routes
+                // receive "pdfUrl".
+                if (!(MainActivity.Companion.isAlive())) {
                     intent=new Intent(context, MainActivity.class);
                     intent.putExtra("intent_deep_screen_name",pushData.getString("Screen_Name"));
                     intent.putExtra("intent_position",1);
@@ -215,9 +217,9 @@ public class PushNotificationCallbacksImpl implements PushNotificationCallbacks 
                 break;
 
             case Start_OnBoarding:
-                if (MainActivity.Companion.isLoggedIn()) {
-                    // For logged-in users, a local broadcast goes out within this process before
-                    // onboarding opens.
+                if (MainActivity.Companion.isAlive()) {
+                    // While the main screen runs, a local broadcast goes out within this process
+                    // before onboarding opens, so its care plan refreshes.
                     Intent intent1 = new Intent("broadcast_care_plan");
                     LocalBroadcastManager.getInstance(context).sendBroadcast(intent1);
                 }

@@ -51,7 +51,7 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import com.zalverel.patient.R
-import com.zalverel.patient.base.BaseChannel
+import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.AppointmentModel
 import com.zalverel.patient.jetpacks.entities.OfferModel
 import com.zalverel.patient.jetpacks.entities.UserModel
@@ -64,7 +64,7 @@ import com.zalverel.patient.utilities.LinearBehavior
 import com.zalverel.patient.utilities.MyApplication
 import com.zalverel.patient.utilities.elements.CustomTabLayout
 import dao.ChatDao
-import databinding.ActivityMainBinding
+import app.databinding.MainActivityBinding
 import app.feedback.InAppReviewDialog
 import app.feedback.JamunAlertDialog
 import app.strings.ActionLabel
@@ -95,9 +95,13 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
 
     companion object {
         private var isActivityAlive = false
+        private var isCarePage = false
 
         val isAlive: Boolean
             get() = isActivityAlive
+
+        /** True while the main screen is alive and shows its care-plan page (2). */
+        fun isCarePlanVisible(): Boolean = isActivityAlive && isCarePage
     }
 
     // -------------------------------------------------------------------------
@@ -143,7 +147,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
     // View binding
     // -------------------------------------------------------------------------
 
-    private lateinit var binding: ActivityMainBinding
+    private lateinit var binding: MainActivityBinding
 
     // -------------------------------------------------------------------------
     // Back-press
@@ -156,7 +160,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
     // -------------------------------------------------------------------------
 
     private var navFragment:  NavigationFrag? = null
-    private var homeFragment: HomeFragment?   = null
+    internal var homeFragment: HomeFragment?  = null
     private var careFragment: RecordsTabFragment? = null
 
     // -------------------------------------------------------------------------
@@ -199,14 +203,14 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         // Read by other code through isAlive, and cleared in onDestroy.
         isActivityAlive = true
         // The binding must exist before the setup calls below, which all use it.
-        binding = ActivityMainBinding.inflate(LayoutInflater.from(this))
+        binding = MainActivityBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         setScreenName("Home Screen")
         setupToolbar(null)
         loadUserData()
         setupViews()
         setupListeners()
-        OnlineStatusManager.getInstance().connect()
+        OnlineStatusManager.instance.start()
         registerDeepLinkListener()
         setupNotificationBadge()
         checkAppUpdate()
@@ -241,8 +245,8 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         isActivityAlive = false
         handler.removeCallbacks(restoreRunnable)
         appUpdateManager.unregisterListener(installStateListener)
-        OnlineStatusManager.getInstance().disconnect(this, databaseListenerService)
-        databaseListenerService.removeListeners()
+        OnlineStatusManager.instance.stop(this, databaseListenerService)
+        databaseListenerService.stopListening()
         ResourceReleaser.release()
         super.onDestroy()
     }
@@ -304,7 +308,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         val frag = supportFragmentManager.findFragmentById(R.id.id_frag_nav) as NavigationFrag?
         navFragment = frag
         if (frag != null) {
-            frag.setUpDrawer(binding.idDrawer, object : ActionListener() {
+            frag.setupDrawer(binding.idDrawer, object : ActionListener() {
                 override fun onAction(any: Any) {
                     super.onAction(any)
                     if (any is Int) {
@@ -367,7 +371,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
             R.id.id_text_title, R.id.id_image_user -> binding.idDrawer.openDrawer(GravityCompat.START)
             R.id.id_image_background_care, R.id.id_image_care -> {
                 // In care mode the plan opens from the home page instead of switching to page 2.
-                if (careMode) { homeFragment?.openCarePlan() }
+                if (careMode) { homeFragment?.resetCarePlan() }
                 else binding.idViewPager.currentItem = 2
             }
             R.id.id_image_notification ->
@@ -391,7 +395,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
          */
         override fun getItem(position: Int): Fragment = when (position) {
             0 -> { homeFragment = HomeFragment(); homeFragment?.setListener(AppointmentCallback(this@MainActivity)); homeFragment!! }
-            1 -> { careFragment = RecordsTabFragment.newInstance(1); careFragment!!.setScrollBehavior(LinearBehavior(VisibilityCallback(this@MainActivity))); careFragment!! }
+            1 -> { careFragment = RecordsTabFragment.newInstance(1); careFragment!!.setBehavior(LinearBehavior(VisibilityCallback(this@MainActivity))); careFragment!! }
             2 -> InboxFragment()
             3 -> OfferPagerFragment()
             else -> ChatTabsFragment()
@@ -416,7 +420,8 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
                     currentPage = binding.idViewPager.currentItem
                 }
                 isTabSwitching = false
-                bottomBehavior.reset()
+                isCarePage = position == 2
+                bottomBehavior.slideIn()
                 selectTab(position)
                 // Pages other than 0 show the toolbar up arrow, and page 0 turns it off again. The
                 // user image and bell are hidden and shown only on page 0.
@@ -505,7 +510,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
             .inflate(R.layout.notification_count_layout, menuView, false)
         val badgeText = badgeLayout.findViewById<TextView>(R.id.notification_badge)
         itemImageView.addView(badgeLayout)
-        appDao.getUnreadCount().observe(this, UnreadNotificationCounterObserver(
+        appDao.getChatListings().observe(this, UnreadNotificationCounterObserver(
             UnreadCountUpdater(badgeText, this)
         ))
     }
@@ -542,7 +547,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
 
     private fun handleScreenIntent() {
         intent.getStringExtra("intent_deep_screen_name")?.let { name ->
-            when (NotificationScreen.valueOf(name)) {
+            when (NotificationScreen.find(name)) {
                 NotificationScreen.EMR_Notification ->
                     PdfViewActivity.open(this, "EMR", intent.getStringExtra("intent_url"))
                 else -> {}
@@ -639,7 +644,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
                             firebaseUtils.logEvent("DeepLinkNavigation_Disha")
                             binding.idViewPager.setCurrentItem(2)
                         }
-                        else -> BrowserActivity.open(this, deepLink)
+                        else -> BrowserActivity.start(this, deepLink)
                     }
                 }
             }
@@ -680,7 +685,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
     ) {
         // b2c links arrive with no plan or content id, and the callback decides where to go from
         // the loaded plan.
-        careRemoteSource.getCarePlan(
+        careRemoteSource.loadCarePlanPage(
             9, -1, planId,
             CarePlanFetchCallback(b2c, this, type, id, hasFeedback)
         )
@@ -758,10 +763,10 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
     // ─────────────────────────────────────────────────────────────────────────
 
     private fun loadNotifications() {
-        val channels = ArrayList<BaseChannel>()
+        val channels = ArrayList<ProgressHolder?>()
         // Asks for the first 100 notifications from offset 0, and the callback fills the same list
         // it counts.
-        notificationRepo.getNotifications(channels, 0, 100, UnreadNotificationCounter(channels, this))
+        notificationRepo.loadPage(channels, 0, 100, UnreadNotificationCounter(channels, this))
     }
 
     // ─────────────────────────────────────────────────────────────────────────
@@ -833,7 +838,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
             val d = DateUtils.diff(5, DateUtils.parseDate(DateUtils.now()), DateUtils.parseDate(r))
             if (d <= 7) return
         }
-        dialog.showUpdate(UpdateDialogCallback(this))
+        dialog.show(UpdateDialogCallback(this))
     }
 
     // ─────────────────────────────────────────────────────────────────────────
@@ -847,7 +852,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         if (permission == Manifest.permission.POST_NOTIFICATIONS) {
             if (z) NotificationSetup(this)
         } else {
-            homeFragment?.handlePermissionResult(permission, z, i1)
+            homeFragment?.onPermissionResult(permission, z, i1)
         }
     }
 
@@ -865,7 +870,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
             2 ->
                 if (Settings.canDrawOverlays(this)) requestOverlayPermission()
             3 -> {
-                navFragment?.refreshProfile()
+                navFragment?.onInitialize()
                 loadUserData()
             }
             6 -> {

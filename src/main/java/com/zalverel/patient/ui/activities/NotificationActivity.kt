@@ -121,7 +121,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
                     }
                 }
 
-                viewModel.markAsRead(notification)
+                viewModel.deleteNotification(notification)
 
                 // The counter only goes down for a notification whose isRead is false at this
                 // point. It is sent back on every such tap, so the caller always holds the latest
@@ -255,10 +255,9 @@ class NotificationActivity : Hilt_NotificationActivity() {
     }
 
     private fun openScreen(model: NotificationModel, context: Context) {
-        // screenName must match a NotificationScreen constant exactly, or valueOf throws
-        // IllegalArgumentException. The caller only gets here with a non-empty name, which backs
-        // the !!.
-        when (NotificationScreen.valueOf(model.screenName!!)) {
+        // screenName must match a NotificationScreen constant exactly. Any other name gives null
+        // and opens nothing.
+        when (NotificationScreen.find(model.screenName)) {
             NotificationScreen.Order_Medicine -> Intent(context, CreateOrderActivity::class.java)
 
             NotificationScreen.Book_Appointment -> Intent(context, DoctorListActivity::class.java)
