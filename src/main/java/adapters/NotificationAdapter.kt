@@ -79,10 +79,10 @@ class NotificationAdapter(private val listener: ActionListener) :
             // overrides any color the style carries.
             AppUtils.applyTextAppearance(
                 itemView.context,
-                binding.idTextTitle,
+                binding.titleText,
                 if (model.isRead) R.style.TextViewStyleMedium else R.style.TabSelectedTextViewStyleBold,
             )
-            binding.idTextTitle.setTextColor(
+            binding.titleText.setTextColor(
                 ContextCompat.getColor(
                     itemView.context,
                     R.color.colorTextPrimary,
@@ -90,39 +90,39 @@ class NotificationAdapter(private val listener: ActionListener) :
             )
             // Holders are recycled, and the "appointment" branch swaps these two views. Both are
             // reset on every bind.
-            AppUtils.setViewVisibility(binding.idImageUser, false)
-            AppUtils.setViewVisibility(binding.idImageType, true)
+            AppUtils.setViewVisibility(binding.avatarImage, false)
+            AppUtils.setViewVisibility(binding.typeIcon, true)
             if (!model.isRead) {
                 when (model.type) {
                     "Add_emr_report_notification", "Package_Notification_For_Booking", "Nutrition_Notification_For_Booking" ->
-                        binding.idImageType.setImageResource(R.drawable.icon_vd_order_medicine)
-                    "user-engagement-notification" -> binding.idImageType.setImageResource(R.drawable.icon_vd_disha)
-                    "drugReminder" -> binding.idImageType.setImageResource(R.drawable.icon_vd_order_medicine)
-                    "DISHA_USER_ADDED" -> binding.idImageType.setImageResource(R.drawable.icon_vd_disha)
+                        binding.typeIcon.setImageResource(R.drawable.icon_vd_order_medicine)
+                    "user-engagement-notification" -> binding.typeIcon.setImageResource(R.drawable.icon_vd_disha)
+                    "drugReminder" -> binding.typeIcon.setImageResource(R.drawable.icon_vd_order_medicine)
+                    "DISHA_USER_ADDED" -> binding.typeIcon.setImageResource(R.drawable.icon_vd_disha)
                     "appointment" -> {
-                        AppUtils.setViewVisibility(binding.idImageUser, true)
-                        AppUtils.setViewVisibility(binding.idImageType, false)
-                        ImageLoader.loadUserIcon(binding.idImageUser, model.image)
+                        AppUtils.setViewVisibility(binding.avatarImage, true)
+                        AppUtils.setViewVisibility(binding.typeIcon, false)
+                        ImageLoader.loadUserIcon(binding.avatarImage, model.image)
                     }
                     "appointment-reminder" -> {
-                        binding.container.setBackgroundResource(R.drawable.background_notification_reminder)
+                        binding.contentLayout.setBackgroundResource(R.drawable.background_notification_reminder)
                         // The type icon stays visible here and keeps whatever image the view
                         // already had.
-                        AppUtils.setViewVisibility(binding.idImageUser, false)
+                        AppUtils.setViewVisibility(binding.avatarImage, false)
                     }
                 }
             } else {
-                binding.container.setBackgroundResource(R.drawable.background_notifictaion_color_white_read)
+                binding.contentLayout.setBackgroundResource(R.drawable.background_notifictaion_color_white_read)
             }
             // Only the last row hands its ProgressBar to its model. Every other row clears the
             // field, so a model never keeps a view that was recycled to another position.
             if (position == cachedCount - 1) {
-                model.progressBar = binding.b().findViewById<ProgressBar>(R.id.id_progress_bar)
+                model.progressBar = binding.root.findViewById<ProgressBar>(R.id.id_progress_bar)
             } else {
                 model.progressBar = null
             }
             // Throws if timeStamp is null.
-            binding.textTime.text = DateUtils.formatDate(
+            binding.timeText.text = DateUtils.formatDate(
                 model.timeStamp!!,
                 true,
             )
@@ -139,24 +139,24 @@ class NotificationAdapter(private val listener: ActionListener) :
                 // It matches what bind draws once isRead is true.
                 AppUtils.applyTextAppearance(
                     itemView.context,
-                    binding.idTextTitle,
+                    binding.titleText,
                     R.style.TextViewStyleMedium,
                 )
-                binding.container.setBackgroundResource(R.drawable.background_notifictaion_color_white_read)
-                binding.idTextTitle.setTextColor(
+                binding.contentLayout.setBackgroundResource(R.drawable.background_notifictaion_color_white_read)
+                binding.titleText.setTextColor(
                     ContextCompat.getColor(
                         itemView.context,
                         R.color.colorTextPrimary,
                     ),
                 )
-                // Set before notifying the listener, so a rebind it triggers draws the row as
-                // read.
-                model.isRead = true
+                // The listener still sees whether the row was unread, which the unread counter
+                // needs; a later rebind draws the row as read.
                 listener.onAction(
                     model,
                     ActionType.ACTION_EXPLORE,
                     absoluteAdapterPosition,
                 )
+                model.isRead = true
             }
         }
     }

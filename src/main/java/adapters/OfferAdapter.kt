@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zalverel.patient.R
 import com.zalverel.patient.base.BaseAdapter
 import com.zalverel.patient.base.BaseViewHolder
@@ -94,16 +95,16 @@ class OfferAdapter(private val layoutType: Int, private val listener: ActionList
         constructor(parent: ViewGroup) : this(OffersShimmerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
         override fun bind(baseModel: ProgressHolder, position: Int) {
-            AppUtils.setViewVisibility(binding.idViewLeft, false)
-            AppUtils.setViewVisibility(binding.idViewRight, false)
+            AppUtils.setViewVisibility(binding.priceView, false)
+            AppUtils.setViewVisibility(binding.pvtView, false)
             // The first row shows the left spacer and the last row the right one. A single row
             // shows only the left spacer, because the first branch wins.
             if (position == 0) {
-                AppUtils.setViewVisibility(binding.idViewLeft, true)
+                AppUtils.setViewVisibility(binding.priceView, true)
             } else if (position == cachedCount - 1) {
-                AppUtils.setViewVisibility(binding.idViewRight, true)
+                AppUtils.setViewVisibility(binding.pvtView, true)
             }
-            binding.shimmerLayout.c()
+            binding.shimmer1.startShimmer()
         }
     }
 
@@ -112,23 +113,23 @@ class OfferAdapter(private val layoutType: Int, private val listener: ActionList
         override fun bind(baseModel: ProgressHolder, position: Int) {
             if (baseModel is OfferModel) {
                 binding.setClickListener(this)
-                ImageLoader.loadRoundedImageFit(binding.idImage, (baseModel as OfferModel).horizontalImage,
+                ImageLoader.loadRoundedImageFit(binding.icon, (baseModel as OfferModel).horizontalImage,
                         if (layoutType == 5) ImageOptions.CacheStrategy.TOP else ImageOptions.CacheStrategy.ALL)
                 if ((baseModel as OfferModel).title != null && !baseModel.title!!.isEmpty()) {
-                    binding.idImage.contentDescription = (baseModel as OfferModel).title
+                    binding.icon.contentDescription = (baseModel as OfferModel).title
                 }
 
-                AppUtils.setViewVisibility(binding.idViewLeft, false)
-                AppUtils.setViewVisibility(binding.idViewRight, false)
+                AppUtils.setViewVisibility(binding.topDivider, false)
+                AppUtils.setViewVisibility(binding.middleDivider, false)
                 if (position == 0) {
-                    AppUtils.setViewVisibility(binding.idViewLeft, true)
+                    AppUtils.setViewVisibility(binding.topDivider, true)
                 } else if (position == cachedCount - 1) {
-                    AppUtils.setViewVisibility(binding.idViewRight, true)
+                    AppUtils.setViewVisibility(binding.middleDivider, true)
                 }
                 // Only layout type 5 touches the share views.
                 if (layoutType == 5) {
-                    AppUtils.setViewVisibility(binding.idParentShare)
-                    AppUtils.setViewVisibility(binding.idViewShare)
+                    AppUtils.setViewVisibility(binding.offersLayout)
+                    AppUtils.setViewVisibility(binding.bottomDivider)
                 }
             }
         }
@@ -139,7 +140,7 @@ class OfferAdapter(private val layoutType: Int, private val listener: ActionList
                 // A share click passes the image view, not the clicked share view, to the
                 // listener.
                 if (v.id == R.id.id_parent_share) {
-                    listener.onAction(modelList[absoluteAdapterPosition], ActionType.ACTION_SHARE, binding.idImage)
+                    listener.onAction(modelList[absoluteAdapterPosition], ActionType.ACTION_SHARE, binding.icon)
                 } else {
                     listener.onAction(modelList[absoluteAdapterPosition], ActionType.ACTION_EXPLORE, v)
                     listener.onAction(absoluteAdapterPosition)
@@ -161,13 +162,13 @@ class OfferAdapter(private val layoutType: Int, private val listener: ActionList
             // Even positions show the left spacer and odd positions the right. For example,
             // position 3 shows only the right spacer.
             if (position == 0 || position % 2 == 0) {
-                AppUtils.setViewVisibility(binding.idViewLeft, true)
-                AppUtils.setViewVisibility(binding.idViewRight, false)
+                AppUtils.setViewVisibility(binding.firstDivider, true)
+                AppUtils.setViewVisibility(binding.secondDivider, false)
             } else {
-                AppUtils.setViewVisibility(binding.idViewLeft, false)
-                AppUtils.setViewVisibility(binding.idViewRight, true)
+                AppUtils.setViewVisibility(binding.firstDivider, false)
+                AppUtils.setViewVisibility(binding.secondDivider, true)
             }
-            binding.shimmerLayout.c()
+            binding.shimmerLayout.startShimmer()
         }
     }
 
@@ -182,21 +183,21 @@ class OfferAdapter(private val layoutType: Int, private val listener: ActionList
             if (baseModel is OfferModel) {
                 binding.setClickListener(this)
                 if ((baseModel as OfferModel).title != null && !baseModel.title!!.isEmpty()) {
-                    binding.image.contentDescription = (baseModel as OfferModel).title
+                    binding.icon.contentDescription = (baseModel as OfferModel).title
                 }
                 Glide.with(itemView.context).load((baseModel as OfferModel)
-                        .verticalImage).k().q0(
-                        ImageOptions(itemView.context, itemView.findViewById<ImageView>(R.id.id_image), itemView.context.resources.getInteger(R.integer.value_image_slice_radius), ImageOptions.CacheStrategy.ALL)).h(f2.j_2.b).b0(R.drawable.placeholder_rectangle).into(itemView.findViewById<ImageView>(R.id.id_image))
+                        .verticalImage).dontAnimate().transform(
+                        ImageOptions(itemView.context, itemView.findViewById<ImageView>(R.id.id_image), itemView.context.resources.getInteger(R.integer.value_image_slice_radius), ImageOptions.CacheStrategy.ALL)).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.placeholder_rectangle).into(itemView.findViewById<ImageView>(R.id.id_image))
 
                 // Parity is taken from the row position, which is one less than the model index.
                 // Row 0 (model 1) gets the left spacer.
                 if (position == 0 || position % 2 == 0) {
-                    AppUtils.setViewVisibility(binding.idViewLeft, true)
-                    AppUtils.setViewVisibility(binding.idViewRight, false)
+                    AppUtils.setViewVisibility(binding.dividerTop, true)
+                    AppUtils.setViewVisibility(binding.dividerBottom, false)
 
                 } else {
-                    AppUtils.setViewVisibility(binding.idViewLeft, false)
-                    AppUtils.setViewVisibility(binding.idViewRight, true)
+                    AppUtils.setViewVisibility(binding.dividerTop, false)
+                    AppUtils.setViewVisibility(binding.dividerBottom, true)
 
                 }
             }

@@ -33,12 +33,14 @@ class NotificationsViewModel(
     }
 
     fun loadNotifications(modelList: ArrayList<ProgressHolder>, start: Int, end: Int, listener: ActionListener) {
-        repo.loadPage(modelList, start, end, listener)
+        // The page's models are added to the adapter's own list, which holds no nulls.
+        @Suppress("UNCHECKED_CAST")
+        repo.loadPage(modelList as ArrayList<ProgressHolder?>, start, end, listener)
     }
 
     /**
-     * Returns whatever repo.fetchNotifications returns; the listener may be omitted and then is
-     * null.
+     * Marks the notification read, or every notification for a null model; the listener may be
+     * omitted and then is null.
      */
-    fun deleteNotification(model: NotificationModel?, listener: ActionListener? = null) = repo.fetchNotifications(model, listener)
+    fun deleteNotification(model: NotificationModel?, listener: ActionListener? = null) = repo.sendNotification(model, listener)
 }

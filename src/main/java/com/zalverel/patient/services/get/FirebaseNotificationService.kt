@@ -146,7 +146,7 @@ class FirebaseNotificationService : HiltFirebaseService() {
                         )
                         pdfIntent.putExtra("intent_url", data["reportUrl"])
                         pdfIntent.putExtra("intent_comeFrom", "Notification")
-                        intent = Intent(this, MainActivity::class.java)
+                        intent = pdfIntent
                     }
                     "appointment" -> {
                         intent = Intent(this, AppointmentListActivity::class.java)

@@ -52,6 +52,7 @@ class NavigationFrag : NavigationHiltFrag(), View.OnClickListener {
 
         val activity = requireActivity()
         val drawerToggle = DrawerToggle(drawerLayout, activity)
+        this.drawerToggle = drawerToggle
         drawerLayout.addDrawerListener(drawerToggle)
     }
 

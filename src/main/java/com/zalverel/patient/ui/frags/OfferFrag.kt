@@ -88,7 +88,7 @@ class OfferFrag : OfferHiltFrag(){
             }
             // The click is tracked only for a non-empty image. A null contentImage still throws
             // here, and an empty one is passed on as it is.
-            ViewImageActivity.show(requireActivity(), arrayOf(model.contentImage!!), sharedView)
+            ViewImageActivity.launch(requireActivity(), arrayOf(model.contentImage!!), sharedView)
             return
         }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
@@ -33,7 +34,7 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
         // Clearing the tabs first means a repeat call rebuilds the two tabs instead of adding
         // more.
         binding.idTabLayout.removeAllTabs()
-        // This always builds two tabs, matching the page count returned by c().
+        // This always builds two tabs, matching the page count returned by getCount().
         for (position in 0..1) {
             val tab = binding.idTabLayout.newTab()
             val v =
@@ -103,11 +104,11 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
                         )
                     }
                 }
-                binding.idViewPager.S(tab.position)
+                binding.idViewPager.currentItem = tab.position
             }
 
         })
-        binding.idViewPager.S(0)
+        binding.idViewPager.currentItem = 0
     }
 
     /**
@@ -118,7 +119,7 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
         if (offerFragments.isNotEmpty()) {
             val selectedModel = offerFragments[binding.idViewPager.currentItem].selectedModel
             if (selectedModel != null) {
-                offerFragments[binding.idViewPager.currentItem].openOffer(selectedModel)
+                offerFragments[binding.idViewPager.currentItem].onOfferClick(selectedModel)
             }
         }
     }
@@ -135,8 +136,8 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
         return binding.root
     }
 
-    inner class OfferPagerAdapter(fragmentManager: FragmentManager) : androidx.fragment.app.l0_2(
-        fragmentManager, 1
+    inner class OfferPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(
+        fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
     ) {
         inner class OfferLoadCallback(private val fragment: OfferPagerFragment) : ActionListener() {
             /**
@@ -169,9 +170,9 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
         }
 
         // Creates the offer page: type 3 for the first tab, 4 for the second
-        override fun p(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             val offerFragment = OfferFrag.newInstance(if (position == 0) 3 else 4, null, 0)
-            offerFragment.setListener(OfferLoadCallback(this@OfferPagerFragment))
+            offerFragment.setActionListener(OfferLoadCallback(this@OfferPagerFragment))
             // Each created page is added here, so later lookups can index this list by pager
             // position.
             offerFragments.add(
@@ -180,7 +181,7 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
             return offerFragment
         }
 
-        override fun c(): Int = 2
+        override fun getCount(): Int = 2
 
     }
 }
