@@ -50,14 +50,14 @@ class BrowserActivity : BrowserActivityBase() {
 
     internal fun updateTitle(title: String, description: String?) {
         if (intent.getStringExtra("intent_title") != null) {
-            binding.idTextTitle.text = intent.getStringExtra("intent_title")
+            binding.titleText.text = intent.getStringExtra("intent_title")
         } else {
-            binding.idTextTitle.text = title
+            binding.titleText.text = title
         }
-        if (binding.idTextTitle.text.isEmpty()) AppUtils.setViewVisibility(binding.idTextTitle, false)
+        if (binding.titleText.text.isEmpty()) AppUtils.setViewVisibility(binding.titleText, false)
         description?.let {
             if (it.isNotEmpty()) {
-                binding.titleText.text = it
+                binding.urlText.text = it
             }
         }
     }
@@ -73,8 +73,8 @@ class BrowserActivity : BrowserActivityBase() {
     override fun releaseResources() {
         super.releaseResources()
         if (this::binding.isInitialized) {
-            binding.idWebView.clearCache(true)
-            binding.idWebView.clearHistory()
+            binding.webView.clearCache(true)
+            binding.webView.clearHistory()
         }
     }
 
@@ -83,8 +83,8 @@ class BrowserActivity : BrowserActivityBase() {
         super.setupWebView()
         val loadingHelper = LoadingHelper(activity = this)
         loadingHelper.refreshLayout.setOnRefreshListener { reloadPage(loadingHelper, this) }
-        binding.idWebView.addJavascriptInterface(ShareBridge(this, parseJson), "AndroidShareHandler")
-        val settings: WebSettings = binding.idWebView.settings
+        binding.webView.addJavascriptInterface(ShareBridge(this, parseJson), "AndroidShareHandler")
+        val settings: WebSettings = binding.webView.settings
         settings.safeBrowsingEnabled = true
         settings.loadWithOverviewMode = true
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -95,21 +95,21 @@ class BrowserActivity : BrowserActivityBase() {
         settings.allowContentAccess = true
         settings.mediaPlaybackRequiresUserGesture = true
         settings.useWideViewPort = false
-        binding.idWebView.isVerticalScrollBarEnabled = false
-        binding.idWebView.isHorizontalScrollBarEnabled = false
-        binding.idWebView.webChromeClient = object : WebChromeClient() {
+        binding.webView.isVerticalScrollBarEnabled = false
+        binding.webView.isHorizontalScrollBarEnabled = false
+        binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, progress: Int) {
                 if (25 <= progress && progress < 71) {
-                    binding.idWebView.visibility = View.GONE
+                    binding.webView.visibility = View.GONE
                     binding.progressBar.isIndeterminate = false
                     binding.progressBar.progress = progress
                 } else if (progress > 95) {
                     binding.progressBar.visibility = View.GONE
-                    binding.idWebView.visibility = View.VISIBLE
+                    binding.webView.visibility = View.VISIBLE
                 } else if (progress > 70) {
                     binding.progressBar.isIndeterminate = false
                     binding.progressBar.progress = progress
-                    binding.idWebView.visibility = View.VISIBLE
+                    binding.webView.visibility = View.VISIBLE
                 } else {
                     binding.progressBar.isIndeterminate = true
                 }
@@ -117,15 +117,15 @@ class BrowserActivity : BrowserActivityBase() {
         }
 
         val uri = Uri.parse(url)
-        binding.idWebView.webViewClient = PageWebViewClient(uri, this, loadingHelper)
-        binding.idWebView.setRendererPriorityPolicy(WebView.RENDERER_PRIORITY_BOUND, true)
-        binding.idWebView.loadUrl(url!!)
+        binding.webView.webViewClient = PageWebViewClient(uri, this, loadingHelper)
+        binding.webView.setRendererPriorityPolicy(WebView.RENDERER_PRIORITY_BOUND, true)
+        binding.webView.loadUrl(url!!)
     }
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if (this::binding.isInitialized && binding.idWebView.canGoBack())
-            binding.idWebView.goBack()
+        if (this::binding.isInitialized && binding.webView.canGoBack())
+            binding.webView.goBack()
         else {
             task?.cancel(true)
             releaseResources()
@@ -158,8 +158,8 @@ class BrowserActivity : BrowserActivityBase() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_BACK && binding.idWebView.canGoBack()) {
-            binding.idWebView.goBack()
+        if (keyCode == KeyEvent.KEYCODE_BACK && binding.webView.canGoBack()) {
+            binding.webView.goBack()
             return true
         }
 
@@ -171,14 +171,14 @@ class BrowserActivity : BrowserActivityBase() {
             android.R.id.home -> onBackPressed()
             R.id.id_menu_open -> IntentHelper.openCustomTab(this, url!!)
             R.id.id_menu_copy -> IntentHelper.copyToClipboard(
-                binding.idTextTitle.text.toString(),
+                binding.titleText.text.toString(),
                 intent.getStringExtra("intent_url")!!
             )
 
             R.id.id_menu_share -> {
                 IntentHelper.shareContent(
                     this,
-                    binding.idTextTitle.text.toString(),
+                    binding.titleText.text.toString(),
                     intent.getStringExtra("intent_share") ?: url!!
                 )
             }
@@ -276,7 +276,7 @@ class BrowserActivity : BrowserActivityBase() {
 
         private fun reloadPage(loadingHelper: LoadingHelper, activity: BrowserActivity) {
             loadingHelper.showLoading()
-            activity.binding.idWebView.reload()
+            activity.binding.webView.reload()
         }
     }
 }

@@ -22,8 +22,9 @@ class ConnectionActivity : ConnectionActivityBase(), View.OnClickListener {
     private val retryAction = Runnable {
         if (isNetworkConnected()) {
             setResult(Activity.RESULT_OK)
+            finish()
         } else {
-            binding.buttonRetry.isEnabled = true
+            binding.connectButton.isEnabled = true
         }
     }
 
@@ -42,7 +43,7 @@ class ConnectionActivity : ConnectionActivityBase(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         // Disabled until the retry runs; it is re-enabled only if still offline after 1500 ms.
-        binding.buttonRetry.isEnabled = false
+        binding.connectButton.isEnabled = false
         handler.postDelayed(retryAction, 1500)
     }
 
@@ -55,7 +56,7 @@ class ConnectionActivity : ConnectionActivityBase(), View.OnClickListener {
         binding = ConnectionBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 
-        binding.clickListener = this
+        binding.setClickListener(this)
 
         setupToolbar(null)
 

@@ -63,16 +63,16 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
         // Offers with two doctors show both side by side, otherwise a single doctor card
         if (parentModel.doctorModel!!.size == 2) {
             ImageLoader.loadUserIcon(
-                binding.idImageOne,
+                binding.secondImage,
                 parentModel.doctorModel!![0].getImage()
             )
             ImageLoader.loadUserIcon(
-                binding.idImageTwo,
+                binding.thirdImage,
                 parentModel.doctorModel!![1].getImage()
             )
 
-            AppUtils.setViewVisibility(binding.idParentDoctorBackground, false)
-            AppUtils.setViewVisibility(binding.idParentBoth, true)
+            AppUtils.setViewVisibility(binding.sectionTwoLayout, false)
+            AppUtils.setViewVisibility(binding.sectionOneLayout, true)
             binding.rangeTwoUnitText.text = parentModel.doctorModel!![0].getName()
             binding.headerOneText.text = parentModel.doctorModel!![0].getSpeciality()
             binding.valueTwoText.text = parentModel.doctorModel!![0].getExperience()
@@ -88,21 +88,21 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
             binding.rangeOneUnitText.text = parentModel.doctorModel!![0].getExperience()
             // Only the "consult_keyah" event gets the first background slice; every other offer
             // gets the second.
-            binding.idParentDoctorBackground.setBackgroundResource(
+            binding.sectionTwoLayout.setBackgroundResource(
                 if (parentModel.eventName == "consult_keyah")
                     R.drawable.background_slice_offer_one
                 else
                     R.drawable.background_slice_offer_two
             )
             ImageLoader.loadUserIcon(
-                binding.idImage,
+                binding.firstImage,
                 parentModel.doctorModel!![0].getImage()
             )
         }
         binding.resultText.text = parentModel.title
         binding.rangeOneText.text = parentModel.description
         TextLocalizer.setText(
-            binding.idTextProgram,
+            binding.valueOneLabel,
             ResourceKey.STRING_LABEL_SELECT_PROGRAM
         )
     }
@@ -117,7 +117,7 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
                 packagePlans = any as Array<PackagePlanModel>
                 // The pay button appears only after the plans arrive; on failure it stays hidden
                 // and the screen closes.
-                AppUtils.setViewVisibility(binding.idButtonPay, true)
+                AppUtils.setViewVisibility(binding.rootLayout, true)
                 setupPlansList()
                 helper.hideLoading()
             }
@@ -134,7 +134,7 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
     override fun setupPlansList() {
         // The pay button stays disabled until a plan is picked, so onClick only ever reads
         // selectedPosition for a plan the user chose.
-        binding.idButtonPay.isEnabled = false
+        binding.rootLayout.isEnabled = false
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         binding.recyclerView.adapter = PlanAdapter(
@@ -148,24 +148,24 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
                         selectedPosition = variable as Int
                         binding.valueOneText.text = packagePlans[selectedPosition].price.toString()
                         TextLocalizer.setText(
-                            binding.idTextPay,
+                            binding.errorTimeText,
                             ResourceKey.STRING_BUTTON_NAME_PROCEED_TO_PAY,
                             ":"
                         )
-                        binding.idButtonPay.isEnabled = true
+                        binding.rootLayout.isEnabled = true
                         binding.valueOneText.visibility = View.VISIBLE
                         binding.iconView.visibility = View.VISIBLE
                     } else {
                         binding.iconView.visibility = View.GONE
                         binding.valueOneText.visibility = View.GONE
                         TextLocalizer.setText(
-                            binding.idTextPay,
+                            binding.errorTimeText,
                             ResourceKey.STRING_BUTTON_NAME_PROCEED_TO_PAY
                         )
                         // Deselecting resets the index to 0 and disables payment, so the old price
                         // and index are never used.
                         selectedPosition = 0
-                        binding.idButtonPay.isEnabled = false
+                        binding.rootLayout.isEnabled = false
                     }
                 }
             }
@@ -180,13 +180,13 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
             val progressBar: android.view.View =
                 binding.root.findViewById(R.id.id_parent_progress_bar_full)
             AppUtils.setViewVisibility(progressBar, true)
-            viewModel.requestOffer(
+            viewModel.loadOffers(
                 intent.getStringExtra("intent_id"),
                 object : ActionListener() {
 
                     override fun onSuccess(any: Any?) {
                         super.onSuccess(any)
-                        AppUtils.setViewVisibility(progressBar, true)
+                        AppUtils.setViewVisibility(progressBar, false)
                         // An offer fetched by id goes through the same display and plan loading as
                         // one passed in the intent.
                         parentModel = any as OfferModel
@@ -197,7 +197,7 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
                     override fun onError(status: Int, error: String?) {
                         super.onError(status, error)
                         finish()
-                        AppUtils.setViewVisibility(progressBar, true)
+                        AppUtils.setViewVisibility(progressBar, false)
                     }
                 }
             )

@@ -31,9 +31,9 @@ class ExploreOfferTemplateActivity: Hilt_ExploreOfferTemplateActivity(){
     override fun bindOffer() {
         super.bindOffer()
         getAppEventTracker().logOfferViewed(offer!!.eventName, intent.getStringExtra("intent_comeFrom"))
-        ImageLoader.loadImage(binding.idImage, offer!!.contentImage)
+        ImageLoader.loadImage(binding.offerImage, offer!!.contentImage)
         if (offer!!.eventName!!.startsWith("hwf")) {
-            AppUtils.setViewVisibility(binding.idButtonPay, false)
+            AppUtils.setViewVisibility(binding.button, false)
         }
         setupButtons()
     }
@@ -44,19 +44,19 @@ class ExploreOfferTemplateActivity: Hilt_ExploreOfferTemplateActivity(){
         offer?.url?.let { url ->
             if (offer!!.title!!.lowercase().contains("refer") || offer!!.description!!.lowercase().contains("refer")) {
                 isReferOffer = true
-                binding.idButtonPay.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_REFER_NOW)
+                binding.button.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_REFER_NOW)
             } else if (
                     url.contains("meet.google.com")
                         || url.contains(".zoom.")
                         || url.contains("whatsapp.com")
             ) {
-                binding.idButtonPay.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_JOIN_NOW)
+                binding.button.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_JOIN_NOW)
             }
         }
-        binding.idButtonPay.setOnClickListener{
+        binding.button.setOnClickListener{
             onPayClicked()
         }
-        binding.idImage.setOnClickListener{
+        binding.offerImage.setOnClickListener{
             onPayClicked()
         }
     }
@@ -97,7 +97,7 @@ class ExploreOfferTemplateActivity: Hilt_ExploreOfferTemplateActivity(){
                 override fun onSuccess(result: Any?) {
                     super.onSuccess(result)
                     view = binding.root.findViewById(R.id.id_parent_progress_bar_full)
-                    AppUtils.setViewVisibility(view, true)
+                    AppUtils.setViewVisibility(view, false)
                     offer = result as OfferModel
                     bindOffer()
                 }
@@ -106,7 +106,7 @@ class ExploreOfferTemplateActivity: Hilt_ExploreOfferTemplateActivity(){
                     super.onError(status, message)
                     finish()
                     view = binding.root.findViewById(R.id.id_parent_progress_bar_full)
-                    AppUtils.setViewVisibility(view, true)
+                    AppUtils.setViewVisibility(view, false)
                 }
             })
         }

@@ -33,13 +33,13 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
         val contentImage = offerModel!!.contentImage
         if (contentImage != null) {
             ImageLoader.loadRoundedImageFit(
-                binding.idImage,
+                binding.imageView,
                 offerModel!!.contentImage,
                 ImageOptions.CacheStrategy.ALL
             )
         } else {
             ImageLoader.loadRoundedImageFit(
-                binding.idImage,
+                binding.imageView,
                 offerModel!!.horizontalImage,
                 ImageOptions.CacheStrategy.ALL
             )
@@ -48,7 +48,7 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
         val couponCode =
             offerModel!!.couponCode
         if (!(couponCode.isNullOrEmpty())) AppUtils.setViewVisibility(
-            binding.idParentCouponCode,
+            binding.contentLayout,
             true
         )
         updateActionButton()
@@ -92,9 +92,9 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
             viewModel.loadOffers(intent?.getStringExtra("intent_id"), object : ActionListener() {
                 override fun onSuccess(`object`: Any?) {
                     super.onSuccess(`object`)
-                    AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), true)
+                    AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), false)
                     offerModel = `object` as OfferModel
-                    binding.offer = offerModel
+                    binding.setOffer(offerModel)
                     binding.executePendingBindings()
                     bindOfferDetails()
                 }
@@ -102,7 +102,7 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
                 override fun onError(code: Int, s: String?) {
                     super.onError(code, s)
                     finish()
-                    AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), true)
+                    AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), false)
                 }
             })
         }
@@ -142,12 +142,12 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
         binding = StoreOfferBinding.inflate(LayoutInflater.from(this))
         if (intent.getParcelableExtra<OfferModel>("intent_model") != null) {
             offerModel = intent.getParcelableExtra("intent_model")
-            binding.offer = offerModel
+            binding.setOffer(offerModel)
             bindOfferDetails()
         } else {
             fetchOffer()
         }
-        binding.clickListener = this
+        binding.setClickListener(this)
         setContentView(binding.root)
         setupToolbar(null)
         t.stop()

@@ -70,7 +70,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
                     "Add_emr_report_notification" -> {
                         // Without a URL the tap opens nothing and only marks the notification
                         // read.
-                        if (!notification.url.isNullOrEmpty()) PdfViewActivity.launch(
+                        if (!notification.url.isNullOrEmpty()) PdfViewActivity.open(
                             this@NotificationActivity,
                             notification.title,
                             notification.url
@@ -376,7 +376,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
     override fun loadData() {
         super.loadData()
         if (isNetworkAvailable) loadPage()
-        else ConnectionActivity.launch(this)
+        else ConnectionActivity.start(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -422,7 +422,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
                             // Clearing needs a network. Without one, the connection screen opens
                             // instead.
                             if (isNetworkAvailable) clearAllNotifications()
-                            else ConnectionActivity.launch(this@NotificationActivity)
+                            else ConnectionActivity.start(this@NotificationActivity)
                         }
                     })).create().setNegativeButton(ResourceKey.STRING_BUTTON_NAME_NO_THANKS).show()
         } else if (item.getItemId() == R.id.id_menu_read) {

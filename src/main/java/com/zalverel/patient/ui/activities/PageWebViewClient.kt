@@ -40,8 +40,8 @@ internal class PageWebViewClient(
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
         if (detail != null && !detail.didCrash()) {
             val webViewParent = activity.findViewById<ViewGroup>(R.id.id_web_view)
-            webViewParent.removeView(activity.binding.idWebView)
-            activity.binding.idWebView.destroy()
+            webViewParent.removeView(activity.binding.webView)
+            activity.binding.webView.destroy()
             return true
         }
         return false

@@ -198,6 +198,15 @@ class PdfViewActivity : PdfViewInjector2() {
     }
 
     companion object {
+        /** Opens the document at [url] with [title] in the toolbar. */
+        @JvmStatic
+        fun open(context: Context, title: String?, url: String?) {
+            context.startActivity(
+                Intent(context, PdfViewActivity::class.java)
+                    .putExtra("intent_title", title)
+                    .putExtra("intent_url", url)
+            )
+        }
 
         /**
          * Shows the specified message.

@@ -17,7 +17,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -77,10 +77,10 @@ class ViewImageActivity : ViewImageInjector() {
     private fun setupToolbar() {
         setSupportActionBar(findViewById<Toolbar>(R.id.id_app_bar))
         if (supportActionBar != null) {
-            supportActionBar!!.t(false)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
         }
         if (supportActionBar != null) {
-            supportActionBar!!.s(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
         // The app bar is expanded 300 ms later. onBackPressed removes this callback so it does not
         // fire after leaving.
@@ -165,18 +165,18 @@ class ViewImageActivity : ViewImageInjector() {
         appBarLayout.setExpanded(true, true)
     }
 
-    inner class ImagePagerAdapter: p0_2 {
-        constructor(fragmentManager: FragmentManager) : super(fragmentManager, 1)
+    inner class ImagePagerAdapter: FragmentStatePagerAdapter {
+        constructor(fragmentManager: FragmentManager) : super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         /**
          * Every fragment the pager creates is appended to fragments.
          */
-        override fun p(i: Int): Fragment {
+        override fun getItem(i: Int): Fragment {
             val f = ImageFragment.newInstance(images.get(i).image, i)
             fragments.add(f)
             return f
         }
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return images.size
         }
     }

@@ -13,7 +13,7 @@ import app.viewmodels.AppointmentViewModel
 import com.zalverel.patient.jetpacks.entities.SelectionModel
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
-import com.zalverel.patient.utilities.RemedoUrls
+import com.zalverel.patient.utilities.ApiUrls
 import listeners.ActionListener
 
 class ModuleDetailFragment : ChatFragBase() {
@@ -21,11 +21,11 @@ class ModuleDetailFragment : ChatFragBase() {
     private val viewModel: AppointmentViewModel by viewModels()
 
     /**
-     * A missing argument falls back to RemedoUrls.secondCode, so newInstance is not the only way
+     * A missing argument falls back to ApiUrls.secondCode, so newInstance is not the only way
      * to get a usable type.
      */
     private val moduleType: Int by lazy {
-        requireArguments().getInt("intent_module_type", RemedoUrls.secondCode)
+        requireArguments().getInt("intent_module_type", ApiUrls.secondCode)
     }
 
     /**
@@ -59,14 +59,14 @@ class ModuleDetailFragment : ChatFragBase() {
         super.onSelected()
         // Any other module type leaves both text views unchanged.
         when (moduleType) {
-            RemedoUrls.firstCode -> AppUtils.setTextWithSeeMore(binding.idTextTitle)
-            RemedoUrls.secondCode -> AppUtils.setTextWithSeeMore(binding.idTextDescription)
+            ApiUrls.firstCode -> AppUtils.setViewVisibility(binding.title)
+            ApiUrls.secondCode -> AppUtils.setViewVisibility(binding.subtitle)
         }
     }
 
     override fun onHidden() {
         super.onHidden()
-        if (MyApplication.userName) {
+        if (MyApplication.isLoggedIn()) {
             adapter.showLoading()
         } else {
             stateViewHelper.showLoading()
@@ -75,8 +75,8 @@ class ModuleDetailFragment : ChatFragBase() {
             override fun onSuccess(t: Any?) {
                 super.onSuccess(t)
                 refresh()
-                if (moduleType == RemedoUrls.firstCode || moduleType == RemedoUrls.secondCode) {
-                    AppUtils.setTextWithSeeMore(binding.idView)
+                if (moduleType == ApiUrls.firstCode || moduleType == ApiUrls.secondCode) {
+                    AppUtils.setViewVisibility(binding.divider)
                 }
                 val items = t as Array<SelectionModel>
                 // Adds to whatever the adapter already holds rather than replacing it.
@@ -107,7 +107,7 @@ class ModuleDetailFragment : ChatFragBase() {
     }
 
     private fun refresh() {
-        if (MyApplication.userName)
+        if (MyApplication.isLoggedIn())
             adapter.hideLoading()
         else
             stateViewHelper.hideLoading()

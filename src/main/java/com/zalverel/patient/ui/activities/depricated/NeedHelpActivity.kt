@@ -59,7 +59,7 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
         super.prefillEmail()
         val email: CharSequence? = getUserStorage().user.email
         // The field is overwritten only when the profile email is non-null and non-empty.
-        if (!email.isNullOrEmpty()) binding.edtEmailPatient.setText(getUserStorage().user.email)
+        if (!email.isNullOrEmpty()) binding.editTextBottom.setText(getUserStorage().user.email)
     }
 
     override fun onClick(view: View) {
@@ -99,13 +99,13 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
     private fun validateForm(): Boolean {
         // A true result from validateMinLength or validateEmail marks the field as failing here.
         // Checks stop at the first failure, so only one error shows at a time.
-        if (utilityClass.validateMinLength(binding.edtSubject, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_subject), message = MyApplication.getInstance().getString(ResourceKey.CONTACT_US_SUBJECT))) {
+        if (utilityClass.validateMinLength(binding.editTextFirst, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_subject), message = MyApplication.getInstance().getString(ResourceKey.CONTACT_US_SUBJECT))) {
             return false
         }
-        if (utilityClass.validateEmail(binding.edtEmailPatient, binding.root.findViewById<TextView>(R.id.id_text_error_email))) {
+        if (utilityClass.validateEmail(binding.editTextBottom, binding.root.findViewById<TextView>(R.id.id_text_error_email))) {
             return false
         }
-        if (utilityClass.validateMinLength(binding.edtMessageBody, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_message), message = MyApplication.getInstance().getString(ResourceKey.EMPTY_CONTACT_US_BODY))) {
+        if (utilityClass.validateMinLength(binding.editTextDescription, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_message), message = MyApplication.getInstance().getString(ResourceKey.EMPTY_CONTACT_US_BODY))) {
             return false
         }
         return true
@@ -130,18 +130,18 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
         setLoading(true)
         utilityClass.showLoading(binding.root.findViewById(R.id.id_button_submit))
         val params: HashMap<String, Any> = HashMap()
-        params["subject"] = binding.edtSubject.text.toString().trim()
-        params["details"] = binding.edtMessageBody.text.toString().trim()
-        params["email"] = binding.edtEmailPatient.text.toString().trim()
+        params["subject"] = binding.editTextFirst.text.toString().trim()
+        params["details"] = binding.editTextDescription.text.toString().trim()
+        params["email"] = binding.editTextBottom.text.toString().trim()
         retrofitCalls.post("https://api.clinic.example/arogya/v1.0/contact_us", params).enqueue(object : Callback<Any> {
             override fun onFailure(call: Call<Any>, t: Throwable) {
-                setLoading(true)
+                setLoading(false)
                 AppUtils.showSnackbar(this@NeedHelpActivity, t.message)
                 utilityClass.hideLoading(binding.root.findViewById(R.id.id_button_submit))
             }
 
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                setLoading(true)
+                setLoading(false)
                 utilityClass.hideLoading(binding.root.findViewById(R.id.id_button_submit))
                 // The activity finishes only for a non-null body that passes isSuccessful. If
                 // "success" is missing, the toast is skipped but finish still runs.
@@ -161,7 +161,7 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
     private fun sendEmail() {
         // Each part is URI-encoded so spaces, & or ? in the subject or body cannot break the
         // mailto query. trim { it <= ' ' } also strips control characters.
-        val mailto = "mailto:" + Uri.encode(binding.edtSupportEmail.text.toString().trim { it <= ' ' }) + "?subject=" + Uri.encode(binding.edtSubject.text.toString().trim { it <= ' ' }) + "&body=" + Uri.encode(binding.edtMessageBody.text.toString().trim { it <= ' ' })
+        val mailto = "mailto:" + Uri.encode(binding.textFirst.text.toString().trim { it <= ' ' }) + "?subject=" + Uri.encode(binding.editTextFirst.text.toString().trim { it <= ' ' }) + "&body=" + Uri.encode(binding.editTextDescription.text.toString().trim { it <= ' ' })
         val emailIntent = Intent(Intent.ACTION_SENDTO)
         emailIntent.data = Uri.parse(mailto)
         getResultLauncher(0).launch(Intent.createChooser(emailIntent, "Send mail..."))
@@ -177,7 +177,7 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
 
             // After the grant, the number dialled comes from edtSupportPhone rather than the
             // support-number string used in onClick.
-            val x = binding.edtSupportPhone.text.toString()
+            val x = binding.textSecond.text.toString()
 
             //Trim white spaces
             val trimmedX = x.trim { it <= ' ' }
