@@ -186,7 +186,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                         Call<ExternalMediaRoute> routeCall = RetrofitUtil.apiService().getExternalMediaRoute(messageModel.getMetadata().getExternalUrl());
                         routeCall.enqueue(new Callback<ExternalMediaRoute>() {
                             private void openRoute(ExternalMediaRoute route, View v) {
-                                ViewImageActivity.navigator.open(itemView.getContext(), new String[]{route.getUrl()}, null, 0);
+                                ViewImageActivity.launch(itemView.getContext(), new String[]{route.getUrl()}, null, 0);
                             }
 
                             @Override
@@ -301,7 +301,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                         Call<ExternalMediaRoute> routeCall = RetrofitUtil.apiService().getExternalMediaRoute(messageModel.getMetadata().getExternalUrl());
                         routeCall.enqueue(new Callback<ExternalMediaRoute>() {
                             private void openRoute(ExternalMediaRoute route, View v) {
-                                ViewImageActivity.navigator.open(itemView.getContext(), new String[]{route.getUrl()}, null, 0);
+                                ViewImageActivity.launch(itemView.getContext(), new String[]{route.getUrl()}, null, 0);
                             }
 
                             @Override
@@ -374,7 +374,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
          * Bound only when the message has a non-empty url, so getUrl is set whenever this runs.
          */
         private void openSentImage(ChatMessage messageModel, View v){
-            ViewImageActivity.navigator.open(itemView.getContext(), new String[]{messageModel.getMetadata().getUrl()}, null, 0);
+            ViewImageActivity.launch(itemView.getContext(), new String[]{messageModel.getMetadata().getUrl()}, null, 0);
         }
 
         private void openSentVideo(ChatMessage messageModel, View v){
@@ -391,11 +391,11 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         }
 
         private void openSentReport(ChatMessage messageModel, View v){
-            PdfViewActivity.navigator.open(itemView.getContext(), null, messageModel.getMetadata().getUrl());
+            PdfViewActivity.open(itemView.getContext(), null, messageModel.getMetadata().getUrl());
         }
 
         private void openReceivedImage(ChatMessage messageModel, View v){
-            ViewImageActivity.navigator.open(itemView.getContext(), new String[]{messageModel.getMetadata().getUrl()}, null, 0);
+            ViewImageActivity.launch(itemView.getContext(), new String[]{messageModel.getMetadata().getUrl()}, null, 0);
         }
 
         private void openReceivedVideo(ChatMessage messageModel, View v){
@@ -405,7 +405,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         }
 
         private void openReceivedReport(ChatMessage messageModel, View v){
-            PdfViewActivity.navigator.open(itemView.getContext(), null, messageModel.getMetadata().getUrl());
+            PdfViewActivity.open(itemView.getContext(), null, messageModel.getMetadata().getUrl());
         }
     }
 

@@ -99,7 +99,7 @@ class DoctorDetailFragment : HiltInjectedFragmentZ(), View.OnClickListener {
                         any: Any, actionType: ActionType, variable: Any, view: Any
                     ) {
                         super.onAction(any, actionType, variable, view)
-                        ViewImageActivity.start(
+                        ViewImageActivity.launch(
                             requireActivity(),
                             doctorDetail!!.galleryList.toTypedArray(),
                             view as View,

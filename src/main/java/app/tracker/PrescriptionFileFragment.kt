@@ -142,7 +142,7 @@ class PrescriptionFileFragment : HiltBaseFragmentF(), View.OnClickListener {
                     }
                     val urls = getUrls(selectedFiles)
                     // variable is the start index into the array built from selectedFiles.
-                    ViewImageActivity.open(requireActivity(), urls, null, variable as Int)
+                    ViewImageActivity.launch(requireActivity(), urls, null, variable as Int)
                 }
             }
         })

@@ -340,7 +340,7 @@ class RecordInboxFragment : BravoHiltFragment() {
                                 } else {
                                     "Shared by Dr. " + view.doctorName
                                 }
-                            PdfViewActivity.start(
+                            PdfViewActivity.open(
                                 requireContext(),
                                 string,
                                 view.getFileModels()[0].url

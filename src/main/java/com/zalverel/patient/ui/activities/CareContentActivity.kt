@@ -141,7 +141,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
         if (stories.isNotEmpty()) resultLauncher(3).launch(StoriesActivity.createIntent(this, taskModel.model!!.stories))
         else {
             markCompleted()
-            ViewImageActivity.show(this, arrayOf(taskModel.model!!.url!!), binding.backIcon)
+            ViewImageActivity.launch(this, arrayOf(taskModel.model!!.url!!), binding.backIcon)
         }
         trackContentEvent()
     }

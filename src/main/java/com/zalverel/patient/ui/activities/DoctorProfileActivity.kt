@@ -300,7 +300,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                 }
             })
         } else {
-            ConnectionActivity.show(this)
+            ConnectionActivity.start(this)
         }
     }
 
@@ -367,7 +367,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                     } else {
                         val image = doctorModel!!.image
                         if (image != null) {
-                            ViewImageActivity.show(this, arrayOf(image), v)
+                            ViewImageActivity.launch(this, arrayOf(image), v)
                         }
                     }
                 }

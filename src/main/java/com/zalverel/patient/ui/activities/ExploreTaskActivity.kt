@@ -267,7 +267,7 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
                 if (it.contains("pdf"))
                     // carePlanModel is always set here, because handleDeepLink is only reached
                     // from setupViews.
-                    PdfViewActivity.launch(this, carePlanModel!!.title, it)
+                    PdfViewActivity.open(this, carePlanModel!!.title, it)
             }
         }
     }

@@ -117,7 +117,7 @@ class MemberActivity : MemberActivityBase(), View.OnClickListener {
             R.id.id_image -> {
                 // The viewer opens only when the member has an image.
                 model.image?.let {
-                    ViewImageActivity.openImageViewer(this, arrayOf(it), v)
+                    ViewImageActivity.launch(this, arrayOf(it), v)
                 }
             }
         }

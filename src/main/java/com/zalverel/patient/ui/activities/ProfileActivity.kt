@@ -130,7 +130,7 @@ class ProfileActivity : ProfileInjector2(), View.OnClickListener {
             R.id.id_image -> {
                 val imageUrl = viewModel.user.imageUrl
                 if (imageUrl != null) {
-                    ViewImageActivity.start(
+                    ViewImageActivity.launch(
                         this,
                         arrayOf(imageUrl),
                         view

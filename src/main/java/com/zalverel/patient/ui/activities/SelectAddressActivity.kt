@@ -115,7 +115,7 @@ class SelectAddressActivity: Hilt_SelectAddressActivity(), View.OnClickListener 
                         addressViewModel.loadAddresses(null)
                     }
                 } else {
-                    ConnectionActivity.launch(this)
+                    ConnectionActivity.start(this)
                 }
                 // Also clears the loading state set in confirmDelete when the list comes back
                 // empty.

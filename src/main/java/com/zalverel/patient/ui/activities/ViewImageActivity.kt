@@ -37,6 +37,7 @@ class ViewImageActivity : ViewImageInjector() {
          * Activity context. Otherwise a plain startActivity is used and no result for request code
          * 111 comes back.
          */
+        @JvmStatic
         fun launch(activity: Context, url: Array<String>, view: View? = null, integer: Int? = 0) {
             val intent: Intent = Intent(activity, ViewImageActivity::class.java)
                     .putExtra("intent_url", url)

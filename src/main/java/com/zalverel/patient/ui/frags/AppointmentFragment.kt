@@ -288,7 +288,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     }
                     ActionType.ACTION_INVOICE -> {
                         if (!value.invoice.isNullOrEmpty()) {
-                            PdfViewActivity.start(
+                            PdfViewActivity.open(
                                 requireContext(), " Invoice of Dr. + " + value.doctorName,
                                 value.invoice
                             )

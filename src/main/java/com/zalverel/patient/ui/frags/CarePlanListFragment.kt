@@ -105,7 +105,7 @@ class CarePlanListFragment(): AlphaHiltFragment() {
     private fun launchConnectionActivity() {
         // Each launch uses its own request code: 111 for connection, 1 for action and 2 for task.
         // onLauncherResult handles every code the same way.
-        launcher(111).launch(ConnectionActivity.newIntent(requireContext()))
+        launcher(111).launch(ConnectionActivity.createIntent(requireContext()))
     }
 
     override fun onDestroyView() {

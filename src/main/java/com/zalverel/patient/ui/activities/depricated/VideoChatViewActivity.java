@@ -936,7 +936,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
             for (int i = 0; i < fileModel.length; i++) {
                 urls[i] = fileModel[i].getUrl();
             }
-            ViewImageActivity.imageViewer.show(this, urls, null, 0);
+            ViewImageActivity.launch(this, urls, null, 0);
         }
     }
 
