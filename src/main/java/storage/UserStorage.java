@@ -169,8 +169,18 @@ public class UserStorage {
         prefs.edit().putString("app_rating_date", date).apply();
     }
 
+    /** When the rating prompt was last answered; null before the first answer. */
+    public String getAppInfoDate() {
+        return prefs.getString("app_info_date", null);
+    }
+
     public void setAppInfoDate(String date) {
         prefs.edit().putString("app_info_date", date).apply();
+    }
+
+    /** The major app version the rating prompt was last answered in; 0 before the first answer. */
+    public int getAppMajorVersion() {
+        return prefs.getInt("app_major_version", 0);
     }
 
     public void setAppMajorVersion(int version) {
