@@ -46,7 +46,7 @@ class InAppReviewDialog(
      */
     private fun onSubmitClick(view: View) {
         // dismiss the dialog
-        if (view == binding.submitButton) {
+        if (view == binding.sixthIcon) {
             // submitButton acts as close. The close is tracked as a dismissal, and today's date is
             // stored as the rating date, without any rating.
             dialog?.dismiss()
@@ -61,11 +61,11 @@ class InAppReviewDialog(
     private fun updateStars() {
         for (i in 0 until 5) {
             val imageView: AppCompatImageView =
-                if (i == 0) binding.starOne
-                else if (i == 1) binding.starTwo
-                else if (i == 2) binding.starThree
-                else if (i == 3) binding.starFour
-                else binding.starFive
+                if (i == 0) binding.thirdIcon
+                else if (i == 1) binding.fifthIcon
+                else if (i == 2) binding.fourthIcon
+                else if (i == 3) binding.secondIcon
+                else binding.firstIcon
 
             if (i <= rating - 1) {
                 imageView.setImageResource(R.drawable.image_star_fill)
@@ -94,13 +94,13 @@ class InAppReviewDialog(
      */
     private fun onStarTouch(view: View, event: MotionEvent): Boolean {
         //calculate rating
-        rating = if (view == binding.starOne) {
+        rating = if (view == binding.thirdIcon) {
             1
-        } else if (view == binding.starTwo) {
+        } else if (view == binding.fifthIcon) {
             2
-        } else if (view == binding.starThree) {
+        } else if (view == binding.fourthIcon) {
             3
-        } else if (view == binding.starFour) {
+        } else if (view == binding.secondIcon) {
             4
         } else {
             5
@@ -116,10 +116,10 @@ class InAppReviewDialog(
      * called on handler completes
      */
     private fun onAutoDismiss() {
-        // The model carries only the rating. Both show flags are false.
-        val model = ReviewModel(null, null, null, rating , null, null,
-            isShowPopup = false,
-            isShowDialog = false
+        // The model carries only the rating. Both flags are false.
+        val model = ReviewModel(null, null, null, rating.toFloat(), null, null,
+            google = false,
+            anonymous = false
         )
         // Only ratings that are not high are tracked here and routed to ACTION_EXPLORE. High
         // ratings go to ACTION_NEXT. The dialog itself is not dismissed here.
@@ -154,19 +154,19 @@ class InAppReviewDialog(
         binding.executePendingBindings()
 
         // setup touch events
-        binding.starOne.setOnTouchListener { view: View, event: MotionEvent ->
+        binding.thirdIcon.setOnTouchListener { view: View, event: MotionEvent ->
             onStarTouch(view, event)
         }
-        binding.starTwo.setOnTouchListener { view: View, event: MotionEvent ->
+        binding.fifthIcon.setOnTouchListener { view: View, event: MotionEvent ->
             onStarTouch(view, event)
         }
-        binding.starThree.setOnTouchListener { view: View, event: MotionEvent ->
+        binding.fourthIcon.setOnTouchListener { view: View, event: MotionEvent ->
             onStarTouch(view, event)
         }
-        binding.starFour.setOnTouchListener { view: View, event: MotionEvent ->
+        binding.secondIcon.setOnTouchListener { view: View, event: MotionEvent ->
             onStarTouch(view, event)
         }
-        binding.starFive.setOnTouchListener { view: View, event: MotionEvent ->
+        binding.firstIcon.setOnTouchListener { view: View, event: MotionEvent ->
             onStarTouch(view, event)
         }
     }

@@ -42,7 +42,7 @@ class InboxFragment : HistoryHiltFrag(), View.OnClickListener {
             if (carePlans.isNotEmpty()) getString(R.string.string_inbox_care_invitation_description)
             else getString(R.string.string_inbox_care_description)
         )
-        binding.actionButton.setText(
+        binding.button.setText(
             getString(
                 if (carePlans.isNotEmpty()) {
                     R.string.string_button_name_start_onboarding
@@ -63,15 +63,15 @@ class InboxFragment : HistoryHiltFrag(), View.OnClickListener {
         super.onNetworkChanged(isNetworkAvailable)
         if(carePlans.isEmpty()) {
             AppUtils.setViewVisibility(
-                viewId = binding.idFragB2c,
-                hasVisibility = isNetworkAvailable
+                binding.secondFragment,
+                isNetworkAvailable
             )
-            AppUtils.setViewVisibility(viewId = binding.idParentInbox, false)
+            AppUtils.setViewVisibility(binding.container, false)
         } else {
-            AppUtils.setViewVisibility(viewId = binding.idFragB2c, false)
-            AppUtils.setViewVisibility(viewId = binding.idParentInbox, hasVisibility = isNetworkAvailable)
+            AppUtils.setViewVisibility(binding.secondFragment, false)
+            AppUtils.setViewVisibility(binding.container, isNetworkAvailable)
         }
-        AppUtils.setViewVisibility(viewId = binding.idParent,!isNetworkAvailable)
+        AppUtils.setViewVisibility(binding.scrollView,!isNetworkAvailable)
     }
 
     override fun onCreateView(
@@ -139,7 +139,7 @@ class InboxFragment : HistoryHiltFrag(), View.OnClickListener {
         if(it == 1 && result == Activity.RESULT_OK) {
             // The listener is static on CarePlanListFragment. The safe call does nothing if no
             // list has registered one.
-            CarePlanListFragment.actionListener?.onAction(true, ActionType.ACTION_UPDATE)
+            CarePlanListFragment.getActionListener()?.onAction(true, ActionType.ACTION_UPDATE)
         }
     }
 }
