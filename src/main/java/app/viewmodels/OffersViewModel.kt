@@ -43,7 +43,7 @@ class OffersViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        repo.clearRemote()
+        repo.clear()
     }
 
     fun loadOffers(id: String?, listener: ActionListener) = repo.fetchOffer(id, listener)
