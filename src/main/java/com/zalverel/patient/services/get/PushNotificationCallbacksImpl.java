@@ -29,6 +29,8 @@ import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
 
 import java.util.ArrayList;
 
+import push.PushHandler;
+
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
@@ -68,8 +70,8 @@ public class PushNotificationCallbacksImpl implements PushNotificationCallbacks 
 
 
     /**
-     * Handles only the prime action when it carries no action link. Other actions, a null action,
-     * or a prime action with a link return false.
+     * Handles the prime action: without an action link it opens the screen the custom data names,
+     * and a link goes to PushHandler's listener. Other actions or a null action return false.
      */
     private boolean buildNavigation(Context context, CallToAction action, PushNotificationData pushNotificationData){
         if (action != null) {
@@ -88,6 +90,9 @@ public class PushNotificationCallbacksImpl implements PushNotificationCallbacks 
                     // ends the call before this line.
                     return true;
                 }
+                // A link goes to the screen that listens on PushHandler (the main screen while it
+                // runs). Without a listener, false lets WebEngage follow the link itself.
+                return PushHandler.getInstance().onClick(context, action);
             } else {
                 Log.d("data", "4");
             }
