@@ -16,7 +16,7 @@ interface AppointmentApi : ApiService {
      * This call pages by page plus size, while loadAppointmentsPage below takes only a page
      * number.
      */
-    fun loadAppointmentList(pageIndex: Int, pageSize: Int, filter: String?, modelList: ArrayList<ProgressHolder?>, listener: ActionListener)
+    fun loadAppointmentList(pageIndex: Int, pageSize: Int, filter: String?, modelList: MutableList<ProgressHolder>, listener: ActionListener)
     fun bookAppointment(id: String, model: AppointmentModel, memberModel: MemberModel, addressId: String?, listener: ActionListener)
 
     fun cancelAppointment(model: AppointmentModel, listener: ActionListener)
@@ -26,7 +26,7 @@ interface AppointmentApi : ApiService {
 
     fun deleteAppointment(id: String, listener: ActionListener)
     /**
-     * Five String and Int arguments sit in a row, so swapping ids of the same type still compiles.
+     * id, selectedDate and appointmentType are Strings in a row, so swapping them still compiles.
      */
     fun submitTimeSlots(modelList: ArrayList<TimeModel>, mode: Int, id: String, selectedDate: String, appointmentType: String, addressId: String?, listener: ActionListener)
 

@@ -25,7 +25,7 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
         AppUtils.showView(binding.idViewShimmer)
         binding.idViewShimmer.startShimmer()
         onErrorState()
-        loadData()
+        initData()
     }
 
     override fun onErrorState() {
