@@ -33,9 +33,7 @@ class NotificationsViewModel(
     }
 
     fun loadNotifications(modelList: ArrayList<ProgressHolder>, start: Int, end: Int, listener: ActionListener) {
-        // The page's models are added to the adapter's own list, which holds no nulls.
-        @Suppress("UNCHECKED_CAST")
-        repo.loadPage(modelList as ArrayList<ProgressHolder?>, start, end, listener)
+        repo.loadPage(modelList, start, end, listener)
     }
 
     /**

@@ -762,7 +762,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
     // ─────────────────────────────────────────────────────────────────────────
 
     private fun loadNotifications() {
-        val channels = ArrayList<ProgressHolder?>()
+        val channels = ArrayList<ProgressHolder>()
         // Asks for the first 100 notifications from offset 0, and the callback fills the same list
         // it counts.
         notificationRepo.loadPage(channels, 0, 100, UnreadNotificationCounter(channels, this))
