@@ -24,7 +24,6 @@ import androidx.core.content.ContextCompat
 import com.google.firebase.perf.FirebasePerformance
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
-import com.zalverel.patient.utilities.MyApplication
 import app.core.LoadingHelper
 import core.configure
 import app.databinding.BrowserBinding
@@ -34,6 +33,7 @@ import app.json.ResponseParser
 import org.json.JSONObject
 import org.jsoup.Jsoup
 import app.strings.ResourceKey
+import localization.TextLocalizer
 
 class BrowserActivity : BrowserActivityBase() {
     @Inject
@@ -264,8 +264,7 @@ class BrowserActivity : BrowserActivityBase() {
                     ActivityOptionsCompat.makeSceneTransitionAnimation(
                         activity as Activity,
                         view,
-                        MyApplication.getStringProvider()
-                            .getText(ResourceKey.STRING_ICON_TRANSITION_IMAGE)
+                        TextLocalizer.getString(ResourceKey.STRING_ICON_TRANSITION_IMAGE)
                     ).toBundle()
                 )
                 else activity.startActivity(intent)

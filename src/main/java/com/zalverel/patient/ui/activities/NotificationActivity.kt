@@ -328,9 +328,9 @@ class NotificationActivity : Hilt_NotificationActivity() {
     }
 
     fun cancelRequests() {
-        // Cancels pending care plan calls before the base class cancels its own, so no callback
-        // touches the views after destroy.
-        carePlanRemoteSourceImpl.cancelAll()
+        // Cancels pending care plan calls and the inbox's own, so no callback touches the views
+        // after destroy.
+        carePlanRemoteSourceImpl.cancelRequests()
         viewModel.refresh()
     }
 

@@ -28,7 +28,7 @@ internal class PageWebViewClient(
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         activity.updateTitle(
-            activity.getStringProvider().getString(ResourceKey.STRING_LABEL_LOADING),
+            activity.sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_LOADING),
             url
         )
         activity.binding.progressBar.visibility = View.VISIBLE

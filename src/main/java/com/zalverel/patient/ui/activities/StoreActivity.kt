@@ -6,6 +6,7 @@ import app.strings.ActionLabel
 import com.zalverel.patient.R
 import com.zalverel.patient.ui.frags.OfferPagerFragment
 import com.zalverel.patient.utilities.AppUtils
+import com.zalverel.patient.utilities.MyApplication
 import performance.PerformanceTracer
 
 class StoreActivity : StoreBaseActivity() {
@@ -17,7 +18,7 @@ class StoreActivity : StoreBaseActivity() {
         super.setupFragment()
         val fragment = OfferPagerFragment()
         supportFragmentManager.beginTransaction()
-            .s(R.id.id_frag, fragment, sharedViewModel.getConfigForObject(ActionLabel.STORE)).i()
+            .replace(R.id.id_frag, fragment, sharedViewModel.getConfigForObject(ActionLabel.STORE)).commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +33,7 @@ class StoreActivity : StoreBaseActivity() {
         AppUtils.setViewVisibility(findViewById<View>(R.id.id_parent_button_bottom), false)
         setupFragment()
 
-        userStorage.refresh()
+        MyApplication.getInstance().loadUserSession()
 
         onCreateStoreTrace.stop()
 
@@ -44,7 +45,7 @@ class StoreActivity : StoreBaseActivity() {
      */
     override fun onRestart() {
         super.onRestart()
-        userStorage.refresh()
+        MyApplication.getInstance().loadUserSession()
     }
 
 }

@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.ViewImageModel
-import com.zalverel.patient.utilities.MyApplication
+import localization.TextLocalizer
 import app.tracker.ImageFragment
 import listeners.ActionListener
 import app.strings.ResourceKey
@@ -44,7 +44,7 @@ class ViewImageActivity : ViewImageInjector() {
                     .putExtra("intent_position", integer)
 
             if (view != null && activity is Activity) {
-                ActivityCompat.startActivityForResult(activity, intent, 111, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, MyApplication.getInstance().getString(ResourceKey.STRING_ICON_TRANSITION_IMAGE)).toBundle())
+                ActivityCompat.startActivityForResult(activity, intent, 111, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, TextLocalizer.getString(ResourceKey.STRING_ICON_TRANSITION_IMAGE)).toBundle())
             } else {
                 activity.startActivity(intent)
             }

@@ -10,11 +10,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
-import com.zalverel.patient.utilities.MyApplication
 import app.databinding.AbstractContactSupportBinding
 import app.core.LoadingHelper
 import app.json.JsonHelper
@@ -44,14 +42,14 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
         binding.setClickListener(this)
         setContentView(binding.root)
         utilityClass = LoadingHelper(activity = this)
-        setToolbarTitle(MyApplication.getInstance().getString(ResourceKey.CONTACT_US))
+        setToolbarTitle(sharedViewModel.getConfigForObject(ResourceKey.CONTACT_US))
         prefillEmail()
         updateSubmitButtonText()
         trace.stop()
     }
 
     fun updateSubmitButtonText() {
-        (binding.root.findViewById<View>(R.id.id_button_submit) as Button).text = MyApplication.getInstance().getString(ResourceKey.SUBMIT_BTN)
+        (binding.root.findViewById<View>(R.id.id_button_submit) as Button).text = sharedViewModel.getConfigForObject(ResourceKey.SUBMIT_BTN)
     }
 
     fun prefillEmail() {
@@ -67,7 +65,7 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
                 R.id.imgBack -> finish()
                 // If the permission is missing, a request is made instead, and dialling happens
                 // later in onPermissionResult.
-                R.id.llContactInfoPhone -> if (checkCallPermission()) dialPhone(MyApplication.getInstance().getString(ResourceKey.STRING_REMEDO_CUSTOMER_SUPPORT_NUMBER))
+                R.id.llContactInfoPhone -> if (checkCallPermission()) dialPhone(sharedViewModel.getConfigForObject(ResourceKey.STRING_REMEDO_CUSTOMER_SUPPORT_NUMBER))
                 R.id.rlContactEmail -> sendEmail()
                 else -> {
                     if (validateForm()) {
@@ -97,13 +95,13 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
     private fun validateForm(): Boolean {
         // A true result from validateMinLength or validateEmail marks the field as failing here.
         // Checks stop at the first failure, so only one error shows at a time.
-        if (utilityClass.validateMinLength(binding.editTextFirst, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_subject), message = MyApplication.getInstance().getString(ResourceKey.CONTACT_US_SUBJECT))) {
+        if (utilityClass.validateMinLength(binding.editTextFirst, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_subject), message = sharedViewModel.getConfigForObject(ResourceKey.CONTACT_US_SUBJECT))) {
             return false
         }
         if (utilityClass.validateEmail(binding.editTextBottom, binding.root.findViewById<TextView>(R.id.id_text_error_email))) {
             return false
         }
-        if (utilityClass.validateMinLength(binding.editTextDescription, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_message), message = MyApplication.getInstance().getString(ResourceKey.EMPTY_CONTACT_US_BODY))) {
+        if (utilityClass.validateMinLength(binding.editTextDescription, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_message), message = sharedViewModel.getConfigForObject(ResourceKey.EMPTY_CONTACT_US_BODY))) {
             return false
         }
         return true
@@ -115,8 +113,8 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
         if (result == PackageManager.PERMISSION_GRANTED) {
             return true
         } else {
-            // Request code 1.
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), 1)
+            // Request code 1; the answer comes to onPermissionResult.
+            requestPermission(Manifest.permission.CALL_PHONE, 1)
             return false
         }
     }
