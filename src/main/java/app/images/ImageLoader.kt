@@ -7,8 +7,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.MyApplication
 import com.zalverel.patient.utilities.elements.CircularImageView
-import transformations.ImageOptions
-import transformations.ImageOptions.CacheStrategy
+import imaging.ImageOptions
+import imaging.ImageOptions.CacheStrategy
 import java.io.File
 import java.util.Locale
 
@@ -25,12 +25,12 @@ object ImageLoader {
     fun loadCircularImage(imageView: CircularImageView, url: String?) {
         // A null url skips Glide and sets the default doctor image directly.
         if (url != null) {
-            val context = MyApplication.instance.applicationContext
+            val context = MyApplication.getInstance().applicationContext
             // Any url not starting with "http" (which also covers "https") is loaded as a local
             // file path. Using the application context ties the request to the application
             // lifecycle rather than to a screen.
-            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).d()
-                .diskCacheStrategy(DiskCacheStrategy.b).placeholder(R.drawable.image_default_doctor).into(imageView)
+            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.image_default_doctor).into(imageView)
         } else {
             imageView.setImageResource(R.drawable.image_default_doctor)
         }
@@ -47,15 +47,15 @@ object ImageLoader {
         if (url != null) {
             // Glide and the corner radius use the given context, while ImageOptions always gets
             // the application context. A null cacheStrategy falls back to ALL.
-            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).d().transform(
+            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).centerCrop().transform(
                     ImageOptions(
-                        MyApplication.instance.applicationContext,
+                        MyApplication.getInstance().applicationContext,
                         imageView,
                         context.resources.getInteger(R.integer.value_image_slice_radius),
                             cacheStrategy ?: CacheStrategy.ALL
                         )
                     )
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.drawable.placeholder_rectangle)
                     .into(imageView)
         }
@@ -69,10 +69,10 @@ object ImageLoader {
      */
     fun loadImageWithPlaceholder(imageView: ImageView, url: String?, placeholder: Int) {
         if (url != null) {
-            val context = MyApplication.instance.applicationContext
+            val context = MyApplication.getInstance().applicationContext
             // placeholder must be a drawable resource id. It is shown until the image loads.
-            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).d().placeholder(placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.e).into(imageView)
+            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).centerCrop().placeholder(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView)
         }
     }
 
@@ -85,16 +85,16 @@ object ImageLoader {
     fun loadRoundedImageFit(imageView: ImageView, url: String?, cacheStrategy: CacheStrategy? = CacheStrategy.ALL) {
         // The default is ALL, and an explicit null also becomes ALL.
         if (url != null) {
-            val context = MyApplication.instance.applicationContext
-            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).d().transform(
+            val context = MyApplication.getInstance().applicationContext
+            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).centerCrop().transform(
                     ImageOptions(
-                        MyApplication.instance.applicationContext,
+                        MyApplication.getInstance().applicationContext,
                         imageView,
-                        MyApplication.instance.applicationContext.resources.getInteger(R.integer.value_image_slice_radius),
+                        MyApplication.getInstance().applicationContext.resources.getInteger(R.integer.value_image_slice_radius),
                         cacheStrategy ?: CacheStrategy.ALL
                     )
                 )
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .placeholder(R.drawable.placeholder_rectangle)
                 .into(imageView)
         }
@@ -109,11 +109,11 @@ object ImageLoader {
         // Same as loadCircularImage, but it uses the generic user icon as both placeholder and
         // fallback.
         if (url != null) {
-            val context = MyApplication.instance.applicationContext
+            val context = MyApplication.getInstance().applicationContext
             Glide.with(context)
                 .load(if (!url.startsWith("http")) File(url) else url)
-                .d()
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.icon_vd_user)
                 .into(imageView)
         } else {
@@ -131,11 +131,11 @@ object ImageLoader {
     fun loadUserIconOrInitial(imageView: CircularImageView, url: String?, name: String?) {
         // The url takes priority: name is consulted only when url is null.
         if (url != null) {
-            val context = MyApplication.instance.applicationContext
+            val context = MyApplication.getInstance().applicationContext
             Glide.with(context)
                 .load(if (!url.startsWith("http")) File(url) else url)
-                .d()
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.icon_vd_user)
                 .into(imageView)
         } else if (!name.isNullOrEmpty()) {
@@ -183,18 +183,18 @@ object ImageLoader {
      * @param imageView target image view
      * @param url String
      */
-    fun loadRoundedImageCrop(imageView: ImageView, url: String?, cacheStrategy: CacheStrategy?) {
+    fun loadRoundedImageCrop(imageView: ImageView, url: String?, cacheStrategy: CacheStrategy? = CacheStrategy.ALL) {
         if (url != null) {
-            val context = MyApplication.instance.applicationContext
-            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).d().transform(
+            val context = MyApplication.getInstance().applicationContext
+            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).centerCrop().transform(
                     ImageOptions(
-                        MyApplication.instance.applicationContext,
+                        MyApplication.getInstance().applicationContext,
                         imageView,
-                        MyApplication.instance.applicationContext.resources.getInteger(R.integer.value_image_slice_radius),
+                        MyApplication.getInstance().applicationContext.resources.getInteger(R.integer.value_image_slice_radius),
                         cacheStrategy ?: CacheStrategy.ALL
                     )
                 )
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.placeholder_rectangle)
                 .into(imageView)
         }
@@ -207,10 +207,10 @@ object ImageLoader {
      */
     fun loadImageCropped(imageView: ImageView, url: String?) {
         if (url != null) {
-            val context = MyApplication.instance.applicationContext
-            // Unlike the other loaders, this has no d() call and no placeholder, so the view stays
+            val context = MyApplication.getInstance().applicationContext
+            // Unlike the other loaders, this has no centerCrop() call and no placeholder, so the view stays
             // as it was until the image arrives.
-            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).diskCacheStrategy(DiskCacheStrategy.b)
+            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView)
         }
     }
@@ -222,17 +222,17 @@ object ImageLoader {
      */
     fun loadRoundedImageLazy(imageView: ImageView, url: String?, cacheStrategy: CacheStrategy?) {
         if (url != null) {
-            val context = MyApplication.instance.applicationContext
-            // This is the only rounded loader without the d() call before transform.
+            val context = MyApplication.getInstance().applicationContext
+            // This is the only rounded loader without the centerCrop() call before transform.
             Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).transform(
                     ImageOptions(
-                        MyApplication.instance.applicationContext,
+                        MyApplication.getInstance().applicationContext,
                         imageView,
-                        MyApplication.instance.applicationContext.resources.getInteger(R.integer.value_image_slice_radius),
+                        MyApplication.getInstance().applicationContext.resources.getInteger(R.integer.value_image_slice_radius),
                         cacheStrategy ?: CacheStrategy.ALL
                     )
                 )
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.placeholder_rectangle)
                 .into(imageView)
         }
@@ -246,18 +246,18 @@ object ImageLoader {
      */
     fun loadRoundedImageStrict(imageView: ImageView, url: String?, cacheStrategy: CacheStrategy?) {
         if (url != null) {
-            val context = MyApplication.instance.applicationContext
+            val context = MyApplication.getInstance().applicationContext
             // cacheStrategy must be non-null despite its type: null throws here instead of
             // defaulting to ALL.
-            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).d().transform(
+            Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).centerCrop().transform(
                     ImageOptions(
-                        MyApplication.instance.applicationContext,
+                        MyApplication.getInstance().applicationContext,
                         imageView,
-                        MyApplication.instance.applicationContext.resources.getInteger(R.integer.value_image_slice_radius),
+                        MyApplication.getInstance().applicationContext.resources.getInteger(R.integer.value_image_slice_radius),
                         cacheStrategy!!
                     )
                 )
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .placeholder(R.drawable.placeholder_rectangle)
                 .into(imageView)
         }

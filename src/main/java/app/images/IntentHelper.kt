@@ -16,7 +16,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import app.strings.ResourceKey
-import b7.i_2
+import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -24,6 +24,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import java.io.File
+import java.net.URLConnection
 
 /**
  * Stateless helpers that start system or app activities; failures are mostly swallowed so callers
@@ -36,10 +37,10 @@ object IntentHelper {
      * comes from the localized config repository.
      */
     fun copyToClipboard(title: String, url: String) {
-        val clipboard = MyApplication.instance.applicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = MyApplication.getInstance().applicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText(title, url)
         clipboard.setPrimaryClip(clip)
-        val applicationContext = MyApplication.instance.applicationContext
+        val applicationContext = MyApplication.getInstance().applicationContext
         AppUtils.showToast(applicationContext, MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_TOAST_COPIED_TO_CLIPBOARD))
     }
 
@@ -52,10 +53,10 @@ object IntentHelper {
             val customTabsIntentBuilder = CustomTabsIntent.Builder()
             val customTabsIntent = customTabsIntentBuilder.build()
             val defaultColorSchemeParams = CustomTabColorSchemeParams.Builder()
-                    .b(ContextCompat.getColor(context, R.color.colorWhite))
+                    .setToolbarColor(ContextCompat.getColor(context, R.color.colorWhite))
                     .build()
-            customTabsIntentBuilder.g(context, R.anim.slide_from_left, R.anim.slide_to_right)
-            customTabsIntentBuilder.d(context, R.anim.slide_from_right, R.anim.slide_to_left)
+            customTabsIntentBuilder.setStartAnimations(context, R.anim.slide_from_left, R.anim.slide_to_right)
+            customTabsIntentBuilder.setExitAnimations(context, R.anim.slide_from_right, R.anim.slide_to_left)
             // NEW_TASK is required when starting an activity from a non-Activity context;
             // NO_HISTORY keeps the tab out of the back stack once left.
             customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
@@ -67,7 +68,7 @@ object IntentHelper {
         }
     }
 
-    private fun onReviewFlowResult(it: i_2<Void>) {
+    private fun onReviewFlowResult(it: Task<Void>) {
         // Nothing to do once the review flow has finished
     }
 
@@ -118,18 +119,18 @@ object IntentHelper {
     fun requestReviewFlow(activity: Activity) {
         val manager = ReviewManagerFactory.create(activity)
         val taskResult = manager.requestReviewFlow()
-        taskResult.c { request ->
+        taskResult.addOnCompleteListener { request ->
             launchReviewFlow(manager, activity, request)
         }
     }
 
-    private fun launchReviewFlow(manager: ReviewManager, activity: Activity, task: i_2<*>) {
-        if (task.t()) {
+    private fun launchReviewFlow(manager: ReviewManager, activity: Activity, task: Task<*>) {
+        if (task.isSuccessful) {
             // We got the ReviewInfo object
-            val reviewInfo = task.p() as ReviewInfo
+            val reviewInfo = task.result as ReviewInfo
             val taskReviewInfo = manager.launchReviewFlow(activity, reviewInfo)
-            taskReviewInfo.f { IntentHelper.onReviewFlowError(it)}
-            taskReviewInfo.c { IntentHelper.onReviewFlowResult(it)}
+            taskReviewInfo.addOnFailureListener { IntentHelper.onReviewFlowError(it)}
+            taskReviewInfo.addOnCompleteListener { IntentHelper.onReviewFlowResult(it)}
         }
     }
 
@@ -174,4 +175,18 @@ object IntentHelper {
         context.startActivity(Intent.createChooser(shareIntent, null))
     }
 
+    /** Lets the user pick content of the mime type from any app that offers it, several items when allowMultiple. */
+    fun createPickIntent(mimeType: String, allowMultiple: Boolean): Intent =
+        Intent(Intent.ACTION_GET_CONTENT)
+            .setType(mimeType)
+            .addCategory(Intent.CATEGORY_OPENABLE)
+            .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, allowMultiple)
+
+    /** Opens the file in an app that views its kind of media. */
+    fun openFile(context: Context, path: String) {
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(path))
+        context.startActivity(Intent(Intent.ACTION_VIEW)
+            .setDataAndType(uri, URLConnection.guessContentTypeFromName(path))
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+    }
 }

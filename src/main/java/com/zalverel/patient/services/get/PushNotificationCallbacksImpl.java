@@ -26,10 +26,9 @@ import com.zalverel.patient.utilities.AppUtils;
 import com.webengage.sdk.android.actions.render.CallToAction;
 import com.webengage.sdk.android.actions.render.PushNotificationData;
 import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
+import push.PushHandler;
 
 import java.util.ArrayList;
-
-import push.PushHandler;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -70,8 +69,9 @@ public class PushNotificationCallbacksImpl implements PushNotificationCallbacks 
 
 
     /**
-     * Handles the prime action: without an action link it opens the screen the custom data names,
-     * and a link goes to PushHandler's listener. Other actions or a null action return false.
+     * Handles the prime action when it carries no action link. An action with a link goes to the
+     * screen that listens through PushHandler; with none listening, or a null action, this returns
+     * false and the link is followed as usual.
      */
     private boolean buildNavigation(Context context, CallToAction action, PushNotificationData pushNotificationData){
         if (action != null) {
@@ -90,13 +90,12 @@ public class PushNotificationCallbacksImpl implements PushNotificationCallbacks 
                     // ends the call before this line.
                     return true;
                 }
-                // A link goes to the screen that listens on PushHandler (the main screen while it
-                // runs). Without a listener, false lets WebEngage follow the link itself.
-                return PushHandler.getInstance().onClick(context, action);
             } else {
                 Log.d("data", "4");
             }
-
+            if (action.getAction() != null) {
+                return PushHandler.getInstance().onClick(context, action);
+            }
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package com.zalverel.patient.ui.activities
 
+import resource.Resource
+import resource.isSuccess
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -17,11 +19,10 @@ import androidx.core.content.ContextCompat
 import app.databinding.AddAddressBinding
 import app.core.LoadingHelper
 import app.dialogs.CountryPickerDialog
-import app.extensions.observe
+import extensions.observe
 import app.images.ImageLoader
 import listeners.ActionListener
 import performance.PerformanceTracer
-import app.resources.ResourceUtils
 import app.strings.ActionLabel
 import app.strings.ResourceKey
 import app.viewmodels.AddressViewModel
@@ -184,7 +185,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val placeholder: View = binding.root.findViewById(R.id.id_text_place_holder)
-                AppUtils.setVisibility(placeholder, s.length > 0)
+                AppUtils.setViewVisibility(placeholder, s.length > 0)
             }
 
             override fun afterTextChanged(s: Editable) {}
@@ -199,7 +200,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
 
         binding.root.findViewById<TextView>(R.id.id_text_country_code).text = "+${address.countryCode}"
         val flagView: View = binding.root.findViewById(R.id.id_image_country_flag)
-        AppUtils.setVisibility(flagView, false)
+        AppUtils.setViewVisibility(flagView, false)
     }
 
     /**
@@ -208,7 +209,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
     fun setDefaultValues() {
         address.type = "Home"
         selectAddressType(R.id.id_parent_home)
-        binding.idEditName.setText(MyApplication.getBearerToken())
+        binding.idEditName.setText(MyApplication.bearerToken)
         binding.root.findViewById<EditText>(R.id.id_edit_number).setText(userStorage.user.mobileNumber)
     }
 
@@ -278,8 +279,8 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
      * Observes the save result from AddressViewModel and handles UI accordingly.
      */
     private fun observeSaveResult() {
-        observe(this, addressViewModel.updateLiveData) { result ->
-            if (ResourceUtils.isSuccess(result)) {
+        observe(addressViewModel.updateLiveData) { result ->
+            if (result.isSuccess()) {
 
                 /* Update address navigator */
                 setLoading(false)
@@ -314,8 +315,8 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
                         )
                 )
                 finish()
-            } else if (ResourceUtils.isError(result)) {
-                AppUtils.showSnackbar(this, ResourceUtils.getMessage(result))
+            } else if (result is Resource.Failure) {
+                AppUtils.showSnackbar(this, result.exception.message)
                 formHelper.hideLoading(binding.root.findViewById<View>(R.id.id_button_submit))
             }
         }

@@ -227,7 +227,7 @@ class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
         super.populateFields()
         // populateFields is called only in edit mode, so the delete button shows only for existing
         // reminders.
-        AppUtils.showView(binding.idTextButtonDelete)
+        AppUtils.setViewVisibility(binding.idTextButtonDelete)
         binding.idEditTitle.setText(reminder.title)
         if (!reminder.startDate.isNullOrEmpty()) {
             // A start date is shown only if it is later than this moment minus one day, so today
@@ -325,8 +325,8 @@ class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
         }
 
         if (moduleType == "MEDICINE") {
-            AppUtils.showView(binding.idParentMeal)
-            AppUtils.showView(binding.idParentMealError)
+            AppUtils.setViewVisibility(binding.idParentMeal)
+            AppUtils.setViewVisibility(binding.idParentMealError)
 
             binding.repeatSpinner.adapter = loadingHelper.createAdapter(selections.map { it.title!! }.toTypedArray())
             binding.repeatSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -377,8 +377,8 @@ class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
         super.setupTexts()
         if (moduleType == "MEDICINE") {
             binding.durationText.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_REMINDER_MEDICINE_TITLE)
-            AppUtils.showView(binding.idTextTitleDosage)
-            AppUtils.showView(binding.idParentDosage)
+            AppUtils.setViewVisibility(binding.idTextTitleDosage)
+            AppUtils.setViewVisibility(binding.idParentDosage)
 
         } else {
             binding.titleInputLayout.hint = sharedViewModel.getConfigForObject(ResourceKey.STRING_EDIT_HABIT_NAME)
@@ -398,7 +398,7 @@ class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
         if (isLoading()) return
         when(view.id) {
             R.id.id_button_submit -> {
-                AppUtils.handleButtonClick(this, view)
+                AppUtils.startBounceAnimation(this, view)
                 saveReminder()
             }
 
@@ -406,7 +406,7 @@ class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
                 .show(reminder, supportFragmentManager, object : ActionListener() {
                     override fun onAction(any: Any) {
                         super.onAction(any)
-                        AppUtils.showView(binding.idTextErrorOption)
+                        AppUtils.setViewVisibility(binding.idTextErrorOption)
                         // The duration sheet may leave the list empty, so the 09:00 default is
                         // restored before refreshing the adapter.
                         if (reminder.frequencies.isEmpty())

@@ -34,8 +34,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import badges.BadgeHelper
 import listeners.ActionListener
+import app.core.BadgeDrawable
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.snackbar.Snackbar
@@ -72,10 +72,10 @@ import app.strings.NotificationScreen
 import app.strings.ResourceKey
 import extensions.setLocalizedText
 import app.images.DateUtils
-import helpers.ImageHelper
-import helpers.LinkOpener
-import helpers.NotificationSetup
-import helpers.ResourceReleaser
+import app.images.IntentHelper
+import app.images.ImageLoader
+import app.images.NotificationChannelSetup
+import app.images.CacheFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import performance.PerformanceTracer
@@ -226,7 +226,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         userRemoteSource.updateDeviceToken(tempStorage.getPushToken())
         // Notification setup runs now if already granted. Otherwise onPermissionResult runs it
         // once granted.
-        if (requestPermission(Manifest.permission.POST_NOTIFICATIONS)) NotificationSetup(this)
+        if (requestPermission(Manifest.permission.POST_NOTIFICATIONS)) NotificationChannelSetup(this)
         trace.stop()
     }
 
@@ -239,7 +239,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
     override fun onResume() {
         super.onResume()
         // Leaves as soon as the session has ended, e.g. after logging out elsewhere.
-        if (!MyApplication.isLoggedIn()) finish()
+        if (!MyApplication.loggedIn) finish()
     }
     override fun onDestroy() {
         isActivityAlive = false
@@ -247,7 +247,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         appUpdateManager.unregisterListener(installStateListener)
         OnlineStatusManager.instance.stop(this, databaseListenerService)
         databaseListenerService.stopListening()
-        ResourceReleaser.release()
+        CacheFactory.release()
         super.onDestroy()
     }
 
@@ -332,9 +332,9 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
 
     fun loadUserData() {
         val userModel: UserModel = userStorage.getUser()
-        ImageHelper.loadImage(binding.idImageUser, userModel.image)
+        ImageLoader.loadUserIcon(binding.idImageUser, userModel.image)
         // Requires a stored user name, because the !! throws when it is null.
-        binding.idTextTitle.text = "Hi ${AppUtils.formatName(MyApplication.getUserName()!!)}!!"
+        binding.idTextTitle.text = "Hi ${AppUtils.getFirstName(MyApplication.userName!!)}!!"
     }
 
     override fun initListeners() {
@@ -437,7 +437,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
                         supportActionBar?.setHomeButtonEnabled(false)
                         AppUtils.setViewVisibility(binding.idImageUser, true)
                         AppUtils.setViewVisibility(binding.idImageNotification, true)
-                        binding.idTextTitle.text = "Hi ${AppUtils.formatName(MyApplication.getUserName()!!)}!!"
+                        binding.idTextTitle.text = "Hi ${AppUtils.getFirstName(MyApplication.userName!!)}!!"
                     }
                     1 -> { binding.idTextTitle.setLocalizedText(ActionLabel.REPORTS);   firebaseUtils.logEvent("BottomNavigation_Record") }
                     2 -> { binding.idTextTitle.setLocalizedText(ActionLabel.CARE_PLAN); firebaseUtils.logEvent("BottomNavigation_Disha") }
@@ -522,7 +522,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         // Kept so it can be passed to NotificationActivity, which returns the new count under
         // request 6.
         notificationCount = count
-        BadgeHelper.setBadgeCount(
+        BadgeDrawable.setBadgeCount(
             this, count, R.id.ic_badge_notification,
             binding.idImageNotification.drawable as LayerDrawable
         )
@@ -590,8 +590,8 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         }
         // A userId that matches the signed-in user takes priority over any screen path and always
         // opens the appointment join flow.
-        if (userId != null && userId == MyApplication.getUserId()) {
-            AppUtils.log("$appointmentId  $userId")
+        if (userId != null && userId == MyApplication.userId) {
+            AppUtils.logDebug("$appointmentId  $userId")
             val intent = Intent(applicationContext, JoinAppointmentActivity::class.java)
             intent.putExtra("intent_id", appointmentId)
             intent.putExtra("isSendReminder", false)
@@ -617,7 +617,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
                     // With no '/', an empty id such as "rweb/doctors/?x=1" falls back to opening
                     // the raw link.
                     val values = indexes.split("?")
-                    if (values[0].isNotEmpty()) openDoctorProfile(values[0]) else LinkOpener.openUrl(this, deepLink)
+                    if (values[0].isNotEmpty()) openDoctorProfile(values[0]) else IntentHelper.openCustomTab(this, deepLink)
                 }
             } else {
                 when (screen) {
@@ -627,7 +627,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
                     "weight_tracker"     -> openTracker("bmi")
                     "diet_tracker"       -> openTracker("diet")
                     "chat_messags"       -> { firebaseUtils.logEvent("DeepLinkNavigation_Chat");    binding.idViewPager.setCurrentItem(4) }
-                    "b2c"                -> navigateToCareContent(null, null, AppUtils.getContentType(type), b2c = true)
+                    "b2c"                -> navigateToCareContent(null, null, AppUtils.getPillarIndex(type), b2c = true)
                     "home"               -> { firebaseUtils.logEvent("DeepLinkNavigation_Home");    binding.idViewPager.setCurrentItem(0) }
                     "records"            -> { firebaseUtils.logEvent("DeepLinkNavigation_Records"); binding.idViewPager.setCurrentItem(1) }
                     "upload_record"      -> openScreen(this, AddRecordActivity::class.java)
@@ -655,7 +655,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
             else if (screen.startsWith("deep/plan/content/action")   || screen.startsWith("plan/content/action"))   { if (id != null) navigateToCareContent(planId, id, 3, screen.contains("feedback")) }
             else if (screen.startsWith("deep/plan/content/exercise") || screen.startsWith("plan/content/exercise")) { if (id != null) navigateToCareContent(planId, id, 2, screen.contains("feedback")) }
             else if (screen.startsWith("deep/plan/content/lesson")   || screen.startsWith("plan/content/lesson"))   { if (id != null) navigateToCareContent(planId, id, 0, screen.contains("feedback")) }
-            else if (screen.startsWith("deep/plan/content")          || screen.startsWith("plan/content"))          { if (id != null) navigateToCareContent(planId, id, AppUtils.getContentType(type), screen.contains("feedback")) }
+            else if (screen.startsWith("deep/plan/content")          || screen.startsWith("plan/content"))          { if (id != null) navigateToCareContent(planId, id, AppUtils.getPillarIndex(type), screen.contains("feedback")) }
             else {
                 val intent2 = Intent(this, ExploreDishaCareActivity::class.java)
                     .putExtra("intent_comeFrom", "deep")
@@ -720,7 +720,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
 
     private fun registerDeepLinkListener() {
         PushHandler.getInstance().setClickListener { _, action ->
-            var type: String? = action.getActionUrl()
+            var type: String? = action.action
             var subStr: String? = null
             var actionUrl: String? = null
             val message = type
@@ -779,8 +779,8 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         JamunAlertDialog(this)
             .setTitle("Permission")
             .setMessage("Please allow to display pop-up window while running in background to receive call ringer for appointment.")
-            .hideNegativeButton()
-            .setPositiveButton(sharedViewModel.getConfigForObject(ResourceKey.OK), object : JamunAlertDialog.ButtonClickListener() {
+            .showNegativeButton(false)
+            .setPositiveButton(sharedViewModel.getConfigForObject(ResourceKey.OK), object : JamunAlertDialog.ButtonClickListener {
                 override fun onClick(alertDialog: JamunAlertDialog) {
                     alertDialog.dismiss()
                     requestOverlayPermission()
@@ -849,7 +849,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         // The notification permission is handled here, and every other permission is passed to the
         // home page.
         if (permission == Manifest.permission.POST_NOTIFICATIONS) {
-            if (z) NotificationSetup(this)
+            if (z) NotificationChannelSetup(this)
         } else {
             homeFragment?.onPermissionResult(permission, z, i1)
         }
@@ -888,10 +888,10 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         // otherwise the lateinit manager would be uninitialised there.
         appUpdateManager = AppUpdateManagerFactory.create(this)
         appUpdateManager.registerListener(installStateListener)
-        if (AppUtils.isEnabled(tempStorage.getUpdateCheck())) {
+        if (AppUtils.isVersionOutdated(tempStorage.getUpdateCheck())) {
             // 1 or 0 is picked from the stored force-update setting, and the flow starts only if
             // Play allows that type for this update.
-            updateType = if (AppUtils.isImmediate(tempStorage.getForceUpdate())) 1 else 0
+            updateType = if (AppUtils.isAppVersionBelowMinimum(tempStorage.getForceUpdate())) 1 else 0
             appUpdateManager.appUpdateInfo
                 .addOnSuccessListener { appUpdateInfo ->
                     if (appUpdateInfo.installStatus() == 11) showUpdateSnackbar()

@@ -103,7 +103,7 @@ class SelectAddressActivity: Hilt_SelectAddressActivity(), View.OnClickListener 
                 if (hasNetworkConnection()) {
                     // Skips loading while the sheet is expanded.
                     if (!isSheetExpanded()) {
-                        if (MyApplication.isOnline())  {
+                        if (MyApplication.isConnected)  {
                             // The inline loader is used when online, otherwise the LoadingHelper
                             // overlay; the hide calls below follow the same split.
                             adapter.showLoading()
@@ -119,7 +119,7 @@ class SelectAddressActivity: Hilt_SelectAddressActivity(), View.OnClickListener 
                 // empty.
                 setLoading(false)
             } else {
-                if (MyApplication.isOnline())  {
+                if (MyApplication.isConnected)  {
                     adapter.hideLoading()
                 } else {
                     loadingHelper.hideLoading()

@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
+import com.zalverel.patient.utilities.MyApplication
 import app.databinding.AbstractContactSupportBinding
 import app.core.LoadingHelper
 import app.json.JsonHelper
@@ -42,14 +43,14 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
         binding.setClickListener(this)
         setContentView(binding.root)
         utilityClass = LoadingHelper(activity = this)
-        setToolbarTitle(sharedViewModel.getConfigForObject(ResourceKey.CONTACT_US))
+        setToolbarTitle(MyApplication.configRepo.getLocalizedText(ResourceKey.CONTACT_US))
         prefillEmail()
         updateSubmitButtonText()
         trace.stop()
     }
 
     fun updateSubmitButtonText() {
-        (binding.root.findViewById<View>(R.id.id_button_submit) as Button).text = sharedViewModel.getConfigForObject(ResourceKey.SUBMIT_BTN)
+        (binding.root.findViewById<View>(R.id.id_button_submit) as Button).text = MyApplication.configRepo.getLocalizedText(ResourceKey.SUBMIT_BTN)
     }
 
     fun prefillEmail() {
@@ -65,7 +66,7 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
                 R.id.imgBack -> finish()
                 // If the permission is missing, a request is made instead, and dialling happens
                 // later in onPermissionResult.
-                R.id.llContactInfoPhone -> if (checkCallPermission()) dialPhone(sharedViewModel.getConfigForObject(ResourceKey.STRING_REMEDO_CUSTOMER_SUPPORT_NUMBER))
+                R.id.llContactInfoPhone -> if (checkCallPermission()) dialPhone(MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_REMEDO_CUSTOMER_SUPPORT_NUMBER))
                 R.id.rlContactEmail -> sendEmail()
                 else -> {
                     if (validateForm()) {
@@ -95,13 +96,13 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
     private fun validateForm(): Boolean {
         // A true result from validateMinLength or validateEmail marks the field as failing here.
         // Checks stop at the first failure, so only one error shows at a time.
-        if (utilityClass.validateMinLength(binding.editTextFirst, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_subject), message = sharedViewModel.getConfigForObject(ResourceKey.CONTACT_US_SUBJECT))) {
+        if (utilityClass.validateMinLength(binding.editTextFirst, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_subject), message = MyApplication.configRepo.getLocalizedText(ResourceKey.CONTACT_US_SUBJECT))) {
             return false
         }
         if (utilityClass.validateEmail(binding.editTextBottom, binding.root.findViewById<TextView>(R.id.id_text_error_email))) {
             return false
         }
-        if (utilityClass.validateMinLength(binding.editTextDescription, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_message), message = sharedViewModel.getConfigForObject(ResourceKey.EMPTY_CONTACT_US_BODY))) {
+        if (utilityClass.validateMinLength(binding.editTextDescription, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_message), message = MyApplication.configRepo.getLocalizedText(ResourceKey.EMPTY_CONTACT_US_BODY))) {
             return false
         }
         return true

@@ -19,9 +19,8 @@ import android.widget.SeekBar;
 import androidx.databinding.DataBindingUtil;
 
 import app.images.ImageLoader;
-import helpers.MediaUtils;
 import app.prefs.DialogUtils;
-import helpers.FileOpener;
+import app.images.IntentHelper;
 import app.json.JsonHelper;
 import app.json.RetrofitUtil;
 import app.core.CarePlanLogger;
@@ -186,15 +185,15 @@ public class ShareMediaActivity
      * report shows only its name and is opened through rlPdf.
      */
     private void showMedia() {
-        if (MediaUtils.isImageFile(mediaFile.getPath())) {
+        if (app.prefs.AppUtils.isImageFile(mediaFile.getPath())) {
             binding.pauseButton.setVisibility(View.VISIBLE);
             ImageLoader.instance.loadRoundedImageFit(binding.pauseButton, mediaFile.getAbsolutePath(), ImageOptions.CacheStrategy.ALL);
-        } else if (MediaUtils.isVideoFile(mediaFile.getPath())) {
+        } else if (app.prefs.AppUtils.isVideoFile(mediaFile.getPath())) {
             binding.seekLayout.setVisibility(View.VISIBLE);
             binding.videoView.setVideoPath(mediaFile.getPath());
             // Seeks to 1 ms so the video has a position to show before it is started.
             binding.videoView.seekTo(1);
-        } else if (MediaUtils.isAudioFile(mediaFile.getPath())) {
+        } else if (app.prefs.AppUtils.isAudioFile(mediaFile.getPath())) {
             binding.topBar.setVisibility(View.VISIBLE);
             binding.seekBar.setOnSeekBarChangeListener(this);
             mediaPlayer = new MediaPlayer();
@@ -220,8 +219,8 @@ public class ShareMediaActivity
         // The seek bar works in whole seconds: a duration of 95400 ms gives a max of 95.
         // progressUpdater and onStopTrackingTouch use the same scale.
         binding.seekBar.setMax(mediaPlayer.getDuration() / 1000);
-        binding.currentTimeLabel.setText(MediaUtils.formatDuration(mediaPlayer.getCurrentPosition()));
-        binding.totalTimeLabel.setText(MediaUtils.formatDuration(mediaPlayer.getDuration()));
+        binding.currentTimeLabel.setText(app.prefs.AppUtils.formatDuration(mediaPlayer.getCurrentPosition()));
+        binding.totalTimeLabel.setText(app.prefs.AppUtils.formatDuration(mediaPlayer.getDuration()));
     }
 
     /**
@@ -231,9 +230,9 @@ public class ShareMediaActivity
     private void shareMedia() {
         AppUtils.INSTANCE.setViewVisibility(binding.b().findViewById(R.id.id_parent_progress_bar_full), true);
         HashMap<String, RequestBody> paramsList = new HashMap<>();
-        paramsList.put("patientId", MediaUtils.toTextBody(MyApplication.Companion.getUserName()));
-        paramsList.put("userId", MediaUtils.toTextBody(doctorId));
-        paramsList.put("messageType", MediaUtils.toTextBody("MEDIA_SHARED_ON_CHAT"));
+        paramsList.put("patientId", app.prefs.AppUtils.toTextBody(MyApplication.Companion.getUserName()));
+        paramsList.put("userId", app.prefs.AppUtils.toTextBody(doctorId));
+        paramsList.put("messageType", app.prefs.AppUtils.toTextBody("MEDIA_SHARED_ON_CHAT"));
         // The content type is guessed from the file name's extension. URLConnection returns null
         // for an extension it does not know.
         MultipartBody.Part mediaFile23 = MultipartBody.Part.createFormData("media",
@@ -260,7 +259,7 @@ public class ShareMediaActivity
                     // URL handed back to the caller.
                     shareMediaModel.setExternalUrl("https://api.clinic.example/arogya" + shareMediaModel.getExternalUrl());
                     if (isReportFile) {
-                        shareMediaModel.setMediaType(MyApplication.configRepository.getResourceValue(ResourceKey.REPORT));
+                        shareMediaModel.setMediaType(MyApplication.configRepo.getResourceValue(ResourceKey.REPORT));
                     }
                     Intent mediaIntent = new Intent();
                     mediaIntent.putExtra("share_media", shareMediaModel);
@@ -323,7 +322,7 @@ public class ShareMediaActivity
                 }
                 break;
             case R.id.rlPdf:
-                FileOpener.openFile(mediaFile.getPath(), this);
+                IntentHelper.INSTANCE.openFile(this, mediaFile.getPath());
                 break;
         }
     }
@@ -334,7 +333,7 @@ public class ShareMediaActivity
         binding = DataBindingUtil.setContentView(this, R.layout.activity_share_media);
         mediaFile = (File) getIntent().getSerializableExtra("media_file");
         doctorId = getIntent().getStringExtra("doctor_id");
-        CarePlanLogger.applySecureFlag(getWindow());
+        CarePlanLogger.configureWindow(getWindow());
         showMedia();
         setClickListeners();
         onCreateShareMediaTrace.stop();
@@ -369,7 +368,7 @@ public class ShareMediaActivity
                     // gives 42.
                     int currentPosition = mediaPlayer.getCurrentPosition() / 1000;
                     binding.seekBar.setProgress(currentPosition);
-                    binding.currentTimeLabel.setText(MediaUtils.formatDuration(mediaPlayer.getCurrentPosition()));
+                    binding.currentTimeLabel.setText(app.prefs.AppUtils.formatDuration(mediaPlayer.getCurrentPosition()));
                     handler.postDelayed(this, 1000);
                 }
             } catch (Exception e) {
