@@ -46,7 +46,7 @@ class InAppReviewDialog(
      */
     private fun onSubmitClick(view: View) {
         // dismiss the dialog
-        if (view == binding.sixthIcon) {
+        if (view == binding.firstIcon) {
             // submitButton acts as close. The close is tracked as a dismissal, and today's date is
             // stored as the rating date, without any rating.
             dialog?.dismiss()
@@ -61,11 +61,11 @@ class InAppReviewDialog(
     private fun updateStars() {
         for (i in 0 until 5) {
             val imageView: AppCompatImageView =
-                if (i == 0) binding.thirdIcon
-                else if (i == 1) binding.fifthIcon
-                else if (i == 2) binding.fourthIcon
-                else if (i == 3) binding.secondIcon
-                else binding.firstIcon
+                if (i == 0) binding.fourthIcon
+                else if (i == 1) binding.sixthIcon
+                else if (i == 2) binding.fifthIcon
+                else if (i == 3) binding.thirdIcon
+                else binding.secondIcon
 
             if (i <= rating - 1) {
                 imageView.setImageResource(R.drawable.image_star_fill)
@@ -94,13 +94,13 @@ class InAppReviewDialog(
      */
     private fun onStarTouch(view: View, event: MotionEvent): Boolean {
         //calculate rating
-        rating = if (view == binding.thirdIcon) {
+        rating = if (view == binding.fourthIcon) {
             1
-        } else if (view == binding.fifthIcon) {
+        } else if (view == binding.sixthIcon) {
             2
-        } else if (view == binding.fourthIcon) {
+        } else if (view == binding.fifthIcon) {
             3
-        } else if (view == binding.secondIcon) {
+        } else if (view == binding.thirdIcon) {
             4
         } else {
             5
@@ -154,19 +154,19 @@ class InAppReviewDialog(
         binding.executePendingBindings()
 
         // setup touch events
-        binding.thirdIcon.setOnTouchListener { view: View, event: MotionEvent ->
+        binding.fourthIcon.setOnTouchListener { view: View, event: MotionEvent ->
+            onStarTouch(view, event)
+        }
+        binding.sixthIcon.setOnTouchListener { view: View, event: MotionEvent ->
             onStarTouch(view, event)
         }
         binding.fifthIcon.setOnTouchListener { view: View, event: MotionEvent ->
             onStarTouch(view, event)
         }
-        binding.fourthIcon.setOnTouchListener { view: View, event: MotionEvent ->
+        binding.thirdIcon.setOnTouchListener { view: View, event: MotionEvent ->
             onStarTouch(view, event)
         }
         binding.secondIcon.setOnTouchListener { view: View, event: MotionEvent ->
-            onStarTouch(view, event)
-        }
-        binding.firstIcon.setOnTouchListener { view: View, event: MotionEvent ->
             onStarTouch(view, event)
         }
     }

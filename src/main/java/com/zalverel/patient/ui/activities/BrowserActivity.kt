@@ -50,14 +50,14 @@ class BrowserActivity : BrowserActivityBase() {
 
     internal fun updateTitle(title: String, description: String?) {
         if (intent.getStringExtra("intent_title") != null) {
-            binding.titleText.text = intent.getStringExtra("intent_title")
+            binding.urlText.text = intent.getStringExtra("intent_title")
         } else {
-            binding.titleText.text = title
+            binding.urlText.text = title
         }
-        if (binding.titleText.text.isEmpty()) AppUtils.setViewVisibility(binding.titleText, false)
+        if (binding.urlText.text.isEmpty()) AppUtils.setViewVisibility(binding.urlText, false)
         description?.let {
             if (it.isNotEmpty()) {
-                binding.urlText.text = it
+                binding.titleText.text = it
             }
         }
     }
@@ -169,14 +169,14 @@ class BrowserActivity : BrowserActivityBase() {
             android.R.id.home -> onBackPressed()
             R.id.id_menu_open -> IntentHelper.openCustomTab(this, url!!)
             R.id.id_menu_copy -> IntentHelper.copyToClipboard(
-                binding.titleText.text.toString(),
+                binding.urlText.text.toString(),
                 intent.getStringExtra("intent_url")!!
             )
 
             R.id.id_menu_share -> {
                 IntentHelper.shareContent(
                     this,
-                    binding.titleText.text.toString(),
+                    binding.urlText.text.toString(),
                     intent.getStringExtra("intent_share") ?: url!!
                 )
             }

@@ -59,8 +59,8 @@ class ModuleDetailFragment : ChatFragBase() {
         super.onSelected()
         // Any other module type leaves both text views unchanged.
         when (moduleType) {
-            ApiUrls.firstCode -> AppUtils.setViewVisibility(binding.title)
-            ApiUrls.secondCode -> AppUtils.setViewVisibility(binding.subtitle)
+            ApiUrls.firstCode -> AppUtils.setViewVisibility(binding.subtitle)
+            ApiUrls.secondCode -> AppUtils.setViewVisibility(binding.title)
         }
     }
 

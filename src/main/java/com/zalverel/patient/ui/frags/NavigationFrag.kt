@@ -78,15 +78,15 @@ class NavigationFrag : NavigationHiltFrag(), View.OnClickListener {
         bundle: Bundle?
     ) {
         super.onViewCreated(view, bundle)
-        binding.idTextVersion.text = "Version 6.2"
+        binding.versionText.text = "Version 6.2"
     }
 
     override fun onInitialize() {
         super.onInitialize()
 
         val userModel = userStorage.getUser()
-        ImageLoader.loadUserIcon(binding.idImageUser, userModel.image)
-        binding.idTextUserName.text = userModel.name
+        ImageLoader.loadUserIcon(binding.profileImage, userModel.image)
+        binding.nameText.text = userModel.name
     }
 
     override fun onClick(v: View) {

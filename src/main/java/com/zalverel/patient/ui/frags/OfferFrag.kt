@@ -142,7 +142,7 @@ class OfferFrag : OfferHiltFrag(){
 
     override fun onNetworkChanged(isEmpty: Boolean) {
         super.onNetworkChanged(isEmpty)
-        AppUtils.setViewVisibility(binding.idParent, !isEmpty)
+        AppUtils.setViewVisibility(binding.container, !isEmpty)
         listener?.onAction(isEmpty, ActionType.ACTION_IS_EMPTY)
     }
 
@@ -153,7 +153,7 @@ class OfferFrag : OfferHiltFrag(){
         val manager = if (moduleType == 1 || moduleType == 2 || moduleType == 5) {
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         } else {
-            AppUtils.setViewVisibility(binding.idTextHeader, false)
+            AppUtils.setViewVisibility(binding.title, false)
             GridLayoutManager(requireContext(), 2)
         }
         binding.list.layoutManager = manager
@@ -202,7 +202,7 @@ class OfferFrag : OfferHiltFrag(){
     override fun onSelected() {
         super.onSelected()
         AppUtils.setViewVisibility(
-            binding.idTextHeader, moduleType == 1 ||
+            binding.title, moduleType == 1 ||
                     moduleType == 2
         )
     }

@@ -22,8 +22,8 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The shimmer stays visible until OfferLoadCallback hides it after a page reports back.
-        AppUtils.setViewVisibility(binding.idViewShimmer)
-        binding.idViewShimmer.startShimmer()
+        AppUtils.setViewVisibility(binding.shimmer)
+        binding.shimmer.startShimmer()
         onErrorState()
         initData()
     }
@@ -33,10 +33,10 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
 
         // Clearing the tabs first means a repeat call rebuilds the two tabs instead of adding
         // more.
-        binding.idTabLayout.removeAllTabs()
+        binding.tabs.removeAllTabs()
         // This always builds two tabs, matching the page count returned by getCount().
         for (position in 0..1) {
-            val tab = binding.idTabLayout.newTab()
+            val tab = binding.tabs.newTab()
             val v =
                 LayoutInflater.from(requireContext()).inflate(R.layout.custom_tab_layout, null)
             val tabText = v.findViewById<TextView>(R.id.id_text)
@@ -62,13 +62,13 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
                 v.findViewById<LinearLayout>(R.id.id_parent).isSelected = true
             }
             tab.customView = v
-            binding.idTabLayout.addTab(tab)
+            binding.tabs.addTab(tab)
         }
-        binding.idViewPager.adapter = OfferPagerAdapter(childFragmentManager)
-        binding.idViewPager.addOnPageChangeListener(
-            TabLayout.TabLayoutOnPageChangeListener(binding.idTabLayout)
+        binding.pager.adapter = OfferPagerAdapter(childFragmentManager)
+        binding.pager.addOnPageChangeListener(
+            TabLayout.TabLayoutOnPageChangeListener(binding.tabs)
         )
-        binding.idTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
@@ -92,23 +92,23 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
                 )
                 tab.customView?.findViewById<TextView>(R.id.id_text)?.isSelected = true
                 tab.customView?.findViewById<LinearLayout>(R.id.id_parent)?.isSelected = true
-                binding.idViewPager.currentItem = tab.position
+                binding.pager.currentItem = tab.position
                 // The list stays empty until the adapter creates a page, so it is checked before
                 // indexing by tab position.
                 if (offerFragments.isNotEmpty()) {
                     val selectedModel = offerFragments[tab.position].selectedModel
                     if (selectedModel != null) {
                         ImageLoader.loadImageCropped(
-                            binding.idImage,
+                            binding.icon,
                             selectedModel.horizontalImage
                         )
                     }
                 }
-                binding.idViewPager.currentItem = tab.position
+                binding.pager.currentItem = tab.position
             }
 
         })
-        binding.idViewPager.currentItem = 0
+        binding.pager.currentItem = 0
     }
 
     /**
@@ -117,9 +117,9 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
      */
     override fun onClick(v: View?) {
         if (offerFragments.isNotEmpty()) {
-            val selectedModel = offerFragments[binding.idViewPager.currentItem].selectedModel
+            val selectedModel = offerFragments[binding.pager.currentItem].selectedModel
             if (selectedModel != null) {
-                offerFragments[binding.idViewPager.currentItem].onOfferClick(selectedModel)
+                offerFragments[binding.pager.currentItem].onOfferClick(selectedModel)
             }
         }
     }
@@ -147,21 +147,21 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
             override fun onAction(any: Any) {
                 super.onAction(any)
                 AppUtils.setViewVisibility(
-                    fragment.binding.idViewShimmer,
+                    fragment.binding.shimmer,
                     isVisible = false
                 )
                 if (fragment.offerFragments.isNotEmpty()) {
                     AppUtils.setViewVisibility(
-                        fragment.binding.idParentBanner
+                        fragment.binding.card
                     )
                     AppUtils.setViewVisibility(
-                        fragment.binding.idTextHeaderTitle
+                        fragment.binding.title
                     )
 
 
-                   fragment.offerFragments[fragment.binding.idViewPager.currentItem].selectedModel?.let {
+                   fragment.offerFragments[fragment.binding.pager.currentItem].selectedModel?.let {
                        ImageLoader.loadImageCropped(
-                           fragment.binding.idImage,
+                           fragment.binding.icon,
                            it.horizontalImage
                        )
                    }
