@@ -123,7 +123,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
             val isHidden = any as Boolean
             AppUtils.setViewVisibility(findViewById<View>(R.id.id_view_shadow_down), isHidden)
             // The top shadow is left alone on page 1.
-            if (binding.idViewPager.currentItem != 1)
+            if (binding.viewPager.currentItem != 1)
                 AppUtils.setViewVisibility(findViewById<View>(R.id.id_view_shadow), !isHidden)
         }
     })
@@ -223,7 +223,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         // A deep link handed over in the extras takes precedence, and the intent is checked for a
         // dynamic link only when that extra is absent.
         deepData?.let { handleDeepLink(it) } ?: handleAppLinkIntent(intent)
-        userRemoteSource.updateDeviceToken(tempStorage.getPushToken())
+        userRemoteSource.setUserToken(tempStorage.getPushToken())
         // Notification setup runs now if already granted. Otherwise onPermissionResult runs it
         // once granted.
         if (requestPermission(Manifest.permission.POST_NOTIFICATIONS)) NotificationChannelSetup(this)
@@ -266,20 +266,20 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
 
     override fun onBackPressed() {
         when {
-            binding.idDrawer.isDrawerOpen(GravityCompat.START) ->
-                binding.idDrawer.closeDrawer(GravityCompat.START)
+            binding.drawer.isDrawerOpen(GravityCompat.START) ->
+                binding.drawer.closeDrawer(GravityCompat.START)
 
             // Back first returns to the previously visited page, once, then to page 0. From 4 with
             // pendingPage 3 it goes to 3, and the next back goes to 0. A pendingPage equal to the
             // current page is dropped so back never stays on the same page.
-            binding.idViewPager.currentItem > 0 -> {
+            binding.viewPager.currentItem > 0 -> {
                 isTabSwitching = true
-                if (pendingPage == binding.idViewPager.currentItem) pendingPage = 0
+                if (pendingPage == binding.viewPager.currentItem) pendingPage = 0
                 if (pendingPage != 0) {
-                    binding.idViewPager.currentItem = pendingPage
+                    binding.viewPager.currentItem = pendingPage
                     pendingPage = 0
                 } else {
-                    binding.idViewPager.currentItem = 0
+                    binding.viewPager.currentItem = 0
                 }
             }
             // The first back on page 0 only arms exit. A second press within 2000 ms finishes, and
@@ -303,12 +303,12 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
 
     override fun setToolbarTitle(title: String?) {
         super.setToolbarTitle(title)
-        binding.idToolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         val frag = supportFragmentManager.findFragmentById(R.id.id_frag_nav) as NavigationFrag?
         navFragment = frag
         if (frag != null) {
-            frag.setupDrawer(binding.idDrawer, object : ActionListener() {
+            frag.setupDrawer(binding.drawer, object : ActionListener() {
                 override fun onAction(any: Any) {
                     super.onAction(any)
                     if (any is Int) {
@@ -316,14 +316,14 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
                         // Drawer action 1 opens the records page. Action 5 opens the profile under
                         // request 3, whose result reloads the user data. The drawer closes for any
                         // Int.
-                        if (isRecord) binding.idViewPager.currentItem = 1
+                        if (isRecord) binding.viewPager.currentItem = 1
                         else if (any == 5) launcher(3).launch(Intent(this@MainActivity, ProfileActivity::class.java))
-                        binding.idDrawer.closeDrawer(GravityCompat.START)
+                        binding.drawer.closeDrawer(GravityCompat.START)
                     }
                 }
             })
         }
-        firebaseUtils.logEventWithParams("Home_UserDetails", Bundle())
+        firebaseUtils.logEventWithBundle("Home_UserDetails", Bundle())
     }
 
     // ─────────────────────────────────────────────────────────────────────────
@@ -332,46 +332,46 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
 
     fun loadUserData() {
         val userModel: UserModel = userStorage.getUser()
-        ImageLoader.loadUserIcon(binding.idImageUser, userModel.image)
+        ImageLoader.loadUserIcon(binding.avatar, userModel.image)
         // Requires a stored user name, because the !! throws when it is null.
-        binding.idTextTitle.text = "Hi ${AppUtils.getFirstName(MyApplication.userName!!)}!!"
+        binding.title.text = "Hi ${AppUtils.getFirstName(MyApplication.userName!!)}!!"
     }
 
     override fun initListeners() {
         super.initListeners()
-        binding.idTextTitle.setOnClickListener { binding.idDrawer.openDrawer(GravityCompat.START) }
-        binding.idImageUser.setOnClickListener { binding.idDrawer.openDrawer(GravityCompat.START) }
-        binding.idBottomNavigation.setOnNavigationItemSelectedListener { menuItem: MenuItem ->
+        binding.title.setOnClickListener { binding.drawer.openDrawer(GravityCompat.START) }
+        binding.avatar.setOnClickListener { binding.drawer.openDrawer(GravityCompat.START) }
+        binding.bottomNavigation.setOnNavigationItemSelectedListener { menuItem: MenuItem ->
             setBottomTabsHighlighted(false)
             when (menuItem.itemId) {
-                R.id.id_menu_home   -> binding.idViewPager.setCurrentItem(0)
-                R.id.id_menu_record -> binding.idViewPager.setCurrentItem(1)
+                R.id.id_menu_home   -> binding.viewPager.setCurrentItem(0)
+                R.id.id_menu_record -> binding.viewPager.setCurrentItem(1)
                 // In care mode the page stays unchanged and only the centre care button is
                 // highlighted.
-                R.id.id_menu_disha  -> { if (!careMode) binding.idViewPager.setCurrentItem(2); setBottomTabsHighlighted(true) }
-                R.id.id_menu_store  -> binding.idViewPager.setCurrentItem(3)
-                R.id.id_menu_chat   -> binding.idViewPager.setCurrentItem(4)
+                R.id.id_menu_disha  -> { if (!careMode) binding.viewPager.setCurrentItem(2); setBottomTabsHighlighted(true) }
+                R.id.id_menu_store  -> binding.viewPager.setCurrentItem(3)
+                R.id.id_menu_chat   -> binding.viewPager.setCurrentItem(4)
                 else                -> return@setOnNavigationItemSelectedListener false
             }
             true
         }
         // These replace the lambda listeners set above on the title and user image. onClick gives
         // them the same drawer behaviour.
-        binding.idImageNotification.setOnClickListener(this)
-        binding.idTextTitle.setOnClickListener(this)
-        binding.idImageUser.setOnClickListener(this)
-        binding.idImageCare.setOnClickListener(this)
-        binding.idImageBackgroundCare.setOnClickListener(this)
-        binding.idImageProfile.setOnClickListener(this)
+        binding.imageView4.setOnClickListener(this)
+        binding.title.setOnClickListener(this)
+        binding.avatar.setOnClickListener(this)
+        binding.imageView2.setOnClickListener(this)
+        binding.imageView1.setOnClickListener(this)
+        binding.imageView5.setOnClickListener(this)
     }
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.id_text_title, R.id.id_image_user -> binding.idDrawer.openDrawer(GravityCompat.START)
+            R.id.id_text_title, R.id.id_image_user -> binding.drawer.openDrawer(GravityCompat.START)
             R.id.id_image_background_care, R.id.id_image_care -> {
                 // In care mode the plan opens from the home page instead of switching to page 2.
                 if (careMode) { homeFragment?.resetCarePlan() }
-                else binding.idViewPager.currentItem = 2
+                else binding.viewPager.currentItem = 2
             }
             R.id.id_image_notification ->
                 launcher(6).launch(
@@ -404,19 +404,19 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
 
     override fun initViews() {
         super.initViews()
-        binding.idViewPager.adapter = PagerAdapter(supportFragmentManager)
+        binding.viewPager.adapter = PagerAdapter(supportFragmentManager)
         val tabLayout = findViewById<CustomTabLayout>(R.id.id_custom_tab_layout)
-        tabLayout.setupWithViewPager(binding.idViewPager)
+        tabLayout.setupWithViewPager(binding.viewPager)
         // Registered before the start position is set, so a non-zero intent_position gets its
         // title and tab selection.
-        binding.idViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             // Records one step of history: pendingPage becomes the page being left. 0→3→4 leaves
             // pendingPage=3 and currentPage=4. Back-press moves set isTabSwitching so they do not
             // overwrite this history.
             override fun onPageSelected(position: Int) {
                 if (!isTabSwitching) {
                     if (currentPage != pendingPage) pendingPage = currentPage
-                    currentPage = binding.idViewPager.currentItem
+                    currentPage = binding.viewPager.currentItem
                 }
                 isTabSwitching = false
                 isCarePage = position == 2
@@ -428,21 +428,21 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
                     supportActionBar?.setDisplayHomeAsUpEnabled(true)
                     supportActionBar?.setHomeButtonEnabled(true)
                 }
-                AppUtils.setViewVisibility(binding.idImageUser, false)
-                AppUtils.setViewVisibility(binding.idImageNotification, false)
+                AppUtils.setViewVisibility(binding.avatar, false)
+                AppUtils.setViewVisibility(binding.imageView4, false)
                 when (position) {
                     0 -> {
                         firebaseUtils.logEvent("BottomNavigation_Home")
                         supportActionBar?.setDisplayHomeAsUpEnabled(false)
                         supportActionBar?.setHomeButtonEnabled(false)
-                        AppUtils.setViewVisibility(binding.idImageUser, true)
-                        AppUtils.setViewVisibility(binding.idImageNotification, true)
-                        binding.idTextTitle.text = "Hi ${AppUtils.getFirstName(MyApplication.userName!!)}!!"
+                        AppUtils.setViewVisibility(binding.avatar, true)
+                        AppUtils.setViewVisibility(binding.imageView4, true)
+                        binding.title.text = "Hi ${AppUtils.getFirstName(MyApplication.userName!!)}!!"
                     }
-                    1 -> { binding.idTextTitle.setLocalizedText(ActionLabel.REPORTS);   firebaseUtils.logEvent("BottomNavigation_Record") }
-                    2 -> { binding.idTextTitle.setLocalizedText(ActionLabel.CARE_PLAN); firebaseUtils.logEvent("BottomNavigation_Disha") }
-                    3 -> { binding.idTextTitle.setLocalizedText(ActionLabel.STORE);     firebaseUtils.logEvent("BottomNavigation_Store") }
-                    else -> { binding.idTextTitle.setLocalizedText(ActionLabel.CHAT);   firebaseUtils.logEvent("BottomNavigation_Chat") }
+                    1 -> { binding.title.setLocalizedText(ActionLabel.REPORTS);   firebaseUtils.logEvent("BottomNavigation_Record") }
+                    2 -> { binding.title.setLocalizedText(ActionLabel.CARE_PLAN); firebaseUtils.logEvent("BottomNavigation_Disha") }
+                    3 -> { binding.title.setLocalizedText(ActionLabel.STORE);     firebaseUtils.logEvent("BottomNavigation_Store") }
+                    else -> { binding.title.setLocalizedText(ActionLabel.CHAT);   firebaseUtils.logEvent("BottomNavigation_Chat") }
                 }
             }
             override fun onPageScrolled(i1: Int, v: Float, i2: Int) {}
@@ -450,8 +450,8 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         })
         // With 5 pages this keeps every page attached, while the adapter behaviour resumes only
         // the visible one.
-        binding.idViewPager.offscreenPageLimit = 5
-        binding.idViewPager.currentItem = intent.getIntExtra("intent_position", 0)
+        binding.viewPager.offscreenPageLimit = 5
+        binding.viewPager.currentItem = intent.getIntExtra("intent_position", 0)
         if (intent.getParcelableArrayListExtra<Parcelable>("intent_model_list") != null)
             // Delayed 500 ms so the records page has time to be created before the click is
             // forwarded.
@@ -471,28 +471,28 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         // The highlighted state hides the tab layout entirely. Page 2 has no tab there, as
         // selectTab shows.
         if (isHighlighted) {
-            binding.idImageCare.isSelected = true
-            binding.idImageCare.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimaryDark))
-            binding.idImageBackgroundCare.setImageResource(R.drawable.image_bottom_circular_background_fill)
+            binding.imageView2.isSelected = true
+            binding.imageView2.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimaryDark))
+            binding.imageView1.setImageResource(R.drawable.image_bottom_circular_background_fill)
             findViewById<CustomTabLayout>(R.id.id_custom_tab_layout).visibility = View.GONE
         } else {
-            binding.idImageBackgroundCare.setImageResource(R.drawable.image_bottom_circular_background)
+            binding.imageView1.setImageResource(R.drawable.image_bottom_circular_background)
             findViewById<CustomTabLayout>(R.id.id_custom_tab_layout).visibility = View.VISIBLE
-            binding.idImageCare.setColorFilter(ContextCompat.getColor(this, R.color.colorIconBottom))
-            binding.idImageCare.isSelected = false
+            binding.imageView2.setColorFilter(ContextCompat.getColor(this, R.color.colorIconBottom))
+            binding.imageView2.isSelected = false
         }
     }
 
     private fun selectTab(index: Int) {
         setBottomTabsHighlighted(false)
         when (index) {
-            1 -> { findViewById<CustomTabLayout>(R.id.id_custom_tab_layout).getTabAt(1)?.select(); binding.idBottomNavigation.setSelectedItemId(R.id.id_menu_record) }
+            1 -> { findViewById<CustomTabLayout>(R.id.id_custom_tab_layout).getTabAt(1)?.select(); binding.bottomNavigation.setSelectedItemId(R.id.id_menu_record) }
             // Selecting a bottom item calls back into the navigation listener, which requests the
             // page that is already current.
-            2 -> { setBottomTabsHighlighted(true);                                                  binding.idBottomNavigation.setSelectedItemId(R.id.id_menu_disha) }
-            3 -> { findViewById<CustomTabLayout>(R.id.id_custom_tab_layout).getTabAt(3)?.select(); binding.idBottomNavigation.setSelectedItemId(R.id.id_menu_store) }
-            4 -> { findViewById<CustomTabLayout>(R.id.id_custom_tab_layout).getTabAt(4)?.select(); binding.idBottomNavigation.setSelectedItemId(R.id.id_menu_chat) }
-            else -> { findViewById<CustomTabLayout>(R.id.id_custom_tab_layout).getTabAt(0)?.select(); binding.idBottomNavigation.setSelectedItemId(R.id.id_menu_home) }
+            2 -> { setBottomTabsHighlighted(true);                                                  binding.bottomNavigation.setSelectedItemId(R.id.id_menu_disha) }
+            3 -> { findViewById<CustomTabLayout>(R.id.id_custom_tab_layout).getTabAt(3)?.select(); binding.bottomNavigation.setSelectedItemId(R.id.id_menu_store) }
+            4 -> { findViewById<CustomTabLayout>(R.id.id_custom_tab_layout).getTabAt(4)?.select(); binding.bottomNavigation.setSelectedItemId(R.id.id_menu_chat) }
+            else -> { findViewById<CustomTabLayout>(R.id.id_custom_tab_layout).getTabAt(0)?.select(); binding.bottomNavigation.setSelectedItemId(R.id.id_menu_home) }
         }
     }
 
@@ -503,7 +503,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
     private fun setupNotificationBadge() {
         // Assumes the bottom navigation's first child is its menu view and that item 4 is the chat
         // item that carries the unread badge.
-        val menuView = binding.idBottomNavigation.getChildAt(0) as BottomNavigationMenuView
+        val menuView = binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
         val itemImageView = menuView.getChildAt(4) as BottomNavigationItemView
         val badgeLayout = LayoutInflater.from(this)
             .inflate(R.layout.notification_count_layout, menuView, false)
@@ -524,7 +524,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         notificationCount = count
         BadgeDrawable.setBadgeCount(
             this, count, R.id.ic_badge_notification,
-            binding.idImageNotification.drawable as LayerDrawable
+            binding.imageView4.drawable as LayerDrawable
         )
     }
 
@@ -572,7 +572,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         // path. No key prefix matches it, so it is skipped. For a repeated key the last one wins,
         // and contentId/contentMediaId, like channel/appointmentId, share one variable.
         val parameters = "[?&]+".toRegex().split(deepLink, 0)
-        var planId: String? = userStorage.getPlanId()
+        var planId: String? = userStorage.getCarePlanId()
         var type = "LESSON"
         var id: String? = null
         var userId: String? = null
@@ -626,10 +626,10 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
                     "deep/heathcoach"    -> {}
                     "weight_tracker"     -> openTracker("bmi")
                     "diet_tracker"       -> openTracker("diet")
-                    "chat_messags"       -> { firebaseUtils.logEvent("DeepLinkNavigation_Chat");    binding.idViewPager.setCurrentItem(4) }
+                    "chat_messags"       -> { firebaseUtils.logEvent("DeepLinkNavigation_Chat");    binding.viewPager.setCurrentItem(4) }
                     "b2c"                -> navigateToCareContent(null, null, AppUtils.getPillarIndex(type), b2c = true)
-                    "home"               -> { firebaseUtils.logEvent("DeepLinkNavigation_Home");    binding.idViewPager.setCurrentItem(0) }
-                    "records"            -> { firebaseUtils.logEvent("DeepLinkNavigation_Records"); binding.idViewPager.setCurrentItem(1) }
+                    "home"               -> { firebaseUtils.logEvent("DeepLinkNavigation_Home");    binding.viewPager.setCurrentItem(0) }
+                    "records"            -> { firebaseUtils.logEvent("DeepLinkNavigation_Records"); binding.viewPager.setCurrentItem(1) }
                     "upload_record"      -> openScreen(this, AddRecordActivity::class.java)
                     "vaginal_discharge"  -> openTracker("discharge")
                     "pregnancy_timeline" -> openTracker("pregnancy_timeline")
@@ -641,7 +641,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
                             openTracker(deepLink.substring(deepLink.lastIndexOf("/") + 1))
                         deepLink == "https://zalverel.com" -> {
                             firebaseUtils.logEvent("DeepLinkNavigation_Disha")
-                            binding.idViewPager.setCurrentItem(2)
+                            binding.viewPager.setCurrentItem(2)
                         }
                         else -> BrowserActivity.start(this, deepLink)
                     }
@@ -745,9 +745,9 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
                             .putExtra(
                                 "intent_model",
                                 OfferModel(
-                                    image     = subStr,
-                                    fileUrl   = actionUrl,
-                                    offerName = "Diet"
+                                    contentImage = subStr,
+                                    url          = actionUrl,
+                                    title        = "Diet"
                                 )
                             )
                     )
@@ -828,12 +828,12 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
     private fun checkAppVersion() {
         // Any dialog still showing from an earlier restart is dismissed before deciding again.
         dialog.dismiss()
-        val r = userStorage.getVersionCheckDate()
+        val r = userStorage.getAppInfoDate()
         if (r != null) {
             // Skips when the stored version code equals the major part of the literal ("6.2" → 6).
             // It also skips when the last check was 7 or fewer units ago. With no stored date, the
             // dialog is always shown.
-            if (userStorage.getVersionCode() == "6.2".split(".")[0].toInt()) return
+            if (userStorage.getAppMajorVersion() == "6.2".split(".")[0].toInt()) return
             val d = DateUtils.diff(5, DateUtils.parseDate(DateUtils.now()), DateUtils.parseDate(r))
             if (d <= 7) return
         }
