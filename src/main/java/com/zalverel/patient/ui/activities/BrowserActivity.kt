@@ -26,7 +26,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import app.core.LoadingHelper
-import core.configure
+import app.core.CarePlanLogger
 import app.databinding.BrowserBinding
 import app.images.IntentHelper
 import javax.inject.Inject
@@ -66,7 +66,7 @@ class BrowserActivity : BrowserActivityBase() {
         setSupportActionBar(binding.toolbar)
         if (supportActionBar != null) supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         if (supportActionBar != null) supportActionBar!!.setDisplayShowTitleEnabled(false)
-        window.configure()
+        CarePlanLogger.configureWindow(window)
         AppUtils.setToolbarIcon(this, R.drawable.icon_vd_clear)
     }
 

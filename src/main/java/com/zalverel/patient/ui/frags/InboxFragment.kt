@@ -128,7 +128,7 @@ class InboxFragment : HistoryHiltFrag(), View.OnClickListener {
 
     override fun onHidden() {
         super.onHidden()
-        viewModel11.doctors.observe(viewLifecycleOwner) { myDoctorModels ->
+        viewModel11.getDoctors().observe(viewLifecycleOwner) { myDoctorModels ->
             noDoctors = myDoctorModels == null || myDoctorModels.isEmpty()
             onInitialize()
         }

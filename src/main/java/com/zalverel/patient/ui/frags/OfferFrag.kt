@@ -84,7 +84,7 @@ class OfferFrag : OfferHiltFrag(){
     fun onOfferClick(model: OfferModel, sharedView: View? = null) {
         if (moduleType == 5) {
             if (!model.contentImage.isNullOrEmpty()) {
-                mixPanelEventsTracker.trackOfferImageClicked(model.title)
+                mixPanelEventsTracker.trackExcitingOffer(model.title)
             }
             // The click is tracked only for a non-empty image. A null contentImage still throws
             // here, and an empty one is passed on as it is.
@@ -108,7 +108,7 @@ class OfferFrag : OfferHiltFrag(){
                     model.eventName,
                     when (moduleType) {
                         1 -> "Home Screen"
-                        2 -> AppEventTracker.cardOfferName
+                        2 -> AppEventTracker.dishaCardOfferName
                         else -> "Store"
                     }
                 )
