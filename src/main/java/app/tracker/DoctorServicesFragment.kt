@@ -18,14 +18,14 @@ import com.zalverel.patient.jetpacks.entities.DoctorModel
 import com.zalverel.patient.jetpacks.entities.ServiceModel
 import com.zalverel.patient.ui.frags.LimaHiltFragment
 import com.zalverel.patient.utilities.AppUtils
-import com.zalverel.patient.utilities.RemedoUrls
+import com.zalverel.patient.utilities.ApiUrls
 import listeners.ActionListener
 import javax.inject.Inject
 
 class DoctorServicesFragment : LimaHiltFragment(), View.OnClickListener {
 
     @Inject
-    lateinit var urls: RemedoUrls
+    lateinit var urls: ApiUrls
     private lateinit var binding: ServicesBinding
 
     private val viewModel: DoctorViewModel2 by viewModels()
@@ -48,7 +48,7 @@ class DoctorServicesFragment : LimaHiltFragment(), View.OnClickListener {
             super.onAction(any, actionType, variable)
             val serviceModel = any as ServiceModel
             if (model.consultUrl != null) {
-                IntentHelper.openCustomTab(requireContext(), urls.doctorServiceUrl(model, serviceModel))
+                IntentHelper.openCustomTab(requireContext(), urls.serviceDetailsUrl(model, serviceModel))
             }
         }
     })
@@ -65,7 +65,7 @@ class DoctorServicesFragment : LimaHiltFragment(), View.OnClickListener {
      */
     override fun onNetworkChanged(disconnected: Boolean) {
         super.onNetworkChanged(disconnected)
-        AppUtils.setViewVisibility(binding.idParent, !disconnected)
+        AppUtils.setViewVisibility(binding.headerContainer, !disconnected)
         if (listener != null) listener!!.onAction(disconnected, ActionType.ACTION_IS_EMPTY)
 
     }
@@ -74,14 +74,14 @@ class DoctorServicesFragment : LimaHiltFragment(), View.OnClickListener {
         super.onEmptyState()
         // The services scroll sideways. Nested scrolling is off so the row does not compete with
         // an enclosing scroll container.
-        binding.idRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        binding.idRecyclerView.adapter = adapter
-        binding.idRecyclerView.isNestedScrollingEnabled = false
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.isNestedScrollingEnabled = false
     }
 
     override fun onClick(v: View?) {
         val imageView = binding.root.findViewById<View>(R.id.id_image_arrow)
-        toggleRecyclerVisibility(imageView, binding.idRecyclerView)
+        toggleRecyclerVisibility(imageView, binding.recyclerView)
     }
 
     /**
@@ -126,7 +126,7 @@ class DoctorServicesFragment : LimaHiltFragment(), View.OnClickListener {
         if (!this::binding.isInitialized) {
             binding = ServicesBinding.inflate(LayoutInflater.from(requireContext()), viewGroup, false)
         }
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 

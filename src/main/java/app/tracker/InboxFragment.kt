@@ -52,18 +52,18 @@ class InboxFragment : HiltInjectedFragmentX0() {
         // other way throws here.
         val dateRaw = requireArguments().getString("intent_common_data")!!
         val formatted = DateUtils.formatDate(dateRaw, false)
-        binding.idTextEmptyDescription.text = "$descriptionSuffix $formatted"
+        binding.subtitleText.text = "$descriptionSuffix $formatted"
     }
 
     override fun onNetworkChanged(connected: Boolean) {
         super.onNetworkChanged(connected)
         loadingHelper?.hideLoading()
         // The empty-inbox parent depends on both lists having reported empty.
-        AppUtils.setViewVisibility(binding.idParentInbox, (eveningEmpty && morningEmpty))
-        AppUtils.setViewVisibility(binding.idTextEvening, !eveningEmpty)
-        AppUtils.setViewVisibility(binding.idTextMorning, !morningEmpty)
-        AppUtils.setViewVisibility(binding.idFragEvening, !eveningEmpty)
-        AppUtils.setViewVisibility(binding.idFragMorning, !morningEmpty)
+        AppUtils.setViewVisibility(binding.container, (eveningEmpty && morningEmpty))
+        AppUtils.setViewVisibility(binding.titleText, !eveningEmpty)
+        AppUtils.setViewVisibility(binding.actionText, !morningEmpty)
+        AppUtils.setViewVisibility(binding.fragmentContainer1, !eveningEmpty)
+        AppUtils.setViewVisibility(binding.fragmentContainer2, !morningEmpty)
     }
 
     override fun onRefresh() {
@@ -88,7 +88,7 @@ class InboxFragment : HiltInjectedFragmentX0() {
                     if(actionType == ActionType.ACTION_IS_EMPTY) {
                         morningEmpty = any as Boolean
                         if(!morningEmpty) {
-                            AppUtils.setViewVisibility(binding.idTextMorning, !morningEmpty)
+                            AppUtils.setViewVisibility(binding.actionText, !morningEmpty)
                         }
                         onNetworkChanged(false)
                     }
@@ -121,7 +121,7 @@ class InboxFragment : HiltInjectedFragmentX0() {
                     super.onAction(any, actionType)
                     if(actionType == ActionType.ACTION_IS_EMPTY) {
                         eveningEmpty = any as Boolean
-                        AppUtils.setViewVisibility(binding.idTextEvening, !eveningEmpty)
+                        AppUtils.setViewVisibility(binding.titleText, !eveningEmpty)
                         onNetworkChanged(false)
                     }
                     else {
@@ -142,20 +142,20 @@ class InboxFragment : HiltInjectedFragmentX0() {
      * Before the view exists the binding is skipped. Before onRefresh the children are null and
      * are not updated.
      */
-    fun refreshInbox(id: String?, appointmentType: String, selectedDate: String?) {
+    fun refreshInbox(dateTime: String?, type: String, addressId: String?) {
         morningLoaded = false
         eveningLoaded = false
         if(this::binding.isInitialized) {
-            AppUtils.setViewVisibility(binding.idParentInbox, false)
-            AppUtils.setViewVisibility(binding.idTextEvening, false)
-            AppUtils.setViewVisibility(binding.idTextMorning, false)
-            AppUtils.setViewVisibility(binding.idFragEvening, false)
-            AppUtils.setViewVisibility(binding.idFragMorning, false)
+            AppUtils.setViewVisibility(binding.container, false)
+            AppUtils.setViewVisibility(binding.titleText, false)
+            AppUtils.setViewVisibility(binding.actionText, false)
+            AppUtils.setViewVisibility(binding.fragmentContainer1, false)
+            AppUtils.setViewVisibility(binding.fragmentContainer2, false)
         }
         listener?.onAction(0, ActionType.ACTION_EXPLORE)
         loadingHelper?.showLoading()
-        morningFragment?.updateAppointmentType(id, appointmentType, selectedDate)
-        eveningFragment?.updateAppointmentType(id, appointmentType, selectedDate)
+        morningFragment?.updateAppointmentType(dateTime, type, addressId)
+        eveningFragment?.updateAppointmentType(dateTime, type, addressId)
     }
 
     companion object Factory {
@@ -164,14 +164,14 @@ class InboxFragment : HiltInjectedFragmentX0() {
          * The listener lives only in a field, not in the arguments. A fragment the system
          * recreates has no listener, and its null-safe calls then pass nothing on.
          */
-        fun newInstance(id: String, selectedDate: String, appointmentType: String, doctorId: String?, listener: ActionListener): InboxFragment {
+        fun newInstance(entityId: String, dateTime: String, type: String, addressId: String?, listener: ActionListener): InboxFragment {
             val inbox = InboxFragment()
             inbox.listener = listener
             val bundle = Bundle()
-            bundle.putString("intent_comeFrom", appointmentType)
-            bundle.putString("intent_id", id)
-            bundle.putString("intent_common_data", selectedDate)
-            bundle.putString("intent_common_data_two", doctorId)
+            bundle.putString("intent_comeFrom", type)
+            bundle.putString("intent_id", entityId)
+            bundle.putString("intent_common_data", dateTime)
+            bundle.putString("intent_common_data_two", addressId)
             inbox.arguments = bundle
             return inbox
         }
