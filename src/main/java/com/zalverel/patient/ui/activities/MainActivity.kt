@@ -160,7 +160,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
     // -------------------------------------------------------------------------
 
     private var navFragment:  NavigationFrag? = null
-    internal var homeFragment: HomeFragment?  = null
+    private var homeFragment: HomeFragment?   = null
     private var careFragment: RecordsTabFragment? = null
 
     // -------------------------------------------------------------------------
