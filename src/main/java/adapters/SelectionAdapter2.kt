@@ -53,22 +53,22 @@ class SelectionAdapter2 : BaseAdapter<BaseViewHolder<in BaseModel>>() {
             model.selected = !model.selected
             // The arrow and description of the tapped row change in place, without a notify.
             binding.root.findViewById<AppCompatImageView>(R.id.id_image_arrow).setImageResource(if (model.selected) R.drawable.icon_vd_up else R.drawable.icon_vd_down)
-            AppUtils.setViewVisibility(binding.idTextDescription, model.selected)
+            AppUtils.setViewVisibility(binding.text, model.selected)
         }
 
         override fun bind(baseModel: BaseModel, position: Int) {
             val itemBinding = binding
             if (baseModel is SelectionModel) {
-                itemBinding.model = baseModel
+                itemBinding.setModel(baseModel)
                 // Description visibility follows the model's selected flag.
-                AppUtils.setViewVisibility(binding.idTextDescription, baseModel.selected)
+                AppUtils.setViewVisibility(binding.text, baseModel.selected)
                 binding.executePendingBindings()
                 binding.root.findViewById<AppCompatImageView>(R.id.id_image_arrow).setImageResource(R.drawable.icon_vd_down)
             }
         }
 
         init {
-            binding.clickListener = this
+            binding.setClickListener(this)
         }
     }
 }
