@@ -70,7 +70,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
                     "Add_emr_report_notification" -> {
                         // Without a URL the tap opens nothing and only marks the notification
                         // read.
-                        if (!notification.url.isNullOrEmpty()) PdfViewActivity.launch(
+                        if (!notification.url.isNullOrEmpty()) PdfViewActivity.open(
                             this@NotificationActivity,
                             notification.title,
                             notification.url
@@ -121,7 +121,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
                     }
                 }
 
-                viewModel.markAsRead(notification)
+                viewModel.deleteNotification(notification)
 
                 // The counter only goes down for a notification whose isRead is false at this
                 // point. It is sent back on every such tap, so the caller always holds the latest
@@ -255,10 +255,9 @@ class NotificationActivity : Hilt_NotificationActivity() {
     }
 
     private fun openScreen(model: NotificationModel, context: Context) {
-        // screenName must match a NotificationScreen constant exactly, or valueOf throws
-        // IllegalArgumentException. The caller only gets here with a non-empty name, which backs
-        // the !!.
-        when (NotificationScreen.valueOf(model.screenName!!)) {
+        // screenName must match a NotificationScreen constant exactly. Any other name gives null
+        // and opens nothing.
+        when (NotificationScreen.find(model.screenName)) {
             NotificationScreen.Order_Medicine -> Intent(context, CreateOrderActivity::class.java)
 
             NotificationScreen.Book_Appointment -> Intent(context, DoctorListActivity::class.java)
@@ -329,9 +328,9 @@ class NotificationActivity : Hilt_NotificationActivity() {
     }
 
     fun cancelRequests() {
-        // Cancels pending care plan calls before the base class cancels its own, so no callback
-        // touches the views after destroy.
-        carePlanRemoteSourceImpl.cancelAll()
+        // Cancels pending care plan calls and the inbox's own, so no callback touches the views
+        // after destroy.
+        carePlanRemoteSourceImpl.cancelRequests()
         viewModel.refresh()
     }
 
@@ -373,7 +372,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
     override fun initData() {
         super.initData()
         if (hasNetworkConnection()) loadPage()
-        else ConnectionActivity.launch(this)
+        else ConnectionActivity.start(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -419,7 +418,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
                             // Clearing needs a network. Without one, the connection screen opens
                             // instead.
                             if (hasNetworkConnection()) clearAllNotifications()
-                            else ConnectionActivity.launch(this@NotificationActivity)
+                            else ConnectionActivity.start(this@NotificationActivity)
                         }
                     })).build().setNegativeButton(ResourceKey.STRING_BUTTON_NAME_NO_THANKS).show()
         } else if (item.getItemId() == R.id.id_menu_read) {

@@ -84,11 +84,11 @@ class OfferFrag : OfferHiltFrag(){
     fun onOfferClick(model: OfferModel, sharedView: View? = null) {
         if (moduleType == 5) {
             if (!model.contentImage.isNullOrEmpty()) {
-                mixPanelEventsTracker.trackOfferImageClicked(model.title)
+                mixPanelEventsTracker.trackExcitingOffer(model.title)
             }
             // The click is tracked only for a non-empty image. A null contentImage still throws
             // here, and an empty one is passed on as it is.
-            ViewImageActivity.show(requireActivity(), arrayOf(model.contentImage!!), sharedView)
+            ViewImageActivity.launch(requireActivity(), arrayOf(model.contentImage!!), sharedView)
             return
         }
 
@@ -108,7 +108,7 @@ class OfferFrag : OfferHiltFrag(){
                     model.eventName,
                     when (moduleType) {
                         1 -> "Home Screen"
-                        2 -> AppEventTracker.cardOfferName
+                        2 -> AppEventTracker.dishaCardOfferName
                         else -> "Store"
                     }
                 )
@@ -142,7 +142,7 @@ class OfferFrag : OfferHiltFrag(){
 
     override fun onNetworkChanged(isEmpty: Boolean) {
         super.onNetworkChanged(isEmpty)
-        AppUtils.setViewVisibility(binding.idParent, !isEmpty)
+        AppUtils.setViewVisibility(binding.container, !isEmpty)
         listener?.onAction(isEmpty, ActionType.ACTION_IS_EMPTY)
     }
 
@@ -153,7 +153,7 @@ class OfferFrag : OfferHiltFrag(){
         val manager = if (moduleType == 1 || moduleType == 2 || moduleType == 5) {
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         } else {
-            AppUtils.setViewVisibility(binding.idTextHeader, false)
+            AppUtils.setViewVisibility(binding.title, false)
             GridLayoutManager(requireContext(), 2)
         }
         binding.list.layoutManager = manager
@@ -202,7 +202,7 @@ class OfferFrag : OfferHiltFrag(){
     override fun onSelected() {
         super.onSelected()
         AppUtils.setViewVisibility(
-            binding.idTextHeader, moduleType == 1 ||
+            binding.title, moduleType == 1 ||
                     moduleType == 2
         )
     }
