@@ -73,7 +73,7 @@ public class TrackPregnancyTimelineActivity extends RemedoBaseActivityClass impl
                     // first report's categories are shown.
                     if (timeLineResponse.getCarePlanDetail() != null) {
                         binding.text4.setText(AppUtils.describeLocation(timeLineResponse.getCarePlanDetail().getTrimester(), timeLineResponse.getCarePlanDetail().getActiveWeek(), timeLineResponse.getCarePlanDetail().getActiveDayOfWeek()));
-                        binding.text1.setText(DateUtils.Companion.format(timeLineResponse.getCarePlanDetail().getEdd(), "dd MMM yyyy"));
+                        binding.text1.setText(DateUtils.Companion.format(DateUtils.Companion.formatMillis(timeLineResponse.getCarePlanDetail().getEdd()), "dd MMM yyyy"));
                         showCategories(timeLineResponse.getReports().get(0).getCategories());
                     }
                 }
