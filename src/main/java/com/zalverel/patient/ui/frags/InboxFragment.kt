@@ -110,7 +110,7 @@ class InboxFragment : HistoryHiltFrag(), View.OnClickListener {
     }
     override fun onClick(view: View?) {
         if (carePlans.isNotEmpty()) {
-            // Request code 1 must match the check in onActivityResult, which refreshes the plan
+            // Request code 1 must match the check in onLauncherResult, which refreshes the plan
             // list.
             launcher(1).launch(
                 Intent(
@@ -134,8 +134,8 @@ class InboxFragment : HistoryHiltFrag(), View.OnClickListener {
         }
     }
 
-    override fun onActivityResult(it: Int, result: Int, data: Intent?) {
-        super.onActivityResult(it, result, data)
+    override fun onLauncherResult(it: Int, result: Int, data: Intent?) {
+        super.onLauncherResult(it, result, data)
         if(it == 1 && result == Activity.RESULT_OK) {
             // The listener is static on CarePlanListFragment. The safe call does nothing if no
             // list has registered one.

@@ -105,7 +105,7 @@ class NavigationFrag : NavigationHiltFrag(), View.OnClickListener {
 
             R.id.id_parent_button_doctor        -> startActivity(Intent(requireContext(), DoctorListActivity::class.java))
 
-            // Launched with request code 1, which is the code onActivityResult checks before
+            // Launched with request code 1, which is the code onLauncherResult checks before
             // restarting the main screen.
             R.id.id_parent_button_language      -> launcher(1).launch(
                 Intent(
@@ -218,12 +218,12 @@ class NavigationFrag : NavigationHiltFrag(), View.OnClickListener {
         }
     }
 
-    override fun onActivityResult(
+    override fun onLauncherResult(
         requestCode: Int,
         resultCode: Int,
         data: Intent?
     ) {
-        super.onActivityResult(requestCode, resultCode, data)
+        super.onLauncherResult(requestCode, resultCode, data)
         // Request code 1 is the language picker; restart the main screen after a change.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // finish() only marks the activity for closing, so starting MainActivity from it on
