@@ -84,7 +84,7 @@ class FileAdapter(
     inner class AddViewHolder(binding: AddRecordItemBinding): RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
         init{
-            binding.clickHandler = this
+            binding.setClickHandler(this)
         }
 
         override fun onClick(v: View?) {
@@ -97,26 +97,26 @@ class FileAdapter(
 
         init {
             // The delete icon is shown only when the header row is shown.
-            AppUtils.setViewVisibility(binding.idImageDelete,hasHeader)
-            binding.clickHandler = this
+            AppUtils.setViewVisibility(binding.removeIcon,hasHeader)
+            binding.setClickHandler(this)
         }
         fun bind(model: FileModel, position: Int){
             // A url containing "pdf" anywhere shows the PDF icon instead of loading an image. A
             // null url throws here.
             if(model.url!!.contains("pdf"))
-                this.binding.idImage.setImageResource(R.drawable.icon_vd_pdf)
+                this.binding.icon.setImageResource(R.drawable.icon_vd_pdf)
             else
-                ImageLoader.loadRoundedImageCrop(this.binding.idImage, model.url, ImageOptions.CacheStrategy.ALL)
+                ImageLoader.loadRoundedImageCrop(this.binding.icon, model.url, ImageOptions.CacheStrategy.ALL)
 
             // The bar is visible only for progress from 1 to 97. A value of 0 or 98 and above
             // hides it.
             if(model.progress!=0&&model.progress<98){
-                this.binding.idProgressBar.max = 100
-                binding.idProgressBar.progress = model.progress
-                AppUtils.setViewVisibility(this.binding.idProgressBar, true)
+                this.binding.progressBar.max = 100
+                binding.progressBar.progress = model.progress
+                AppUtils.setViewVisibility(this.binding.progressBar, true)
             }
             else
-                AppUtils.setViewVisibility(this.binding.idProgressBar, false)
+                AppUtils.setViewVisibility(this.binding.progressBar, false)
         }
 
         override fun onClick(v: View) {

@@ -37,11 +37,11 @@ class ImageAdapter(private val listener: ActionListener) : RecyclerView.Adapter<
 
     inner class ImageHolder(private val binding: GalleryItemBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         fun bind(model: String, position: Int) {
-            binding.clickListener = this
-            binding.selectedPosition = position
+            binding.setClickListener(this)
+            binding.setSelectedPosition(position)
             // Each row receives both its own index and the size of the whole set.
-            binding.totalCount = itemCount
-            ImageLoader.loadRoundedImage(itemView.context, binding.idImage, model, ImageOptions.CacheStrategy.ALL)
+            binding.setTotalCount(itemCount)
+            ImageLoader.loadRoundedImage(itemView.context, binding.imageView, model, ImageOptions.CacheStrategy.ALL)
         }
 
         override fun onClick(v: View) {

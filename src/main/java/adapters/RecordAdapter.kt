@@ -74,7 +74,7 @@ constructor(private val viewKind: Int, private val viewType: String, private val
     override fun getItemCount(): Int { return cachedCount
     }
 
-    fun refreshItem(position: Int) { m(position)
+    fun refreshItem(position: Int) { notifyItemChanged(position)
     }
 
     inner class FileViewHolder constructor(binding: AdapterRecordShareBinding) : BaseViewHolder<ProgressHolder>(binding), View.OnClickListener {
@@ -96,9 +96,9 @@ constructor(private val viewKind: Int, private val viewType: String, private val
                     // suffix check is case-sensitive. Otherwise a thumbnail is loaded if present,
                     // with caching ALL.
                     if (fileModels[0].url!!.endsWith("pdf")) {
-                        binding.idImage.setImageResource(R.drawable.icon_vd_pdf)
+                        binding.imageView.setImageResource(R.drawable.icon_vd_pdf)
                     } else if (fileModels[0].thumbnail != null) {
-                        ImageLoader.loadRoundedImageStrict(binding.idImage, fileModels[0].thumbnail, ImageOptions.CacheStrategy.ALL)
+                        ImageLoader.loadRoundedImageStrict(binding.imageView, fileModels[0].thumbnail, ImageOptions.CacheStrategy.ALL)
                     }
                     // With 3 files the title reads "2 more files"; with one file it reads "1
                     // file".
@@ -134,7 +134,7 @@ constructor(private val viewKind: Int, private val viewType: String, private val
          * The placeholder ignores the model and position.
          */
         override fun bind(baseModel: ProgressHolder,position: Int) {
-            binding.image.c()
+            binding.shimmerLayout.startShimmer()
         }
     }
 
@@ -153,7 +153,7 @@ constructor(private val viewKind: Int, private val viewType: String, private val
                 if (baseModel.doctorName != null && !baseModel.doctorName!!.isEmpty()
                         && !baseModel.doctorName.equals("Self Records", ignoreCase = true)
                         && !baseModel.doctorName.equals("Lab Reports", ignoreCase = true)) {
-                    binding.idTextDoctorName.text = AppUtils.addDoctorPrefix(baseModel.doctorName)
+                    binding.amountText.text = AppUtils.addDoctorPrefix(baseModel.doctorName)
                     var title: String
                     // Only this branch fills in a missing reportType, and it writes the default
                     // back into the model. The other branches dereference reportType with !! and
@@ -167,16 +167,16 @@ constructor(private val viewKind: Int, private val viewType: String, private val
                     } else {
                         // Upper-casing with Locale.ROOT keeps the match independent of the device
                         // language.
-                        when (baseModel.reportType!!.toUpperCase(Locale.ROOT)) {
+                        when (baseModel.reportType!!.uppercase(Locale.ROOT)) {
                             "LAB_REPORT" -> AppUtils.addDoctorPrefix(baseModel.doctorName) + " " + MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_RECORDS)
                             "PRESCRIPTION", "EMR" -> "Shared with " + MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_DR) + " " + baseModel.doctorName
                             else -> AppUtils.addDoctorPrefix(baseModel.doctorName) + " " + MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_ICON_DESC_INVOICE)
                         }
                     }
                     binding.timeText.text = title
-                    AppUtils.setViewVisibility(binding.idTextDoctorName, true)
+                    AppUtils.setViewVisibility(binding.amountText, true)
                 } else {
-                    AppUtils.setViewVisibility(binding.idTextDoctorName, false)
+                    AppUtils.setViewVisibility(binding.amountText, false)
                     var title: String
                     // Records whose patientId equals the signed-in user name get the "added by
                     // you" texts. Other patients get their name followed by an Android string
@@ -186,7 +186,7 @@ constructor(private val viewKind: Int, private val viewType: String, private val
                             baseModel.title.toString()
                         } else {
                             val res: ResourceKey
-                            res = when (baseModel.reportType!!.toUpperCase(Locale.ROOT)) {
+                            res = when (baseModel.reportType!!.uppercase(Locale.ROOT)) {
                                 "PRESCRIPTION" -> ResourceKey.STING_LABEL_RECORD_ADDED_BY_YOU
                                 "LAB_REPORT" -> ResourceKey.STING_LABEL_LAB_RECORD_ADDED_BY_YOU
                                 else -> ResourceKey.STRING_ICON_DESC_INVOICE
@@ -199,7 +199,7 @@ constructor(private val viewKind: Int, private val viewType: String, private val
                             baseModel.title.toString()
                         } else {
                             val res: Int
-                            res = when (baseModel.reportType!!.toUpperCase(Locale.ROOT)) {
+                            res = when (baseModel.reportType!!.uppercase(Locale.ROOT)) {
                                 "PRESCRIPTION" -> R.string.sting_label_records
                                 "LAB_REPORT" -> R.string.string_icon_desc_lab
                                 else -> R.string.string_icon_desc_invoice
@@ -211,17 +211,17 @@ constructor(private val viewKind: Int, private val viewType: String, private val
                 }
                 // For every list except "INVOICE", the action views also get a visibility call.
                 if (viewType != "INVOICE") {
-                    AppUtils.setViewVisibility(binding.idViewAction)
-                    AppUtils.setViewVisibility(binding.idParentAction)
+                    AppUtils.setViewVisibility(binding.dividerTop)
+                    AppUtils.setViewVisibility(binding.bodyLayout)
                 }
                 if  (fileModels != null && fileModels.isNotEmpty()) {
                     if (fileModels[0].url!!.endsWith("pdf")) {
-                        binding.idImage.setImageResource(R.drawable.icon_vd_pdf)
+                        binding.iconImage.setImageResource(R.drawable.icon_vd_pdf)
                     } else if (fileModels[0].thumbnail != null) {
-                        ImageLoader.loadRoundedImageStrict(binding.idImage, fileModels[0].thumbnail, ImageOptions.CacheStrategy.ALL)
+                        ImageLoader.loadRoundedImageStrict(binding.iconImage, fileModels[0].thumbnail, ImageOptions.CacheStrategy.ALL)
                     }
                     var text=""
-                    text = when(baseModel.reportType!!.toUpperCase(Locale.ROOT)){
+                    text = when(baseModel.reportType!!.uppercase(Locale.ROOT)){
                         "LAB_REPORT" -> {
                             binding.dateText.isEnabled=true
                             fileModels.size.toString() + " " + MyApplication.configRepo.getLocalizedText(ResourceKey.REPORT)
@@ -243,14 +243,14 @@ constructor(private val viewKind: Int, private val viewType: String, private val
                     binding.noteText.text = text + (if (fileModels.size > 1) "s" else "")
                 }
                 if (baseModel.patientName != null && !baseModel.patientName!!.isEmpty()) {
-                    AppUtils.setViewVisibility(binding.idTextUserName, true)
+                    AppUtils.setViewVisibility(binding.priceText, true)
                     if (MyApplication.userName == baseModel.patientId) {
-                        binding.idTextUserName.setLocalizedText(ResourceKey.STRING_LABEL_MYSELF)
+                        binding.priceText.setLocalizedText(ResourceKey.STRING_LABEL_MYSELF)
                     } else {
-                        binding.idTextUserName.text = baseModel.patientName
+                        binding.priceText.text = baseModel.patientName
                     }
                 } else {
-                    AppUtils.setViewVisibility(binding.idTextUserName, false)
+                    AppUtils.setViewVisibility(binding.priceText, false)
                 }
                 if (baseModel.dateOfReport != null) {
                     // The first 10 characters are parsed as the date, so dateOfReport must be at
@@ -260,17 +260,17 @@ constructor(private val viewKind: Int, private val viewType: String, private val
                     binding.doctorText.text = baseModel.dateOfReport!!.substring(0, DateUtils.dateLength())
                 }
                 if (baseModel.dateStamp != null && !baseModel.dateStamp!!.isEmpty()) {
-                    AppUtils.setViewVisibility(binding.idParentDate, true)
+                    AppUtils.setViewVisibility(binding.footerLayout, true)
                     binding.labelText.text = baseModel.dateStamp
                 } else {
-                    AppUtils.setViewVisibility(binding.idParentDate, false)
+                    AppUtils.setViewVisibility(binding.footerLayout, false)
                 }
                 // The model keeps references to this holder's bottom view and progress bar. They
                 // are reassigned on every bind.
-                baseModel.bottomView = binding.idViewBottom
+                baseModel.bottomView = binding.dividerBottom
                 baseModel.progressBar = binding.root.findViewById<ProgressBar>(R.id.id_progress_bar)
                // The bottom view shows only on the last row as counted by cachedCount.
-               AppUtils.setViewVisibility(binding.idViewBottom, if (position == cachedCount - 1) true else false)
+               AppUtils.setViewVisibility(binding.dividerBottom, if (position == cachedCount - 1) true else false)
             }
         }
 

@@ -47,7 +47,7 @@ class ImageFragment : SummaryHiltFrag() {
         if (url!!.startsWith("http")) {
             Picasso.get().load(url!!).rotate(rotation.toFloat()).into(object : Target {
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
-                    binding.idImage.setImageBitmap(bitmap)
+                    binding.zoomImage.setImageBitmap(bitmap)
                 }
 
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
@@ -62,7 +62,7 @@ class ImageFragment : SummaryHiltFrag() {
         } else {
             Picasso.get().load(File(url!!)).rotate(rotation.toFloat()).into(object : Target {
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
-                    binding.idImage.setImageBitmap(bitmap)
+                    binding.zoomImage.setImageBitmap(bitmap)
                 }
 
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
@@ -82,7 +82,7 @@ class ImageFragment : SummaryHiltFrag() {
         // Only position 0, which is also the default when the key is absent, gets the
         // shared-element transition name.
         if (requireArguments().getInt("intent_position", 0) == 0) {
-            binding.idImage.transitionName = getString(R.string.string_icon_transition_image)
+            binding.zoomImage.transitionName = getString(R.string.string_icon_transition_image)
         }
 
         onInitialize()

@@ -59,7 +59,7 @@ class PrescriptionFileFragment : HiltBaseFragmentF(), View.OnClickListener {
         if (!s.isNullOrEmpty()) {
             binding.emptyView.setText(s)
         }
-        AppUtils.setViewVisibility(binding.idParentMessage, true)
+        AppUtils.setViewVisibility(binding.rightLayout, true)
     }
 
     /**
@@ -69,7 +69,7 @@ class PrescriptionFileFragment : HiltBaseFragmentF(), View.OnClickListener {
     override fun onNetworkChanged(state: Boolean) {
         super.onNetworkChanged(state)
         listener?.onAction(state, ActionType.ACTION_IS_EMPTY)
-        AppUtils.setViewVisibility(binding.idParentMessage, false)
+        AppUtils.setViewVisibility(binding.rightLayout, false)
     }
 
     override fun onDataLoaded() {
@@ -102,7 +102,6 @@ class PrescriptionFileFragment : HiltBaseFragmentF(), View.OnClickListener {
                         moduleType, comeFrom, enabled, object : ActionListener() {
                             override fun onAction(any: Any, actionType: ActionType) {
                                 super.onAction(any, actionType)
-                                sheet.injectIfNecessary()
                                 when (actionType) {
                                     ActionType.ACTION_CAMERA -> openCamera()
                                     ActionType.ACTION_GALLERY -> openGallery()
@@ -343,7 +342,7 @@ class PrescriptionFileFragment : HiltBaseFragmentF(), View.OnClickListener {
         }
     }
 
-    companion object {
+    companion object FACTORY {
         fun create(id: Int, comeFrom: Int? = 0): PrescriptionFileFragment {
             val fragment = PrescriptionFileFragment()
             val bundle = Bundle()

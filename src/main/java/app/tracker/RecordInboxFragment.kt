@@ -72,7 +72,7 @@ class RecordInboxFragment : BravoHiltFragment() {
         // No request is sent while isAttached is true. Both callbacks reset it to false, so a
         // failed page does not block the next scroll.
         if (!isAttached) {
-            AppUtils.setViewVisibility(binding.idParentInbox, false)
+            AppUtils.setViewVisibility(binding.scrollView, false)
             if (MyApplication.isConnected) {
                 adapter.showLoading()
             } else {
@@ -133,7 +133,7 @@ class RecordInboxFragment : BravoHiltFragment() {
     }
 
     private fun deleteRecord(model: RecordModel, i: Int) {
-        recordViewModel.deleteRecord(model.getReportType()!!, model.getReportId(), object : ActionListener() {
+        recordViewModel.fetchRecord(model.reportType!!, model.reportId, object : ActionListener() {
             override fun onSuccess(str: Any?) {
                 super.onSuccess(str)
                 // i is the adapter position. The listener is told before the row is removed.
@@ -193,7 +193,7 @@ class RecordInboxFragment : BravoHiltFragment() {
                 adapter.addRecord(0, recordModel)
             }
         }
-        binding.recyclerView.r1(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     private fun shareRecordWithDoctor(model: RecordModel, model2: DoctorModel) {
@@ -250,8 +250,8 @@ class RecordInboxFragment : BravoHiltFragment() {
         // The loader is hidden and reset in both connectivity states, not only offline.
         utilityClass.hideLoading()
         utilityClass.stopRefreshing()
-        AppUtils.setViewVisibility(binding.idSwipeRefresh, !isCached)
-        AppUtils.setViewVisibility(binding.idParentInbox, isCached)
+        AppUtils.setViewVisibility(binding.swipeRefreshLayout, !isCached)
+        AppUtils.setViewVisibility(binding.scrollView, isCached)
     }
 
     private fun updateLoadingState() {
@@ -317,8 +317,8 @@ class RecordInboxFragment : BravoHiltFragment() {
                             // Records other than INVOICE and EMR open the editor for a result.
                             // INVOICE and EMR open the first file as a PDF, so they need at least
                             // one file.
-                            if (view.getReportType() != "INVOICE" && view.getReportType() != "EMR") {
-                                launcher(2).a(
+                            if (view.reportType != "INVOICE" && view.reportType != "EMR") {
+                                launcher(2).launch(
                                     Intent(
                                         context,
                                         AddRecordActivity::class.java
@@ -336,14 +336,14 @@ class RecordInboxFragment : BravoHiltFragment() {
                                 if (view.doctorName.isNullOrEmpty()) {
                                     // With no doctor name, the title is "Invoice" for INVOICE and
                                     // "Digital Text" for any other type reaching here.
-                                    if (view.getReportType() == "INVOICE") "Invoice" else "Digital Text"
+                                    if (view.reportType == "INVOICE") "Invoice" else "Digital Text"
                                 } else {
                                     "Shared by Dr. " + view.doctorName
                                 }
                             PdfViewActivity.start(
                                 requireContext(),
                                 string,
-                                view.getFileModels()[0].url
+                                view.fileModels[0].url
                             )
                         }
                     }
@@ -351,12 +351,12 @@ class RecordInboxFragment : BravoHiltFragment() {
             })
         binding.recyclerView.setAdapter(adapter)
         // Load the next page, or notify the listener, once the end of the list is reached
-        binding.recyclerView.n(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, i: Int, i2: Int) {
-                val d2: Int = linearLayoutManager.d2()
+                val d2: Int = linearLayoutManager.findFirstVisibleItemPosition()
                 // This check runs on every scroll event past the end. The guards in loadRecords
                 // decide whether a request is really sent.
-                if (d2 + linearLayoutManager.O() >= linearLayoutManager.e()) {
+                if (d2 + linearLayoutManager.childCount >= linearLayoutManager.itemCount) {
                     if (isActive) {
                         loadRecords()
                     } else {
@@ -369,27 +369,27 @@ class RecordInboxFragment : BravoHiltFragment() {
 
     override fun onSelected() {
         super.onSelected()
-        val view = binding.idTextInboxDescription
+        val view = binding.textView1
         val string = requireArguments().getString("intent_comeFrom")
 
-        val str2: String? =
+        val str2: String =
             when (string) {
                 "LAB_REPORT" -> {
-                TextLocalizer.setText(binding.idTextInboxHow, ResourceKey.STRING_IMAGE_EMPTY_RECORD_LAB_QUESTION)
+                TextLocalizer.setText(binding.textView2, ResourceKey.STRING_IMAGE_EMPTY_RECORD_LAB_QUESTION)
                     binding.imageView.setImageResource(R.drawable.image_empty_record_report)
-                TextLocalizer.setText(binding.idTextStepOne,getString(R.string.string_label_record_lab_step_one))
-                TextLocalizer.setText(binding.idTextStepTwo,getString(R.string.string_label_record_lab_step_Two))
-                TextLocalizer.setText(binding.idTextStepThree,getString(R.string.string_label_record_lab_step_three))
+                TextLocalizer.setText(binding.textView3,getString(R.string.string_label_record_lab_step_one))
+                TextLocalizer.setText(binding.textView5,getString(R.string.string_label_record_lab_step_Two))
+                TextLocalizer.setText(binding.textView4,getString(R.string.string_label_record_lab_step_three))
                 getString(R.string.string_inbox_lab_report_description)
                 }
                 "INVOICE" -> {
-                    TextLocalizer.setText(binding.idTextInboxHow, ResourceKey.STRING_IMAGE_EMPTY_RECORD_INVOICE_QUESTION)
+                    TextLocalizer.setText(binding.textView2, ResourceKey.STRING_IMAGE_EMPTY_RECORD_INVOICE_QUESTION)
                     binding.imageView.setImageResource(R.drawable.image_empty_record_invoice)
-                    AppUtils.setViewVisibility(binding.idParentStepTwo,false)
+                    AppUtils.setViewVisibility(binding.layout,false)
                     // Invoices hide step two, so the invoice step-two text is placed in the
                     // step-three label.
-                    TextLocalizer.setText(binding.idTextStepOne,sharedViewModel.getConfigForObject( ResourceKey.STRING_LABEL_RECORD_INVOICE_STEP_ONE ))
-                    TextLocalizer.setText(binding.idTextStepThree,sharedViewModel.getConfigForObject( ResourceKey.STRING_LABEL_RECORD_INVOICE_STEP_TWO))
+                    TextLocalizer.setText(binding.textView3,sharedViewModel.getConfigForObject( ResourceKey.STRING_LABEL_RECORD_INVOICE_STEP_ONE ))
+                    TextLocalizer.setText(binding.textView4,sharedViewModel.getConfigForObject( ResourceKey.STRING_LABEL_RECORD_INVOICE_STEP_TWO))
                     getString(R.string.string_inbox_invoice_description)
 
                 } else -> {
@@ -451,8 +451,8 @@ class RecordInboxFragment : BravoHiltFragment() {
         return binding.root
     }
 
-    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
-        super.onActivityResult(i, i2, intent)
+    override fun onLauncherResult(i: Int, i2: Int, intent: Intent?) {
+        super.onLauncherResult(i, i2, intent)
         // -1 is Activity.RESULT_OK. Request code 2 matches launcher(2) in the adapter listener,
         // and a missing position falls back to row 0.
         if (i2 == -1 && intent != null && i == 2) {
@@ -469,7 +469,7 @@ class RecordInboxFragment : BravoHiltFragment() {
     }
 
     private fun chooseDoctorForShare(record: RecordModel) {
-        doctorViewModel.doctors.observe(
+        doctorViewModel.getDoctors().observe(
             this,
             Observer<Array<DoctorModel>?> { doctorModelArr ->
                 if (doctorModelArr == null || doctorModelArr.isEmpty()) {
@@ -491,8 +491,8 @@ class RecordInboxFragment : BravoHiltFragment() {
                                     val puDoctorModel: DoctorModel = obj as DoctorModel
                                     // A doctor with remedo false needs a mobile number. Without
                                     // one an alert is shown and nothing is shared.
-                                    if (!puDoctorModel.remedo && (puDoctorModel.mobileNumber == null || puDoctorModel.mobileNumber.isEmpty())) {
-                                        if (puDoctorModel.mobileNumber == null || puDoctorModel.mobileNumber.isEmpty()) {
+                                    if (!puDoctorModel.remedo && puDoctorModel.mobileNumber.isNullOrEmpty()) {
+                                        if (puDoctorModel.mobileNumber.isNullOrEmpty()) {
                                             DialogUtils.showAlert(
                                                 activity,
                                                 getString(R.string.string_message_doctor_not_added)

@@ -81,7 +81,7 @@ class RecordsTabFragment : ScheduleHiltFrag(), View.OnClickListener {
     override fun onRetry() {
         super.onRetry()
         // Reattach the behavior to the bottom button container
-        (binding.idParentButtonRecord.layoutParams as CoordinatorLayout.LayoutParams).behavior =
+        (binding.contentLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior =
             behavior
     }
 
@@ -107,7 +107,7 @@ class RecordsTabFragment : ScheduleHiltFrag(), View.OnClickListener {
                 binding.root.findViewById<Button>(R.id.id_button_submit).text =
                     resources.getString(stringId)
                 // The invoice tab (position 2) has no add button.
-                AppUtils.setViewVisibility(binding.idParentButtonRecord, position != 2)
+                AppUtils.setViewVisibility(binding.contentLayout, position != 2)
                 val t = binding.tabs.getTabAt(position)
                 if (t != null) {
                     t.select()
@@ -123,7 +123,7 @@ class RecordsTabFragment : ScheduleHiltFrag(), View.OnClickListener {
         binding.pager.setOffscreenPageLimit(3)
         // The bottom view shows only for module type 1, which is also the default when the
         // argument is missing.
-        AppUtils.setViewVisibility(binding.idViewBottom, (requireArguments().getInt("intent_module_type",
+        AppUtils.setViewVisibility(binding.divider, (requireArguments().getInt("intent_module_type",
                 1) == 1))
 
         binding.root.findViewById<Button>(R.id.id_button_submit).text =
@@ -172,8 +172,8 @@ class RecordsTabFragment : ScheduleHiltFrag(), View.OnClickListener {
         return (binding as FragRecordsBinding).root
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
+    override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onLauncherResult(requestCode, resultCode, data)
         // The size check only guards an empty list. It does not prove that index 2 exists.
         if (resultCode == Activity.RESULT_OK && recordFragments.size > 0) {
             when (requestCode) {
@@ -206,29 +206,29 @@ class RecordsTabFragment : ScheduleHiltFrag(), View.OnClickListener {
 
     private fun showToast(actionType: ActionType) {
         val toDelete = actionType == ActionType.ACTION_DELETE
-        binding.idTextToast.text = getString(
+        binding.title.text = getString(
             if (toDelete) R.string.string_message_success_delete_record
             else R.string.string_message_success_add_record
         )
-        binding.idTextToast.setBackgroundColor(
+        binding.title.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
                 if (toDelete) R.color.colorBackgroundRedLight else R.color.colorBackgroundGreen
             )
         )
-        binding.idTextToast.setTextColor(
+        binding.title.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 if (toDelete) R.color.colorAppointmentCancelled else R.color.colorButtonGreen
             )
         )
-        AppUtils.setViewVisibility(binding.idTextToast)
+        AppUtils.setViewVisibility(binding.title)
         // The toast hides itself 2000 ms after showing.
         handler.postDelayed(hideToastRunnable, 2000)
     }
 
     private fun hideToast() {
-        AppUtils.setViewVisibility(binding.idTextToast, false)
+        AppUtils.setViewVisibility(binding.title, false)
     }
 
     fun setBehavior(behavior: LinearBehavior) {

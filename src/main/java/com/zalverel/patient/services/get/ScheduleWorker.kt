@@ -27,7 +27,7 @@ class ScheduleWorker @AssistedInject constructor(
      */
     override fun doWork(): Result {
         when (inputData.getString("intent_comeFrom")) {
-            "task_upload_record" -> uploadRecordService.uploadRecords()
+            "task_upload_record" -> uploadRecordService.upload()
         }
         return Result.success()
     }

@@ -107,7 +107,7 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
     private fun shareRecord() {
 
         //Show loader on share button
-        helper.showLoading(binding.idParentButtonShare, binding.root.findViewById(R.id.id_progress_bar_share), true)
+        helper.showLoading(binding.typeLayout, binding.root.findViewById(R.id.id_progress_bar_share), true)
 
         //Send share event
         mixPanelEventsTracker.trackShareRecord(record.reportType, record.dateOfReport, record.patientId, record.doctorId, record.doctorName, record.notes, "Update Record")
@@ -119,7 +119,7 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
                 super.onAction(any)
 
                 //Once done, hide progress bar
-                helper.hideLoading(binding.idParentButtonShare)
+                helper.hideLoading(binding.typeLayout)
             }
         })
 
@@ -147,13 +147,13 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
         }
 
         //Show loading progress bar
-        helper.showLoading(binding.submitButton, binding.root.findViewById(R.id.id_progress_bar_submit))
+        helper.showLoading(binding.button, binding.root.findViewById(R.id.id_progress_bar_submit))
 
         //Set flag
         setLoading(true)
 
         //Send event
-        mixPanelEventsTracker.logTimedEvent(mixPanelEventsTracker.getStart())
+        mixPanelEventsTracker.trackReportUpload(mixPanelEventsTracker.start)
 
         //Save record
         reportViewModel.deleteRecord(record, object : ActionListener() {
@@ -266,7 +266,7 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
         setLoading(false)
 
         //Hide progress bar
-        helper.hideLoading(binding.submitButton)
+        helper.hideLoading(binding.button)
 
         //Update label
         updateSubmitButton()
@@ -279,14 +279,14 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
      */
     private fun validateInputs(): Boolean {
         //Validate title only if user entered one
-        if (!binding.idEditTitle.text.isNullOrEmpty()) {
+        if (!binding.descriptionInput.text.isNullOrEmpty()) {
             // Only a non-empty title is checked. An empty field leaves record.title unchanged.
-            if (helper.validateMinLength(binding.idEditTitle, 2, findViewById(R.id.id_text_error_record_title))) {
+            if (helper.validateMinLength(binding.descriptionInput, 2, findViewById(R.id.id_text_error_record_title))) {
                 return false
             }
 
             //Save title
-            record.title = binding.idEditTitle.text.toString()
+            record.title = binding.descriptionInput.text.toString()
         }
 
         //Check patient
@@ -345,11 +345,11 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
     /**
      * Show the button based on upload state of the system
      */
-    private fun updateSubmitButton() {
-        setViewVisibilityCompat(true)
+    override fun updateSubmitButton() {
+        hasUnsavedChanges = true
 
         //Disable submit button till any file is present
-        binding.submitButton.isEnabled = !(uploadFrag.selectedFiles.isEmpty() || record.patientId == null)
+        binding.button.isEnabled = !(uploadFrag.selectedFiles.isEmpty() || record.patientId == null)
     }
 
     fun unregisterUpdateReceiver() {
@@ -362,7 +362,7 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
 
     fun populateForm() {
         //Set record name
-        binding.idEditTitle.setText(if (record.title == null) {
+        binding.descriptionInput.setText(if (record.title == null) {
             // When no title is stored, one is built from the report type and doctor name. This
             // needs reportType to be non-null.
             when (record.reportType!!.uppercase(Locale.ROOT)) {
@@ -375,7 +375,7 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
         })
 
         //Show share button
-        AppUtils.setViewVisibility(binding.idParentButtonShare, true)
+        AppUtils.setViewVisibility(binding.typeLayout, true)
 
         //Set notes
         if (!TextUtils.isEmpty(record.notes)) {
@@ -416,10 +416,10 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
 
         //Setup upload fragment
         uploadFrag = PrescriptionFileFragment.FACTORY.create(if (record.reportId.isNotEmpty()) 2 else 3, 3)
-        supportFragmentManager.beginTransaction().c(R.id.id_frag_upload, uploadFrag, "UploadFrag").i()
+        supportFragmentManager.beginTransaction().add(R.id.id_frag_upload, uploadFrag, "UploadFrag").commit()
 
         //Setup listener
-        uploadFrag.setListener(object : ActionListener() {
+        uploadFrag.setActionListener(object : ActionListener() {
             override fun onAction(any: Any, actionType: ActionType) {
                 super.onAction(any, actionType)
                 if (actionType == ActionType.ACTION_IS_EMPTY) {
@@ -427,7 +427,7 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
                 } else if (actionType == ActionType.ACTION_UPDATE) {
                     // The payload of an UPDATE action from the upload fragment must be a Boolean,
                     // or this cast throws.
-                    record.setDoctorShareAvailable(any as Boolean)
+                    record.isDoctorShareAvailable = any as Boolean
                 }
             }
         })
@@ -501,16 +501,16 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
         if (record.reportId.isEmpty()) {
             // New records start with submit disabled. updateSubmitButton enables it once files and
             // a patient are present.
-            binding.submitButton.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_UPLOAD)
+            binding.button.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_UPLOAD)
 
             //Disable button
-            binding.submitButton.isEnabled = false
+            binding.button.isEnabled = false
         } else {
             //Enable button
-            binding.submitButton.isEnabled = true
+            binding.button.isEnabled = true
 
             //Set update label
-            binding.submitButton.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_UPDATE)
+            binding.button.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_UPDATE)
         }
     }
 
@@ -569,7 +569,7 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
         super.onActivityResult(i1, i2, intent)
 
         //Let upload fragment handle it
-        uploadFrag.onActivityResult2(i1, i2, intent)
+        uploadFrag.onLauncherResult(i1, i2, intent)
     }
 
     override fun onClick(v: View) {
@@ -665,7 +665,7 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
         //Update label
         updateSubmitLabel()
 
-        eventTracker.onScreenCreated()
+        eventTracker.trackUploadRecordsStarted()
 
         //Listen for record updates
         LocalBroadcastManager.getInstance(this@AddRecordActivity).registerReceiver(updateReceiver, IntentFilter("add_record"))
@@ -731,7 +731,7 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
         //Update button
         updateSubmitButton()
 
-        setViewVisibilityCompat(false)
+        hasUnsavedChanges = false
     }
 
     /**
@@ -774,7 +774,7 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
             }
 
             //Open fragment
-            uploadFrag.onActivityResult2(type, RESULT_OK, data)
+            uploadFrag.onLauncherResult(type, RESULT_OK, data)
         }
     }
 

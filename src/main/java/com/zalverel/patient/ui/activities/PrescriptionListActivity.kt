@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.activities
 
-import adapters.RecordAdapter
+import adapters.PrescriptionAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,7 +37,7 @@ class PrescriptionListActivity : PrescriptionListInjector2(), View.OnClickListen
      * The adapter is built before binding exists. Its listener reads binding only when an action
      * fires, after onCreate has inflated it.
      */
-    private val adapter = RecordAdapter(object : ActionListener() {
+    private val adapter = PrescriptionAdapter(object : ActionListener() {
         override fun onAction(obj: Any) {
             super.onAction(obj)
             // Any action other than ACTION_ADD counts as a removal. A non-ActionType object makes
@@ -87,7 +87,7 @@ class PrescriptionListActivity : PrescriptionListInjector2(), View.OnClickListen
         showEmptyState(false)
         loadingHelper.showLoading()
         // The view model fills this list, and onSuccess reads it.
-        val list: MutableList<ProgressHolder> = ArrayList()
+        val list = ArrayList<ProgressHolder>()
         setLoading(true)
         // Items are cleared before each request, so a reload after adding a record does not append
         // duplicates.
@@ -151,7 +151,7 @@ class PrescriptionListActivity : PrescriptionListInjector2(), View.OnClickListen
 
     override fun onBackPressed() {
         if (selectedCount > 0) {
-            clearSelection()
+            adapter.clearSelection()
         } else {
             super.onBackPressed()
         }
@@ -203,7 +203,7 @@ class PrescriptionListActivity : PrescriptionListInjector2(), View.OnClickListen
         val trace = PerformanceTracer.startTrace("onCreatePrescriptionListTrace")
         super.onCreate(savedInstanceState)
         binding = PrescriptionListBinding.inflate(LayoutInflater.from(this))
-        binding.clickListener = this
+        binding.setClickListener(this)
         setContentView(binding.root)
         setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.EXISTING_PRESCRIPTION))
         setupRecyclerView()
