@@ -70,7 +70,7 @@ class ProviderListAdapter
             position: Int
         ) {
             val model: ProviderModel = baseModel as ProviderModel
-            binding.provider = model
+            binding.setProvider(model)
             // When singleSelect is false this always takes the else branch and marks the row.
             if (selectedPosition != position && singleSelect) {
                 binding.rightPanel.isSelected = false
@@ -80,10 +80,10 @@ class ProviderListAdapter
                 binding.selectRadio.isChecked = true
             }
             if (!model.description.isNullOrEmpty()) {
-                AppUtils.setViewVisibility(binding.idTextDescription)
-                binding.idTextDescription.text = model.description
+                AppUtils.setViewVisibility(binding.nameText)
+                binding.nameText.text = model.description
             }
-            ImageLoader.loadImageCropped(binding.idImage, model.image)
+            ImageLoader.loadImageCropped(binding.iconImage, model.image)
         }
 
         init {

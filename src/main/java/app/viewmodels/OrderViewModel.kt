@@ -3,6 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
+import app.images.DateUtils
 import app.repo.OrderRepository
 import base.BaseUseCaseViewModel
 import com.zalverel.patient.jetpacks.entities.OrderHistoryModel
@@ -25,7 +26,7 @@ class OrderViewModel(
      * Any non-success result, including loading, yields an empty list, so observers never receive
      * null.
      */
-    private val orderHistory: LiveData<List<OrderHistoryModel>> =
+    val orderHistory: LiveData<List<OrderHistoryModel>> =
         useCase.result.switchMap { result -> extractOrderHistory(result) }
 
     private fun extractOrderHistory(resource: Resource<Any>): LiveData<List<OrderHistoryModel>> {
@@ -34,7 +35,7 @@ class OrderViewModel(
             // Throws if a success holds anything other than an OrderHistoryResponse, or if its
             // data is null.
             val response = (resource as Resource.Success<*>).data as OrderHistoryResponse
-            data.value = response.data!!
+            data.value = response.data!!.onEach { it.timeStamp = DateUtils.formatMillis(it.updatedAt) }
         } else {
             data.value = emptyList()
         }
@@ -45,6 +46,9 @@ class OrderViewModel(
         super.onCleared()
         orderRepository.clear()
     }
+
+    /** Loads the order history; it arrives on orderHistory. */
+    fun fetchOrders() = useCase.run(null)
 
     fun submitOrder(model: OrderModel, listener: ActionListener) {
         orderRepository.placeOrder(model, listener)

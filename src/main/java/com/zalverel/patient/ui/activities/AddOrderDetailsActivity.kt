@@ -16,7 +16,7 @@ import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
 import app.tracker.PrescriptionFileFragment
-import app.viewmodels.AddressViewModel
+import app.viewmodels.AddressVM as AddressViewModel
 import app.viewmodels.ProviderViewModel
 import adapters.ProviderListAdapter
 import com.google.firebase.perf.FirebasePerformance
@@ -54,7 +54,7 @@ class AddOrderDetailsActivity :
         val trace = FirebasePerformance.startTrace("onCreateAddOrderDetailsTrace")
         super.onCreate(bundle)
         binding = OrderDetailsBinding.inflate(LayoutInflater.from(this))
-        binding.clickListener = this
+        binding.setClickListener(this)
         setContentView(binding.root)
         this.setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.ORDER_MEDICINE))
         initViews()
@@ -89,7 +89,7 @@ class AddOrderDetailsActivity :
         // Sets the default provider before the list loads. setupRecyclerViews must run before any
         // address is bound, because bindAddress reaches providerAdapter through fetchProviders.
         orderModel.providerModel = ProviderModel("Remedo")
-        binding.idRecyclerViewProvider.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(
                 this
             )
@@ -110,7 +110,7 @@ class AddOrderDetailsActivity :
                     hasUnsavedChanges = true
                 }
             })
-        binding.idRecyclerViewProvider.adapter = providerAdapter
+        binding.recyclerView.adapter = providerAdapter
     }
 
     fun setupObservers() {
@@ -128,15 +128,15 @@ class AddOrderDetailsActivity :
                 // addAll appends. fetchProviders clears the adapter before each request, so the
                 // list only holds the latest address's providers.
                 providerAdapter.modelList.addAll(providers)
-                binding.provider.setVisibility(View.VISIBLE)
-                binding.idRecyclerViewProvider.visibility = View.VISIBLE
+                binding.noteText.setVisibility(View.VISIBLE)
+                binding.recyclerView.visibility = View.VISIBLE
                 providerAdapter.refresh()
             } else {
-                binding.provider.setVisibility(View.GONE)
-                binding.idRecyclerViewProvider.visibility = View.GONE
+                binding.noteText.setVisibility(View.GONE)
+                binding.recyclerView.visibility = View.GONE
             }
         }
-        orderViewModel.address.observe(
+        orderViewModel.getAddress().observe(
             this
         ) { address ->
             if (orderModel.addressModel == null) {
@@ -145,7 +145,7 @@ class AddOrderDetailsActivity :
                 if (address == null) {
                     loadAddresses()
                     AppUtils.setViewVisibility(
-                        binding.idParentAddress,
+                        binding.headerLayout,
                         false
                     )
                 } else {
@@ -160,7 +160,7 @@ class AddOrderDetailsActivity :
             R.id.id_progress_bar_address
         )
         loader.showLoading(
-            progressBar = progressView
+            progressBar = progressBar
         )
         orderViewModel.loadAddresses(
             object : ActionListener() {
@@ -173,7 +173,7 @@ class AddOrderDetailsActivity :
                     super.onError(code, msg)
                     loader.hideLoading()
                     AppUtils.setViewVisibility(
-                        binding.idParentAddress,
+                        binding.headerLayout,
                         false
                     )
                 }
@@ -189,7 +189,7 @@ class AddOrderDetailsActivity :
             R.id.id_progress_bar_provider
         )
         loader.showLoading(
-            progressBar = progressView
+            progressBar = progressBar
         )
         // Never null here: fetchProviders is only called from bindAddress, which stores the
         // address in orderModel first.
@@ -201,7 +201,7 @@ class AddOrderDetailsActivity :
 
     private fun bindAddress(model: AddressModel) {
         AppUtils.setViewVisibility(
-            binding.idParentButtonAddAddress,
+            binding.contentLayout,
             false
         )
         val imageView = binding.root.findViewById<AppCompatImageView>(
@@ -219,14 +219,14 @@ class AddOrderDetailsActivity :
         orderModel.addressModel = model
 
         AppUtils.setViewVisibility(
-            binding.idParentAddress,
+            binding.headerLayout,
             true
         )
-        binding.idTextName.text = model.name
-        binding.idTextAddress.text = AppUtils.getFullAddress(model)
-        binding.idTextType.text = model.type
+        binding.dateText.text = model.name
+        binding.titleText.text = AppUtils.getFullAddress(model)
+        binding.statusText.text = model.type
         // For example, countryCode 44 and mobileNumber 7000000000 give "Phone : +44-7000000000".
-        binding.idTextPhone.text = "Phone : +${model.countryCode}-${model.mobileNumber}"
+        binding.priceText.text = "Phone : +${model.countryCode}-${model.mobileNumber}"
 
         fetchProviders()
     }
@@ -245,7 +245,7 @@ class AddOrderDetailsActivity :
                 "UploadFrag"
             )
             .commit()
-        uploadFragment?.setListener(
+        uploadFragment?.setActionListener(
             object : ActionListener() {
                 override fun onAction(obj: kotlin.Any, type: ActionType) {
                     super.onAction(obj, type)
@@ -267,11 +267,11 @@ class AddOrderDetailsActivity :
             ) != 0
         ) {
             AppUtils.setViewVisibility(
-                binding.idParentPrescription,
+                binding.footerLayout,
                 true
             )
             AppUtils.setViewVisibility(
-                binding.idTextPrescription,
+                binding.totalText,
                 true
             )
             // commit() is asynchronous. The one-second delay lets the fragment attach before it is
@@ -365,7 +365,7 @@ class AddOrderDetailsActivity :
                 if (isSubmittable()) {
                     // The selected files are copied into the model only at submit time, so
                     // ConfirmOrderActivity gets this snapshot.
-                    orderModel.fileModels = uploadFragment!!.getSelectedFiles().toTypedArray()
+                    orderModel.fileModels = uploadFragment!!.selectedFiles.toTypedArray()
                     val intent = Intent(
                         this,
                         ConfirmOrderActivity::class.java
@@ -402,7 +402,7 @@ class AddOrderDetailsActivity :
         // gives true.
         return orderModel.addressModel != null &&
                 (!orderModel.message.isNullOrEmpty() ||
-                        !uploadFragment!!.getSelectedFiles().isNullOrEmpty())
+                        !uploadFragment!!.selectedFiles.isNullOrEmpty())
     }
 
     override fun onBackPressed() {

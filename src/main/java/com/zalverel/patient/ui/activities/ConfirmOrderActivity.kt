@@ -115,7 +115,8 @@ class ConfirmOrderActivity : ConfirmOrderActivityBase(), View.OnClickListener {
         // The listener overrides nothing, and the first entry starts selected.
         val adapter = ProviderListAdapter(false, object : ActionListener() {})
         binding.addressList.adapter = adapter
-        adapter.setSelectedPosition(0)
+        adapter.modelList.add(orderModel.providerModel!!)
+        adapter.selectedPosition = 0
         adapter.refresh()
     }
 
@@ -135,8 +136,8 @@ class ConfirmOrderActivity : ConfirmOrderActivityBase(), View.OnClickListener {
         // Inflated first because every setup call below reads the binding, and the address is
         // bound before any of them run.
         binding = OrderConfirmationBinding.inflate(LayoutInflater.from(this)).also {
-            it.clickListener = this@ConfirmOrderActivity
-            it.address = orderModel.addressModel
+            it.setClickListener(this@ConfirmOrderActivity)
+            it.setAddress(orderModel.addressModel)
         }
         setContentView(binding.root)
 

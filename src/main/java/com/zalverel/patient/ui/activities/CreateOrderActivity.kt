@@ -6,12 +6,14 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import com.google.firebase.perf.FirebasePerformance
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.OrderModel
 import com.zalverel.patient.utilities.AppUtils
 import app.databinding.FormBinding
 import app.dialogs.ContactSheet
+import app.strings.ActionLabel
 import listeners.ActionListener
 
 class CreateOrderActivity : CreateOrderInjector2(), View.OnClickListener {
@@ -23,8 +25,9 @@ class CreateOrderActivity : CreateOrderInjector2(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         val trace = FirebasePerformance.startTrace("onCreateCreateOrderTrace")
         super.onCreate(savedInstanceState)
-        // The screen closes as soon as it is created.
-        finish()
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_order_create)
+        binding.setClickListener(this)
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.ORDER_MEDICINE))
         trace.stop()
     }
 
@@ -59,7 +62,7 @@ class CreateOrderActivity : CreateOrderInjector2(), View.OnClickListener {
         binding.root.findViewById<Button>(R.id.id_button_submit).isEnabled = true
         // Every tap first clears all highlights, re-enables submit and resets the existing flag.
         // The branch below then reapplies one selection.
-        orderModel.setExisting(false)
+        orderModel.isExisting = false
         binding.iconGallery.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite))
         binding.iconVideo.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite))
         binding.iconAudio.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite))
@@ -71,7 +74,7 @@ class CreateOrderActivity : CreateOrderInjector2(), View.OnClickListener {
                     binding.secondBlock.isSelected = true
                     binding.titleLabel.isSelected = true
                     binding.iconAudio.setColorFilter(ContextCompat.getColor(this, R.color.colorIconGreen))
-                    orderModel.setExisting(false)
+                    orderModel.isExisting = false
                     selectedTab = 1
                 }
                 else {
@@ -79,14 +82,14 @@ class CreateOrderActivity : CreateOrderInjector2(), View.OnClickListener {
                 }
             }
             R.id.id_parent_prescription -> {
-                if(!orderModel.isExisting()) {
+                if(!orderModel.isExisting) {
                     binding.fourthBlock.isSelected = true
                     binding.timeLabel.isSelected = true
                     binding.iconVideo.setColorFilter(ContextCompat.getColor(this, R.color.colorIconGreen))
-                    orderModel.setExisting(true)
+                    orderModel.isExisting = true
                 }
                 else {
-                    orderModel.setExisting(false)
+                    orderModel.isExisting = false
                 }
             }
             R.id.id_parent_gallery -> {
@@ -94,7 +97,7 @@ class CreateOrderActivity : CreateOrderInjector2(), View.OnClickListener {
                     binding.thirdBlock.isSelected = true
                     binding.messageLabel.isSelected = true
                     binding.iconGallery.setColorFilter(ContextCompat.getColor(this, R.color.colorIconGreen))
-                    orderModel.setExisting(false)
+                    orderModel.isExisting = false
                     selectedTab = 2
                 }
                 else {
@@ -112,7 +115,7 @@ class CreateOrderActivity : CreateOrderInjector2(), View.OnClickListener {
     private fun isInputValid(): Boolean {
         var isValid = true
         if(selectedTab == 0) {
-            if(!orderModel.isExisting()) {
+            if(!orderModel.isExisting) {
                 if(binding.messageInput.text.isNullOrEmpty()) {
                     isValid = false
                 }
@@ -124,7 +127,7 @@ class CreateOrderActivity : CreateOrderInjector2(), View.OnClickListener {
     override fun onBackPressed() {
         // The screen closes without asking only when no files are attached and no message has been
         // typed.
-        if(orderModel.getFileModels().isNullOrEmpty() && binding.messageInput.text.isNullOrEmpty()) {
+        if(orderModel.fileModels.isNullOrEmpty() && binding.messageInput.text.isNullOrEmpty()) {
             super.onBackPressed()
             return
         }
@@ -142,9 +145,9 @@ class CreateOrderActivity : CreateOrderInjector2(), View.OnClickListener {
             R.id.id_button_submit -> {
                 AppUtils.startBounceAnimation(this, v)
                 if(isInputValid()) {
-                    orderModel.setMessage(binding.messageInput.text.toString().trim())
+                    orderModel.message = binding.messageInput.text.toString().trim()
                     // getFileModels() must be non-null here, or this throws.
-                    eventTracker.trackOrderCreate(orderModel.getFileModels()!!.isNotEmpty())
+                    eventTracker.trackPrescriptionUploaded(orderModel.fileModels.isNotEmpty())
                     // selectedTab (0, 1 or 2) travels as "intent_comeFrom". The result comes back
                     // to onLauncherResult with request code 1.
                     launcher(1).launch(Intent(this, AddOrderDetailsActivity::class.java).putExtra("intent_comeFrom", selectedTab).putExtra("intent_model", orderModel))

@@ -34,7 +34,7 @@ class OrderHelpActivity : OrderHelpActivityBase(), View.OnClickListener {
         // The "intent_id" extra is required here; the !! throws if it is missing, unlike
         // populateIntentData, which skips it.
         val id = intent.getStringExtra("intent_id")!!
-        viewModel.updateOrderStatus(id, binding.idEditMessage.text.toString(),
+        viewModel.updateOrderStatus(id, binding.messageInput.text.toString(),
             object : ActionListener() {
                 override fun onSuccess(o: Any?) {
                     super.onSuccess(o)
@@ -62,7 +62,7 @@ class OrderHelpActivity : OrderHelpActivityBase(), View.OnClickListener {
     private fun validateMessage(): Boolean {
         // The keyboard is hidden before the check so the error text under the field can be seen.
         AppUtils.hideKeyboard(this)
-        return !loadingHelper.validateMinLength(binding.idEditMessage, resources.getInteger(R.integer.value_message_min),
+        return !loadingHelper.validateMinLength(binding.messageInput, resources.getInteger(R.integer.value_message_min),
             binding.root.findViewById<TextView>(R.id.id_text_error_message))
     }
 
@@ -89,7 +89,7 @@ class OrderHelpActivity : OrderHelpActivityBase(), View.OnClickListener {
         val button: Button = binding.root.findViewById(R.id.id_button_submit)
         button.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_CONTINUE)
         button.isEnabled = false
-        binding.idEditMessage.addTextChangedListener(object : TextWatcher {
+        binding.messageInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int,
                                            count: Int, after: Int
             ) {

@@ -3,9 +3,12 @@ package com.zalverel.patient.ui.activities
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import adapters.OrderHistoryAdapter
 import app.core.LoadingHelper
 import app.images.AppBarScrollHelper
+import app.strings.ActionLabel
 import app.viewmodels.OrderViewModel
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.OrderHistoryModel
@@ -39,9 +42,21 @@ class OrderHistoryActivity : OrderHistoryInjector2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val trace = PerformanceTracer.startTrace("onCreateOrderHistoryTrace")
         super.onCreate(savedInstanceState)
-        // This screen closes itself right away.
-        finish()
-        // finish() does not end onCreate early, so the trace is still stopped.
+        setContentView(R.layout.activity_order_history)
+        setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.ORDER_MEDICINE))
+        findViewById<RecyclerView>(R.id.id_recycler_view).apply {
+            layoutManager = LinearLayoutManager(this@OrderHistoryActivity)
+            adapter = this@OrderHistoryActivity.adapter
+        }
+        viewModel.orderHistory.observe(this) { history ->
+            loadingHelper.hideLoading()
+            orders.clear()
+            orders.addAll(history)
+            adapter.submitList(orders)
+            AppUtils.setViewVisibility(findViewById(R.id.id_parent_inbox), orders.isEmpty())
+        }
+        loadingHelper.showLoading()
+        viewModel.fetchOrders()
         trace.stop()
     }
 

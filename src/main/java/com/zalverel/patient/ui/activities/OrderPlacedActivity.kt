@@ -25,10 +25,10 @@ class OrderPlacedActivity : OrderPlacedInjector2(), View.OnClickListener {
      */
     private val touchListener = View.OnTouchListener { v, _ ->
         rating = when (v) {
-            binding.idImageStarOne -> 1
-            binding.idImageStarTwo -> 2
-            binding.idImageStarThree -> 3
-            binding.idImageStarFour -> 4
+            binding.iconOne -> 1
+            binding.iconTwo -> 2
+            binding.iconThree -> 3
+            binding.iconFour -> 4
             else -> 5
         }
         updateRatingStars()
@@ -38,11 +38,11 @@ class OrderPlacedActivity : OrderPlacedInjector2(), View.OnClickListener {
     private fun updateRatingStars() {
         for (i in 0..4) {
             val view = when (i) {
-                0 -> binding.idImageStarOne
-                1 -> binding.idImageStarTwo
-                2 -> binding.idImageStarThree
-                3 -> binding.idImageStarFour
-                else -> binding.idImageStarFive
+                0 -> binding.iconOne
+                1 -> binding.iconTwo
+                2 -> binding.iconThree
+                3 -> binding.iconFour
+                else -> binding.iconFive
             }
             // Stars with an index below the rating are filled. Rating 3 fills indices 0–2 and
             // leaves 3–4 unfilled; rating 0 fills none.
@@ -53,17 +53,17 @@ class OrderPlacedActivity : OrderPlacedInjector2(), View.OnClickListener {
         }
         // After the first rating, the rating row is hidden and the submit button is shown in its
         // place.
-        AppUtils.setViewVisibility(binding.idParentButtonRating, false)
+        AppUtils.setViewVisibility(binding.contentLayout, false)
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_button_submit), true)
     }
 
     override fun initViews() {
         super.initViews()
-        binding.idImageStarOne.setOnTouchListener(touchListener)
-        binding.idImageStarTwo.setOnTouchListener(touchListener)
-        binding.idImageStarThree.setOnTouchListener(touchListener)
-        binding.idImageStarFour.setOnTouchListener(touchListener)
-        binding.idImageStarFive.setOnTouchListener(touchListener)
+        binding.iconOne.setOnTouchListener(touchListener)
+        binding.iconTwo.setOnTouchListener(touchListener)
+        binding.iconThree.setOnTouchListener(touchListener)
+        binding.iconFour.setOnTouchListener(touchListener)
+        binding.iconFive.setOnTouchListener(touchListener)
         binding.root.findViewById<Button>(R.id.id_button_submit).text =
             sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_CHECK_DETIALS)
     }
