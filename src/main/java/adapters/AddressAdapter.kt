@@ -48,7 +48,7 @@ class AddressAdapter constructor(private val listener: ActionListener) : BaseAda
         init {
             binding.setClickListener(this)
             this.binding = binding
-            AppUtils.setViewVisibility(binding.idButtonDelete, true)
+            AppUtils.setViewVisibility(binding.deleteButton, true)
             // Each holder owns one ObservableBoolean for the selected state. bind hands it to
             // whichever model the holder currently shows.
             binding.setHandler(selectObservable)
@@ -64,7 +64,7 @@ class AddressAdapter constructor(private val listener: ActionListener) : BaseAda
                 if (model.pinAddress) {
                     selectedPosition = position
                 }
-                binding.address = model
+                binding.setAddress(model)
                 binding.container.setSelected(model.pinAddress)
                 selectObservable.set(model.pinAddress)
                 val resId: Int
@@ -80,7 +80,7 @@ class AddressAdapter constructor(private val listener: ActionListener) : BaseAda
                 }
                 binding.icon.setImageResource(resId)
                 binding.icon.setColorFilter(ContextCompat.getColor(itemView.context, if (model.pinAddress) R.color.colorIconGreen else R.color.colorWhite))
-               AppUtils.setViewVisibility(binding.idViewBottom, position == cachedCount - 1)
+               AppUtils.setViewVisibility(binding.divider, position == cachedCount - 1)
                 // The model holds this holder's observable and container so a later click on
                 // another row can unpin it through the model.
                 model.selectObservable = selectObservable

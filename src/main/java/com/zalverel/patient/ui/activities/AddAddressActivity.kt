@@ -25,7 +25,7 @@ import listeners.ActionListener
 import performance.PerformanceTracer
 import app.strings.ActionLabel
 import app.strings.ResourceKey
-import app.viewmodels.AddressViewModel
+import app.viewmodels.AddressVM as AddressViewModel
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.AddressModel
 import com.zalverel.patient.jetpacks.entities.CountryModel
@@ -61,7 +61,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
         // its end.
         val trace = PerformanceTracer.startTrace("onCreateAddAddressTrace")
         super.onCreate(savedInstanceState)
-        binding.clickListener = this
+        binding.setClickListener(this)
 
         setContentView(binding.root)
 
@@ -107,16 +107,16 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
             sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_UPDATE)
 
         // Basic fields
-        binding.idEditPincode.setText(address.pinCode)
-        binding.idEditAddress.setText(address.address)
-        binding.idEditState.setText(address.state)
+        binding.zipInput.setText(address.pinCode)
+        binding.nameInput.setText(address.address)
+        binding.countryInput.setText(address.state)
         if (!address.country.isNullOrEmpty())
-            binding.idEditCountry.setText(address.country)
-        binding.idEditCity.setText(address.city)
-        binding.idEditName.setText(address.name)
+            binding.stateInput.setText(address.country)
+        binding.cityInput.setText(address.city)
+        binding.streetInput.setText(address.name)
         binding.root.findViewById<EditText>(R.id.id_edit_number).setText(address.mobileNumber)
-        binding.idEditStreet.setText(address.street)
-        binding.inputPinAddress.isChecked = address.pinAddress
+        binding.phoneInput.setText(address.street)
+        binding.defaultCheckBox.isChecked = address.pinAddress
 
         // Pre-select address type
         when (address.type) {
@@ -128,9 +128,9 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
         // A pinned address stays pinned
         if (address.pinAddress) {
             address.pinAddress = true
-            binding.inputPinAddress.isChecked = true
+            binding.defaultCheckBox.isChecked = true
             // A pinned address cannot be unpinned here, while an unpinned one can still be pinned.
-            binding.inputPinAddress.isEnabled = false
+            binding.defaultCheckBox.isEnabled = false
         }
     }
 
@@ -153,25 +153,25 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
         super.initListeners()
 
         // Auto-fill suggestions for city & state
-        binding.idEditCity.setAdapter(formHelper.createAdapter(LocationData.cities()))
-        binding.idEditState.setAdapter(formHelper.createAdapter(LocationData.states()))
+        binding.cityInput.setAdapter(formHelper.createAdapter(LocationData.cities()))
+        binding.countryInput.setAdapter(formHelper.createAdapter(LocationData.states()))
 
         // Look up city, state and country when the pincode is complete
-        binding.idEditPincode.addTextChangedListener(object : TextWatcher {
+        binding.zipInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 // Fires on every edit that leaves exactly 6 characters, so retyping a digit
                 // repeats the lookup. Any other length never triggers it, and a lookup already in
                 // flight makes fetchPincodeDetails return early.
-                if (binding.idEditPincode.text!!.length == 6) {
-                    fetchPincodeDetails(binding.idEditPincode.text.toString().trim())
+                if (binding.zipInput.text!!.length == 6) {
+                    fetchPincodeDetails(binding.zipInput.text.toString().trim())
                 }
             }
         })
 
         // Pin address checkbox
-        binding.inputPinAddress.setOnCheckedChangeListener { _, isChecked ->
+        binding.defaultCheckBox.setOnCheckedChangeListener { _, isChecked ->
             address.pinAddress = isChecked
         }
 
@@ -209,7 +209,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
     fun setDefaultValues() {
         address.type = "Home"
         selectAddressType(R.id.id_parent_home)
-        binding.idEditName.setText(MyApplication.bearerToken)
+        binding.streetInput.setText(userStorage.user.name)
         binding.root.findViewById<EditText>(R.id.id_edit_number).setText(userStorage.user.mobileNumber)
     }
 
@@ -287,7 +287,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
                 // The same address object goes to the navigator and back to the caller under
                 // intent_model. intent_position is echoed from the launching intent, or 0 when
                 // absent.
-                navigator.sendAddressResult(address)
+                eventTracker.trackDeliveryAddressAdded(address)
 
                 /* Reset loading state on button */
                 formHelper.hideLoading(binding.root.findViewById<View>(R.id.id_button_submit))
@@ -334,13 +334,13 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
         val nameErrorView: TextView = binding.root.findViewById(R.id.id_text_error_name)
 
         /* Validate name */
-        if (formHelper.validateName(binding.idEditName, nameErrorView)) return false
+        if (formHelper.validateName(binding.streetInput, nameErrorView)) return false
 
         /* Validate address */
         val flatErrorView: TextView = binding.root.findViewById(R.id.id_text_error_flat)
         var errorMessage = sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_ADDRESS_EMPTY)
         if (formHelper.validateMinLength(
-                binding.idEditAddress, resources.getInteger(R.integer.value_name_min), flatErrorView,
+                binding.nameInput, resources.getInteger(R.integer.value_name_min), flatErrorView,
                 errorMessage
             )
         ) return false
@@ -349,7 +349,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
         val streetView: TextView = binding.root.findViewById(R.id.id_text_error_street)
         errorMessage = sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_STREET_EMPTY)
         if (formHelper.validateMinLength(
-                binding.idEditStreet, resources.getInteger(R.integer.value_address_min), streetView,
+                binding.phoneInput, resources.getInteger(R.integer.value_address_min), streetView,
                 errorMessage
             )
         ) return false
@@ -358,7 +358,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
         val pinErrorView: TextView = binding.root.findViewById(R.id.id_text_error_pincode)
         errorMessage = sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_PINCODE_EMPTY)
         if (formHelper.validateMinLength(
-                binding.idEditPincode, resources.getInteger(R.integer.value_pincode_min), pinErrorView,
+                binding.zipInput, resources.getInteger(R.integer.value_pincode_min), pinErrorView,
                 errorMessage
             )
         ) return false
@@ -367,7 +367,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
         val cityView: TextView = binding.root.findViewById(R.id.id_text_error_pincode)
         errorMessage = sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_CITY_EMPTY)
         if (formHelper.validateMinLength(
-                binding.idEditCity, resources.getInteger(R.integer.value_name_min), cityView,
+                binding.cityInput, resources.getInteger(R.integer.value_name_min), cityView,
                 errorMessage
             )
         ) return false
@@ -376,7 +376,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
         val stateView: TextView = binding.root.findViewById(R.id.id_text_error_state)
         errorMessage = sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_STATE_EMPTY)
         if (formHelper.validateMinLength(
-                binding.idEditState, resources.getInteger(R.integer.value_name_min),
+                binding.countryInput, resources.getInteger(R.integer.value_name_min),
                 stateView, errorMessage
             )
         ) return false
@@ -385,7 +385,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
         val countryView: TextView = binding.root.findViewById(R.id.id_text_error_state)
         errorMessage = sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_COUNTRY_EMPTY)
         if (formHelper.validateMinLength(
-                binding.idEditCountry, resources.getInteger(R.integer.value_name_min),
+                binding.stateInput, resources.getInteger(R.integer.value_name_min),
                 countryView, errorMessage
             )
         ) return false
@@ -401,13 +401,13 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
         }
 
         /* Update address model */
-        address.name = binding.idEditName.text.toString()
-        address.street = binding.idEditStreet.text.toString()
-        address.city = binding.idEditCity.text.toString()
-        address.state = binding.idEditState.text.toString()
-        address.country = binding.idEditCountry.text.toString()
-        address.pinCode = binding.idEditPincode.text.toString()
-        address.address = binding.idEditAddress.text.toString()
+        address.name = binding.streetInput.text.toString()
+        address.street = binding.phoneInput.text.toString()
+        address.city = binding.cityInput.text.toString()
+        address.state = binding.countryInput.text.toString()
+        address.country = binding.stateInput.text.toString()
+        address.pinCode = binding.zipInput.text.toString()
+        address.address = binding.nameInput.text.toString()
         address.mobileNumber = binding.root.findViewById<EditText>(R.id.id_edit_number).text.toString()
         return true
     }
@@ -418,41 +418,41 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
      */
     private fun selectAddressType(id: Int) {
         // Reset all address type indicators
-        binding.parentName.setSelected(false)
+        binding.nameLayout.setSelected(false)
         binding.labelName.setSelected(false)
-        binding.parentAddress.setSelected(false)
-        binding.labelAddress.setSelected(false)
-        binding.parentNumber.setSelected(false)
-        binding.labelNumber.setSelected(false)
+        binding.streetLayout.setSelected(false)
+        binding.labelStreet.setSelected(false)
+        binding.phoneLayout.setSelected(false)
+        binding.labelCity.setSelected(false)
 
         // Apply selected type styling and set type
         when (id) {
             // After the reset above, exactly one parent and label pair is selected. The type
             // strings match the ones fillFormFromAddress maps back.
             R.id.id_parent_home -> {
-                binding.imageFlat.setColorFilter(
+                binding.clearNameIcon.setColorFilter(
                     ContextCompat.getColor(this, R.color.colorIconGreen)
                 )
-                binding.parentName.setSelected(true)
+                binding.nameLayout.setSelected(true)
                 binding.labelName.setSelected(true)
                 address.type = "Home"
             }
 
             R.id.id_parent_office -> {
-                binding.imageStreet.setColorFilter(
+                binding.clearStreetIcon.setColorFilter(
                     ContextCompat.getColor(this, R.color.colorIconGreen)
                 )
-                binding.parentAddress.setSelected(true)
-                binding.labelAddress.setSelected(true)
+                binding.streetLayout.setSelected(true)
+                binding.labelStreet.setSelected(true)
                 address.type = "Office"
             }
 
             R.id.id_parent_other -> {
-                binding.imageNumber.setColorFilter(
+                binding.clearPhoneIcon.setColorFilter(
                     ContextCompat.getColor(this, R.color.colorIconGreen)
                 )
-                binding.parentNumber.setSelected(true)
-                binding.labelNumber.setSelected(true)
+                binding.phoneLayout.setSelected(true)
+                binding.labelCity.setSelected(true)
                 address.type = "Other"
             }
         }
@@ -496,9 +496,9 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
                 override fun onSuccess(result: Any?) {
                     super.onSuccess(result)
                     setLoading(false)
-                    binding.idEditCity.setText(address.city)
-                    binding.idEditState.setText(address.state)
-                    binding.idEditCountry.setText(address.country)
+                    binding.cityInput.setText(address.city)
+                    binding.countryInput.setText(address.state)
+                    binding.stateInput.setText(address.country)
                 }
 
                 override fun onError(code: Int, message: String?) {

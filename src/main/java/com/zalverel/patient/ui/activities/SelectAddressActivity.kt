@@ -19,7 +19,7 @@ import app.feedback.JamunAlertDialog
 import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
-import app.viewmodels.AddressViewModel
+import app.viewmodels.AddressVM as AddressViewModel
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.AddressModel
 import com.zalverel.patient.utilities.LinearBehavior
@@ -102,7 +102,7 @@ class SelectAddressActivity: Hilt_SelectAddressActivity(), View.OnClickListener 
                 // Nothing to show yet: load the addresses, or open the connection screen when offline
                 if (hasNetworkConnection()) {
                     // Skips loading while the sheet is expanded.
-                    if (!isSheetExpanded()) {
+                    if (!isLoading()) {
                         if (MyApplication.isConnected)  {
                             // The inline loader is used when online, otherwise the LoadingHelper
                             // overlay; the hide calls below follow the same split.
@@ -135,8 +135,8 @@ class SelectAddressActivity: Hilt_SelectAddressActivity(), View.OnClickListener 
 
     override fun onBackPressed() {
         // Back collapses an expanded sheet before leaving the screen.
-        if (isSheetExpanded()) {
-            collapseSheet()
+        if (isLoading()) {
+            showExitDialog()
         } else {
             super.onBackPressed()
         }
@@ -150,7 +150,7 @@ class SelectAddressActivity: Hilt_SelectAddressActivity(), View.OnClickListener 
         val trace = PerformanceTracer.startTrace("onCreateSelectAddressTrace")
         super.onCreate(savedInstanceState)
         binding = SelectAddressBinding.inflate(LayoutInflater.from(this))
-        binding.clickListener = this
+        binding.setClickListener(this)
         setContentView(binding.root)
         // If the extra is absent, address keeps its empty default.
         if (intent.getParcelableExtra<Parcelable?>("intent_model") != null) {
