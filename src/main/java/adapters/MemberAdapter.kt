@@ -123,13 +123,13 @@ class MemberAdapter(private val memberType: Int, private val members: ArrayList<
     inner class AddMemberViewHolder(private val binding: AbstractImageTextBinding) : androidx
         .recyclerview.widget.RecyclerView.ViewHolder(binding.root), View.OnClickListener{
         init{
-            binding.label.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_ADD_MEMBER)
-            binding.clickListener = this
+            binding.textItem.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_ADD_MEMBER)
+            binding.setClickListener(this)
         }
 
         fun bind(){
             // The add row is hidden while editable is set.
-            AppUtils.setViewVisibility(binding.container, !editable)
+            AppUtils.setViewVisibility(binding.layoutRoot, !editable)
         }
 
         override fun onClick(view: View) {
@@ -141,8 +141,8 @@ class MemberAdapter(private val memberType: Int, private val members: ArrayList<
         .recyclerview.widget.RecyclerView.ViewHolder(binding.root), View.OnClickListener{
 
         fun bind(memberModel: MemberModel, i: Int){
-            binding.member = memberModel
-            binding.clickListener = this
+            binding.setMember(memberModel)
+            binding.setClickListener(this)
             binding.executePendingBindings()
             // The name text is shown only when a relationship is present and non-empty.
             AppUtils.setViewVisibility(binding.nameText, memberModel.relationShip?.isNotEmpty() == true)
@@ -159,16 +159,16 @@ class MemberAdapter(private val memberType: Int, private val members: ArrayList<
         View.OnClickListener{
 
         fun bind(memberModel: MemberModel, i: Int){
-            binding.position = count
-            binding.selectedId = i
-            binding.clickListener = this
+            binding.setPosition(count)
+            binding.setSelectedId(i)
+            binding.setClickListener(this)
             binding.executePendingBindings()
             if(memberModel.selected){
                 // Keeps selectedPosition in step with the model flags as rows are bound.
                 selectedPosition = i
             }
-            binding.nameText.text = memberModel.name
-            binding.nameText.isSelected = memberModel.selected
+            binding.labelText.text = memberModel.name
+            binding.labelText.isSelected = memberModel.selected
         }
 
         override fun onClick(view: View) {
@@ -179,7 +179,7 @@ class MemberAdapter(private val memberType: Int, private val members: ArrayList<
                     notifyItemChanged(selectedPosition)
                 }
                 selectedPosition = absoluteAdapterPosition
-                binding.nameText.isSelected = true
+                binding.labelText.isSelected = true
                 members[selectedPosition - 1].selected = true
                 listener.onAction(members[selectedPosition - 1], ActionType.ACTION_SELECTED, absoluteAdapterPosition)
             }

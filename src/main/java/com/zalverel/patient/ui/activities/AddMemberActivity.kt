@@ -72,13 +72,13 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
             .setPositiveButton(ResourceKey.STRING_BUTTON_NAME_DELETE, object : JamunAlertDialog.ButtonClickListener {
                 override fun onClick(alertDialog: JamunAlertDialog) {
                     alertDialog.dismiss()
-                    validator.showLoading(binding.idTextButtonDelete, findViewById(R.id.id_progress_bar_delete), true)
+                    validator.showLoading(binding.titleText, findViewById(R.id.id_progress_bar_delete), true)
                     // Deletion is keyed by userName, so it applies only to a member that already
                     // exists.
                     viewModel.removeMember(member.userName, object : ActionListener() {
                         override fun onSuccess(o: Any?) {
                             super.onSuccess(o)
-                            validator.hideLoading(binding.idTextButtonDelete)
+                            validator.hideLoading(binding.titleText)
                             progressDialog = DialogBuilder().showDialog(
                                 this@AddMemberActivity, 6,
                                 member.name + " " + sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_REMOVED),
@@ -96,13 +96,12 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
 
                         override fun onError(i: Int, s: String?) {
                             super.onError(i, s)
-                            validator.hideLoading(binding.idTextButtonDelete)
+                            validator.hideLoading(binding.titleText)
                             AppUtils.showSnackbar(this@AddMemberActivity, s)
                         }
                     })
                 }
             })
-            .setCancelable()
             .setNegativeButton(ResourceKey.STRING_BUTTON_NAME_NO_THANKS).show()
     }
 
@@ -169,7 +168,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
                 super.onSuccess(o)
                 // mobileNumber takes the entered number only after the server accepts the update,
                 // so the returned model carries the new number.
-                member.mobileNumber = contactFragment!!.getEnteredText()
+                member.mobileNumber = contactFragment!!.enteredText
                 setLoading(false)
                 eventTracker.trackFamilyMemberAdded(member)
                 validator.hideLoading(binding.root.findViewById(R.id.id_button_submit))
@@ -195,12 +194,12 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
         AppUtils.hideKeyboard(this)
         // A true result from validateName rejects the input here, and so does a true result from
         // validateEmail below.
-        if (validator.validateName(binding.idEditName, binding.root.findViewById(R.id.id_text_error_name))) {
+        if (validator.validateName(binding.inputEditText, binding.root.findViewById(R.id.id_text_error_name))) {
             return false
         }
         // Email is optional and is checked only when something was typed.
-        if (!binding.idEditEmail.text.isNullOrEmpty()) {
-            if (validator.validateEmail(binding.idEditEmail, binding.root.findViewById(R.id.id_text_error_email))) {
+        if (!binding.editText.text.isNullOrEmpty()) {
+            if (validator.validateEmail(binding.editText, binding.root.findViewById(R.id.id_text_error_email))) {
                 return false
             }
         }
@@ -212,30 +211,30 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
         }
 
         // The form is written into member only after every check has passed.
-        member.name = binding.idEditName.text.toString()
-        member.email = binding.idEditEmail.text.toString()
+        member.name = binding.inputEditText.text.toString()
+        member.email = binding.editText.text.toString()
         // For an existing member, a changed number goes to newPhoneNumber and mobileNumber keeps
         // the stored value. A new member, or an unchanged number, writes mobileNumber directly.
-        if (member.userName.isNotEmpty() && contactFragment!!.getEnteredText() != member.mobileNumber) {
-            member.newPhoneNumber = contactFragment!!.getEnteredText()
+        if (member.userName.isNotEmpty() && contactFragment!!.enteredText != member.mobileNumber) {
+            member.newPhoneNumber = contactFragment!!.enteredText
         } else {
-            member.mobileNumber = contactFragment!!.getEnteredText()
+            member.mobileNumber = contactFragment!!.enteredText
         }
-        member.countryCode = contactFragment!!.getCountryCode()
-        member.country = contactFragment!!.getCountryIso()
+        member.countryCode = contactFragment!!.countryCode
+        member.country = contactFragment!!.countryIso
         return true
     }
 
     fun bindViewData() {
         // In onCreate this runs only when a member extra is present, so the delete button shows
         // only when editing.
-        AppUtils.setViewVisibility(binding.idTextButtonDelete)
+        AppUtils.setViewVisibility(binding.titleText)
         if (!member.relationShip.isNullOrEmpty()) {
-            AppUtils.setViewVisibility(binding.idTextPlaceHolderRelation)
+            AppUtils.setViewVisibility(binding.textView2)
             binding.textView3.text = member.relationShip
         }
         ImageLoader.loadUserIcon(binding.root.findViewById<CircularImageView>(R.id.id_image), member.image)
-        binding.idEditName.setText(member.name)
+        binding.inputEditText.setText(member.name)
         binding.root.findViewById<EditText>(R.id.id_edit_number).setText(member.mobileNumber)
 
         val dob = member.dateOfBirth
@@ -245,7 +244,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
         else ""
 
         if (!member.email.isNullOrEmpty()) {
-            binding.idEditEmail.setText(member.email)
+            binding.editText.setText(member.email)
         }
         // Null or unknown genders fall through to radioButton2.
         when (member.gender) {
@@ -265,8 +264,8 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
 
     fun setupContactFragment() {
         contactFragment = supportFragmentManager.findFragmentById(R.id.id_frag_number) as ContactFieldFrag
-        contactFragment?.setComeFrom(true)
-        contactFragment?.setShowCountryCode(false)
+        contactFragment?.comeFrom = true
+        contactFragment?.showCountryCode = false
 
         // A stored code of 91 is kept. Any other value, including the default of a new model, is
         // replaced by the provider's default.
@@ -274,7 +273,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
             member.countryCode = tempStorage.countryCode
         }
 
-        contactFragment?.setCountryCode(member.countryCode)
+        contactFragment?.countryCode = member.countryCode
         contactFragment?.updateViewState()
     }
 
@@ -302,7 +301,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
             }
         }
 
-        binding.idEditName.addTextChangedListener(object : TextWatcher {
+        binding.inputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_text_error_name), false)
@@ -310,7 +309,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
             override fun afterTextChanged(s: Editable) {}
         })
 
-        binding.idEditEmail.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // INVISIBLE rather than GONE keeps the label's space, so the layout does not shift
                 // while typing.
@@ -325,12 +324,12 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         })
 
-        binding.idEditEmail.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+        binding.editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             val color = ContextCompat.getColor(this, if (hasFocus) R.color.colorButtonGreen else R.color.colorDividerDark)
             binding.textView1.setTextColor(color)
             binding.view4.setBackgroundColor(color)
         }
-        binding.idTextButtonDelete.setOnClickListener(this)
+        binding.titleText.setOnClickListener(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -360,7 +359,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
                 }, supportFragmentManager)
             }
             R.id.id_text_dob, R.id.id_image_dob -> DatePickerHelper(this,
-                selectedDate = member.dateOfBirth,
+                dateText = member.dateOfBirth,
                 listener = object : ActionListener() {
                     override fun onAction(any: Any) {
                         super.onAction(any)
@@ -395,7 +394,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
                         super.onAction(any, actionType, variable)
                         val selection = any as SelectionModel
                         selection.selected = true
-                        AppUtils.setViewVisibility(binding.idTextPlaceHolderRelation)
+                        AppUtils.setViewVisibility(binding.textView2)
                         binding.textView3.text = selection.title
                         // Marks both the passed object and the list entry at the given index.
                         // Earlier selections are left as they were.

@@ -40,20 +40,20 @@ class MemberActivity : MemberActivityBase(), View.OnClickListener {
                 this.statusText.text = model.gender
                 // The relation labels are made visible only when a relationship is present.
                 if (!model.relationShip.isNullOrEmpty()) {
-                    this.idTextRelation.text = model.relationShip
-                    this.idParentRelationShip.setLabelVisible()
-                    this.idTextRelation.setLabelVisible()
+                    this.genderText.text = model.relationShip
+                    setViewVisibility(this.nameText)
+                    setViewVisibility(this.genderText)
                 }
                 if (!model.dateOfBirth.isNullOrEmpty()) {
                     // The `!!` holds because the value was just checked to be non-empty.
-                    this.idTextDob.text = DateUtils.formatDate(model.dateOfBirth!!, false)
+                    this.phoneText.text = DateUtils.formatDate(model.dateOfBirth!!, false)
                 } else {
-                    this.idTextDob.setLocalizedText(ResourceKey.STRING_LABEL_NOT_AVAILABLE)
+                    this.phoneText.setLocalizedText(ResourceKey.STRING_LABEL_NOT_AVAILABLE)
                 }
                 if (!model.email.isNullOrEmpty()) {
-                    this.idTextEmail.text = model.email
+                    this.addressText.text = model.email
                 } else {
-                    this.idTextEmail.setLocalizedText(ResourceKey.STRING_LABEL_NOT_AVAILABLE)
+                    this.addressText.setLocalizedText(ResourceKey.STRING_LABEL_NOT_AVAILABLE)
                 }
 
             }
@@ -95,7 +95,7 @@ class MemberActivity : MemberActivityBase(), View.OnClickListener {
                 // The ACTION_IS_EMPTY payload must be a Boolean, or the cast throws. The doctor
                 // section is hidden when the list is empty.
                 if (actionType == ActionType.ACTION_IS_EMPTY)
-                    AppUtils.setViewVisibility(binding.idParentDoctor, !(any as Boolean))
+                    AppUtils.setViewVisibility(binding.listLayout, !(any as Boolean))
             }
         })
     }
@@ -125,7 +125,7 @@ class MemberActivity : MemberActivityBase(), View.OnClickListener {
         val trace = PerformanceTracer.startTrace("onCreateMemberTrace")
         super.onCreate(savedInstanceState)
         binding = MemberActivityBinding.inflate(LayoutInflater.from(this))
-        binding.clickHandler = this
+        binding.setClickHandler(this)
         setContentView(binding.root)
         // A parcelable model passed by the caller takes precedence and is shown without a fetch;
         // only when it is absent is the member loaded by "intent_id".

@@ -33,6 +33,7 @@ class MemberListActivity : MemberListActivityBase() {
                         // `any`.
                         AppUtils.setViewVisibility(findViewById<Button>(R.id.id_view_bottom), !any)
                     }
+                    else -> {}
                 }
             }
 

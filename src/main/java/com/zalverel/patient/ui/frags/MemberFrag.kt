@@ -60,10 +60,10 @@ class MemberFrag : MemberBaseFragment(), View.OnClickListener {
 		} else {
 			for ((i, model) in members.withIndex()) {
 				if (model.userName == patientId) {
-					model.isSelected = true
+					model.selected = true
 					// adapter positions are one ahead of list indexes here
 					adapter.refreshItem(i + 1)
-					binding.idRecyclerView.scrollToPosition(i + 1)
+					binding.recyclerView.scrollToPosition(i + 1)
 					break
 				}
 			}
@@ -81,21 +81,21 @@ class MemberFrag : MemberBaseFragment(), View.OnClickListener {
 		super.onNetworkChanged(disconnected)
 		stateHelper.hideLoading()
 		when (moduleType) {
-			1 -> AppUtils.setViewVisibility(binding.idParentHeader, disconnected)
-			7 -> AppUtils.setViewVisibility(binding.idParentInbox, disconnected)
+			1 -> AppUtils.setViewVisibility(binding.headerLayout, disconnected)
+			7 -> AppUtils.setViewVisibility(binding.contentLayout, disconnected)
 		}
-		AppUtils.setViewVisibility(binding.idRecyclerView, !disconnected)
+		AppUtils.setViewVisibility(binding.recyclerView, !disconnected)
 		listener?.onAction(disconnected, ActionType.ACTION_IS_EMPTY)
 	}
 
 	override fun onEmptyState() {
 		super.onEmptyState()
 		// Modules 1 and 9 list members horizontally.
-		binding.idRecyclerView.layoutManager = when (moduleType) {
+		binding.recyclerView.layoutManager = when (moduleType) {
 			1, 9 -> LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 			else -> LinearLayoutManager(requireContext())
 		}
-		binding.idRecyclerView.itemAnimator = DefaultItemAnimator()
+		binding.recyclerView.itemAnimator = DefaultItemAnimator()
 		adapter = MemberAdapter(moduleType, members, object : ActionListener() {
 			override fun onAction(any: Any) {
 				super.onAction(any)
@@ -110,13 +110,13 @@ class MemberFrag : MemberBaseFragment(), View.OnClickListener {
 				}
 			}
 		})
-		binding.idRecyclerView.adapter = adapter
+		binding.recyclerView.adapter = adapter
 	}
 
 	override fun onHidden() {
 		super.onHidden()
 		stateHelper.showLoading()
-		viewModel.members.observe(viewLifecycleOwner) {
+		viewModel.getMembers().observe(viewLifecycleOwner) {
 			// In module 9 the list is built only once, so later emissions are ignored and local
 			// edits (such as added members) stay. Other modules rebuild on every emission.
 			if (members.isEmpty() || (moduleType != 9)) {
@@ -128,7 +128,7 @@ class MemberFrag : MemberBaseFragment(), View.OnClickListener {
 					members.add(0, userStorage.user.let { user -> MemberModel(user.userName!!, "Myself", user.image, user.countryCode, user.mobileNumber, gender = user.gender, dateOfBirth = user.dateOfBirth) }.apply {
 						// "Myself" starts selected unless a non-empty patient id is waiting to be
 						// selected.
-						isSelected = pendingPatientId?.isEmpty() ?: true
+						selected = pendingPatientId?.isEmpty() ?: true
 					})
 					listener?.onAction(members[0], ActionType.ACTION_UPDATE)
 				}
@@ -160,15 +160,15 @@ class MemberFrag : MemberBaseFragment(), View.OnClickListener {
 		return binding.root
 	}
 
-	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-		super.onActivityResult(requestCode, resultCode, data)
+	override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
+		super.onLauncherResult(requestCode, resultCode, data)
 		if ((resultCode == Activity.RESULT_OK) && data != null) {
 			when (requestCode) {
 				1 -> if (moduleType == 9) {
-					val model = data.getParcelableExtra<MemberModel>("intent_model")!!.also { it.isSelected = true }
+					val model = data.getParcelableExtra<MemberModel>("intent_model")!!.also { it.selected = true }
 					// selectedPosition is an adapter position, so the matching list index is one
 					// less.
-					if (adapter.selectedPosition != RecyclerView.NO_POSITION) members[adapter.selectedPosition - 1].isSelected = false
+					if (adapter.selectedPosition != RecyclerView.NO_POSITION) members[adapter.selectedPosition - 1].selected = false
 					// Index 1 places the new member right after "Myself".
 					members.add(1, model)
 					listener?.onAction(model, ActionType.ACTION_SELECTED)
@@ -183,7 +183,7 @@ class MemberFrag : MemberBaseFragment(), View.OnClickListener {
 						if (adapter.itemCount > position) adapter.removeMember(position)
 						onNetworkChanged(adapter.itemCount == 0)
 					} else {
-						val model = data.getParcelableExtra<MemberModel>("intent_model")!!.also { it.isSelected = true }
+						val model = data.getParcelableExtra<MemberModel>("intent_model")!!.also { it.selected = true }
 						onNetworkChanged(false)
 						if (moduleType == 9) {
 							// the list index is one less than the adapter position here
