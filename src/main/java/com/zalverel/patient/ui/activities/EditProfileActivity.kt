@@ -68,7 +68,7 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
         if (!hasNetworkConnection() || isLoading()) return
         setLoading(true)
         val model = AddressModel()
-        addressRepo.submitAddress(
+        addressRepo.replaceAddress(
             pincode,
             model,
             object : ActionListener() {
@@ -78,13 +78,13 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
                     // Only non-empty values replace what is already typed, so a partial lookup
                     // result keeps the user's other entries.
                     if (!model.city.isNullOrEmpty()) {
-                        binding.idEditCity.setText(model.city)
+                        binding.genderInput.setText(model.city)
                     }
                     if (!model.state.isNullOrEmpty()) {
-                        binding.idEditState.setText(model.state)
+                        binding.countryInput.setText(model.state)
                     }
                     if (!model.country.isNullOrEmpty()) {
-                        binding.idEditCountry.setText(model.country)
+                        binding.bloodGroupInput.setText(model.country)
                     }
                 }
 
@@ -198,26 +198,26 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
         super.populateFields()
         CarePlanLogger .log(model.toString())
         if (!model.street.isNullOrEmpty()) {
-            binding.idEditStreet.setText(model.street)
+            binding.phoneInput.setText(model.street)
         }
 
         if (model.pinCode != 0) {
-            binding.idEditPincode.setText(model.pinCode.toString())
+            binding.emailInput.setText(model.pinCode.toString())
         }
         if (!model.address.isNullOrEmpty()) {
-            binding.idEditAddress.setText(model.address)
+            binding.nameInput.setText(model.address)
         }
         if (!model.city.isNullOrEmpty()) {
-            binding.idEditCity.setText(model.city)
+            binding.genderInput.setText(model.city)
         }
         if (!model.state.isNullOrEmpty()) {
-            binding.idEditState.setText(model.state)
+            binding.countryInput.setText(model.state)
         }
         if (!model.country.isNullOrEmpty()) {
-            binding.idEditCountry.setText(model.country)
+            binding.bloodGroupInput.setText(model.country)
         }
         if (!model.name.isNullOrEmpty()) {
-            binding.idEditName.setText(model.name)
+            binding.weightInput.setText(model.name)
         }
 
         // The DOB label is made visible so the formatted date has its caption.
@@ -228,14 +228,14 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
         }
 
         when (model.gender) {
-            "Other" -> binding.idRadioOther.isChecked = true
-            "Female" -> binding.idRadioFemale.isChecked = true
-            else -> binding.idRadioMale.isChecked = true
+            "Other" -> binding.otherRadio.isChecked = true
+            "Female" -> binding.femaleRadio.isChecked = true
+            else -> binding.maleRadio.isChecked = true
         }
 
         if (!model.email.isNullOrEmpty()) {
-            AppUtils.setViewVisibility(binding.idTextPlaceHolderEmail, true)
-            binding.idEditEmail.setText(model.email)
+            AppUtils.setViewVisibility(binding.dobText, true)
+            binding.heightInput.setText(model.email)
         }
 
         val imageView: CircularImageView = binding.root.findViewById(R.id.id_image)
@@ -258,7 +258,7 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
         observe(userProfileViewModel.userUpdateResult) {
             CarePlanLogger .log("$it ")
             if (it.isSuccess()) {
-                eventTracker.trackProfileUpdated(user = model)
+                eventTracker.trackProfileUpdated(model)
                 setResult(RESULT_OK)
                 AppUtils.showToast(
                     this@EditProfileActivity,
@@ -304,10 +304,10 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
         val idButtonSubmit = binding.root.findViewById<Button>(R.id.id_button_submit)
         TextLocalizer.setText(idButtonSubmit, ResourceKey.STRING_BUTTON_NAME_UPDATE)
         binding.root.findViewById<AppCompatImageView>(R.id.id_image_edit).visibility = View.VISIBLE
-        binding.idRadioGender.setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener { _: RadioGroup?, i: Int ->
+        binding.genderGroup.setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener { _: RadioGroup?, i: Int ->
             onGenderChanged( /* checkedId= */i)
         })
-        binding.idEditName.addTextChangedListener(object : TextWatcher {
+        binding.weightInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -327,7 +327,7 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
 
             override fun afterTextChanged(s: Editable) {}
         })
-        binding.idEditAddress.addTextChangedListener(object : TextWatcher {
+        binding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -347,7 +347,7 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
 
             override fun afterTextChanged(s: Editable) {}
         })
-        binding.idEditStreet.addTextChangedListener(object : TextWatcher {
+        binding.phoneInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -367,7 +367,7 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
 
             override fun afterTextChanged(s: Editable) {}
         })
-        binding.idEditCity.addTextChangedListener(object : TextWatcher {
+        binding.genderInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -389,7 +389,7 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
 
             override fun afterTextChanged(s: Editable) {}
         })
-        binding.idEditState.addTextChangedListener(object : TextWatcher {
+        binding.countryInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -409,7 +409,7 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
 
             override fun afterTextChanged(s: Editable) {}
         })
-        binding.idEditCountry.addTextChangedListener(object : TextWatcher {
+        binding.bloodGroupInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -430,7 +430,7 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
 
             override fun afterTextChanged(s: Editable) {}
         })
-        binding.idEditPincode.addTextChangedListener(object : TextWatcher {
+        binding.emailInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -447,17 +447,17 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
             ) {
                 AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_text_error_pincode), false)
                 // A complete six-digit pincode triggers the address lookup
-                if (binding.idEditPincode.text!!.length == 6) {
+                if (binding.emailInput.text!!.length == 6) {
                     // The length check counts the untrimmed text, but the lookup receives the
                     // trimmed value. Each edit that leaves exactly six characters starts another
                     // lookup unless one is already loading.
-                    fetchAddressByPincode(binding.idEditPincode.text.toString().trim())
+                    fetchAddressByPincode(binding.emailInput.text.toString().trim())
                 }
             }
 
             override fun afterTextChanged(s: Editable) {}
         })
-        binding.idEditEmail.addTextChangedListener(object : TextWatcher {
+        binding.heightInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -476,10 +476,10 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
                 // INVISIBLE keeps the label's space, so the email field does not shift when it
                 // empties.
                 if (s.isNotEmpty()) {
-                    val view = binding.idTextPlaceHolderEmail
+                    val view = binding.dobText
                     view.visibility = View.VISIBLE
                 } else {
-                    val view = binding.idTextPlaceHolderEmail
+                    val view = binding.dobText
                     view.visibility = View.INVISIBLE
                 }
             }
@@ -488,14 +488,14 @@ class EditProfileActivity : EditProfileInjector(), View.OnClickListener {
         })
         // The focused colour is applied to both the email label and its divider, and the unfocused
         // colour restores both.
-        binding.idEditEmail.setOnFocusChangeListener { _: View?, focused: Boolean ->
+        binding.heightInput.setOnFocusChangeListener { _: View?, focused: Boolean ->
             val color =
                 ContextCompat.getColor(
                     this@EditProfileActivity,
                     if (focused) R.color.colorButtonGreen else R.color.colorDividerDark
                 )
-            binding.idTextPlaceHolderEmail.setTextColor(color)
-            binding.idEmailDivider.setBackgroundColor(color)
+            binding.dobText.setTextColor(color)
+            binding.dobDivider.setBackgroundColor(color)
         }
     }
 
@@ -585,7 +585,7 @@ private fun showProfileImage(file:File){
             )
         }
         binding = EditProfileBinding.inflate(LayoutInflater.from(this))
-        binding.clickListener=this
+        binding.setClickListener(this)
         model = userStorage.user
         setContentView(binding.root)
         model = userStorage.user
@@ -681,16 +681,16 @@ private fun showProfileImage(file:File){
      */
     private fun validateForm(): Boolean {
         AppUtils.hideKeyboard(this)
-        if (loadingHelper.validateName(binding.idEditName, binding.root.findViewById<TextView>(R.id.id_text_error_name))) return false
+        if (loadingHelper.validateName(binding.weightInput, binding.root.findViewById<TextView>(R.id.id_text_error_name))) return false
 
-        if (binding.idEditEmail.text != null && binding.idEditEmail.text?.isNotEmpty() == true) {
-            if (loadingHelper.validateEmail(binding.idEditEmail, binding.root.findViewById<TextView>(R.id.id_text_error_email))) return false
+        if (binding.heightInput.text != null && binding.heightInput.text?.isNotEmpty() == true) {
+            if (loadingHelper.validateEmail(binding.heightInput, binding.root.findViewById<TextView>(R.id.id_text_error_email))) return false
         }
         AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_text_error_email), false)
 
-        if (binding.idEditAddress.text != null && binding.idEditAddress.text?.isNotEmpty() == true) {
+        if (binding.nameInput.text != null && binding.nameInput.text?.isNotEmpty() == true) {
             if (loadingHelper.validateMinLength(
-                    binding.idEditAddress,
+                    binding.nameInput,
                     resources.getInteger(R.integer.value_name_min), binding.root.findViewById<TextView>(R.id.id_text_error_flat),
                     sharedViewModel.getConfigForObject(
                         ResourceKey.STRING_MESSAGE_ADDRESS_EMPTY
@@ -700,9 +700,9 @@ private fun showProfileImage(file:File){
         }
         AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_text_error_flat), false)
 
-        if (binding.idEditStreet.text != null && binding.idEditStreet.text!!.isNotEmpty()) {
+        if (binding.phoneInput.text != null && binding.phoneInput.text!!.isNotEmpty()) {
             if (loadingHelper.validateMinLength(
-                    binding.idEditStreet, resources.getInteger(R.integer.value_address_min),
+                    binding.phoneInput, resources.getInteger(R.integer.value_address_min),
                     binding.root.findViewById<TextView>(R.id.id_text_error_street), sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_STREET_EMPTY)
                 )
             ) return false
@@ -710,9 +710,9 @@ private fun showProfileImage(file:File){
         AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_text_error_street), false)
 
 
-        if (binding.idEditPincode?.text != null && binding.idEditPincode?.text!!.isNotEmpty()) {
+        if (binding.emailInput?.text != null && binding.emailInput?.text!!.isNotEmpty()) {
             if (loadingHelper.validateMinLength(
-                    binding.idEditPincode,
+                    binding.emailInput,
                     resources.getInteger(R.integer.value_pincode_min), binding.root.findViewById<TextView>(R.id.id_text_error_pincode),
                     sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_PINCODE_EMPTY)
                 )
@@ -720,7 +720,7 @@ private fun showProfileImage(file:File){
             // pinCode is written into model before the city, state and country checks run, so a
             // later failure still leaves the new pincode in model. The text must parse as an Int
             // here.
-            model.pinCode=binding.idEditPincode?.text.toString().toInt()
+            model.pinCode=binding.emailInput?.text.toString().toInt()
         }else{
             // An empty pincode is stored as 0, which populateFields treats as "no pincode" and
             // leaves the input blank.
@@ -728,37 +728,37 @@ private fun showProfileImage(file:File){
         }
         AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_text_error_pincode), false)
 
-        if (binding.idEditCity.text != null && binding.idEditCity.text!!.isNotEmpty()) {
+        if (binding.genderInput.text != null && binding.genderInput.text!!.isNotEmpty()) {
             if (loadingHelper.validateMinLength(
-                    binding.idEditCity, resources.getInteger(R.integer.value_name_min),
+                    binding.genderInput, resources.getInteger(R.integer.value_name_min),
                     binding.root.findViewById<TextView>(R.id.id_text_error_pincode), sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_CITY_EMPTY)
                 )
             ) return false
         }
-        if (binding.idEditState.text != null && binding.idEditState.text!!.isNotEmpty()) {
+        if (binding.countryInput.text != null && binding.countryInput.text!!.isNotEmpty()) {
             if (loadingHelper.validateMinLength(
-                    binding.idEditState, resources.getInteger(R.integer.value_name_min),
+                    binding.countryInput, resources.getInteger(R.integer.value_name_min),
                     binding.root.findViewById<TextView>(R.id.id_text_error_state) ,sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_STATE_EMPTY)
                 )
             ) return false
         }
         AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_text_error_state), false)
-        if (binding.idEditCountry.text != null && binding.idEditCountry.text!!.isNotEmpty()) {
+        if (binding.bloodGroupInput.text != null && binding.bloodGroupInput.text!!.isNotEmpty()) {
             if (loadingHelper.validateMinLength(
-                    binding.idEditCountry, resources.getInteger(R.integer.value_name_min),
+                    binding.bloodGroupInput, resources.getInteger(R.integer.value_name_min),
                     binding.root.findViewById<TextView>(R.id.id_text_error_state) ,sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_COUNTRY_EMPTY)
                 )
             ) return false
         }
         // These writes run only after every check passes. Empty inputs are stored as empty
         // strings, not null.
-        model.name = binding.idEditName.text.toString()
-        model.email = binding.idEditEmail.text.toString()
-        model.street = binding.idEditStreet.text.toString()
-        model.city = binding.idEditCity.text.toString()
-        model.country = binding.idEditCountry.text.toString()
-        model.state = binding.idEditState.text.toString()
-        model.address = binding.idEditAddress.text.toString()
+        model.name = binding.weightInput.text.toString()
+        model.email = binding.heightInput.text.toString()
+        model.street = binding.phoneInput.text.toString()
+        model.city = binding.genderInput.text.toString()
+        model.country = binding.bloodGroupInput.text.toString()
+        model.state = binding.countryInput.text.toString()
+        model.address = binding.nameInput.text.toString()
 
         return true
     }

@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.activities
 
-import app.databinding.ProfileBinding
+import app.databinding.ProfileBinding2
 import app.images.DateUtils
 import app.images.ImageLoader
 import android.content.Intent
@@ -26,78 +26,78 @@ import performance.PerformanceTracer
  */
 class ProfileActivity : ProfileInjector2(), View.OnClickListener {
 
-    private lateinit var binding: ProfileBinding
+    private lateinit var binding: ProfileBinding2
 
     fun updateViews() {
         val model: UserModel = userStorage.user
-        binding.idTextName.text = model.name
+        binding.textView40.text = model.name
         val dateOfBirth = model.dateOfBirth
         if (!dateOfBirth.isNullOrEmpty()) {
             // `dateOfBirth` was just checked as non-empty, so the `!!` cannot throw here.
-            binding.idTextDob.text = DateUtils.formatDate(model.dateOfBirth!!, false)
+            binding.textView37.text = DateUtils.formatDate(model.dateOfBirth!!, false)
         } else {
-            binding.idTextDob.setLocalizedText(ResourceKey.STRING_LABEL_NOT_AVAILABLE)
+            binding.textView37.setLocalizedText(ResourceKey.STRING_LABEL_NOT_AVAILABLE)
         }
         val email = model.email
         if (!email.isNullOrEmpty()) {
-            binding.idTextEmail.text = model.email
+            binding.textView38.text = model.email
         } else {
-            binding.idTextEmail.setLocalizedText(ResourceKey.STRING_LABEL_NOT_AVAILABLE)
+            binding.textView38.setLocalizedText(ResourceKey.STRING_LABEL_NOT_AVAILABLE)
         }
         val gender = model.gender
         if (gender.isNullOrEmpty()) {
-            binding.idTextGender.setLocalizedText(ResourceKey.STRING_LABEL_NOT_AVAILABLE)
+            binding.textView39.setLocalizedText(ResourceKey.STRING_LABEL_NOT_AVAILABLE)
         } else {
-            binding.idTextGender.text = model.gender
+            binding.textView39.text = model.gender
         }
-        binding.idTextMobile.text = "+" + model.countryCode + "-" + model.mobileNumber
+        binding.textView41.text = "+" + model.countryCode + "-" + model.mobileNumber
         // The address line is built from address, street, state, city, country and pin code
-        binding.idTextAddress.text = ""
+        binding.textView34.text = ""
         val address = model.address
         if (!address.isNullOrEmpty()) {
             val street = model.street
             if (!street.isNullOrEmpty()) {
-                binding.idTextAddress.text = model.address + ", " + model.street
+                binding.textView34.text = model.address + ", " + model.street
             } else {
-                binding.idTextAddress.text = model.address
+                binding.textView34.text = model.address
             }
         } else {
             val street = model.street
             if (!street.isNullOrEmpty()) {
-                binding.idTextAddress.text = model.street
+                binding.textView34.text = model.street
             }
         }
         val state = model.state
         if (!state.isNullOrEmpty()) {
             // A ", " separator is added only when address or street already wrote something, so
             // the line never starts with a comma.
-            if (binding.idTextAddress.text.isNotEmpty()) {
-                binding.idTextAddress.text = binding.idTextAddress.text.toString() + ", "
+            if (binding.textView34.text.isNotEmpty()) {
+                binding.textView34.text = binding.textView34.text.toString() + ", "
             }
             // A pin code of 0 means "no pin". Without a pin the city is left out as well. Example:
             // address "12 Main", state "KA", city "Pune", country "IN", pin 411001 gives "12 Main,
             // Pune, KA, IN(411001)". The same data with pin 0 gives "12 Main, KA, IN".
             if (model.pinCode != 0) {
-                binding.idTextAddress.text = binding.idTextAddress.text.toString() +
+                binding.textView34.text = binding.textView34.text.toString() +
                         model.city + ", " + model.state +
                         ", " + model.country + "(" + model.pinCode + ")"
             } else {
-                binding.idTextAddress.text = binding.idTextAddress.text.toString() +
+                binding.textView34.text = binding.textView34.text.toString() +
                         model.state + ", " + model.country
             }
         } else {
-            if (binding.idTextAddress.text.isNotEmpty()) {
-                binding.idTextAddress.text = binding.idTextAddress.text.toString() + ", "
+            if (binding.textView34.text.isNotEmpty()) {
+                binding.textView34.text = binding.textView34.text.toString() + ", "
             }
             // With no state, the city and pin are written only when the pin is non-zero.
             if (model.pinCode != 0) {
-                binding.idTextAddress.text = binding.idTextAddress.text.toString() + model.city + ", (" + model
+                binding.textView34.text = binding.textView34.text.toString() + model.city + ", (" + model
                     .pinCode + ")"
             }
         }
         // The fallback label is used only when no part above wrote anything.
-        if (binding.idTextAddress.text.isEmpty()) {
-            binding.idTextAddress.setLocalizedText(ResourceKey.STRING_LABEL_NOT_AVAILABLE)
+        if (binding.textView34.text.isEmpty()) {
+            binding.textView34.setLocalizedText(ResourceKey.STRING_LABEL_NOT_AVAILABLE)
         }
         val userIcon: CircularImageView = binding.getRoot().findViewById(R.id.id_image)
         ImageLoader.loadUserIcon(userIcon, model.image)
@@ -105,7 +105,7 @@ class ProfileActivity : ProfileInjector2(), View.OnClickListener {
 
     override fun setupFragment() {
         super.setupFragment()
-        val memberFrag = MemberFrag.create(1)
+        val memberFrag = MemberFrag.newInstance(1)
         supportFragmentManager.beginTransaction().replace(
             R.id.id_frag_member,
             memberFrag,
@@ -118,7 +118,7 @@ class ProfileActivity : ProfileInjector2(), View.OnClickListener {
             override fun onAction(any: Any, actionType: ActionType) {
                 super.onAction(any, actionType)
                 if (actionType === ActionType.ACTION_IS_EMPTY) {
-                    AppUtils.setViewVisibility(binding.idParentFamily, !(any as Boolean))
+                    AppUtils.setViewVisibility(binding.linearLayout25, !(any as Boolean))
                 }
             }
         })
@@ -149,7 +149,7 @@ class ProfileActivity : ProfileInjector2(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         val onCreateProfile: Trace = PerformanceTracer.startTrace("onCreateProfileTrace")
         super.onCreate(savedInstanceState)
-        val binding: ProfileBinding = ProfileBinding.inflate(LayoutInflater.from(this))
+        val binding: ProfileBinding2 = ProfileBinding2.inflate(LayoutInflater.from(this))
         this.binding = binding
         binding.setClickListener(this)
         setContentView(binding.getRoot())
