@@ -38,9 +38,9 @@ class ImagePickerSheet : InjectedFragmentSeven(), View.OnClickListener {
         binding.thirdLayout.setOnClickListener(this)
         // The manager option is wired and shown only when selectionMode is 3.
         if (selectionMode == 3) {
-            binding.idParentManager.setOnClickListener(this)
-            AppUtils.setViewVisibility(binding.idViewManager, true)
-            AppUtils.setViewVisibility(binding.idParentManager, true)
+            binding.fourthLayout.setOnClickListener(this)
+            AppUtils.setViewVisibility(binding.divider, true)
+            AppUtils.setViewVisibility(binding.fourthLayout, true)
         }
     }
 
@@ -106,7 +106,7 @@ class ImagePickerSheet : InjectedFragmentSeven(), View.OnClickListener {
                 false
             )
         }
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 
