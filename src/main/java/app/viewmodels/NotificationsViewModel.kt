@@ -37,8 +37,8 @@ class NotificationsViewModel(
     }
 
     /**
-     * Returns whatever repo.sendNotification returns; the listener may be omitted and then is
-     * null.
+     * Marks the notification read, or every notification for a null model; the listener may be
+     * omitted and then is null.
      */
     fun deleteNotification(model: NotificationModel?, listener: ActionListener? = null) = repo.sendNotification(model, listener)
 }

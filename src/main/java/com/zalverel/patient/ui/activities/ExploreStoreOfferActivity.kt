@@ -32,13 +32,13 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
         val contentImage = offerModel!!.contentImage
         if (contentImage != null) {
             ImageLoader.loadRoundedImageFit(
-                binding.idImage,
+                binding.imageView,
                 offerModel!!.contentImage,
                 ImageOptions.CacheStrategy.ALL
             )
         } else {
             ImageLoader.loadRoundedImageFit(
-                binding.idImage,
+                binding.imageView,
                 offerModel!!.horizontalImage,
                 ImageOptions.CacheStrategy.ALL
             )
@@ -47,7 +47,7 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
         val couponCode =
             offerModel!!.couponCode
         if (!(couponCode.isNullOrEmpty())) AppUtils.setViewVisibility(
-            binding.idParentCouponCode,
+            binding.contentLayout,
             true
         )
         updateActionButton()
@@ -89,9 +89,9 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
             viewModel.loadOffers(intent?.getStringExtra("intent_id"), object : ActionListener() {
                 override fun onSuccess(`object`: Any?) {
                     super.onSuccess(`object`)
-                    AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), true)
+                    AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), false)
                     offerModel = `object` as OfferModel
-                    binding.offer = offerModel
+                    binding.setOffer(offerModel)
                     binding.executePendingBindings()
                     bindOfferDetails()
                 }
@@ -99,7 +99,7 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
                 override fun onError(code: Int, s: String?) {
                     super.onError(code, s)
                     finish()
-                    AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), true)
+                    AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), false)
                 }
             })
         }
@@ -139,12 +139,12 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
         binding = StoreOfferBinding.inflate(LayoutInflater.from(this))
         if (intent.getParcelableExtra<OfferModel>("intent_model") != null) {
             offerModel = intent.getParcelableExtra("intent_model")
-            binding.offer = offerModel
+            binding.setOffer(offerModel)
             bindOfferDetails()
         } else {
             fetchOffer()
         }
-        binding.clickListener = this
+        binding.setClickListener(this)
         setContentView(binding.root)
         setToolbarTitle(null)
         t.stop()

@@ -42,7 +42,7 @@ class InboxFragment : HistoryHiltFrag(), View.OnClickListener {
             if (carePlans.isNotEmpty()) getString(R.string.string_inbox_care_invitation_description)
             else getString(R.string.string_inbox_care_description)
         )
-        binding.actionButton.setText(
+        binding.button.setText(
             getString(
                 if (carePlans.isNotEmpty()) {
                     R.string.string_button_name_start_onboarding
@@ -63,15 +63,15 @@ class InboxFragment : HistoryHiltFrag(), View.OnClickListener {
         super.onNetworkChanged(isNetworkAvailable)
         if(carePlans.isEmpty()) {
             AppUtils.setViewVisibility(
-                binding.idFragB2c,
+                binding.secondFragment,
                 isNetworkAvailable
             )
-            AppUtils.setViewVisibility(binding.idParentInbox, false)
+            AppUtils.setViewVisibility(binding.container, false)
         } else {
-            AppUtils.setViewVisibility(binding.idFragB2c, false)
-            AppUtils.setViewVisibility(binding.idParentInbox, isNetworkAvailable)
+            AppUtils.setViewVisibility(binding.secondFragment, false)
+            AppUtils.setViewVisibility(binding.container, isNetworkAvailable)
         }
-        AppUtils.setViewVisibility(binding.idParent,!isNetworkAvailable)
+        AppUtils.setViewVisibility(binding.scrollView,!isNetworkAvailable)
     }
 
     override fun onCreateView(
@@ -128,7 +128,7 @@ class InboxFragment : HistoryHiltFrag(), View.OnClickListener {
 
     override fun onHidden() {
         super.onHidden()
-        viewModel11.doctors.observe(viewLifecycleOwner) { myDoctorModels ->
+        viewModel11.getDoctors().observe(viewLifecycleOwner) { myDoctorModels ->
             noDoctors = myDoctorModels == null || myDoctorModels.isEmpty()
             onInitialize()
         }
@@ -139,7 +139,7 @@ class InboxFragment : HistoryHiltFrag(), View.OnClickListener {
         if(it == 1 && result == Activity.RESULT_OK) {
             // The listener is static on CarePlanListFragment. The safe call does nothing if no
             // list has registered one.
-            CarePlanListFragment.actionListener?.onAction(true, ActionType.ACTION_UPDATE)
+            CarePlanListFragment.getActionListener()?.onAction(true, ActionType.ACTION_UPDATE)
         }
     }
 }
