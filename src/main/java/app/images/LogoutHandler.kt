@@ -82,7 +82,7 @@ class LogoutHandler(
         addressDataSource.dbClear()
         carePlanDataSource.dbClear()
         appointmentDataSource.dbClear()
-        ScheduleWorker.cancelWork()
+        ScheduleWorker.cancelUploadWork()
         AnalyticsDatabase.closeDb()
         mixPanelEventsTracker.flush()
         resetShowcaseAsync(activity)
