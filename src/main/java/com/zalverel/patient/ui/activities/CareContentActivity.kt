@@ -88,7 +88,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
     }
 
     private fun trackContentViewed() {
-        if (canTrackProgress()) {
+        if (hasNetworkConnection()) {
             // Any module type other than 0 or 1, including unknown values, is reported as
             // exercise.
             val pillar = when (moduleType) {

@@ -107,7 +107,7 @@ class ExploreActionActivity : ExploreActionInjector(), View.OnClickListener {
         if (intent.getIntExtra("intent_common_selector", -1) != -1) {
             AppUtils.setViewVisibility(binding.idParentSort, false)
         }
-        analyticsTracker().logEvent("DISHA Action Click", intent.getStringExtra("intent_deep_screen_name") ?: "Home Screen")
+        eventTracker.logEvent("DISHA Action Click", intent.getStringExtra("intent_deep_screen_name") ?: "Home Screen")
         setToolbarTitle(carePlan!!.title)
         loadContent()
     }

@@ -269,7 +269,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
         }
-        analyticsTracker().logCarePlanViewed(modelList[parentPosition])
+        eventTracker.logCarePlanViewed(modelList[parentPosition])
     }
 
     fun fetchContent() {
@@ -457,7 +457,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         progressDialog = FeedbackDialog(this)
         progressDialog?.show(object : FeedbackDialog.Listener() {
             override fun onSubmit(rating: Int, message: String) {
-                analyticsTracker().trackCarePlanFeedback(modelList[parentPosition], rating, message)
+                eventTracker.trackCarePlanFeedback(modelList[parentPosition], rating, message)
                 submitFeedback(rating, message)
             }
 

@@ -49,7 +49,7 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
         }
 
         eventTracker.trackSearchEvent(
-            eventNames().searchOpened(),
+            mixPanelEventsTracker.dishaSearchClick,
             intent.getParcelableExtra<CarePlanModel>("intent_model")!!,
             intent.getIntExtra("intent_module_type", 0)
         )
@@ -97,7 +97,7 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
                             sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_NO_RESULT_FOUND)
                         } else {
                             eventTracker.trackSearchEvent(
-                                eventNames().searchResults(),
+                                mixPanelEventsTracker.dishaSearchResultFound,
                                 intent.getParcelableExtra<CarePlanModel>("intent_model")!!,
                                 intent.getIntExtra("intent_module_type", 0),
                                 any,
