@@ -201,7 +201,20 @@ public class CreateOrderBinding extends FormBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    // This layout declares no variables.
+    if (variableId == 2) {
+      setClickListener((View.OnClickListener) variable);
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setClickListener(View.OnClickListener clickListener) {
+    this.clickListener = clickListener;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 }

@@ -45,4 +45,6 @@ public abstract class FormBinding extends ViewDataBinding {
         this.messageLabel = TextView0;
         this.timeLabel = TextView1;
     }
+
+    public abstract void setClickListener(android.view.View.OnClickListener clickListener);
 }
