@@ -73,7 +73,7 @@ public class TrackPregnancyTimelineActivity extends RemedoBaseActivityClass impl
                     // first report's categories are shown.
                     if (timeLineResponse.getCarePlanDetail() != null) {
                         binding.text4.setText(AppUtils.describeLocation(timeLineResponse.getCarePlanDetail().getTrimester(), timeLineResponse.getCarePlanDetail().getActiveWeek(), timeLineResponse.getCarePlanDetail().getActiveDayOfWeek()));
-                        binding.text1.setText(DateUtils.Companion.format(timeLineResponse.getCarePlanDetail().getEdd(), "dd MMM yyyy"));
+                        binding.text1.setText(DateUtils.Companion.format(DateUtils.Companion.formatMillis(timeLineResponse.getCarePlanDetail().getEdd()), "dd MMM yyyy"));
                         showCategories(timeLineResponse.getReports().get(0).getCategories());
                     }
                 }
@@ -167,7 +167,7 @@ public class TrackPregnancyTimelineActivity extends RemedoBaseActivityClass impl
                 if (response.isSuccessful()) {
                     TimeLineDataItem dataItem = response.body();
                     timelineItems.get(position).setValue(dataItem.getValue());
-                    adapter.refreshItem(position);
+                    adapter.notifyItemChanged(position);
                     Toast.makeText(TrackPregnancyTimelineActivity.this, MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_MESSAGE_SUCCESSFULLY_UPDATED), Toast.LENGTH_SHORT).show();
                     setResult(RESULT_OK);
                 }
