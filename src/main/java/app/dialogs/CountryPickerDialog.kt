@@ -80,6 +80,7 @@ class CountryPickerDialog
                     else -> onStarted()
                 }
             }
+            false -> {}
         }
     }
 
