@@ -97,7 +97,7 @@ class CarePlanAdapter2(private val layoutType: Int, private val listener: Action
     inner class SingleItemHolder(private val binding: SelectCarePlanItemBinding) :
         RecyclerView.ViewHolder(binding.getRoot()), View.OnClickListener {
         fun bind(model: CarePlanModel) {
-            binding.setTitle(model.getTitle())
+            binding.setTitle(model.title)
             if (layoutType == 9) {
                 binding.setClickListener(this)
             } else {
@@ -107,8 +107,8 @@ class CarePlanAdapter2(private val layoutType: Int, private val listener: Action
                         R.color.colorTextPrimaryAlpha
                     )
                 )
-                binding.itemContainer.setBackground(null)
-                binding.itemContainer.setClickable(false)
+                binding.container.setBackground(null)
+                binding.container.setClickable(false)
             }
             binding.executePendingBindings()
         }
@@ -144,21 +144,21 @@ class CarePlanAdapter2(private val layoutType: Int, private val listener: Action
             // Nested scrolling is off so that the outer list handles all scrolling of this
             // two-column grid.
             binding.recyclerView.setNestedScrollingEnabled(false)
-            binding.idTextTitle.setOnClickListener(this)
+            binding.emptyText.setOnClickListener(this)
         }
 
         fun bind(model: CarePlanModel, position: Int) {
             binding.setTitle(
-                if (layoutType == 1) "Your " + model.getTitle() + " schedule" else model.getTitle()
+                if (layoutType == 1) "Your " + model.title + " schedule" else model.title
             )
             binding.executePendingBindings()
             // layoutType is fixed for the adapter, so every row of a type 2 adapter hides its
             // title.
             if (layoutType == 2) {
-                AppUtils.setViewVisibility(binding.idTextTitle, false)
+                AppUtils.setViewVisibility(binding.emptyText, false)
             }
             // The flag is true only for the first row.
-            itemAdapter.updateTasks(model.getTaskModels(), position == 0)
+            itemAdapter.updateTasks(model.taskModels, position == 0)
         }
 
         override fun onClick(view: View) {
@@ -172,18 +172,18 @@ class CarePlanAdapter2(private val layoutType: Int, private val listener: Action
         private lateinit var actionAdapter: ActionListAdapter
 
         init {
-            binding.idRecyclerViewTask.setLayoutManager(LinearLayoutManager(itemView.context))
-            binding.idRecyclerViewActions.setNestedScrollingEnabled(false)
-            binding.idRecyclerViewTask.setNestedScrollingEnabled(false)
+            binding.activityList.setLayoutManager(LinearLayoutManager(itemView.context))
+            binding.carePlanList.setNestedScrollingEnabled(false)
+            binding.activityList.setNestedScrollingEnabled(false)
         }
 
         fun bind(model: CarePlanModel, position: Int) {
-            binding.setHeading("Your " + model.getTitle() + " schedule")
+            binding.setHeading("Your " + model.title + " schedule")
             binding.setClickHandler(this)
             binding.executePendingBindings()
             // Either list may be null, and each is checked before use.
-            val taskModels: List<OtherTaskParentModel>? = model.getTaskDataModels()
-            val actions: List<ActionParentModel>? = model.getActionDataModels()
+            val taskModels: List<OtherTaskParentModel>? = model.taskDataModels
+            val actions: List<ActionParentModel>? = model.actionDataModels
 
             // Only the first group of each list is checked. Tasks of [[], [a]] with no actions
             // leave the whole section hidden.
@@ -194,18 +194,18 @@ class CarePlanAdapter2(private val layoutType: Int, private val listener: Action
                 show = true
             }
 
-            AppUtils.setViewVisibility(binding.idParent, show)
+            AppUtils.setViewVisibility(binding.planContainer, show)
             // Both nested lists are hidden first so a recycled holder does not keep lists from an
             // earlier row. They are shown again below only when they have content.
-            AppUtils.setViewVisibility(binding.idRecyclerViewTask, false)
-            AppUtils.setViewVisibility(binding.idRecyclerViewActions, false)
+            AppUtils.setViewVisibility(binding.activityList, false)
+            AppUtils.setViewVisibility(binding.carePlanList, false)
 
             if (taskModels != null && !taskModels.isEmpty() && !taskModels[0].items.isEmpty()) {
                 // A new task adapter is built on each bind, over a new list holding this row's
                 // groups.
                 val tasks = ArrayList<OtherTaskParentModel>()
-                AppUtils.setViewVisibility(binding.idRecyclerViewTask)
-                AppUtils.setViewVisibility(binding.idButtonViewAll)
+                AppUtils.setViewVisibility(binding.activityList)
+                AppUtils.setViewVisibility(binding.titleText)
                 tasks.addAll(taskModels)
                 taskAdapter = OtherTaskAdapter2(layoutType,
                     tasks,
@@ -226,11 +226,11 @@ class CarePlanAdapter2(private val layoutType: Int, private val listener: Action
                             listener.onAction(first, type, second, data)
                         }
                     })
-                binding.idRecyclerViewTask.setAdapter(taskAdapter)
+                binding.activityList.setAdapter(taskAdapter)
             }
 
             if (actions != null && !actions.isEmpty() && !actions[0].items.isEmpty()) {
-                AppUtils.setViewVisibility(binding.idRecyclerViewActions)
+                AppUtils.setViewVisibility(binding.carePlanList)
                 // The final argument is true only for the last row. For example, with itemCount 4,
                 // that is position 3.
                 actionAdapter = ActionListAdapter(true,
@@ -257,21 +257,21 @@ class CarePlanAdapter2(private val layoutType: Int, private val listener: Action
                     },
                     position == itemCount - 1
                 )
-                binding.idRecyclerViewActions.setAdapter(actionAdapter)
+                binding.carePlanList.setAdapter(actionAdapter)
                 actionAdapter.modelList.addAll(actions)
                 actionAdapter.refresh()
             }
 
-            val codeName = model.getCodeName()
+            val codeName = model.codeName
             // The summary is offered only when the code name contains "pcp" or "pcos". It also
             // needs an active day of 2 or more, so day 1 hides it.
             if (codeName != null) {
                 if (codeName.contains("pcp") || codeName.contains("pcos")) {
-                    AppUtils.setViewVisibility(binding.idTextButtonSummary, model.getActiveDay() > 1)
-                    AppUtils.setViewVisibility(binding.idButtonSummary, model.getActiveDay() > 1)
+                    AppUtils.setViewVisibility(binding.headerText, model.activeDay > 1)
+                    AppUtils.setViewVisibility(binding.actionButton, model.activeDay > 1)
                 } else {
-                    AppUtils.setViewVisibility(binding.idTextButtonSummary, false)
-                    AppUtils.setViewVisibility(binding.idButtonSummary, false)
+                    AppUtils.setViewVisibility(binding.headerText, false)
+                    AppUtils.setViewVisibility(binding.actionButton, false)
                 }
             }
         }

@@ -61,8 +61,8 @@ class PlanAdapter(
                 model.discount = ((model.actualPrice-model.price)*100)/model.actualPrice
             }
 
-            binding.clickListener = this
-            binding.packagePlan = model
+            binding.setClickListener(this)
+            binding.setPackagePlan(model)
             binding.executePendingBindings()
 
             // These views are kept on the model so a later click can clear this card's selection
@@ -85,7 +85,7 @@ class PlanAdapter(
             }
             // The fourth feature's divider is visible only when there are more than three
             // features.
-            binding.idViewLast.visibility = if (model.items.size>3) View.VISIBLE else View.GONE
+            binding.viewSecond.visibility = if (model.items.size>3) View.VISIBLE else View.GONE
         }
 
         override fun onClick(v: View) {
@@ -119,30 +119,30 @@ class PlanAdapter(
             // Fills four fixed slots in order, so features after the fourth are never shown. Each
             // item is cast to PlanFeatureModel, and any other type throws.
             if(model.items.isNotEmpty()){
-                AppUtils.setViewVisibility(binding.idParentOne)
+                AppUtils.setViewVisibility(binding.layoutThird)
                 if((model.items[0] as PlanFeatureModel).icon!=null){
-                    ImageLoader.loadRoundedImageCrop(binding.idImageOne, (model.items[0] as PlanFeatureModel).icon)
+                    ImageLoader.loadRoundedImageCrop(binding.iconSecond, (model.items[0] as PlanFeatureModel).icon)
                 }
                 binding.textThird.text = (model.items[0] as PlanFeatureModel).message
                 if(model.items.size>1){
-                    AppUtils.setViewVisibility(binding.idParentTwo)
-                    AppUtils.setViewVisibility(binding.idViewOne)
+                    AppUtils.setViewVisibility(binding.layoutFifth)
+                    AppUtils.setViewVisibility(binding.viewThird)
                     if((model.items[1] as PlanFeatureModel).icon!=null){
-                        ImageLoader.loadRoundedImageCrop(binding.idImageTwo, (model.items[1] as PlanFeatureModel).icon)
+                        ImageLoader.loadRoundedImageCrop(binding.iconFifth, (model.items[1] as PlanFeatureModel).icon)
                     }
                     binding.textFifth.text = (model.items[1] as PlanFeatureModel).message
                     if(model.items.size>2){
-                        AppUtils.setViewVisibility(binding.idViewThird)
-                        AppUtils.setViewVisibility(binding.idParentThree)
+                        AppUtils.setViewVisibility(binding.viewFourth)
+                        AppUtils.setViewVisibility(binding.layoutFourth)
                         if((model.items[2] as PlanFeatureModel).icon!=null){
-                            ImageLoader.loadRoundedImageCrop(binding.idImageThird, (model.items[2] as PlanFeatureModel).icon)
+                            ImageLoader.loadRoundedImageCrop(binding.iconFourth, (model.items[2] as PlanFeatureModel).icon)
                         }
                         binding.textFourth.text = (model.items[2] as PlanFeatureModel).message
                         if(model.items.size>3){
-                            AppUtils.setViewVisibility(binding.idViewLast)
-                            AppUtils.setViewVisibility(binding.idParentFour)
+                            AppUtils.setViewVisibility(binding.viewSecond)
+                            AppUtils.setViewVisibility(binding.layoutSecond)
                             if((model.items[3] as PlanFeatureModel).icon!=null){
-                                ImageLoader.loadRoundedImageCrop(binding.idImageForth, (model.items[3] as PlanFeatureModel).icon)
+                                ImageLoader.loadRoundedImageCrop(binding.iconFirst, (model.items[3] as PlanFeatureModel).icon)
                             }
                             binding.textSecond.text = (model.items[3] as PlanFeatureModel).message
                         }

@@ -68,95 +68,95 @@ class SummaryAdapter(
 
             val model = baseModel as SummaryItemModel
 
-            binding.clickListener = this
+            binding.setClickListener(this)
             binding.textFifth.text = model.name
 
 
             // Recycled holders keep their previous visibility, so every optional view is hidden
             // first and shown again only when this model calls for it.
-            AppUtils.setViewVisibility(binding.idTextDescription, false)
-            AppUtils.setViewVisibility(binding.idTextWeight, false)
+            AppUtils.setViewVisibility(binding.textThird, false)
+            AppUtils.setViewVisibility(binding.textSixth, false)
 
             // The weight and weight-change lines appear only for TRACK_WEIGHT rows with non-empty
             // metadata.
             if (!model.metadata.isNullOrEmpty() && model.key == "TRACK_WEIGHT") {
                 if (model.metadata!!.containsKey("currentWeight")) {
-                    AppUtils.setViewVisibility(binding.idTextWeight)
-                    binding.idTextWeight.text =
+                    AppUtils.setViewVisibility(binding.textSixth)
+                    binding.textSixth.text =
                         (if (useCurrentWeightLabel) MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_CURRENT_WEIGHT)
                         else MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_YOUR_WEIGHT)) + " " + model.metadata!!["currentWeight"] + " kgs"
                 }
 
                 if (model.metadata!!.containsKey("weightChange") && model.metadata!!.containsKey("lossOrGain")) {
-                    AppUtils.setViewVisibility(binding.idTextDescription)
+                    AppUtils.setViewVisibility(binding.textThird)
                     // Any lossOrGain value other than "LOSS" is shown as a gain in green.
                     if (model.metadata!!["lossOrGain"] == "LOSS") {
-                        binding.idTextDescription.text =
+                        binding.textThird.text =
                             MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_LOSS_COLON) + " " + model.metadata!!["weightChange"]?.toInt() + " kgs"
-                        binding.idTextWeight.setTextColor(
+                        binding.textSixth.setTextColor(
                             ContextCompat.getColor(
                                 itemView.context,
                                 R.color.colorSummaryRed
                             )
                         )
                     } else {
-                        binding.idTextWeight.setTextColor(
+                        binding.textSixth.setTextColor(
                             ContextCompat.getColor(
                                 itemView.context,
                                 R.color.colorSummaryGreen
                             )
                         )
-                        binding.idTextDescription.text =
+                        binding.textThird.text =
                             MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_GAINED) + " " + model.metadata!!["weightChange"]?.toInt() + " kgs"
                     }
                 }
             }
 
-            AppUtils.setViewVisibility(binding.idImage, false)
-            AppUtils.setViewVisibility(binding.idParentProgress, false)
-            AppUtils.setViewVisibility(binding.idProgressText, false)
-            AppUtils.setViewVisibility(binding.idParentNoData, false)
-            AppUtils.setViewVisibility(binding.idProgressImage, false)
-            AppUtils.setViewVisibility(binding.idParentNoPeriod, false)
+            AppUtils.setViewVisibility(binding.imageFirst, false)
+            AppUtils.setViewVisibility(binding.layoutFourth, false)
+            AppUtils.setViewVisibility(binding.textFirst, false)
+            AppUtils.setViewVisibility(binding.layoutSecond, false)
+            AppUtils.setViewVisibility(binding.imageSecond, false)
+            AppUtils.setViewVisibility(binding.layoutThird, false)
 
 
             // The button is hidden only when completed equals a nonzero total. A total of 0 always
             // shows it.
             AppUtils.setViewVisibility(
-                binding.idButton,
+                binding.button,
                 (model.total != null && model.total == 0) || model.completed != model.total
             )
             if (model.key == "SELF_REPORTED_IMPROVEMENT") {
-                AppUtils.setViewVisibility(binding.idImage)
+                AppUtils.setViewVisibility(binding.imageFirst)
                 // For rate rows, this overrides the general button rule: the button shows only
                 // before any rating. The description, shown once completed > 0, replaces any
                 // weight text set above.
-                AppUtils.setViewVisibility(binding.idButton, model.completed!! == 0)
-                TextLocalizer.setText(binding.idButton,ResourceKey.STRING_BUTTON_NAME_RATE_US)
+                AppUtils.setViewVisibility(binding.button, model.completed!! == 0)
+                TextLocalizer.setText(binding.button,ResourceKey.STRING_BUTTON_NAME_RATE_US)
                 AppUtils.setViewVisibility(
-                    binding.idTextDescription,
+                    binding.textThird,
                     model.completed!! > 0
                 )
                 TextLocalizer.setText(
-                    binding.idTextDescription,
+                    binding.textThird,
                         ResourceKey.STRING_LABEL_SUMMARY_RATE_DESC
                 )
 
             } else {
                 // The no-data panel shows only when total is exactly 0.
                 AppUtils.setViewVisibility(
-                    binding.idParentNoData,
+                    binding.layoutSecond,
                     model.total != null && model.total == 0
                 )
-                TextLocalizer.setText(binding.idButton,ResourceKey.STRING_BUTTON_NAME_TRACK_NOW)
-                AppUtils.setViewVisibility(binding.idParentProgress)
+                TextLocalizer.setText(binding.button,ResourceKey.STRING_BUTTON_NAME_TRACK_NOW)
+                AppUtils.setViewVisibility(binding.layoutFourth)
                 // Progress text and progress image are mutually exclusive. The image shows only
                 // while nothing is completed.
-                AppUtils.setViewVisibility(binding.idProgressText, (model.completed!! != 0))
-                AppUtils.setViewVisibility(binding.idProgressImage, (model.completed!! == 0))
+                AppUtils.setViewVisibility(binding.textFirst, (model.completed!! != 0))
+                AppUtils.setViewVisibility(binding.imageSecond, (model.completed!! == 0))
                 binding.textFourth.text = "" + model.completed + "/" + model.total
-                binding.idProgressText.text = "" + model.percentComplete + "%"
-                binding.idProgressImage.setImageResource(getIconForKey(model.key!!))
+                binding.textFirst.text = "" + model.percentComplete + "%"
+                binding.imageSecond.setImageResource(getIconForKey(model.key!!))
                 binding.progressBar.max = model.total!!
                 binding.progressBar.progress = model.completed!!
                 binding.progressBar.progressDrawable = itemView.context.resources.getDrawable(
@@ -166,7 +166,7 @@ class SummaryAdapter(
             }
             // From here on, completed, total and percentComplete must be non-null for every row,
             // including rate rows.
-            binding.idProgressText.setTextColor(
+            binding.textFirst.setTextColor(
                 getStatusColor(
                     model.percentComplete!!,
                     itemView.context
@@ -182,7 +182,7 @@ class SummaryAdapter(
                     )
                 )
                 if (model.key == "MENSTRUAL_REGULARITY") {
-                    AppUtils.setViewVisibility(binding.idParentNoPeriod)
+                    AppUtils.setViewVisibility(binding.layoutThird)
                 }
             } else
                 binding.imageThird.setColorFilter(
@@ -204,16 +204,16 @@ class SummaryAdapter(
             binding.progressBar.progress = model.completed!!
             binding.textSecond.text = getStatusLabel(model.percentComplete!!)
             if (!model.subCategories.isNullOrEmpty()) {
-                AppUtils.setViewVisibility(binding.idRecyclerView)
+                AppUtils.setViewVisibility(binding.recyclerView)
                 // A fresh adapter per bind keeps a recycled row from showing another row's
                 // subcategories.
                 val adapter = ProgressAdapter()
-                binding.idRecyclerView.adapter = adapter
+                binding.recyclerView.adapter = adapter
                 adapter.modelList.addAll(model.subCategories!!)
                 adapter.refresh()
 
             } else {
-                AppUtils.setViewVisibility(binding.idRecyclerView, false)
+                AppUtils.setViewVisibility(binding.recyclerView, false)
             }
 
         }

@@ -63,52 +63,52 @@ class TaskAdapter(private val viewMode: Int, private val listener: ActionListene
         fun bind(model: TaskModel, position: Int) {
 
             if (viewMode == 1 || subtitleEnabled) {
-                AppUtils.setViewVisibility(binding.idTextSubTitle, true)
+                AppUtils.setViewVisibility(binding.dateText, true)
             } else
-                AppUtils.setViewVisibility(binding.idTextSubTitle, false)
+                AppUtils.setViewVisibility(binding.dateText, false)
 
             // More than one entry shows the plural titles, except at position 3 (COUNT_DIET),
             // which always shows the single title.
             if (model.totalCount > 1 && position != 3) {
 
-                binding.statusText.text = model.titles
+                binding.statusText?.text = model.titles
 
             } else {
 
-                binding.statusText.text = model.title
+                binding.statusText?.text = model.title
 
             }
 
             //Bind data model
-            binding.task = model
-            binding.clickListener = this
+            binding.setTask(model)
+            binding.setClickListener(this)
             binding.executePendingBindings()
 
             val context = itemView.context
 
-            ImageLoader.loadRoundedImage(context, binding.idImage, model.image, ImageOptions.CacheStrategy.TOP)
+            ImageLoader.loadRoundedImage(context, binding.leftIcon, model.image, ImageOptions.CacheStrategy.TOP)
 
-            if (model.getViewType() == 0) {
-                AppUtils.setViewVisibility(binding.idTextCount, true)
-                AppUtils.setViewVisibility(binding.idParentProgress, false)
+            if (model.viewType == 0) {
+                AppUtils.setViewVisibility(binding.titleText, true)
+                AppUtils.setViewVisibility(binding.progressContainer, false)
 
                 // Default circle; rows 0 to 3 replace it below, later rows keep it.
-                binding.idTextCount.setBackgroundResource(R.drawable.circular_task_one)
+                binding.titleText.setBackgroundResource(R.drawable.circular_task_one)
 
             } else {
-                AppUtils.setViewVisibility(binding.idParentProgress, true)
-                AppUtils.setViewVisibility(binding.idTextCount, false)
+                AppUtils.setViewVisibility(binding.progressContainer, true)
+                AppUtils.setViewVisibility(binding.titleText, false)
 
-                AppUtils.setViewVisibility(binding.idProgressBar, true)
+                AppUtils.setViewVisibility(binding.progressBar, true)
 
                 // Type 2 is shown locked; any other non-zero type shows the progress count.
-                if (model.getViewType() == 2) {
+                if (model.viewType == 2) {
 
-                    AppUtils.setViewVisibility(binding.idImageLock, true)
+                    AppUtils.setViewVisibility(binding.rightIcon!!, true)
 
                 } else {
 
-                    AppUtils.setViewVisibility(binding.idTextProgressCount, true)
+                    AppUtils.setViewVisibility(binding.subtitleText, true)
                 }
 
             }
@@ -116,40 +116,40 @@ class TaskAdapter(private val viewMode: Int, private val listener: ActionListene
             // Positions past 3 match no branch and keep the defaults set above.
             when (position) {
 
-                COUNT_LESSONS -> if (model.getViewType() == 0) {
+                COUNT_LESSONS -> if (model.viewType == 0) {
 
 
-                    binding.idTextCount.setBackgroundResource(R.drawable.circular_lessons)
+                    binding.titleText.setBackgroundResource(R.drawable.circular_lessons)
 
                 } else
-                    binding.idProgressBar.progressDrawable =
+                    binding.progressBar.progressDrawable =
                         context.resources.getDrawable(R.drawable.background_progress_task_one, null)
 
-                COUNT_ACTIONS -> if (model.getViewType() == 0) {
+                COUNT_ACTIONS -> if (model.viewType == 0) {
 
 
-                    binding.idTextCount.setBackgroundResource(R.drawable.circular_actions)
+                    binding.titleText.setBackgroundResource(R.drawable.circular_actions)
 
                 } else
-                    binding.idProgressBar.progressDrawable =
+                    binding.progressBar.progressDrawable =
                         context.resources.getDrawable(R.drawable.background_progress_task_two, null)
 
-                COUNT_EXERCISES -> if (model.getViewType() == 0) {
+                COUNT_EXERCISES -> if (model.viewType == 0) {
 
 
-                    binding.idTextCount.setBackgroundResource(R.drawable.circular_exercise)
+                    binding.titleText.setBackgroundResource(R.drawable.circular_exercise)
 
                 } else
-                    binding.idProgressBar.progressDrawable =
+                    binding.progressBar.progressDrawable =
                         context.resources.getDrawable(R.drawable.background_progress_task_three, null)
 
-                COUNT_DIET -> if (model.getViewType() == 0) {
+                COUNT_DIET -> if (model.viewType == 0) {
 
 
-                    binding.idTextCount.setBackgroundResource(R.drawable.circular_diet)
+                    binding.titleText.setBackgroundResource(R.drawable.circular_diet)
 
                 } else
-                    binding.idProgressBar.progressDrawable =
+                    binding.progressBar.progressDrawable =
                         context.resources.getDrawable(R.drawable.background_progress_task_four, null)
 
             }

@@ -29,45 +29,45 @@ public abstract class ExploreTaskBinding extends ViewDataBinding {
 
   public final AppCompatImageView imageButton;
 
-  public final AppBarLayout appBar;
+  public final AppBarLayout search;
 
   public final LottieAnimationView animationView;
 
   public final LinearLayout contentLayout;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar spFitness;
 
-  public final TabLayout tabLayout;
+  public final TabLayout tabLayoutHome;
 
-  public final TextView titleText;
+  public final TextView activeDay;
 
-  public final TextView subtitleText;
+  public final TextView activeDayHint;
 
-  public final ViewPager viewPager;
+  public final ViewPager pager;
 
   protected View.OnClickListener clickListener;
 
   /**
-   * Parameters are positional. titleText and subtitleText share a type, so swapping them compiles
+   * Parameters are positional. activeDay and activeDayHint share a type, so swapping them compiles
    * but binds the wrong view.
    */
   protected ExploreTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Toolbar toolbar, CollapsingToolbarLayout collapsingToolbar, AppCompatImageView imageButton,
-      AppBarLayout appBar, LottieAnimationView animationView, LinearLayout contentLayout,
-      ProgressBar progressBar, TabLayout tabLayout, TextView titleText, TextView subtitleText,
-      ViewPager viewPager) {
+      AppBarLayout search, LottieAnimationView animationView, LinearLayout contentLayout,
+      ProgressBar spFitness, TabLayout tabLayoutHome, TextView activeDay, TextView activeDayHint,
+      ViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.collapsingToolbar = collapsingToolbar;
     this.imageButton = imageButton;
-    this.appBar = appBar;
+    this.search = search;
     this.animationView = animationView;
     this.contentLayout = contentLayout;
-    this.progressBar = progressBar;
-    this.tabLayout = tabLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.viewPager = viewPager;
+    this.spFitness = spFitness;
+    this.tabLayoutHome = tabLayoutHome;
+    this.activeDay = activeDay;
+    this.activeDayHint = activeDayHint;
+    this.pager = pager;
   }
 
   /**

@@ -26,8 +26,11 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import androidx.core.view.j0_2
-import androidx.core.view.z0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -58,7 +61,8 @@ import java.util.Locale
 import performance.PerformanceTracer
 
 class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
-    private var isActive = true
+    private var isShowing = true
+    private val isVideo get() = taskModel.model?.type == "VIDEO"
     /**
      * Missing module type defaults to 0, which the when blocks treat as a lesson.
      */
@@ -76,19 +80,19 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
     private lateinit var binding: CareContentBinding
     private var feedbackDialog: FeedbackDialog? = null
     private var commentFragment: CommentsFragment? = null
-    private var exoPlayer: q3.r_2? = null
+    private var exoPlayer: ExoPlayer? = null
     private var pipParamsBuilder: PictureInPictureParams.Builder? = null
     private var progressBar: ProgressBar? = null
     private val moduleType get() = moduleTypeLazy.value
     private val viewModel get() = viewModelLazy.value
     private var pipReceiver: BroadcastReceiver? = null
     private fun updateSystemBars(configuration: Configuration) {
-        val insetsController = j0_2.K(window.decorView)
-        if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) insetsController!!.a(z0_2.m_2.d()) else insetsController!!.e(z0_2.m_2.d())
+        val insetsController = ViewCompat.getWindowInsetsController(window.decorView)
+        if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) insetsController!!.hide(WindowInsetsCompat.Type.systemBars()) else insetsController!!.show(WindowInsetsCompat.Type.systemBars())
     }
 
     private fun trackContentViewed() {
-        if (canTrackProgress()) {
+        if (hasNetworkConnection()) {
             // Any module type other than 0 or 1, including unknown values, is reported as
             // exercise.
             val pillar = when (moduleType) {
@@ -127,8 +131,8 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
             else if (model.type == "VIDEO") "VIDEO"
             else "IMAGE"
         val doctorMedia = taskModel.model!!.isDoctorMedia
-        eventTracker.trackContentEvent(
-            name, doctorId, doctorName, codeName, id, category, type, doctorMedia,
+        eventTracker.trackMediaClick(
+            name, commonData, category, type, doctorMedia,
             intent.getStringExtra("intent_deep_screen_name") ?: "Home Screen"
         )
     }
@@ -181,14 +185,14 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
     private fun submitFeedback(rating: Int, message: String) {
         // On failure the dialog stays open and shows the error, so the user can resubmit.
         feedbackDialog?.showProgress()
-        viewModel.saveOtherTaskFeedback(commonData.id, taskModel, rating, message, object : ActionListener() {
+        viewModel.updateOtherTask(commonData.id, taskModel, rating, message, object : ActionListener() {
             override fun onSuccess(`object`: Any?) {
                 super.onSuccess(`object`)
                 AppUtils.showToast(this@CareContentActivity, sharedViewModel.getConfigForObject(ResourceKey.STRING_MESSAGE_SUBMITTED_SUCCESSFULLY))
                 taskModel.model!!.isFeedbackGiven = true
                 feedbackDialog!!.dismiss()
                 val model = ReviewModel()
-                model.rating = rating
+                model.rating = rating.toFloat()
                 model.message = message
                 model.timeStamp = DateUtils.now()
                 refreshRating()
@@ -221,7 +225,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
      * on the model and rebuilds the comments fragment.
      */
     private fun refreshRating() {
-        viewModel.recordTaskAction(taskModel, "WATCH")
+        viewModel.shareOtherTask(taskModel, "WATCH")
         viewModel.addOtherTask((taskModel)!!, object : ActionListener() {
             override fun onSuccess(`object`: Any?) {
                 super.onSuccess(`object`)
@@ -239,7 +243,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
         binding.root.findViewById<View>(R.id.id_image_meta).visibility = View.GONE
         // Both the model and its URL must be non-null here.
         playUrl(model!!.url!!, context)
-        exoPlayer?.y(true)
+        exoPlayer?.setPlayWhenReady(true)
     }
 
     private fun trackDetailView() {
@@ -274,11 +278,11 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
     }
 
     private fun hideMetaForPip() {
-        if (MyApplication.appState) {
-            binding.playerView.u()
+        if (isVideo) {
+            binding.playerView.hideController()
             TransitionManager.beginDelayedTransition(binding.rootLayout)
-            AppUtils.setViewVisibility(binding.idParentMeta, false)
-            AppUtils.setViewVisibility(binding.idImagePicture, false)
+            AppUtils.setViewVisibility(binding.scrollView, false)
+            AppUtils.setViewVisibility(binding.menuIcon, false)
         }
     }
 
@@ -311,15 +315,15 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
     private fun playUrl(url: String, context: Context) {
         // Any URL containing "m3u8" anywhere is treated as HLS; everything else is played as
         // progressive media.
-        exoPlayer?.v(if (url.contains("m3u8")) ExploreVideoActivity.createHlsSource(context, url) else ExploreVideoActivity.createProgressiveSource(context, url), true)
-        exoPlayer?.b()
+        exoPlayer?.setMediaSource(if (url.contains("m3u8")) ExploreVideoActivity.createHlsSource(context, url) else ExploreVideoActivity.createProgressiveSource(context, url), true)
+        exoPlayer?.prepare()
     }
 
     private fun seekFromPip(data: Intent) {
         // If the result has no position, the stored taskModel.duration is used. The player is the
         // one shared on the task model in setupPlayer.
-        taskModel.exoPlayer?.u(data.getLongExtra("intent_position", taskModel.duration))
-        taskModel.exoPlayer?.y(true)
+        taskModel.exoPlayer?.seekTo(data.getLongExtra("intent_position", taskModel.duration))
+        taskModel.exoPlayer?.setPlayWhenReady(true)
     }
 
     private fun markCompleted() {
@@ -335,11 +339,11 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
     }
 
     private fun restoreMetaViews() {
-        if (MyApplication.appState) {
+        if (isVideo) {
             TransitionManager.beginDelayedTransition(binding.rootLayout)
-            binding.playerView.D()
-            AppUtils.setViewVisibility(binding.idParentMeta, false)
-            AppUtils.setViewVisibility(binding.idImagePicture, false)
+            binding.playerView.showController()
+            AppUtils.setViewVisibility(binding.scrollView, false)
+            AppUtils.setViewVisibility(binding.menuIcon, false)
         }
     }
 
@@ -376,9 +380,9 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
     }
 
     fun setupComments() {
-        // isActive is cleared in onDestroy, so a late refreshRating callback does not attach a new
+        // isShowing is cleared in onDestroy, so a late refreshRating callback does not attach a new
         // fragment to a destroyed activity.
-        if (isActive) {
+        if (isShowing) {
             commentFragment = CommentsFragment.newInstance(
                 commonData.id, taskModel.model!!.contentId.toString(), taskModel.model!!.isFeedbackGiven,
                 object : ActionListener() {
@@ -392,13 +396,13 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
                         // The payload must be a Boolean, or this cast throws. True means the
                         // comments panel is open, so the article views are hidden while it shows.
                         val visible = any as Boolean
-                        AppUtils.setViewVisibility(binding.idParentAnalytics, !visible)
-                        AppUtils.setViewVisibility(binding.idTextTitle, !visible)
-                        AppUtils.setViewVisibility(binding.idViewAnalyticsBottom, !visible)
-                        AppUtils.setViewVisibility(binding.idViewAnalyticsTop, !visible)
-                        AppUtils.setViewVisibility(binding.idRecyclerViewTags, !visible)
-                        AppUtils.setViewVisibility(binding.idTextDescription, !visible)
-                        AppUtils.setViewVisibility(binding.idButtonSource, !visible)
+                        AppUtils.setViewVisibility(binding.headerLayout, !visible)
+                        AppUtils.setViewVisibility(binding.bioText, !visible)
+                        AppUtils.setViewVisibility(binding.topDivider, !visible)
+                        AppUtils.setViewVisibility(binding.midDivider, !visible)
+                        AppUtils.setViewVisibility(binding.itemList, !visible)
+                        AppUtils.setViewVisibility(binding.addressText, !visible)
+                        AppUtils.setViewVisibility(binding.secondaryButton, !visible)
                         if (visible) {
                             // mediaCategory must be non-null once the panel opens.
                             val category = taskModel.model!!.mediaCategory!!.uppercase(Locale.ROOT)
@@ -406,15 +410,15 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
                                 if (taskModel.model!!.type == "ARTICLE") "ARTICLE"
                                 else if (taskModel.model!!.type == "VIDEO") "VIDEO"
                                 else "IMAGE"
-                            eventTracker.trackCarePlanOnboardingFor(
+                            eventTracker.trackFeedbackViewed(
                                 commonData, category, type,
                                 intent.getStringExtra("intent_deep_screen_name") ?: "Home Screen"
                             )
                         }
                     }
                 })
-            AppUtils.setViewVisibility(binding.idFragComment, false)
-            supportFragmentManager.beginTransaction().s(R.id.id_frag_comment, commentFragment!!, "Comment").i()
+            AppUtils.setViewVisibility(binding.fragmentContainer, false)
+            supportFragmentManager.beginTransaction().replace(R.id.id_frag_comment, commentFragment!!, "Comment").commit()
             setLoading(false)
         }
     }
@@ -452,17 +456,17 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
         if (taskModel.model!!.type == "VIDEO") {
             // The PiP button is shown only on devices with the PiP feature, and then only when
             // appState is set.
-            if (packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) AppUtils.setViewVisibility(binding.idImagePicture, MyApplication.appState)
+            if (packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) AppUtils.setViewVisibility(binding.menuIcon, isVideo)
             placeholder()
             AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_view_player), true)
             AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_player), false)
             AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_image_meta), false)
             progressBar = findViewById<ProgressBar>(R.id.id_progress_bar)
             exoPlayer =
-                q3.r_2.b_2((this))
-                    .p(10000L)
-                    .p(10000L)
-                    .g()
+                ExoPlayer.Builder((this))
+                    .setSeekForwardIncrementMs(10000L)
+                    .setSeekForwardIncrementMs(10000L)
+                    .build()
             val playerView = findViewById<PlayerView>(R.id.id_player)
             playerView.setPlayer(exoPlayer)
             playerView.setControllerHideOnTouch(true)
@@ -472,9 +476,9 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
             // Both controls start hidden; the state listener reveals the one that fits.
             findViewById<View>(R.id.exo_pause).visibility = View.GONE
             findViewById<View>(R.id.exo_play).visibility = View.GONE
-            exoPlayer?.H(object : q3.h3_2.d_2 {
-                override fun G(playbackState: Int) {
-                    super.G(playbackState)
+            exoPlayer?.addListener(object : Player.Listener {
+                override fun onPlaybackStateChanged(playbackState: Int) {
+                    super.onPlaybackStateChanged(playbackState)
                     if (progressBar != null) {
                         var visibility: Int
                         // State 2: buffering, show the progress bar instead of the play controls
@@ -484,29 +488,29 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
                             visibility = View.VISIBLE
                         } else {
                             visibility = View.GONE
-                            if (exoPlayer!!.F()) findViewById<View>(R.id.exo_pause).visibility = View.VISIBLE
+                            if (exoPlayer!!.isPlaying) findViewById<View>(R.id.exo_pause).visibility = View.VISIBLE
                             else findViewById<View>(R.id.exo_play).visibility = View.VISIBLE
                             if (isInPictureInPictureMode) updatePipActions()
                         }
                         progressBar!!.visibility = visibility
                     }
                     // State 4: playback ended
-                    if (playbackState == 4 && exoPlayer!!.b0() > 1000) {
+                    if (playbackState == 4 && exoPlayer!!.currentPosition > 1000) {
                         // The first ending marks the task complete. Later endings reopen feedback
                         // instead.
                         if (taskModel.completed == 0) markCompleted()
                         else showFeedback()
-                        exoPlayer?.u(0)
-                        exoPlayer?.y(false)
+                        exoPlayer?.seekTo(0)
+                        exoPlayer?.setPlayWhenReady(false)
                     }
                 }
 
-                override fun n0(isPlaying: Boolean) {
-                    super.n0(isPlaying)
+                override fun onIsPlayingChanged(isPlaying: Boolean) {
+                    super.onIsPlayingChanged(isPlaying)
                     if (!isPlaying) progressBar?.visibility = View.GONE
                 }
             })
-            exoPlayer?.c(1)
+            exoPlayer?.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT)
             // Shared on the task model so that seekFromPip can reach this player.
             taskModel.exoPlayer = exoPlayer
         } else {
@@ -534,7 +538,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
 
     override fun onClick(v: View) {
         if (isLoading()) return
-        if (v.id != R.id.id_image_picture) exoPlayer?.y(false)
+        if (v.id != R.id.id_image_picture) exoPlayer?.setPlayWhenReady(false)
         when (v.id) {
             R.id.id_button_source -> openSource()
             R.id.id_button_story, R.id.id_image_meta -> {
@@ -550,16 +554,16 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
             R.id.id_image_player -> playVideo(this, taskModel.model)
             R.id.id_image_explore -> {
                 // Saved as taskModel.duration, which openExploreVideo sends as "intent_position".
-                taskModel.duration = exoPlayer!!.b0()
+                taskModel.duration = exoPlayer!!.currentPosition
                 openExploreVideo()
             }
 
             R.id.id_image_picture -> enterPip()
             R.id.id_parent_button_feedback -> showFeedback()
             R.id.id_parent_button_help -> {
-                eventTracker.trackHelpOpened(
-                    userStorage.userModel,
-                    commonData, moduleType
+                eventTracker.trackHealthCoachChatClicked(
+                    commonData.doctorId!!, commonData.doctorName,
+                    commonData.codeName!!, commonData.id
                 )
                 IntentHelper.openWhatsApp(this)
             }
@@ -591,7 +595,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
     public override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // System bars are adjusted only when appState is set.
-        if (MyApplication.appState) updateSystemBars(newConfig)
+        if (isVideo) updateSystemBars(newConfig)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -617,7 +621,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
 
     override fun onDestroy() {
         // Cleared first, so callbacks that arrive during teardown skip setupComments.
-        isActive = false
+        isShowing = false
         viewModel.refresh()
         // This can also run from onPictureInPictureModeChanged, and then again from the system.
         if (exoPlayer != null) {
@@ -639,9 +643,9 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
                         // 1: rewind, 2: pause, anything else: forward
                         when (intent.getIntExtra("control_type", 1)) {
                             // A missing control type defaults to 1.
-                            1 -> exoPlayer!!.Z()
-                            2 -> exoPlayer!!.y(false)
-                            else -> exoPlayer!!.X()
+                            1 -> exoPlayer!!.seekBack()
+                            2 -> exoPlayer!!.setPlayWhenReady(false)
+                            else -> exoPlayer!!.seekForward()
                         }
                     }
                 }
@@ -667,14 +671,14 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
         super.onUserLeaveHint()
         // Leaving the app via the user's own action enters PiP when the device supports it and
         // appState is set.
-        if (MyApplication.appState && packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) enterPip()
+        if (isVideo && packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) enterPip()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // Reapplies the bar setup whenever focus returns, since the system may show the bars
         // again.
-        if (MyApplication.appState && hasFocus) updateSystemBars(resources.configuration)
+        if (isVideo && hasFocus) updateSystemBars(resources.configuration)
     }
 
     override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -702,8 +706,8 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
         // middle action's icon and title follow the current playing state.
         val actions: MutableList<RemoteAction> = ArrayList()
         actions.add(createPipAction(R.drawable.icon_vd_rewind_time, "Rewind", 1, 1))
-        val icon = if (exoPlayer!!.F()) R.drawable.icon_vd_player_pause else R.drawable.icon_vd_player_play
-        actions.add(createPipAction(icon, if (exoPlayer!!.F()) "Pause" else "Play", 2, 2))
+        val icon = if (exoPlayer!!.isPlaying) R.drawable.icon_vd_player_pause else R.drawable.icon_vd_player_play
+        actions.add(createPipAction(icon, if (exoPlayer!!.isPlaying) "Pause" else "Play", 2, 2))
         actions.add(createPipAction(R.drawable.icon_vd_forward_time, "Forward", 3, 3))
         pipParamsBuilder?.setActions(actions)
         // Outside PiP the actions are only stored on the builder, ready for the next enterPip.

@@ -30,7 +30,7 @@ class ExploreActionActivity : ExploreActionInjector(), View.OnClickListener {
         val trace = PerformanceTracer.startTrace("onCreateExploreActionTrace")
         super.onCreate(savedInstanceState)
         binding = ExploreActivityBinding.inflate(LayoutInflater.from(this))
-        binding.clickHandler = this
+        binding.setClickHandler(this)
         setContentView(binding.root)
         val model = intent.getParcelableExtra<CarePlanModel>("intent_model")
         if(model != null) {
@@ -105,9 +105,9 @@ class ExploreActionActivity : ExploreActionInjector(), View.OnClickListener {
     private fun initScreen() {
         // Any selector other than the -1 default hides the sort control.
         if (intent.getIntExtra("intent_common_selector", -1) != -1) {
-            AppUtils.setViewVisibility(binding.idParentSort, false)
+            AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_sort), false)
         }
-        analyticsTracker().logEvent("DISHA Action Click", intent.getStringExtra("intent_deep_screen_name") ?: "Home Screen")
+        mixPanelEventsTracker.trackEvent("DISHA Action Click", intent.getStringExtra("intent_deep_screen_name") ?: "Home Screen")
         setToolbarTitle(carePlan!!.title)
         loadContent()
     }
@@ -115,7 +115,7 @@ class ExploreActionActivity : ExploreActionInjector(), View.OnClickListener {
     override fun onDestroy() {
         // Pending requests are cancelled before teardown, because the fetch callbacks touch views
         // and call finish.
-        repo.cancelPendingRequests()
+        repo.cancelRequests()
         super.onDestroy()
     }
 
@@ -131,7 +131,7 @@ class ExploreActionActivity : ExploreActionInjector(), View.OnClickListener {
                 // The week sort opens only once the shifted activeDay is above 1.
                 if (carePlan != null && carePlan!!.activeDay > 1) {
                     val sortBottomSheet = WeekSortBottomSheet()
-                    sortBottomSheet.open(carePlan!!.activeDay, 0, frag.selectedPosition(), supportFragmentManager, object : ActionListener() {
+                    sortBottomSheet.show(carePlan!!.activeDay, 0, frag.selectedPosition(), supportFragmentManager, object : ActionListener() {
                         override fun onAction(data: Any) {
                             super.onAction(data)
                             binding.appBar.setExpanded(false, true)

@@ -17,7 +17,7 @@ import androidx.core.view.GravityCompat
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.OfferModel
-import com.zalverel.patient.ui.frags.CareHomeFrag
+import com.zalverel.patient.ui.frags.CarePlanFragment
 import com.zalverel.patient.ui.frags.CareNavigationFrag
 import com.zalverel.patient.ui.frags.CarePlanListFragment
 import com.zalverel.patient.ui.frags.OfferFrag
@@ -101,7 +101,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                 if (actionType == ActionType.ACTION_IS_EMPTY) {
                     // The ACTION_IS_EMPTY payload must be a Boolean. When it is true, the section
                     // is hidden.
-                    AppUtils.setViewVisibility(binding.idViewPromotionOffer, !(any as Boolean))
+                    AppUtils.setViewVisibility(binding.viewTop, !(any as Boolean))
                 }
             }
         })
@@ -109,30 +109,30 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         tipOfferFrag = OfferFrag.newInstance(5, modelList[parentPosition].id, modelList[parentPosition].activeDay)
 
 
-        supportFragmentManager.q()
-                .s(R.id.id_frag_promotion_offer, promotionOfferFrag!!, "Offers")
-                .s(R.id.id_frag_tip, tipOfferFrag!!, "Tips")
-                .i()
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.id_frag_promotion_offer, promotionOfferFrag!!, "Offers")
+                .replace(R.id.id_frag_tip, tipOfferFrag!!, "Tips")
+                .commit()
         tipOfferFrag?.setActionListener(object : ActionListener() {
             override fun onAction(any: Any, actionType: ActionType) {
                 super.onAction(any, actionType)
                 if (actionType == ActionType.ACTION_IS_EMPTY) {
                     // The cast on this line smart-casts any to Boolean, which is why the next two
                     // lines can negate it with no cast.
-                    AppUtils.setViewVisibility(binding.idParentTipTitle, !(any as Boolean))
-                    AppUtils.setViewVisibility(binding.idViewTipTitle, !(any))
-                    AppUtils.setViewVisibility(binding.idFragTip, !(any))
+                    AppUtils.setViewVisibility(binding.frameLayoutTwo, !(any as Boolean))
+                    AppUtils.setViewVisibility(binding.viewSecond, !(any))
+                    AppUtils.setViewVisibility(binding.fragmentContainerFour, !(any))
                 }
             }
 
         })
         // This fragment is looked up from the layout, not added here. If it is absent, the drawer
         // gets no plan and no listener.
-        careNavigationFrag = supportFragmentManager.l0(R.id.id_frag_care) as CareNavigationFrag?
+        careNavigationFrag = supportFragmentManager.findFragmentById(R.id.id_frag_care) as CareNavigationFrag?
         if (careNavigationFrag != null) {
-            careNavigationFrag!!.bind(modelList[parentPosition],
+            careNavigationFrag!!.bindPlan(modelList[parentPosition],
                     modelList[parentPosition].feedbackGiven,
-                    binding.idDrawer, object : ActionListener() {
+                    binding.drawerLayout, object : ActionListener() {
                 override fun onAction(any: Any) {
                     super.onAction(any)
                     // Any payload that is not an ActionType throws here.
@@ -144,7 +144,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                     // The drawer closes for every action except ACTION_EDIT. drawerOpen is cleared
                     // at the same time so a later back press does not try to close it again.
                     if (any != ActionType.ACTION_EDIT) {
-                        binding.idDrawer.d(GravityCompat.END)
+                        binding.drawerLayout.closeDrawer(GravityCompat.END)
                         drawerOpen = false
                     }
                 }
@@ -169,13 +169,13 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         // change, jump the list back to the plan's active day and rebuild the tab range.
         if (dishaFrag == null) {
             dishaFrag = CarePlanListFragment.newInstance(2, 0, modelList[parentPosition].id)
-            supportFragmentManager.q().s(R.id.id_frag, dishaFrag!!, "frag").i()
-            dishaFrag?.setPlanListener(refreshCallback)
+            supportFragmentManager.beginTransaction().replace(R.id.id_frag, dishaFrag!!, "frag").commit()
+            dishaFrag?.setListener(refreshCallback)
         }
         if (dateFrag == null) {
-            dateFrag = CareDateTabsFragment.newInstance(DateUtils.formatCalendar(instance), selectedDate, mode = 2)
-            supportFragmentManager.q().s(R.id.id_frag_date, dateFrag!!, "DateFrag").i()
-            dateFrag?.setActionListener(object : ActionListener() {
+            dateFrag = CareDateTabsFragment.newInstance(DateUtils.formatCalendar(instance), selectedDate, moduleType = 2)
+            supportFragmentManager.beginTransaction().replace(R.id.id_frag_date, dateFrag!!, "DateFrag").commit()
+            dateFrag?.setListener(object : ActionListener() {
                 override fun onAction(any: Any) {
                     super.onAction(any)
                     if (any is Int) {
@@ -187,42 +187,42 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                         val index = modelList[parentPosition].activeDay - modelList[parentPosition].startingDayOffset
                         var diff = (modelList[parentPosition].activeDay - (index - any))
                         diff = Math.abs(diff) + 1
-                        promotionOfferFrag?.updateDay(diff, modelList[parentPosition].id)
+                        promotionOfferFrag?.updateFilter(diff, modelList[parentPosition].id)
                         loadBanner(diff)
                         val instanceFrag = Calendar.getInstance()
                         instanceFrag.add(Calendar.DAY_OF_MONTH, any - index)
                         selectedDate = DateUtils.formatCalendar(instanceFrag)
                         val smartDate = DateUtils.getDayLabel(selectedDate)
 
-                        binding.idTextDate.text = DateUtils.formatDate(selectedDate)
+                        binding.textThirteen.text = DateUtils.formatDate(selectedDate)
                         // The " today" suffix is added only when the smart date is exactly
                         // "Today".
                         if (smartDate.equals("Today")) {
-                            binding.idTextTitle.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_THINGS_TO_DO) + " today"
+                            binding.textTwelve.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_THINGS_TO_DO) + " today"
                         } else {
-                            binding.idTextTitle.setLocalizedText(ResourceKey.STRING_LABEL_THINGS_TO_DO)
+                            binding.textTwelve.setLocalizedText(ResourceKey.STRING_LABEL_THINGS_TO_DO)
                         }
-                        binding.idTextDay.text = DateUtils.formatDay(diff)
+                        binding.textThird.text = DateUtils.formatDay(diff)
                         if (dishaFrag != null) {
-                            dishaFrag?.loadDay(modelList[parentPosition].id, diff)
+                            dishaFrag?.setIntentIdAndPosition(modelList[parentPosition].id, diff)
                         }
                     }
                 }
             })
         } else {
-            dishaFrag?.loadDay(modelList[parentPosition].id, modelList[parentPosition].activeDay)
-            dateFrag?.updateDates(DateUtils.formatCalendar(instance), selectedDate)
+            dishaFrag?.setIntentIdAndPosition(modelList[parentPosition].id, modelList[parentPosition].activeDay)
+            dateFrag?.setDates(DateUtils.formatCalendar(instance), selectedDate)
         }
 
-        binding.idTextDay.text = DateUtils.formatDay(modelList[parentPosition].activeDay)
-        binding.idTextDate.text = DateUtils.formatDate(selectedDate)
+        binding.textThird.text = DateUtils.formatDay(modelList[parentPosition].activeDay)
+        binding.textThirteen.text = DateUtils.formatDate(selectedDate)
 
         if (modelList[parentPosition].dueDate.isNullOrEmpty()) {
-            AppUtils.setViewVisibility(binding.idParentPregnancyDue, false)
+            AppUtils.setViewVisibility(binding.layoutFifth, false)
         } else {
-            AppUtils.setViewVisibility(binding.idParentPregnancyDue, true)
+            AppUtils.setViewVisibility(binding.layoutFifth, true)
             // The check above guarantees dueDate is non-empty, so the non-null assertion holds.
-            binding.idTextDueDate.text = "Due Date : " + DateUtils.formatDate(modelList[parentPosition].dueDate!!, false)
+            binding.textFirst.text = "Due Date : " + DateUtils.formatDate(modelList[parentPosition].dueDate!!, false)
         }
     }
 
@@ -232,53 +232,53 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         // When codeName is null, the summary button keeps its layout visibility. When it matches,
         // the button shows only once activeDay is above 0.
         if (codeName != null) {
-            if (eh.g_2.H(codeName, "pcp", false, 2, null) || eh.g_2.H(codeName, "pcos", false, 2, null)) {
-                AppUtils.setViewVisibility(binding.idParentButtonSummary, modelList[parentPosition].activeDay > 0)
+            if (codeName.contains("pcp") || codeName.contains("pcos")) {
+                AppUtils.setViewVisibility(binding.layoutSecond, modelList[parentPosition].activeDay > 0)
             } else
-                AppUtils.setViewVisibility(binding.idParentButtonSummary, false)
+                AppUtils.setViewVisibility(binding.layoutSecond, false)
         }
         // A single plan hides the spinner, shows its title in the action bar and refreshes
         // directly.
         if (modelList.size == 1) {
-            AppUtils.setViewVisibility(binding.idParentSpinner, false)
+            AppUtils.setViewVisibility(binding.layoutSixth, false)
             if (supportActionBar != null) {
-                supportActionBar?.x(modelList[0].title)
-                supportActionBar?.t(true)
+                supportActionBar?.setTitle(modelList[0].title)
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }
             refreshContent()
         } else {
-            AppUtils.setViewVisibility(binding.idParentSpinner, true)
+            AppUtils.setViewVisibility(binding.layoutSixth, true)
             val titleList = ArrayList<String>()
             for (model in modelList) {
                 // Every plan needs a non-null title once there is more than one.
                 titleList.add(model.title!!)
             }
-            binding.idSpinner.adapter = createSpinnerAdapter(this, titleList.toTypedArray())
-            binding.idSpinner.setSelection(parentPosition)
+            binding.spinner.adapter = createSpinnerAdapter(this, titleList.toTypedArray())
+            binding.spinner.setSelection(parentPosition)
             // Android calls onItemSelected once after the adapter and selection are set, so with
             // several plans the first refreshContent comes from this callback rather than a direct
             // call.
-            binding.idSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // Only the navigation fragment and the main content follow the new plan.
                     parentPosition = position
-                    careNavigationFrag?.updatePlan(modelList[parentPosition])
+                    careNavigationFrag?.setCarePlanModel(modelList[parentPosition])
                     refreshContent()
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
         }
-        analyticsTracker().logCarePlanViewed(modelList[parentPosition])
+        eventTracker.trackCarePlanClicked(modelList[parentPosition])
     }
 
     fun fetchContent() {
         AppUtils.setViewVisibility(findViewById<View>(R.id.id_parent_progress_bar_full), true)
-        carePlanViewModel.fetchCarePlans(9, -1, intent.getStringExtra("intent_id"), object : ActionListener() {
+        carePlanViewModel.loadCarePlanPage(9, -1, intent.getStringExtra("intent_id"), object : ActionListener() {
             override fun onSuccess(result: Any?) {
                 super.onSuccess(result)
                 AppUtils.setViewVisibility(findViewById<View>(R.id.id_parent_progress_bar_full), false)
-                jg.n_2.v(modelList, result as Array<CarePlanModel>)
+                modelList.addAll(result as Array<CarePlanModel>)
                 // An empty result or any error closes the screen, since nothing here can render
                 // without a plan.
                 if (modelList.isEmpty()) finish()
@@ -305,7 +305,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
 
     private fun openDrawer() {
         drawerOpen = true
-        this.binding.idDrawer.K(GravityCompat.END)
+        this.binding.drawerLayout.openDrawer(GravityCompat.END)
     }
 
     private var drawerOpen: Boolean = false
@@ -339,14 +339,14 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         // This expects taskModels to hold at least four entries. For example, counts 2,1,0,3 out
         // of totals 4,2,2,4 show progress 6 of max 12. secondaryProgress equals max, so the
         // secondary layer always fills the whole bar.
-        if (model.codeName == null || !eh.g_2.C(model.codeName!!, "rm-pcp", false, 2, null)) {
+        if (model.codeName == null || !model.codeName!!.startsWith("rm-pcp")) {
             val taskModels = model.taskModels
             val count = taskModels[0].count + taskModels[1].count + taskModels[2].count + taskModels[3].count
             val totalCount = taskModels[0].totalCount + taskModels[1].totalCount + taskModels[2].totalCount +
                     taskModels[3].totalCount
-            binding.idProgressBar.progress = count
-            binding.idProgressBar.secondaryProgress = totalCount
-            binding.idProgressBar.max = totalCount
+            binding.progressBar.progress = count
+            binding.progressBar.secondaryProgress = totalCount
+            binding.progressBar.max = totalCount
         }
         // Start is today minus activeDay, and end is start plus maxDayOffset. With activeDay 10
         // and maxDayOffset 30, start is 10 days ago, end is 20 days ahead, and the label reads "20
@@ -354,11 +354,11 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         val currentDate = Calendar.getInstance()
         currentDate.add(Calendar.DAY_OF_MONTH, -model.activeDay)
         val startDate = DateUtils.formatCalendar(currentDate)
-        binding.idTextStartDate.text = "Start date: " + DateUtils.formatDate(startDate, false)
+        binding.textFifth.text = "Start date: " + DateUtils.formatDate(startDate, false)
         currentDate.add(Calendar.DAY_OF_MONTH, model.maxDayOffset)
-        binding.idTextDays.text = (model.maxDayOffset - model.activeDay).toString() + " days"
-        binding.idTextEndDate.text = "End date: " + DateUtils.formatDate(DateUtils.formatCalendar(currentDate), false)
-        AppUtils.setViewVisibility(binding.idTextTitle, true)
+        binding.textFourth.text = (model.maxDayOffset - model.activeDay).toString() + " days"
+        binding.textSecond.text = "End date: " + DateUtils.formatDate(DateUtils.formatCalendar(currentDate), false)
+        AppUtils.setViewVisibility(binding.textTwelve, true)
     }
 
     /**
@@ -367,15 +367,15 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
      */
     private fun submitFeedback(rating: Int, report: String) {
         progressDialog?.showProgress()
-        carePlanViewModel.submitFeedback(modelList[parentPosition].id, rating, report, object : ActionListener() {
+        carePlanViewModel.updateCarePlanStatus(modelList[parentPosition].id, rating, report, object : ActionListener() {
             override fun onSuccess(result: Any?) {
                 super.onSuccess(result)
                 progressDialog!!.dismiss()
                 // The flag is updated locally so the list and the drawer reflect the feedback
                 // without a refetch.
                 modelList[parentPosition].feedbackGiven = true
-                CarePlanListFragment.refreshListener()?.onAction(true)
-                careNavigationFrag?.onFeedbackGiven()
+                CarePlanListFragment.getActionListener()?.onAction(true)
+                careNavigationFrag?.hideFeedbackViews()
                 setResult(Activity.RESULT_OK)
                 // A rating that is not high opens the review screen with request 299.
                 // onLauncherResult then finishes this screen with RESULT_OK.
@@ -383,7 +383,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                     launcher(299).launch(Intent(this@ExploreDishaCareActivity, CreateReviewActivity::class.java)
                             .putExtra("intent_id", modelList[parentPosition].doctorId)
                             .putExtra("intent_module_type", 2))
-                    eventTracker.logReviewOpened(modelList[parentPosition])
+                    eventTracker.trackFeedbackViewed(modelList[parentPosition], null, "review", intent.getStringExtra("intent_deep_screen_name") ?: "Disha Screen")
                 } else {
                     DialogBuilder().showDialog(this@ExploreDishaCareActivity, 6, TextLocalizer.getString(ResourceKey.STRING_DIALOG_FEEDBACK_SUCCESS_TITLE), listener = object : ActionListener() {})
                 }
@@ -400,18 +400,18 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         // This is reached from tab taps, so it skips the request once the activity is no longer
         // active. The banner views stay hidden until the offer arrives.
         if (!isFinishing && !isDestroyed) {
-            AppUtils.setViewVisibility(binding.idParentCombinedProgress, false)
-            AppUtils.setViewVisibility(binding.idImage, false)
-            AppUtils.setViewVisibility(binding.idParentPregnancy, false)
-            carePlanRemoteSource.fetchOffer(modelList[parentPosition].id, "banner", dayDifference, object : ActionListener() {
+            AppUtils.setViewVisibility(binding.cardView, false)
+            AppUtils.setViewVisibility(binding.imageProfile, false)
+            AppUtils.setViewVisibility(binding.layoutFourth, false)
+            carePlanRemoteSource.loadCarePlan(modelList[parentPosition].id, "banner", dayDifference, object : ActionListener() {
                 override fun onSuccess(result: Any?) {
                     super.onSuccess(result)
-                    AppUtils.setViewVisibility(binding.idParentCombinedProgress, false)
+                    AppUtils.setViewVisibility(binding.cardView, false)
                     AppUtils.setViewVisibility(findViewById<View>(R.id.id_parent_progress_bar_full), false)
-                    AppUtils.setViewVisibility(binding.idImage)
-                    AppUtils.setViewVisibility(binding.idParentPregnancy)
-                    binding.idTextTipTitle.setLocalizedText(ResourceKey.STRING_LABEL_WHATS_NEW)
-                    ImageLoader.loadImageCropped(binding.idImage, (result as OfferModel).verticalImage)
+                    AppUtils.setViewVisibility(binding.imageProfile)
+                    AppUtils.setViewVisibility(binding.layoutFourth)
+                    binding.textEleventh.setLocalizedText(ResourceKey.STRING_LABEL_WHATS_NEW)
+                    ImageLoader.loadImageCropped(binding.imageProfile, (result as OfferModel).verticalImage)
                 }
 
                 override fun onError(error: Int, s: String?) {
@@ -424,18 +424,18 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
 
     private fun showFeedbackSheet() {
         // The deactivation is logged when the sheet opens, before the user confirms.
-        eventTracker.logCarePlanDeactivated(
+        mixPanelEventsTracker.trackDeactivateClick(
                 modelList[parentPosition]
         )
-        CarePlanCancelDialog().showSheet(modelList[parentPosition], object : ActionListener() {
+        CarePlanCancelDialog().show(modelList[parentPosition], object : ActionListener() {
             override fun onAction(any: Any) {
                 super.onAction(any)
 
 
                 // The other lists are refreshed and RESULT_OK is set before the status dialog, so
                 // they stay updated even if that dialog is dismissed.
-                CarePlanListFragment.refreshListener()?.onAction(true)
-                CareHomeFrag.refreshListener()?.onAction(true)
+                CarePlanListFragment.getActionListener()?.onAction(true)
+                CarePlanFragment.sharedActionCallback?.onAction(true)
                 setResult(Activity.RESULT_OK)
 
                 DialogBuilder().showDialog(this@ExploreDishaCareActivity, 2,
@@ -445,7 +445,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                                 launcher(299).launch(Intent(this@ExploreDishaCareActivity, CreateReviewActivity::class.java)
                                         .putExtra("intent_id", modelList[parentPosition].doctorId)
                                         .putExtra("intent_module_type", 2))
-                                eventTracker.logReviewOpened(modelList[parentPosition])
+                                eventTracker.trackFeedbackViewed(modelList[parentPosition], null, "review", intent.getStringExtra("intent_deep_screen_name") ?: "Disha Screen")
                             }
                         })
             }
@@ -453,11 +453,11 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
     }
 
     private fun showFeedbackDialog() {
-        eventTracker.logFeedbackOpened(modelList[parentPosition])
+        mixPanelEventsTracker.trackExperienceIntent(modelList[parentPosition])
         progressDialog = FeedbackDialog(this)
-        progressDialog?.show(object : FeedbackDialog.Listener() {
+        progressDialog?.show(object : FeedbackDialog.Listener {
             override fun onSubmit(rating: Int, message: String) {
-                analyticsTracker().trackCarePlanFeedback(modelList[parentPosition], rating, message)
+                eventTracker.trackCarePlanFeedback(modelList[parentPosition], rating, message)
                 submitFeedback(rating, message)
             }
 
@@ -475,7 +475,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                 // This throws if the image holds anything other than a BitmapDrawable. path is
                 // asserted only when a bitmap exists. A zero-length file is shared as no
                 // attachment.
-                if ((binding.idImage.drawable as BitmapDrawable).bitmap != null) AppUtils.saveBitmap((binding.idImage.drawable as BitmapDrawable).bitmap, path!!)
+                if ((binding.imageProfile.drawable as BitmapDrawable).bitmap != null) AppUtils.saveBitmap((binding.imageProfile.drawable as BitmapDrawable).bitmap, path!!)
                 IntentHelper.shareContent(this, "Sample Care app",
                         sharedViewModel.getConfigForObject(ConfigType.DISHA_SHARE),
                         if (path?.length() == 0L) null else path)
@@ -496,7 +496,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
                             override fun onAction(any: Any) {
                                 super.onAction(any)
                                 selectedDate = any as String
-                                binding.idTextDate.text = DateUtils.formatDate(selectedDate)
+                                binding.textThirteen.text = DateUtils.formatDate(selectedDate)
                                 val diff = DateUtils.diff(Calendar.DAY_OF_MONTH, DateUtils.parseDate(selectedDate), calendar)
                                 if (diff == 0) dateFrag?.selectTab(diff) else dateFrag?.selectTab(diff + 1)
                             }
@@ -542,15 +542,15 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
         // A drawer opened from the menu is closed before back leaves the screen.
         if (drawerOpen) {
             drawerOpen = false
-            binding.idDrawer.d(GravityCompat.END)
+            binding.drawerLayout.closeDrawer(GravityCompat.END)
         } else super.onBackPressed()
     }
 
     override fun onDestroy() {
         // Pending requests and delayed runnables are dropped here so their callbacks do not touch
         // the views after destroy.
-        carePlanViewModel.cancelRequests()
-        carePlanRemoteSource.clear()
+        carePlanViewModel.cancelAll()
+        carePlanRemoteSource.cancelRequests()
         pendingRunnable?.let { handler.removeCallbacks(it) }
         handler.removeCallbacks(openDeepLinkRunnable)
         super.onDestroy()

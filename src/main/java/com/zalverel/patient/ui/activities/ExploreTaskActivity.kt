@@ -12,7 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.perf.metrics.Trace
@@ -94,7 +94,7 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
                             super.onAction(any, actionType)
                             // variable must be an Int index into fragments. That list is in
                             // creation order, not necessarily page order.
-                            fragments[variable as Int].setActive(true)
+                            fragments[variable as Int].isActive = true
                         }
                     }, supportFragmentManager)
                 }
@@ -129,7 +129,7 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
             if (flag == 0 && totalItems == binding.spFitness.progress) {
                 val dialog = TaskCompleteDialog()
                 dialog.showTaskComplete(supportFragmentManager)
-                eventTracker.trackCarePlanCompleted(intent.getStringExtra
+                eventTracker.trackCarePlanProgressCompleted(intent.getStringExtra
                 ("intent_deep_screen_name")
                         ?: "Home Screen", carePlanModel!!)
             }
@@ -155,20 +155,20 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
                 2 -> "DISHA Exercise Click"
                 else -> "DISHA Diet Click"
             }
-            eventTracker.trackClick(className,
+            mixPanelEventsTracker.trackEvent(className,
                     intent.getStringExtra("intent_deep_screen_name")
                             ?: "Home Screen")
             binding.pager.currentItem = intent.getIntExtra("intent_position", 0)
-            binding.pager.c(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayoutHome))
+            binding.pager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayoutHome))
             binding.tabLayoutHome.setupWithViewPager(binding.pager)
             // With three pages, a limit of 2 keeps every page alive. All three fragments get
             // created, and refreshProgress counts every tab.
             binding.pager.offscreenPageLimit = 2
-            binding.pager.c(object : ViewPager.j_2 {
+            binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 /**
                  * Notifies the page that is left, then remembers the new position
                  */
-                override fun c(position: Int) {
+                override fun onPageSelected(position: Int) {
                     // Notifies the page being left before currentPosition moves. The size check
                     // covers a page whose fragment has not been created yet.
                     if (fragments.size > currentPosition)
@@ -176,10 +176,10 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
                     currentPosition = position
                 }
 
-                override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 }
 
-                override fun b(state: Int) {
+                override fun onPageScrollStateChanged(state: Int) {
                 }
             })
         } else
@@ -189,26 +189,26 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
     /**
      * Inner class which sets up viewPagerAdapter with care plan listing fragments
      */
-    inner class TaskPagerAdapter(fragmentManager: FragmentManager) : l0_2(fragmentManager, 1) {
+    inner class TaskPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager, 1) {
 
-        override fun p(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             val fragment: CarePlanTasksFragment = CarePlanTasksFragment.create(
                     carePlanModel!!,
                     position, 0, position, intent.getIntExtra("intent_common_data", -1))
             // Each fragment the adapter creates is appended here and wired to actionListener. The
             // activity reaches the tabs through this list.
             fragments.add(fragment)
-            fragment.setListener(actionListener)
+            fragment.setActionListener(actionListener)
             return fragment
         }
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             // The page count is fixed at 3 and must match the title mapping below and the index
             // mapping in ACTION_UPDATE.
             return 3
         }
 
-        override fun e(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             val label = sharedViewModel
             return when (position) {
                 0 -> label.getConfigForObject(ResourceKey.STRING_TAB_LESSON)
@@ -259,7 +259,7 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
                         return
                     }
                     "VIDEO" -> {
-                        launcher().launch(ExploreVideoActivity.createVideoIntent(
+                        launcher().launch(ExploreVideoActivity.createIntent(
                                 this@ExploreTaskActivity, it))
                         return
                     }
@@ -319,7 +319,7 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
         handleDeepLink()
         // -1 means the caller passed no intent_common_data.
         if (intent.getIntExtra("intent_common_data", -1) != -1)
-            binding.search.z(false, true)
+            binding.search.setExpanded(false, true)
 
     }
 
@@ -344,7 +344,7 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
             setTurnScreenOn(true)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding = ExploreTaskBinding.inflate(LayoutInflater.from(this))
-        binding.clickListener = this
+        binding.setClickListener(this)
         setContentView(binding.root)
         AppUtils.logDebug(intent.getStringExtra("intent_id"))
         /**
@@ -400,7 +400,7 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
                             supportFragmentManager, object : ActionListener() {
                         override fun onAction(any: Any) {
                             super.onAction(any)
-                            binding.search.z(false, true)
+                            binding.search.setExpanded(false, true)
                             // The sheet reports the chosen position as an Int, and the current
                             // tab's list scrolls to it.
                             fragments[binding.pager.currentItem].scrollToPosition(any as Int)
@@ -426,7 +426,7 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
      */
     override fun setToolbarTitle(message: String?) {
         super.setToolbarTitle(message)
-        AppUtils.setViewVisibility(binding.idParentSort, true)
+        AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_sort), true)
         // Requires carePlanModel to be set before any title update.
         binding.activeDay.text = DateUtils.formatDay(carePlanModel!!.activeDay)
     }

@@ -49,7 +49,7 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
         }
 
         eventTracker.trackSearchEvent(
-            eventNames().searchOpened(),
+            mixPanelEventsTracker.dishaSearchClick,
             intent.getParcelableExtra<CarePlanModel>("intent_model")!!,
             intent.getIntExtra("intent_module_type", 0)
         )
@@ -73,7 +73,7 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
             R.id.id_image_back ->
                 onBackPressed()
             R.id.id_image_clear ->
-                binding.idEditSearch.setText("")
+                binding.editText.setText("")
         }
     }
 
@@ -83,7 +83,7 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
         historyFrag = supportFragmentManager.findFragmentById(R.id.id_frag_history) as HistoryFrag
         frag = SearchResultsFragment()
 
-        supportFragmentManager.beginTransaction().s(R.id.id_frag_care, frag, "Search content frag").i()
+        supportFragmentManager.beginTransaction().replace(R.id.id_frag_care, frag, "Search content frag").commit()
 
         frag.setParentListener(object : ActionListener() {
             override fun onAction(any: Any) {
@@ -91,23 +91,23 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
                 // An Int payload is a result count. A String payload is a query to add to the
                 // history.
                 if (any is Int) {
-                    binding.idTextResultCount.text =
+                    binding.textTwo.text =
                         if (any == 0) {
                             setLoading(false)
                             sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_NO_RESULT_FOUND)
                         } else {
                             eventTracker.trackSearchEvent(
-                                eventNames().searchResults(),
+                                mixPanelEventsTracker.dishaSearchResultFound,
                                 intent.getParcelableExtra<CarePlanModel>("intent_model")!!,
                                 intent.getIntExtra("intent_module_type", 0),
                                 any,
-                                binding.idEditSearch.text.toString()
+                                binding.editText.text.toString()
                             )
                             // For example, 1 gives "1 result found" and 3 gives "3 results found".
                             val s = if (any == 1) "" else "s"
                             "$any result$s found"
                         }
-                    setViewVisibility(binding.idTextResultCount)
+                    setViewVisibility(binding.textTwo)
                 } else if (any is String)
                     historyFrag.addHistory(any)
             }
@@ -117,7 +117,7 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
             override fun onAction(any: Any) {
                 super.onAction(any)
                 // Choosing a history entry fills the box, and the watcher then runs the search.
-                binding.idEditSearch.setText(any as String)
+                binding.editText.setText(any as String)
             }
 
             override fun onAction(any: Any, actionType: ActionType) {
@@ -134,35 +134,35 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
         // The intro shows only while the history reports it is empty. Otherwise it stays hidden
         // whatever `visible` says.
         if (isEmpty) {
-            setViewVisibility(binding.idImageIntro, visible)
-            setViewVisibility(binding.idTextIntroTitle, visible)
+            setViewVisibility(binding.lottieView, visible)
+            setViewVisibility(binding.textOne, visible)
         } else {
-            setViewVisibility(binding.idImageIntro, false)
-            setViewVisibility(binding.idTextIntroTitle, false)
+            setViewVisibility(binding.lottieView, false)
+            setViewVisibility(binding.textOne, false)
         }
     }
 
     fun setupSearchWatcher() {
-        binding.idEditSearch.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The old count is hidden on every edit until the fragment reports a new one.
-                setViewVisibility(binding.idTextResultCount, false)
+                setViewVisibility(binding.textTwo, false)
                 // A search runs only from 4 characters upward. Shorter or empty text goes back to
                 // the intro and stops loading.
                 if (s.isNullOrEmpty().not() && s!!.length > 3) {
-                    setViewVisibility(binding.idImageClear)
+                    setViewVisibility(binding.imageTwo)
                     setLoading(true)
                     setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_intro), false)
-                    setViewVisibility(binding.idFragCare)
-                    frag.search(s.toString())
+                    setViewVisibility(binding.fragmentContainer)
+                    frag.onSearchQuery(s.toString())
                     updateIntroVisibility(false)
                 } else {
-                    frag.showResults()
-                    setViewVisibility(binding.idImageClear, false)
-                    setViewVisibility(binding.idFragCare, false)
+                    frag.resetSearch()
+                    setViewVisibility(binding.imageTwo, false)
+                    setViewVisibility(binding.fragmentContainer, false)
                     setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_intro))
                     setLoading(false)
                     updateIntroVisibility(true)
@@ -184,7 +184,7 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
     private val prefillTask = Runnable { prefillSearch() }
 
     private fun prefillSearch() {
-        binding.idEditSearch.setText(intent.getStringExtra("intent_common_data"))
+        binding.editText.setText(intent.getStringExtra("intent_common_data"))
     }
 
 }

@@ -53,7 +53,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 		val trace = PerformanceTracer.startTrace("onCreateSummaryTrace")
 		super.onCreate(savedInstanceState)
 		binding = SummaryBinding.inflate(LayoutInflater.from(this))
-		binding.clickListener = this
+		binding.setClickListener(this)
 		setContentView(binding.root)
 		setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.SUMMARY))
 		// Defaulting here keeps the later comeFrom!! calls from throwing.
@@ -108,10 +108,10 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 					override fun onAction(any: Any) {
 						super.onAction(any)
 						month = any as Int
-						TextLocalizer.setText(binding.idTextMonth, ResourceKey.MONTH, value = month.toString())
+						TextLocalizer.setText(binding.textFive, ResourceKey.MONTH, value = month.toString())
 						// The current-weight label is used only when the chosen month is the
 						// plan's latest month.
-						adapter.setUseCurrentWeightLabel(month == MonthSelectionSheet.calculateMonthCount(carePlanModel.activeDay))
+						adapter.useCurrentWeightLabel = month == MonthSelectionSheet.calculateMonthCount(carePlanModel.activeDay)
 						loadSummary()
 					}
 				}
@@ -119,10 +119,10 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 			}
 			R.id.id_parent_button_whatsapp -> shareReport()
 			R.id.id_button_know_more -> {
-				AppUtils.setViewVisibility(binding.idParentKnowMore, binding.idParentKnowMore.visibility != View.VISIBLE)
+				AppUtils.setViewVisibility(binding.layoutFive, binding.layoutFive.visibility != View.VISIBLE)
 				TextLocalizer.setText(
-					binding.idButtonKnowMore,
-					if (binding.idParentKnowMore.visibility == View.VISIBLE) sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_KNOW_LESS) else sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_KNOW_MORE)
+					binding.titleText,
+					if (binding.layoutFive.visibility == View.VISIBLE) sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_KNOW_LESS) else sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_KNOW_MORE)
 				)
 			}
 		}
@@ -130,24 +130,24 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 
 	fun bindViews() {
 		if (isPcpPlan()) {
-			TextLocalizer.setText(binding.idTextDescription, ResourceKey.STRING_LABEL_SUMMARY_PCP_DESC)
+			TextLocalizer.setText(binding.textTwo, ResourceKey.STRING_LABEL_SUMMARY_PCP_DESC)
 			binding.textThree.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_INCLUDES_PCP_ONE)
 			binding.textFour.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SUMMARY_INCLUDES_PCP_TWO)
-			AppUtils.setViewVisibility(binding.idParentIncludePcos, false)
+			AppUtils.setViewVisibility(binding.layoutFour, false)
 		}
 		ImageLoader.loadUserIcon(binding.root.findViewById<CircularImageView>(R.id.id_image), userStorage.user.image)
 		binding.textOne.text = DateUtils.formatDate(DateUtils.now())
 		binding.textEight.text = carePlanModel.title
 		// Each bind resets the selection to the plan's latest month.
 		month = MonthSelectionSheet.calculateMonthCount(carePlanModel.activeDay)
-		TextLocalizer.setText(binding.idTextMonth, ResourceKey.MONTH, value = month.toString())
+		TextLocalizer.setText(binding.textFive, ResourceKey.MONTH, value = month.toString())
 	}
 
 	private fun shareReport() {
 		AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full))
 
-		AppUtils.setViewVisibility(binding.idParentDate, false)
-		AppUtils.setViewVisibility(binding.idButtonKnowMore, false)
+		AppUtils.setViewVisibility(binding.layoutTwo, false)
+		AppUtils.setViewVisibility(binding.titleText, false)
 
 		// The 1500 ms delay lets the progress overlay appear and the date and know-more views hide
 		// before the capture. shareSummaryImage shows those views again afterwards.
@@ -156,13 +156,13 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 	}
 
 	fun updateHeader() {
-		AppUtils.setViewVisibility(binding.idParentTrimester)
+		AppUtils.setViewVisibility(binding.layoutSeven)
 		// Called only after a successful load. It needs percentComplete to be non-null or the !!
 		// throws.
-		AppUtils.setViewVisibility(binding.idTextPercentage, summaryModel.percentComplete!! > 0)
-		binding.idTextPercentage.text = summaryModel.percentComplete.toString() + "%"
-		binding.idTextPercentage.setTextColor(SummaryAdapter.getStatusColor(summaryModel.percentComplete!!, this))
-		AppUtils.setViewVisibility(binding.idImageEmoji, summaryModel.completed == 0)
+		AppUtils.setViewVisibility(binding.textSeven, summaryModel.percentComplete!! > 0)
+		binding.textSeven.text = summaryModel.percentComplete.toString() + "%"
+		binding.textSeven.setTextColor(SummaryAdapter.getStatusColor(summaryModel.percentComplete!!, this))
+		AppUtils.setViewVisibility(binding.menuImage, summaryModel.completed == 0)
 
 		binding.progressBar.progress = summaryModel.percentComplete!!
 		binding.progressBar.max = 100
@@ -289,9 +289,9 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 					summaryModel.categories = list
 					// On failure the header is not updated, so only the trimester block is hidden
 					// and the default placeholders are shown.
-					AppUtils.setViewVisibility(binding.idParentTrimester, false)
+					AppUtils.setViewVisibility(binding.layoutSeven, false)
 					adapter.modelList.addAll(summaryModel.categories!!)
-					adapter.setUseCurrentWeightLabel(month == MonthSelectionSheet.calculateMonthCount(carePlanModel.activeDay))
+					adapter.useCurrentWeightLabel = month == MonthSelectionSheet.calculateMonthCount(carePlanModel.activeDay)
 					adapter.refresh()
 				}
 			})
@@ -301,7 +301,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 	}
 
 	private fun shareSummaryImage() {
-		val view = binding.idParent
+		val view = binding.layoutOne
 		val bitmap = AppUtils.captureView(view)
 		// Dashes are removed from the timestamp and spaces become underscores to build the file
 		// name.
@@ -314,8 +314,8 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 		// Restores the views hidden in shareReport once the image has been handed to the share
 		// intent.
 		AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
-		AppUtils.setViewVisibility(binding.idParentDate)
-		AppUtils.setViewVisibility(binding.idButtonKnowMore)
+		AppUtils.setViewVisibility(binding.layoutTwo)
+		AppUtils.setViewVisibility(binding.titleText)
 	}
 
 

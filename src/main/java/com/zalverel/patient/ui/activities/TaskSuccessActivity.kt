@@ -51,7 +51,7 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
         val trace = PerformanceTracer.startTrace("onCreateTaskSuccessTrace")
         super.onCreate(savedInstanceState)
         binding = TaskSuccessBinding.inflate(LayoutInflater.from(this))
-        binding.clickListener = this
+        binding.setClickListener(this)
         setContentView(binding.root)
 
         setToolbarTitle(null)
@@ -66,30 +66,30 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
         // Module type 99 is a timeline entry
         if (comeFrom && moduleType != 99) {
             // 99 and any other value share the action-style layout only when comeFrom is set.
-            AppUtils.setViewVisibility(binding.idTextDesc)
-            AppUtils.setViewVisibility(binding.idParentButtonShare)
-            AppUtils.setViewVisibility(binding.idImage)
-            AppUtils.setViewVisibility(binding.idImageTitle)
+            AppUtils.setViewVisibility(binding.descriptionText)
+            AppUtils.setViewVisibility(binding.buttonLayout)
+            AppUtils.setViewVisibility(binding.closeIcon)
+            AppUtils.setViewVisibility(binding.successIcon)
             // 0 is lesson, 1 diet and 2 exercise. Any other value, including 3, is treated as
             // actions. Plans that are not pcp get the pcos images for 0 to 2.
             when (moduleType) {
                 0 -> {
-                    TextLocalizer.setText(binding.idTextTitle, ResourceKey.STRING_TAB_LESSON)
-                    binding.idImage.setImageResource(if (isPcp) R.drawable.image_task_complete_lesson_pcp else R.drawable.image_task_complete_lesson_pcos)
+                    TextLocalizer.setText(binding.titleText, ResourceKey.STRING_TAB_LESSON)
+                    binding.closeIcon.setImageResource(if (isPcp) R.drawable.image_task_complete_lesson_pcp else R.drawable.image_task_complete_lesson_pcos)
                 }
 
                 1 -> {
-                    TextLocalizer.setText(binding.idTextTitle, ResourceKey.STRING_TAB_DIET)
-                    binding.idImage.setImageResource(if (isPcp) R.drawable.image_task_complete_diet_pcp else R.drawable.image_task_complete_diet_pcos)
+                    TextLocalizer.setText(binding.titleText, ResourceKey.STRING_TAB_DIET)
+                    binding.closeIcon.setImageResource(if (isPcp) R.drawable.image_task_complete_diet_pcp else R.drawable.image_task_complete_diet_pcos)
                 }
 
                 2 -> {
-                    TextLocalizer.setText(binding.idTextTitle, ResourceKey.STRING_TAB_EXERCISE)
-                    binding.idImage.setImageResource(if (isPcp) R.drawable.image_task_complete_exercise_pcp else R.drawable.image_task_complete_exercise_pcos)
+                    TextLocalizer.setText(binding.titleText, ResourceKey.STRING_TAB_EXERCISE)
+                    binding.closeIcon.setImageResource(if (isPcp) R.drawable.image_task_complete_exercise_pcp else R.drawable.image_task_complete_exercise_pcos)
                 }
 
                 else -> {
-                    TextLocalizer.setText(binding.idTextTitle, ResourceKey.STRING_TAB_ACTIONS)
+                    TextLocalizer.setText(binding.titleText, ResourceKey.STRING_TAB_ACTIONS)
                     val image =
                         if (isPcp) {
                             when {
@@ -113,15 +113,15 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
                         } else {
                             R.drawable.image_task_complete_action_pcp_three
                         }
-                    binding.idImage.setImageResource(image)
+                    binding.closeIcon.setImageResource(image)
                 }
             }
             AppUtils.setViewVisibility(findViewById<Button>(com.zalverel.patient.R.id.id_button_submit), false)
         } else {
             // Here the animation replaces the static image and the submit button turns into a
             // next-task button.
-            AppUtils.setViewVisibility(binding.idImageLottie)
-            AppUtils.setViewVisibility(binding.idImageTitle, false)
+            AppUtils.setViewVisibility(binding.animationView)
+            AppUtils.setViewVisibility(binding.successIcon, false)
             val button = findViewById<Button>(com.zalverel.patient.R.id.id_button_submit)
             // The button is looked up by id and may be absent from the inflated layout.
             if (button != null) {
@@ -134,19 +134,19 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
     override fun setupTexts() {
         super.setupTexts()
         if (moduleType == 99) {
-            AppUtils.setViewVisibility(binding.idTextDesc)
+            AppUtils.setViewVisibility(binding.descriptionText)
             // The placeholders are replaced as literal text, not through a format call. A missing
             // token or title inserts an empty string.
-            TextLocalizer.setText(binding.idTextTitle, sharedViewModel.getConfigForObject(ResourceKey.TIMELINE_LABEL_SUCCESS_TIMELINE_TITLE).replace(
+            TextLocalizer.setText(binding.titleText, sharedViewModel.getConfigForObject(ResourceKey.TIMELINE_LABEL_SUCCESS_TIMELINE_TITLE).replace(
                     "%1s",
                     AppUtils.getFirstName(MyApplication.bearerToken ?: "")
                 ).replace("%2s", intent.getStringExtra("intent_title") ?: ""))
-            TextLocalizer.setText(binding.idTextDesc, ResourceKey.TIMELINE_LABEL_SUCCESS_TIMELINE_DESC)
+            TextLocalizer.setText(binding.descriptionText, ResourceKey.TIMELINE_LABEL_SUCCESS_TIMELINE_DESC)
         } else if (intent.getBooleanExtra("intent_today", false) && intent.getBooleanExtra("intent_comeFrom", false)) {
             // Only the description changes here. The title comes from setupVisibility.
-            TextLocalizer.setText(binding.idTextDesc, if (isPcp) ResourceKey.STRING_LABEL_SUCCESS_TASKS_PREGNANCY_COMPLETE_TITLE else ResourceKey.STRING_LABEL_SUCCESS_TASKS_COMPLETE_TITLE)
+            TextLocalizer.setText(binding.descriptionText, if (isPcp) ResourceKey.STRING_LABEL_SUCCESS_TASKS_PREGNANCY_COMPLETE_TITLE else ResourceKey.STRING_LABEL_SUCCESS_TASKS_COMPLETE_TITLE)
         } else {
-            TextLocalizer.setText(binding.idTextTitle, ResourceKey.STRING_LABEL_SUCCESS_TASK_TITLE, suffix = AppUtils.getFirstName(userStorage.user.name) + "!!")
+            TextLocalizer.setText(binding.titleText, ResourceKey.STRING_LABEL_SUCCESS_TASK_TITLE, suffix = AppUtils.getFirstName(userStorage.user.name ?: "") + "!!")
         }
     }
 
@@ -155,7 +155,7 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
             // The share path needs carePlanModel, or the !! throws.
             eventTracker.trackCarePlanAction(
                 "share_your_progress", carePlanModel!!,
-                intent.getStringExtra("intent_deep_screen_name") ?: "Disha Screen", moduleType = moduleType
+                intent.getStringExtra("intent_deep_screen_name") ?: "Disha Screen", pillarType = moduleType
             )
             // Tied to the activity lifecycle, so the job is cancelled when the activity is
             // destroyed.
@@ -163,7 +163,7 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
                 val file = FileUtils.createFile(this@TaskSuccessActivity, DateUtils.now() + ".jpg")
                 // This works only while idImage holds a BitmapDrawable. Any other drawable type
                 // makes the cast throw.
-                AppUtils.saveBitmap((binding.idImage.drawable as BitmapDrawable).bitmap, file!!)
+                AppUtils.saveBitmap((binding.closeIcon.drawable as BitmapDrawable).bitmap, file!!)
                 // An empty file means the save produced nothing, so the text is shared without an
                 // image.
                 val uri = if (file.length() == 0L) {

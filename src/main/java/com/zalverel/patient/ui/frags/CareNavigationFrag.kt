@@ -89,7 +89,7 @@ class CareNavigationFrag : CareHiltFrag(), View.OnClickListener {
                         launcher(1).launch(
                             Intent(requireActivity(), BoardingDetailsActivity::class.java)
                                 .putExtra("intent_model", (data as BoardingModel).apply {
-                                    planCode = carePlanModel.codeName
+                                    this.planCode = carePlanModel.codeName
                                 })
                                 .putExtra("intent_plan_code_name", carePlanModel.codeName)
                                 .putExtra("intent_comeFrom", true)
