@@ -109,11 +109,11 @@ class ActionListAdapter(
         private var childAdapter: ActionAdapter? = null
 
         init {
-            parentBinding.idRecyclerViewChild.layoutManager = LinearLayoutManager(itemView.context)
-            parentBinding.idRecyclerViewChild.itemAnimator = DefaultItemAnimator()
-            parentBinding.idRecyclerViewChild.isNestedScrollingEnabled = false
+            parentBinding.actionsList.layoutManager = LinearLayoutManager(itemView.context)
+            parentBinding.actionsList.itemAnimator = DefaultItemAnimator()
+            parentBinding.actionsList.isNestedScrollingEnabled = false
             if (showViewAll)
-                parentBinding.idTextPending.setOnClickListener { view -> onViewAllClicked(view) }
+                parentBinding.subtitleText.setOnClickListener { view -> onViewAllClicked(view) }
         }
 
         override fun bind(
@@ -122,7 +122,7 @@ class ActionListAdapter(
         ) {
             if (baseModel is ActionParentModel) {
                 val model: ActionParentModel = baseModel
-                parentBinding.actionParentModel = model
+                parentBinding.setActionParentModel(model)
                 parentBinding.executePendingBindings()
                 //Child Task recycler view
                 childAdapter = ActionAdapter(position, showViewAll, object : ActionListener() {
@@ -134,7 +134,7 @@ class ActionListAdapter(
                         super.onAction(any, actionType, variable)
                         val childModel = any as ActionModel
                         // Lets the child item update this parent's pending text view
-                        childModel.textPending = parentBinding.idTextPending
+                        childModel.textPending = parentBinding.subtitleText
                         // The parent's current position goes to the outer listener in place of the
                         // child's own variable argument.
                         listener.onAction(
@@ -144,52 +144,52 @@ class ActionListAdapter(
                         )
                     }
                 })
-                parentBinding.idRecyclerViewChild.adapter = childAdapter
+                parentBinding.actionsList.adapter = childAdapter
 
                 // The !! throws if spacerVisible was passed as null.
                 if (!spacerVisible!!) {
-                    AppUtils.setViewVisibility(parentBinding.idViewSpaceParent)
+                    AppUtils.setViewVisibility(parentBinding.topView)
                 }
 
                 // Holders are reused, so both containers are reset on every bind before the
                 // branches below adjust them.
-                AppUtils.setViewVisibility(parentBinding.idParent)
-                AppUtils.setViewVisibility(parentBinding.idParentInbox, false)
+                AppUtils.setViewVisibility(parentBinding.footerView)
+                AppUtils.setViewVisibility(parentBinding.mainLayout4, false)
                 if (model.items.isNotEmpty()) {
-                    AppUtils.setViewVisibility(parentBinding.idRecyclerViewChild, true)
+                    AppUtils.setViewVisibility(parentBinding.actionsList, true)
                     childAdapter?.updateItems(model.items)
                     // The label changes only when pendingCount is 0. Any other count leaves it as
                     // bound.
                     if (model.pendingCount == 0) {
-                        parentBinding.idTextPending.setLocalizedText(ResourceKey.STRING_LABEL_NO_TASK)
+                        parentBinding.subtitleText.setLocalizedText(ResourceKey.STRING_LABEL_NO_TASK)
                     }
                     // The "new" badge appears only on the first row, and only outside view-all
                     // mode.
-                    AppUtils.setViewVisibility(parentBinding.idImageNew, position == 0 && !showViewAll)
+                    AppUtils.setViewVisibility(parentBinding.animationView2, position == 0 && !showViewAll)
                 } else {
-                    AppUtils.setViewVisibility(parentBinding.idImageNew, false)
+                    AppUtils.setViewVisibility(parentBinding.animationView2, false)
                     // An empty parent hides its whole row unless it is first. The first row swaps
                     // the list and pending text for the inbox view.
                     if (position != 0) {
-                        AppUtils.setViewVisibility(parentBinding.idParent, false)
+                        AppUtils.setViewVisibility(parentBinding.footerView, false)
                     } else {
-                        AppUtils.setViewVisibility(parentBinding.idRecyclerViewChild, false)
-                        AppUtils.setViewVisibility(parentBinding.idTextPending, false)
-                        AppUtils.setViewVisibility(parentBinding.idParentInbox, true)
+                        AppUtils.setViewVisibility(parentBinding.actionsList, false)
+                        AppUtils.setViewVisibility(parentBinding.subtitleText, false)
+                        AppUtils.setViewVisibility(parentBinding.mainLayout4, true)
                     }
                 }
                 // Only the last row hands its progress bar to the model. Other rows clear it, so a
                 // reused holder keeps no stale bar.
                 if (position == cachedCount - 1) {
-                    baseModel.setProgressBar(parentBinding.root.findViewById(R.id.id_progress_bar))
+                    baseModel.progressBar = parentBinding.root.findViewById(R.id.id_progress_bar)
                 } else
-                    baseModel.setProgressBar(null)
+                    baseModel.progressBar = null
 
                 // This runs after the pending-count label so that in view-all mode the link text
                 // always wins.
                 if (showViewAll) {
-                    parentBinding.idTextPending.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_VIEW_ALL)
-                    parentBinding.idTextPending
+                    parentBinding.subtitleText.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_VIEW_ALL)
+                    parentBinding.subtitleText
                         .setTextColor(
                             ContextCompat.getColor(
                                 itemView.context,
@@ -210,14 +210,14 @@ class ActionListAdapter(
         View.OnClickListener {
 
         init {
-            itemBinding.clickListener = this
+            itemBinding.setClickListener(this)
         }
 
         override fun bind(
             baseModel: ProgressHolder,
             position: Int
         ) {
-            AppUtils.setViewVisibility(itemBinding.idParentAppointment, false)
+            AppUtils.setViewVisibility(itemBinding.layoutOne, false)
             // The `position != 0` check guards the `position - 1` lookup. The appointment view
             // shows only after a non-empty parent whose viewType is 3.
             if (modelList.size > position && position != 0
@@ -226,7 +226,7 @@ class ActionListAdapter(
                 (modelList[position - 1] as ActionParentModel).items.size > 0
             ) {
                 AppUtils.setViewVisibility(
-                    itemBinding.idParentAppointment,
+                    itemBinding.layoutOne,
                     (modelList[position-1] as ActionParentModel).viewType == 3
                 )
             }

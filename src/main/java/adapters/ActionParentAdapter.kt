@@ -67,16 +67,16 @@ class ActionParentAdapter(
 
                 if (title == null) {
 
-                    binding.idView.setVisible(false)
-                    binding.idTextDisplayTime.setVisible(false)
+                    binding.dividerView.setVisible(false)
+                    binding.emptyText.setVisible(false)
 
                 } else {
 
                     // No divider above the first group's title.
-                    binding.idView.setVisible(position != 0)
-                    binding.idTextDisplayTime.setVisible(true)
+                    binding.dividerView.setVisible(position != 0)
+                    binding.emptyText.setVisible(true)
 
-                    binding.idTextDisplayTime.text = title
+                    binding.emptyText.text = title
 
                 }
 

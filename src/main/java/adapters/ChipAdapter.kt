@@ -54,15 +54,15 @@ class ChipAdapter(private val viewType: Int, private val listener: ActionListene
     inner class ChipViewHolder(private val binding: SelectionAdapterBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         fun bind(data: String, position: Int) {
             // The layout receives the total count as position and the row index as selectedId.
-            binding.position = itemCount
-            binding.selectedId = position
-            binding.clickListener = this
+            binding.setPosition(itemCount)
+            binding.setSelectedId(position)
+            binding.setClickListener(this)
             binding.executePendingBindings()
-            binding.chipText.text = data
+            binding.labelText.text = data
             // The background is the same for every chip. Selection shows only through the
             // isSelected state set below.
-            binding.chipText.setBackgroundResource(R.drawable.button_style_green_rect)
-            binding.chipText.isSelected = (selectedPosition == position)
+            binding.labelText.setBackgroundResource(R.drawable.button_style_green_rect)
+            binding.labelText.isSelected = (selectedPosition == position)
         }
 
         override fun onClick(view: View) {
@@ -72,7 +72,7 @@ class ChipAdapter(private val viewType: Int, private val listener: ActionListene
                 val i = selectedPosition
                 selectedPosition = absoluteAdapterPosition
                 notifyItemChanged(i)
-                binding.chipText.isSelected = true
+                binding.labelText.isSelected = true
                 listener.onAction(absoluteAdapterPosition)
             }
         }
@@ -80,15 +80,15 @@ class ChipAdapter(private val viewType: Int, private val listener: ActionListene
 
     inner class TextViewHolder(private val binding: StringItemBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         fun bind(item: String, position: Int) {
-            binding.clickListener = this
-            binding.text.text = item
+            binding.setClickListener(this)
+            binding.titleText.text = item
 
             // Text rows only display the selection. Clicking one never changes selectedPosition,
             // which only setItems() sets.
             if (selectedPosition == position) {
-                binding.text.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorWhite))
+                binding.titleText.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorWhite))
             } else {
-                binding.text.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorTextPrimary))
+                binding.titleText.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorTextPrimary))
             }
         }
 

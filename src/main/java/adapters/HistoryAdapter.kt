@@ -55,18 +55,18 @@ class HistoryAdapter(
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
         init {
-            binding.clickListener = this
+            binding.setClickListener(this)
         }
 
         fun bind(model: HistoryModel, position: Int) {
 
             // Read before overwriting: count receives the position this recycled view was last
             // bound to.
-            binding.count = binding.selectedPosition
+            binding.setCount(binding.getSelectedPosition())
 
-            binding.selectedPosition = position
+            binding.setSelectedPosition(position)
 
-            binding.history = model
+            binding.setHistory(model)
             binding.executePendingBindings()
 
             // Set after executePendingBindings so the formatted date is the final title text; a

@@ -40,20 +40,20 @@ class SelectionAdapter(private val viewType: Int, private val listener: ActionLi
     inner class ImageViewHolder(private val binding: SelectionFullBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener{
 
         fun bind(model: SelectionModel, position: Int){
-            binding.clickListener = this
+            binding.setClickListener(this)
             binding.executePendingBindings()
-            binding.idText.text = model.title
-            binding.idText.isSelected = model.selected
+            binding.labelText.text = model.title
+            binding.labelText.isSelected = model.selected
             binding.contentFrame.isSelected = model.selected
-            AppUtils.setViewVisibility(binding.idImage, model.selected)
+            AppUtils.setViewVisibility(binding.iconImage, model.selected)
         }
 
         override fun onClick(v: View) {
             // These read the selected flag before selectItem changes it, so the inverted value is
             // the state after the click.
-            AppUtils.setViewVisibility(binding.idImage, !modelList[absoluteAdapterPosition].selected )
+            AppUtils.setViewVisibility(binding.iconImage, !modelList[absoluteAdapterPosition].selected )
             binding.contentFrame.isSelected = !modelList[absoluteAdapterPosition].selected
-            selectItem(absoluteAdapterPosition, binding.idText)
+            selectItem(absoluteAdapterPosition, binding.labelText)
         }
     }
 
@@ -61,10 +61,10 @@ class SelectionAdapter(private val viewType: Int, private val listener: ActionLi
     inner class TextSelectionViewHolder(private val binding: SelectionGridItemBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener{
 
         fun bind(model: SelectionModel, position: Int){
-            binding.clickListener = this
+            binding.setClickListener(this)
             binding.executePendingBindings()
-            binding.idText.text = model.title
-            binding.idText.isSelected = model.selected
+            binding.labelText.text = model.title
+            binding.labelText.isSelected = model.selected
             // Binding a row whose data is already selected makes it the tracked selection, so a
             // later click can clear it.
             if(model.selected){
@@ -75,7 +75,7 @@ class SelectionAdapter(private val viewType: Int, private val listener: ActionLi
 
         override fun onClick(v: View) {
 
-            selectItem(absoluteAdapterPosition, binding.idText)
+            selectItem(absoluteAdapterPosition, binding.labelText)
         }
     }
 
@@ -83,12 +83,12 @@ class SelectionAdapter(private val viewType: Int, private val listener: ActionLi
 
         fun bind(model: SelectionModel, position: Int){
             // The layout gets the row count and this row's position.
-            binding.maxValue = itemCount
-            binding.selectedValue = position
-            binding.clickListener = this
+            binding.setMaxValue(itemCount)
+            binding.setSelectedValue(position)
+            binding.setClickListener(this)
             binding.executePendingBindings()
-            binding.idText.text = model.title
-            binding.idText.isSelected = model.selected
+            binding.labelText.text = model.title
+            binding.labelText.isSelected = model.selected
             if(model.selected){
                 setSelectedItem(position)
             }
@@ -96,7 +96,7 @@ class SelectionAdapter(private val viewType: Int, private val listener: ActionLi
 
         override fun onClick(v: View) {
 
-            selectItem(absoluteAdapterPosition, binding.idText)
+            selectItem(absoluteAdapterPosition, binding.labelText)
         }
     }
 
@@ -107,7 +107,7 @@ class SelectionAdapter(private val viewType: Int, private val listener: ActionLi
             // This also runs when bind sets isChecked. Binding a selected row that is not yet
             // tracked clears the previous row and notifies the listener. Unchecking is ignored
             // here.
-            binding.checkBox.setOnCheckedChangeListener { compoundButton, value ->
+            binding.checkbox.setOnCheckedChangeListener { compoundButton, value ->
 
                 if (value && lastSelectedItem != absoluteAdapterPosition) {
                     if (lastSelectedItem != -1) {
@@ -125,19 +125,19 @@ class SelectionAdapter(private val viewType: Int, private val listener: ActionLi
         }
 
         fun bind(model: SelectionModel, position: Int){
-            binding.maxValue = itemCount
-            binding.value = position
-            binding.clickListener = this
+            binding.setMaxValue(itemCount)
+            binding.setValue(position)
+            binding.setClickListener(this)
             binding.executePendingBindings()
             binding.label.text = model.title
-            binding.checkBox.isChecked = model.selected
+            binding.checkbox.isChecked = model.selected
 
         }
 
         override fun onClick(v: View) {
             // A row click only ever checks the box. The change listener above does the selection
             // work.
-            binding.checkBox.isChecked = true
+            binding.checkbox.isChecked = true
         }
     }
 
@@ -145,58 +145,58 @@ class SelectionAdapter(private val viewType: Int, private val listener: ActionLi
 
         fun bind(model: SelectionModel, position: Int){
             // The layout gets the row count and this row's position under these variable names.
-            binding.position = itemCount
-            binding.selectedId = position
-            binding.clickListener = this
+            binding.setPosition(itemCount)
+            binding.setSelectedId(position)
+            binding.setClickListener(this)
             binding.executePendingBindings()
-            binding.idText.text = model.title
-            binding.idText.isSelected = model.selected
+            binding.labelText.text = model.title
+            binding.labelText.isSelected = model.selected
 
         }
 
         override fun onClick(v: View) {
-            selectItem(absoluteAdapterPosition, binding.idText)
+            selectItem(absoluteAdapterPosition, binding.labelText)
         }
     }
 
     inner class ToggleTextViewHolder(private val binding: SelectionCurveItemBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener{
 
         fun bind(model: SelectionModel, position: Int){
-            binding.clickListener = this
-            binding.label = model.title
+            binding.setClickListener(this)
+            binding.setLabel(model.title)
             binding.executePendingBindings()
-            binding.idText.isSelected = model.selected
+            binding.labelText.isSelected = model.selected
         }
 
         override fun onClick(v: View) {
-            selectItem(absoluteAdapterPosition, binding.idText)
+            selectItem(absoluteAdapterPosition, binding.labelText)
         }
     }
 
     inner class ViewSelectionViewHolder(private val binding: SpecialistBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener{
 
         fun bind(model: SelectionModel, position: Int){
-            binding.clickHandler = this
-            binding.label = model.title
+            binding.setClickHandler(this)
+            binding.setLabel(model.title)
             // This highlight follows lastSelectedItem rather than model.selected.
-            binding.idText.isSelected = position== getSelectedItem()
-            AppUtils.setViewVisibility(binding.idView, false)
+            binding.nameText.isSelected = position== getSelectedItem()
+            AppUtils.setViewVisibility(binding.divider, false)
 
         }
 
         override fun onClick(v: View) {
-            selectItem(absoluteAdapterPosition, binding.idText)
+            selectItem(absoluteAdapterPosition, binding.nameText)
         }
     }
 
     inner class StepViewHolder(private val binding: HealthCoachStepItemBinding) : RecyclerView.ViewHolder(binding.root){
 
         fun bind(model: SelectionModel, position: Int){
-            binding.stepTitle = model.title
+            binding.setStepTitle(model.title)
             binding.executePendingBindings()
             // Numbering starts at 1, so position 0 shows the step label followed by " 1".
-            binding.stepDescriptionText.text = MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_STEP)+" "+(position+1)
-            binding.stepTitleText.text = model.title
+            binding.stepCountText.text = MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_STEP)+" "+(position+1)
+            binding.descText.text = model.title
         }
     }
 
@@ -204,13 +204,13 @@ class SelectionAdapter(private val viewType: Int, private val listener: ActionLi
 
         fun bind(model: SelectionModel, position: Int){
 
-            binding.labelRes = itemCount
-            binding.iconRes = position
-            binding.title = model.title
+            binding.setLabelRes(itemCount)
+            binding.setIconRes(position)
+            binding.setTitle(model.title)
             binding.executePendingBindings()
             // background and image are used as drawable resource ids.
             binding.container.setBackgroundResource(model.background)
-            binding.icon.setImageResource(model.image)
+            binding.iconImage.setImageResource(model.image)
             if(model.selected){
                 setSelectedItem(position)
             }

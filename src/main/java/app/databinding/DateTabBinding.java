@@ -15,12 +15,12 @@ import com.zalverel.patient.R;
  * listener.
  */
 public abstract class DateTabBinding extends ViewDataBinding {
-  public final TabLayout tabLayout;
+  public final TabLayout idTabLayout;
 
   protected DateTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TabLayout tabLayout) {
+      TabLayout idTabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tabLayout = tabLayout;
+    this.idTabLayout = idTabLayout;
   }
 
   /**

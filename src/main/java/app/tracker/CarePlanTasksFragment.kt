@@ -122,9 +122,9 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
 
     private fun trackMixpanelMediaClick() {
         val properties = HashMap<String, Any>()
-        properties["care_plan_type"] = carePlan!!.codeName
+        properties["care_plan_type"] = carePlan!!.codeName ?: ""
         properties["care_plan_id"] = carePlan!!.id
-        properties["media_name"] = selectedTask!!.model!!.title
+        properties["media_name"] = selectedTask!!.model!!.title ?: ""
         properties["pillar_type"] = if (moduleType == 0) "LESSON" else if (moduleType == 1) "DIET" else "EXERCISE"
         properties["media_type"] = if (selectedTask!!.model!!.type == "ARTICLE") "ARTICLE" else if (selectedTask!!.model!!.type == "VIDEO")
             "VIDEO" else "IMAGE"
@@ -422,15 +422,15 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
                     // parent's dayOffset instead of opening it.
                     if (selectedTask!!.completed != -1) {
                         if (isSearch) {
-                            eventTracker.trackSearchTopicClick(
-                                mixPanelEventsTracker.getDishaSearchTopicClick(),
+                            eventTracker.trackSearchEvent(
+                                mixPanelEventsTracker.dishaSearchTopicClick,
                                 requireActivity().intent.getParcelableExtra<Parcelable>(
                                     "intent_model"
                                 )!! as CarePlanModel,
                                 requireActivity().intent.getIntExtra("intent_module_type", 0),
                                 searchText = searchQuery,
-                                title = selectedTask!!.title,
-                                isUnlocked = selectedTask!!.completed != -1,
+                                topicSubtopicName = selectedTask!!.title,
+                                isQueryAsked = selectedTask!!.completed != -1,
                             )
                         }
                         if (selectedTask!!.title != null) {

@@ -55,23 +55,23 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
      */
     private fun updateCommentButtons() {
         if (commentCount == 0) {
-            AppUtils.setViewVisibility(binding.idTextButtonView, false)
+            AppUtils.setViewVisibility(binding.dateText, false)
         } else {
-            AppUtils.setViewVisibility(this.binding.idTextButtonView)
+            AppUtils.setViewVisibility(this.binding.dateText)
             if (commentCount <= 1) {
                 binding.contentText.text = "Comment"
-                binding.idTextButtonView.text = "View comment"
+                binding.dateText.text = "View comment"
             } else {
                 binding.contentText.text = "Comments $commentCount"
-                binding.idTextButtonView.text = "View all $commentCount comments"
+                binding.dateText.text = "View all $commentCount comments"
             }
         }
     }
 
     private fun hideCommentsPanel() {
-        AppUtils.setViewVisibility(binding.idRecyclerView, false)
-        AppUtils.setViewVisibility(binding.idTextButtonView)
-        AppUtils.setViewVisibility(binding.idParentButtonClose, false)
+        AppUtils.setViewVisibility(binding.list, false)
+        AppUtils.setViewVisibility(binding.dateText)
+        AppUtils.setViewVisibility(binding.header, false)
         listener?.onAction(false, ActionType.ACTION_IS_EMPTY)
     }
 
@@ -87,7 +87,7 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
      */
     fun handleBackPress(): Boolean {
         if (viewReady) {
-            if (binding.idParentButtonClose.visibility == View.VISIBLE) {
+            if (binding.header.visibility == View.VISIBLE) {
                 hideCommentsPanel()
                 return false
             }
@@ -105,13 +105,13 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
         adapter.addReview(type, reviewModel)
         this.commentCount += 1
         updateCommentButtons()
-        this.binding.idTextButton.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_VIEW_COMMENT_HERE)
+        this.binding.nameText.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_VIEW_COMMENT_HERE)
     }
 
     fun showCommentsPanel() {
-        AppUtils.setViewVisibility(this.binding.idRecyclerView)
-        AppUtils.setViewVisibility(binding.idTextButtonView, false)
-        AppUtils.setViewVisibility(this.binding.idParentButtonClose)
+        AppUtils.setViewVisibility(this.binding.list)
+        AppUtils.setViewVisibility(binding.dateText, false)
+        AppUtils.setViewVisibility(this.binding.header)
         listener?.onAction(true, ActionType.ACTION_IS_EMPTY)
     }
 
@@ -128,16 +128,16 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
     override fun onEmptyState() {
         super.onEmptyState()
         val linearLayoutManager = LinearLayoutManager(requireContext())
-        binding.idRecyclerView.layoutManager = linearLayoutManager
+        binding.list.layoutManager = linearLayoutManager
         adapter = ReviewAdapter(2, reviews)
-        binding.idRecyclerView.adapter = adapter
+        binding.list.adapter = adapter
         // Requests the next page once the end of the list comes into view
-        binding.idRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (isActive) {
-                    val lastVisibleItem = linearLayoutManager.d2()
-                    val totalItemCount = linearLayoutManager.e()
-                    if ((lastVisibleItem + linearLayoutManager.O()) >= totalItemCount) {
+                    val lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition()
+                    val totalItemCount = linearLayoutManager.itemCount
+                    if ((lastVisibleItem + linearLayoutManager.childCount) >= totalItemCount) {
                         onHidden()
                     }
                 }
@@ -158,9 +158,9 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
 
     override fun onSelected() {
         super.onSelected()
-        ImageLoader.loadUserIcon(binding.idImageUser, userModel.imageUrl)
+        ImageLoader.loadUserIcon(binding.avatar, userModel.imageUrl)
         if (requireArguments().getBoolean("intent_comeFrom", false)) {
-            this.binding.idTextButton.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_VIEW_COMMENT_HERE)
+            this.binding.nameText.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_VIEW_COMMENT_HERE)
         }
     }
 
@@ -192,7 +192,7 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
                         if (reviews.isNotEmpty()) {
                             // An empty adapter is fully refreshed; otherwise only the newly loaded
                             // rows are added.
-                            if (adapter.count == 0) adapter.refresh()
+                            if (adapter.getCount() == 0) adapter.refresh()
                             else adapter.updateAfterLoad()
                         }
                         onNetworkChanged(reviews.isEmpty())
@@ -221,7 +221,7 @@ class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
         if (!this::binding.isInitialized) {
             binding = CommentBinding.inflate(LayoutInflater.from(requireContext()), container, false)
         }
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 

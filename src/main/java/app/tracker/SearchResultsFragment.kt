@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.FragUpcomingSearchBinding
+import app.databinding.SearchContentFragmentBinding
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.ui.frags.BaseSearchFragment
@@ -19,8 +19,8 @@ import listeners.ActionListener
 class SearchResultsFragment : BaseSearchFragment(), View.OnClickListener {
 
     //UI
-    private lateinit var binding: FragUpcomingSearchBinding
-    private lateinit var upcomingFrag: UpcomingFragment
+    private lateinit var binding: SearchContentFragmentBinding
+    private lateinit var upcomingFrag: CarePlanTasksFragment
 
     //Data
     private var parentListener: ActionListener? = null
@@ -33,15 +33,15 @@ class SearchResultsFragment : BaseSearchFragment(), View.OnClickListener {
 
     fun resetSearch() {
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_progress_bar), false)
-        upcomingFrag.clearResults()
-        AppUtils.setViewVisibility(binding.idParentInbox, false)
+        upcomingFrag.refresh()
+        AppUtils.setViewVisibility(binding.rightPanel, false)
     }
 
     fun onSearchQuery(query: String) {
         searchQuery = query
-        AppUtils.setViewVisibility(binding.idParentInbox, false)
+        AppUtils.setViewVisibility(binding.rightPanel, false)
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_progress_bar))
-        upcomingFrag.search(query)
+        upcomingFrag.applySearch(query)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,24 +53,24 @@ class SearchResultsFragment : BaseSearchFragment(), View.OnClickListener {
         super.onNetworkChanged(status)
 
         // Depends on idFragUpcoming visibility, which callers must set first.
-        AppUtils.setViewVisibility(binding.idParentInbox, binding.idFragUpcoming.visibility == View.GONE)
-        AppUtils.setViewVisibility(binding.idParentButtonWhatsapp, false)
+        AppUtils.setViewVisibility(binding.rightPanel, binding.fragmentContainer.visibility == View.GONE)
+        AppUtils.setViewVisibility(binding.leftPanel, false)
         if (status) {
             isRefreshing = false
             // Logged before the flag flips, so the first empty result logs isRepeated = false.
-            eventTracker.logSearch(
-                userStorage.getUserId(),
+            eventTracker.trackSearchEvent(
+                mixPanelEventsTracker.dishaSearchResultNotFound,
                 requireActivity().intent.getParcelableExtra<CarePlanModel>("intent_model")!!,
                 requireActivity().intent.getIntExtra("intent_module_type", 0),
-                query = searchQuery,
-                isRepeated = emptyStateShown
+                searchText = searchQuery,
+                isQueryAsked = emptyStateShown
             )
 
             //Switch the empty state to the search texts once
             if (!emptyStateShown) {
                 emptyStateShown = true
-                binding.idTextEmptyTitle.text = X(R.string.string_message_inbox_empty_search_title)
-                binding.idTextEmptyDescription.text = X(R.string.string_message_inbox_empty_search_description)
+                binding.subtitleText.text = getString(R.string.string_message_inbox_empty_search_title)
+                binding.titleText.text = getString(R.string.string_message_inbox_empty_search_description)
             }
         } else {
             emptyStateShown = false
@@ -81,7 +81,7 @@ class SearchResultsFragment : BaseSearchFragment(), View.OnClickListener {
         super.initViews()
         // Throws if the activity was started without "intent_model".
         val model = requireActivity().intent.getParcelableExtra<CarePlanModel>("intent_model")!!
-        upcomingFrag = UpcomingFragment.newInstance(
+        upcomingFrag = CarePlanTasksFragment.create(
             model,
             requireActivity().intent.getIntExtra("intent_module_type", 0),
             0,
@@ -90,14 +90,14 @@ class SearchResultsFragment : BaseSearchFragment(), View.OnClickListener {
             true,
             true
         )
-        u().q().s(R.id.id_frag_upcoming, upcomingFrag, "upcoming").i()
+        childFragmentManager.beginTransaction().replace(R.id.id_frag_upcoming, upcomingFrag, "upcoming").commit()
 
         //Forward child events to the parent listener
         val listener = parentListener
         // Forwarding is wired only here, so setParentListener must be called before the view is
         // created. Without it, ACTION_IS_EMPTY is never handled.
         if (listener != null) {
-            upcomingFrag.setListener(object : ActionListener() {
+            upcomingFrag.setActionListener(object : ActionListener() {
                 override fun onAction(any: Any) {
                     super.onAction(any)
                     listener.onAction(any)
@@ -110,7 +110,7 @@ class SearchResultsFragment : BaseSearchFragment(), View.OnClickListener {
                     if (actionType == ActionType.ACTION_IS_EMPTY) {
                         // For ACTION_IS_EMPTY the payload must be a Boolean.
                         val isEmpty = any as Boolean
-                        AppUtils.setViewVisibility(binding.idFragUpcoming, !isEmpty)
+                        AppUtils.setViewVisibility(binding.fragmentContainer, !isEmpty)
                         // The container visibility is set on the line above, because
                         // onNetworkChanged reads it.
                         onNetworkChanged(isEmpty)
@@ -124,10 +124,10 @@ class SearchResultsFragment : BaseSearchFragment(), View.OnClickListener {
 
         //Data Binding Init
         if (!this::binding.isInitialized) {
-            binding = FragUpcomingSearchBinding.inflate(LayoutInflater.from(requireContext()), group, false)
+            binding = SearchContentFragmentBinding.inflate(LayoutInflater.from(requireContext()), group, false)
         }
         // Set on every call, so a reused binding still points at this fragment.
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 

@@ -42,7 +42,7 @@ class HistoryFrag : HistoryFragBase(), View.OnClickListener {
         if (!this::binding.isInitialized) {
             binding = HistoryFragmentBinding.inflate(LayoutInflater.from(requireContext()), container, false)
         }
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 
@@ -57,7 +57,7 @@ class HistoryFrag : HistoryFragBase(), View.OnClickListener {
     override fun onNetworkChanged(isOff: Boolean) {
         super.onNetworkChanged(isOff)
         // Needs binding to be set, so this must not run before onCreateView.
-        AppUtils.setViewVisibility(binding.idParent, !isOff)
+        AppUtils.setViewVisibility(binding.filterContainer, !isOff)
         listener?.onAction(isOff, ActionType.ACTION_IS_EMPTY)
     }
 
@@ -79,7 +79,7 @@ class HistoryFrag : HistoryFragBase(), View.OnClickListener {
         onNetworkChanged(false)
         // Tying the observer to viewLifecycleOwner drops it when the view is destroyed, so calling
         // this on every onViewCreated does not stack observers.
-        viewModel.history.observe(viewLifecycleOwner) {
+        viewModel.getHistory().observe(viewLifecycleOwner) {
             if (it != null) {
                 adapter.updateHistories(it)
             }
