@@ -20,9 +20,9 @@ import listeners.ActionListener
 import javax.inject.Inject
 
 class HomeFragment : HiltBaseFragmentH(), View.OnClickListener {
-    private lateinit var carePlanFrag: CarePlanFragment2
+    private lateinit var carePlanFrag: CarePlanFragment
     private var appointmentFrag: AppointmentFragment? = null
-    private var invitationFrag: CarePlanListFragment2? = null
+    private var invitationFrag: DoctorDetailsFragment? = null
     private lateinit var binding : MainFragmentBinding
     @Inject
     lateinit var firebaseUtils: AnalyticsTracker
@@ -49,18 +49,18 @@ class HomeFragment : HiltBaseFragmentH(), View.OnClickListener {
     }
     override fun onRefresh() {
         super.onRefresh()
-        carePlanFrag = CarePlanFragment2()
-        carePlanFrag.listener = object : ActionListener(){
+        carePlanFrag = CarePlanFragment()
+        carePlanFrag.setActionCallbackListener(object : ActionListener(){
             override fun onAction(any: Any, actionType: ActionType) {
                 super.onAction(any, actionType)
                 // Only explore actions go up, re-sent to the outer listener with index 2. Other
                 // care plan actions stop here.
                 if(actionType == ActionType.ACTION_EXPLORE) listener?.onAction(any, ActionType.ACTION_EXPLORE, 2)
             }
-        }
+        })
         val followUpFragment = AppointmentConfirmFragment()
         appointmentFrag = AppointmentFragment.newInstance(5)
-        invitationFrag = CarePlanListFragment2().also {
+        invitationFrag = DoctorDetailsFragment().also {
             it.setListener(object : ActionListener(){
                 override fun onAction(any: Any, actionType: ActionType) {
                     super.onAction(any, actionType)
