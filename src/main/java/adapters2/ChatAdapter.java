@@ -378,7 +378,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         }
 
         private void openSentVideo(ChatMessage messageModel, View v){
-            ExploreVideoActivity.navigator.open(itemView.getContext(), messageModel.getMetadata().getUrl(), 0L);
+            ExploreVideoActivity.Navigator.createIntent(itemView.getContext(), messageModel.getMetadata().getUrl(), 0L);
             Intent intent = new Intent(context, PlayMediaActivity.class);
             intent.putExtra("chat_metadata", messageModel.getMetadata());
             context.startActivity(intent);
