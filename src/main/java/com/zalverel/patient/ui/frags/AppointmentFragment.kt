@@ -44,11 +44,13 @@ import app.images.DateUtils
 import app.images.IntentHelper
 import listeners.ActionListener
 import java.util.Calendar
+import javax.inject.Inject
 import org.json.JSONObject
 import app.viewmodels.AppointmentViewModel
 import app.core.LoadingHelper
 
 class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
+    @Inject
     lateinit var firebaseUtils: AnalyticsTracker
 
     private var callPermissionModel: AppointmentModel? = null
@@ -109,7 +111,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
         sheet.show(value, object : ActionListener() {
             override fun onAction(any: Any) {
                 super.onAction(any)
-                firebaseUtils.logEvent("CancelAppointment", "AppointmentId", value.appointmentId)
+                firebaseUtils.logEventWithParams("CancelAppointment", "AppointmentId", value.appointmentId)
                 // This position was captured when the sheet opened, so it must still point at the
                 // same row when the sheet returns.
                 adapter.removeItem(position)
@@ -288,7 +290,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     }
                     ActionType.ACTION_INVOICE -> {
                         if (!value.invoice.isNullOrEmpty()) {
-                            PdfViewActivity.start(
+                            PdfViewActivity.open(
                                 requireContext(), " Invoice of Dr. + " + value.doctorName,
                                 value.invoice
                             )
@@ -634,7 +636,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         adapter.clearItems()
-        appointmentViewModel.cancelRequests()
+        appointmentViewModel.refresh()
     }
 
     override fun onDestroyView() {

@@ -107,7 +107,7 @@ class HomeFragment : HiltBaseFragmentH(), View.OnClickListener {
 
     fun resetCarePlan(){
         // Index 0 returns the care plan to its first explore view.
-        carePlanFrag.openExplore(0)
+        carePlanFrag.openExploreDisha(0)
     }
 
     fun addAppointment(appointmentModel: AppointmentModel) {

@@ -52,6 +52,7 @@ class NavigationFrag : NavigationHiltFrag(), View.OnClickListener {
 
         val activity = requireActivity()
         val drawerToggle = DrawerToggle(drawerLayout, activity)
+        this.drawerToggle = drawerToggle
         drawerLayout.addDrawerListener(drawerToggle)
     }
 
@@ -77,15 +78,15 @@ class NavigationFrag : NavigationHiltFrag(), View.OnClickListener {
         bundle: Bundle?
     ) {
         super.onViewCreated(view, bundle)
-        binding.idTextVersion.text = "Version 6.2"
+        binding.versionText.text = "Version 6.2"
     }
 
     override fun onInitialize() {
         super.onInitialize()
 
         val userModel = userStorage.getUser()
-        ImageLoader.loadUserIcon(binding.idImageUser, userModel.image)
-        binding.idTextUserName.text = userModel.name
+        ImageLoader.loadUserIcon(binding.profileImage, userModel.image)
+        binding.nameText.text = userModel.name
     }
 
     override fun onClick(v: View) {
@@ -104,7 +105,7 @@ class NavigationFrag : NavigationHiltFrag(), View.OnClickListener {
 
             R.id.id_parent_button_doctor        -> startActivity(Intent(requireContext(), DoctorListActivity::class.java))
 
-            // Launched with request code 1, which is the code onActivityResult checks before
+            // Launched with request code 1, which is the code onLauncherResult checks before
             // restarting the main screen.
             R.id.id_parent_button_language      -> launcher(1).launch(
                 Intent(
@@ -217,12 +218,12 @@ class NavigationFrag : NavigationHiltFrag(), View.OnClickListener {
         }
     }
 
-    override fun onActivityResult(
+    override fun onLauncherResult(
         requestCode: Int,
         resultCode: Int,
         data: Intent?
     ) {
-        super.onActivityResult(requestCode, resultCode, data)
+        super.onLauncherResult(requestCode, resultCode, data)
         // Request code 1 is the language picker; restart the main screen after a change.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // finish() only marks the activity for closing, so starting MainActivity from it on

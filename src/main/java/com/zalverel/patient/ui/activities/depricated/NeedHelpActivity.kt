@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
@@ -57,7 +56,7 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
     fun prefillEmail() {
         val email: CharSequence? = userStorage.user.email
         // The field is overwritten only when the profile email is non-null and non-empty.
-        if (!email.isNullOrEmpty()) binding.edtEmailPatient.setText(userStorage.user.email)
+        if (!email.isNullOrEmpty()) binding.editTextBottom.setText(userStorage.user.email)
     }
 
     override fun onClick(view: View) {
@@ -97,13 +96,13 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
     private fun validateForm(): Boolean {
         // A true result from validateMinLength or validateEmail marks the field as failing here.
         // Checks stop at the first failure, so only one error shows at a time.
-        if (utilityClass.validateMinLength(binding.edtSubject, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_subject), message = MyApplication.configRepo.getLocalizedText(ResourceKey.CONTACT_US_SUBJECT))) {
+        if (utilityClass.validateMinLength(binding.editTextFirst, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_subject), message = MyApplication.configRepo.getLocalizedText(ResourceKey.CONTACT_US_SUBJECT))) {
             return false
         }
-        if (utilityClass.validateEmail(binding.edtEmailPatient, binding.root.findViewById<TextView>(R.id.id_text_error_email))) {
+        if (utilityClass.validateEmail(binding.editTextBottom, binding.root.findViewById<TextView>(R.id.id_text_error_email))) {
             return false
         }
-        if (utilityClass.validateMinLength(binding.edtMessageBody, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_message), message = MyApplication.configRepo.getLocalizedText(ResourceKey.EMPTY_CONTACT_US_BODY))) {
+        if (utilityClass.validateMinLength(binding.editTextDescription, 1, errorView = binding.root.findViewById<TextView>(R.id.id_text_error_message), message = MyApplication.configRepo.getLocalizedText(ResourceKey.EMPTY_CONTACT_US_BODY))) {
             return false
         }
         return true
@@ -115,8 +114,8 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
         if (result == PackageManager.PERMISSION_GRANTED) {
             return true
         } else {
-            // Request code 1.
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), 1)
+            // Request code 1; the answer comes to onPermissionResult.
+            requestPermission(Manifest.permission.CALL_PHONE, 1)
             return false
         }
     }
@@ -128,18 +127,18 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
         setLoading(true)
         utilityClass.showLoading(binding.root.findViewById(R.id.id_button_submit))
         val params: HashMap<String, Any> = HashMap()
-        params["subject"] = binding.edtSubject.text.toString().trim()
-        params["details"] = binding.edtMessageBody.text.toString().trim()
-        params["email"] = binding.edtEmailPatient.text.toString().trim()
+        params["subject"] = binding.editTextFirst.text.toString().trim()
+        params["details"] = binding.editTextDescription.text.toString().trim()
+        params["email"] = binding.editTextBottom.text.toString().trim()
         retrofitCalls.post("https://api.clinic.example/arogya/v1.0/contact_us", params).enqueue(object : Callback<Any> {
             override fun onFailure(call: Call<Any>, t: Throwable) {
-                setLoading(true)
+                setLoading(false)
                 AppUtils.showSnackbar(this@NeedHelpActivity, t.message)
                 utilityClass.hideLoading(binding.root.findViewById(R.id.id_button_submit))
             }
 
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                setLoading(true)
+                setLoading(false)
                 utilityClass.hideLoading(binding.root.findViewById(R.id.id_button_submit))
                 // The activity finishes only for a non-null body that passes isSuccessful. If
                 // "success" is missing, the toast is skipped but finish still runs.
@@ -159,7 +158,7 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
     private fun sendEmail() {
         // Each part is URI-encoded so spaces, & or ? in the subject or body cannot break the
         // mailto query. trim { it <= ' ' } also strips control characters.
-        val mailto = "mailto:" + Uri.encode(binding.edtSupportEmail.text.toString().trim { it <= ' ' }) + "?subject=" + Uri.encode(binding.edtSubject.text.toString().trim { it <= ' ' }) + "&body=" + Uri.encode(binding.edtMessageBody.text.toString().trim { it <= ' ' })
+        val mailto = "mailto:" + Uri.encode(binding.textFirst.text.toString().trim { it <= ' ' }) + "?subject=" + Uri.encode(binding.editTextFirst.text.toString().trim { it <= ' ' }) + "&body=" + Uri.encode(binding.editTextDescription.text.toString().trim { it <= ' ' })
         val emailIntent = Intent(Intent.ACTION_SENDTO)
         emailIntent.data = Uri.parse(mailto)
         launcher(0).launch(Intent.createChooser(emailIntent, "Send mail..."))
@@ -175,7 +174,7 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
 
             // After the grant, the number dialled comes from edtSupportPhone rather than the
             // support-number string used in onClick.
-            val x = binding.edtSupportPhone.text.toString()
+            val x = binding.textSecond.text.toString()
 
             //Trim white spaces
             val trimmedX = x.trim { it <= ' ' }
