@@ -121,10 +121,10 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
     }
 
     private fun trackMixpanelMediaClick() {
-        val properties = HashMap<String, Any>()
-        properties["care_plan_type"] = carePlan!!.codeName ?: ""
+        val properties = HashMap<String, Any?>()
+        properties["care_plan_type"] = carePlan!!.codeName
         properties["care_plan_id"] = carePlan!!.id
-        properties["media_name"] = selectedTask!!.model!!.title ?: ""
+        properties["media_name"] = selectedTask!!.model!!.title
         properties["pillar_type"] = if (moduleType == 0) "LESSON" else if (moduleType == 1) "DIET" else "EXERCISE"
         properties["media_type"] = if (selectedTask!!.model!!.type == "ARTICLE") "ARTICLE" else if (selectedTask!!.model!!.type == "VIDEO")
             "VIDEO" else "IMAGE"

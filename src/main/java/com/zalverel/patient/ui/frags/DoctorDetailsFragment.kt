@@ -37,7 +37,7 @@ class DoctorDetailsFragment : HiltBaseFragmentE(), View.OnClickListener {
             super.onAction(`object`)
             val carePlanModel = `object` as CarePlanModel
             val boardingModel = BoardingModel(null, null, null, null, null, carePlanModel.title, null, carePlanModel.id, carePlanModel.doctorId, carePlanModel.doctorName)
-            eventTracker.trackEvent("DISHA OnB Accept Click", boardingModel, HashMap(), null, null, "DISHA OnB Accept Click")
+            eventTracker.trackCarePlanOnboarding("DISHA OnB Accept Click", boardingModel, HashMap(), null, null, "DISHA OnB Accept Click")
             launcher(3).launch(BoardingStartActivity.IntentFactory.createIntent(carePlanModel.id, carePlanModel.doctorId!!, carePlanModel.codeName, requireContext()))
         }
     })
@@ -45,7 +45,7 @@ class DoctorDetailsFragment : HiltBaseFragmentE(), View.OnClickListener {
     public override fun onResume() {
         super.onResume()
         if (pendingUpdate) {
-            val listener = PlansFragment.getListener()
+            val listener = CarePlanListFragment.getActionListener()
             listener?.onAction(true, ActionType.ACTION_UPDATE)
             pendingUpdate = false
         }
@@ -80,14 +80,14 @@ class DoctorDetailsFragment : HiltBaseFragmentE(), View.OnClickListener {
         adapter.updateCarePlans(carePlans)
 
         // "View all" appears only with two or more plans, e.g. 1 plan hides it, 2 show it.
-        AppUtils.setViewVisibility(binding.idButtonViewAll, carePlans.size > 1)
+        AppUtils.setViewVisibility(binding.emptyText, carePlans.size > 1)
         // An empty list hides the section and reports ACTION_IS_EMPTY to the listener.
         onNetworkChanged(carePlans.isEmpty())
     }
 
     override fun onNetworkChanged(isEmpty: Boolean) {
         super.onNetworkChanged(isEmpty)
-        AppUtils.setViewVisibility(binding.idParent, !isEmpty)
+        AppUtils.setViewVisibility(binding.sendContainer, !isEmpty)
         listener?.onAction(isEmpty, ActionType.ACTION_IS_EMPTY)
     }
 
@@ -100,7 +100,7 @@ class DoctorDetailsFragment : HiltBaseFragmentE(), View.OnClickListener {
                 override fun onAction(`object`: Any) {
                     super.onAction(`object`)
                     if (`object` is Boolean) {
-                        val listener = PlansFragment.getListener()
+                        val listener = CarePlanListFragment.getActionListener()
                         listener?.onAction(true, ActionType.ACTION_UPDATE)
 
                         // The update is sent now and once more on the next onResume.
@@ -122,7 +122,7 @@ class DoctorDetailsFragment : HiltBaseFragmentE(), View.OnClickListener {
             }
         }
         else
-            AppUtils.setViewVisibility(binding.idParentHeader, false)
+            AppUtils.setViewVisibility(binding.listContainer, false)
     }
 
     override fun onEmptyState() {
@@ -147,7 +147,7 @@ class DoctorDetailsFragment : HiltBaseFragmentE(), View.OnClickListener {
 
     public override fun onHidden() {
         super.onHidden()
-        val doctors = viewModel.doctors
+        val doctors = viewModel.getDoctors()
         doctors.observe(viewLifecycleOwner) { doctorModels: Array<DoctorModel> ->
             this@DoctorDetailsFragment.doctors.addAll(doctorModels)
             if (!carePlans.isEmpty()) {
@@ -182,7 +182,7 @@ class DoctorDetailsFragment : HiltBaseFragmentE(), View.OnClickListener {
                 requireActivity().setResult(Activity.RESULT_OK)
                 requireActivity().finish()
             } else if (requestCode == 1) {
-                val listener = PlansFragment.getListener()
+                val listener = CarePlanListFragment.getActionListener()
                 listener?.onAction(true, ActionType.ACTION_UPDATE)
             }
         }
