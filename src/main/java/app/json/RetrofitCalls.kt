@@ -12,6 +12,8 @@ import com.zalverel.patient.jetpacks.entities.TimeLineDataItem
 import com.zalverel.patient.jetpacks.entities.TimeLineDataResponse
 import com.zalverel.patient.jetpacks.entities.TimeLineResponse
 import com.zalverel.patient.jetpacks.entities.depricated.AppointmentVideoValidation
+import com.zalverel.patient.jetpacks.entities.depricated.ExternalMediaRoute
+import com.zalverel.patient.jetpacks.entities.depricated.ShareMediaModel
 import com.zalverel.patient.jetpacks.extensions.ResponseDto
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -132,4 +134,17 @@ interface RetrofitCalls {
         @Query("value") value: String?,
         @Body body: Any
     ): Call<TimeLineDataItem>
+
+    /** Where a chat media's externalUrl (an absolute address) leads. */
+    @GET
+    fun getExternalMediaRoute(@Url url: String): Call<ExternalMediaRoute>
+
+    /** A chat media upload: the text fields, and the file as the part "media". */
+    @Multipart
+    @POST("https://api.clinic.example/arogya/v1.0/chat/media")
+    fun uploadMedia(
+        @Header("Authorization") bearer: String?,
+        @PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>,
+        @Part media: MultipartBody.Part
+    ): Call<ShareMediaModel>
 }
