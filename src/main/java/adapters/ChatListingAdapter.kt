@@ -55,48 +55,48 @@ class ChatListingAdapter(private val viewType: Int, private val chats: ArrayList
 
     inner class ChatViewHolder(private val binding: ChatUserItemBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         fun bind(model: ChatListingWithDoctor, position: Int) {
-            binding.clickListener = this
+            binding.setClickListener(this)
 
             if (model.doctorList.isNotEmpty()) {
                 // Only the first doctor is shown. The cast throws ClassCastException if that
                 // element is not a DoctorModel.
                 val doctor = model.doctorList[0] as DoctorModel
 
-                ImageLoader.loadCircularImage(binding.idImageUser, doctor.image)
-                binding.idTextName.text = AppUtils.addDoctorPrefix(doctor.name)
+                ImageLoader.loadCircularImage(binding.bannerIcon, doctor.image)
+                binding.titleText.text = AppUtils.addDoctorPrefix(doctor.name)
             } else
-                binding.idImageUser.setImageResource(R.drawable.image_default_doctor)
+                binding.bannerIcon.setImageResource(R.drawable.image_default_doctor)
 
             model.chatListResponse.run {
                 // Both branches set visibility because recycled holders keep the state of their
                 // previous row.
                 if (lastMessage != null) {
-                    AppUtils.setViewVisibility(binding.idTextMessage, true)
-                    AppUtils.setViewVisibility(binding.idTextTime, true)
-                    binding.idTextMessage.text = lastMessage.message
+                    AppUtils.setViewVisibility(binding.descText, true)
+                    AppUtils.setViewVisibility(binding.timeText, true)
+                    binding.descText.text = lastMessage.message
                     // The timestamp string is parsed as a Long. A non-numeric value throws
                     // NumberFormatException.
-                    binding.idTextTime.text = DateUtils.formatDate(DateUtils.formatMillis(lastMessage.timestamp.toLong()), true)
+                    binding.timeText.text = DateUtils.formatDate(DateUtils.formatMillis(lastMessage.timestamp.toLong()), true)
                 } else {
-                    AppUtils.setViewVisibility(binding.idTextMessage, false)
-                    AppUtils.setViewVisibility(binding.idTextTime, false)
+                    AppUtils.setViewVisibility(binding.descText, false)
+                    AppUtils.setViewVisibility(binding.timeText, false)
                 }
 
                 // A null or empty list hides the badge. Otherwise the list size is shown, so 3
                 // unread entries show "3".
                 if (unreadMsg != null && unreadMsg.size > 0) {
-                    AppUtils.setViewVisibility(binding.idTextUnread, true)
-                    binding.idTextUnread.text = "${unreadMsg.size}"
+                    AppUtils.setViewVisibility(binding.statusTag, true)
+                    binding.statusTag.text = "${unreadMsg.size}"
                 } else {
-                    AppUtils.setViewVisibility(binding.idTextUnread, false)
+                    AppUtils.setViewVisibility(binding.statusTag, false)
                 }
             }
 
             // With 5 items, only position 4 shows the bottom view.
             if (position == itemCount - 1) {
-                AppUtils.setViewVisibility(binding.idViewBottom, true)
+                AppUtils.setViewVisibility(binding.divider, true)
             } else {
-                AppUtils.setViewVisibility(binding.idViewBottom, false)
+                AppUtils.setViewVisibility(binding.divider, false)
             }
         }
 

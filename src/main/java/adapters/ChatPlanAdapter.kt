@@ -34,10 +34,10 @@ class ChatPlanAdapter(
     inner class ChatPackViewHolder(private val binding : ChatPackBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener{
 
         init {
-            binding.clickListener = this
+            binding.setClickListener(this)
             // The doctor is bound once per holder because every row of this adapter shows the same
             // doctor.
-            binding.doctor = doctorModel
+            binding.setDoctor(doctorModel)
             binding.executePendingBindings()
         }
 
@@ -56,15 +56,15 @@ class ChatPlanAdapter(
             }
 
 
-            ImageLoader.loadImageWithPlaceholder(binding.idImage, doctorModel.image,
+            ImageLoader.loadImageWithPlaceholder(binding.doctorImage, doctorModel.image,
                 R.drawable.image_default_doctor)
 
             if(model.amount > 0) {
                 // The amount is shown divided by 100, so an amount of 50000 reads "Pay 500".
-                binding.idButtonPay.text = "Pay ${model.amount / 100}"
+                binding.chatButton.text = "Pay ${model.amount / 100}"
             } else{
                 // A zero or negative amount shows the localized pay-now label.
-                TextLocalizer.setText(binding.idButtonPay, ResourceKey.STRING_BUTTON_NAME_PAY_NOW)
+                TextLocalizer.setText(binding.chatButton, ResourceKey.STRING_BUTTON_NAME_PAY_NOW)
             }
 
         }

@@ -69,7 +69,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
      */
     public void setItems(List<ListObject> items){
         this.items = items;
-        p(0, items.size());
+        notifyItemRangeChanged(0, items.size());
     }
 
     @Override
@@ -175,7 +175,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     // A stored url is used directly; only when it is missing or empty is
                     // externalUrl resolved through getExternalMediaRoute.
                     if(messageModel.getMetadata().getUrl() != null && !messageModel.getMetadata().getUrl().isEmpty()) {
-                        ImageLoader.instance.loadRoundedImageFit(binding.imageFour, messageModel.getMetadata().getUrl(), ImageOptions.CacheStrategy.ALL);
+                        ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageFour, messageModel.getMetadata().getUrl(), ImageOptions.CacheStrategy.ALL);
                         binding.imageFour.setOnClickListener((v) -> {
                             openSentImage(messageModel, v);
                         });
@@ -193,7 +193,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                             public void onResponse(Call<ExternalMediaRoute> challengeApiCall, Response<ExternalMediaRoute> res) {
                                 if(res.isSuccessful()){
                                     ExternalMediaRoute route = res.body();
-                                    ImageLoader.instance.loadRoundedImageFit(binding.imageFour, route.getUrl(), ImageOptions.CacheStrategy.ALL);
+                                    ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageFour, route.getUrl(), ImageOptions.CacheStrategy.ALL);
                                     binding.imageFour.setOnClickListener((v) -> {
                                         openRoute(route, v);
                                     });
@@ -220,7 +220,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     binding.relativeTwo.setVisibility(View.VISIBLE);
                     binding.imageNine.setVisibility(View.VISIBLE);
                     if(messageModel.getMetadata().getFrameUrl() != null && !messageModel.getMetadata().getFrameUrl().isEmpty()) {
-                        ImageLoader.instance.loadRoundedImageFit(binding.imageNine, messageModel.getMetadata().getFrameUrl(), ImageOptions.CacheStrategy.ALL);
+                        ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageNine, messageModel.getMetadata().getFrameUrl(), ImageOptions.CacheStrategy.ALL);
                     }
                     binding.imageFive.setOnClickListener((v) -> {
                         openSentVideo(messageModel, v);
@@ -290,7 +290,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     binding.imageThree.setVisibility(View.VISIBLE);
 
                     if(messageModel.getMetadata().getUrl() != null && !messageModel.getMetadata().getUrl().isEmpty()) {
-                        ImageLoader.instance.loadRoundedImageFit(binding.imageThree, messageModel.getMetadata().getUrl(), ImageOptions.CacheStrategy.ALL);
+                        ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageThree, messageModel.getMetadata().getUrl(), ImageOptions.CacheStrategy.ALL);
                         binding.imageThree.setOnClickListener((v) -> {
                             openReceivedImage(messageModel, v);
                         });
@@ -308,7 +308,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                             public void onResponse(Call<ExternalMediaRoute> challengeApiCall, Response<ExternalMediaRoute> res) {
                                 if(res.isSuccessful()){
                                     ExternalMediaRoute route = res.body();
-                                    ImageLoader.instance.loadRoundedImageFit(binding.imageThree, route.getUrl(), ImageOptions.CacheStrategy.ALL);
+                                    ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageThree, route.getUrl(), ImageOptions.CacheStrategy.ALL);
                                     binding.imageThree.setOnClickListener((v) -> {
                                         openRoute(route, v);
                                     });
@@ -329,7 +329,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     binding.imageThree.setVisibility(View.VISIBLE);
                     binding.imageSix.setVisibility(View.VISIBLE);
                     if(messageModel.getMetadata().getFrameUrl() != null && !messageModel.getMetadata().getFrameUrl().isEmpty())
-                        ImageLoader.instance.loadRoundedImageFit(binding.imageThree, messageModel.getMetadata().getFrameUrl(), ImageOptions.CacheStrategy.ALL);
+                        ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageThree, messageModel.getMetadata().getFrameUrl(), ImageOptions.CacheStrategy.ALL);
                     binding.imageSix.setOnClickListener((v) -> {
                         openReceivedVideo(messageModel, v);
                     });
@@ -378,7 +378,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         }
 
         private void openSentVideo(ChatMessage messageModel, View v){
-            ExploreVideoActivity.navigator.open(itemView.getContext(), messageModel.getMetadata().getUrl(), 0L);
+            Intent videoIntent = ExploreVideoActivity.Navigator.createIntent(itemView.getContext(), messageModel.getMetadata().getUrl(), 0L);
+            if (videoIntent != null) context.startActivity(videoIntent);
             Intent intent = new Intent(context, PlayMediaActivity.class);
             intent.putExtra("chat_metadata", messageModel.getMetadata());
             context.startActivity(intent);
@@ -422,7 +423,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         }
 
         public void setDate(String date){
-            binding.labelOne.setText(date);
+            binding.textView.setText(date);
         }
     }
 }

@@ -2,12 +2,15 @@ package chat
 
 import android.content.Context
 import android.os.AsyncTask
-import b7.i_2
+import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.functions.FirebaseFunctions
 import com.google.firebase.functions.HttpsCallableResult
@@ -20,9 +23,6 @@ import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import dao.ChatDao
 import app.json.JsonHelper
-import o9.a_2
-import o9.b_2
-import o9.j_2
 import app.prefs.PreferenceStore
 import storage.UserStorage
 import videocall.VideoCallRingingStatus
@@ -36,9 +36,9 @@ class ChatRemoteSource(
     private var channelsRef: DatabaseReference? = null
     private var messagesRef: DatabaseReference? = null
     private var channelRef: DatabaseReference? = null
-    private var channelsListener: a_2? = null
-    private var messagesListener: j_2? = null
-    private var channelListener: a_2? = null
+    private var channelsListener: ChildEventListener? = null
+    private var messagesListener: ValueEventListener? = null
+    private var channelListener: ChildEventListener? = null
     private var firestore: FirebaseFirestore? = null
     private var functions: FirebaseFunctions? = null
     private val isRinging: String = "isRinging"
@@ -61,37 +61,37 @@ class ChatRemoteSource(
 
     private fun signInAndSubscribe() {
         FirebaseAuth.getInstance()
-            .i(userStorage.jwtToken)
-            .c(::onSignedIn)
-            .f(::logAuthError)
+            .signInWithCustomToken(userStorage.jwtToken)
+            .addOnCompleteListener(::onSignedIn)
+            .addOnFailureListener(::logAuthError)
     }
 
-    private fun onSignedIn(task: i_2<*>) {
+    private fun onSignedIn(task: Task<*>) {
         subscribeChannels()
     }
 
     private fun logAuthError(e: Exception) {
         e.message?.let {
-            FirebaseCrashlytics.getInstance().c(it)
+            FirebaseCrashlytics.getInstance().log(it)
         }
     }
 
     private fun subscribeChannels() {
         channelsRef = FirebaseDatabase.getInstance()
             .getReference("users/${MyApplication.userName}/channels")
-        channelsRef?.l(true)
+        channelsRef?.keepSynced(true)
 
-        channelsListener = object : a_2 {
+        channelsListener = object : ChildEventListener {
 
-            override fun b(snapshot: DataSnapshot, s: String?) {
-                val channel = snapshot.i(ChatListResponse::class.java)
+            override fun onChildAdded(snapshot: DataSnapshot, s: String?) {
+                val channel = snapshot.getValue(ChatListResponse::class.java)
                 channel?.apply {
-                    unreadCount = snapshot.b("unreadMsg").e()
-                    val docs = snapshot.b("otherUser").d()
+                    unreadCount = snapshot.child("unreadMsg").childrenCount
+                    val docs = snapshot.child("otherUser").children
                     val otherUserDocs = ArrayList<ChatListResponse>()
                     for (doc in docs) {
-                        if (doc.f() != MyApplication.userName) {
-                            docID = doc.f()
+                        if (doc.key != MyApplication.userName) {
+                            docID = doc.key
                             otherUserDocs.add(this)
                         }
                     }
@@ -103,24 +103,24 @@ class ChatRemoteSource(
                 }
             }
 
-            override fun d(snapshot: DataSnapshot, s: String?) {
+            override fun onChildMoved(snapshot: DataSnapshot, s: String?) {
 
             }
 
-            override fun c(snapshot: DataSnapshot, s: String?) {
+            override fun onChildChanged(snapshot: DataSnapshot, s: String?) {
 
-                val channel = snapshot.i(ChatListResponse::class.java)
+                val channel = snapshot.getValue(ChatListResponse::class.java)
                 channel?.apply {
-                    unreadCount = snapshot.b("unreadMsg").e()
+                    unreadCount = snapshot.child("unreadMsg").childrenCount
                     if (updatedAt != null) {
                         val time = updatedAt
                         channelChatTime = time.toLong()
                     }
-                    val docs = snapshot.b("otherUser").d()
+                    val docs = snapshot.child("otherUser").children
                     val otherUserDocs = ArrayList<ChatListResponse>()
                     for (doc in docs) {
-                        if (doc.f() != MyApplication.userName) {
-                            docID = doc.f()
+                        if (doc.key != MyApplication.userName) {
+                            docID = doc.key
                             otherUserDocs.add(this)
                         }
                     }
@@ -132,22 +132,22 @@ class ChatRemoteSource(
                 }
             }
 
-            override fun e(p0: DataSnapshot) {
+            override fun onChildRemoved(p0: DataSnapshot) {
 
             }
 
-            override fun a(p0: b_2) {
+            override fun onCancelled(p0: DatabaseError) {
             }
 
         }
-        channelsListener?.let { channelsRef?.a(it) }
+        channelsListener?.let { channelsRef?.addChildEventListener(it) }
     }
 
     fun stopListening() {
         removeMessageListeners()
         channelsRef?.let { ref ->
             channelsListener?.let { listener ->
-                ref.o(listener)
+                ref.removeEventListener(listener)
             }
         }
     }
@@ -155,12 +155,13 @@ class ChatRemoteSource(
     private fun removeMessageListeners() {
         messagesRef?.let { ref ->
             messagesListener?.let { listener ->
-                ref.p(listener)
+                ref.removeEventListener(listener)
             }
         }
         channelRef?.let { ref ->
             channelListener?.let { listener ->
-                ref.o(listener)
+                // The listener is on the channel's messages, so it comes off there.
+                ref.child("messages").removeEventListener(listener)
             }
         }
     }
@@ -169,12 +170,12 @@ class ChatRemoteSource(
         FirebaseDatabase
             .getInstance()
             .getReference("chat_events")
-            .A()
-            .B(payload)
-            .i { invokeHandler(VoidResultHandler(), it) }
-            .f(::logCrash)
-            .a(::noOp)
-            .c(::noOpResult)
+            .push()
+            .setValue(payload)
+            .addOnSuccessListener { invokeHandler(VoidResultHandler(), it) }
+            .addOnFailureListener(::logCrash)
+            .addOnCanceledListener(::noOp)
+            .addOnCompleteListener(::noOpResult)
 
         if (payload.actionType.equals("sendMessage", true)) {
             val message = payload.actionBody.toChatMessage()
@@ -185,37 +186,37 @@ class ChatRemoteSource(
 
     private fun logCrash(e: Exception) {
         e.message?.let {
-            FirebaseCrashlytics.getInstance().c(it)
+            FirebaseCrashlytics.getInstance().log(it)
         }
     }
 
     private fun noOp() {}
 
-    private fun noOpResult(task: i_2<*>) {}
+    private fun noOpResult(task: Task<*>) {}
 
     fun listenMessages(channelID: String, offset: Long) {
         messagesRef = FirebaseDatabase
             .getInstance()
             .getReference("channels/$channelID/messages")
-        messagesRef!!.l(true)
+        messagesRef!!.keepSynced(true)
         // Reads the latest messages once, then detaches itself.
-        messagesListener = object : j_2 {
-            override fun b(snapshot: DataSnapshot) {
+        messagesListener = object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
                 saveSnapshotAsync(snapshot, channelID)
-                messagesRef!!.p(messagesListener!!)
+                messagesRef!!.removeEventListener(messagesListener!!)
             }
 
-            override fun a(p0: b_2) {  }
+            override fun onCancelled(p0: DatabaseError) {  }
         }
         if (offset > 0) {
-            messagesRef!!.n("timestamp")
-                .e(offset)
-                .m(10)
-                .d(messagesListener!!)
+            messagesRef!!.orderByChild("timestamp")
+                .endAt(offset.toDouble())
+                .limitToLast(10)
+                .addValueEventListener(messagesListener!!)
         } else {
-            messagesRef!!.n("timestamp")
-                .m(10)
-                .d(messagesListener!!)
+            messagesRef!!.orderByChild("timestamp")
+                .limitToLast(10)
+                .addValueEventListener(messagesListener!!)
         }
     }
 
@@ -223,88 +224,88 @@ class ChatRemoteSource(
         channelRef = FirebaseDatabase
             .getInstance()
             .getReference("channels/$channelID")
-        channelRef?.l(true)
+        channelRef?.keepSynced(true)
 
-        channelListener = object : a_2 {
-            override fun b(snapshot: DataSnapshot, s: String?) {
-                if (s != null && snapshot.b("timestamp").h() is Long) {
-                    val message = snapshot.i(ChatMessage::class.java)
+        channelListener = object : ChildEventListener {
+            override fun onChildAdded(snapshot: DataSnapshot, s: String?) {
+                if (s != null && snapshot.child("timestamp").value is Long) {
+                    val message = snapshot.getValue(ChatMessage::class.java)
                     saveMessageAsync(message, channelID, false)
                 }
             }
 
-            override fun d(snapshot: DataSnapshot, s: String?) {
+            override fun onChildMoved(snapshot: DataSnapshot, s: String?) {
 
             }
 
-            override fun c(snapshot: DataSnapshot, s: String?) {
-                if (snapshot.b("timestamp").h() is Long) {
-                    val message = snapshot.i(ChatMessage::class.java)
+            override fun onChildChanged(snapshot: DataSnapshot, s: String?) {
+                if (snapshot.child("timestamp").value is Long) {
+                    val message = snapshot.getValue(ChatMessage::class.java)
                     saveMessageAsync(message, channelID, false)
                 }
             }
 
-            override fun e(p0: DataSnapshot) {
+            override fun onChildRemoved(p0: DataSnapshot) {
 
             }
 
-            override fun a(p0: b_2) {
+            override fun onCancelled(p0: DatabaseError) {
             }
         }
 
-        channelRef!!.x("messages").n("timestamp")
-            .r(offset)
-            .a(channelListener!!)
+        channelRef!!.child("messages").orderByChild("timestamp")
+            .startAt(offset.toDouble())
+            .addChildEventListener(channelListener!!)
     }
 
     fun resetUnreadCount(channelID: String) {
-        firestore = FirebaseFirestore.e()
-        firestore?.a("channels")?.a(channelID)?.d("patientUnreadCount ", 0)
-            ?.i { invokeUnreadHandler(VoidUpdateHandler(), it) }
-            ?.f {
-                FirebaseCrashlytics.getInstance().c(it.message.toString())
+        firestore = FirebaseFirestore.getInstance()
+        firestore?.collection("channels")?.document(channelID)?.update("patientUnreadCount ", 0)
+            ?.addOnSuccessListener { invokeUnreadHandler(VoidUpdateHandler(), it) }
+            ?.addOnFailureListener {
+                FirebaseCrashlytics.getInstance().log(it.message.toString())
             }
     }
 
     fun sendMessageToFirestore(payload: MessagePayload) {
-        functions = FirebaseFunctions.i()
-        functions?.h("sendMessageToFireStore")
-            ?.a(payload)
-            ?.i { invokeFunctionHandler(FunctionResultHandler(), it) }
-            ?.f(::logFunctionError)
+        functions = FirebaseFunctions.getInstance()
+        functions?.getHttpsCallable("sendMessageToFireStore")
+            ?.call(payload)
+            ?.addOnSuccessListener { invokeFunctionHandler(FunctionResultHandler(), it) }
+            ?.addOnFailureListener(::logFunctionError)
     }
 
     fun setRinging(rings: Boolean, appointmentId: String) {
         FirebaseDatabase
             .getInstance()
             .getReference("VideoCall/$appointmentId")
-            .x(isRinging)
-            .B(rings)
+            .child(isRinging)
+            .setValue(rings)
     }
 
     fun listenRinging(appointmentId: String, listener: VideoCallRingingStatus) {
         messagesRef = FirebaseDatabase
             .getInstance()
             .getReference("VideoCall/$appointmentId")
-            .x(isRinging)
-        messagesRef!!.l(true)
+            .child(isRinging)
+        messagesRef!!.keepSynced(true)
         messagesListener = VideoCallRingingListener(listener)
-        messagesRef!!.d(messagesListener!!)
+        messagesRef!!.addValueEventListener(messagesListener!!)
     }
 
-    private class VideoCallRingingListener(private val viewModel: VideoCallRingingStatus) : j_2 {
-        override fun b(snapshot: DataSnapshot) {
-            viewModel.onRingingChanged(snapshot.h())
+    private class VideoCallRingingListener(private val viewModel: VideoCallRingingStatus) : ValueEventListener {
+        override fun onDataChange(snapshot: DataSnapshot) {
+            viewModel.onRingingChanged(snapshot.value)
         }
 
-        override fun a(error: b_2) {
-            FirebaseCrashlytics.getInstance().c(error.g())
+        override fun onCancelled(error: DatabaseError) {
+            FirebaseCrashlytics.getInstance().log(error.message)
         }
     }
 
     private fun logFunctionError(e: Exception) {
         e.message?.let {
-            FirebaseCrashlytics.getInstance().c(it)
+            FirebaseCrashlytics.getInstance().log(it)
         }
     }
 
@@ -328,12 +329,12 @@ class ChatRemoteSource(
     private fun markDelivered(channelID: String, msgID: String, userID: String?) {
         FirebaseDatabase.getInstance()
             .getReference("channels")
-            .x(channelID)
-            .x("messages")
-            .x(msgID)
-            .x("deliveredTo")
-            .x(userID!!)
-            .B(true)
+            .child(channelID)
+            .child("messages")
+            .child(msgID)
+            .child("deliveredTo")
+            .child(userID!!)
+            .setValue(true)
     }
 
     private fun saveMessageAsync(message: ChatMessage, channelID: String, isSentMsg: Boolean) {
@@ -358,9 +359,9 @@ class ChatRemoteSource(
 
     private fun saveSnapshot(snapshot: DataSnapshot, channelID: String) {
         val messages = ArrayList<ChatMessage>()
-        snapshot.d().forEach {
-            if (it.b("timestamp").h() is Long) {
-                val message = it.i(ChatMessage::class.java)
+        snapshot.children.forEach {
+            if (it.child("timestamp").value is Long) {
+                val message = it.getValue(ChatMessage::class.java)
                 message.channelID = channelID
                 val msgJson =
                     JsonHelper.instance.toJson(message, ChatMessage::class.java)

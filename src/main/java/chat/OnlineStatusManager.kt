@@ -32,10 +32,10 @@ class OnlineStatusManager {
         isRunning = false
         h.removeCallbacks(r)
         PreferenceStore.getInstance(context)
-            .putString("eventUpdatedAt", databaseListenerService.getEventUpdatedAt().toString())
+            .putString("eventUpdatedAt", databaseListenerService.eventUpdatedAt.toString())
 
         PreferenceStore.getInstance(context)
-            .putString("channelChatTime", databaseListenerService.getChannelChatTime().toString())
+            .putString("channelChatTime", databaseListenerService.channelChatTime.toString())
     }
 
     fun start() {

@@ -26,6 +26,8 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
+import network.AuthInterceptor
+
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -33,6 +35,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 
 import org.json.JSONObject
+
+import storage.UserStorage
 
 class RecordUploader(
     private val recordDataSource: RecordDataSource,
@@ -134,6 +138,8 @@ class RecordUploader(
             val okHttpClient =
                 OkHttpClient.Builder().connectTimeout(150, TimeUnit.SECONDS)
                     .writeTimeout(150, TimeUnit.SECONDS)
+                    // The app's interceptor sends the upload where the backend setting points.
+                    .addInterceptor(AuthInterceptor(UserStorage(context.applicationContext)))
                     .build()
 
             val postBuilder = MultipartBody.Builder()

@@ -41,11 +41,11 @@ class ChatListingFragment : EchoHiltFragment(), View.OnClickListener {
             override fun onAction(any: Any, actionType: ActionType, variable: Any) {
                 super.onAction(any, actionType, variable)
                 val chatListingWithDoctor = any as ChatListingWithDoctor
-                // The chat id joins docID and MyApplication.getInstance() with an underscore.
+                // The chat id joins docID and the user's name with an underscore.
                 val intent = Intent(requireContext(), ChatActivity::class.java)
                 intent.putExtra(
                     "chat_id",
-                    chatListingWithDoctor.chatListResponse.docID + "_" + MyApplication.getInstance()
+                    chatListingWithDoctor.chatListResponse.docID + "_" + MyApplication.userName
                 )
                 intent.putExtra("timestamp", chatListingWithDoctor.chatListResponse.timestamp.toLong())
                 // Only the first doctor of the listing is passed on.
@@ -77,16 +77,16 @@ class ChatListingFragment : EchoHiltFragment(), View.OnClickListener {
      */
     override fun onNetworkChanged(disconnected: Boolean) {
         super.onNetworkChanged(disconnected)
-        AppUtils.setViewVisibility(binding.idParentInbox, disconnected)
-        AppUtils.setViewVisibility(binding.idRecyclerView, !disconnected)
+        AppUtils.setViewVisibility(binding.layoutList, disconnected)
+        AppUtils.setViewVisibility(binding.recyclerMessages, !disconnected)
     }
 
     override fun onEmptyState() {
         super.onEmptyState()
         val linearLayoutManager = LinearLayoutManager(requireContext())
-        binding.idRecyclerView.layoutManager = linearLayoutManager
-        binding.idRecyclerView.itemAnimator = DefaultItemAnimator()
-        binding.idRecyclerView.adapter = adapter
+        binding.recyclerMessages.layoutManager = linearLayoutManager
+        binding.recyclerMessages.itemAnimator = DefaultItemAnimator()
+        binding.recyclerMessages.adapter = adapter
     }
 
     override fun onHidden() {

@@ -92,7 +92,7 @@ class ChatTabsFragment : CharlieHiltFragment(){
     inner class TabsPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager,
         BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
     ) {
-        override fun getCount(): Int = 1
+        override fun getCount(): Int = 2
         override fun getItem(position: Int): Fragment {
            return ChatListingFragment.newInstance(if (position == 0) 6 else 8)
         }

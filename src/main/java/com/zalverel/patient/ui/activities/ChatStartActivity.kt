@@ -155,8 +155,8 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
         super.setupRecyclerView()
         binding.chatRecycler.layoutManager = LinearLayoutManager(this)
         val actionListener: ActionListener = object : ActionListener() {
-            override fun onSuccess(any: Any?) {
-                super.onSuccess(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
                 selectedIndex = any as Int
                 callPaymentActivity()
             }
@@ -222,7 +222,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
             } catch (e: Exception) {
             }
             runOnUiThread {
-                DialogUtils.dismissLoader()
+                DialogUtils.dismissProgressDialog()
                 if (orderId != "") {
                     startCheckout(orderId)
                 } else {
@@ -238,7 +238,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
         setLoading(false)
         val intent = Intent(this, ChatActivity::class.java)
         intent.putExtra("chat_id", doctor.userName + "_" + MyApplication.userName)
-        intent.putExtra("timestamp", getIntent().getStringExtra("timestamp"))
+        intent.putExtra("timestamp", getIntent().getLongExtra("timestamp", 0L))
         intent.putExtra("doctor_name", doctor)
         if (getIntent().getLongExtra("unread_count", 0L) > 0L)
             intent.putExtra("unread_count", getIntent().getLongExtra("unread_count", 0L))

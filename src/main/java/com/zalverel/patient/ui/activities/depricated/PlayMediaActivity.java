@@ -21,14 +21,13 @@ import androidx.databinding.DataBindingUtil;
 
 import app.prefs.AppUtils;
 import app.prefs.DialogUtils;
-import app.prefs.DocumentHelper;
 
 import com.google.firebase.perf.metrics.Trace;
 import com.zalverel.patient.R;
 import com.zalverel.patient.jetpacks.entities.depricated.ChatMetadata;
 import com.zalverel.patient.jetpacks.entities.depricated.ExternalMediaRoute;
 import com.zalverel.patient.utilities.MyApplication;
-import com.zalverel.patient.utilities.ViewUtils;
+import com.zalverel.patient.ui.activities.PdfViewActivity;
 
 import app.strings.ResourceKey;
 
@@ -40,17 +39,15 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import l5.t_2;
-import l5.v_2;
-
-import n5.v0_2;
-
-import q3.d3_2;
-import q3.h3_2;
-import q3.t3_2;
-import q3.v1_2;
-
-import u4.h0_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import app.core.CarePlanLogger;
 
@@ -62,7 +59,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
     ChatMetadata chatMetadata;
     MediaPlayer mediaPlayer;
     private boolean muted = false;
-    t3_2 player;
+    ExoPlayer player;
     boolean focusDelayed = false;
     String mediaUrl = "";
     AudioManager audioManager;
@@ -83,23 +80,23 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
         trace.stop();
     }
     private void initVideoPlayer(String mediauri) {
-        t3_2 exoPlayer =
-                player = new t3_2.a_2(this)
-                        .b(new j5.m_2(this))
-                        .a();
+        ExoPlayer exoPlayer =
+                player = new ExoPlayer.Builder(this)
+                        .setTrackSelector(new DefaultTrackSelector(this))
+                        .build();
         binding.playerView.setPlayer(exoPlayer);
-        t_2 trackSelector = new t_2.b_2(this).a();
-        v_2 dataSourceFactory = new v_2(this,
-                v0_2.o0(this, MyApplication.configRepo.getLocalizedText(ResourceKey.APP_NAME)), trackSelector);
-        h0_2 videoSource =
-                new h0_2.b_2(dataSourceFactory)
-                        .b(v1_2.c(mediauri));
-        player.r0(videoSource, true, false);
-        player.y(true);
+        DefaultBandwidthMeter trackSelector = new DefaultBandwidthMeter.Builder(this).build();
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this,
+                Util.getUserAgent(this, MyApplication.configRepo.getLocalizedText(ResourceKey.APP_NAME)), trackSelector);
+        ProgressiveMediaSource videoSource =
+                new ProgressiveMediaSource.Factory(dataSourceFactory)
+                        .createMediaSource(MediaItem.fromUri(mediauri));
+        player.prepare(videoSource, true, false);
+        player.setPlayWhenReady(true);
 
-        player.H(new h3_2.d_2(){
+        player.addListener(new Player.Listener(){
             @Override
-            public void D(boolean isLoading) {
+            public void onIsLoadingChanged(boolean isLoading) {
                 if (isLoading){
                     binding.progressBar.setVisibility(View.VISIBLE);
                 }else{
@@ -107,7 +104,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
                 }
             }
             @Override
-            public void G(int state) {
+            public void onPlaybackStateChanged(int state) {
                 // States other than 2 and 3 leave the progress bar as it is.
                 switch (state) {
                     case 2:
@@ -122,7 +119,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
             }
 
             @Override
-            public void Z(d3_2 e) {
+            public void onPlayerError(PlaybackException e) {
                 binding.progressBar.setVisibility(View.VISIBLE);
             }
         });
@@ -240,7 +237,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
         // Media types are matched ignoring case; unrecognised types only show the controls layout.
         if (chatMetadata.getMediaType().equalsIgnoreCase("image")){
             binding.playButton.setVisibility(View.VISIBLE);
-            ImageLoader.instance.loadRoundedImageFit(binding.playButton, mediaUrl, ImageOptions.CacheStrategy.ALL);
+            ImageLoader.INSTANCE.loadRoundedImageFit(binding.playButton, mediaUrl, ImageOptions.CacheStrategy.ALL);
         }else if (chatMetadata.getMediaType().equalsIgnoreCase("video")){
             binding.centerLayout.setVisibility(View.VISIBLE);
             initVideoPlayer(mediaUrl);
@@ -297,7 +294,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
         super.onBackPressed();
         // Nulling the player stops onPause and onResume from touching a released instance.
         if(player!=null) {
-            player.y(false);
+            player.setPlayWhenReady(false);
             player.release();
             player = null;
             if (mediaPlayer!=null){
@@ -328,7 +325,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.rlPdf:
-                DocumentHelper.openDocument(mediaUrl,this);
+                PdfViewActivity.open(this, null, mediaUrl);
                 break;
             case R.id.imgSpeaker:
                 if (muted) {
@@ -370,14 +367,14 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
     protected void onPause() {
         super.onPause();
         if(player!=null) {
-            player.y(false);
+            player.setPlayWhenReady(false);
         }
     }
     @Override
     protected void onResume() {
         super.onResume();
         if(player!=null) {
-            player.y(true);
+            player.setPlayWhenReady(true);
         }
     }
     @Override
@@ -409,6 +406,6 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
     @Override
     public void onConnectionChanged(boolean connected) {
         // The connection notice is visible only while disconnected.
-        ViewUtils.instance.setViewVisibility(binding.getRoot().findViewById(R.id.id_text_connection),!connected);
+        com.zalverel.patient.utilities.AppUtils.INSTANCE.setViewVisibility(binding.getRoot().findViewById(R.id.id_text_connection),!connected);
     }
 }

@@ -187,7 +187,7 @@ public class ShareMediaActivity
     private void showMedia() {
         if (app.prefs.AppUtils.isImageFile(mediaFile.getPath())) {
             binding.pauseButton.setVisibility(View.VISIBLE);
-            ImageLoader.instance.loadRoundedImageFit(binding.pauseButton, mediaFile.getAbsolutePath(), ImageOptions.CacheStrategy.ALL);
+            ImageLoader.INSTANCE.loadRoundedImageFit(binding.pauseButton, mediaFile.getAbsolutePath(), ImageOptions.CacheStrategy.ALL);
         } else if (app.prefs.AppUtils.isVideoFile(mediaFile.getPath())) {
             binding.seekLayout.setVisibility(View.VISIBLE);
             binding.videoView.setVideoPath(mediaFile.getPath());
@@ -228,7 +228,7 @@ public class ShareMediaActivity
      * multipart part "media".
      */
     private void shareMedia() {
-        AppUtils.INSTANCE.setViewVisibility(binding.b().findViewById(R.id.id_parent_progress_bar_full), true);
+        AppUtils.INSTANCE.setViewVisibility(binding.getRoot().findViewById(R.id.id_parent_progress_bar_full), true);
         HashMap<String, RequestBody> paramsList = new HashMap<>();
         paramsList.put("patientId", app.prefs.AppUtils.toTextBody(MyApplication.Companion.getUserName()));
         paramsList.put("userId", app.prefs.AppUtils.toTextBody(doctorId));
@@ -249,7 +249,7 @@ public class ShareMediaActivity
         call.enqueue(new Callback<ShareMediaModel>() {
             @Override
             public void onResponse(Call<ShareMediaModel> call, Response<ShareMediaModel> response) {
-                AppUtils.INSTANCE.setViewVisibility(binding.b().findViewById(R.id.id_parent_progress_bar_full), false);
+                AppUtils.INSTANCE.setViewVisibility(binding.getRoot().findViewById(R.id.id_parent_progress_bar_full), false);
                 // A response without success only hides the progress view, and the screen stays
                 // open.
                 if (response.isSuccessful()) {
@@ -259,7 +259,7 @@ public class ShareMediaActivity
                     // URL handed back to the caller.
                     shareMediaModel.setExternalUrl("https://api.clinic.example/arogya" + shareMediaModel.getExternalUrl());
                     if (isReportFile) {
-                        shareMediaModel.setMediaType(MyApplication.configRepo.getResourceValue(ResourceKey.REPORT));
+                        shareMediaModel.setMediaType(MyApplication.configRepo.getLocalizedText(ResourceKey.REPORT));
                     }
                     Intent mediaIntent = new Intent();
                     mediaIntent.putExtra("share_media", shareMediaModel);
@@ -270,7 +270,7 @@ public class ShareMediaActivity
 
             @Override
             public void onFailure(Call<ShareMediaModel> call, Throwable t) {
-                AppUtils.INSTANCE.setViewVisibility(binding.b().findViewById(R.id.id_parent_progress_bar_full), false);
+                AppUtils.INSTANCE.setViewVisibility(binding.getRoot().findViewById(R.id.id_parent_progress_bar_full), false);
                 // On a network failure the throwable's message is shown and the user can retry.
                 DialogUtils.showMessage(ShareMediaActivity.this, t.getMessage());
             }
@@ -398,6 +398,6 @@ public class ShareMediaActivity
     @Override
     public void onConnectionChanged(boolean isConnected) {
         // The connection banner is visible only while offline.
-        AppUtils.INSTANCE.setViewVisibility(binding.b().findViewById(R.id.id_text_connection), !isConnected);
+        AppUtils.INSTANCE.setViewVisibility(binding.getRoot().findViewById(R.id.id_text_connection), !isConnected);
     }
 }
