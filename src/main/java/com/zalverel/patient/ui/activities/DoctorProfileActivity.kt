@@ -426,7 +426,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
             user.name,
             doctorModel!!.name
         )
-        databaseListenerService.sendMessage(MessagePayload("createGroup", payload))
+        databaseListenerService.publishEvent(MessagePayload("createGroup", payload))
     }
 
     private fun startConsultFlow() {
