@@ -27,7 +27,6 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 import network.AuthInterceptor
-
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -35,7 +34,6 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 
 import org.json.JSONObject
-
 import storage.UserStorage
 
 class RecordUploader(
@@ -138,7 +136,6 @@ class RecordUploader(
             val okHttpClient =
                 OkHttpClient.Builder().connectTimeout(150, TimeUnit.SECONDS)
                     .writeTimeout(150, TimeUnit.SECONDS)
-                    // The app's interceptor sends the upload where the backend setting points.
                     .addInterceptor(AuthInterceptor(UserStorage(context.applicationContext)))
                     .build()
 
