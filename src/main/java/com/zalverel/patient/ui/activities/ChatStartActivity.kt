@@ -202,7 +202,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
 
     private fun callPaymentActivity() {
         setLoading(true)
-        eventTracker.logChatPackSelected(
+        eventTracker.trackChatPaymentStarted(
             doctor.userName,
             doctor.name )
 
@@ -250,7 +250,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
     private fun startCheckout(orderId: String) {
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), true)
         try {
-            eventTracker.logCheckoutOpened(
+            eventTracker.trackMessagePaymentStarted(
                 doctor.userName,
                 doctor.name!!,
                 chatPlan!!.chatPlans[selectedIndex].amount,
