@@ -74,7 +74,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
         chatMetadata= (ChatMetadata) getIntent().getSerializableExtra("chat_metadata");
 
         CarePlanLogger.configureWindow(getWindow());
-        setLanguage(MyApplication.configRepo.getLocalizedText(ResourceKey.MEDIA),true);
+        setToolbarTitle(MyApplication.configRepo.getLocalizedText(ResourceKey.MEDIA));
         fetchMediaUrl();
         setClickListeners();
         trace.stop();
