@@ -44,17 +44,17 @@ public abstract class RemedoBaseActivityClass extends AppCompatActivity {
     }
 
     /**
-     * Makes the layout's toolbar the action bar with the title (empty for null); with showBack, its
-     * back arrow goes through onBackPressed.
+     * Makes the layout's toolbar the action bar with the title (empty for null) and a back arrow
+     * that goes through onBackPressed.
      */
-    protected void setupToolbar(String title, boolean showBack) {
+    protected void setToolbarTitle(String title) {
         Toolbar toolbar = findViewById(R.id.id_app_bar);
         if (toolbar == null) return;
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle(title == null ? "" : title);
-        actionBar.setDisplayHomeAsUpEnabled(showBack);
-        if (showBack) toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
     }
 
     private boolean isConnected() {
