@@ -109,7 +109,7 @@ public class TrackPregnancyTimelineActivity extends RemedoBaseActivityClass impl
         final Trace mTrace = PerformanceTracer.startTrace("onCreateTrackPregnancyTimelineTrace");
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_track_pregnancy_timeline);
-        setupToolbar(MyApplication.configRepo.getLocalizedText(ResourceKey.PREGNANCY_TIMELINE), true);
+        setToolbarTitle(MyApplication.configRepo.getLocalizedText(ResourceKey.PREGNANCY_TIMELINE));
         loadData();
         mTrace.stop();
     }
