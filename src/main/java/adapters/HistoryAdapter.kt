@@ -62,9 +62,9 @@ class HistoryAdapter(
 
             // Read before overwriting: count receives the position this recycled view was last
             // bound to.
-            binding.setCount(binding.selectedPosition)
+            binding.setCount(binding.getSelectedPosition())
 
-            binding.selectedPosition = position
+            binding.setSelectedPosition(position)
 
             binding.setHistory(model)
             binding.executePendingBindings()

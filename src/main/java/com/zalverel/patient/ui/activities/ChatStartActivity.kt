@@ -155,8 +155,8 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
         super.setupRecyclerView()
         binding.chatRecycler.layoutManager = LinearLayoutManager(this)
         val actionListener: ActionListener = object : ActionListener() {
-            override fun onSuccess(any: Any?) {
-                super.onSuccess(any)
+            override fun onAction(any: Any) {
+                super.onAction(any)
                 selectedIndex = any as Int
                 callPaymentActivity()
             }
@@ -202,7 +202,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
 
     private fun callPaymentActivity() {
         setLoading(true)
-        eventTracker.logChatPackSelected(
+        eventTracker.trackChatPaymentStarted(
             doctor.userName,
             doctor.name )
 
@@ -222,7 +222,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
             } catch (e: Exception) {
             }
             runOnUiThread {
-                DialogUtils.dismissLoader()
+                DialogUtils.dismissProgressDialog()
                 if (orderId != "") {
                     startCheckout(orderId)
                 } else {
@@ -238,7 +238,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
         setLoading(false)
         val intent = Intent(this, ChatActivity::class.java)
         intent.putExtra("chat_id", doctor.userName + "_" + MyApplication.userName)
-        intent.putExtra("timestamp", getIntent().getStringExtra("timestamp"))
+        intent.putExtra("timestamp", getIntent().getLongExtra("timestamp", 0L))
         intent.putExtra("doctor_name", doctor)
         if (getIntent().getLongExtra("unread_count", 0L) > 0L)
             intent.putExtra("unread_count", getIntent().getLongExtra("unread_count", 0L))
@@ -250,7 +250,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
     private fun startCheckout(orderId: String) {
         AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_progress_bar_full), true)
         try {
-            eventTracker.logCheckoutOpened(
+            eventTracker.trackMessagePaymentStarted(
                 doctor.userName,
                 doctor.name!!,
                 chatPlan!!.chatPlans[selectedIndex].amount,
