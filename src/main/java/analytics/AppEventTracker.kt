@@ -1123,6 +1123,20 @@ class AppEventTracker(
         analytics.track("patient_start_adding_doctor", map)
     }
 
+    /** A doctor already in the patient's list is opened again; moduleType is the screen's intent_module_type. */
+    fun trackExistingDoctorVisited(doctorId: String, doctorName: String?, moduleType: Int) {
+
+        val map: HashMap<String, Any?> = HashMap<String, Any?>()
+
+        addCommonFields(map)
+
+        addDoctorFields(map, doctorId, doctorName)
+
+        map["module_type"] = moduleType
+
+        analytics.track("patient_visited_existing_doctor", map)
+    }
+
     fun trackVideoCallEnded(
         model: AppointmentModel,
         duration: Int,
@@ -1253,13 +1267,13 @@ class AppEventTracker(
         map["gender_patient"] = GenderLabel.label(user.gender)
 
         // Only the confirmed key marks the payment as paid.
-        if (key == mixPanelEventsTracker.confirmedValue) {
+        if (key == mixPanelEventsTracker.confirmed) {
 
             map["payment_status"] = "paid"
         }
 
         // Only the complete and messagesPaymentSuccessfulNot keys produce a WebEngage event. Every
-        // other key, including confirmedValue, reaches Mixpanel only.
+        // other key, including confirmed, reaches Mixpanel only.
         if (key == mixPanelEventsTracker.complete) {
 
             analytics.track(

@@ -26,6 +26,7 @@ class MixpanelTracker(private val userStorage: UserStorage) {
     val doctorPageFeedbackPublish = "Doctor Page Feedback Publish"
     val doctorPageFeedbackIntent = "Doctor Page Feedback Intent"
     val doctorPageFeedbackAction = "Doctor Page Feedback Action"
+    val writeHereClick = "Write Here Click"
 
     val carePlanFeedbackSubmit = "Care Plan Feedback Submit"
     val carePlanFeedbackIntent = "Care Plan Feedback Intent"
@@ -102,7 +103,7 @@ class MixpanelTracker(private val userStorage: UserStorage) {
         mixpanel.identify(distinctId)
     }
 
-    fun trackReportUpload(key: String, map: HashMap<String, Any>? = null) {
+    fun trackReportUpload(key: String, map: Map<String, Any?>? = null) {
         val json = JSONObject()
         addPatientInfo(json)
 
@@ -178,7 +179,7 @@ class MixpanelTracker(private val userStorage: UserStorage) {
         mixpanel.track("Tracker $tracker Intent", json)
     }
 
-    fun trackTrackerUpdated(trackerName: String, map: HashMap<String, Any>) {
+    fun trackTrackerUpdated(trackerName: String, map: Map<String, Any?>) {
         val json = JSONObject()
         addProperty(json, screenNameKey, "tracker")
 
@@ -262,7 +263,7 @@ class MixpanelTracker(private val userStorage: UserStorage) {
         }
     }
 
-    fun trackBookAppointment(map: HashMap<String, Any>, key: String) {
+    fun trackBookAppointment(map: Map<String, Any?>, key: String) {
         val json = JSONObject()
         json.put(screenNameKey, "book_appointment")
 
@@ -273,7 +274,7 @@ class MixpanelTracker(private val userStorage: UserStorage) {
         mixpanel.track("Appointment Booking $key", json)
     }
 
-    fun trackVideoCallClick(map: HashMap<String, Any>) {
+    fun trackVideoCallClick(map: Map<String, Any?>) {
         val json = JSONObject()
         json.put(screenNameKey, "home/appointment")
 
@@ -302,7 +303,7 @@ class MixpanelTracker(private val userStorage: UserStorage) {
         mixpanel.track(dishaPillarClick, json)
     }
 
-    fun trackVideoCallEnd(map: HashMap<String, Any>, callDuration: Int, sendReminder: Boolean) {
+    fun trackVideoCallEnd(map: Map<String, Any?>, callDuration: Int, sendReminder: Boolean) {
         val json = JSONObject()
         json.put(screenNameKey, "video_call")
 
@@ -323,7 +324,7 @@ class MixpanelTracker(private val userStorage: UserStorage) {
         mixpanel.track("Chat Doctor Intent", json)
     }
 
-    fun trackVideoCallShareFeedback(map: HashMap<String, Any>) {
+    fun trackVideoCallShareFeedback(map: Map<String, Any?>) {
         val json = JSONObject()
         for ((mapKey, value) in map) {
             json.put(mapKey, value)
@@ -342,7 +343,7 @@ class MixpanelTracker(private val userStorage: UserStorage) {
         mixpanel.track("Doctor Chat", json)
     }
 
-    fun trackChatPayment(map: HashMap<String, Any>) {
+    fun trackChatPayment(map: Map<String, Any?>) {
         val json = JSONObject()
         json.put(screenNameKey, "chat_payment")
         for ((mapKey, value) in map) {
@@ -354,7 +355,7 @@ class MixpanelTracker(private val userStorage: UserStorage) {
     fun trackCarePlanEvent(
         eventName: String,
         boardingModel: BoardingModel,
-        map: HashMap<String, Any>?,
+        map: Map<String, Any?>?,
         screenComeFrom: String?,
         b2c: Boolean?
     ) {
@@ -413,7 +414,7 @@ class MixpanelTracker(private val userStorage: UserStorage) {
         }
     }
 
-    fun trackCarePlanDetails(map: HashMap<String, Any>, key: String) {
+    fun trackCarePlanDetails(map: Map<String, Any?>, key: String) {
         val json = JSONObject()
         for ((mapKey, value) in map) {
             json.put(mapKey, value)
@@ -428,7 +429,7 @@ class MixpanelTracker(private val userStorage: UserStorage) {
      * The caller's screen goes under screen_come_from, not screen_name. Map entries go in last and
      * can override the patient fields.
      */
-    fun trackEvent(eventName: String,  screenComeFrom: String? = null,map: HashMap<String, Any>? = null) {
+    fun trackEvent(eventName: String,  screenComeFrom: String? = null,map: Map<String, Any?>? = null) {
         val json = JSONObject()
         addPatientInfo(json)
         screenComeFrom?.let {
