@@ -43,7 +43,7 @@ class ImageListAdapter(private val images: Array<ViewImageModel>, private val li
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.imageView.setOnClickListener {
+            binding.image.setOnClickListener {
                 // Reports the row's current adapter position to the listener.
                 listener.onAction(absoluteAdapterPosition)
             }
@@ -55,9 +55,9 @@ class ImageListAdapter(private val images: Array<ViewImageModel>, private val li
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.placeholder_rectangle)
-                .into(binding.imageView)
+                .into(binding.image)
             // Sets the view's selected state from the model.
-            binding.imageView.isSelected = model.selected
+            binding.image.isSelected = model.selected
         }
     }
 }

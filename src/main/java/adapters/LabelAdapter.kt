@@ -49,7 +49,7 @@ class LabelAdapter : RecyclerView.Adapter<LabelAdapter.LabelViewHolder>()  {
 
         fun bind(model: String, position: Int) {
 
-            binding.title = model
+            binding.setText(model)
 
         }
     }

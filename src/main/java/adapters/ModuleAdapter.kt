@@ -45,7 +45,7 @@ class ModuleAdapter(private val moduleType: String, private val listener: Action
             // Numbering is 1-based. Position 0 shows "Dosage 1" for MEDICINE and "Reminder 1" for
             // any other type.
             binding.durationValue.text = "${if(moduleType == "MEDICINE") "Dosage" else "Reminder"} ${position + 1}"
-            binding.durationContainer.setOnClickListener { view -> onItemClicked(this@ModuleAdapter, view) }
+            binding.container.setOnClickListener { view -> onItemClicked(this@ModuleAdapter, view) }
         }
 
         private fun onItemClicked(adapter: ModuleAdapter, view: View) {

@@ -24,13 +24,13 @@ class StringAdapter(private var items: Array<String>, private val listener: Acti
     private var itemCount: Int
     inner class StringHolder(private val binding: TagAdapterBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         fun bind(model: String, position: Int) {
-            binding.tagName = model
-            binding.selectedId = position
-            binding.position = binding.id
-            binding.clickListener = this
+            binding.setTagName(model)
+            binding.setSelectedId(position)
+            binding.position = itemCount
+            binding.setClickListener(this)
             binding.executePendingBindings()
             // Every tag is drawn in the selected state.
-            binding.tagView.isSelected = true
+            binding.labelText.isSelected = true
         }
 
         override fun onClick(view: View?) {

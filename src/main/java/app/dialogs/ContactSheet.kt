@@ -44,7 +44,7 @@ class ContactSheet()
         if (!::binding.isInitialized)
             binding = PrescriptionInfoSheetBinding
                 .inflate(LayoutInflater.from(requireContext()), container, false)
-        binding.clickListener = this
+        binding.setClickListener(this)
 
         return binding.root
     }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import app.databinding.DoctorHomeBinding
 import app.images.ImageLoader
 import app.strings.ResourceKey
-import viewmodels.DoctorViewModel
+import app.viewmodels.DoctorViewModel2 as DoctorViewModel
 import analytics.AnalyticsTracker
 import listeners.ActionListener
 import localization.TextLocalizer
@@ -64,30 +64,30 @@ class HomeDoctorFrag: HomeDoctorBaseFragment(), View.OnClickListener {
         if (modelList.size > 1) {
             bindSecondDoctor(modelList[1])
             if (modelList.size > 2)
-                AppUtils.setViewVisibility(binding.idButtonViewAll, true)
+                AppUtils.setViewVisibility(binding.buttonTertiary, true)
         }
     }
 
     private fun bindFirstDoctor(doctorModel: DoctorModel) {
-        AppUtils.setViewVisibility(binding.idParentUserOne, true)
+        AppUtils.setViewVisibility(binding.containerFirst, true)
 
         binding.labelThird.text = AppUtils.addDoctorPrefix(doctorModel.name)
 
-        if (!doctorModel.remedo) TextLocalizer.setText(binding.idButtonOne, ResourceKey.STRING_BUTTON_NAME_ADD_RECORD)
-        else TextLocalizer.setText(binding.idButtonOne, ResourceKey.STRING_BUTTON_NAME_CONSULT_NOW)
+        if (!doctorModel.remedo) TextLocalizer.setText(binding.buttonPrimary, ResourceKey.STRING_BUTTON_NAME_ADD_RECORD)
+        else TextLocalizer.setText(binding.buttonPrimary, ResourceKey.STRING_BUTTON_NAME_CONSULT_NOW)
 
-        ImageLoader.loadCircularImage(binding.idImageOne, doctorModel.image)
+        ImageLoader.loadCircularImage(binding.avatarFirst, doctorModel.image)
 
         binding.labelFirst.text = doctorModel.specialist
     }
 
     private fun bindSecondDoctor(doctorModel: DoctorModel) {
-        AppUtils.setViewVisibility(binding.idParentUserTwo, true)
+        AppUtils.setViewVisibility(binding.containerSecond, true)
 
-        ImageLoader.loadCircularImage(binding.idImageTwo, doctorModel.image)
+        ImageLoader.loadCircularImage(binding.avatarSecond, doctorModel.image)
 
-        if (!doctorModel.remedo) TextLocalizer.setText(binding.idButtonTwo, ResourceKey.STRING_BUTTON_NAME_ADD_RECORD)
-        else TextLocalizer.setText(binding.idButtonTwo, ResourceKey.STRING_BUTTON_NAME_CONSULT_NOW)
+        if (!doctorModel.remedo) TextLocalizer.setText(binding.buttonSecondary, ResourceKey.STRING_BUTTON_NAME_ADD_RECORD)
+        else TextLocalizer.setText(binding.buttonSecondary, ResourceKey.STRING_BUTTON_NAME_CONSULT_NOW)
 
         binding.labelFourth.text = AppUtils.addDoctorPrefix(doctorModel.name)
         binding.labelSecond.text = doctorModel.specialist
@@ -99,8 +99,8 @@ class HomeDoctorFrag: HomeDoctorBaseFragment(), View.OnClickListener {
     override fun onNetworkChanged(isConnected: Boolean) {
         super.onNetworkChanged(isConnected)
 
-        AppUtils.setViewVisibility(binding.idParentInvite, isConnected)
-        AppUtils.setViewVisibility(binding.idParentItems, !isConnected)
+        AppUtils.setViewVisibility(binding.containerThird, isConnected)
+        AppUtils.setViewVisibility(binding.containerFourth, !isConnected)
     }
 
     override fun onRetry() {
@@ -152,7 +152,7 @@ class HomeDoctorFrag: HomeDoctorBaseFragment(), View.OnClickListener {
         // Doctors with remedo open the profile screen. Others open the record explorer under their
         // prefixed name.
         if (model.remedo) {
-            mixPanelEventsTracker.logDoctorProfileOpened(model.userName, model.name, mixPanelEventsTracker.currentScreen())
+            mixPanelEventsTracker.trackAppointmentBooking(model.userName, model.name, mixPanelEventsTracker.intent)
 
             launcher(11).launch(Intent(requireContext(), DoctorProfileActivity::class.java).putExtra("intent_id", model.userName).putExtra("intent_model", model))
         }
@@ -162,7 +162,7 @@ class HomeDoctorFrag: HomeDoctorBaseFragment(), View.OnClickListener {
     override fun onHidden() {
         super.onHidden()
 
-        viewModel.doctors.observe(viewLifecycleOwner) {
+        viewModel.getDoctors().observe(viewLifecycleOwner) {
             // Later emissions are ignored unless the list is empty or a refresh was flagged, so a
             // doctor prepended from search is not overwritten.
             if (modelList.isEmpty() || refreshPending) {
@@ -177,7 +177,7 @@ class HomeDoctorFrag: HomeDoctorBaseFragment(), View.OnClickListener {
                     onInitialize()
 
                     // Passes the same list on to AppointmentFragment when its listener is set.
-                    AppointmentFragment.getRefreshListener()?.onAction(it)
+                    AppointmentFragment.globalListener?.onAction(it)
                 } else onNetworkChanged(true)
             }
         }
@@ -201,7 +201,7 @@ class HomeDoctorFrag: HomeDoctorBaseFragment(), View.OnClickListener {
             // Inserted at index 0 so the chosen doctor shows in the first row.
             modelList.add(0, doctorModel)
 
-            binding.idImageOne.setImageDrawable(null)
+            binding.avatarFirst.setImageDrawable(null)
 
             onInitialize()
         }
