@@ -66,8 +66,8 @@ object AppBarScrollHelper {
      * Update action bar properties for the expanded state.
      */
     fun setExpandedActionBar(actionBar: ActionBar?) {
-        actionBar?.t(false)
-        actionBar?.s(true)
+        actionBar?.setDisplayShowTitleEnabled(false)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     /**
@@ -76,10 +76,10 @@ object AppBarScrollHelper {
     fun resetActionBar(
         actionBar: ActionBar?
     ) {
-        // This matches setExpandedActionBar except that s gets false. A null actionBar makes both
+        // This matches setExpandedActionBar except that the up button is hidden. A null actionBar makes both
         // functions do nothing.
-        actionBar?.t(false)
-        actionBar?.s(false)
+        actionBar?.setDisplayShowTitleEnabled(false)
+        actionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
     /**

@@ -22,21 +22,21 @@ class ProgressNotifier {
                                  title: String, description: String, model: RecordModel) {
         if (notificationBuilder == null) {
             notificationBuilder = NotificationCompat.Builder(context, "com.example.patient.channel.one")
-            notificationBuilder!!.y(null)
-                .l(0)
-                .e(true)
-                .t(true)
+            notificationBuilder!!.setSound(null)
+                .setDefaults(0)
+                .setAutoCancel(true)
+                .setOnlyAlertOnce(true)
             notificationBuilder!!.setLargeIcon(BitmapFactory.decodeResource(context.resources, R.drawable.app_icon))
                 .setSmallIcon(R.drawable.app_icon_white)
                 .setColor(ContextCompat.getColor(context, com.image.picker.R.color.colorPrimary))
                 .setGroup("com.example.patient.group.one")
-                .u(-1)
+                .setPriority(NotificationCompat.PRIORITY_LOW)
         }
         val target = Intent(context, AddRecordActivity::class.java).putExtra("intent_model", model)
         // FLAG_MUTABLE is passed explicitly because API 31+ requires a mutability flag on every
         // PendingIntent.
         val pendingIntent = PendingIntent.getActivity(context, 1, target, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_MUTABLE)
-        notificationBuilder!!.e(progress == 0 || progress == 100)
+        notificationBuilder!!.setAutoCancel(progress == 0 || progress == 100)
                 .setContentIntent(pendingIntent)
                 .setContentTitle(title)
                 .setContentText(description)

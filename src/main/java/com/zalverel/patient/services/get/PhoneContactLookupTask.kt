@@ -61,7 +61,7 @@ class PhoneContactLookupTask(
         super.onPostExecute(result)
         // A null cursor, no rows, or an empty number all report failure.
         if(phoneNumber.isNullOrEmpty()){
-            listener.onAction(0,"")
+            listener.onError(0,"")
         }else{
             listener.onAction(phoneNumber!!, ActionType.ACTION_ADD,contactName)
         }

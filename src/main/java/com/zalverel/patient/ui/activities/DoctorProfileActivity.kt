@@ -203,7 +203,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                 override fun onSuccess(obj: Any?) {
                     super.onSuccess(obj)
                     AppUtils.setViewVisibility(findViewById<View>(R.id.id_parent_progress_bar_doctor), false)
-                    this@DoctorProfileActivity.isLoading = false
+                    this@DoctorProfileActivity.setLoading(false)
                     bindDoctorData()
                     loader.hideLoading()
                     // A null or non-DoctorDetailModel result throws here. bindDoctorData has
@@ -574,7 +574,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         doctorViewModel.removeDoctor(doctorModel!!.userName, object : ActionListener() {
             override fun onSuccess(obj: Any?) {
                 super.onSuccess(obj)
-                this@DoctorProfileActivity.isLoading = false
+                this@DoctorProfileActivity.setLoading(false)
                 loader.hideLoading()
                 val detail = obj as DoctorDetailModel
                 if (!detail.experience.isNullOrEmpty()) {

@@ -32,6 +32,6 @@ internal class FunctionObserver<T>(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override val functionDelegate: kotlin.Function<*>
-        get() = function as kotlin.Function<*>
+    override fun getFunctionDelegate(): kotlin.Function<*> =
+        function as kotlin.Function<*>
 }
