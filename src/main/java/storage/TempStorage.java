@@ -112,6 +112,11 @@ public class TempStorage {
         prefs.edit().putBoolean("first_launch", value).apply();
     }
 
+    /** The WhatsApp opt-in that the login screen's checkbox stores. */
+    public void setWhatsappOptIn(boolean value) {
+        prefs.edit().putBoolean("whatsapp_opt_in", value).apply();
+    }
+
     public boolean isTermsAccepted() {
         return prefs.getBoolean("terms_accepted", false);
     }
