@@ -26,6 +26,7 @@ class JamunAlertDialog(private val activity: Activity) {
     private var negativeText: String = activity.getString(android.R.string.cancel)
     private var negativeListener: ButtonClickListener? = null
     private var negativeShown = true
+    private var cancelable = true
     private var dialog: AlertDialog? = null
 
     fun setTitle(title: String) = apply {
@@ -68,6 +69,12 @@ class JamunAlertDialog(private val activity: Activity) {
         negativeShown = shown
     }
 
+    /** Back and taps outside no longer close the dialog; only its buttons do. */
+    fun disableCancel() = apply {
+        cancelable = false
+        dialog?.setCancelable(false)
+    }
+
     private fun onNegative() {
         negativeListener?.onClick(this) ?: dismiss()
     }
@@ -76,7 +83,7 @@ class JamunAlertDialog(private val activity: Activity) {
         val builder = AlertDialog.Builder(activity).setTitle(title).setMessage(message)
         positiveText?.let { text -> builder.setPositiveButton(text) { _, _ -> positiveListener?.onClick(this) } }
         if (negativeShown) builder.setNegativeButton(negativeText) { _, _ -> onNegative() }
-        dialog = builder.create()
+        dialog = builder.setCancelable(cancelable).create()
     }
 
     fun show() {
