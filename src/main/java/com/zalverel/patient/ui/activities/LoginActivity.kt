@@ -284,7 +284,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
                             Handler(Looper.getMainLooper()).postDelayed({ finish() }, 100L)
                         }
                     })
-                .setCancelable()
+                .disableCancel()
                 .setNegativeButton(ResourceKey.STRING_BUTTON_NAME_NO_THANKS).show()
         } else {
             super.onBackPressed()
@@ -341,7 +341,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
 
         initListeners()
         onViewBound()
-        eventTracker.trackScreen()
+        setScreenName("Login Screen")
         fetchLoginPageVersion()
         
         // When this returns false, the channel is created later in onPermissionResult, and only if
