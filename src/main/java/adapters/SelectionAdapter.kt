@@ -28,7 +28,7 @@ import listeners.ActionListener
 class SelectionAdapter(private val viewType: Int, private val listener: ActionListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object
 
-    private var itemCount = 0
+    @get:JvmName("itemCountValue") private var itemCount = 0
     private var modelList: ArrayList<SelectionModel> = ArrayList()
     /**
      * -1 means no row is selected.

@@ -92,7 +92,7 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.RecordHo
             if(records.get(position).getFileModels().length > 0 && records.get(position).getFileModels()[0].getThumbnail() != null && records.get(position).getFileModels()[0].getThumbnail().length() > 0){
                 binding.iconOne.setVisibility(View.VISIBLE);
                 binding.avatarTwo.setVisibility(View.GONE);
-                ImageLoader.instance.loadImageCropped(binding.iconOne, records.get(position).getFileModels()[0].getThumbnail());
+                ImageLoader.INSTANCE.loadImageCropped(binding.iconOne, records.get(position).getFileModels()[0].getThumbnail());
                 // The count comes from the array length, e.g. 3 files gives "Total 3 files" and 1
                 // file gives "Total 1 file".
                 if(records.get(position).getFileModels().length > 1){

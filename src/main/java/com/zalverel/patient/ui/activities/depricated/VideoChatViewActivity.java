@@ -88,7 +88,7 @@ import storage.TempStorage;
 import storage.UserStorage;
 import imaging.ImageOptions;
 import performance.PerformanceTracer;
-import records.RecordDetailsListener;
+import listeners.RecordDetailsListener;
 import videocall.VideoCallRingingStatus;
 
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -583,7 +583,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
         reminderStore.insertReminder(reminderForVideoConsult);
     }
 
-    private void onReportDeleted(String reportId, int adapterPosition, String code, String response) {
+    private void onReportDeleted(String reportId, int adapterPosition, int code, String response) {
         if (response != null) {
             recordViewModel.dbDelete(reportId);
             removeReport(reportId, adapterPosition);
@@ -721,7 +721,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     }
 
     @Override
-    public void onCallTick(long duration) {
+    public void onDetailsClick(long duration) {
         pickCameraImage();
     }
 
@@ -1083,7 +1083,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     @Override
     protected void onUserLeaveHint() {
         super.onUserLeaveHint();
-        if (MyApplication.Companion.isPipEnabled()
+        if (MyApplication.Companion.getAppInForeground()
                 && getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
             enterPipMode();
         }
