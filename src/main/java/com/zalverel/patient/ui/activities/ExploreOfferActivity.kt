@@ -63,28 +63,28 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
         if (parentModel.doctorModel!!.size == 2) {
             ImageLoader.loadUserIcon(
                 binding.secondImage,
-                parentModel.doctorModel!![0].getImage()
+                parentModel.doctorModel!![0].image
             )
             ImageLoader.loadUserIcon(
                 binding.thirdImage,
-                parentModel.doctorModel!![1].getImage()
+                parentModel.doctorModel!![1].image
             )
 
             AppUtils.setViewVisibility(binding.sectionTwoLayout, false)
             AppUtils.setViewVisibility(binding.sectionOneLayout, true)
-            binding.rangeTwoUnitText.text = parentModel.doctorModel!![0].getName()
-            binding.headerOneText.text = parentModel.doctorModel!![0].getSpeciality()
-            binding.valueTwoText.text = parentModel.doctorModel!![0].getExperience()
-            binding.randomButtonText.text = parentModel.doctorModel!![1].getName()
-            binding.headerOneUnitText.text = parentModel.doctorModel!![1].getSpeciality()
-            binding.valueTwoUnitText.text = parentModel.doctorModel!![1].getExperience()
+            binding.rangeTwoUnitText.text = parentModel.doctorModel!![0].name
+            binding.headerOneText.text = parentModel.doctorModel!![0].speciality
+            binding.valueTwoText.text = parentModel.doctorModel!![0].experience
+            binding.randomButtonText.text = parentModel.doctorModel!![1].name
+            binding.headerOneUnitText.text = parentModel.doctorModel!![1].speciality
+            binding.valueTwoUnitText.text = parentModel.doctorModel!![1].experience
         } else {
             // Any count other than two, including more than two, shows only the first doctor; an
             // empty list throws here.
-            binding.rangeTwoText.text = parentModel.doctorModel!![0].getName()
-            binding.titleText.text = parentModel.doctorModel!![0].getDegree()
-            binding.valueTwoLabel.text = parentModel.doctorModel!![0].getSpeciality()
-            binding.rangeOneUnitText.text = parentModel.doctorModel!![0].getExperience()
+            binding.rangeTwoText.text = parentModel.doctorModel!![0].name
+            binding.titleText.text = parentModel.doctorModel!![0].degree
+            binding.valueTwoLabel.text = parentModel.doctorModel!![0].speciality
+            binding.rangeOneUnitText.text = parentModel.doctorModel!![0].experience
             // Only the "consult_keyah" event gets the first background slice; every other offer
             // gets the second.
             binding.sectionTwoLayout.setBackgroundResource(
@@ -95,7 +95,7 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
             )
             ImageLoader.loadUserIcon(
                 binding.firstImage,
-                parentModel.doctorModel!![0].getImage()
+                parentModel.doctorModel!![0].image
             )
         }
         binding.resultText.text = parentModel.title

@@ -69,7 +69,7 @@ class ExploreOfferTemplateActivity: Hilt_ExploreOfferTemplateActivity(){
                     this,
                     offer?.title.orEmpty(),
                     offer?.description + "\n\n" + offer?.url,
-                    targetPackage = "com.whatsapp"
+                    appStoreLink = "com.whatsapp"
                 )
             } catch (exception: ActivityNotFoundException) {
                  IntentHelper.shareContent(

@@ -114,7 +114,7 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
                 IntentHelper.shareContent(
                     this@ExploreStoreOfferActivity,
                     offerModel?.title ?: "",
-                    "${offerModel?.description}\n${offerModel?.url}", packageName = "com.whatsapp")
+                    "${offerModel?.description}\n${offerModel?.url}", appStoreLink = "com.whatsapp")
             } catch (e: ActivityNotFoundException) {
                 IntentHelper.shareContent(
                     this@ExploreStoreOfferActivity,
