@@ -181,7 +181,7 @@ class SplashActivity : SplashBaseActivity() {
         if (isRemoteConfigReady) { // Ensure navigation happens only after remote config is fetched
             if (!slidesList.isEmpty()) {
                 val intent = Intent(applicationContext, IntroSlideActivity::class.java)
-                intent.putExtra("intent_model_list", slidesList)
+                intent.putParcelableArrayListExtra("intent_model_list", slidesList)
                 launcher().launch(intent)
                 finish()
             } else if (isTimeoutReached) {
