@@ -91,6 +91,10 @@ class MyApplication : InjectableApplication(), Configuration.Provider {
     }
 
     override fun onCreate() {
+        // Before the injection in super.onCreate, which already reaches Remote Config: the default
+        // FirebaseApp is started here, as firebase-common's init provider would (library manifests
+        // aren't merged); the call further down then finds it started.
+        FirebaseApp.initializeApp(this)
         super.onCreate()
         // Set first so getInstance works for the rest of onCreate; calling getInstance before this
         // line throws, because instance is lateinit.
