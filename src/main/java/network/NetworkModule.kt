@@ -43,6 +43,8 @@ object NetworkModule {
     fun provideRetrofit(client: OkHttpClient, gson: Gson): Retrofit = Retrofit.Builder()
         .baseUrl("https://api.clinic-portal.example/")
         .client(client)
+        // Answers on the main thread, as Retrofit's Android platform gives them (LiveData.setValue needs it).
+        .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
 

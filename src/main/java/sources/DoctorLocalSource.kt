@@ -9,7 +9,7 @@ import com.zalverel.patient.jetpacks.entities.DoctorModel
 interface DoctorLocalSource {
     val doctors: LiveData<Array<DoctorModel>>
     fun dbDelete(userName: String)
-    fun getDoctor(userName: String): LiveData<DoctorModel>
+    fun getDoctor(userName: String): LiveData<DoctorModel?>
     fun insert(model: DoctorModel)
     fun insert(models: Array<DoctorModel>)
     fun dbClear()

@@ -16,7 +16,7 @@ class DoctorDataSource(val dao: DoctorDao) :DoctorLocalSource {
         CoroutineScope(Dispatchers.IO).launch { dao.deleteDoctor(userName) }
     }
 
-    override fun getDoctor(userName: String): LiveData<DoctorModel> = dao.getDoctor(userName)
+    override fun getDoctor(userName: String): LiveData<DoctorModel?> = dao.getDoctor(userName)
 
     override fun insert(model: DoctorModel) {
         CoroutineScope((Dispatchers.IO)).launch {
