@@ -21,9 +21,10 @@ import java.time.Duration
 
 /**
  * The stand-in backend on a free port, the app pointed at it (backend.url), and Asha Verma
- * (91-9876543210) signed in through the app's own OTP login, as the verification screen does it.
+ * (91-9876543210) signed in through the app's own OTP login, as the verification screen does it
+ * (unless signIn is false: a start where nobody is signed in).
  */
-class AshaSignedIn : ExternalResource() {
+class AshaSignedIn(private val signIn: Boolean = true) : ExternalResource() {
     lateinit var backend: BackendServer
     val context: Context get() = ApplicationProvider.getApplicationContext()
     val userName get() = UserStorage(context).userName
@@ -31,6 +32,7 @@ class AshaSignedIn : ExternalResource() {
     override fun before() {
         backend = BackendServer.start(0)
         System.setProperty("backend.url", backend.url())
+        if (!signIn) return
         val userStorage = UserStorage(context)
         val tempStorage = TempStorage(context)
         val calls = NetworkModule.provideRetrofitCalls(NetworkModule.provideRetrofit(
