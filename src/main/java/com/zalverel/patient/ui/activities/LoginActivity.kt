@@ -231,6 +231,8 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
         // The submit button is enabled only while the terms box is checked. The IME "done" path
         // skips the button, so sendOtp still checks the box itself.
         binding.checkBox.setOnCheckedChangeListener { _, b ->
+            // Sign-up, which a new number leads to, goes on only once the terms are accepted here.
+            tempStorage.setTermsAccepted(b)
             binding.root.findViewById<Button>(R.id.id_button_submit).isEnabled =
                 b
         }
