@@ -1,0 +1,53 @@
+package com.zalverel.patient.jobs
+
+import android.app.Activity
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zalverel.patient.R
+import com.zalverel.patient.jetpacks.entities.MemberModel
+import com.zalverel.patient.ui.activities.AddMemberActivity
+import com.zalverel.patient.ui.activities.MemberListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import testing.AshaSignedIn
+import testing.firstClickable
+import testing.waitFor
+
+/** Job 16: a family member is added from the family list, with a relationship picked from the backend's list. */
+@RunWith(AndroidJUnit4::class)
+class FamilyMembersJobTest {
+    @get:Rule val asha = AshaSignedIn()
+
+    @Test
+    fun aMemberAddedFromTheListIsSavedForTheAccount() {
+        val members = Robolectric.buildActivity(MemberListActivity::class.java).setup().get()
+        members.findViewById<android.view.View>(R.id.id_button_submit).performClick()
+        val addIntent = shadowOf(members).nextStartedActivityForResult.intent
+        val add = Robolectric.buildActivity(AddMemberActivity::class.java, addIntent).setup().get()
+
+        add.findViewById<EditText>(R.id.id_edit_name).setText("Meena Verma")
+        add.findViewById<EditText>(R.id.id_edit_number).setText("9876500002")
+        add.findViewById<android.view.View>(R.id.id_text_relation).performClick()
+        // The relationship sheet lists the backend's relations; the first one is picked.
+        lateinit var sheetList: RecyclerView
+        waitFor {
+            add.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.id_recycler_view) }
+                .firstOrNull { (it.adapter?.itemCount ?: 0) > 0 && it.findViewHolderForAdapterPosition(0) != null }?.also { sheetList = it } != null
+        }
+        firstClickable(sheetList.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
+        add.findViewById<android.view.View>(R.id.id_button_submit).performClick()
+        waitFor { add.isFinishing }
+
+        val saved = asha.backend.state().people.last()
+        assertEquals(asha.userName, saved["parentId"].asString)
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+        val returned = shadowOf(add).resultIntent.getParcelableExtra<MemberModel>("intent_model")!!
+        assertEquals(saved["userName"].asString, returned.userName)
+        assertEquals("Spouse", returned.relationShip)
+    }
+}
