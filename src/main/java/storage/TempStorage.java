@@ -16,7 +16,7 @@ public class TempStorage {
     }
 
     public String getIntroSlidesUrl() {
-        return prefs.getString("intro_slides_url", null);
+        return prefs.getString("intro_slides_url", "https://static-assets.clinic-portal.example/files/intro_slides.json");
     }
 
     public String getIntroSlidesJson() {
@@ -28,7 +28,7 @@ public class TempStorage {
     }
 
     public String getConfigPageUrl() {
-        return prefs.getString("config_page_url", null);
+        return prefs.getString("config_page_url", "https://static-assets.clinic-portal.example/files/config_page.json");
     }
 
     public void saveConfigPageUrl(String url) {
