@@ -1,0 +1,94 @@
+package com.zalverel.patient.jobs
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.webengage.sdk.android.actions.render.CallToAction
+import com.zalverel.patient.R
+import com.zalverel.patient.ui.activities.BrowserActivity
+import com.zalverel.patient.ui.activities.CreateReviewActivity
+import com.zalverel.patient.ui.activities.DoctorListActivity
+import com.zalverel.patient.ui.activities.DoctorProfileActivity
+import com.zalverel.patient.ui.activities.IntroSlideActivity
+import com.zalverel.patient.ui.activities.MainActivity
+import com.zalverel.patient.ui.activities.PdfViewActivity
+import com.zalverel.patient.ui.activities.ReminderActivity
+import com.zalverel.patient.utilities.AppUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import push.PushHandler
+import storage.UserStorage
+import testing.AshaSignedIn
+import testing.waitFor
+
+/** Job 26: the main hub's tabs and drawer, its link and push routing, and signing out. */
+@RunWith(AndroidJUnit4::class)
+class MainHubJobTest {
+    @get:Rule val asha = AshaSignedIn()
+
+    /** The hub as the user has it, notifications allowed (else the permission request is its first start). */
+    private fun hub(intent: Intent? = null) = shadowOf(asha.context as android.app.Application)
+        .grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS).let {
+        (if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)).setup().get() }
+
+    @Test
+    fun tabsAndTheDrawerLeadToTheirPagesAndSigningOutEndsTheSession() {
+        val main = hub()
+        assertEquals("Hi ${AppUtils.getFirstName(asha.userName)}!!", main.findViewById<TextView>(R.id.id_text_title).text.toString())
+        main.findViewById<BottomNavigationView>(R.id.id_bottom_navigation).selectedItemId = R.id.id_menu_store
+        assertEquals(3, main.findViewById<ViewPager>(R.id.id_view_pager).currentItem)
+
+        // The user image slides the drawer open (the slide itself runs on frames Robolectric doesn't draw).
+        val drawer = main.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as DrawerLayout
+        var opening = false
+        drawer.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerStateChanged(newState: Int) { opening = opening || newState == DrawerLayout.STATE_SETTLING }
+        })
+        main.findViewById<View>(R.id.id_image_user).performClick()
+        assertTrue(opening)
+
+        main.findViewById<View>(R.id.id_parent_button_sign_out).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog? ?: error("no sign-out dialog")).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == IntroSlideActivity::class.java.name }
+        assertFalse(UserStorage(main).isLoggedIn)
+    }
+
+    /** Links that reach the hub (deep links, push links, screen names) open the screen they name. */
+    @Test
+    fun linksOpenTheScreensTheyName() {
+        // The screens each opened, in the order it opened them (Robolectric hands the newest first).
+        fun opened(main: MainActivity) =
+            generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList().asReversed()
+
+        assertEquals(listOf(DoctorListActivity::class.java.name),
+            opened(hub(Intent().putExtra("intent_deep_data", "https://www.zalverel.com/book_appointment"))))
+        assertEquals(listOf(DoctorProfileActivity::class.java.name, CreateReviewActivity::class.java.name),
+            opened(hub(Intent().putExtra("intent_deep_data", "https://zalverel.com/rweb/doctors/MEERA01/writereview"))))
+
+        assertEquals(listOf(BrowserActivity::class.java.name), opened(hub(Intent().putExtra("intent_deep_data", "https://zalverel.com/blog/care"))))
+        // Another host is not the app's: nothing opens.
+        assertEquals(emptyList<String>(), opened(hub(Intent().putExtra("intent_deep_data", "https://example.com/book_appointment"))))
+
+        val main = hub()
+        assertTrue(PushHandler.getInstance().onClick(main, CallToAction("prime", "Reminder", "https://www.zalverel.com/setreminder", true)))
+        assertEquals(listOf(ReminderActivity::class.java.name), opened(main))
+
+        // An EMR push's screen name opens its PDF; an unknown screen name opens nothing.
+        val emr = hub(Intent().putExtra("intent_deep_screen_name", "EMR_Notification").putExtra("intent_url", "${asha.backend.url()}/files/r.pdf"))
+        assertEquals(listOf(PdfViewActivity::class.java.name), opened(emr))
+        assertEquals(emptyList<String>(), opened(hub(Intent().putExtra("intent_deep_screen_name", "home"))))
+    }
+}
