@@ -29,7 +29,7 @@ public class TempStorage {
     }
 
     public String getConfigPageUrl() {
-        return prefs.getString("config_page_url", null);
+        return prefs.getString("config_page_url", "https://static-assets.clinic-portal.example/files/config_page.json");
     }
 
     public void saveConfigPageUrl(String url) {
