@@ -7,6 +7,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.ui.activities.LanguageActivity
 import com.zalverel.patient.ui.activities.MainActivity
 import com.zalverel.patient.utilities.MyApplication
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,6 +29,11 @@ import java.util.Locale
 class LanguageJobTest {
     @get:Rule
     val session = AshaSignedIn()
+    private val deviceLocale = Locale.getDefault()
+
+    /** The choice changes the process's default locale: the next test starts with the device's again. */
+    @After
+    fun deviceLanguageAgain() = Locale.setDefault(deviceLocale)
 
     @Test
     fun pickingHindiFromTheDrawerTurnsTheAppHindi() {

@@ -11,14 +11,20 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.databinding.LoginBinding
 import app.databinding.SheetCountryPickerBinding
 import app.dialogs.CountryPickerDialog
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.LoginModel
+import com.zalverel.patient.receivers.SMSReceiver
+import com.zalverel.patient.ui.activities.BoardingStartActivity
 import com.zalverel.patient.ui.activities.LoginActivity
 import com.zalverel.patient.ui.activities.SignUpActivity
 import com.zalverel.patient.ui.activities.VerificationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +38,8 @@ import testing.waitFor
 
 /**
  * The login's rules: the country picked in the sheet is the one a number goes with (an unknown
- * number then leads to sign-up), and a wrong code keeps the user on the code screen, signed out.
+ * number then leads to sign-up), a wrong code keeps the user on the code screen, signed out, and
+ * the code an SMS brings fills the code boxes in order and signs in.
  */
 @RunWith(AndroidJUnit4::class)
 class LoginRulesTest {
@@ -76,5 +83,20 @@ class LoginRulesTest {
         assertFalse(UserStorage(session.context).isLoggedIn)
         assertFalse(screen.isFinishing)
         assertNull(generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component?.packageName == screen.packageName })
+    }
+
+    @Test
+    fun theCodeAnSmsBringsFillsTheBoxesAndSignsIn() {
+        java.net.URL(session.backend.url() + "/arogya/v1.0/user/otp/patient/91-9876543210").readText()
+        val otp = session.backend.state().otp("91-9876543210")!!
+        val screen = Robolectric.buildActivity(VerificationActivity::class.java, Intent(session.context, VerificationActivity::class.java)
+            .putExtra("intent_model", LoginModel(number = "9876543210", countryCode = 91))).setup().get()
+        SMSReceiver().onReceive(session.context, Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> $otp is your login code. Kx9Qw2+aBcD"))
+        assertEquals(otp, listOf(R.id.id_code_one, R.id.id_code_two, R.id.id_code_three, R.id.id_code_four)
+            .joinToString("") { screen.findViewById<EditText>(it)!!.text })
+        started(screen, BoardingStartActivity::class.java)
+        assertTrue(UserStorage(session.context).isLoggedIn)
     }
 }

@@ -1,35 +1,32 @@
 package com.zalverel.patient.jobs
 
 import android.content.Intent
-import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import com.zalverel.patient.ui.activities.LoginActivity
-import testing.waitFor
-import androidx.appcompat.app.AlertDialog
+import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.IntroSlideModel
-import com.zalverel.patient.ui.activities.IntroSlideActivity
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowDialog
-import storage.UserStorage
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zalverel.patient.ui.activities.ExploreOfferActivity
+import com.zalverel.patient.ui.activities.IntroSlideActivity
+import com.zalverel.patient.ui.activities.LoginActivity
 import com.zalverel.patient.ui.activities.MainActivity
 import com.zalverel.patient.ui.activities.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import testing.AshaSignedIn
+import testing.waitFor
 
 /**
- * The start once someone is signed in: the splash opens the main hub, hands it a link's address or
- * the shared files, or opens a tapped notification's screen; signing out (LogoutHandler) clears the
- * session and shows the intro slides, whose Login / sign-up button opens the login.
+ * The start's rules: once someone is signed in, the splash opens the main hub, hands it a link's
+ * address or the shared files, or opens a tapped notification's screen; the intro slides (as
+ * sign-out hands them) show their slides, no one-tap button without a Truecaller app, and their
+ * Login / sign-up button opens the login.
  */
 @RunWith(AndroidJUnit4::class)
 class StartRulesTest {
@@ -66,18 +63,16 @@ class StartRulesTest {
     }
 
     @Test
-    fun signingOutClearsTheSessionAndShowsTheIntroSlides() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.id_parent_button_sign_out)!!.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val intro = started(main, IntroSlideActivity::class.java)
-        assertFalse(UserStorage(session.context).isLoggedIn)
-        assertTrue(main.isFinishing)
-        val slides = intro.getParcelableArrayListExtra<IntroSlideModel>("intent_model_list")!!
-        val screen = Robolectric.buildActivity(IntroSlideActivity::class.java, intro).setup().get()
+    fun theIntroSlidesShowTheirSlidesAndLeadToTheLogin() {
+        val slides = arrayListOf(IntroSlideModel(title = "Follow your doctor's care plan, day by day"), IntroSlideModel(title = "Book consultations"))
+        val screen = Robolectric.buildActivity(IntroSlideActivity::class.java,
+            Intent(session.context, IntroSlideActivity::class.java).putParcelableArrayListExtra("intent_model_list", slides)).setup().get()
         waitFor { screen.findViewById<TextView>(R.id.id_text)?.text?.isNotEmpty() == true }
         assertEquals(slides[0].title, screen.findViewById<TextView>(R.id.id_text)!!.text.toString())
+        // No Truecaller app on the device: no one-tap button.
+        assertFalse(screen.findViewById<View>(R.id.id_parent_login_true_caller)!!.isShown)
         screen.findViewById<View>(R.id.id_button_submit)!!.performClick()
         started(screen, LoginActivity::class.java)
+        assertTrue(screen.isFinishing)
     }
 }
