@@ -85,3 +85,11 @@ fun tapRow(activity: android.app.Activity, listId: Int, position: Int = 0) {
     waitFor { (list.adapter?.itemCount ?: 0) > position && list.findViewHolderForAdapterPosition(position) != null }
     firstClickable(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.performClick()
 }
+
+/** Every text shown under a view, depth first. */
+fun texts(view: android.view.View): List<String> = when {
+    view.visibility != android.view.View.VISIBLE -> emptyList()
+    view is android.widget.TextView -> listOf(view.text.toString())
+    view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
