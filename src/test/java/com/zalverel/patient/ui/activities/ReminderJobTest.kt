@@ -1,0 +1,66 @@
+package com.zalverel.patient.ui.activities
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.widget.EditText
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.dialogs.FrequencySheet
+import com.zalverel.patient.R
+import testing.AshaSignedIn
+import testing.texts
+import testing.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 18: the reminders screen as the drawer opens it, a medicine reminder added, the success screen. */
+@RunWith(AndroidJUnit4::class)
+class ReminderJobTest {
+    @get:Rule
+    val session = AshaSignedIn()
+
+    @Test
+    fun aMedicineReminderIsListedAddedAndConfirmed() {
+        // The list: the medicine tab shows Asha's reminder from the server.
+        val reminders = Robolectric.buildActivity(ReminderActivity::class.java).setup().get()
+        waitFor { "Folic acid" in texts(reminders.window.decorView) }
+
+        // Add: the bottom button opens the form for the tab's type.
+        reminders.findViewById<android.view.View>(R.id.id_button_submit).performClick()
+        val form = shadowOf(reminders).nextStartedActivity
+        assertEquals("MEDICINE", form.getStringExtra("intent_module_type"))
+        val add = Robolectric.buildActivity(AddReminderActivity::class.java, form).setup().get()
+        add.findViewById<EditText>(R.id.id_edit_title).setText("Iron tablet")
+        add.findViewById<android.view.View>(R.id.id_parent_frequency).performClick()
+        waitFor { add.supportFragmentManager.fragments.any { it is FrequencySheet && it.view != null } }
+        add.supportFragmentManager.fragments.filterIsInstance<FrequencySheet>().single()
+            .requireView().findViewById<android.view.View>(R.id.id_button_submit).performClick()
+        add.findViewById<android.view.View>(R.id.id_parent_from).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        add.findViewById<android.view.View>(R.id.id_button_submit).performClick()
+
+        waitFor {
+            session.backend.state().reminders.any { it.getAsJsonObject("payload")?.get("drugName")?.asString == "Iron tablet" }
+        }
+        val saved = session.backend.state().reminders.single { it.getAsJsonObject("payload")?.get("drugName")?.asString == "Iron tablet" }
+            .getAsJsonObject("payload")
+        assertEquals("MEDICINE", saved.get("reminderType").asString)
+        assertEquals("09:00", saved.getAsJsonArray("frequencies")[0].asJsonObject.get("time").asString)
+
+        // The success screen follows a new reminder, and the form closes.
+        waitFor { shadowOf(add).peekNextStartedActivity() != null }
+        val success = shadowOf(add).nextStartedActivity
+        assertEquals(ReminderSuccessActivity::class.java.name, success.component!!.className)
+        assertEquals("MEDICINE", success.getStringExtra("intent_comeFrom"))
+        assertTrue(add.isFinishing)
+        val done = Robolectric.buildActivity(ReminderSuccessActivity::class.java, success).setup().get()
+        done.onBackPressed()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(done).resultCode)
+    }
+}
