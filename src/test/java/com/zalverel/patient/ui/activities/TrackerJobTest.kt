@@ -1,0 +1,68 @@
+package com.zalverel.patient.ui.activities
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.dialogs.BmiResultSheet
+import app.tracker.TrackerEntryFragment
+import app.tracker.TrackerFragment2
+import com.zalverel.patient.R
+import com.zalverel.patient.jetpacks.entities.CarePlanModel
+import com.zalverel.patient.jetpacks.entities.TrackerUIModel
+import testing.AshaSignedIn
+import testing.tapRow
+import testing.texts
+import testing.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import storage.UserStorage
+
+/** Job 19: the tracker grid as the home screen opens it, a weight/BMI entry saved, its result, its history; the timeline. */
+@RunWith(AndroidJUnit4::class)
+class TrackerJobTest {
+    @get:Rule
+    val session = AshaSignedIn()
+
+    private fun openTile(grid: TrackerActivity, index: Int): android.content.Intent {
+        grid.findViewById<RecyclerView>(R.id.id_recycler_view).scrollToPosition(index)
+        tapRow(grid, R.id.id_recycler_view, index)
+        return shadowOf(grid).nextStartedActivityForResult.intent
+    }
+
+    @Test
+    fun aBmiEntryIsSavedShownAndListedAndTheTimelineListsThePlansActions() {
+        // Asha follows the pregnancy plan (the home page stores the plan it shows).
+        UserStorage(session.context).saveCarePlan(CarePlanModel(id = "plan-preg", doctorId = "d1a8b3c5-meera-rao", doctorName = "Meera Rao", activeDay = 5))
+        val grid = Robolectric.buildActivity(TrackerActivity::class.java).setup().get()
+        val listingIntent = openTile(grid, 0)
+        assertEquals("bmi", listingIntent.getParcelableExtra<TrackerUIModel>("intent_model")!!.key)
+        val listing = Robolectric.buildActivity(TrackerListingActivity::class.java, listingIntent).setup().get()
+
+        // Save the entry the rulers start at: 152 cm and 50 kg.
+        val entry = listing.supportFragmentManager.fragments.filterIsInstance<TrackerEntryFragment>().single()
+        entry.requireView().findViewById<View>(R.id.id_button_submit).performClick()
+        waitFor {
+            session.backend.state().visits.any { it.get("reportType").asString == "HEALTH_TRACKERS" && "\"152" in it.get("categories").toString() }
+        }
+
+        // The result: BMI 50 / 1.52² shown to one decimal.
+        waitFor { entry.childFragmentManager.fragments.any { it is BmiResultSheet && it.view != null } }
+        val sheet = entry.childFragmentManager.fragments.filterIsInstance<BmiResultSheet>().single()
+        waitFor { "21.6" in texts(sheet.requireView()) }
+        sheet.onClick(null)
+
+        // The history page lists it.
+        val history = listing.supportFragmentManager.fragments.filterIsInstance<TrackerFragment2>().single()
+        waitFor { texts(history.requireView()).any { it.startsWith("21.6") } }
+
+        // The pregnancy-timeline tile lists the plan's PREGNANCY_TIMELINE actions.
+        val timelineIntent = openTile(grid, 8)
+        assertEquals(TimelineActivity::class.java.name, timelineIntent.component!!.className)
+        val timeline = Robolectric.buildActivity(TimelineActivity::class.java, timelineIntent).setup().get()
+        waitFor { "Book your dating scan" in texts(timeline.window.decorView) }
+    }
+}
