@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * Dates as the app stores and sends them: text in the layout "yyyy-MM-dd HH:mm:ss" (a stamp),
  * where the first dateLength() characters are the date. The server's "yyyy-MM-ddTHH:mm:ss", a
- * bare date and a time without seconds are read as well. Texts for the screen use the device
+ * bare date, a time without seconds and a bare time of day (a slot's, read as today's) are read as well. Texts for the screen use the device
  * language.
  */
 class DateUtils {
@@ -47,7 +47,7 @@ class DateUtils {
 
         /** Any date text the app reads, in the stamp layout: the date, a space, the time. */
         fun normalizeDate(date: String): String {
-            val text = date.trim().replace('T', ' ')
+            val text = date.trim().replace('T', ' ').let { if (Regex("\\d{2}:\\d{2}(:\\d{2})?").matches(it)) now().take(dateLength()) + " " + it else it }
             val time = text.drop(timeStartIndex()).take(8)
             return text.take(dateLength()) + " " + time + "00:00:00".substring(time.length)
         }

@@ -28,6 +28,7 @@ import com.zalverel.patient.jetpacks.entities.ClinicModel
 import com.zalverel.patient.jetpacks.entities.DoctorDetailModel
 import com.zalverel.patient.jetpacks.entities.DoctorModel
 import com.zalverel.patient.jetpacks.entities.MemberModel
+import com.zalverel.patient.jetpacks.entities.TimeModel
 import com.zalverel.patient.ui.frags.AppointmentFragment
 import com.zalverel.patient.ui.frags.MemberFrag
 import com.zalverel.patient.utilities.AppUtils
@@ -95,6 +96,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
             LayoutInflater.from(this)
         ).apply {
             lifecycleOwner = this@CreateAppointmentActivity
+            setClickListener(this@CreateAppointmentActivity)
         }
         setContentView(binding.root)
 
@@ -873,11 +875,12 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
                 listener = object : ActionListener() {
                     override fun onAction(any: Any) {
                         super.onAction(any)
-                        selectedTime = any as String
+                        selectedTime = (any as TimeModel).startTime
                         // calendar belongs to this page, so the chosen slot is always paired with
                         // this page's date.
                         appointment.startTime = DateUtils.formatCalendar(calendar)
                             .substring(0, DateUtils.dateLength()) + " " + selectedTime
+                        appointment.endTime = appointment.startTime!!.substring(0, DateUtils.dateLength()) + " " + any.endTime
                         binding.button.isEnabled = isPatientAndTimeValid()
                     }
                 }

@@ -493,6 +493,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
         super.onCreate(savedInstanceState)
         binding = JoinAppointmentBinding.inflate(LayoutInflater.from(this))
         binding.setLifecycleOwner(this)
+        binding.setClickListener(this)
         setContentView(binding.root)
         setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.APPOINTMENT))
 
