@@ -1,0 +1,67 @@
+package com.zalverel.patient.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.dialogs.CancelAppointmentSheet
+import com.google.gson.JsonObject
+import com.zalverel.patient.R
+import com.zalverel.patient.ui.activities.AppointmentListActivity
+import com.zalverel.patient.ui.frags.AppointmentFragment
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import testing.AshaSignedIn
+import testing.firstClickable
+import testing.waitFor
+import java.time.LocalDate
+
+/** Job 10: Asha sees her upcoming visit to Dr. Meera Rao in her appointments and cancels it with a reason. */
+@RunWith(AndroidJUnit4::class)
+class AppointmentsJobTest {
+    @get:Rule
+    val session = AshaSignedIn()
+
+    @Test
+    fun anUpcomingVisitIsListedAndCancelled() {
+        val day = LocalDate.now().plusDays(1)
+        session.backend.state().appointments.add(visit("apt-up", "${day}T17:00:00", "${day}T17:30:00"))
+
+        val list = Robolectric.buildActivity(AppointmentListActivity::class.java).setup().get()
+        val upcoming = list.supportFragmentManager.fragments.filterIsInstance<AppointmentFragment>().first()
+        val rows = upcoming.requireView().findViewById<RecyclerView>(R.id.id_recycler_view)
+        waitFor { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.id_text_button_action) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.id_text_button_action).performClick()
+
+        // The cancel sheet: a reason, then confirm.
+        waitFor { upcoming.childFragmentManager.fragments.any { it is CancelAppointmentSheet && it.view != null } }
+        val sheet = upcoming.childFragmentManager.fragments.filterIsInstance<CancelAppointmentSheet>().first().requireView()
+        val reasons = sheet.findViewById<RecyclerView>(R.id.id_recycler_view)
+        waitFor { reasons.findViewHolderForAdapterPosition(2) != null }
+        firstClickable(reasons.findViewHolderForAdapterPosition(2)!!.itemView)!!.performClick()
+        buttons(sheet).first { it.id != R.id.id_button_cancel }.performClick()
+
+        val cancelled = session.backend.state().appointments.first { it.get("appointmentId").asString == "apt-up" }
+        waitFor { cancelled.get("status").asString == "CANCELLED" }
+        assertEquals("Not feeling well", cancelled.get("cancelReason").asString)
+        waitFor { rows.adapter!!.itemCount == 0 }
+    }
+
+    private fun visit(id: String, start: String, end: String) = JsonObject().apply {
+        addProperty("appointmentId", id); addProperty("appointmentType", "INCONSULT"); addProperty("status", "CONFIRMED")
+        addProperty("doctorId", "d1a8b3c5-meera-rao"); addProperty("doctorName", "Meera Rao"); addProperty("doctorMobileNumber", "91-9811100001")
+        addProperty("patientId", session.userName); addProperty("patientName", "Asha Verma"); addProperty("accountId", session.userName)
+        addProperty("startTime", start); addProperty("endTime", end); addProperty("fee", "60000"); addProperty("paymentStatus", "pay_at_clinic")
+        addProperty("addressId", "clinic-1"); addProperty("createdAt", System.currentTimeMillis()); addProperty("updatedAt", System.currentTimeMillis())
+    }
+
+    private fun buttons(view: View): List<Button> = when (view) {
+        is Button -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

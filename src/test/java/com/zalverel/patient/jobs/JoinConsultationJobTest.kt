@@ -1,0 +1,76 @@
+package com.zalverel.patient.jobs
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.gson.JsonObject
+import com.zalverel.patient.R
+import com.zalverel.patient.ui.activities.AppointmentListActivity
+import com.zalverel.patient.ui.activities.JoinAppointmentActivity
+import com.zalverel.patient.ui.activities.depricated.VideoChatViewActivity
+import com.zalverel.patient.ui.frags.AppointmentFragment
+import io.agora.rtc.IRtcEngineEventHandler
+import io.agora.rtc.RtcEngine
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import testing.AshaSignedIn
+import testing.waitFor
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
+
+/** Job 11: five minutes before her video consultation Asha opens it from her appointments, joins, and meets Dr. Meera Rao in the call. */
+@RunWith(AndroidJUnit4::class)
+class JoinConsultationJobTest {
+    @get:Rule
+    val session = AshaSignedIn()
+
+    @Test
+    fun insideTheWindowSheJoinsTheCallAndSeesTheDoctor() {
+        val start = LocalDateTime.now().plusMinutes(5).truncatedTo(ChronoUnit.SECONDS)
+        session.backend.state().appointments.add(JsonObject().apply {
+            addProperty("appointmentId", "apt-video"); addProperty("appointmentType", "VIDEOCONSULT"); addProperty("status", "CONFIRMED")
+            addProperty("doctorId", "d1a8b3c5-meera-rao"); addProperty("doctorName", "Meera Rao"); addProperty("patientId", session.userName)
+            addProperty("patientName", "Asha Verma"); addProperty("accountId", session.userName); addProperty("startTime", start.toString())
+            addProperty("endTime", start.plusMinutes(30).toString()); addProperty("fee", "50000"); addProperty("amountPaid", "50000")
+            addProperty("paymentStatus", "paid"); addProperty("createdAt", System.currentTimeMillis()); addProperty("updatedAt", System.currentTimeMillis())
+        })
+        shadowOf(session.context as android.app.Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+
+        // The appointments list: her row opens the consultation screen.
+        val list = Robolectric.buildActivity(AppointmentListActivity::class.java).setup().get()
+        val upcoming = list.supportFragmentManager.fragments.filterIsInstance<AppointmentFragment>().first()
+        val rows = upcoming.requireView().findViewById<RecyclerView>(R.id.id_recycler_view)
+        waitFor { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.id_parent).performClick()
+        val toJoin = shadowOf(list).nextStartedActivity
+        assertEquals(JoinAppointmentActivity::class.java.name, toJoin.component!!.className)
+
+        // Inside the join window the join button is on; it opens the call on this appointment.
+        val join = Robolectric.buildActivity(JoinAppointmentActivity::class.java, toJoin).setup().get()
+        val button = join.findViewById<View>(R.id.id_parent_button)
+        assertTrue(button.isEnabled)
+        button.performClick()
+        val toCall = shadowOf(join).nextStartedActivity
+        assertEquals(VideoChatViewActivity::class.java.name, toCall.component!!.className)
+        assertEquals("apt-video", toCall.getStringExtra("apintId"))
+
+        // The backend lets her in, she joins the channel, and the doctor's video shows once the doctor joins.
+        val call = Robolectric.buildActivity(VideoChatViewActivity::class.java, toCall).setup().get()
+        val remote = call.findViewById<ViewGroup>(R.id.remote_video_view_container)
+        waitFor { call.findViewById<TextView>(R.id.txtEarlyLateMessage).text == "Dear Asha Verma, you can now start your consultation." }
+        assertEquals(View.VISIBLE, remote.visibility)
+        val doctor = RtcEngine.create(session.context, "doctor", object : IRtcEngineEventHandler() {})
+        doctor.enableVideo()
+        assertEquals(0, doctor.joinChannel(null, "apt-video", null, 0))
+        waitFor { remote.childCount > 0 }
+        RtcEngine.destroy()
+    }
+}
