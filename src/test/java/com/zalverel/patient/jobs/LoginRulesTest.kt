@@ -11,6 +11,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.databinding.LoginBinding
 import app.databinding.SheetCountryPickerBinding
 import app.dialogs.CountryPickerDialog
+import app.dialogs.VerificationDialog
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -39,7 +40,8 @@ import testing.waitFor
 /**
  * The login's rules: the country picked in the sheet is the one a number goes with (an unknown
  * number then leads to sign-up), a wrong code keeps the user on the code screen, signed out, and
- * the code an SMS brings fills the code boxes in order and signs in.
+ * the code an SMS brings fills the code boxes in order and signs in; the code sheet, which the
+ * config may choose over the code screen, signs in the same way.
  */
 @RunWith(AndroidJUnit4::class)
 class LoginRulesTest {
@@ -97,6 +99,21 @@ class LoginRulesTest {
         assertEquals(otp, listOf(R.id.id_code_one, R.id.id_code_two, R.id.id_code_three, R.id.id_code_four)
             .joinToString("") { screen.findViewById<EditText>(it)!!.text })
         started(screen, BoardingStartActivity::class.java)
+        assertTrue(UserStorage(session.context).isLoggedIn)
+    }
+
+    @Test
+    fun theCodeSheetTheConfigMayChooseSignsInToo() {
+        java.net.URL(session.backend.url() + "/arogya/v1.0/user/otp/patient/91-9876543210").readText()
+        val otp = session.backend.state().otp("91-9876543210")!!
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        VerificationDialog().showVerification(LoginModel(number = "9876543210", countryCode = 91), false, login.supportFragmentManager)
+        var sheet: View? = null
+        waitFor { sheet = login.supportFragmentManager.findFragmentByTag("verification")?.view?.takeIf { it.findViewById<View>(R.id.id_code_four) != null }; sheet != null }
+        listOf(R.id.id_code_one, R.id.id_code_two, R.id.id_code_three, R.id.id_code_four).forEachIndexed { i, id ->
+            sheet!!.findViewById<EditText>(id)!!.setText(otp.substring(i, i + 1))
+        }
+        started(login, BoardingStartActivity::class.java)
         assertTrue(UserStorage(session.context).isLoggedIn)
     }
 }
