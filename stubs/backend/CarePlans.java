@@ -204,10 +204,13 @@ final class CarePlans {
 
     // ---- plan days: content and actions ----
 
+    /** Content of a day the person has not reached yet is locked: it comes without isCompleted. */
     private JsonObject contentView(JsonObject c, JsonObject e, JsonObject plan) {
         String id = Json.str(c, "contentMediaId");
-        return Json.merge(c.deepCopy(), Json.obj("planId", Json.str(plan, "planId"), "userPlanContentId", id, "contentMediaAddedBy", Json.str(plan, "doctorId"),
+        JsonObject v = Json.merge(c.deepCopy(), Json.obj("planId", Json.str(plan, "planId"), "userPlanContentId", id, "contentMediaAddedBy", Json.str(plan, "doctorId"),
                 "isDoctorMedia", false, "contentMediaIsPrivate", 0, "isCompleted", e != null && Json.contains(Json.arr(e, "completedContent"), id) ? 1 : 0));
+        if (e != null && Json.num(c, "dayOffset", 0) > activeDay(e, plan)) v.remove("isCompleted");
+        return v;
     }
 
     private JsonObject actionView(JsonObject a, JsonObject e, JsonObject plan) {
@@ -356,6 +359,7 @@ final class CarePlans {
             JsonObject plan = plan(Json.str(e, "planId"));
             for (JsonObject x : Json.objects(Json.arr(plan, action ? "actions" : "contents")))
                 if (id.equals(Json.str(x, action ? "actionId" : "contentMediaId"))) {
+                    if (Json.num(x, "dayOffset", 0) > activeDay(e, plan)) throw new Fail(403, "This task unlocks on day " + Json.num(x, "dayOffset", 0));
                     JsonArray done = Json.arr(e, action ? "completedActions" : "completedContent");
                     if (!Json.contains(done, id)) done.add(id);
                     return BackendServer.ok("Marked done");
