@@ -1,0 +1,101 @@
+package com.zalverel.patient.ui.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.viewpager.widget.ViewPager
+import app.tracker.AddMemberFragment
+import app.tracker.BoardingEnumFragment
+import com.zalverel.patient.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import testing.AshaSignedIn
+import testing.firstClickable
+import testing.waitFor
+
+/** Job 6: the care-plan onboarding questionnaire, from the plan's start screen to the success screen. */
+@RunWith(AndroidJUnit4::class)
+class CarePlanOnboardingTest {
+    @get:Rule
+    val app = AshaSignedIn()
+
+    private fun next(activity: Activity): Intent {
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(activity).nextStartedActivity; intent != null }
+        return intent!!
+    }
+
+    private fun enrolment() = app.backend.state().enrollments
+        .firstOrNull { it["planId"].asString == "plan-diet" && it["patientId"].asString == app.userName }
+
+    private fun shows(view: View, text: String): Boolean = view.isShown && (view as? TextView)?.text?.toString() == text ||
+        view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+
+    private fun texts(v: View): List<String> = (if (v is TextView && v.isShown) listOf(v.text.toString()) else emptyList()) +
+        (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
+
+    /** The healthy-eating plan's start screen, then its questionnaire (pages: basic info, meal plan). */
+    private fun openQuestionnaire(): AppCompatActivity {
+        val start = Robolectric.buildActivity(BoardingStartActivity::class.java,
+            BoardingStartActivity.createIntent("plan-diet", "d3e5a7c9-nisha-iyer", "rm-healthy-diet", app.context)).setup().get()
+        waitFor { start.findViewById<TextView>(R.id.id_text_name).text.isNotEmpty() }
+        assertEquals("Nisha Iyer", start.findViewById<TextView>(R.id.id_text_name).text.toString())
+        assertEquals("Welcome to your care plan", start.findViewById<TextView>(R.id.id_text_title).text.toString())
+        start.findViewById<View>(R.id.id_button_submit).performClick()
+        val intent = next(start)
+        assertEquals(BoardingDetailsActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(BoardingDetailsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun ashaAnswersThePlansPagesAndIsEnrolled() {
+        val details = openQuestionnaire()
+        val pager = details.findViewById<ViewPager>(R.id.id_view_pager)
+        assertEquals("STEP 1/2", details.supportActionBar?.title)
+        // Basic info: her name is filled in, English is the plan's language
+        details.findViewById<View>(R.id.id_image_button_forward).performClick()
+        waitFor { pager.currentItem == 1 }
+        // Meal plan: she picks the first choice
+        val meals = details.supportFragmentManager.fragments.filterIsInstance<BoardingEnumFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.id_recycler_view)
+        waitFor { (meals.adapter?.itemCount ?: 0) > 0 && meals.findViewHolderForAdapterPosition(0) != null }
+        firstClickable(meals.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
+        details.findViewById<View>(R.id.id_image_button_forward).performClick()
+        val intent = next(details)
+        assertEquals(BoardingSuccessActivity::class.java.name, intent.component!!.className)
+        val success = Robolectric.buildActivity(BoardingSuccessActivity::class.java, intent).setup().get()
+        waitFor { enrolment()?.get("onboarded")?.asBoolean == true }
+        // The success screen counts up to 100 % (50 ms a step), then says so
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        println("SUCCESS " + texts(success.window.decorView) + " " + success.findViewById<View>(R.id.id_button_submit).isShown)
+        waitFor { shows(success.window.decorView, "You are all set") && success.findViewById<View>(R.id.id_button_submit).isShown }
+        val enrolment = enrolment()!!
+        val answers = enrolment.getAsJsonObject("answers")
+        assertEquals("Asha Verma", answers.getAsJsonObject("22")["name"].asString)
+        assertEquals("VEG", answers.getAsJsonObject("23").getAsJsonArray("mealPlan")[0].asString)
+    }
+
+    @Test
+    fun aPageWithoutItsRequiredAnswerIsNotSent() {
+        val details = openQuestionnaire()
+        val page = details.supportFragmentManager.fragments.filterIsInstance<AddMemberFragment>().single().requireView()
+        page.findViewById<EditText>(R.id.id_edit_name).setText("")
+        details.findViewById<View>(R.id.id_image_button_forward).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertTrue(page.findViewById<View>(R.id.id_text_error_name).isShown)
+        assertEquals(0, details.findViewById<ViewPager>(R.id.id_view_pager).currentItem)
+        assertNull(enrolment())
+    }
+}
