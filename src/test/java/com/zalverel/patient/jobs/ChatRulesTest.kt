@@ -1,8 +1,10 @@
 package com.zalverel.patient.jobs
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager.widget.ViewPager
@@ -10,6 +12,10 @@ import app.databinding.ChatBinding
 import app.tracker.ChatListingFragment
 import app.tracker.ChatTabsFragment
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.google.gson.JsonObject
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.ChatPlanModel
@@ -17,6 +23,7 @@ import com.zalverel.patient.jetpacks.entities.DoctorModel
 import com.zalverel.patient.ui.activities.ChatDashboardActivity
 import com.zalverel.patient.ui.activities.ChatStartActivity
 import com.zalverel.patient.ui.activities.depricated.ChatActivity
+import com.zalverel.patient.ui.activities.depricated.ShareMediaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,8 +34,19 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.AshaSignedIn
 import testing.waitFor
+import java.io.File
+import androidx.core.view.children
+import app.databinding.ChatMessageBindingBase
+import app.databinding.VideoPlayerBinding
+import app.json.RetrofitUtil
+import com.zalverel.patient.ui.activities.depricated.PlayMediaActivity
+import com.zalverel.patient.utilities.MyApplication
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.shadows.ShadowMediaPlayer
 
-/** The rules the chat rests on: the paid-chat gate in the chat itself, and the dashboard's two pages. */
+/** The rules the chat rests on: the paid-chat gate in the chat itself, sharing a file, playing the doctor's recording, and the dashboard's two pages. */
 @RunWith(AndroidJUnit4::class)
 class ChatRulesTest {
     @get:Rule
@@ -36,9 +54,11 @@ class ChatRulesTest {
 
     private val meera = DoctorModel(userName = "d1a8b3c5-meera-rao", name = "Meera Rao")
 
+    private val channel get() = meera.userName + "_" + session.userName
+
     private fun openChat(): Pair<ChatActivity, ChatBinding> {
         val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent(session.context, ChatActivity::class.java)
-            .putExtra("chat_id", meera.userName + "_" + session.userName).putExtra("doctor_name", meera)
+            .putExtra("chat_id", channel).putExtra("doctor_name", meera)
             .putExtra("timestamp", 0)).setup().get()
         val binding = DataBindingUtil.getBinding<ChatBinding>(chat.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         waitFor { binding.divider.visibility == View.GONE }
@@ -58,15 +78,89 @@ class ChatRulesTest {
         assertTrue(unpaid.isFinishing)
 
         // Paid and active: the send row, and no offer.
-        session.backend.state().chatPayments.add(JsonObject().apply {
-            addProperty("doctorId", meera.userName)
-            addProperty("patientId", session.userName)
-            addProperty("until", System.currentTimeMillis() + 86_400_000L)
-        })
+        paid()
         val (_, open) = openChat()
         assertEquals(View.VISIBLE, open.footerLayout.visibility)
         assertEquals(View.GONE, open.actionLayout.visibility)
     }
+
+    @Test
+    fun aSharedDocumentIsUploadedAndGoesOutAsAMediaMessage() {
+        paid()
+        val (chat, binding) = openChat()
+        // Asha picks a document: it is copied, previewed in ShareMedia and uploaded for the doctor.
+        binding.icon.performClick()
+        binding.detailsLayout.performClick()
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val report = File(chat.cacheDir, "blood-report.pdf").apply { writeText("%PDF-1.4 haemoglobin 12.1") }
+        val uri = FileProvider.getUriForFile(chat, chat.packageName + ".fileprovider", report)
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        val preview = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(ShareMediaActivity::class.java.name, preview.intent.component!!.className)
+        val share = Robolectric.buildActivity(ShareMediaActivity::class.java, preview.intent).setup().get()
+        share.findViewById<View>(R.id.txtShare).performClick()
+        waitFor { share.isFinishing }
+        shadowOf(chat).receiveResult(preview.intent, shadowOf(share).resultCode, shadowOf(share).resultIntent)
+
+        // The chat event carries the upload's address, which serves the file the doctor opens.
+        val events = ArrayList<DataSnapshot>()
+        FirebaseDatabase.getInstance().getReference("chat_events").addValueEventListener(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                events.clear()
+                events.addAll(snapshot.children)
+            }
+
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        // (The database stand-in outlives a test: this test's event is the one whose upload is on this backend.)
+        fun upload(event: DataSnapshot) = session.backend.state().blobs[
+            (event.child("actionBody/metadata/externalUrl").value as? String)?.substringAfterLast('/')]
+        waitFor { events.any { upload(it) != null } }
+        val sent = events.single { upload(it) != null }
+        assertEquals(channel, sent.child("actionBody/channelId").value)
+        assertEquals(true, sent.child("actionBody/metadata/shareMedia").value)
+        val url = sent.child("actionBody/metadata/externalUrl").value as String
+        assertTrue(url, url.startsWith("https://api.clinic.example/arogya/v1.0/chat/media/"))
+        assertEquals("%PDF-1.4 haemoglobin 12.1", String(upload(sent)!!.data))
+    }
+
+    @Test
+    fun theDoctorsRecordingPlaysFromItsMediaRoute() {
+        // The doctor's recording, uploaded as the chat's media and sent on the channel, as the chat server writes it.
+        val recording = MultipartBody.Part.createFormData("media", "advice.mp3", "ID3 voice".toByteArray().toRequestBody("audio/mpeg".toMediaType()))
+        val uploaded = RetrofitUtil.apiService().uploadMedia(MyApplication.bearerToken,
+            mapOf("userId" to meera.userName.toRequestBody(), "messageType" to "MEDIA_SHARED_ON_CHAT".toRequestBody()), recording).execute().body()!!
+        FirebaseDatabase.getInstance().getReference("channels/$channel/messages/m2").setValue(mapOf(
+            "msgId" to "m2", "message" to "", "sender" to meera.userName, "senderName" to "Dr. Meera Rao", "sentToServer" to true,
+            "timestamp" to 1_700_000_100_000L, "metadata" to mapOf("mediaType" to uploaded.mediaType,
+                "externalUrl" to "https://api.clinic.example/arogya" + uploaded.externalUrl)))
+
+        // The chat shows it with a play button, which opens PlayMedia on it.
+        val (chat, binding) = openChat()
+        var play: View? = null
+        waitFor {
+            play = binding.recyclerView.children.mapNotNull { DataBindingUtil.getBinding<ChatMessageBindingBase>(it)?.imageOne }
+                .firstOrNull { it.visibility == View.VISIBLE }
+            play != null
+        }
+        play!!.performClick()
+        val opened = shadowOf(chat).nextStartedActivity
+        assertEquals(PlayMediaActivity::class.java.name, opened.component!!.className)
+
+        // PlayMedia asks the backend where the recording is and prepares it: 95.5 s long.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(95_500, 0) }
+        val player = Robolectric.buildActivity(PlayMediaActivity::class.java, opened).setup().get()
+        val media = DataBindingUtil.getBinding<VideoPlayerBinding>(player.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        waitFor { media.seekBar.max == 95 }
+        assertEquals(View.VISIBLE, media.topLayout.visibility)
+    }
+
+    private fun paid() = session.backend.state().chatPayments.add(JsonObject().apply {
+        addProperty("doctorId", meera.userName)
+        addProperty("patientId", session.userName)
+        addProperty("until", System.currentTimeMillis() + 86_400_000L)
+    })
 
     @Test
     fun theDashboardHasAChatPageAndASupportPage() {
