@@ -10,18 +10,21 @@ import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.TrackerUIModel
 import testing.AshaSignedIn
+import testing.firstClickable
 import testing.tapRow
 import testing.texts
 import testing.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import storage.UserStorage
 
-/** Job 19: the tracker grid as the home screen opens it, a weight/BMI entry saved, its result, its history; the timeline. */
+/** Job 19: the tracker grid as the home screen opens it: a weight/BMI entry saved, its result, its history; diet and discharge entries; the timeline. */
 @RunWith(AndroidJUnit4::class)
 class TrackerJobTest {
     @get:Rule
@@ -58,6 +61,21 @@ class TrackerJobTest {
         // The history page lists it.
         val history = listing.supportFragmentManager.fragments.filterIsInstance<TrackerFragment2>().single()
         waitFor { texts(history.requireView()).any { it.startsWith("21.6") } }
+
+        // Diet (a fruit serving) and vaginal discharge (clear): each entry reaches the server, and its past page lists it.
+        for ((tile, shown) in listOf(6 to "Fruits", 7 to "Clear")) {
+            val intent = openTile(grid, tile)
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<androidx.fragment.app.FragmentActivity>, intent).setup().get()
+            if (tile == 6) screen.findViewById<View>(R.id.add_fruit).performClick() else tapRow(screen, R.id.id_recycler_view, 2)
+            screen.findViewById<View>(R.id.id_button_submit).performClick()
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            firstClickable(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+            val past = screen.supportFragmentManager.fragments[1].requireView()
+            waitFor { shown in texts(past) && "No readings yet" !in texts(past) }
+        }
+        val saved = session.backend.state().visits.map { it.get("reportType").asString to it.get("categories").toString() }
+        assertTrue(saved.any { it.first == "DIET_TRACKERS" && "\"fruit\"" in it.second && "\"1\"" in it.second })
+        assertTrue(saved.any { it.first == "VAGINAL_DISCHARGE" && "\"clear\"" in it.second })
 
         // The pregnancy-timeline tile lists the plan's PREGNANCY_TIMELINE actions.
         val timelineIntent = openTile(grid, 8)
