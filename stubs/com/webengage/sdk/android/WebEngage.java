@@ -120,7 +120,8 @@ public class WebEngage {
 
     /** Called from WebEngageActivityLifeCycleCallbacks when the app starts the SDK. */
     synchronized void start(Context application, WebEngageConfig config) {
-        if (context != null) {
+        // Once per application (under Robolectric each test has its own).
+        if (context == application) {
             return;
         }
         context = application;
