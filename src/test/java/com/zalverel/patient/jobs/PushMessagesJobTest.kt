@@ -1,0 +1,91 @@
+package com.zalverel.patient.jobs
+
+import android.Manifest
+import android.app.AlertDialog
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.messaging.RemoteMessage
+import com.zalverel.patient.services.get.FirebaseNotificationService
+import com.zalverel.patient.ui.activities.BoardingStartActivity
+import com.zalverel.patient.ui.activities.DoctorListActivity
+import com.zalverel.patient.ui.activities.MainActivity
+import com.zalverel.patient.ui.activities.ReminderActivity
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testing.AshaSignedIn
+import testing.waitFor
+
+/**
+ * Job 27: a push message posts a notification that opens its screen; WebEngage's messages go to the
+ * SDK, whose tap the app's callback routes by screen name (an unknown name opens the main screen); an in-app
+ * message's onboarding choice opens onboarding.
+ */
+@RunWith(AndroidJUnit4::class)
+class PushMessagesJobTest {
+    @get:Rule val asha = AshaSignedIn()
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Before
+    fun allowNotifications() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    private fun receive(data: Map<String, String>) {
+        val service = Robolectric.setupService(FirebaseNotificationService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("patient@fcm.googleapis.com").setData(data).build())
+    }
+
+    /**
+     * Taps the WebEngage notification showing (titled "Hello") and returns the screens it opened (a set: the SDK
+     * stand-in keeps the callbacks of earlier tests' applications, which route alike).
+     */
+    private fun tapWebEngage(): Set<String?> {
+        notifications.single { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "Hello" }.contentIntent.send()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        return generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toSet()
+    }
+
+    private fun webEngage(screenName: String) = mapOf(
+        "source" to "webengage",
+        "message_data" to JSONObject().put("id", screenName).put("title", "Hello").put("message", "From the care team")
+            .put("custom", JSONObject().put("Screen_Name", screenName)).toString()
+    )
+
+    @Test
+    fun pushMessagesOpenTheirScreens() {
+        receive(mapOf("notificationType" to "drugReminder", "title" to "Medicine", "message" to "Time for your tablet"))
+        assertEquals(ReminderActivity::class.java.name, shadowOf(notifications.last().contentIntent).savedIntent.component!!.className)
+
+        receive(webEngage("Book_Appointment"))
+        waitFor { notifications.size == 2 }
+        assertEquals(setOf(DoctorListActivity::class.java.name), tapWebEngage())
+
+        receive(webEngage("No_Such_Screen"))
+        waitFor { notifications.size == 2 }
+        assertEquals(setOf(MainActivity::class.java.name), tapWebEngage())
+
+        // An in-app message over the hub: its onboarding choice opens onboarding for the plan and doctor it names.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        while (shadowOf(app).nextStartedActivity != null) continue
+        val cta = JSONObject().put("id", "start").put("actionText", "Start").put("actionLink", "https://www.zalverel.com/onBoarding?planId=PCOS1&doctorId=MEERA01")
+        receive(mapOf("source" to "webengage", "message_action" to "in_app", "message_data" to JSONObject().put("title", "Your plan")
+            .put("layoutAttributes", JSONObject().put("image_with_cta", JSONObject().put("cta", JSONArray().put(cta)))).toString()))
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(null, 0, it.getItemIdAtPosition(0)) }
+        val onboarding = shadowOf(main).nextStartedActivity
+        assertEquals(BoardingStartActivity::class.java.name, onboarding.component!!.className)
+        assertEquals("PCOS1", onboarding.getStringExtra("intent_id"))
+    }
+}
