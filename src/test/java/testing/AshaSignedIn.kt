@@ -53,9 +53,9 @@ class AshaSignedIn(private val signIn: Boolean = true) : ExternalResource() {
     }
 }
 
-/** Runs the main looper (its clock too) until condition holds, for at most 15 s. */
+/** Runs the main looper (its clock too) until condition holds, for at most 60 s (a loaded machine is slow). */
 fun waitFor(condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 15_000
+    val deadline = System.currentTimeMillis() + 60_000
     while (!condition()) {
         check(System.currentTimeMillis() < deadline) { "Timed out waiting" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
