@@ -43,9 +43,6 @@ class CarePlanOnboardingTest {
     private fun shows(view: View, text: String): Boolean = view.isShown && (view as? TextView)?.text?.toString() == text ||
         view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) }
 
-    private fun texts(v: View): List<String> = (if (v is TextView && v.isShown) listOf(v.text.toString()) else emptyList()) +
-        (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
-
     /** The healthy-eating plan's start screen, then its questionnaire (pages: basic info, meal plan). */
     private fun openQuestionnaire(): AppCompatActivity {
         val start = Robolectric.buildActivity(BoardingStartActivity::class.java,
@@ -79,7 +76,6 @@ class CarePlanOnboardingTest {
         waitFor { enrolment()?.get("onboarded")?.asBoolean == true }
         // The success screen counts up to 100 % (50 ms a step), then says so
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
-        println("SUCCESS " + texts(success.window.decorView) + " " + success.findViewById<View>(R.id.id_button_submit).isShown)
         waitFor { shows(success.window.decorView, "You are all set") && success.findViewById<View>(R.id.id_button_submit).isShown }
         val enrolment = enrolment()!!
         val answers = enrolment.getAsJsonObject("answers")
@@ -97,5 +93,16 @@ class CarePlanOnboardingTest {
         assertTrue(page.findViewById<View>(R.id.id_text_error_name).isShown)
         assertEquals(0, details.findViewById<ViewPager>(R.id.id_view_pager).currentItem)
         assertNull(enrolment())
+    }
+
+    @Test
+    fun theQuestionnaireOpensAtTheFirstPageNotYetAnswered() {
+        // Asha answered the basic-info page before and left
+        app.backend.state().enrollments.add(com.google.gson.JsonParser.parseString("""{"planId": "plan-diet", "patientId": "${app.userName}",
+            "doctorId": "d3e5a7c9-nisha-iyer", "onboarded": false, "completedContent": [], "completedActions": [],
+            "answers": {"22": {"name": "Asha Verma", "languageType": "eng"}}}""").asJsonObject)
+        val details = openQuestionnaire()
+        assertEquals(1, details.findViewById<ViewPager>(R.id.id_view_pager).currentItem)
+        assertEquals("STEP 2/2", details.supportActionBar?.title)
     }
 }
