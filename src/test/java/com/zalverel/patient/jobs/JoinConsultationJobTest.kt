@@ -1,10 +1,12 @@
 package com.zalverel.patient.jobs
 
 import android.Manifest
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.gson.JsonObject
 import com.zalverel.patient.R
@@ -24,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import testing.AshaSignedIn
 import testing.waitFor
 import java.time.LocalDateTime
-import java.time.temporal.ChronoUnit
 
 /** Job 11: five minutes before her video consultation Asha opens it from her appointments, joins, and meets Dr. Meera Rao in the call. */
 @RunWith(AndroidJUnit4::class)
@@ -34,7 +35,7 @@ class JoinConsultationJobTest {
 
     @Test
     fun insideTheWindowSheJoinsTheCallAndSeesTheDoctor() {
-        val start = LocalDateTime.now().plusMinutes(5).truncatedTo(ChronoUnit.SECONDS)
+        val start = LocalDateTime.now().plusMinutes(5).withNano(0).withSecond(30)
         session.backend.state().appointments.add(JsonObject().apply {
             addProperty("appointmentId", "apt-video"); addProperty("appointmentType", "VIDEOCONSULT"); addProperty("status", "CONFIRMED")
             addProperty("doctorId", "d1a8b3c5-meera-rao"); addProperty("doctorName", "Meera Rao"); addProperty("patientId", session.userName)
@@ -49,6 +50,8 @@ class JoinConsultationJobTest {
         val upcoming = list.supportFragmentManager.fragments.filterIsInstance<AppointmentFragment>().first()
         val rows = upcoming.requireView().findViewById<RecyclerView>(R.id.id_recycler_view)
         waitFor { rows.findViewHolderForAdapterPosition(0) != null }
+        list.refreshUpcoming()
+        waitFor { session.stored("apt-video") && rows.findViewHolderForAdapterPosition(0) != null }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.id_parent).performClick()
         val toJoin = shadowOf(list).nextStartedActivity
         assertEquals(JoinAppointmentActivity::class.java.name, toJoin.component!!.className)
@@ -74,3 +77,20 @@ class JoinConsultationJobTest {
         RtcEngine.destroy()
     }
 }
+
+/**
+ * Once the past tab has loaded too, Asha pulls the upcoming list to refresh: each tab's page replaces the whole
+ * appointment cache, and the call screen reads the appointment from it.
+ */
+internal fun AppointmentListActivity.refreshUpcoming() {
+    val (upcoming, past) = supportFragmentManager.fragments.filterIsInstance<AppointmentFragment>()
+    waitFor { (past.view?.findViewById<RecyclerView>(R.id.id_recycler_view)?.adapter?.itemCount ?: 0) > 0 }
+    fun swipe(view: View): SwipeRefreshLayout? = view as? SwipeRefreshLayout
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { swipe(group.getChildAt(it)) } }
+    val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+    (listener.get(swipe(upcoming.requireView())) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}
+
+/** Whether the app's database holds the appointment (the list stores its page in the background; the call screen reads it there). */
+internal fun AshaSignedIn.stored(id: String) = SQLiteDatabase.openDatabase(context.getDatabasePath("remedo_db").path, null, SQLiteDatabase.OPEN_READONLY)
+    .use { db -> db.rawQuery("SELECT id FROM appointments WHERE id = ?", arrayOf(id)).use { it.count == 1 } }
