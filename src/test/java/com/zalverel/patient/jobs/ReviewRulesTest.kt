@@ -1,0 +1,60 @@
+package com.zalverel.patient.jobs
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zalverel.patient.R
+import com.zalverel.patient.jetpacks.entities.DoctorModel
+import com.zalverel.patient.ui.activities.CreateReviewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import testing.AshaSignedIn
+import testing.waitFor
+
+/** The rule job 20 rests on: a low rating asks for a written story of the minimum length, and that story is what is saved. */
+@RunWith(AndroidJUnit4::class)
+class ReviewRulesTest {
+    @get:Rule
+    val session = AshaSignedIn()
+
+    @Test
+    fun aTwoStarStoryNeedsAMessageLongEnough() {
+        val review = Robolectric.buildActivity(CreateReviewActivity::class.java, Intent(session.context, CreateReviewActivity::class.java)
+            .putExtra("intent_id", "d1a8b3c5-meera-rao").putExtra("intent_model", DoctorModel(userName = "d1a8b3c5-meera-rao", name = "Meera Rao"))
+            .putExtra("intent_module_type", 6)).setup().get()
+        waitFor { review.supportFragmentManager.findFragmentByTag("create_review")?.view != null }
+        val form = review.supportFragmentManager.findFragmentByTag("create_review")!!.requireView()
+        val star = form.findViewById<View>(R.id.id_image_star_two)
+        star.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+
+        // Two stars: the written story replaces the reasons, and a short one keeps submit off.
+        val message = allEditTexts(form).first()
+        assertTrue(message.isShown)
+        val submit = form.findViewById<View>(R.id.id_button_submit)
+        message.setText("Too short")
+        assertFalse(submit.isEnabled)
+        message.setText("The clinic kept me waiting for an hour.")
+        assertTrue(submit.isEnabled)
+        val before = session.backend.state().feedback.size
+        submit.performClick()
+
+        waitFor { session.backend.state().feedback.size == before + 1 }
+        val saved = session.backend.state().feedback.last()
+        assertEquals(2, saved.get("doctorRating").asInt)
+        assertEquals("The clinic kept me waiting for an hour.", saved.get("feedbackMessage").asString)
+    }
+
+    private fun allEditTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { allEditTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
