@@ -546,6 +546,8 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
 
         // Set the click handler for the view binding to handle clicks within the fragment.
         binding.setClickHandler(this)
+        // The first bind writes the layout's zero labels; run it now, before onViewCreated shows an edited entry's counts.
+        binding.executePendingBindings()
 
         // Return the root view of the binding.
         return binding.root

@@ -72,6 +72,11 @@ class TrackerJobTest {
             firstClickable(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
             val past = screen.supportFragmentManager.fragments[1].requireView()
             waitFor { shown in texts(past) && "No readings yet" !in texts(past) }
+            if (tile == 6) { // the entry opens for editing with its serving
+                tapRow(screen, R.id.id_recycler_view)
+                val explore = Robolectric.buildActivity(DietExploreActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+                assertEquals(listOf("1", "0", "0"), texts(explore.window.decorView).filter { it.all(Char::isDigit) })
+            }
         }
         val saved = session.backend.state().visits.map { it.get("reportType").asString to it.get("categories").toString() }
         assertTrue(saved.any { it.first == "DIET_TRACKERS" && "\"fruit\"" in it.second && "\"1\"" in it.second })
