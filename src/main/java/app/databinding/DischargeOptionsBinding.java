@@ -113,9 +113,9 @@ public class DischargeOptionsBinding extends FragVaginalDischargeBinding {
         long flag5 = dirtyFlags & 0x3;
         if ((dirtyFlags & 0x2) != 0) {
             BindingTextUtils.setContentDescription(imageView, ResourceKey.STRING_MENU_ICON_DESC_EDIT);
-            BindingTextUtils.setText(descriptionText, ResourceKey.STRING_BUTTON_NAME_EDIT);
+            BindingTextUtils.setText(subtitleText, ResourceKey.STRING_BUTTON_NAME_EDIT);
 
-            BindingTextUtils.setText(titleText, ResourceKey.STRING_LABEL_TRACKER_DIET_DISCHARGE);
+            BindingTextUtils.setText(actionText, ResourceKey.STRING_LABEL_TRACKER_DIET_DISCHARGE);
             // Every bullet view gets the same bullet key; only the text views between them differ.
             BindingTextUtils.setText(mBulletOne, ResourceKey.TEXT_WITH_BULLET);
             BindingTextUtils.setText(mClearToCreamyText, ResourceKey.TEXT_WITH_CLEAR_TO_CREAMY);
@@ -140,7 +140,7 @@ public class DischargeOptionsBinding extends FragVaginalDischargeBinding {
             imageView.setOnClickListener(listener);
             subtitleText.setOnClickListener(listener);
             descriptionText.setOnClickListener(listener);
-            actionText.setOnClickListener(listener);
+            titleText.setOnClickListener(listener);
             mIncludedButton.setClickListener(listener);
         }
         // Runs after the handler is forwarded, so the included binding applies it in this same

@@ -72,6 +72,7 @@ class TrackerJobTest {
             firstClickable(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
             val past = screen.supportFragmentManager.fragments[1].requireView()
             waitFor { shown in texts(past) && "No readings yet" !in texts(past) }
+            assertTrue("Edit" in texts(screen.supportFragmentManager.fragments[0].requireView()))
             if (tile == 6) { // the entry opens for editing with its serving
                 tapRow(screen, R.id.id_recycler_view)
                 val explore = Robolectric.buildActivity(DietExploreActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
