@@ -35,6 +35,11 @@ import org.robolectric.Shadows.shadowOf
 import testing.AshaSignedIn
 import testing.waitFor
 import java.io.File
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zalverel.patient.ui.activities.MainActivity
+import com.zalverel.patient.ui.activities.DoctorListActivity
+import testing.firstClickable
 import androidx.core.view.children
 import app.databinding.ChatMessageBindingBase
 import app.databinding.VideoPlayerBinding
@@ -46,7 +51,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** The rules the chat rests on: the paid-chat gate in the chat itself, sharing a file, playing the doctor's recording, and the dashboard's two pages. */
+/** The rules the chat rests on: the paid-chat gate in the chat itself, sharing a file, playing the doctor's recording, the chat list, and the dashboard's two pages. */
 @RunWith(AndroidJUnit4::class)
 class ChatRulesTest {
     @get:Rule
@@ -161,6 +166,48 @@ class ChatRulesTest {
         addProperty("patientId", session.userName)
         addProperty("until", System.currentTimeMillis() + 86_400_000L)
     })
+
+    @Test
+    fun theChatListShowsAshasChannelWithHerDoctorAndOpensIt() {
+        // The channel as the chat server keeps it under Asha.
+        FirebaseDatabase.getInstance().getReference("users/${session.userName}/channels/$channel").setValue(mapOf(
+            "type" to "direct", "timestamp" to 1_700_000_000_000L, "updatedAt" to 1_700_000_000_000L,
+            "lastMessage" to mapOf("msgId" to "m1", "message" to "Hello Asha, how can I help?", "sender" to meera.userName,
+                "senderName" to "Dr. Meera Rao", "sentToServer" to true, "timestamp" to 1_700_000_000_000L),
+            "otherUser" to mapOf(meera.userName to true, session.userName to true)))
+
+        // The hub (it follows Asha's channels), her doctors' list (it stores them), then the chat dashboard's Chat page.
+        shadowOf(session.context as android.app.Application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val doctors = Robolectric.buildActivity(DoctorListActivity::class.java).setup().get()
+        waitFor { (doctors.findViewById<RecyclerView>(R.id.id_recycler_view)?.adapter?.itemCount ?: 0) > 0 }
+        val dashboard = Robolectric.buildActivity(ChatDashboardActivity::class.java).setup().get()
+        val tabs = dashboard.supportFragmentManager.fragments.filterIsInstance<ChatTabsFragment>().single()
+        var page: ChatListingFragment? = null
+        waitFor {
+            page = tabs.childFragmentManager.fragments.filterIsInstance<ChatListingFragment>()
+                .firstOrNull { it.requireArguments().getInt("intent_module_type") == 6 }
+            page?.view != null
+        }
+        val list = page!!.requireView().findViewById<RecyclerView>(R.id.id_recycler_view)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val texts = texts(row)
+        assertTrue(texts.toString(), texts.any { "Meera Rao" in it })
+        assertTrue(texts.toString(), "Hello Asha, how can I help?" in texts)
+
+        firstClickable(row)!!.performClick()
+        val opened = shadowOf(dashboard).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, opened.component!!.className)
+        assertEquals(channel, opened.getStringExtra("chat_id"))
+        assertEquals(meera.userName, opened.getParcelableExtra<DoctorModel>("doctor_name")!!.userName)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     @Test
     fun theDashboardHasAChatPageAndASupportPage() {
