@@ -19,4 +19,7 @@ public interface AppointmentDao {
     void deleteAppointment(String id);
 
     void clear();
+
+    /** clear and insertAppointments in one transaction: no reader sees the table empty in between. */
+    void replaceAppointments(AppointmentModel ... appointments);
 }

@@ -195,6 +195,14 @@ public final class AppointmentDaoImpl implements AppointmentDao {
     }
 
     @Override
+    public void replaceAppointments(final AppointmentModel... appointments) {
+        this.__db.runInTransaction(() -> {
+            clear();
+            insertAppointments(appointments);
+        });
+    }
+
+    @Override
     public void clear() {
         this.__db.assertNotSuspendingTransaction();
         // The statement is taken before the outer try and handed back in the outer finally, so it

@@ -12,8 +12,7 @@ class AppointmentDataSource(val dao: AppointmentDao) : app.sources.AppointmentSo
     override fun dbInsert(models: Array<AppointmentModel>) {
         CoroutineScope(Dispatchers.IO).launch {
             // This replaces the whole table, so an empty array leaves no appointments.
-            dao.clear()
-            dao.insertAppointments(*models)
+            dao.replaceAppointments(*models)
         }
     }
 
