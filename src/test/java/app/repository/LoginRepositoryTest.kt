@@ -12,6 +12,7 @@ import com.zalverel.patient.utilities.ApiUrls
 import listeners.ActionListener
 import network.NetworkModule
 import org.json.JSONObject
+import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +29,8 @@ import storage.UserStorage
 class LoginRepositoryTest {
     private val backend = BackendServer.start(0).also { System.setProperty("backend.url", it.url()) }
     private val context = ApplicationProvider.getApplicationContext<Context>()
+    // The login's performance trace reads the default FirebaseApp, which MyApplication would start.
+    init { FirebaseApp.initializeApp(context) }
     private val userStorage = UserStorage(context)
     private val tempStorage = TempStorage(context)
     private val repository = LoginRepository(
@@ -44,6 +47,7 @@ class LoginRepositoryTest {
     fun stop() {
         backend.stop()
         System.clearProperty("backend.url")
+        FirebaseApp.clearInstancesForTest()
     }
 
     /** Runs a listener request and returns ("success", value) or ("error", message). */

@@ -12,6 +12,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager.widget.ViewPager
 import app.tracker.AddMemberFragment
 import app.tracker.BoardingEnumFragment
+import app.dialogs.RelationshipSheet
 import com.zalverel.patient.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -56,21 +57,86 @@ class CarePlanOnboardingTest {
         return Robolectric.buildActivity(BoardingDetailsActivity::class.java, intent).setup().get()
     }
 
-    @Test
-    fun ashaAnswersThePlansPagesAndIsEnrolled() {
-        val details = openQuestionnaire()
+    /** Basic info (her name is filled in, English is the plan's language), then the first meal plan; what opens next. */
+    private fun answerPages(details: AppCompatActivity): Intent {
         val pager = details.findViewById<ViewPager>(R.id.id_view_pager)
-        assertEquals("STEP 1/2", details.supportActionBar?.title)
-        // Basic info: her name is filled in, English is the plan's language
         details.findViewById<View>(R.id.id_image_button_forward).performClick()
         waitFor { pager.currentItem == 1 }
-        // Meal plan: she picks the first choice
         val meals = details.supportFragmentManager.fragments.filterIsInstance<BoardingEnumFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.id_recycler_view)
         waitFor { (meals.adapter?.itemCount ?: 0) > 0 && meals.findViewHolderForAdapterPosition(0) != null }
         firstClickable(meals.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
         details.findViewById<View>(R.id.id_image_button_forward).performClick()
-        val intent = next(details)
+        return next(details)
+    }
+
+    /** Nisha's plan asks, after its pages, for a family member to keep informed (optional: it may be skipped). */
+    private fun contactStep(optional: Boolean): AppCompatActivity {
+        app.backend.state().plans.first { it["planId"].asString == "plan-diet" }.getAsJsonArray("screens").add(com.google.gson.JsonParser.parseString(
+            """{"screenId": 25, "screenName": "add_family", "isOptional": $optional, "reportType": "HEALTH_TRACKERS", "categoryName": "family",
+            "metadata": {"title": "Add a family member", "description": "They hear how your plan goes."}}"""))
+        val intent = answerPages(openQuestionnaire())
+        assertEquals(BoardingContactDetailsActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(BoardingContactDetailsActivity::class.java, intent).setup().get()
+    }
+
+    private fun family() = app.backend.state().people.filter { it["parentId"]?.asString == app.userName }
+
+    @Test
+    fun ashaNamesAFamilyMemberToKeepInformedAndIsEnrolled() {
+        val contact = contactStep(optional = false)
+        val before = family().size
+        contact.findViewById<EditText>(R.id.id_edit_name).setText("Ravi Verma")
+        contact.findViewById<EditText>(R.id.id_edit_number).setText("9812345678")
+        // The relations sheet, once the plan's relations have come
+        var sheet: RelationshipSheet? = null
+        waitFor {
+            sheet?.dismissNow()
+            contact.findViewById<View>(R.id.id_text_member).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            sheet = contact.supportFragmentManager.fragments.filterIsInstance<RelationshipSheet>().lastOrNull()
+            (sheet?.view?.findViewById<RecyclerView>(R.id.id_recycler_view)?.adapter?.itemCount ?: 0) > 0
+        }
+        val relations = sheet!!.requireView().findViewById<RecyclerView>(R.id.id_recycler_view)
+        waitFor { (0 until relations.adapter!!.itemCount).all { relations.findViewHolderForAdapterPosition(it) != null } }
+        val spouse = (0 until relations.adapter!!.itemCount).map { relations.findViewHolderForAdapterPosition(it)!!.itemView }.first { shows(it, "Spouse") }
+        firstClickable(spouse)!!.performClick()
+        waitFor { shows(contact.window.decorView, "Spouse") }
+        contact.findViewById<View>(R.id.id_image_button_forward).performClick()
+        val intent = next(contact)
+        assertEquals(BoardingSuccessActivity::class.java.name, intent.component!!.className)
+        val ravi = family().single { it["phoneNumber"].asString.endsWith("9812345678") }
+        assertEquals("SPOUSE", ravi["relation"].asString)
+        assertEquals(before + 1, family().size)
+        Robolectric.buildActivity(BoardingSuccessActivity::class.java, intent).setup()
+        waitFor { enrolment()?.get("onboarded")?.asBoolean == true }
+    }
+
+    @Test
+    fun anOptionalContactStepMayBeSkipped() {
+        val contact = contactStep(optional = true)
+        val before = family().size
+        assertTrue(contact.findViewById<View>(R.id.id_button_skip).isShown)
+        contact.findViewById<View>(R.id.id_button_skip).performClick()
+        val skipIntent = next(contact)
+        assertEquals(SkipBoardingActivity::class.java.name, skipIntent.component!!.className)
+        val skip = Robolectric.buildActivity(SkipBoardingActivity::class.java, skipIntent).setup().get()
+        // She confirms she skips (the other button takes her back)
+        fun buttons(v: View): List<View> = (if (v is android.widget.Button) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) } else emptyList())
+        buttons(skip.window.decorView).first { it.id != R.id.id_button_cancel }.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(skip).resultCode)
+        shadowOf(contact).receiveResult(skipIntent, shadowOf(skip).resultCode, shadowOf(skip).resultIntent)
+        val intent = next(contact)
+        assertEquals(BoardingSuccessActivity::class.java.name, intent.component!!.className)
+        assertEquals(before, family().size)
+    }
+
+    @Test
+    fun ashaAnswersThePlansPagesAndIsEnrolled() {
+        val details = openQuestionnaire()
+        assertEquals("STEP 1/2", details.supportActionBar?.title)
+        val intent = answerPages(details)
         assertEquals(BoardingSuccessActivity::class.java.name, intent.component!!.className)
         val success = Robolectric.buildActivity(BoardingSuccessActivity::class.java, intent).setup().get()
         waitFor { enrolment()?.get("onboarded")?.asBoolean == true }

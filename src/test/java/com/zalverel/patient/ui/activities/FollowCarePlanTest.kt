@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.AshaSignedIn
 import testing.firstClickable
+import testing.texts
 import testing.waitFor
 
 /** Job 7: following a care plan, from the plan's page to a lesson marked done. */
@@ -91,6 +92,56 @@ class FollowCarePlanTest {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         shadowOf(tasks).receiveResult(contentIntent, result.resultCode, result.resultIntent)
         waitFor { taskRow(tasks, "Morning sickness").statusIcon.isSelected }
+    }
+
+    private fun completedActions() = app.backend.state().enrollments
+        .first { it["planId"].asString == "plan-preg" && it["patientId"].asString == app.userName }
+        .getAsJsonArray("completedActions").map { it.asString }
+
+    /** The pillar tile at position of the plan page's first day (0 lessons, 1 actions). */
+    private fun openPillar(position: Int): Pair<AppCompatActivity, Intent> {
+        val plan = Robolectric.buildActivity(ExploreDishaCareActivity::class.java,
+            Intent(app.context, ExploreDishaCareActivity::class.java).putExtra("intent_id", "plan-preg")).setup().get() as AppCompatActivity
+        waitFor { plan.supportFragmentManager.findFragmentByTag("frag")?.view?.let { v -> lists(v).any { (it.adapter?.itemCount ?: 0) > 0 } } == true }
+        val days = lists(plan.supportFragmentManager.findFragmentByTag("frag")!!.requireView()).first { (it.adapter?.itemCount ?: 0) > 0 }
+        waitFor { days.findViewHolderForAdapterPosition(0) != null }
+        val pillars = lists(days.findViewHolderForAdapterPosition(0)!!.itemView).single()
+        waitFor { pillars.findViewHolderForAdapterPosition(position) != null }
+        firstClickable(pillars.findViewHolderForAdapterPosition(position)!!.itemView)!!.performClick()
+        return plan to next(plan)
+    }
+
+    /** The tap target of the list row showing text. */
+    private fun rowShowing(activity: Activity, text: String): View {
+        fun find(v: View): View? = if ((v as? android.widget.TextView)?.text?.toString() == text && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var label: View? = null
+        waitFor { label = find(activity.window.decorView); label != null }
+        var row = label!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return firstClickable(row)!!
+    }
+
+    @Test
+    fun ashaMarksTodaysActionDoneFromItsDescription() {
+        // Day 4 of her pregnancy plan: the first prenatal visit, which has a description
+        val (_, actionsIntent) = openPillar(1)
+        assertEquals(ExploreActionActivity::class.java.name, actionsIntent.component!!.className)
+        val actions = Robolectric.buildActivity(ExploreActionActivity::class.java, delivered(actionsIntent)).setup().get()
+        assertFalse("206" in completedActions())
+        rowShowing(actions, "First prenatal visit").performClick()
+        val descriptionIntent = next(actions)
+        assertEquals(ActionDescriptionActivity::class.java.name, descriptionIntent.component!!.className)
+        val description = Robolectric.buildActivity(ActionDescriptionActivity::class.java, delivered(descriptionIntent)).setup().get()
+        assertTrue(texts(description.window.decorView).contains("Blood tests and blood pressure"))
+        description.findViewById<View>(R.id.id_button_submit).performClick()
+        assertTrue(description.isFinishing)
+        shadowOf(actions).receiveResult(descriptionIntent, shadowOf(description).resultCode, shadowOf(description).resultIntent)
+        waitFor { "206" in completedActions() }
+        val successIntent = next(actions)
+        assertEquals(TaskSuccessActivity::class.java.name, successIntent.component!!.className)
+        val success = Robolectric.buildActivity(TaskSuccessActivity::class.java, delivered(successIntent)).setup().get()
+        assertTrue(texts(success.window.decorView).any { it.endsWith("Asha!!") })
     }
 
     private fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
