@@ -63,6 +63,13 @@ fun waitFor(condition: () -> Boolean) {
     }
 }
 
+/** The next screen the activity starts, once it starts one. */
+fun next(activity: android.app.Activity): android.content.Intent {
+    var intent: android.content.Intent? = null
+    waitFor { intent = shadowOf(activity).nextStartedActivity; intent != null }
+    return intent!!
+}
+
 /** Runs a listener request and returns its success value (an error fails the test). */
 fun answer(request: (ActionListener) -> Unit): Any? {
     var result: Result<Any?>? = null

@@ -9,8 +9,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import com.zalverel.patient.R
-import com.zalverel.patient.ui.activities.AppointmentListActivity
-import com.zalverel.patient.ui.frags.AppointmentFragment
 import com.zalverel.patient.ui.activities.CreateAppointmentActivity
 import com.zalverel.patient.ui.activities.DoctorListActivity
 import com.zalverel.patient.ui.activities.DoctorProfileActivity
@@ -85,14 +83,7 @@ class AppointmentRulesTest {
         session.backend.state().appointments.add(apt)
         shadowOf(session.context as android.app.Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         // From her appointments the consultation screen opens with its join button off, and starts no call.
-        val list = Robolectric.buildActivity(AppointmentListActivity::class.java).setup().get()
-        val upcoming = list.supportFragmentManager.fragments.filterIsInstance<AppointmentFragment>().first()
-        val rows = upcoming.requireView().findViewById<RecyclerView>(R.id.id_recycler_view)
-        waitFor { rows.findViewHolderForAdapterPosition(0) != null }
-        list.refreshUpcoming()
-        waitFor { session.stored("apt-later") && rows.findViewHolderForAdapterPosition(0) != null }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.id_parent).performClick()
-        val join = Robolectric.buildActivity(JoinAppointmentActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val join = Robolectric.buildActivity(JoinAppointmentActivity::class.java, session.openUpcoming("apt-later")).setup().get()
         assertFalse(join.findViewById<View>(R.id.id_parent_button).isEnabled)
         join.findViewById<View>(R.id.id_parent_button).performClick()
         assertNull(shadowOf(join).nextStartedActivity)

@@ -1,6 +1,7 @@
 package com.zalverel.patient.jobs
 
 import android.Manifest
+import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.view.ViewGroup
@@ -46,14 +47,7 @@ class JoinConsultationJobTest {
         shadowOf(session.context as android.app.Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 
         // The appointments list: her row opens the consultation screen.
-        val list = Robolectric.buildActivity(AppointmentListActivity::class.java).setup().get()
-        val upcoming = list.supportFragmentManager.fragments.filterIsInstance<AppointmentFragment>().first()
-        val rows = upcoming.requireView().findViewById<RecyclerView>(R.id.id_recycler_view)
-        waitFor { rows.findViewHolderForAdapterPosition(0) != null }
-        list.refreshUpcoming()
-        waitFor { session.stored("apt-video") && rows.findViewHolderForAdapterPosition(0) != null }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.id_parent).performClick()
-        val toJoin = shadowOf(list).nextStartedActivity
+        val toJoin = session.openUpcoming("apt-video")
         assertEquals(JoinAppointmentActivity::class.java.name, toJoin.component!!.className)
 
         // Inside the join window the join button is on; it opens the call on this appointment.
@@ -89,6 +83,18 @@ internal fun AppointmentListActivity.refreshUpcoming() {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { swipe(group.getChildAt(it)) } }
     val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
     (listener.get(swipe(upcoming.requireView())) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}
+
+/** Opens her appointments list and taps the upcoming row of the appointment id once it is stored; the screen it starts. */
+internal fun AshaSignedIn.openUpcoming(id: String): Intent {
+    val list = Robolectric.buildActivity(AppointmentListActivity::class.java).setup().get()
+    val upcoming = list.supportFragmentManager.fragments.filterIsInstance<AppointmentFragment>().first()
+    val rows = upcoming.requireView().findViewById<RecyclerView>(R.id.id_recycler_view)
+    waitFor { rows.findViewHolderForAdapterPosition(0) != null }
+    list.refreshUpcoming()
+    waitFor { stored(id) && rows.findViewHolderForAdapterPosition(0) != null }
+    rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.id_parent).performClick()
+    return shadowOf(list).nextStartedActivity
 }
 
 /** Whether the app's database holds the appointment (the list stores its page in the background; the call screen reads it there). */

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.AshaSignedIn
 import testing.firstClickable
+import testing.next
 import testing.waitFor
 
 /** Job 6: the care-plan onboarding questionnaire, from the plan's start screen to the success screen. */
@@ -31,12 +32,6 @@ import testing.waitFor
 class CarePlanOnboardingTest {
     @get:Rule
     val app = AshaSignedIn()
-
-    private fun next(activity: Activity): Intent {
-        var intent: Intent? = null
-        waitFor { intent = shadowOf(activity).nextStartedActivity; intent != null }
-        return intent!!
-    }
 
     private fun enrolment() = app.backend.state().enrollments
         .firstOrNull { it["planId"].asString == "plan-diet" && it["patientId"].asString == app.userName }

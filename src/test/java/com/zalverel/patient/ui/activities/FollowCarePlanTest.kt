@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AshaSignedIn
 import testing.firstClickable
 import testing.texts
+import testing.next
 import testing.waitFor
 
 /** Job 7: following a care plan, from the plan's page to a lesson marked done. */
@@ -31,12 +32,6 @@ import testing.waitFor
 class FollowCarePlanTest {
     @get:Rule
     val app = AshaSignedIn()
-
-    private fun next(activity: Activity): Intent {
-        var intent: Intent? = null
-        waitFor { intent = shadowOf(activity).nextStartedActivity; intent != null }
-        return intent!!
-    }
 
     /** The intent as the started screen gets it: a copy made through a parcel, as between processes. */
     private fun delivered(intent: Intent): Intent {
