@@ -219,7 +219,7 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
             if (url != null) {
                 IntentHelper.openCustomTab(
                     this,
-                    url + "?phone=" + user.mobileNumber + "&email=" + user.email + "&name=" + user.name + "}"
+                    url + "?phone=" + user.mobileNumber + "&email=" + user.email + "&name=" + user.name
                 )
             }
         }

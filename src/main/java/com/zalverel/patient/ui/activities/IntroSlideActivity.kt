@@ -25,6 +25,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.IntroSlideModel
 import com.zalverel.patient.utilities.AppUtils
+import com.zalverel.patient.utilities.MyApplication
 import com.truecaller.android.sdk.ITrueCallback
 import com.truecaller.android.sdk.TrueError
 import com.truecaller.android.sdk.TrueProfile
@@ -80,6 +81,7 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
                     // userRemoteSource must be assigned before a successful login, since it
                     // receives the token now held in userStorage.
                     userRemoteSource.setUserToken(tempStorage.pushToken)
+                    MyApplication.getInstance().loadUserSession()
                     setLoading(false)
                     launcher().launch(
                         Intent(
