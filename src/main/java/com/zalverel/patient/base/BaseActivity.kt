@@ -59,6 +59,9 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     private val launcher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             onLauncherResult(requestCode, result.resultCode, result.data)
+            // A screen that doesn't override onLauncherResult handles its results in onActivityResult.
+            if (javaClass.getMethod("onLauncherResult", Int::class.java, Int::class.java, Intent::class.java).declaringClass == BaseActivity::class.java)
+                onActivityResult(requestCode, result.resultCode, result.data)
         }
 
     private val permissionLauncher: ActivityResultLauncher<String> =

@@ -76,6 +76,9 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         // throws IllegalStateException.
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             onLauncherResult(requestCode, result.resultCode, result.data)
+            // A screen that doesn't override onLauncherResult handles its results in onActivityResult.
+            if (javaClass.getMethod("onLauncherResult", Int::class.java, Int::class.java, Intent::class.java).declaringClass == BaseFragment::class.java)
+                onActivityResult(requestCode, result.resultCode, result.data)
         }
 
         // requestPermission must have run first on this instance, or the !! throws.

@@ -55,6 +55,9 @@ abstract class LegacyBaseFragment : Hilt_LegacyBaseFragment() {
         launcher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
                 onLauncherResult(requestCode, result.resultCode, result.data)
+                // A screen that doesn't override onLauncherResult handles its results in onActivityResult.
+                if (javaClass.getMethod("onLauncherResult", Int::class.java, Int::class.java, Intent::class.java).declaringClass == LegacyBaseFragment::class.java)
+                    onActivityResult(requestCode, result.resultCode, result.data)
             }
 
         requestPermissionLauncher =

@@ -8,6 +8,7 @@ import app.databinding.LoginBinding
 import com.zalverel.patient.R
 import com.zalverel.patient.ui.activities.LoginActivity
 import com.zalverel.patient.ui.activities.BoardingStartActivity
+import com.zalverel.patient.ui.activities.MainActivity
 import com.zalverel.patient.ui.activities.VerificationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,12 +18,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import storage.UserStorage
 import testing.AshaSignedIn
 
 /**
  * Job 2: Asha, signed out, enters her number on the login screen, accepts the terms and sends;
- * the verification screen opens for that number, and the OTP the backend made signs her in.
+ * the verification screen opens for that number, and the OTP the backend made signs her in; she
+ * skips the care plan's onboarding and the hub opens.
  */
 @RunWith(AndroidJUnit4::class)
 class PhoneLoginJobTest {
@@ -44,9 +47,16 @@ class PhoneLoginJobTest {
         listOf(R.id.id_code_one, R.id.id_code_two, R.id.id_code_three, R.id.id_code_four).forEachIndexed { i, id ->
             screen.findViewById<EditText>(id).setText(otp.substring(i, i + 1))
         }
-        started(screen, BoardingStartActivity::class.java)
+        val boarding = started(screen, BoardingStartActivity::class.java)
         assertTrue(UserStorage(screen).isLoggedIn)
         assertTrue(UserStorage(screen).fullName.startsWith("Asha"))
         assertNull(session.backend.state().otp("91-9876543210"))
+
+        // She skips the care plan's onboarding, and the hub opens in place of the code screen.
+        val start = Robolectric.buildActivity(BoardingStartActivity::class.java, boarding).setup().get()
+        start.findViewById<android.view.View>(R.id.id_button_skip).performClick()
+        shadowOf(screen).receiveResult(boarding, shadowOf(start).resultCode, shadowOf(start).resultIntent)
+        assertTrue(started(screen, MainActivity::class.java).getBooleanExtra("intent_boarding_skipped", false))
+        assertTrue(screen.isFinishing)
     }
 }
