@@ -38,10 +38,11 @@ import testing.firstClickable
 import testing.waitFor
 
 /**
- * The login's rules: the country picked in the sheet is the one a number goes with (an unknown
- * number then leads to sign-up), a wrong code keeps the user on the code screen, signed out, and
- * the code an SMS brings fills the code boxes in order and signs in; the code sheet, which the
- * config may choose over the code screen, signs in the same way.
+ * The login's rules: the country picked in the sheet is the one a number goes with (a number too
+ * short shows an error line that says so; an unknown number then leads to sign-up), a wrong code
+ * keeps the user on the code screen, signed out, and the code an SMS brings fills the code boxes
+ * in order and signs in; the code sheet, which the config may choose over the code screen, signs
+ * in the same way.
  */
 @RunWith(AndroidJUnit4::class)
 class LoginRulesTest {
@@ -63,8 +64,11 @@ class LoginRulesTest {
         waitFor { form.textView19.text.toString() == "AE +971" }
         assertEquals(971, TempStorage(session.context).countryCode)
 
-        form.editTextTextPersonName2.setText("5012345678")
         form.checkBox.isChecked = true
+        form.editTextTextPersonName2.setText("98765")
+        login.findViewById<View>(R.id.id_button_submit)!!.performClick()
+        assertTrue(login.findViewById<TextView>(R.id.id_text_error_number)!!.run { isShown && text.isNotBlank() })
+        form.editTextTextPersonName2.setText("5012345678")
         login.findViewById<View>(R.id.id_button_submit)!!.performClick()
         val model = started(login, SignUpActivity::class.java).getParcelableExtra<LoginModel>("intent_model")!!
         assertEquals(971, model.countryCode)
