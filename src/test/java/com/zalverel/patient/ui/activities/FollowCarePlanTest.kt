@@ -2,8 +2,11 @@ package com.zalverel.patient.ui.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -21,13 +24,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testing.AshaSignedIn
 import testing.firstClickable
 import testing.texts
 import testing.next
 import testing.waitFor
 
-/** Job 7: following a care plan, from the plan's page to a lesson marked done. */
+/** Job 7: following a care plan, opened from its card on the hub's home tab. */
 @RunWith(AndroidJUnit4::class)
 class FollowCarePlanTest {
     @get:Rule
@@ -41,8 +45,10 @@ class FollowCarePlanTest {
         return Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle(); it.setExtrasClassLoader(javaClass.classLoader) }
     }
 
-    private fun lists(v: View): List<RecyclerView> =
-        (if (v is RecyclerView) listOf(v) else emptyList()) + (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
+    /** Every view under v, v first, depth first. */
+    private fun views(v: View): List<View> = listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList())
+
+    private fun lists(v: View): List<RecyclerView> = views(v).filterIsInstance<RecyclerView>()
 
     /** The task row titled title, once a list shows it. */
     private fun taskRow(activity: Activity, title: String): OtherTaskItemBinding {
@@ -61,16 +67,8 @@ class FollowCarePlanTest {
 
     @Test
     fun ashaOpensALessonOfHerPlanAndItIsDone() {
-        val plan = Robolectric.buildActivity(ExploreDishaCareActivity::class.java,
-            Intent(app.context, ExploreDishaCareActivity::class.java).putExtra("intent_id", "plan-preg")).setup().get() as AppCompatActivity
-        waitFor { plan.supportFragmentManager.findFragmentByTag("frag")?.view?.let { v -> lists(v).any { (it.adapter?.itemCount ?: 0) > 0 } } == true }
-        val days = lists(plan.supportFragmentManager.findFragmentByTag("frag")!!.requireView()).first { (it.adapter?.itemCount ?: 0) > 0 }
-        waitFor { days.findViewHolderForAdapterPosition(0) != null }
-        val pillars = lists(days.findViewHolderForAdapterPosition(0)!!.itemView).single()
-        waitFor { pillars.findViewHolderForAdapterPosition(0) != null }
         // The lessons pillar
-        firstClickable(pillars.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
-        val taskIntent = next(plan)
+        val (_, taskIntent) = openPillar(0)
         assertEquals(ExploreTaskActivity::class.java.name, taskIntent.component!!.className)
         val tasks = Robolectric.buildActivity(ExploreTaskActivity::class.java, taskIntent).setup().get()
         // Yesterday's lesson, not yet done
@@ -87,16 +85,35 @@ class FollowCarePlanTest {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         shadowOf(tasks).receiveResult(contentIntent, result.resultCode, result.resultIntent)
         waitFor { taskRow(tasks, "Morning sickness").statusIcon.isSelected }
+        // Her feedback on the lesson: four stars and a word
+        content.findViewById<View>(R.id.id_parent_button_feedback).performClick()
+        val feedback = ShadowDialog.getLatestDialog()!!
+        feedback.findViewById<View>(R.id.id_image_star_four).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        views(feedback.window!!.decorView).filterIsInstance<EditText>().single().setText("Small meals help")
+        views(feedback.window!!.decorView).filterIsInstance<Button>().single { it.isShown }.performClick()
+        waitFor { !feedback.isShowing }
+        val review = app.backend.state().reviews.single { it["contentId"]?.asString == "105" }
+        assertEquals(listOf(app.userName, "4", "Small meals help"), listOf("userName", "rating", "review").map { review[it].asString })
     }
 
     private fun completedActions() = app.backend.state().enrollments
         .first { it["planId"].asString == "plan-preg" && it["patientId"].asString == app.userName }
         .getAsJsonArray("completedActions").map { it.asString }
 
+    /** Her plan as she opens it: the plan card on the hub's home tab, which hands the plan screen her plans. */
+    private fun openPlan(): AppCompatActivity {
+        shadowOf(app.context as android.app.Application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val hub = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        rowShowing(hub, "Your Pregnancy care schedule").performClick()
+        val planIntent = next(hub)
+        assertEquals(ExploreDishaCareActivity::class.java.name, planIntent.component!!.className)
+        assertEquals("plan-preg", planIntent.getParcelableArrayListExtra<CarePlanModel>("intent_model_list")!![planIntent.getIntExtra("intent_position", 0)].id)
+        return Robolectric.buildActivity(ExploreDishaCareActivity::class.java, delivered(planIntent)).setup().get() as AppCompatActivity
+    }
+
     /** The pillar tile at position of the plan page's first day (0 lessons, 1 actions). */
     private fun openPillar(position: Int): Pair<AppCompatActivity, Intent> {
-        val plan = Robolectric.buildActivity(ExploreDishaCareActivity::class.java,
-            Intent(app.context, ExploreDishaCareActivity::class.java).putExtra("intent_id", "plan-preg")).setup().get() as AppCompatActivity
+        val plan = openPlan()
         waitFor { plan.supportFragmentManager.findFragmentByTag("frag")?.view?.let { v -> lists(v).any { (it.adapter?.itemCount ?: 0) > 0 } } == true }
         val days = lists(plan.supportFragmentManager.findFragmentByTag("frag")!!.requireView()).first { (it.adapter?.itemCount ?: 0) > 0 }
         waitFor { days.findViewHolderForAdapterPosition(0) != null }
@@ -120,7 +137,7 @@ class FollowCarePlanTest {
     @Test
     fun ashaMarksTodaysActionDoneFromItsDescription() {
         // Day 4 of her pregnancy plan: the first prenatal visit, which has a description
-        val (_, actionsIntent) = openPillar(1)
+        val (plan, actionsIntent) = openPillar(1)
         assertEquals(ExploreActionActivity::class.java.name, actionsIntent.component!!.className)
         val actions = Robolectric.buildActivity(ExploreActionActivity::class.java, delivered(actionsIntent)).setup().get()
         assertFalse("206" in completedActions())
@@ -137,6 +154,12 @@ class FollowCarePlanTest {
         assertEquals(TaskSuccessActivity::class.java.name, successIntent.component!!.className)
         val success = Robolectric.buildActivity(TaskSuccessActivity::class.java, delivered(successIntent)).setup().get()
         assertTrue(texts(success.window.decorView).any { it.endsWith("Asha!!") })
+        // Her summary: 2 of the 6 actions up to day 4 done
+        plan.findViewById<View>(R.id.id_text_button_summary).performClick()
+        val summaryIntent = next(plan)
+        assertEquals(SummaryActivity::class.java.name, summaryIntent.component!!.className)
+        val summary = Robolectric.buildActivity(SummaryActivity::class.java, delivered(summaryIntent)).setup().get()
+        waitFor { "33%" in texts(summary.window.decorView) }
     }
 
     private fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
@@ -145,9 +168,12 @@ class FollowCarePlanTest {
     @Test
     fun aLessonOfALaterDayIsFoundButStaysLocked() {
         // Asha is on day 4 of her pregnancy plan; the lesson on the anomaly scan comes on day 30
-        val search = Robolectric.buildActivity(SearchContentActivity::class.java, Intent(app.context, SearchContentActivity::class.java)
-            .putExtra("intent_model", CarePlanModel(id = "plan-preg", codeName = "rm-pcp-pregnancy", title = "Pregnancy care", doctorId = "d1a8b3c5-meera-rao", activeDay = 4))
-            .putExtra("intent_common_data", "anomaly").putExtra("intent_module_type", 0)).setup().get() as AppCompatActivity
+        val tasks = Robolectric.buildActivity(ExploreTaskActivity::class.java, openPillar(0).second).setup().get()
+        tasks.findViewById<View>(R.id.id_parent_button_search).performClick()
+        val searchIntent = next(tasks)
+        assertEquals(SearchContentActivity::class.java.name, searchIntent.component!!.className)
+        val search = Robolectric.buildActivity(SearchContentActivity::class.java, delivered(searchIntent)).setup().get() as AppCompatActivity
+        views(search.window.decorView).filterIsInstance<EditText>().single().setText("anomaly")
         val later = taskRow(search, "Your second trimester")
         assertFalse(later.actionButton.isShown)
         firstClickable(later.root)!!.performClick()
