@@ -2,6 +2,8 @@ package com.razorpay;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,7 +12,9 @@ import org.json.JSONObject;
 /**
  * Stand-in for Razorpay Checkout, a billing service: no payment can be made here, so every checkout
  * that open() starts answers unpaid, through the activity's onPaymentError (the user's contact is
- * remembered for the next checkout, as the service does, until clearUserData). Only code among the
+ * remembered for the next checkout, as the service does, until clearUserData). With no key id set and
+ * no "key" option, the key is the app manifest's meta-data com.razorpay.ApiKey, as the SDK takes it;
+ * with none at all the checkout fails with INVALID_OPTIONS. Only code among the
  * tests may make checkouts answer paid, by setting testPaymentId from a helper of its own in this
  * package; main code never sets it.
  */
@@ -53,8 +57,9 @@ public class Checkout {
                 .putString("email", options.optString("prefill.email"))
                 .apply();
         String paymentId = testPaymentId;
+        String key = keyId != null && !keyId.isEmpty() ? keyId : options.has("key") ? options.optString("key") : manifestKey(activity);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if ((keyId == null || keyId.isEmpty()) && !options.has("key")) {
+            if (key == null || key.isEmpty()) {
                 listener.onPaymentError(INVALID_OPTIONS, "No key id was given", new PaymentData(null, orderId));
             } else if (paymentId == null) {
                 listener.onPaymentError(PAYMENT_CANCELED, "Payment cancelled: no payment can be made here",
@@ -63,5 +68,15 @@ public class Checkout {
                 listener.onPaymentSuccess(paymentId, new PaymentData(paymentId, orderId));
             }
         });
+    }
+
+    /** The app manifest's meta-data com.razorpay.ApiKey, or null. */
+    private static String manifestKey(Context context) {
+        try {
+            Bundle data = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            return data == null ? null : data.getString("com.razorpay.ApiKey");
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 }

@@ -7,11 +7,13 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager2.widget.ViewPager2
+import com.razorpay.TestPayments
 import com.zalverel.patient.R
 import com.zalverel.patient.ui.activities.AppointmentSuccessActivity
 import com.zalverel.patient.ui.activities.CreateAppointmentActivity
 import com.zalverel.patient.ui.activities.DoctorListActivity
 import com.zalverel.patient.ui.activities.DoctorProfileActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,33 +28,26 @@ import testing.waitFor
 import java.time.DayOfWeek
 import java.time.LocalDate
 
-/** Job 9: from Dr. Meera Rao's profile Asha books a free in-clinic visit: her, the clinic, a day, an evening slot. */
+/**
+ * Job 9: from Dr. Meera Rao's profile Asha books a free in-clinic visit (her, the clinic, a day, an evening slot),
+ * and a video consult that a test payment pays.
+ */
 @RunWith(AndroidJUnit4::class)
 class BookAppointmentJobTest {
     @get:Rule
     val session = AshaSignedIn()
 
+    private val day = (1..7).first { LocalDate.now().plusDays(it.toLong()).dayOfWeek != DayOfWeek.SUNDAY }
+
+    @After
+    fun unpaidAgain() = TestPayments.payWith(null)
+
     @Test
     fun aFreeInClinicVisitIsBookedAndConfirmed() {
-        val list = Robolectric.buildActivity(DoctorListActivity::class.java).setup().get()
-        tapRow(list, R.id.id_recycler_view, 0)
-        val profile = Robolectric.buildActivity(DoctorProfileActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        waitFor { profile.findViewById<TextView>(R.id.id_text_doctor_code).text.contains("MEERA01") }
-        profile.findViewById<View>(R.id.id_button_consult).performClick()
-        val booking = shadowOf(profile).nextStartedActivity
-        assertEquals(CreateAppointmentActivity::class.java.name, booking.component!!.className)
-        val create = Robolectric.buildActivity(CreateAppointmentActivity::class.java, booking).setup().get()
-
         // The clinic list loads and selects in-clinic; Asha takes the first evening slot of the next Monday to Saturday.
-        val pager = create.findViewById<ViewPager2>(R.id.id_view_pager)
-        waitFor { pager.adapter != null }
-        val day = (1..7).first { LocalDate.now().plusDays(it.toLong()).dayOfWeek != DayOfWeek.SUNDAY }
-        pager.currentItem = day
-        waitFor { slots(create, day)?.findViewHolderForAdapterPosition(0) != null }
-        firstClickable(slots(create, day)!!.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
-        val submit = create.findViewById<View>(R.id.id_button_submit)
-        waitFor { submit.isEnabled }
-        submit.performClick()
+        val create = bookingWithMeera()
+        firstClickable(slots(create, "Evening Frag")!!.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
+        submit(create)
 
         // The backend holds her confirmed visit at the clinic, and the success screen says so.
         waitFor { shadowOf(create).peekNextStartedActivity() != null }
@@ -68,10 +63,56 @@ class BookAppointmentJobTest {
         assertTrue(texts(success.window.decorView).any { it.contains("Lotus Clinic") || it.contains("88 Residency Road") })
     }
 
-    private fun slots(activity: CreateAppointmentActivity, day: Int): RecyclerView? {
+    @Test
+    fun aVideoConsultPaidAtCheckoutIsConfirmed() {
+        // Video, then the first morning slot; the checkout answers paid with the test's payment.
+        val create = bookingWithMeera()
+        create.findViewById<View>(R.id.id_parent_video).performClick()
+        waitFor { slots(create, "Morning Frag")?.findViewHolderForAdapterPosition(0) != null }
+        firstClickable(slots(create, "Morning Frag")!!.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
+        TestPayments.payWith("pay_test1")
+        val appointments = session.backend.state().appointments
+        val before = appointments.size
+        submit(create)
+
+        // The payment service tells the backend of the payment; the app sees it paid and opens the success screen.
+        waitFor { appointments.size > before }
+        val booked = appointments.last()
+        session.backend.state().pay(booked.get("appointmentId").asString)
+        waitFor { shadowOf(create).peekNextStartedActivity() != null }
+        assertEquals("VIDEOCONSULT", booked.get("appointmentType").asString)
+        assertEquals("CONFIRMED", booked.get("status").asString)
+        assertEquals("paid", booked.get("paymentStatus").asString)
+        assertEquals(AppointmentSuccessActivity::class.java.name, shadowOf(create).nextStartedActivity.component!!.className)
+    }
+
+    /** Dr. Meera Rao's booking screen, from the doctor list and her profile, once the next Monday to Saturday's slots show. */
+    private fun bookingWithMeera(): CreateAppointmentActivity {
+        val list = Robolectric.buildActivity(DoctorListActivity::class.java).setup().get()
+        tapRow(list, R.id.id_recycler_view, 0)
+        val profile = Robolectric.buildActivity(DoctorProfileActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitFor { profile.findViewById<TextView>(R.id.id_text_doctor_code).text.contains("MEERA01") }
+        profile.findViewById<View>(R.id.id_button_consult).performClick()
+        val booking = shadowOf(profile).nextStartedActivity
+        assertEquals(CreateAppointmentActivity::class.java.name, booking.component!!.className)
+        val create = Robolectric.buildActivity(CreateAppointmentActivity::class.java, booking).setup().get()
+        val pager = create.findViewById<ViewPager2>(R.id.id_view_pager)
+        waitFor { pager.adapter != null }
+        pager.currentItem = day
+        waitFor { slots(create, "Evening Frag")?.findViewHolderForAdapterPosition(0) != null }
+        return create
+    }
+
+    private fun submit(create: CreateAppointmentActivity) {
+        val submit = create.findViewById<View>(R.id.id_button_submit)
+        waitFor { submit.isEnabled }
+        submit.performClick()
+    }
+
+    private fun slots(activity: CreateAppointmentActivity, part: String): RecyclerView? {
         val inbox: Fragment = activity.supportFragmentManager.findFragmentByTag("f$day") ?: return null
-        val evening = inbox.childFragmentManager.findFragmentByTag("Evening Frag")?.view ?: return null
-        return evening.findViewById(R.id.id_recycler_view)
+        val slots = inbox.childFragmentManager.findFragmentByTag(part)?.view ?: return null
+        return slots.findViewById(R.id.id_recycler_view)
     }
 
     private fun texts(view: View): List<String> = when (view) {
