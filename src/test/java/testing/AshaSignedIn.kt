@@ -102,3 +102,15 @@ fun texts(view: android.view.View): List<String> = when {
     view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** The chat events in the database, kept up to date as the app writes them. */
+fun chatEvents(): List<com.google.firebase.database.DataSnapshot> = ArrayList<com.google.firebase.database.DataSnapshot>().also { events ->
+    com.google.firebase.database.FirebaseDatabase.getInstance().getReference("chat_events").addValueEventListener(object : com.google.firebase.database.ValueEventListener {
+        override fun onDataChange(snapshot: com.google.firebase.database.DataSnapshot) {
+            events.clear()
+            events.addAll(snapshot.children)
+        }
+
+        override fun onCancelled(error: com.google.firebase.database.DatabaseError) {}
+    })
+}

@@ -1,7 +1,6 @@
 package com.zalverel.patient.jobs
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.AshaSignedIn
+import testing.texts
 import testing.firstClickable
 import testing.tapRow
 import testing.waitFor
@@ -113,11 +113,5 @@ class BookAppointmentJobTest {
         val inbox: Fragment = activity.supportFragmentManager.findFragmentByTag("f$day") ?: return null
         val slots = inbox.childFragmentManager.findFragmentByTag(part)?.view ?: return null
         return slots.findViewById(R.id.id_recycler_view)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -13,9 +13,7 @@ import app.tracker.ChatListingFragment
 import app.tracker.ChatTabsFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 import com.google.gson.JsonObject
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.ChatPlanModel
@@ -33,9 +31,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.AshaSignedIn
+import testing.texts
+import testing.chatEvents
 import testing.waitFor
 import java.io.File
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalverel.patient.ui.activities.MainActivity
 import com.zalverel.patient.ui.activities.DoctorListActivity
@@ -109,15 +108,7 @@ class ChatRulesTest {
         shadowOf(chat).receiveResult(preview.intent, shadowOf(share).resultCode, shadowOf(share).resultIntent)
 
         // The chat event carries the upload's address, which serves the file the doctor opens.
-        val events = ArrayList<DataSnapshot>()
-        FirebaseDatabase.getInstance().getReference("chat_events").addValueEventListener(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) {
-                events.clear()
-                events.addAll(snapshot.children)
-            }
-
-            override fun onCancelled(error: DatabaseError) {}
-        })
+        val events = chatEvents()
         // (The database stand-in outlives a test: this test's event is the one whose upload is on this backend.)
         fun upload(event: DataSnapshot) = session.backend.state().blobs[
             (event.child("actionBody/metadata/externalUrl").value as? String)?.substringAfterLast('/')]
@@ -201,12 +192,6 @@ class ChatRulesTest {
         assertEquals(ChatActivity::class.java.name, opened.component!!.className)
         assertEquals(channel, opened.getStringExtra("chat_id"))
         assertEquals(meera.userName, opened.getParcelableExtra<DoctorModel>("doctor_name")!!.userName)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

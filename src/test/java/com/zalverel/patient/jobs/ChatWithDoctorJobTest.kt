@@ -9,10 +9,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.databinding.ChatBinding
 import app.json.JsonHelper
 import app.json.RetrofitUtil
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 import com.google.gson.JsonObject
 import com.razorpay.TestPayments
 import com.zalverel.patient.R
@@ -35,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 import storage.TempStorage
 import storage.UserStorage
 import testing.AshaSignedIn
+import testing.texts
+import testing.chatEvents
 import testing.tapRow
 import testing.waitFor
 
@@ -101,15 +100,7 @@ class ChatWithDoctorJobTest {
         waitFor { binding.footerLayout.visibility == View.VISIBLE }
 
         // Asha's answer goes out as a chat event in the database and shows on her side of the list.
-        val events = ArrayList<DataSnapshot>()
-        FirebaseDatabase.getInstance().getReference("chat_events").addValueEventListener(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) {
-                events.clear()
-                events.addAll(snapshot.children)
-            }
-
-            override fun onCancelled(error: DatabaseError) {}
-        })
+        val events = chatEvents()
         binding.editText.setText("Thank you, doctor")
         binding.badge.performClick()
         waitFor { events.any { it.child("actionBody/message").value == "Thank you, doctor" } }
@@ -125,11 +116,5 @@ class ChatWithDoctorJobTest {
         val urls = ApiUrls(TempStorage(session.context), UserStorage(session.context))
         val response = RetrofitUtil.apiService().get(urls.chatPackagesUrl(meera)).execute()
         return JsonHelper.instance.fromJson(JsonHelper.instance.parse(response).toString(), ChatPlanModel::class.java)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,9 +1,6 @@
 package com.zalverel.patient.jobs
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zalverel.patient.R
@@ -17,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.AshaSignedIn
+import testing.texts
 import testing.tapRow
 import testing.waitFor
 
@@ -38,11 +36,5 @@ class DoctorsJobTest {
         val profile = Robolectric.buildActivity(DoctorProfileActivity::class.java, opened).setup().get()
         // Her details (code, clinic, services) and the latest patient story, from the stand-in backend.
         waitFor { texts(profile.window.decorView).containsAll(listOf("MEERA01", "Lotus Clinic", "Pregnancy care", "Helpful video consultation.")) }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
