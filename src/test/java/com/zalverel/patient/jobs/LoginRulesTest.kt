@@ -53,6 +53,7 @@ class LoginRulesTest {
     fun aPickedCountryGoesWithTheNumber() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val form = DataBindingUtil.getBinding<LoginBinding>(login.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        assertFalse(login.findViewById<View>(R.id.id_text_error_number)!!.isShown)
         login.findViewById<View>(R.id.id_parent_country_picker)!!.performClick()
         var sheet: CountryPickerDialog? = null
         waitFor { sheet = login.supportFragmentManager.fragments.filterIsInstance<CountryPickerDialog>().firstOrNull(); sheet?.view != null }
