@@ -14,6 +14,7 @@ import com.zalverel.patient.ui.activities.DoctorListActivity
 import com.zalverel.patient.ui.activities.DoctorProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -83,7 +84,9 @@ class BookAppointmentJobTest {
         assertEquals("VIDEOCONSULT", booked.get("appointmentType").asString)
         assertEquals("CONFIRMED", booked.get("status").asString)
         assertEquals("paid", booked.get("paymentStatus").asString)
-        assertEquals(AppointmentSuccessActivity::class.java.name, shadowOf(create).nextStartedActivity.component!!.className)
+        val done = shadowOf(create).nextStartedActivity
+        assertEquals(AppointmentSuccessActivity::class.java.name, done.component!!.className)
+        assertFalse(texts(Robolectric.buildActivity(AppointmentSuccessActivity::class.java, done).setup().get().window.decorView).any { it.contains("%2s") })
     }
 
     /** Dr. Meera Rao's booking screen, from the doctor list and her profile, once the next Monday to Saturday's slots show. */

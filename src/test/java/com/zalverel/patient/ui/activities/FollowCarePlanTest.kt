@@ -73,6 +73,10 @@ class FollowCarePlanTest {
         val tasks = Robolectric.buildActivity(ExploreTaskActivity::class.java, taskIntent).setup().get()
         // Yesterday's lesson, not yet done
         val lesson = taskRow(tasks, "Morning sickness")
+        // Its day lists it, so that day's row shows no empty-day text.
+        var day = lesson.root.parent as View
+        while (day.parent !is RecyclerView) day = day.parent as View
+        assertFalse(texts(day).any { "No tasks today" in it })
         assertFalse(lesson.statusIcon.isSelected)
         assertFalse("105" in completedLessons())
         firstClickable(lesson.root)!!.performClick()

@@ -15,6 +15,7 @@ import testing.tapRow
 import testing.texts
 import testing.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -41,6 +42,9 @@ class TrackerJobTest {
         // Asha follows the pregnancy plan (the home page stores the plan it shows).
         UserStorage(session.context).saveCarePlan(CarePlanModel(id = "plan-preg", doctorId = "d1a8b3c5-meera-rao", doctorName = "Meera Rao", activeDay = 5))
         val grid = Robolectric.buildActivity(TrackerActivity::class.java).setup().get()
+        // The blood-sugar entry shows none of blood pressure's fields.
+        val sugar = Robolectric.buildActivity(TrackerListingActivity::class.java, openTile(grid, 2)).setup().get()
+        assertFalse("Systolic" in texts(sugar.supportFragmentManager.fragments.filterIsInstance<TrackerEntryFragment>().single().requireView()))
         val listingIntent = openTile(grid, 0)
         assertEquals("bmi", listingIntent.getParcelableExtra<TrackerUIModel>("intent_model")!!.key)
         val listing = Robolectric.buildActivity(TrackerListingActivity::class.java, listingIntent).setup().get()
