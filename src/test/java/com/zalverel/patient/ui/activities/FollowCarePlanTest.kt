@@ -74,9 +74,7 @@ class FollowCarePlanTest {
         // Yesterday's lesson, not yet done
         val lesson = taskRow(tasks, "Morning sickness")
         // Its day lists it, so that day's row shows no empty-day text.
-        var day = lesson.root.parent as View
-        while (day.parent !is RecyclerView) day = day.parent as View
-        assertFalse(texts(day).any { "No tasks today" in it })
+        assertFalse(texts(listRow(lesson.root.parent as View)).any { "No tasks today" in it })
         assertFalse(lesson.statusIcon.isSelected)
         assertFalse("105" in completedLessons())
         firstClickable(lesson.root)!!.performClick()
@@ -133,9 +131,14 @@ class FollowCarePlanTest {
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var label: View? = null
         waitFor { label = find(activity.window.decorView); label != null }
-        var row = label!!
+        return firstClickable(listRow(label!!))!!
+    }
+
+    /** The row, in the list that holds it, of a view. */
+    private fun listRow(view: View): View {
+        var row = view
         while (row.parent !is RecyclerView) row = row.parent as View
-        return firstClickable(row)!!
+        return row
     }
 
     @Test
