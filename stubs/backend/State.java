@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class State {
     /** Where the app's files are served from: the interceptor sends this host to the server too. */
@@ -37,15 +38,15 @@ public final class State {
     public final List<JsonObject> enrollments;
     /** Content reviews, media analytics events, tracker entries (visits), reminders, medicine orders. */
     public final List<JsonObject> reviews;
-    public final List<JsonObject> analytics = new ArrayList<>();
+    public final List<JsonObject> analytics = new CopyOnWriteArrayList<>();
     public final List<JsonObject> visits;
     public final List<JsonObject> reminders;
     public final List<JsonObject> orders;
     /** Paid chat packages {doctorId, patientId, until}: no payment reaches the stand-in, so it stays empty unless a test adds one. */
-    public final List<JsonObject> chatPayments = new ArrayList<>();
+    public final List<JsonObject> chatPayments = new CopyOnWriteArrayList<>();
     /** Support requests sent through contact_us, and messages sent to doctors. */
-    public final List<JsonObject> tickets = new ArrayList<>();
-    public final List<JsonObject> messages = new ArrayList<>();
+    public final List<JsonObject> tickets = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> messages = new CopyOnWriteArrayList<>();
     /** Push tokens by device id. */
     public final Map<String, JsonObject> devices = new HashMap<>();
     /** The last OTP made for each "cc-number". */
@@ -86,8 +87,9 @@ public final class State {
         }
     }
 
+    /** Copy-on-write, as tests read these lists while the server's thread changes them. */
     List<JsonObject> list(String key) {
-        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> out = new CopyOnWriteArrayList<>();
         for (JsonElement e : Json.arr(seed, key)) out.add(e.getAsJsonObject());
         return out;
     }

@@ -42,10 +42,10 @@ final class Trackers {
             v = visit(r, r.g(1));
         } else {
             v = Json.obj("id", s.id("v-"), "createdAt", now);
-            s.visits.add(v);
         }
         Json.merge(v, Json.obj("reportType", Json.str(b, "reportType"), "patientId", Json.str(s.personOf(r, Json.str(b, "patientId")), "userName"),
                 "doctorId", Json.str(b, "doctorId"), "entryDate", Json.num(b, "entryDate", now), "categories", b.get("categories"), "updatedAt", now));
+        if (r.m.groupCount() == 0) s.visits.add(v); // whole, as tests read the list while this thread writes
         return Json.obj("success", 1, "reports", List.of(v));
     }
 
