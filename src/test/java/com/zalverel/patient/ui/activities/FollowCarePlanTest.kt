@@ -81,6 +81,7 @@ class FollowCarePlanTest {
         val contentIntent = next(tasks)
         assertEquals(CareContentActivity::class.java.name, contentIntent.component!!.className)
         val content = Robolectric.buildActivity(CareContentActivity::class.java, delivered(contentIntent)).setup().get()
+        waitFor { !content.isLoading() } // a tap before its reviews load is ignored
         content.findViewById<View>(R.id.id_image_meta).performClick()
         waitFor { "105" in completedLessons() }
         val result = shadowOf(content)
