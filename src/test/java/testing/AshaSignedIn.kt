@@ -103,6 +103,10 @@ fun texts(view: android.view.View): List<String> = when {
     else -> emptyList()
 }
 
+/** Every view under view, view first, depth first. */
+fun views(view: android.view.View): List<android.view.View> =
+    listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
 /** The chat events in the database, kept up to date as the app writes them. */
 fun chatEvents(): List<com.google.firebase.database.DataSnapshot> = ArrayList<com.google.firebase.database.DataSnapshot>().also { events ->
     com.google.firebase.database.FirebaseDatabase.getInstance().getReference("chat_events").addValueEventListener(object : com.google.firebase.database.ValueEventListener {

@@ -1,7 +1,6 @@
 package com.zalverel.patient.jobs
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import testing.AshaSignedIn
 import testing.firstClickable
+import testing.views
 import testing.waitFor
 import java.time.LocalDate
 
@@ -59,9 +59,5 @@ class AppointmentsJobTest {
         addProperty("addressId", "clinic-1"); addProperty("createdAt", System.currentTimeMillis()); addProperty("updatedAt", System.currentTimeMillis())
     }
 
-    private fun buttons(view: View): List<Button> = when (view) {
-        is Button -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun buttons(view: View): List<Button> = views(view).filterIsInstance<Button>()
 }

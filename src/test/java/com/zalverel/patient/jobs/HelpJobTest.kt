@@ -1,7 +1,6 @@
 package com.zalverel.patient.jobs
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -16,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.AshaSignedIn
+import testing.views
 import testing.waitFor
 
 /** Job 23: the FAQ lists its questions; the drawer's help sends a contact request to support. */
@@ -45,9 +45,5 @@ class HelpJobTest {
         assertEquals(asha.userName, ticket["userName"].asString)
     }
 
-    private fun editTexts(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun editTexts(view: View): List<EditText> = views(view).filterIsInstance<EditText>()
 }

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import testing.AshaSignedIn
+import testing.views
 import testing.waitFor
 
 /** The rule job 20 rests on: a low rating asks for a written story of the minimum length, and that story is what is saved. */
@@ -52,9 +53,5 @@ class ReviewRulesTest {
         assertEquals("The clinic kept me waiting for an hour.", saved.get("feedbackMessage").asString)
     }
 
-    private fun allEditTexts(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { allEditTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun allEditTexts(view: View): List<EditText> = views(view).filterIsInstance<EditText>()
 }

@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AshaSignedIn
 import testing.firstClickable
 import testing.next
+import testing.views
 import testing.waitFor
 
 /** Job 6: the care-plan onboarding questionnaire, from the plan's start screen to the success screen. */
@@ -117,9 +118,7 @@ class CarePlanOnboardingTest {
         assertEquals(SkipBoardingActivity::class.java.name, skipIntent.component!!.className)
         val skip = Robolectric.buildActivity(SkipBoardingActivity::class.java, skipIntent).setup().get()
         // She confirms she skips (the other button takes her back)
-        fun buttons(v: View): List<View> = (if (v is android.widget.Button) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) } else emptyList())
-        buttons(skip.window.decorView).first { it.id != R.id.id_button_cancel }.performClick()
+        views(skip.window.decorView).filterIsInstance<android.widget.Button>().first { it.id != R.id.id_button_cancel }.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(skip).resultCode)
         shadowOf(contact).receiveResult(skipIntent, shadowOf(skip).resultCode, shadowOf(skip).resultIntent)
         val intent = next(contact)

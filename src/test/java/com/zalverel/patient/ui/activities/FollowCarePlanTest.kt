@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import testing.AshaSignedIn
 import testing.firstClickable
 import testing.texts
+import testing.views
 import testing.next
 import testing.waitFor
 
@@ -44,9 +45,6 @@ class FollowCarePlanTest {
         parcel.setDataPosition(0)
         return Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle(); it.setExtrasClassLoader(javaClass.classLoader) }
     }
-
-    /** Every view under v, v first, depth first. */
-    private fun views(v: View): List<View> = listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList())
 
     private fun lists(v: View): List<RecyclerView> = views(v).filterIsInstance<RecyclerView>()
 
