@@ -2,6 +2,7 @@ package com.zalverel.patient.jobs
 
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.dialogs.CancelAppointmentSheet
@@ -10,6 +11,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.ui.activities.AppointmentListActivity
 import com.zalverel.patient.ui.frags.AppointmentFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +51,15 @@ class AppointmentsJobTest {
         waitFor { cancelled.get("status").asString == "CANCELLED" }
         assertEquals("Not feeling well", cancelled.get("cancelReason").asString)
         waitFor { rows.adapter!!.itemCount == 0 }
+
+        // A video consult that checkout left unpaid: after a pull, its card's action label offers to pay.
+        session.backend.state().appointments.add(visit("apt-unpaid", "${day}T18:00:00", "${day}T18:30:00").apply {
+            addProperty("appointmentType", "VIDEOCONSULT"); addProperty("status", "TENTATIVE"); addProperty("paymentStatus", "pending")
+        })
+        list.refreshUpcoming()
+        waitFor { rows.findViewHolderForAdapterPosition(0) != null }
+        val label = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.id_text_button)
+        assertTrue(label.isShown && label.text.trim() == "Pay")
     }
 
     private fun visit(id: String, start: String, end: String) = JsonObject().apply {

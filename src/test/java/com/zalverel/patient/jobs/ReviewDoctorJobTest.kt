@@ -9,6 +9,7 @@ import com.zalverel.patient.ui.activities.DoctorListActivity
 import com.zalverel.patient.ui.activities.DoctorProfileActivity
 import com.zalverel.patient.ui.activities.FeedbackSuccessActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,11 @@ class ReviewDoctorJobTest {
     @Test
     fun aFiveStarStoryIsSavedAndThanked() {
         val list = Robolectric.buildActivity(DoctorListActivity::class.java).setup().get()
+        // Dr. Karan Shah has no reviews yet; his profile offers a review all the same.
+        tapRow(list, R.id.id_recycler_view, 1)
+        val karan = Robolectric.buildActivity(DoctorProfileActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitFor { karan.findViewById<View>(R.id.id_button_review) != null }
+        assertTrue(karan.findViewById<View>(R.id.id_button_review).isShown)
         tapRow(list, R.id.id_recycler_view, 0)
         val profile = Robolectric.buildActivity(DoctorProfileActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         waitFor { profile.findViewById<View>(R.id.id_button_review) != null }
