@@ -9,6 +9,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.DoctorModel
 import com.zalverel.patient.ui.activities.CreateReviewActivity
+import com.zalverel.patient.ui.activities.FeedbackSuccessActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,7 +17,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import testing.AshaSignedIn
+import testing.texts
 import testing.views
 import testing.waitFor
 
@@ -51,6 +54,11 @@ class ReviewRulesTest {
         val saved = session.backend.state().feedback.last()
         assertEquals(2, saved.get("doctorRating").asInt)
         assertEquals("The clinic kept me waiting for an hour.", saved.get("feedbackMessage").asString)
+
+        // The feedback screen for a low rating does not ask for a Google review.
+        waitFor { shadowOf(review).peekNextStartedActivity() != null }
+        val thanks = Robolectric.buildActivity(FeedbackSuccessActivity::class.java, shadowOf(review).nextStartedActivity).setup().get()
+        assertFalse("Post review on Google" in texts(thanks.window.decorView))
     }
 
     private fun allEditTexts(view: View): List<EditText> = views(view).filterIsInstance<EditText>()
