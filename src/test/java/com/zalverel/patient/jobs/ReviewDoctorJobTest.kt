@@ -30,13 +30,8 @@ class ReviewDoctorJobTest {
     fun aFiveStarStoryIsSavedAndThanked() {
         val list = Robolectric.buildActivity(DoctorListActivity::class.java).setup().get()
         // Dr. Karan Shah has no reviews yet; his profile offers a review all the same.
-        tapRow(list, R.id.id_recycler_view, 1)
-        val karan = Robolectric.buildActivity(DoctorProfileActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        waitFor { karan.findViewById<View>(R.id.id_button_review) != null }
-        assertTrue(karan.findViewById<View>(R.id.id_button_review).isShown)
-        tapRow(list, R.id.id_recycler_view, 0)
-        val profile = Robolectric.buildActivity(DoctorProfileActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        waitFor { profile.findViewById<View>(R.id.id_button_review) != null }
+        assertTrue(profile(list, 1).findViewById<View>(R.id.id_button_review).isShown)
+        val profile = profile(list, 0)
         profile.findViewById<View>(R.id.id_button_review).performClick()
         val toReview = shadowOf(profile).nextStartedActivity
         assertEquals(CreateReviewActivity::class.java.name, toReview.component!!.className)
@@ -60,5 +55,13 @@ class ReviewDoctorJobTest {
         val thanks = shadowOf(review).nextStartedActivity
         assertEquals(FeedbackSuccessActivity::class.java.name, thanks.component!!.className)
         Robolectric.buildActivity(FeedbackSuccessActivity::class.java, thanks).setup()
+    }
+
+    /** The profile of the list's doctor in row, once its review section is there. */
+    private fun profile(list: DoctorListActivity, row: Int): DoctorProfileActivity {
+        tapRow(list, R.id.id_recycler_view, row)
+        val profile = Robolectric.buildActivity(DoctorProfileActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitFor { profile.findViewById<View>(R.id.id_button_review) != null }
+        return profile
     }
 }
