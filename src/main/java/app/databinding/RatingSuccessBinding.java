@@ -177,7 +177,7 @@ public class RatingSuccessBinding extends FeedbackSuccessBinding {
     // 0x3 is 0x1 | 0x2. The listener goes to the three views and is also forwarded into the button
     // include, so its clicks reach the same handler.
     if ((dirtyFlags & 0x3L) != 0) {
-      this.messageLayout.setOnClickListener(clickListener);
+      this.contentLayout.setOnClickListener(clickListener);
       this.doneButton.setOnClickListener(clickListener);
       this.footerLayout.setOnClickListener(clickListener);
       this.buttonBinding.setClickListener(clickListener);
@@ -186,8 +186,8 @@ public class RatingSuccessBinding extends FeedbackSuccessBinding {
     // use plain text.
     if ((dirtyFlags & 0x2L) != 0) {
       BindingTextUtils.setText(this.doneButton, ResourceKey.STRING_BUTTON_NAME_REMIND_LATER);
-      BindingTextUtils.setText(this.detailText, ResourceKey.STRING_BUTTON_NAME_SUBMIT_GOOGLE_REVIEW);
-      BindingTextUtils.setText(this.titleText, ResourceKey.STRING_LABEL_RATING_CARE_PLAN_GOOD_DESC);
+      BindingTextUtils.setText(this.titleText, ResourceKey.STRING_BUTTON_NAME_SUBMIT_GOOGLE_REVIEW);
+      BindingTextUtils.setText(this.detailText, ResourceKey.STRING_LABEL_RATING_CARE_PLAN_GOOD_DESC);
       BindingTextUtils.setText(this.chatButtonText, ResourceKey.STRING_BUTTON_NAME_CHAT_WITH_US);
       BindingTextUtils.setText(this.goodTitleText, ResourceKey.STRING_LABEL_RATING_DOCTOR_GOOD_TITLE);
       BindingTextUtils.setText(this.goodDescNoteText, ResourceKey.STRING_LABEL_RATING_DOCTOR_GOOD_DESC_NOTE);

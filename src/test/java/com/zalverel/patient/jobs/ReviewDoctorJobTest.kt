@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AshaSignedIn
 import testing.firstClickable
 import testing.tapRow
+import testing.texts
 import testing.waitFor
 
 /** Job 20: from Dr. Meera Rao's profile Asha writes her story: five stars and a reason; the feedback is saved and thanked for. */
@@ -54,7 +55,13 @@ class ReviewDoctorJobTest {
         waitFor { shadowOf(review).peekNextStartedActivity() != null }
         val thanks = shadowOf(review).nextStartedActivity
         assertEquals(FeedbackSuccessActivity::class.java.name, thanks.component!!.className)
-        Robolectric.buildActivity(FeedbackSuccessActivity::class.java, thanks).setup()
+        val feedback = Robolectric.buildActivity(FeedbackSuccessActivity::class.java, thanks).setup().get()
+
+        // Dr. Meera Rao has a Google page: the shown Google button opens it for her review.
+        val google = feedback.findViewById<View>(R.id.id_parent_button_rating)
+        assertTrue(google.isShown && texts(google) == listOf("Post review on Google"))
+        google.performClick()
+        assertEquals("https://maps.example/meera-rao", shadowOf(feedback).nextStartedActivity.dataString)
     }
 
     /** The profile of the list's doctor in row, once its review section is there. */

@@ -59,6 +59,9 @@ class ReviewRulesTest {
         waitFor { shadowOf(review).peekNextStartedActivity() != null }
         val thanks = Robolectric.buildActivity(FeedbackSuccessActivity::class.java, shadowOf(review).nextStartedActivity).setup().get()
         assertFalse("Post review on Google" in texts(thanks.window.decorView))
+        // Its footer offers a chat instead.
+        val footer = thanks.findViewById<View>(R.id.id_parent_button_whatsapp)
+        assertTrue(footer.isShown && texts(footer) == listOf("Chat with us"))
     }
 
     private fun allEditTexts(view: View): List<EditText> = views(view).filterIsInstance<EditText>()
