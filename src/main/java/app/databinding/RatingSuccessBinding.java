@@ -182,7 +182,7 @@ public class RatingSuccessBinding extends FeedbackSuccessBinding {
       this.footerLayout.setOnClickListener(clickListener);
       this.buttonBinding.setClickListener(clickListener);
     }
-    // Texts are set only on a full rebind. publishDescText uses the formatted variant; the others
+    // Texts are set only on a full rebind. All of them
     // use plain text.
     if ((dirtyFlags & 0x2L) != 0) {
       BindingTextUtils.setText(this.doneButton, ResourceKey.STRING_BUTTON_NAME_REMIND_LATER);
