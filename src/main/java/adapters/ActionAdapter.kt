@@ -38,9 +38,9 @@ class ActionAdapter(private val mode:Int,private val showStories:Boolean,private
     // 1 = story intro row, shown when the first pending action has stories
     override fun getItemViewType(position: Int): Int {
 
-        // The result does not depend on position, so every row gets the same view type. Type 1
+        // Only the first row can get the intro view type. Type 1
         // requires a non-empty list whose first item has stories and a completed value of 0.
-        return if(mode!= 0 || modelList.isEmpty() || modelList[0].stories.isEmpty()) 0 else {
+        return if(mode!= 0 || position != 0 || modelList.isEmpty() || modelList[0].stories.isEmpty()) 0 else {
             if(modelList[0].completed==0 && showStories) {
                 1
             }else {
