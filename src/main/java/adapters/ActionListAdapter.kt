@@ -151,10 +151,11 @@ class ActionListAdapter(
                     AppUtils.setViewVisibility(parentBinding.topView)
                 }
 
-                // Holders are reused, so both containers are reset on every bind before the
-                // branches below adjust them.
+                // Holders are reused, so both containers and the pending text are reset on every
+                // bind before the branches below adjust them.
                 AppUtils.setViewVisibility(parentBinding.footerView)
                 AppUtils.setViewVisibility(parentBinding.mainLayout4, false)
+                AppUtils.setViewVisibility(parentBinding.subtitleText)
                 if (model.items.isNotEmpty()) {
                     AppUtils.setViewVisibility(parentBinding.actionsList, true)
                     childAdapter?.updateItems(model.items)
