@@ -65,7 +65,7 @@ class ActionParentAdapter(
 
                 val title = model.title
 
-                if (title == null) {
+                if (title == null || !showTitles) {
 
                     binding.dividerView.setVisible(false)
                     binding.emptyText.setVisible(false)
