@@ -95,6 +95,7 @@ class AddressAdapter constructor(private val listener: ActionListener) : BaseAda
                 R.id.id_button_delete -> listener.onAction(model, ActionType.ACTION_DELETE, absoluteAdapterPosition)
                 else -> {
                     // Unpin the previously pinned address before pinning this one
+                    selectedPosition = modelList.indexOfFirst { it is AddressModel && it.pinAddress }
                     if (selectedPosition != -1) {
                         val previousSelectedModel = modelList[selectedPosition] as AddressModel
                         previousSelectedModel.pinAddress = false
