@@ -645,10 +645,12 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         when (holder) {
             is ListViewHolder -> holder.bind(modelList[position], position)
             is HomeViewHolder -> {
+                modelList.forEach { if (it is AppointmentModel && it.homeHolder === holder) it.homeHolder = null }
                 holder.bind(modelList[position], position)
                 (modelList[position] as AppointmentModel).homeHolder = holder
             }
             is DefaultViewHolder -> {
+                modelList.forEach { if (it is AppointmentModel && it.holder === holder) it.holder = null }
                 holder.bind(modelList[position], position)
                 (modelList[position] as AppointmentModel).holder = holder
             }
@@ -667,10 +669,10 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
             R.id.id_parent_button_submit, R.id.id_button_submit -> ActionType.ACTION_SELECTED
             R.id.id_button_help -> ActionType.ACTION_HELP
             R.id.id_image -> ActionType.ACTION_EXPLORE_IMAGE
-            // The action button reads Book Again for list type 4 or completed rows and Cancel
-            // otherwise, so the same id maps to different actions.
+            // The action button reads Book Again for list type 4, completed or cancelled rows and
+            // Cancel otherwise, so the same id maps to different actions.
             R.id.id_text_button_action -> {
-                if (listType == 4 || selectedItem.status == "COMPLETE") {
+                if (listType == 4 || selectedItem.status == "COMPLETE" || selectedItem.status == "CANCELLED") {
                     ActionType.ACTION_EXPLORE_IMAGE
                 } else {
                     ActionType.ACTION_DELETE
