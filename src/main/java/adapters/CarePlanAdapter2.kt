@@ -265,14 +265,12 @@ class CarePlanAdapter2(private val layoutType: Int, private val listener: Action
             val codeName = model.codeName
             // The summary is offered only when the code name contains "pcp" or "pcos". It also
             // needs an active day of 2 or more, so day 1 hides it.
-            if (codeName != null) {
-                if (codeName.contains("pcp") || codeName.contains("pcos")) {
-                    AppUtils.setViewVisibility(binding.headerText, model.activeDay > 1)
-                    AppUtils.setViewVisibility(binding.actionButton, model.activeDay > 1)
-                } else {
-                    AppUtils.setViewVisibility(binding.headerText, false)
-                    AppUtils.setViewVisibility(binding.actionButton, false)
-                }
+            if (codeName != null && (codeName.contains("pcp") || codeName.contains("pcos"))) {
+                AppUtils.setViewVisibility(binding.headerText, model.activeDay > 1)
+                AppUtils.setViewVisibility(binding.actionButton, model.activeDay > 1)
+            } else {
+                AppUtils.setViewVisibility(binding.headerText, false)
+                AppUtils.setViewVisibility(binding.actionButton, false)
             }
         }
 
