@@ -67,7 +67,7 @@ class CarePlanAdapter3(private val listener: ActionListener) :
         }
 
         override fun onClick(view: View) {
-            val clickedItem = carePlans[absoluteAdapterPosition]
+            val clickedItem = carePlans.getOrNull(absoluteAdapterPosition) ?: return
             listener.onAction(clickedItem)
         }
     }
