@@ -42,9 +42,8 @@ class CountryAdapter(private val listener: ActionListener) : RecyclerView.Adapte
         fun bind(model: CountryModel, position: Int) {
             binding.setClickListener(this)
             binding.setCountry(model)
-            // position receives the selectedId this binding already held, which is its value from
-            // the previous bind, before that value is overwritten below.
-            binding.setPosition(binding.selectedId)
+            // position receives the item count; selectedId is then set to this row's index below.
+            binding.setPosition(itemCount)
             binding.selectedId = position
             // Flushes the variables before the flag image starts loading.
             binding.executePendingBindings()
