@@ -191,6 +191,6 @@ class DoctorAdapter(private val viewType: Int,
     }
 
     init {
-        totalItems = modelList.size
+        totalItems = if (isHeaderMode) modelList.size + 1 else modelList.size
     }
 }
