@@ -42,7 +42,7 @@ class FileAdapter(
     fun addFile(model: FileModel){
         itemCount++
         files.add(0,model)
-        notifyItemInserted(0)
+        notifyItemInserted(if(hasHeader) 1 else 0)
     }
 
     fun removeFile(position: Int){
