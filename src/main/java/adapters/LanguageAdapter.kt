@@ -52,11 +52,12 @@ ActionListener) : RecyclerView
             val item = languages[absoluteAdapterPosition]
             item.isSelected = true
             selectedPosition = absoluteAdapterPosition
+            notifyItemChanged(selectedPosition)
             listener.onAction(item)
         }
 
         fun bind(languageModel: LanguageModel, i: Int){
-            binding.setTotalCount(binding.selectedPosition)
+            binding.setTotalCount(itemCount)
             binding.selectedPosition = i
             binding.setLanguage(languageModel)
             binding.executePendingBindings()
