@@ -75,7 +75,7 @@ class OfferAdapter(private val layoutType: Int, private val listener: ActionList
     override fun getItemViewType(position: Int): Int {
         // A ShimmerModel at an index below the count gets type 1111. In compact mode that builds
         // the separator shimmer; otherwise it builds the card shimmer.
-        return if (position < cachedCount && modelList[position] is ShimmerModel) {
+        return if (position < cachedCount && modelList[if (isCompactLayout) position else position + 1] is ShimmerModel) {
             1111
         } else {
             super.getItemViewType(position)
