@@ -218,6 +218,8 @@ class OtherTaskAdapter2(
          */
         private fun setupTabs(model: OtherTaskParentModel) {
             AppUtils.setViewVisibility(binding.tabLayout)
+            binding.tabLayout.clearOnTabSelectedListeners()
+            binding.tabLayout.removeAllTabs()
             for (otherTaskModel in model.items) {
                 binding.tabLayout.addTab(binding.tabLayout.newTab())
             }
