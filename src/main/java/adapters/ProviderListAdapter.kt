@@ -82,6 +82,8 @@ class ProviderListAdapter
             if (!model.description.isNullOrEmpty()) {
                 AppUtils.setViewVisibility(binding.nameText)
                 binding.nameText.text = model.description
+            } else {
+                AppUtils.setViewVisibility(binding.nameText, false)
             }
             ImageLoader.loadImageCropped(binding.iconImage, model.image)
         }
