@@ -49,6 +49,7 @@ class ReminderAdapter(private val activity: Activity, private val listener: Acti
             val model = baseModel as ReminderModel
             binding.setReminder(model)
             binding.setClickListener(this)
+            binding.switchButton.setOnCheckedChangeListener(null)
             binding.switchButton.isChecked = model.isActive == true
             binding.timeText.text = model.title
             // Throws if frequencies is empty. Any meal value other than ANY_MEAL or BEFORE_MEAL,
