@@ -49,11 +49,11 @@ class SelectionAdapter(private val viewType: Int, private val listener: ActionLi
         }
 
         override fun onClick(v: View) {
-            // These read the selected flag before selectItem changes it, so the inverted value is
-            // the state after the click.
-            AppUtils.setViewVisibility(binding.iconImage, !modelList[absoluteAdapterPosition].selected )
-            binding.contentFrame.isSelected = !modelList[absoluteAdapterPosition].selected
+            // These read the selected flag after selectItem has run, so they show the state after
+            // the click.
             selectItem(absoluteAdapterPosition, binding.labelText)
+            AppUtils.setViewVisibility(binding.iconImage, modelList[absoluteAdapterPosition].selected )
+            binding.contentFrame.isSelected = modelList[absoluteAdapterPosition].selected
         }
     }
 
@@ -111,8 +111,9 @@ class SelectionAdapter(private val viewType: Int, private val listener: ActionLi
 
                 if (value && lastSelectedItem != absoluteAdapterPosition) {
                     if (lastSelectedItem != -1) {
-                        modelList[lastSelectedItem].selected = false
-                        notifyItemChanged(lastSelectedItem)
+                        val previous = lastSelectedItem
+                        modelList[previous].selected = false
+                        compoundButton.post { notifyItemChanged(previous) }
                     }
                     setSelectedItem(absoluteAdapterPosition)
 
@@ -151,6 +152,9 @@ class SelectionAdapter(private val viewType: Int, private val listener: ActionLi
             binding.executePendingBindings()
             binding.labelText.text = model.title
             binding.labelText.isSelected = model.selected
+            if(model.selected){
+                setSelectedItem(position)
+            }
 
         }
 
@@ -319,6 +323,10 @@ class SelectionAdapter(private val viewType: Int, private val listener: ActionLi
         for((index,model) in modelList.withIndex()){
             if(model.id!!.contains(id)){
                 model.selected = true
+                if(lastSelectedItem!=-1 && lastSelectedItem!=index){
+                    modelList[lastSelectedItem].selected = false
+                    notifyItemChanged(lastSelectedItem)
+                }
                 lastSelectedItem = index
                 notifyItemChanged(index)
                 System.out.print(model.id)
