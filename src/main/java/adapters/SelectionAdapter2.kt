@@ -63,7 +63,7 @@ class SelectionAdapter2 : BaseAdapter<BaseViewHolder<in BaseModel>>() {
                 // Description visibility follows the model's selected flag.
                 AppUtils.setViewVisibility(binding.text, baseModel.selected)
                 binding.executePendingBindings()
-                binding.root.findViewById<AppCompatImageView>(R.id.id_image_arrow).setImageResource(R.drawable.icon_vd_down)
+                binding.root.findViewById<AppCompatImageView>(R.id.id_image_arrow).setImageResource(if (baseModel.selected) R.drawable.icon_vd_up else R.drawable.icon_vd_down)
             }
         }
 
