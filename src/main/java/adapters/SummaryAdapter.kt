@@ -61,6 +61,8 @@ class SummaryAdapter(
             )
         )
 
+        private val defaultSixthColors = binding.textSixth.textColors
+
         override fun bind(baseModel: ProgressHolder, position: Int) {
 
             if (baseModel !is SummaryItemModel)
@@ -76,6 +78,7 @@ class SummaryAdapter(
             // first and shown again only when this model calls for it.
             AppUtils.setViewVisibility(binding.textThird, false)
             AppUtils.setViewVisibility(binding.textSixth, false)
+            binding.textSixth.setTextColor(defaultSixthColors)
 
             // The weight and weight-change lines appear only for TRACK_WEIGHT rows with non-empty
             // metadata.
