@@ -60,6 +60,8 @@ class TaskAdapter(private val viewMode: Int, private val listener: ActionListene
     inner class TaskViewHolder(private val binding: TaskItemBinding3) : RecyclerView.ViewHolder(binding.root),
         View.OnClickListener {
 
+        private val defaultProgressDrawable = binding.progressBar.progressDrawable
+
         fun bind(model: TaskModel, position: Int) {
 
             if (viewMode == 1 || subtitleEnabled) {
@@ -101,14 +103,19 @@ class TaskAdapter(private val viewMode: Int, private val listener: ActionListene
 
                 AppUtils.setViewVisibility(binding.progressBar, true)
 
+                // Default progress drawable; rows 0 to 3 replace it below, later rows keep it.
+                binding.progressBar.progressDrawable = defaultProgressDrawable
+
                 // Type 2 is shown locked; any other non-zero type shows the progress count.
                 if (model.viewType == 2) {
 
                     AppUtils.setViewVisibility(binding.rightIcon!!, true)
+                    AppUtils.setViewVisibility(binding.subtitleText, false)
 
                 } else {
 
                     AppUtils.setViewVisibility(binding.subtitleText, true)
+                    AppUtils.setViewVisibility(binding.rightIcon!!, false)
                 }
 
             }
