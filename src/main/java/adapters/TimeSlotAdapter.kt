@@ -109,6 +109,7 @@ val listener: ActionListener) : androidx.recyclerview.widget.RecyclerView.Adapte
             // Derived from selectedPosition so a recycled view never keeps another row's
             // highlight.
             binding.timeText.isSelected = i == selectedPosition
+            binding.timeText.isEnabled = true
         }
     }
 
