@@ -64,6 +64,7 @@ class TrackerAdapter2(private val selectionMode: Int, modelList: ArrayList<Track
                     notifyItemChanged(selectedPosition)
                 }
                 selectedPosition = absoluteAdapterPosition
+                models[selectedPosition].selected = true
                 binding.container.setSelected(true)
             }
             listener.onAction(models[absoluteAdapterPosition])
