@@ -41,14 +41,15 @@ val listener: ActionListener)
 
         override fun onClick(view: View) {
             if(selectedPosition != absoluteAdapterPosition) {
-                // Only the previous model's flag is cleared. The tapped row is shown as selected
-                // directly, without a rebind.
+                // The previous model's flag is cleared and the tapped model's flag is set. The
+                // tapped row is shown as selected directly, without a rebind.
                 if (selectedPosition != -1) {
                     val prev = trackers[selectedPosition]
                     prev.selected = false
                     notifyItemChanged(selectedPosition)
                 }
                 selectedPosition = absoluteAdapterPosition
+                trackers[selectedPosition].selected = true
                 AppUtils.setViewVisibility(binding.iconRight, true)
                 binding.contentFrame.isSelected = true
             }
