@@ -384,7 +384,7 @@ class AppEventTracker(
 
         map["pillar_type"] = pillarType
 
-        map["action_type "] = action
+        map["action_type"] = action
 
         map["screen_come_from"] = comeFrom
 
