@@ -419,8 +419,8 @@ class MixpanelTracker(private val userStorage: UserStorage) {
         for ((mapKey, value) in map) {
             json.put(mapKey, value)
         }
-        if (key == carePlanFeedbackSubmit && key == carePlanFeedbackIntent) {
-            json.put(planNameKey, "care_plan_details")
+        if (key == carePlanFeedbackSubmit || key == carePlanFeedbackIntent) {
+            json.put(screenNameKey, "care_plan_details")
         }
         mixpanel.track(key, json)
     }
