@@ -123,9 +123,9 @@ public class ProfileFormBinding extends EditProfileBinding  {
 
             BindingTextUtils.setHint(heightInput, ResourceKey.STRING_EDIT_HINT_EMAIL_OPTIONAL);
 
-            BindingTextUtils.setText(maleRadio, ResourceKey.STRING_LABEL_FEMALE);
+            BindingTextUtils.setText(maleRadio, ResourceKey.STRING_LABEL_MALE);
 
-            BindingTextUtils.setText(femaleRadio, ResourceKey.STRING_LABEL_MALE);
+            BindingTextUtils.setText(femaleRadio, ResourceKey.STRING_LABEL_FEMALE);
 
             BindingTextUtils.setText(otherRadio, ResourceKey.STRING_LABEL_OTHER);
 
