@@ -164,7 +164,7 @@ public class ArticleDetailBinding extends CareContentBinding {
         return variableSet;
     }
 
-    private boolean onChangeIncludedHealthHelp(androidx.databinding.ObservableBoolean IncludedHealthHelp, int fieldId) {
+    private boolean onChangeIncludedHealthHelp(SimpleTextBinding IncludedHealthHelp, int fieldId) {
         // Only field id 0 marks bit 0x1. Returning true asks the base class for a rebind, and
         // other ids are ignored.
         if (fieldId == 0) {
@@ -179,7 +179,7 @@ public class ArticleDetailBinding extends CareContentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedHealthHelp((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeIncludedHealthHelp((SimpleTextBinding) object, fieldId);
         }
         return false;
     }
