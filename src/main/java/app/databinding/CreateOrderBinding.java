@@ -179,7 +179,7 @@ public class CreateOrderBinding extends FormBinding {
       BindingTextUtils.setText(this.button, ResourceKey.STRING_BUTTON_NAME_CLICK_HERE);
       BindingTextUtils.setHint(this.messageInput, ResourceKey.STRING_EDIT_HINT_ORDER_CREATE_MESSAGE);
       BindingTextUtils.setContentDescription(this.iconAudio, ResourceKey.STRING_ICON_DESC_CAMERA);
-      BindingTextUtils.setContentDescription(this.iconGallery, ResourceKey.STRING_ICON_DESC_IN_CLINIC);
+      BindingTextUtils.setContentDescription(this.iconGallery, ResourceKey.STRING_ICON_DESC_GALLERY);
       BindingTextUtils.setContentDescription(this.iconVideo, ResourceKey.STRING_ICON_DESC_PRESCRIPTION);
       BindingTextUtils.setText(this.titleLabel, ResourceKey.STRING_ICON_DESC_CAMERA);
       BindingTextUtils.setText(this.messageLabel, ResourceKey.STRING_ICON_DESC_GALLERY);
