@@ -220,8 +220,8 @@ public class CreateReviewBinding2 extends CreateReviewBinding {
         // 0x5 = doctor (0x1) | full refresh (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
 
-                // With no doctor the name stays null, and Java concatenation then yields "Dr.
-                // null". A name "X" yields "Dr. X".
+                // With no doctor or no name, the name part is left empty, giving "Dr. ". A name
+                // "X" yields "Dr. X".
                 if (doctor != null) {
                     // read Doctor.name
                     docDoctorName = doctor.getName();
@@ -229,7 +229,7 @@ public class CreateReviewBinding2 extends CreateReviewBinding {
 
 
                 // read ("Dr. ") + (Doctor.name)
-                stringFormatDrDocDoctorName = (("Dr. ") + (docDoctorName));
+                stringFormatDrDocDoctorName = (("Dr. ") + (docDoctorName != null ? docDoctorName : ""));
         }
         // 0x6 = clickListener (0x2) | full refresh (0x4). One listener serves both photoFrame and
         // the bottom include.
