@@ -152,7 +152,9 @@ public class DoctorProfileBinding3 extends DoctorProfileBinding2 {
       if (doctor != null) {
         doctorName = doctor.getName();
       }
-      doctorName = "Dr. " + doctorName;
+      if (doctorName != null) {
+        doctorName = "Dr. " + doctorName;
+      }
     }
     // 0xa is bit 1 (listener) plus bit 3 (full). The same listener, possibly null, goes to all
     // nine views.
