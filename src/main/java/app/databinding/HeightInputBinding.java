@@ -94,8 +94,8 @@ public class HeightInputBinding extends ChatInputBarBinding {
         // bit.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingTextUtils.setText(this.saveButton, ResourceKey.CANCEL);
-            BindingTextUtils.setText(this.cancelButton, ResourceKey.DONE);
+            BindingTextUtils.setText(this.saveButton, ResourceKey.DONE);
+            BindingTextUtils.setText(this.cancelButton, ResourceKey.CANCEL);
             BindingTextUtils.setText(this.textview3, ResourceKey.ENTER_HEIGHT);
             BindingTextUtils.setText(this.textview5, ResourceKey.STRING_LABEL_FEET);
             BindingTextUtils.setText(this.textview6, ResourceKey.STRING_LABEL_INCH);
