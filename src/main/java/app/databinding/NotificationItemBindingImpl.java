@@ -50,10 +50,10 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
                 (androidx.appcompat.widget.AppCompatImageView) bindings[7],
                 (com.zalverel.patient.utilities.elements.CircularImageView) bindings[6],
                 (android.widget.LinearLayout) bindings[1],
-                (android.widget.TextView) bindings[8],
-                (android.widget.TextView) bindings[4]);
+                (android.widget.TextView) bindings[4],
+                (android.widget.TextView) bindings[8]);
         contentLayout.setTag(null);
-        timeText.setTag(null);
+        titleText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
@@ -168,7 +168,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
         // This uses the same mask as the read, so the strings written are the ones just read.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.timeText, TitleNotificationTitle);
+            TextViewBindingAdapter.setText(this.titleText, TitleNotificationTitle);
 
             TextViewBindingAdapter.setText(this.descriptionText, descriptionNotificationDescription);
         }
