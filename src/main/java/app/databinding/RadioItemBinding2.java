@@ -77,12 +77,12 @@ public class RadioItemBinding2 extends ClinicItemBinding {
      */
     @Override
     public void setSelectedId(java.lang.Integer selectedId) {
-        this.defaultId = selectedId;
+        this.selectedId = selectedId;
     }
 
     @Override
     public void setDefaultId(java.lang.Integer defaultId) {
-        this.selectedId = defaultId;
+        this.defaultId = defaultId;
     }
 
     @Override
