@@ -191,9 +191,9 @@ public class SignUpGenderBindingImpl extends SignupBinding {
 
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingTextUtils.setText(this.maleRadio, ResourceKey.STRING_LABEL_FEMALE);
+            BindingTextUtils.setText(this.maleRadio, ResourceKey.STRING_LABEL_MALE);
 
-            BindingTextUtils.setText(this.femaleRadio, ResourceKey.STRING_LABEL_MALE);
+            BindingTextUtils.setText(this.femaleRadio, ResourceKey.STRING_LABEL_FEMALE);
 
             BindingTextUtils.setText(this.otherRadio, ResourceKey.STRING_LABEL_OTHER);
 
