@@ -101,6 +101,10 @@ class ReminderDurationSheet : HiltBaseFragmentGamma(), View.OnClickListener {
     override fun onClick(view: View?) {
         // Rebuilt from the ticked flags, so the order follows the list and not the tap order.
         // Ticking 15:00 and then 09:00 saves ["09:00", "15:00"].
+        if (selections.none { it.selected }) {
+            AppUtils.setViewVisibility(binding.container)
+            return
+        }
         model.frequencies.clear()
         selections.forEach {
             if (it.selected) {
@@ -109,8 +113,8 @@ class ReminderDurationSheet : HiltBaseFragmentGamma(), View.OnClickListener {
             }
         }
 
-        // With nothing ticked, the sheet stays open with an error shown. model.frequencies has
-        // already been cleared by this point.
+        // With nothing ticked, the sheet stays open with an error shown and model.frequencies is
+        // left as it was.
         if (model.frequencies.isEmpty()) {
             AppUtils.setViewVisibility(binding.container)
             return
