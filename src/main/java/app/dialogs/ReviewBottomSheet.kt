@@ -31,6 +31,8 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
     private lateinit var binding: AppReviewSheetBinding
     private lateinit var reviewModel: ReviewModel
     private val helper by lazy { LoadingHelper(requireView(), requireActivity()) }
+    private val handler = Handler()
+    private val submitRunnable = Runnable { dismissDelayed(this) }
     /**
      * Each icon maps to a fixed rating: icon4=1, icon6=2, icon5=3, icon3=4, and any other view
      * (idImageStarFive) gives 5. Returning true consumes every touch event, so down, move and up
@@ -65,7 +67,7 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
         reviewModel.name = MyApplication.bearerToken
 
         // Finish the submission after a delay
-        Handler().postDelayed({dismissDelayed(this)}, 2000)
+        handler.postDelayed(submitRunnable, 2000)
     }
 
     /**
@@ -151,6 +153,15 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
                 AppUtils.setViewVisibility(binding.divider, false)
             }
         })
+    }
+
+    override fun onDestroyView() {
+        if (isReady) {
+            handler.removeCallbacks(submitRunnable)
+            helper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
+            isReady = false
+        }
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
