@@ -130,6 +130,11 @@ class SearchBottomSheet: HiltBaseFragmentZeta(), View.OnClickListener {
         initListeners()
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDialogDismissed(dialog)
+    }
+
     private fun onDialogDismissed(di: DialogInterface) {
         listener?.onAction(true, ActionType.ACTION_DELETE)
     }
