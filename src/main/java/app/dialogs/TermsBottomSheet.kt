@@ -91,9 +91,9 @@ class TermsBottomSheet : InjectedFragmentEight(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         initViews()
         initObservers()
-        // Submit starts enabled whatever the check box shows. The change listener set up next
+        // Submit starts in step with the check box. The change listener set up next
         // fires only on later toggles.
-        setSubmitEnabled(true)
+        setSubmitEnabled(binding.checkBox.isChecked)
         initListeners()
     }
 
