@@ -77,7 +77,7 @@ class WeekSortBottomSheet : HiltBaseFragmentEta() {
             }
         }
         // The last week starts selected.
-        weekIndex = weekList.size - 1
+        weekIndex = startIndex + weekList.size - 1
         binding.secondaryList.layoutManager = LinearLayoutManager(
             context,
             LinearLayoutManager.HORIZONTAL,
@@ -90,7 +90,7 @@ class WeekSortBottomSheet : HiltBaseFragmentEta() {
                 val selectedIndex = any as Int
                 weekIndex = selectedIndex + startIndex
                 // Only the last week may have fewer than 7 days
-                val newWeekCount = if (weekIndex == weekList.size - 1) {
+                val newWeekCount = if (selectedIndex == weekList.size - 1) {
                     if (itemCount < 8) {
                         itemCount
                     } else if (itemCount % 7 != 0) {
@@ -109,7 +109,7 @@ class WeekSortBottomSheet : HiltBaseFragmentEta() {
             }
         })
         binding.secondaryList.adapter = adapterWeeks
-        // Uses the same index as weekIndex and the scroll below, so the selection and the scroll
+        // Uses the same list position as the scroll below, so the selection and the scroll
         // position agree.
         adapterWeeks.setItems(weekList.size - 1, weekList)
         binding.secondaryList.scrollToPosition(weekList.size - 1)
