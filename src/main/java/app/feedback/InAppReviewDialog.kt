@@ -49,6 +49,7 @@ class InAppReviewDialog(
         if (view == binding.firstIcon) {
             // submitButton acts as close. The close is tracked as a dismissal, and today's date is
             // stored as the rating date, without any rating.
+            handler.removeCallbacks(hideRunnable)
             dialog?.dismiss()
             eventTracker.trackAppRatingDismissed(true, false)
             userStorage.setAppRatingDate(DateUtils.now())
