@@ -67,6 +67,7 @@ class JamunAlertDialog(private val activity: Activity) {
 
     fun showNegativeButton(shown: Boolean = true) = apply {
         negativeShown = shown
+        dialog?.setButton(DialogInterface.BUTTON_NEGATIVE, if (shown) negativeText else "") { _, _ -> onNegative() }
     }
 
     /** Back and taps outside no longer close the dialog; only its buttons do. */
