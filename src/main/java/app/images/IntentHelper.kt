@@ -51,16 +51,16 @@ object IntentHelper {
         if (TextUtils.isEmpty(url)) return
         try {
             val customTabsIntentBuilder = CustomTabsIntent.Builder()
-            val customTabsIntent = customTabsIntentBuilder.build()
             val defaultColorSchemeParams = CustomTabColorSchemeParams.Builder()
                     .setToolbarColor(ContextCompat.getColor(context, R.color.colorWhite))
                     .build()
             customTabsIntentBuilder.setStartAnimations(context, R.anim.slide_from_left, R.anim.slide_to_right)
             customTabsIntentBuilder.setExitAnimations(context, R.anim.slide_from_right, R.anim.slide_to_left)
+            customTabsIntentBuilder.setDefaultColorSchemeParams(defaultColorSchemeParams)
+            val customTabsIntent = customTabsIntentBuilder.build()
             // NEW_TASK is required when starting an activity from a non-Activity context;
             // NO_HISTORY keeps the tab out of the back stack once left.
             customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
-            customTabsIntentBuilder.setDefaultColorSchemeParams(defaultColorSchemeParams)
             customTabsIntent.launchUrl(context, Uri.parse(url))
         } catch (e: ActivityNotFoundException) {
             // With no custom-tab handler, fall back to Chrome and then to a chooser.
@@ -185,8 +185,11 @@ object IntentHelper {
     /** Opens the file in an app that views its kind of media. */
     fun openFile(context: Context, path: String) {
         val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(path))
-        context.startActivity(Intent(Intent.ACTION_VIEW)
-            .setDataAndType(uri, URLConnection.guessContentTypeFromName(path))
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW)
+                .setDataAndType(uri, URLConnection.guessContentTypeFromName(path))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+        } catch (ignore: ActivityNotFoundException) {
+        }
     }
 }
