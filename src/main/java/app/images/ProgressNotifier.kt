@@ -35,7 +35,7 @@ class ProgressNotifier {
         val target = Intent(context, AddRecordActivity::class.java).putExtra("intent_model", model)
         // FLAG_MUTABLE is passed explicitly because API 31+ requires a mutability flag on every
         // PendingIntent.
-        val pendingIntent = PendingIntent.getActivity(context, 1, target, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_MUTABLE)
+        val pendingIntent = PendingIntent.getActivity(context, notificationId, target, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         notificationBuilder!!.setAutoCancel(progress == 0 || progress == 100)
                 .setContentIntent(pendingIntent)
                 .setContentTitle(title)
