@@ -101,7 +101,7 @@ class ResponseParser(private val userStorage: UserStorage) {
                                 actionModel.actionId = data.actionId.toString()
                                 actionParentModel.items.add(actionModel)
                             }
-                        } else if (data.dayOffset!! < actionParentModel.dayOffset) {
+                        } else if (data.dayOffset != null && data.dayOffset!! < actionParentModel.dayOffset) {
                             // The entries must be sorted by dayOffset, newest first. The first
                             // entry older than this day ends the scan for the day.
                             break
@@ -781,6 +781,7 @@ class ResponseParser(private val userStorage: UserStorage) {
                 notifyConnectionError(listener)
             }
         } catch (e: JSONException) {
+            notifyConnectionError(listener)
         }
     }
 
@@ -1011,6 +1012,7 @@ class ResponseParser(private val userStorage: UserStorage) {
                 listener.onError(0, "0")
             }
         } catch (e: JSONException) {
+            notifyConnectionError(listener)
         }
     }
 
@@ -1680,6 +1682,7 @@ class ResponseParser(private val userStorage: UserStorage) {
                 listener.onSuccess(total)
             }
         } catch (e: JSONException) {
+            notifyConnectionError(listener)
         }
     }
 
