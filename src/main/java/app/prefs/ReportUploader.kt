@@ -71,7 +71,13 @@ class ReportUploader(context: Context) {
 
             override fun onResponse(call: Call, response: Response) {
                 val code = response.code
-                val text = response.body?.string()
+                val text = try {
+                    response.body?.string()
+                } catch (e: IOException) {
+                    response.close()
+                    mainHandler.post { onError.onError(tag, e.message, 0) }
+                    return
+                }
                 response.close()
                 mainHandler.post {
                     if (code in 200..299) onSuccess.onSuccess(code, text)
