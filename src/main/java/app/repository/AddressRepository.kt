@@ -31,14 +31,17 @@ class AddressRepository(
 ) : AddressApi {
     private var apiCall: Call<Any>? = null
     private var addressCall: Call<AddressInsertResponse>? = null
+    private val listenerCalls = mutableListOf<Call<Any>>()
 
     /**
-     * Both tracked calls are cancelled; callbacks check isCanceled, so a cancelled call reports
+     * All tracked calls are cancelled; callbacks check isCanceled, so a cancelled call reports
      * nothing.
      */
     override fun cancelRequests() {
         apiCall?.cancel()
         addressCall?.cancel()
+        listenerCalls.forEach { it.cancel() }
+        listenerCalls.clear()
     }
 
     /**
@@ -63,14 +66,14 @@ class AddressRepository(
         // An empty addressId posts to the address URL; otherwise the default-address URL for that
         // id is used.
         addressCall = retrofitCalls.addressRequest(
-            if (model!!.addressId.isEmpty()
+            if (model == null || model.addressId.isEmpty()
             ) urls.userAddressUrl() else urls.defaultAddressUrlWithId(model.addressId),
             jsonObject
         )
         return ResourceUtils.mapResponse(addressCall!!) { response ->
             if (response.userAddresses.isNotEmpty()) {
                 val addressInsResponse = response.userAddresses[0]
-                model.addressId = addressInsResponse.addressId ?: ""
+                model?.addressId = addressInsResponse.addressId ?: ""
             }
             return@mapResponse response
         }
@@ -82,13 +85,15 @@ class AddressRepository(
     override fun loadAddresses(listener: ActionListener?) {
         val metric =
             Firebase.performance.newHttpMetric(urls.addressesUrl(), FirebasePerformance.HttpMethod.GET)
-        // The metric is stopped in finally, so it ends even if building or enqueueing the call
-        // throws.
+        // The metric is stopped when the call completes, or at once if building or enqueueing the
+        // call throws.
         metric.start()
         try {
             apiCall = retrofitCalls.get(urls.addressesUrl())
+            apiCall?.let { listenerCalls.add(it) }
             apiCall?.enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    metric.stop()
                     if (parseJson.isSuccessful(response)) {
                         val jsonObject = JsonHelper.instance.parse(response)
                         // An empty address list is reported as a failure, not as an empty success.
@@ -113,6 +118,7 @@ class AddressRepository(
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
+                    metric.stop()
                     // Cancellation via cancelRequests arrives here; it is silenced so the listener
                     // gets no error for it.
                     if (!call.isCanceled) {
@@ -120,8 +126,9 @@ class AddressRepository(
                     }
                 }
             })
-        } finally {
+        } catch (e: Throwable) {
             metric.stop()
+            throw e
         }
     }
 
@@ -135,6 +142,7 @@ class AddressRepository(
         try {
             apiCall =
                 retrofitCalls.get(urls.cityStateByPinUrl(query))
+            apiCall?.let { listenerCalls.add(it) }
             apiCall?.enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
@@ -172,6 +180,7 @@ class AddressRepository(
         metric.start()
         try {
             apiCall = retrofitCalls.get(urls.defaultAddressUrlWithId(t.addressId))
+            apiCall?.let { listenerCalls.add(it) }
             apiCall?.enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
@@ -202,6 +211,7 @@ class AddressRepository(
         try {
             apiCall =
                 retrofitCalls.get(urls.cityStateUrl(pinCode))
+            apiCall?.let { listenerCalls.add(it) }
             apiCall?.enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     if (parseJson.isSuccessful(response)) {
