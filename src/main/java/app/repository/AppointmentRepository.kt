@@ -255,9 +255,11 @@ class AppointmentRepository(
         appointmentCall?.cancel()
         appointmentCall = retrofitCalls.get(urls.buildConsultSlotsUrl(id, selectedDate, addressId))
         appointmentCall?.enqueue(object : Callback<Any> {
-            // A failed or cancelled slot request leaves the listener without a callback.
+            // A cancelled slot request leaves the listener without a callback.
             override fun onFailure(call: Call<Any>, t: Throwable) {
-                // Failures are not reported to the listener here.
+                if(!call.isCanceled) {
+                    listener.onError(2, t.localizedMessage)
+                }
             }
 
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
@@ -276,10 +278,12 @@ class AppointmentRepository(
         // Starts as an empty array so the parser is always given a non-null array.
         val doctorList = Ref.ObjectRef<Array<DoctorModel>>()
         doctorList.element = emptyArray()
-        // The doctor list is filled on a background thread while the appointments request runs.
-        // onResponse passes whatever array the reference holds at that moment.
-        AsyncTask.execute { loadDoctorList(doctorList) }
-        appointmentCall?.enqueue(object : Callback<Any> {
+        // The doctor list is filled on a background thread, and the appointments request is
+        // enqueued once it has been loaded.
+        val call = appointmentCall
+        AsyncTask.execute {
+        loadDoctorList(doctorList)
+        call?.enqueue(object : Callback<Any> {
             override fun onFailure(call: Call<Any>, t: Throwable) {
                 if(!call.isCanceled) {
                     listener.onError(2, t.localizedMessage)
@@ -295,6 +299,7 @@ class AppointmentRepository(
                     listener.onError(2, response.message())
             }
         })
+        }
     }
 
     override fun deleteAppointment(id: String, listener: ActionListener) {
