@@ -301,7 +301,7 @@ class BoardingRepositoryImpl(
                                         if (parseJson.hasNonNullKey(metadata, "bmiDescription"))
                                             screenModel.bmiDescription =metadata.getString("bmiDescription")
                                         if (parseJson.hasNonNullKey(metadata, "bmiTitle"))
-                                        screenModel.bmiDescription = metadata.getString("bmiTitle")
+                                            screenModel.bmiTitle = metadata.getString("bmiTitle")
                                         if (parseJson.hasNonNullKey(metadata, "description"))
                                             screenModel.description = metadata.getString("description")
                                         if (parseJson.hasNonNullKey(metadata, "title"))
