@@ -54,6 +54,7 @@ internal class CarePlanRepository(
 
             call?.enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    try {
                     if (parseJson.isSuccessful(response)) {
                         // Succeeds only when data.data has at least one entry and that first entry
                         // has a non-null mediaUrl. Every other successful response ends in
@@ -78,6 +79,9 @@ internal class CarePlanRepository(
                                 return
                             }
                         }
+                    }
+                    } catch (e: JSONException) {
+                        if (e.message != null) FirebaseCrashlytics.getInstance().log(e.message!!)
                     }
                     listener.onError(2, "")
                 }
