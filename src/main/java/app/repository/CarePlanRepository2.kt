@@ -161,9 +161,8 @@ class CarePlanRepository2(
         listener: ActionListener
     ) {
         // This page number is 1-based, unlike the 0-based index in loadOtherTask. An empty list
-        // restarts at 1, and each later call moves one page forward.
-        if (modelList.isEmpty()) pageNumber = 1
-        else pageNumber++
+        // restarts at 1, and each later call requests the page after the last one loaded.
+        val requestedPage = if (modelList.isEmpty()) 1 else pageNumber + 1
         if (currentCall != null) currentCall!!.cancel()
 
 
@@ -176,13 +175,14 @@ class CarePlanRepository2(
         }
 
         currentCall = retrofitCalls.get(
-            urls.buildPlanContentUrl(model.id, category,model.activeDay,pageNumber,isEmpty,filter)
+            urls.buildPlanContentUrl(model.id, category,model.activeDay,requestedPage,isEmpty,filter)
         )
         currentCall?.enqueue(object : Callback<Any> {
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (parseJson.isSuccessful(response)) {
                     val jsonObject =
                         JsonHelper.instance.parse(response).getJSONObject("data")
+                    pageNumber = requestedPage
                     parseJson.parseOtherTaskResponse(jsonObject, model, modelList,isEmpty, object : ActionListener() {
                         override fun onSuccess(o: Any?) {
                             super.onSuccess(o)
