@@ -35,6 +35,8 @@ internal class ChatPlanRepository(
             call1 = retrofitCalls.get(urls.chatPackagesUrl(model))
             call1?.enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    metric.setHttpResponseCode(response.code())
+                    metric.stop()
                     // The whole response body is mapped onto ChatPlanModel and delivered through
                     // onSuccess. The inner model hides the DoctorModel parameter.
                     if (parseJson.isSuccessful(response)) {
@@ -51,6 +53,7 @@ internal class ChatPlanRepository(
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
+                    metric.stop()
                     if (!call.isCanceled)
                         listener.onError(
                             2,
@@ -58,8 +61,9 @@ internal class ChatPlanRepository(
                         )
                 }
             })
-        } finally {
+        } catch (e: Exception) {
             metric.stop()
+            throw e
         }
     }
 
