@@ -31,9 +31,12 @@ internal class ConfigRepository(
                     // The success check runs only for its side effects. Its result is discarded,
                     // so the listener hears back only on a failure that was not cancelled.
                     parseJson.isSuccessful(response)
+                    metric.setHttpResponseCode(response.code())
+                    metric.stop()
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
+                    metric.stop()
                     if (!call.isCanceled)
                         listener.onError(
                             2,
@@ -41,8 +44,9 @@ internal class ConfigRepository(
                         )
                 }
             })
-        } finally {
+        } catch (e: Throwable) {
             metric.stop()
+            throw e
         }
     }
 
