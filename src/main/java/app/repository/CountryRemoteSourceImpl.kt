@@ -27,10 +27,22 @@ class CountryRemoteSourceImpl(
     try {
       countriesCall = retrofitCalls.fetchCountries(urls.countryListUrl())
 
-      countriesCall?.enqueue(CountryCallback(listener))
-    } finally {
-      // The finally block stops the metric even if building or enqueuing the call throws.
+      val callback = CountryCallback(listener)
+      countriesCall?.enqueue(object : Callback<List<CountryModel>> {
+        override fun onFailure(call: Call<List<CountryModel>>, t: Throwable) {
+          trace.stop()
+          callback.onFailure(call, t)
+        }
+
+        override fun onResponse(call: Call<List<CountryModel>>, response: Response<List<CountryModel>>) {
+          trace.stop()
+          callback.onResponse(call, response)
+        }
+      })
+    } catch (e: Throwable) {
+      // The metric is stopped here if building or enqueuing the call throws.
       trace.stop()
+      throw e
     }
   }
 
@@ -52,9 +64,11 @@ class CountryRemoteSourceImpl(
       response: Response<List<CountryModel>>
     ) {
       val body = response.body()
-      // A null body, as with any non-2xx response, reaches neither listener callback.
-      body?.let {
-        listener.onSuccess(it.toTypedArray())
+      // A null body, as with any non-2xx response, is reported with the HTTP status code.
+      if (body != null) {
+        listener.onSuccess(body.toTypedArray())
+      } else {
+        listener.onError(response.code(), response.message())
       }
     }
   }
