@@ -57,7 +57,8 @@ class LoginRepository(private val tempStorage: TempStorage, val userStorage: Use
                     // reporting to listener.
                     if (parseJson.isSuccessful(response)) {
                         requestLoginCode(model, listener)
-                    }
+                    } else
+                        listener.onError(response.code(), MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_MESSAGE_CHECK_CONNECTION))
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
@@ -88,7 +89,8 @@ class LoginRepository(private val tempStorage: TempStorage, val userStorage: Use
                             0 -> listener.onSuccess(status)
                             else -> listener.onError(status, resp.getString("message"))
                         }
-                    }
+                    } else
+                        listener.onError(response.code(), MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_MESSAGE_CHECK_CONNECTION))
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
@@ -216,7 +218,7 @@ class LoginRepository(private val tempStorage: TempStorage, val userStorage: Use
 
     /**
      * onSuccess(1) is sent whenever response.body() is non-null, without checking a success flag. A
-     * null value reaches no listener method.
+     * null body, as with any non-2xx response, is reported with the check-connection message.
      */
     class ResponseCallback internal constructor(private val listener: ActionListener) : Callback<Any> {
         override fun onFailure(call: Call<Any>, t: Throwable) {
@@ -226,7 +228,8 @@ class LoginRepository(private val tempStorage: TempStorage, val userStorage: Use
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
             if (response.body() != null) {
                 listener.onSuccess(1)
-            }
+            } else
+                listener.onError(response.code(), MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_MESSAGE_CHECK_CONNECTION))
         }
     }
 }
