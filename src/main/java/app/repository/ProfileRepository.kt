@@ -92,7 +92,7 @@ class ProfileRepository(
                 "image",
                 query!!.file.name,
                 query.file.asRequestBody(
-                    URLConnection.guessContentTypeFromName(query.file.name).toMediaTypeOrNull()
+                    URLConnection.guessContentTypeFromName(query.file.name)?.toMediaTypeOrNull()
                 )
             )
         val call = retrofitCalls.postMultipart(urls.userImageUrl(), body, part)
