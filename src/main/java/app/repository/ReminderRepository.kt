@@ -69,14 +69,14 @@ class ReminderRepository(
     }
 
     /**
-     * Returns a random hex string, without its first two characters, used as
+     * Returns a random hex string, without its first three characters, used as
      * a segment of the reminder id.
      */
     private fun randomHexId(): String {
-        // nextInt returns less than 0x1000000, so the hex text has at most six digits and at most
-        // four remain, e.g. 0xABCDEF gives "abcdef" then "cdef".
-        return Integer.toHexString(Random().nextInt(0x1000000))
-            .substring(2)
+        // nextInt returns less than 0x1000000; adding 0x1000000 gives seven hex digits and exactly
+        // four remain, e.g. 0xABCDEF gives "1abcdef" then "cdef".
+        return Integer.toHexString(0x1000000 + Random().nextInt(0x1000000))
+            .substring(3)
     }
 
     override fun saveReminders(reminderType: String, currentList: ArrayList<ReminderModel>, listener: ActionListener) {
@@ -193,12 +193,12 @@ class ReminderRepository(
             map["dosage"] = model.dosage
 
         if (model.afterNoonDosage != 0.0)
-            // Afternoon and evening dosages are sent as Int here, so 1.5 becomes 1, while
-            // createReminder sends the Double.
-            map["afternoonDosage"] = model.afterNoonDosage.toInt()
+            // Afternoon and evening dosages are sent as Double here, as createReminder
+            // does.
+            map["afternoonDosage"] = model.afterNoonDosage
 
         if (model.eveningDosage != 0.0)
-            map["eveningDosage"] = model.eveningDosage.toInt()
+            map["eveningDosage"] = model.eveningDosage
 
         map["frequencies"] = buildFrequencyMaps(`model`.frequencies)
         map["interval"] = buildIntervalMap(model)
@@ -230,7 +230,7 @@ class ReminderRepository(
     }
 
     override fun deleteReminder(model: ReminderModel, listener: ActionListener) {
-        val metric = Firebase.performance.newHttpMetric(urls.deleteReminderBaseUrl(), "PUT")
+        val metric = Firebase.performance.newHttpMetric(urls.deleteReminderBaseUrl(), "DELETE")
         metric.start()
         try {
             // model.id must be set, as it is after a successful createReminder; a null id throws
