@@ -50,6 +50,7 @@ class ReviewRepository(
             )
             currentCall?.enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    httpMetric.stop()
                     // Any response that isParseable does not accept is reported as error code 2
                     // with the HTTP status message.
                     if (parseJson.isSuccessful(response)) {
@@ -59,14 +60,16 @@ class ReviewRepository(
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
+                    httpMetric.stop()
                     // A call stopped through cancelRequests lands here with isCanceled set, so a
                     // deliberate cancel is never passed on as an error.
                     if (!call.isCanceled) listener.onError(2, t.localizedMessage)
                 }
             })
 
-        } finally {
+        } catch (e: Exception) {
             httpMetric.stop()
+            throw e
         }
     }
 
@@ -84,10 +87,12 @@ class ReviewRepository(
             currentCall = retrofitCalls.get(urls.doctorFeedbackUrl(id))
             currentCall?.enqueue(object : Callback<Any> {
                 override fun onFailure(call: Call<Any>, t: Throwable) {
+                    httpMetric.stop()
                     if (!call.isCanceled) listener.onError(2, t.localizedMessage)
                 }
 
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    httpMetric.stop()
                     if (parseJson.isSuccessful(response)) {
                         val jsonObject = JsonHelper.instance.parse(response)
                         // A missing or null totalCount is reported as an error rather than as
@@ -98,8 +103,9 @@ class ReviewRepository(
                     } else listener.onError(2, response.message())
                 }
             })
-        } finally {
+        } catch (e: Exception) {
             httpMetric.stop()
+            throw e
         }
     }
 
@@ -130,6 +136,7 @@ class ReviewRepository(
             currentCall = retrofitCalls.postMultipart(url, map)
             currentCall?.enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                    httpMetric.stop()
                     if (parseJson.isSuccessful(response)) {
                         val responseJson = JsonHelper.instance.parse(response)
                         // The creation date is written onto the model only when the response
@@ -137,16 +144,18 @@ class ReviewRepository(
                         if (parseJson.hasNonNullKey(responseJson, "feedbackId")) {
                             model.timeStamp = responseJson.getString("feedbackCreationDate")
                             listener.onSuccess(1)
-                        }
+                        } else listener.onError(2, response.message())
                     } else listener.onError(2, response.message())
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
+                    httpMetric.stop()
                     if (!call.isCanceled) listener.onError(2, t.localizedMessage)
                 }
             })
-        } finally {
+        } catch (e: Exception) {
             httpMetric.stop()
+            throw e
         }
     }
 
