@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import java.util.IdentityHashMap
 import app.databinding.TimelineFragmentBinding
 import app.dialogs.MonthSelectionSheet
 import listeners.ActionListener
@@ -40,8 +41,9 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
     private val viewModel32: TimelineViewModel by activityViewModels()
     private var currentMonth: Int = 1
     private val items = ArrayList<ProgressHolder>()
+    private val allActions = IdentityHashMap<ActionParentModel, ArrayList<ActionModel>>()
     private val adapter = ActionParentAdapter(false) { actionModel, index ->
-        selectedIndex = 0
+        selectedIndex = index
         selectedActionModel = actionModel
         refreshTracker(false)
     }
@@ -198,10 +200,11 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                         val temp = ArrayList<ProgressHolder>()
                         // Only actions with completed == 0 whose month, derived from dayOffset,
                         // equals currentMonth are kept. Parents left with no actions are dropped.
-                        // Assigning item.items replaces the parent's list in place, so items holds
-                        // the filtered lists afterwards.
+                        // Assigning item.items replaces the parent's list in place; the full lists
+                        // are kept in allActions and filtered from there.
                         for (item in items) if (item is ActionParentModel) {
                             val subTemp = ArrayList<ActionModel>()
+                            item.items = allActions.getOrPut(item) { ArrayList(item.items) }
                             for (i in item.items.indices)
                                 if (item.items[i].completed == 0 &&
                                     MonthSelectionSheet.calculateMonthCount(item.items[i].dayOffset) == currentMonth
@@ -248,6 +251,7 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
             val temp = ArrayList<ProgressHolder>()
             for (item in it) if (item is ActionParentModel) {
                 val subTemp = ArrayList<ActionModel>()
+                allActions[item] = ArrayList(item.items)
                 for (i in item.items.indices)
                     if (item.items[i].completed == 0 &&
                         MonthSelectionSheet.calculateMonthCount(item.items[i].dayOffset) == currentMonth
