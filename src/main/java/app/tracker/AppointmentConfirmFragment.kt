@@ -122,10 +122,12 @@ class AppointmentConfirmFragment : CallFragBase(), View.OnClickListener {
                                 // In-clinic appointments never show this card, and any other type
                                 // needs a non-null doctorId or the assertion throws.
                                 if (model.appointmentType != "INCONSULT") {
-                                    doctorViewModel.observeDoctor(model.doctorId!!)
+                                    val doctorData = doctorViewModel.observeDoctor(model.doctorId!!)
+                                    doctorData
                                         .observe(viewLifecycleOwner, Observer { doctor ->
                                             when {
                                                 doctor != null -> {
+                                                    doctorData.removeObservers(viewLifecycleOwner)
                                                     doctorModel = doctor
                                                     model.startTime = DateUtils.now()
                                                     appointmentViewModel.cancelAppointment(model, object : ActionListener() {
