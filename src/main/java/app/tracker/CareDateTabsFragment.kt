@@ -54,6 +54,11 @@ class CareDateTabsFragment : HiltInjectedFragmentW() {
         isVisible = false
     }
 
+    override fun onResume() {
+        super.onResume()
+        isVisible = true
+    }
+
     /**
      * Rebuilds the tabs at once, so the binding must already exist. With datesSet true, the
      * rebuild selects a tab without the delayed explicit callback.
@@ -131,6 +136,7 @@ class CareDateTabsFragment : HiltInjectedFragmentW() {
                 binding.idTabLayout.addTab(tab)
             }
         }
+        binding.idTabLayout.clearOnTabSelectedListeners()
         binding.idTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Only a change of index while visible is restyled and reported, so reselecting
