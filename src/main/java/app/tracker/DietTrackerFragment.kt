@@ -54,6 +54,7 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
     private var selectedIndex = 0
 
     private var callback: ActionListener? = null
+    private var ownCallback: ActionListener? = null
     private val viewModel17 by viewModels<TrackerViewModel>()
     /**
      * Lazy because requireView() only works once the view exists; first use must come after
@@ -254,6 +255,7 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
                     loadMatchingTracker()
                 }
             }
+            ownCallback = pendingCallback
         }
     }
 
@@ -339,9 +341,9 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
         super.onInitialize() // Call the superclass implementation
 
         // Update the count for different tracker types with the values from trackerModel
-        updateCount("FRUIT", trackerModel.valueOne.toInt())
-        updateCount("VEGETABLES", trackerModel.valueTwo.toInt())
-        updateCount("MILK", trackerModel.valueThree.toInt())
+        binding.proteinText.setText(trackerModel.valueOne.toInt().toString())
+        binding.endText.setText(trackerModel.valueTwo.toInt().toString())
+        binding.summaryText.setText(trackerModel.valueThree.toInt().toString())
 
         // Update the time-related views
         updateTimeViews()
@@ -551,6 +553,14 @@ class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
 
         // Return the root view of the binding.
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        if (pendingCallback === ownCallback) {
+            pendingCallback = null
+        }
+        ownCallback = null
+        super.onDestroyView()
     }
 
     /**
