@@ -70,8 +70,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
 
         /**
          * Held in the companion, so there is one slot shared by every instance. Each new-entry
-         * instance replaces it in onViewCreated, and it keeps a reference to that fragment after
-         * the view is gone.
+         * instance replaces it in onViewCreated, and clears it again in onDestroyView.
          */
         private var pendingCallback: ActionListener? = null
 
@@ -80,6 +79,7 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
         }
     }
     private val handler = Handler(Looper.getMainLooper())
+    private var ownCallback: ActionListener? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -139,8 +139,17 @@ class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
                 }
 
             }
+            ownCallback = pendingCallback
         }
 
+    }
+
+    override fun onDestroyView() {
+        if (ownCallback != null && pendingCallback === ownCallback) {
+            pendingCallback = null
+        }
+        ownCallback = null
+        super.onDestroyView()
     }
 
     override fun onRetry() {
