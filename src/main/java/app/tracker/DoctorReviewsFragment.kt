@@ -86,7 +86,7 @@ class DoctorReviewsFragment : ListFragBaseB(), View.OnClickListener {
         AppUtils.setViewVisibility(binding.headerLayout, true)
         // The spacer is shown only while the create-review section is visible.
         AppUtils.setViewVisibility(binding.viewL2, binding.contentLayout.visibility == View.VISIBLE)
-        reviewAdapter.notifyItemRangeChanged(0, reviewModels.size)
+        reviewAdapter.notifyDataSetChanged()
         parentListener?.onAction(reviewModels.size)
     }
 
@@ -167,5 +167,10 @@ class DoctorReviewsFragment : ListFragBaseB(), View.OnClickListener {
         override fun getItemCount() = if (reviewModels.size <= 4) reviewModels.size else 4
 
         override fun createFragment(position: Int) = ReviewDetailFragment.newInstance(reviewModels[position])
+
+        override fun getItemId(position: Int) = System.identityHashCode(reviewModels[position]).toLong()
+
+        override fun containsItem(itemId: Long) =
+            reviewModels.take(itemCount).any { System.identityHashCode(it).toLong() == itemId }
     }
 }
