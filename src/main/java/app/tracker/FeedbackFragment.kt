@@ -99,7 +99,8 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
             AppUtils.hideKeyboard(requireActivity())
             val selectionModel = any as SelectionModel
 
-            val isOtherSelected = selectionModel.title == "Other"
+            val isOtherSelected = selectionModel.title == sharedViewModel
+                .getConfigForObject(ResourceKey.STRING_FEEDBACK_CHOICE_OTHER)
             if (isOtherSelected) {
                 AppUtils.setViewVisibility(binding.leftLayout)
                 AppUtils.setViewVisibility(binding.commentInput)
@@ -289,9 +290,11 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
             }
         }
 
-        // This runs for every valid submit, so review.message is never null once submitReview
-        // starts.
-        review.message = binding.commentInput.text.toString()
+        // The box's text is taken when the box shows or no choice set a message, so review.message
+        // is never null once submitReview starts.
+        if (binding.commentInput.visibility == View.VISIBLE || review.message == null) {
+            review.message = binding.commentInput.text.toString()
+        }
 
         AppUtils.setViewVisibility(binding.root.findViewById<View>(R.id.id_text_error_message), false)
         return true
@@ -309,6 +312,7 @@ class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
     override fun onDestroy() {
         // Pending review requests are cancelled before the fragment goes away.
         reviewViewModel.cancelAll()
+        handler.removeCallbacks(chatRunnable)
         super.onDestroy()
     }
 
