@@ -60,9 +60,9 @@ class MedicalHistoryFragment : HiltBaseFragmentJ() {
                         sb.append(model.id).append("/")
                     }
                 }
-                // Drops the trailing "/": ids 3 and 7 give "3/7/", which becomes "3/7". This
-                // assumes at least one id was appended above.
-                sb.setLength(sb.length - 1)
+                // Drops the trailing "/": ids 3 and 7 give "3/7/", which becomes "3/7". Nothing is
+                // dropped when no id was appended above.
+                if (sb.isNotEmpty()) sb.setLength(sb.length - 1)
                 map["medical_history"] = sb.toString()
                 screenModel.bundle = map
                 viewModel.updateSelections(planId!!, parentId!!, screenModel, 0, 0, selections,
@@ -152,9 +152,9 @@ class MedicalHistoryFragment : HiltBaseFragmentJ() {
                         jsonObject.getJSONObject("userSubmittedData")
                     if (parseJson.hasNonNullKey(userSubmittedData, "medicalHistory")) {
                         val medical = userSubmittedData.getJSONArray("medicalHistory")
-                        // Only the first stored id is restored, even if the array holds several.
-                        if (medical.length() > 0) {
-                            adapter.selectById(medical.getString(0))
+                        // Every stored id is restored, since several entries may be selected.
+                        for (i in 0 until medical.length()) {
+                            adapter.selectById(medical.getString(i))
                         }
                     }
                 }
@@ -191,7 +191,7 @@ class MedicalHistoryFragment : HiltBaseFragmentJ() {
                 selections.clear()
                 selections.addAll(response as Array<SelectionModel>)
                 adapter.setModelList(selections)
-                // Runs after every load, so the saved plan's first medical history id is selected
+                // Runs after every load, so the saved plan's medical history ids are selected
                 // again over the freshly loaded list.
                 onHidden()
             }
