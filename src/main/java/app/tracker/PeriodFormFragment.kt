@@ -242,6 +242,12 @@ class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
                             // Keeps only the first DateUtils.dateLength() characters. A shorter
                             // string would throw.
                             startDate = (any as String).substring(0, DateUtils.dateLength())
+                            endDate?.let { end ->
+                                if (DateUtils.parseDate(end)?.before(DateUtils.parseDate(startDate!!)) == true) {
+                                    endDate = null
+                                    binding.textFirst.text = ""
+                                }
+                            }
                             refreshStartDate()
                         }
                     })
