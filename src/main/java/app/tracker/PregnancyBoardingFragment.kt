@@ -53,7 +53,7 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
     lateinit var parseJson: ResponseParser
 
     /**
-     * Needs lastPeriodDate to be set, because it is read with !! below. When forceRecalculate is
+     * Without a lastPeriodDate, the elapsed days count from 280 days before the due date. When forceRecalculate is
      * true or no due date exists, the due date becomes the last period plus 280 days. For example,
      * 1 Jan gives 8 Oct in a non-leap year.
      */
@@ -70,7 +70,8 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
             dueDate = DateUtils.formatCalendar(cal)
         }
         val today = Calendar.getInstance()
-        val from = DateUtils.parseDate(lastPeriodDate!!)
+        val from = if (lastPeriodDate != null) DateUtils.parseDate(lastPeriodDate!!)
+            else DateUtils.parseDate(dueDate!!).apply { add(Calendar.DAY_OF_MONTH, -280) }
         val daysSince = DateUtils.diff(Calendar.DATE, today, from)
         binding.textView1.text = DateUtils.formatDate(dueDate!!, false)
         AppUtils.setViewVisibility(binding.textView7)
@@ -109,6 +110,11 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
         if (dueDate.isNullOrEmpty()) {
             val errorDueDate = binding.root.findViewById<View>(R.id.id_text_error_due_date)
             AppUtils.setViewVisibility(errorDueDate)
+            return false
+        }
+        if (lastPeriodDate.isNullOrEmpty()) {
+            val errorPeriod = binding.root.findViewById<View>(R.id.id_text_error_period)
+            AppUtils.setViewVisibility(errorPeriod)
             return false
         }
         var anySelected = false
@@ -166,9 +172,9 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
                 sb.append("/")
             }
         }
-        // Drops the trailing "/" so ids read like "3/7". isFormValid has already required a
-        // selected entry in this same list.
-        val result = sb.substring(0, sb.length - 1).toString()
+        // Drops the trailing "/" so ids read like "3/7". Nothing is dropped when no id was
+        // appended above.
+        val result = if (sb.isNotEmpty()) sb.substring(0, sb.length - 1) else ""
         bundle["medical_history"] = result
         screenModel.bundle = bundle
 
@@ -294,9 +300,9 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
                     val userSubmittedData = response.getJSONObject("userSubmittedData")
                     if (parseJson.hasNonNullKey(userSubmittedData, "medicalHistory")) {
                         val medicalHistory = userSubmittedData.getJSONArray("medicalHistory")
-                        if (medicalHistory.length() > 0) {
-                            // Only the first saved history id is reselected.
-                            selectionAdapter.selectById(medicalHistory.getString(0))
+                        for (i in 0 until medicalHistory.length()) {
+                            // Every saved history id is reselected.
+                            selectionAdapter.selectById(medicalHistory.getString(i))
                         }
                     }
                     if (parseJson.hasNonNullKey(userSubmittedData, "episode")) {
@@ -326,10 +332,10 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
                         }
                     }
                 }
-                // Recomputing here replaces any restored due date with last period plus 280 days.
+                // The due date is recomputed from the last period only when none was restored.
                 if (!lastPeriodDate.isNullOrEmpty()) {
                     binding.textView3.text = DateUtils.formatDate(lastPeriodDate!!, false)
-                    showPregnancyInfo(true)
+                    showPregnancyInfo(dueDate.isNullOrEmpty())
                 }
             }
         })
