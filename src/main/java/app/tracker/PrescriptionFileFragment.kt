@@ -149,16 +149,16 @@ class PrescriptionFileFragment : HiltBaseFragmentF(), View.OnClickListener {
     }
 
     /**
-     * Entries are kept only when url is non-empty, but fileUrl is returned when set. For example,
-     * url "/a.jpg" with fileUrl "r/a.jpg" gives "r/a.jpg", and url null with fileUrl "r/b.jpg" is
-     * dropped.
+     * fileUrl is returned when set, otherwise url, and entries where both are empty are skipped.
+     * For example, url "/a.jpg" with fileUrl "r/a.jpg" gives "r/a.jpg", and url null with fileUrl
+     * "r/b.jpg" gives "r/b.jpg".
      */
     private fun getUrls(list: ArrayList<FileModel>?): Array<String> {
         val s = mutableListOf<String>()
         list!!.forEach {
-            if (!it.url.isNullOrEmpty()) {
-                val url = it.fileUrl ?: it.url
-                s.add(url!!)
+            val url = it.fileUrl ?: it.url
+            if (!url.isNullOrEmpty()) {
+                s.add(url)
             }
         }
         return s.toTypedArray()
@@ -205,7 +205,7 @@ class PrescriptionFileFragment : HiltBaseFragmentF(), View.OnClickListener {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val files = data.getParcelableArrayListExtra<FileModel>("intent_model_list") as ArrayList<FileModel>
                 adapter.setFiles(files)
-                onNetworkChanged(false)
+                onNetworkChanged(files.isEmpty())
             }
         } else {
             // This makes sure imagePicker exists before the result is forwarded to it.
@@ -264,6 +264,8 @@ class PrescriptionFileFragment : HiltBaseFragmentF(), View.OnClickListener {
             val launcher = launcher(ImagePicker.CAMERA_MODE)
             // The counter starts at 1, so the first camera launch is tagged "prescription2".
             val intent = imagePicker!!.setPrefix("PIC").setTag("prescription${requestCounter}")
+                .setCompressImage(true)
+                .setCropMode(true)
                 .setCallback { file, from -> onImageCaptured(file) }
                 .createCameraIntent()
             launcher.launch(intent)
@@ -278,6 +280,8 @@ class PrescriptionFileFragment : HiltBaseFragmentF(), View.OnClickListener {
             requestCounter++
             val launcher = launcher(ImagePicker.GALLERY_MODE)
             val intent = imagePicker!!.setPrefix("PIC")
+                .setCompressImage(true)
+                .setCropMode(true)
                 .setCallback { file, from -> onImageCaptured(file) }
                 .setTag("prescription${requestCounter}")
                 .createGalleryIntent(true)
