@@ -91,6 +91,7 @@ class RecordInboxFragment : BravoHiltFragment() {
             // Paging is switched off while the request runs. On success it is switched back on
             // only if the list is non-empty, using the Boolean result.
             isActive = false
+            isAttached = true
             val str = requireArguments().getString("intent_comeFrom")!!
             val str2 = requireArguments().getString("intent_id")
             // adapter.modelList is handed over and checked again after success, so the results arrive
@@ -469,20 +470,23 @@ class RecordInboxFragment : BravoHiltFragment() {
     }
 
     private fun chooseDoctorForShare(record: RecordModel) {
-        doctorViewModel.getDoctors().observe(
+        val doctors = doctorViewModel.getDoctors()
+        doctors.observe(
             this,
-            Observer<Array<DoctorModel>?> { doctorModelArr ->
+            object : Observer<Array<DoctorModel>?> {
+              override fun onChanged(doctorModelArr: Array<DoctorModel>?) {
                 if (doctorModelArr == null || doctorModelArr.isEmpty()) {
                     AppUtils.showSnackbar(
                         requireActivity(),
                         getString(R.string.no_doctor_available)
                     )
                 } else {
-                    // Every share tap adds another observer, which stays registered for the
-                    // fragment's lifetime. This flag lets only the first emission after a tap open
+                    // Every share tap adds another observer, which is removed once it opens a
+                    // dialog. This flag lets only the first emission after a tap open
                     // a dialog.
                     if (!sharePending) {
                         sharePending = true
+                        doctors.removeObserver(this)
                         DoctorListDialog(
                             requireContext(), doctorModelArr,
                             object : ActionListener() {
@@ -505,6 +509,7 @@ class RecordInboxFragment : BravoHiltFragment() {
                             }).show()
                     }
                 }
+              }
             })
     }
 
