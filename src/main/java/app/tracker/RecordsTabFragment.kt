@@ -53,8 +53,8 @@ class RecordsTabFragment : ScheduleHiltFrag(), View.OnClickListener {
     private var behavior: LinearBehavior? = null
 
     /**
-     * Indexed by tab position, which only holds if getItem ran in position order. Fragments that
-     * FragmentManager restores on its own never enter this list.
+     * Indexed by tab position: instantiateItem adds each tab, new or restored by FragmentManager,
+     * and keeps the list in tab order, whichever tab the pager instantiates first.
      */
     private val recordFragments = ArrayList<RecordInboxFragment>()
 
@@ -88,6 +88,7 @@ class RecordsTabFragment : ScheduleHiltFrag(), View.OnClickListener {
     override fun onErrorState() {
         super.onErrorState()
         // Each call builds a fresh adapter, and with it new tab fragments.
+        binding.pager.clearOnPageChangeListeners()
         binding.pager.adapter = RecordPagerAdapter(childFragmentManager)
         binding.tabs.setupWithViewPager(binding.pager)
         binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -224,6 +225,7 @@ class RecordsTabFragment : ScheduleHiltFrag(), View.OnClickListener {
         )
         AppUtils.setViewVisibility(binding.title)
         // The toast hides itself 2000 ms after showing.
+        handler.removeCallbacks(hideToastRunnable)
         handler.postDelayed(hideToastRunnable, 2000)
     }
 
@@ -264,7 +266,14 @@ class RecordsTabFragment : ScheduleHiltFrag(), View.OnClickListener {
                         else -> "INVOICE"
                     }, requireArguments().getString("intent_id")
                 )
+            return recordInboxFragment
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val recordInboxFragment = super.instantiateItem(container, position) as RecordInboxFragment
+            if (recordFragments.contains(recordInboxFragment)) return recordInboxFragment
             recordFragments.add(recordInboxFragment)
+            recordFragments.sortBy { listOf("PRESCRIPTION", "LAB_REPORT", "INVOICE").indexOf(it.requireArguments().getString("intent_comeFrom")) }
             recordInboxFragment.setListener(object : ActionListener() {
                 override fun onAction(o: Any, actionType: ActionType) {
                     super.onAction(o, actionType)
