@@ -148,6 +148,7 @@ class ReviewListFragment : HotelHiltFragment() {
                 override fun onError(errorCode: Int, message: String?) {
                     super.onError(errorCode, message)
                     isAttached = false
+                    isActive = true
                     AppUtils.showToast(requireContext(), message)
                     onNetworkChanged(false)
                 }
