@@ -1,6 +1,7 @@
 package app.tracker
 
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -99,7 +100,7 @@ class TrackerDetailFragment : HiltBaseFragmentC() {
                 setTexts(getString(R.string.string_label_temperature_level), getString(R.string.string_label_tracker_temp_hint))
             }
             "sugarLevel" -> {
-                binding.maxText.textSize = resources.getDimension(R.dimen.dimen_text_size_very_large)
+                binding.maxText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.dimen_text_size_very_large))
                 setTexts(getString(R.string.string_label_tracker_sugar_title), getString(R.string.string_label_tracker_sugar_hint))
             }
             else -> {
