@@ -301,11 +301,12 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
 
     override fun onRefresh() {
         super.onRefresh()
-        // Each call adds another TrackerDetailFragment under the same container and tag.
-        resultFrag = TrackerDetailFragment()
-
-        childFragmentManager.beginTransaction()
-            .add(R.id.id_frag_result, resultFrag, "Resul").commit()
+        // A TrackerDetailFragment already held under the tag is reused; otherwise one is added.
+        resultFrag = childFragmentManager.findFragmentByTag("Resul") as? TrackerDetailFragment
+            ?: TrackerDetailFragment().also {
+                childFragmentManager.beginTransaction()
+                    .add(R.id.id_frag_result, it, "Resul").commit()
+            }
     }
 
     override fun onRetry() {
@@ -629,6 +630,7 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
         // after the tag changes.
         binding.weightValueText.setOnClickListener {
             trackerModel.tag = "RANDOM"
+            onEmptyState()
             binding.weightValueText.isSelected = true
             adapter.notifyItemRangeChanged(0, list.size)
         }
@@ -644,7 +646,10 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
 
         // A hidden edit button means that field is still being edited, so its typed text is
         // committed before saving.
-        if (binding.bmiValueText.visibility == View.GONE) updateValueOne()
+        if (binding.bmiValueText.visibility == View.GONE) {
+            updateValueOne()
+            if (binding.bmiValueText.visibility == View.GONE) return
+        }
         if (binding.goalValueText.visibility == View.GONE) updateValueTwo()
 
         AppUtils.hideKeyboard(requireActivity())
@@ -759,6 +764,10 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
 
             // Re-applies defaults and the current time to the fresh model.
             onSelected()
+            if (model.key == "sugarLevel") {
+                binding.weightValueText.isSelected = false
+                onEmptyState()
+            }
         }
 
     }
