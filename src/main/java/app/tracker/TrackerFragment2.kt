@@ -105,7 +105,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
             models[data.getIntExtra("intent_position", 0)] =
                 data.getParcelableExtra("intent_model")!!
             adapter.notifyItemChanged(data.getIntExtra("intent_position", 0))
-            loadChart()
+            if (hasChart()) loadChart()
         }
     }
 
@@ -296,13 +296,14 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
     }
 
     private fun share() {
-        // Runs off the main thread: it captures the chart view, writes it to a timestamped .jpg
-        // and shares that file. captureView must return a bitmap here.
+        // Captures the chart view on the main thread, then writes it to a timestamped .jpg and
+        // shares that file off the main thread. captureView must return a bitmap here.
+        val bitmap = AppUtils.captureView(binding.idWebView)
+        val context = requireContext()
         AsyncTask.execute {
-            val bitmap = AppUtils.captureView(binding.idWebView)
-            val file = FileUtils.createFile(requireContext(), DateUtils.now() + ".jpg")
+            val file = FileUtils.createFile(context, DateUtils.now() + ".jpg")
             AppUtils.saveBitmap(bitmap!!, file)
-            IntentHelper.shareContent(requireContext(), model.title + " tracker", "", file)
+            IntentHelper.shareContent(context, model.title + " tracker", "", file)
         }
     }
 
@@ -322,9 +323,9 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                // Returning true keeps the WebView on the chart. The page URL is handed to an
+                // Returning true keeps the WebView on the chart. The requested URL is handed to an
                 // ACTION_VIEW intent instead.
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(view!!.url))
+                val intent = Intent(Intent.ACTION_VIEW, request!!.url)
                 launcher().launch(intent)
                 return true
             }
@@ -534,7 +535,8 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
             // The empty-state toggle runs after the row is removed, so deleting the last entry
             // shows the inbox panel.
             onNetworkChanged(models.isEmpty())
-            loadChart()
+            // Redrawn for bmi even when its last entry is gone, so no deleted value stays charted.
+            if (this@TrackerFragment2.model.key == "bmi") loadChart()
             // The success dialog closes itself after 1500 ms unless onDestroy removes the callback
             // first.
             handler.postDelayed(dismissRunnable, 1500L)
