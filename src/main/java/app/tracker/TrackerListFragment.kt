@@ -240,6 +240,12 @@ class TrackerListFragment : HiltBaseFragmentK() {
         }
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        dismissDialog()
+        super.onDestroyView()
+    }
+
     private fun dismissDialog() {
         dialog?.dismiss()
     }
