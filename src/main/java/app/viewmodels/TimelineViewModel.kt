@@ -2,6 +2,7 @@ package app.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.zalverel.patient.base.ProgressHolder as BaseModel
 import com.zalverel.patient.jetpacks.entities.TimeLineRequest
@@ -29,13 +30,17 @@ class TimelineViewModel(private val timelineUseCase: TimelineUseCase, private va
 
     private val timelineUpdates: SingleLiveEvent<Resource<Any>> = SingleLiveEvent()
 
+    private val timelineUpdateObserver = Observer<Resource<Any>> { timelineUpdates.postValue(it) }
+
     init {
-        // Every update result is posted into the one shared timelineUpdates, which is returned
-        // each time so switchMap keeps a single source.
-        switchMap(timelineUpdateUseCase.result) {
-            timelineUpdates.postValue(it)
-            return@switchMap timelineUpdates
-        }
+        // Every update result is posted into the one shared timelineUpdates; the observer is
+        // removed in onCleared.
+        timelineUpdateUseCase.result.observeForever(timelineUpdateObserver)
+    }
+
+    override fun onCleared() {
+        timelineUpdateUseCase.result.removeObserver(timelineUpdateObserver)
+        super.onCleared()
     }
 
 
