@@ -199,11 +199,12 @@ class ChatRemoteSource(
             .getInstance()
             .getReference("channels/$channelID/messages")
         messagesRef!!.keepSynced(true)
+        val ref = messagesRef!!
         // Reads the latest messages once, then detaches itself.
         messagesListener = object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 saveSnapshotAsync(snapshot, channelID)
-                messagesRef!!.removeEventListener(messagesListener!!)
+                ref.removeEventListener(this)
             }
 
             override fun onCancelled(p0: DatabaseError) {  }
@@ -230,7 +231,7 @@ class ChatRemoteSource(
             override fun onChildAdded(snapshot: DataSnapshot, s: String?) {
                 if (s != null && snapshot.child("timestamp").value is Long) {
                     val message = snapshot.getValue(ChatMessage::class.java)
-                    saveMessageAsync(message, channelID, false)
+                    message?.let { saveMessageAsync(it, channelID, false) }
                 }
             }
 
@@ -241,7 +242,7 @@ class ChatRemoteSource(
             override fun onChildChanged(snapshot: DataSnapshot, s: String?) {
                 if (snapshot.child("timestamp").value is Long) {
                     val message = snapshot.getValue(ChatMessage::class.java)
-                    saveMessageAsync(message, channelID, false)
+                    message?.let { saveMessageAsync(it, channelID, false) }
                 }
             }
 
@@ -260,7 +261,7 @@ class ChatRemoteSource(
 
     fun resetUnreadCount(channelID: String) {
         firestore = FirebaseFirestore.getInstance()
-        firestore?.collection("channels")?.document(channelID)?.update("patientUnreadCount ", 0)
+        firestore?.collection("channels")?.document(channelID)?.update("patientUnreadCount", 0)
             ?.addOnSuccessListener { invokeUnreadHandler(VoidUpdateHandler(), it) }
             ?.addOnFailureListener {
                 FirebaseCrashlytics.getInstance().log(it.message.toString())
@@ -361,7 +362,7 @@ class ChatRemoteSource(
         val messages = ArrayList<ChatMessage>()
         snapshot.children.forEach {
             if (it.child("timestamp").value is Long) {
-                val message = it.getValue(ChatMessage::class.java)
+                val message = it.getValue(ChatMessage::class.java) ?: return@forEach
                 message.channelID = channelID
                 val msgJson =
                     JsonHelper.instance.toJson(message, ChatMessage::class.java)
