@@ -147,7 +147,7 @@ class RecordUploader(
                     postBuilder.addFormDataPart(k, postParams[k]!!)
                 }
             }
-            // Once a PDF is seen, this media type is kept for the following files.
+            // The media type is set for each file from its extension.
             var mediaType = "image/jpg".toMediaType()
 
             for (k in postFiles.keys) {
@@ -162,6 +162,7 @@ class RecordUploader(
                         // Part file names come out as, for example, image2_doc.pdf or image1.jpg.
                         path += "_doc.pdf"
                     } else {
+                        mediaType = "image/jpg".toMediaType()
                         path += ".jpg"
                     }
                     postBuilder.addFormDataPart(k, path, postFiles[k]!!.asRequestBody(mediaType))
@@ -235,6 +236,7 @@ class RecordUploader(
                 } else {
                     // The failure broadcast carries no extras, and the local record is deleted
                     // here as well.
+                    response.close()
                     val intent = Intent("add_record")
                     LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
                     recordDataSource.dbDeleteById(model.databaseId)
@@ -248,9 +250,19 @@ class RecordUploader(
                     )
                 }
             } catch (e: IOException) {
-                // On a network error nothing is deleted or broadcast, and the notification stays
-                // at 0%.
+                // On a network error nothing is deleted; the failure is broadcast and shown in
+                // the notification.
                 e.printStackTrace()
+                val intent = Intent("add_record")
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+                helperNotification.showProgressNotification(
+                    context,
+                    100,
+                    helperNotificationId,
+                    "Uploading Failed",
+                    "Oops! We are not able to upload record, please try again.",
+                    model
+                )
             }
         }
     }
