@@ -39,13 +39,14 @@ public class CropActivity extends AppCompatActivity {
             // in the cache directory.
             imgFile = new File(context.getCacheDir(), tag + ".jpg");
             Log.d("jamun", "" + imgFile.length());
-            FileOutputStream fos = new FileOutputStream(imgFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(imgFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                fos.flush();
+            }
             Log.d("jamun", "" + imgFile.length());
         } catch (Exception ex) {
             // Any write failure yields null instead of throwing.
+            Log.e("jamun", "Saving cropped bitmap failed", ex);
             return null;
         }
 
@@ -85,8 +86,13 @@ public class CropActivity extends AppCompatActivity {
             @Override
             public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
                 // This runs after the Done click's asynchronous crop finishes, and ends the
-                // activity with RESULT_OK.
+                // activity with RESULT_OK, or RESULT_CANCELED when nothing could be saved.
                 File savedFile = saveBitmapToCache(CropActivity.this, result.getBitmap());
+                if (savedFile == null) {
+                    setResult(Activity.RESULT_CANCELED);
+                    finish();
+                    return;
+                }
                 Intent i = new Intent();
                 i.putExtra("uri", savedFile.getAbsolutePath());
                 setResult(Activity.RESULT_OK, i);
