@@ -60,7 +60,7 @@ class CropImageView @JvmOverloads constructor(
                     frame.setEmpty()
                     setImageBitmap(it)
                 }
-                setListener?.onSetImageUriComplete(this, uri, loaded.exceptionOrNull() as? Exception)
+                setListener?.onSetImageUriComplete(this, uri, loaded.exceptionOrNull()?.let { it as? Exception ?: RuntimeException(it) })
             }
         }.start()
     }
