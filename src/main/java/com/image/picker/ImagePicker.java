@@ -357,7 +357,7 @@ public class ImagePicker {
 
                 file = new File(activity.getFilesDir(), tag+".jpg");
                 fos = new FileOutputStream(file);
-                rotatedBtm.compress(Bitmap.CompressFormat.PNG, 80, fos);
+                rotatedBtm.compress(Bitmap.CompressFormat.JPEG, 80, fos);
                 fos.flush();
                 fos.close();
                 return file;
@@ -397,7 +397,8 @@ public class ImagePicker {
 
         if (DocumentsContract.isDocumentUri(context, contentUri))
         {
-            String id = DocumentsContract.getDocumentId(contentUri).split(":")[1];
+            String docId = DocumentsContract.getDocumentId(contentUri);
+            String id = docId.substring(docId.indexOf(':') + 1);
             String[] proj = { MediaStore.Images.Media.DATA };
 
             Cursor cursor;
@@ -408,7 +409,7 @@ public class ImagePicker {
                 cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, proj,
                         MediaStore.Images.Media._ID + "=?", new String[] {id}, null);
             }else{
-                cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, proj,
+                cursor = context.getContentResolver().query(MediaStore.Files.getContentUri("external"), proj,
                         MediaStore.Images.Media._ID + "=?", new String[] {id}, null);
 
             }
@@ -547,7 +548,7 @@ public class ImagePicker {
         String extension=split[split.length-1];
 
         Calendar cal=Calendar.getInstance();
-        fileName=tag+"_"+cal.get(Calendar.MILLISECOND)+"."+extension;
+        fileName=tag+"_"+cal.getTimeInMillis()+"."+extension;
 
         try {
 
@@ -575,7 +576,8 @@ public class ImagePicker {
 
                 OutputStream fos = new FileOutputStream(file);
 
-                rotatedBtm.compress(Bitmap.CompressFormat.PNG, 80, fos);
+                rotatedBtm.compress(fileName.contains(".png") || fileName.contains(".PNG")
+                        ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 80, fos);
                 fos.flush();
                 fos.close();
             }
@@ -583,7 +585,7 @@ public class ImagePicker {
             return file;
 
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 
         return null;
