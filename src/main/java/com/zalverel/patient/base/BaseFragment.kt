@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import analytics.AppEventTracker
 import analytics.MixpanelTracker
 import app.viewmodels.ConfigViewModel
@@ -51,7 +51,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     private var requestCode: Int = 0
     private var requestPermissionCode: String? = null
 
-    val sharedViewModel: ConfigViewModel by viewModels()
+    val sharedViewModel: ConfigViewModel by activityViewModels()
 
     override fun onDestroy() {
         super.onDestroy()
