@@ -18,7 +18,7 @@ data class LoginModel(
         @field:SerializedName("gender")
         var gender: String? = null,
 
-        @field:SerializedName("countryCode")
+        @field:SerializedName("countryName")
         var countryName: String? = null,
 
         @field:SerializedName("countryCode")
