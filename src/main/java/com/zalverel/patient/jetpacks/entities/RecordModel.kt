@@ -105,7 +105,7 @@ data class RecordModel (
                         return RecordModel(
                                 parcel.readInt(),
                                 parcel.readString(),
-                                parcel.readString(),
+                                parcel.readString() ?: "",
                                 parcel.readString(),
                                 parcel.readString(),
                                 parcel.readString(),
