@@ -55,11 +55,12 @@ class SMSReceiver : BroadcastReceiver() {
 
         /**
          * Static, so only the listener from the latest startSmsRetriever call receives OTPs, and
-         * it stays referenced until replaced.
+         * it stays referenced until replaced or the receiver is disabled.
          */
         private var otpListener: OtpListener? = null
 
         fun disableReceiver(context: Context, c: Class<*>?) {
+            otpListener = null
             // c must be non-null; null throws NullPointerException here.
             val smsReceiver = ComponentName(context, c!!)
 
