@@ -87,7 +87,7 @@ class FirebaseNotificationService : HiltFirebaseService() {
                                 val models: MutableList<CarePlanModel> = ArrayList()
                                 val carePlanModel = CarePlanModel()
                                 carePlanModel.id = data["planId"]!!
-                                carePlanModel.activeDay = data["activeDay"]!!.toInt()
+                                data["activeDay"]?.let { carePlanModel.activeDay = it.toInt() }
                                 carePlanModel.title = data["displayName"]
                                 if (data.containsKey("planName")) carePlanModel.codeName =
                                     data["planName"]
@@ -213,7 +213,7 @@ class FirebaseNotificationService : HiltFirebaseService() {
                 }
             }
         } catch (e: Exception) {
-            FirebaseCrashlytics.getInstance().log(e.message!!)
+            e.message?.let { FirebaseCrashlytics.getInstance().log(it) }
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
@@ -232,7 +232,7 @@ class FirebaseNotificationService : HiltFirebaseService() {
         // Android 12 and later require an explicit mutability flag on a PendingIntent.
         val pendingIntent = PendingIntent.getActivity(
             this, 1, intent,
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_MUTABLE
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         random.nextInt()
@@ -296,7 +296,7 @@ class FirebaseNotificationService : HiltFirebaseService() {
             .setContentIntent(
                 PendingIntent.getActivity(
                     this, 1, intent,
-                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_MUTABLE
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 )
             )
         // The fixed id 1 means each plain notification replaces the previous one.
@@ -313,11 +313,14 @@ class FirebaseNotificationService : HiltFirebaseService() {
                 val uri = URL(url)
                 val urlConnection =
                     FirebasePerfUrlConnection.instrument(uri.openConnection()) as HttpURLConnection
-                urlConnection.doInput = true
-                urlConnection.connect()
-                val input = urlConnection.inputStream
-                val bitmap = BitmapFactory.decodeStream(input)
-                if (bitmap != null) return bitmap
+                try {
+                    urlConnection.doInput = true
+                    urlConnection.connect()
+                    val bitmap = urlConnection.inputStream.use { input -> BitmapFactory.decodeStream(input) }
+                    if (bitmap != null) return bitmap
+                } finally {
+                    urlConnection.disconnect()
+                }
             } catch (e: IOException) {
                 // an image that can't be loaded yields null
             }
