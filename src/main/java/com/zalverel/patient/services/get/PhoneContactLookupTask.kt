@@ -36,7 +36,7 @@ class PhoneContactLookupTask(
                 val nameColumnIndex = cursor.getColumnIndexOrThrow(
                     ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME
                 )
-                contactName = cursor.getString(nameColumnIndex)
+                contactName = cursor.getString(nameColumnIndex) ?: ""
             }
             cursor.close()
             if(phoneNumber != null) {
