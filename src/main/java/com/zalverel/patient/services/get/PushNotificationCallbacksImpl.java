@@ -193,8 +193,12 @@ public class PushNotificationCallbacksImpl implements PushNotificationCallbacks 
                 break;
             case Explore_Disha_Task:
                 intent=new Intent(context, ExploreTaskActivity.class);
-                // parseInt throws NumberFormatException if "position" is missing or not numeric.
-                intent.putExtra("intent_position",Integer.parseInt(pushData.getString("position")));
+                // If "position" is missing or not numeric, the extra is left unset.
+                try {
+                    intent.putExtra("intent_position",Integer.parseInt(pushData.getString("position")));
+                } catch (NumberFormatException e) {
+                    Log.d("PushCallBack", "No numeric position", e);
+                }
                 intent.putExtra("intent_parent_id",pushData.getString("Plan_id"));
                 break;
             case Explore_Disha_Action:
