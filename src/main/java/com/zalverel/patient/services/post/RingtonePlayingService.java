@@ -16,6 +16,9 @@ public class RingtonePlayingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (ringtone != null) {
+            ringtone.stop();
+        }
         ringtone = RingtoneManager.getRingtone(this, RingtoneManager.getActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE));
         // setLooping exists only from API 28, so older devices play the ringtone once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
