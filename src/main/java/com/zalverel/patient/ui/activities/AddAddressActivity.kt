@@ -316,6 +316,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
                 )
                 finish()
             } else if (result is Resource.Failure) {
+                setLoading(false)
                 AppUtils.showSnackbar(this, result.exception.message)
                 formHelper.hideLoading(binding.root.findViewById<View>(R.id.id_button_submit))
             }
