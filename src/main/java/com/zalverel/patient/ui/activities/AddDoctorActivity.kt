@@ -342,6 +342,8 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
 
                 super.onSuccess(value)
 
+                formHelper.hideLoading(binding.root.findViewById(R.id.id_button_submit))
+
                 doctor = value as DoctorModel
 
                 eventTracker.trackDoctorAdded(doctor, doctor.remedo)
