@@ -48,6 +48,6 @@ class FamilyMembersJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
         val returned = shadowOf(add).resultIntent.getParcelableExtra<MemberModel>("intent_model")!!
         assertEquals(saved["userName"].asString, returned.userName)
-        assertEquals("Spouse", returned.relationShip)
+        assertEquals("SPOUSE", returned.relationShip)
     }
 }

@@ -288,10 +288,10 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
             )
         }
 
-        // Default until the radio group reports a change. The listener is attached just below,
+        // Default for a member without a gender. The listener is attached just below,
         // after bindViewData has already checked a button, so only later changes reach
         // member.gender.
-        member.gender = "Male"
+        if (member.gender.isNullOrEmpty()) member.gender = "Male"
 
         binding.radioGroup.setOnCheckedChangeListener { _, id ->
             when (id) {
@@ -399,9 +399,9 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
                         // Marks both the passed object and the list entry at the given index.
                         // Earlier selections are left as they were.
                         selections[variable as Int].selected = true
-                        // Stores the title, not the id, although loadRelationships matches the
-                        // stored value against ids.
-                        member.relationShip = selection.title
+                        // Stores the id, which loadRelationships matches the stored value
+                        // against.
+                        member.relationShip = selection.id
                     }
                 })
         }
