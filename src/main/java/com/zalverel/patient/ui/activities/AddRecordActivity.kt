@@ -388,10 +388,14 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
             when (record.reportType!!.uppercase(Locale.ROOT)) {
                 "PRESCRIPTION" -> {
                     selectCategory(R.id.id_parent_prescription)
-                    // Any type other than PRESCRIPTION, INVOICE included, is shown as a lab report
+                    // INVOICE keeps its own category and any other type is shown as a lab report
                     // here. The opposite category's layout is disabled so an existing record
                     // cannot switch type.
                     binding.dateLayout.isEnabled = false
+                }
+                "INVOICE" -> {
+                    selectCategory(R.id.id_parent_invoice)
+                    binding.repeatLayout.isEnabled = false
                 }
                 else -> {
                     selectCategory(R.id.id_parent_lab)
