@@ -80,9 +80,9 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
         tvTransactionId.setLocalizedText(ResourceKey.STRING_MESSAGE_PAYMENT_CANCELLED)
         val btn_done = dialog.findViewById<Button>(R.id.btnDone)
         btn_done.setOnClickListener { dialog.dismiss() }
-        // Requires an appointment to have been clicked in the first tab before payment; if none
-        // was, the !! throws before the dialog is shown.
-        eventTracker.trackAppointmentEvent(paymentAppointment!!, mixPanelEventsTracker.tentative)
+        // The event is tracked only when an appointment was clicked in the first tab before
+        // payment; otherwise only the dialog is shown.
+        paymentAppointment?.let { eventTracker.trackAppointmentEvent(it, mixPanelEventsTracker.tentative) }
         dialog.show()
     }
 
