@@ -30,9 +30,9 @@ class AppointmentSuccessActivity : AppointmentSuccessBaseActivity(), View.OnClic
     fun populateViews() {
 
         val description = sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_APPOINTMENT_SUCCESS_DESC_IN_CLINIC)
-        // Fills only the doctor placeholder. The INCONSULT branch overwrites this text when a
-        // clinic number extra is present.
-        binding.clinicText.setLocalizedText(description.replace("%1s", AppUtils.addDoctorPrefix(appointmentModel.doctorName)))
+        // Fills the doctor placeholder and blanks the number placeholder. The INCONSULT branch
+        // overwrites this text when a clinic number extra is present.
+        binding.clinicText.setLocalizedText(description.replace("%1s", AppUtils.addDoctorPrefix(appointmentModel.doctorName)).replace("%2s", ""))
         // "INCONSULT" uses the in-clinic layout. Every other type gets the generic layout, with
         // icon and fee label picked per type and in-clinic as the fallback.
         if (appointmentModel.appointmentType == "INCONSULT") {
