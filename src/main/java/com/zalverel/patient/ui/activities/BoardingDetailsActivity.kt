@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -452,6 +453,12 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
             } else {
                 boardingModel.screenModels.size
             }
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val restored = super.instantiateItem(container, position)
+            boardingModel.screenModels[position].frag = restored as Fragment
+            return restored
         }
 
         /**
