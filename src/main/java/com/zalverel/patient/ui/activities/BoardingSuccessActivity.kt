@@ -151,10 +151,11 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
         val carePlan: CarePlanModel = carePlanList[0]
         // showPlayer is only called once the first plan's introUrl is known to be non-empty.
         val videoUrl = carePlan.introUrl!!
+        if (isDestroyed) return
         playerFragment = PlayerFragment.newInstance(videoUrl, true).also {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.id_frag_player, it, "Player frag")
-                .commit()
+                .commitAllowingStateLoss()
             it.setParentListener(object : ActionListener() {
                 override fun onAction(any: Any, actionType: ActionType) {
                     super.onAction(any, actionType)
@@ -282,6 +283,7 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
         mainHandler.removeCallbacks(submitRunnable)
         mainHandler.removeCallbacks(progressRunnable)
         mainHandler.removeCallbacks(showShadowRunnable)
+        mainHandler.removeCallbacks(revealContentRunnable)
         super.onDestroy()
     }
 
