@@ -41,6 +41,7 @@ import extensions.setLocalizedText
 import app.tracker.ClinicFragment
 import app.tracker.InboxFragment
 import app.core.LoadingHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -752,12 +753,24 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
 
     /**
      * onBookingSuccess runs on the main thread once verifyPayment returns. If that call throws,
-     * the coroutine ends and onBookingSuccess does not run. The job is kept so leaving the screen
-     * can cancel it.
+     * onBookingSuccess does not run and the full-screen progress is hidden. The job is kept so
+     * leaving the screen can cancel it.
      */
     private fun verifyPayment(response: PaymentData?, orderId: String?) {
         paymentJob = lifecycleScope.launch(Dispatchers.IO) {
-            appointmentRepo.verifyPayment(appointment.appointmentId)
+            try {
+                appointmentRepo.verifyPayment(appointment.appointmentId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    setLoading(false)
+                    AppUtils.setViewVisibility(
+                        binding.root.findViewById(R.id.id_parent_progress_bar_full), false
+                    )
+                }
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 onBookingSuccess()
             }
@@ -788,7 +801,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
 
     /**
      * The appointments list is told to refresh before verification finishes. The full-screen
-     * progress stays up until onBookingSuccess hides it.
+     * progress stays up until verification finishes.
      */
     override fun onPaymentSuccess(orderId: String?, data: PaymentData?) {
         AppointmentFragment.globalListener?.onAction(true, ActionType.ACTION_UPDATE)
