@@ -62,6 +62,7 @@ class CreateOrderActivity : CreateOrderInjector2(), View.OnClickListener {
         binding.root.findViewById<Button>(R.id.id_button_submit).isEnabled = true
         // Every tap first clears all highlights, re-enables submit and resets the existing flag.
         // The branch below then reapplies one selection.
+        val wasExisting = orderModel.isExisting
         orderModel.isExisting = false
         binding.iconGallery.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite))
         binding.iconVideo.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite))
@@ -82,7 +83,7 @@ class CreateOrderActivity : CreateOrderInjector2(), View.OnClickListener {
                 }
             }
             R.id.id_parent_prescription -> {
-                if(!orderModel.isExisting) {
+                if(!wasExisting) {
                     binding.fourthBlock.isSelected = true
                     binding.timeLabel.isSelected = true
                     binding.iconVideo.setColorFilter(ContextCompat.getColor(this, R.color.colorIconGreen))
