@@ -88,9 +88,9 @@ class CreateReviewActivity : CreateReviewInjector2() {
     }
 
     override fun onBackPressed() {
-        // The exit dialog shows while the fragment reports no message text. Before the fragment
+        // The exit dialog shows while the fragment reports message text. Before the fragment
         // exists, back behaves normally.
-        if(reviewFrag != null && !reviewFrag!!.hasMessageText()) {
+        if(reviewFrag != null && reviewFrag!!.hasMessageText()) {
             hasUnsavedChanges = true
             showExitDialog()
             return
