@@ -144,9 +144,9 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
 
     fun bindDoctorData() {
         // doctorModel must be non-null here, because loadDoctorDetails creates it before calling
-        // this. Each call adds a service fragment to the container.
+        // this. Each call replaces the service fragment in the container.
         supportFragmentManager.beginTransaction()
-            .add(R.id.id_frag_series, DoctorServicesFragment.newInstance(doctorModel!!), "Service Frag")
+            .replace(R.id.id_frag_series, DoctorServicesFragment.newInstance(doctorModel!!), "Service Frag")
             .commit()
         ImageLoader.loadImageCropped(binding.imageView14, doctorModel!!.image)
         binding.setDoctor(doctorModel!!)
@@ -247,9 +247,11 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
                                 binding.textView44.text = it.clinicModel!!.address
                             }
 
-                            // The weekday and weekend texts start empty on the first bind and
+                            // The weekday and weekend texts are cleared on each bind and
                             // entries are joined with " - ". For example, "A" then "B" gives "A -
-                            // B". Text from an earlier bind is kept and appended to.
+                            // B".
+                            binding.textView48.text = ""
+                            binding.textView49.text = ""
                             for (days in it.clinicModel!!.weekDaysHours) {
                                 AppUtils.setViewVisibility(binding.linearLayout38)
                                 AppUtils.setViewVisibility(binding.linearLayout39)
