@@ -1,6 +1,7 @@
 package com.zalverel.patient.ui.activities
 
 import adapters.PlanAdapter
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -219,7 +220,7 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
             if (url != null) {
                 IntentHelper.openCustomTab(
                     this,
-                    url + "?phone=" + user.mobileNumber + "&email=" + user.email + "&name=" + user.name
+                    url + "?phone=" + Uri.encode(user.mobileNumber) + "&email=" + Uri.encode(user.email) + "&name=" + Uri.encode(user.name)
                 )
             }
         }
