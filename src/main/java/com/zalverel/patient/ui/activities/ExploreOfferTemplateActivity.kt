@@ -1,6 +1,7 @@
 package com.zalverel.patient.ui.activities
 
 import android.content.ActivityNotFoundException
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +42,7 @@ class ExploreOfferTemplateActivity: Hilt_ExploreOfferTemplateActivity(){
         super.setupButtons()
         // Referral offers are shared; meeting links get a "join" label
         offer?.url?.let { url ->
-            if (offer!!.title!!.lowercase().contains("refer") || offer!!.description!!.lowercase().contains("refer")) {
+            if (offer!!.title?.lowercase()?.contains("refer") == true || offer!!.description?.lowercase()?.contains("refer") == true) {
                 isReferOffer = true
                 binding.button.setLocalizedText(ResourceKey.STRING_BUTTON_NAME_REFER_NOW)
             } else if (
@@ -80,12 +81,14 @@ class ExploreOfferTemplateActivity: Hilt_ExploreOfferTemplateActivity(){
             val user: UserModel = userStorage.getUser()
             IntentHelper.openInChrome(
                 this,
-                offer!!.url + "?m=" + user.mobileNumber + "&n=" + user
-                    .name + "&g=" + user.gender!!.lowercase() +
-                        "&d=" + user.dateOfBirth
+                offer!!.url + "?m=" + encodeParam(user.mobileNumber) + "&n=" + encodeParam(user
+                    .name) + "&g=" + encodeParam(user.gender?.lowercase() ?: "") +
+                        "&d=" + encodeParam(user.dateOfBirth)
             )
         }
     }
+
+    private fun encodeParam(value: Any?): String = Uri.encode(value.toString())
 
     fun loadOffer() {
         if (hasNetworkConnection()) {
