@@ -1,6 +1,7 @@
 package com.zalverel.patient.ui.activities
 
 import android.content.ActivityNotFoundException
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,8 +61,8 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
             val url = it.url
             url?.let {
                 when {
-                    offerModel!!.title!!.lowercase(Locale.ROOT).contains("refer") ||
-                    offerModel!!.description!!.lowercase(Locale.ROOT).contains("refer") -> {
+                    offerModel!!.title?.lowercase(Locale.ROOT)?.contains("refer") == true ||
+                    offerModel!!.description?.lowercase(Locale.ROOT)?.contains("refer") == true -> {
                         referOffer = true
                         submitUnselected.text = sharedViewModel.getConfigForObject(ResourceKey.STRING_BUTTON_NAME_REFER_NOW)
                     }
@@ -106,6 +107,7 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
     }
 
     override fun onClick(v: View) {
+        if (offerModel == null) return
         val profile = userStorage.getUser()
         onUserInteraction()
         eventTracker.trackProductOfferClicked(offerModel!!.eventName, intent.getStringExtra("intent_comeFrom"))
@@ -122,8 +124,8 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
                     "${offerModel?.description}\n${offerModel?.url ?: null}")
             }
         } else {
-            var url = "${offerModel!!.url}?m=${profile.mobileNumber}&n=${profile.name}&g=${
-                profile.gender!!.lowercase(Locale.ROOT)
+            var url = "${offerModel!!.url}?m=${profile.mobileNumber}&n=${Uri.encode(profile.name)}&g=${
+                Uri.encode(profile.gender?.lowercase(Locale.ROOT) ?: "")
             }&d=${profile.dateOfBirth}"
             IntentHelper.openCustomTab(
                 this@ExploreStoreOfferActivity,
