@@ -62,6 +62,7 @@ class ExploreVideoActivity : AppCompatActivity() {
 
     private lateinit var exoPlayer: ExoPlayer
     private var isLandscape = false
+    private var resumeOnStart = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val performanceTrace: Trace = PerformanceTracer.startTrace("onCreateExploreVideoTrace")
@@ -111,10 +112,19 @@ class ExploreVideoActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        if (exoPlayer.isPlaying) {
+        resumeOnStart = exoPlayer.playWhenReady
+        if (exoPlayer.playWhenReady) {
             exoPlayer.setPlayWhenReady(false)
         }
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (resumeOnStart) {
+            exoPlayer.setPlayWhenReady(true)
+            resumeOnStart = false
+        }
     }
 
     private fun setupHeader() {
@@ -134,7 +144,7 @@ class ExploreVideoActivity : AppCompatActivity() {
     private fun initPlayer() {
         val trackSelector = DefaultTrackSelector(this)
         trackSelector.setParameters(trackSelector.parameters.buildUpon())
-        exoPlayer = ExoPlayer.Builder(MyApplication.getInstance().applicationContext).setSeekForwardIncrementMs(10000L).setSeekForwardIncrementMs(10000L).setLoadControl(DefaultLoadControl.Builder().setAllocator(DefaultAllocator(true,
+        exoPlayer = ExoPlayer.Builder(MyApplication.getInstance().applicationContext).setSeekForwardIncrementMs(10000L).setSeekBackIncrementMs(10000L).setLoadControl(DefaultLoadControl.Builder().setAllocator(DefaultAllocator(true,
             16)).setBufferDurationsMs(3000, 6000, 3000, 3000).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build()).setTrackSelector(trackSelector).build()
         val playerView = findViewById<PlayerView>(R.id.id_player)
         playerView.setPlayer(exoPlayer)
