@@ -71,7 +71,7 @@ class HealthCoachActivity : HealthCoachBaseActivity(), View.OnClickListener {
             // Each tap flips the flag and redraws the description with a see-more or see-less
             // label.
             isDescriptionExpanded = !isDescriptionExpanded
-            if (isDescriptionExpanded) updateDescriptionText() else AppUtils.setTextWithSeeMore(
+            if (!isDescriptionExpanded) updateDescriptionText() else AppUtils.setTextWithSeeMore(
                 binding.titleText,
                 sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_COACH_DESC),
                 sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_SEE_LESS).lowercase(Locale.ROOT)
@@ -88,6 +88,7 @@ class HealthCoachActivity : HealthCoachBaseActivity(), View.OnClickListener {
                     override fun onAction(obj: Any) {
                         super.onAction(obj)
                         startHealthCoachChat()
+                        IntentHelper.openWhatsApp(this@HealthCoachActivity)
                     }
                 }, supportFragmentManager)
             }
