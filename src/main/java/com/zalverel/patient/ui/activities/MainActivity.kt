@@ -416,8 +416,8 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
             override fun onPageSelected(position: Int) {
                 if (!isTabSwitching) {
                     if (currentPage != pendingPage) pendingPage = currentPage
-                    currentPage = binding.viewPager.currentItem
                 }
+                currentPage = binding.viewPager.currentItem
                 isTabSwitching = false
                 isCarePage = position == 2
                 bottomBehavior.slideIn()
@@ -636,9 +636,9 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
                     "book_appointment"   -> openScreen(this, DoctorListActivity::class.java)
                     "order_medicine"     -> openScreen(this, CreateOrderActivity::class.java)
                     else -> when {
-                        // The tracker name is taken from the last path segment of the full link.
+                        // The tracker name is taken from the last path segment of the link's path.
                         screen.startsWith("deep/tracker/") ->
-                            openTracker(deepLink.substring(deepLink.lastIndexOf("/") + 1))
+                            openTracker(screen.substring(screen.lastIndexOf("/") + 1))
                         deepLink == "https://zalverel.com" -> {
                             firebaseUtils.logEvent("DeepLinkNavigation_Disha")
                             binding.viewPager.setCurrentItem(2)
@@ -728,7 +728,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
                 val parts = "@REMEDO@".toRegex().split(message, 0)
                 for (p in parts) {
                     if (p.endsWith("nutrition")) type = p
-                    if (!p.endsWith(".jpg") && !p.endsWith(".png") && !p.endsWith(".JPGE")) actionUrl = p
+                    if (!p.endsWith(".jpg") && !p.endsWith(".png") && !p.endsWith(".JPGE") && !p.endsWith(".jpeg")) actionUrl = p
                     else subStr = p
                 }
             }
@@ -867,7 +867,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
                 resultCode != Activity.RESULT_CANCELED -> Toast.makeText(this, "App download canceled.",  Toast.LENGTH_LONG).show()
             }
             2 ->
-                if (Settings.canDrawOverlays(this)) requestOverlayPermission()
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Settings.canDrawOverlays(this)) requestOverlayPermission()
             3 -> {
                 navFragment?.onInitialize()
                 loadUserData()
