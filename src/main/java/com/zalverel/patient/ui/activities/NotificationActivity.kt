@@ -293,7 +293,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
             ).putExtra("intent_parent_id", model.dataId).putExtra("intent_id", model.contentId)
                 .putExtra("intent_common_data", model.urlType)
                 .putExtra("intent_deep_screen_name", "Notification Screen")
-                .putExtra("intent_url", model.urlType)
+                .putExtra("intent_url", model.url)
 
             // Returns null so nothing starts below. openCarePlan launches its own screen once the
             // care plan arrives.
