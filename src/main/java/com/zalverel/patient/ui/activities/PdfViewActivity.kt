@@ -66,8 +66,8 @@ class PdfViewActivity : PdfViewInjector2() {
                 // detached only when the renderer was killed rather than crashed. Returning false
                 // lets the system end the app as well.
                 if (detail != null && !detail.didCrash()) {
-                    this@PdfViewActivity.findViewById<ViewGroup>(R.id.id_web_view)
-                        .removeView(webView)
+                    webView?.let { (it.parent as? ViewGroup)?.removeView(it); it.destroy() }
+                    webView = null
                     return true
                 }
                 return false
@@ -78,8 +78,8 @@ class PdfViewActivity : PdfViewInjector2() {
                 request: WebResourceRequest?,
             ): Boolean {
                 // Every navigation inside the viewer is blocked here and handed to an outside app,
-                // using the view's current address.
-                val uri: Uri = Uri.parse(view!!.url)
+                // using the requested address.
+                val uri: Uri = request!!.url
                 launcher().launch(Intent(Intent.ACTION_VIEW, uri))
                 return true
             }
