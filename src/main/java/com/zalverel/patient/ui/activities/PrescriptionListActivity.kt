@@ -54,7 +54,7 @@ class PrescriptionListActivity : PrescriptionListInjector2(), View.OnClickListen
         }
     })
     /**
-     * Changed only by adapter actions. While above zero, the bottom button shows and back clears
+     * Changed by adapter actions and reset by each load. While above zero, the bottom button shows and back clears
      * the selection instead of leaving.
      */
     private var selectedCount = 0
@@ -92,6 +92,8 @@ class PrescriptionListActivity : PrescriptionListInjector2(), View.OnClickListen
         // Items are cleared before each request, so a reload after adding a record does not append
         // duplicates.
         adapter.modelList.clear()
+        selectedCount = 0
+        AppUtils.setViewVisibility(binding.root.findViewById(R.id.id_parent_button_bottom), false)
         viewModel.saveRecords(
             1,
             "PRESCRIPTION",
