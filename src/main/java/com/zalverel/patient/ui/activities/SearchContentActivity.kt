@@ -96,6 +96,7 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
                             setLoading(false)
                             sharedViewModel.getConfigForObject(ResourceKey.STRING_LABEL_NO_RESULT_FOUND)
                         } else {
+                            setLoading(false)
                             eventTracker.trackSearchEvent(
                                 mixPanelEventsTracker.dishaSearchResultFound,
                                 intent.getParcelableExtra<CarePlanModel>("intent_model")!!,
