@@ -44,10 +44,10 @@ class SelectAddressActivity: Hilt_SelectAddressActivity(), View.OnClickListener 
                         jamunAlertDialog.dismiss()
                         invalidateOptionsMenu()
                         setLoading(true)
-                        // The row is animated out before the delete is requested. The items list
-                        // is not changed here; the refreshed list arrives through the observer in
-                        // observeAddresses.
-                        adapter.notifyItemRemoved(position)
+                        // The row is animated out before the delete is requested. The row is
+                        // removed from the items list here; the refreshed list arrives through the
+                        // observer in observeAddresses.
+                        adapter.removeItem(position)
                         addressViewModel.deleteAddress(model.addressId)
                     }
                 })
@@ -129,6 +129,7 @@ class SelectAddressActivity: Hilt_SelectAddressActivity(), View.OnClickListener 
                 adapter.modelList.clear()
                 adapter.modelList.addAll(it)
                 adapter.refresh()
+                setLoading(false)
             }
         }
     }
