@@ -139,7 +139,7 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
             // token or title inserts an empty string.
             TextLocalizer.setText(binding.titleText, sharedViewModel.getConfigForObject(ResourceKey.TIMELINE_LABEL_SUCCESS_TIMELINE_TITLE).replace(
                     "%1s",
-                    AppUtils.getFirstName(MyApplication.bearerToken ?: "")
+                    AppUtils.getFirstName(userStorage.user.name ?: "")
                 ).replace("%2s", intent.getStringExtra("intent_title") ?: ""))
             TextLocalizer.setText(binding.descriptionText, ResourceKey.TIMELINE_LABEL_SUCCESS_TIMELINE_DESC)
         } else if (intent.getBooleanExtra("intent_today", false) && intent.getBooleanExtra("intent_comeFrom", false)) {
