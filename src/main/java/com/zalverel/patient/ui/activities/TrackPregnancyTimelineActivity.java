@@ -76,6 +76,8 @@ public class TrackPregnancyTimelineActivity extends RemedoBaseActivityClass impl
                         binding.text1.setText(DateUtils.Companion.format(DateUtils.Companion.formatMillis(timeLineResponse.getCarePlanDetail().getEdd()), "dd MMM yyyy"));
                         showCategories(timeLineResponse.getReports().get(0).getCategories());
                     }
+                } else {
+                    DialogUtils.showMessage(TrackPregnancyTimelineActivity.this, MyApplication.configRepo.getLocalizedText(ResourceKey.SOMETHING_WENT_WRONG));
                 }
             }
         });
