@@ -28,6 +28,10 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
 
     private lateinit var modelList: ArrayList<TrackerUIModel>
 
+    private var isRestored = false
+
+    private var deepLinkOpened = false
+
     fun loadTrackerModels() {
         val list = arrayOf(
             TrackerUIModel("bmi", sharedViewModel.getConfigForObject(ResourceKey.WEIGHT_TRACKER), R.drawable.icon_vd_bmi, R.drawable.background_tracker_bmi),
@@ -51,7 +55,7 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
         }
 
         // A deep-linked position opens its tracker directly; height, weight and bmi all open the first one
-        intent.getStringExtra("intent_position")?.let {
+        intent.getStringExtra("intent_position")?.takeIf { !isRestored }?.let {
 
             when (it) {
                 "weight", "height", "bmi" -> {
@@ -90,6 +94,7 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
         firebaseUtils.logEvent("Tracker_${model.key.uppercase()}")
         // The selected key is stored before the launch.
         tempStorage.setSelectedKey(model.key)
+        if (isDeepLink == true) deepLinkOpened = true
 
         val launcher = launcher(0)
         when (model.key) {
@@ -134,6 +139,8 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         val trace = PerformanceTracer.startTrace("onCreateTrackerTrace")
         super.onCreate(savedInstanceState)
+        isRestored = savedInstanceState != null
+        deepLinkOpened = savedInstanceState?.getBoolean("state_deep_link_opened") == true
 
         binding = TrackerActivityBinding.inflate(LayoutInflater.from(this))
         binding.setClickHandler(this)
@@ -151,9 +158,14 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
         super.onLauncherResult(requestCode, resultCode, data)
         // A deep-linked launch passes the tracker's result on to its caller and closes. A launch
         // from the grid stays open.
-        if (intent.getStringExtra("intent_position") != null) {
+        if (deepLinkOpened) {
             setResult(resultCode, data)
             finish()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("state_deep_link_opened", deepLinkOpened)
     }
 }
