@@ -2,6 +2,7 @@ package com.zalverel.patient.ui.activities
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -73,40 +74,55 @@ class TrackerDischargeActivity : TrackerDischargeActivityBase() {
             else sharedViewModel.getConfigForObject(ResourceKey.STRING_TAB_PAST)
         }
 
+        private val trackCallback = object : ActionListener() {
+            override fun onAction(
+                any: Any,
+                actionType: ActionType,
+                variable: Any,
+                view: Any
+            ) {
+                super.onAction(any, actionType, variable, view)
+                // After a new entry, show the past page and pass the update to its
+                // list.
+                binding.pager.currentItem = 1
+                // pastFragment is set when page 1 is instantiated, and the update
+                // is skipped while it is null. The callback arguments must be a
+                // TrackerModel, a Boolean and an Int, or the casts throw.
+                pastFragment?.onTrackerUpdated(
+                    any as TrackerModel,
+                    variable as Boolean,
+                    view as Int
+                )
+            }
+        }
+
+        private val pastListener = object : ActionListener() {
+            override fun onAction(any: Any) {
+                super.onAction(any)
+                // Choosing a past entry returns to the tracking page.
+                binding.pager.currentItem = 0
+            }
+        }
+
+        // Restored pages skip getItem, so the listeners and pastFragment are attached here too.
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            if (position == 0) (item as? DischargeTrackerFragment)?.setCallback(trackCallback)
+            else (item as? TrackerListFragment)?.let {
+                pastFragment = it
+                it.setActionListener(pastListener)
+            }
+            return item
+        }
+
         override fun getItem(position: Int): Fragment {
             val frag = if (position == 0) {
                 DischargeTrackerFragment.newInstance(trackerModel).apply {
-                    setCallback(object : ActionListener() {
-                        override fun onAction(
-                            any: Any,
-                            actionType: ActionType,
-                            variable: Any,
-                            view: Any
-                        ) {
-                            super.onAction(any, actionType, variable, view)
-                            // After a new entry, show the past page and pass the update to its
-                            // list.
-                            binding.pager.currentItem = 1
-                            // pastFragment is set only when getItem builds page 1, and the update
-                            // is skipped while it is null. The callback arguments must be a
-                            // TrackerModel, a Boolean and an Int, or the casts throw.
-                            pastFragment?.onTrackerUpdated(
-                                any as TrackerModel,
-                                variable as Boolean,
-                                view as Int
-                            )
-                        }
-                    })
+                    setCallback(trackCallback)
                 }
             } else {
                 pastFragment = TrackerListFragment.newInstance(trackerModel).apply {
-                    setActionListener(object : ActionListener() {
-                        override fun onAction(any: Any) {
-                            super.onAction(any)
-                            // Choosing a past entry returns to the tracking page.
-                            binding.pager.currentItem = 0
-                        }
-                    })
+                    setActionListener(pastListener)
                 }
                 pastFragment
             }
