@@ -35,11 +35,13 @@ class TrackerExploreActivity : TrackerExploreActivityBase() {
     override fun initViews() {
         super.initViews()
 
-        val frag = TrackerEntryFragment.createInstance(trackerModel,
-                intent.getParcelableExtra<TrackerModel>("intent_common_data"))
-        supportFragmentManager.beginTransaction()
-                .add(R.id.id_frag, frag, trackerModel.title)
-                .commit()
+        val frag = supportFragmentManager.findFragmentByTag(trackerModel.title) as? TrackerEntryFragment
+                ?: TrackerEntryFragment.createInstance(trackerModel,
+                        intent.getParcelableExtra<TrackerModel>("intent_common_data")).also {
+                    supportFragmentManager.beginTransaction()
+                            .add(R.id.id_frag, it, trackerModel.title)
+                            .commit()
+                }
 
         AppUtils.setViewVisibility(findViewById<Button>(R.id.id_parent_button_bottom), false)
 
