@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -37,7 +38,7 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
     }
 
     /**
-     * Set only when getItem builds page 1 and null until then. The ?. in the entry listener skips
+     * Set only when instantiateItem returns page 1 and null until then. The ?. in the entry listener skips
      * addModel while it is null.
      */
     private var pastFragment: TrackerFragment2? = null
@@ -89,8 +90,19 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
         override fun getItem(position: Int): Fragment {
 
             return if (position == 0) {
+                TrackerEntryFragment.createInstance(trackerModel)
+            } else {
+                TrackerFragment2.newInstance(trackerModel)
+            }
+        }
 
-                val frag = TrackerEntryFragment.createInstance(trackerModel)
+        /**
+         * Listeners are set here so that fragments restored by the FragmentManager get them too.
+         */
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            if (item is TrackerEntryFragment) {
+                val frag = item
                 frag.setListener(object : ActionListener() {
                     // data must be a TrackerModel, or the cast below throws ClassCastException.
                     override fun onAction(data: Any) {
@@ -109,9 +121,8 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
 
                     }
                 })
-                frag
-            } else {
-                val frag = TrackerFragment2.newInstance(trackerModel)
+            } else if (item is TrackerFragment2) {
+                val frag = item
                 frag.setParentListener(object : ActionListener() {
                     // A success from the Past tab moves back to the Track tab.
                     override fun onAction(data: Any) {
@@ -120,8 +131,8 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
                     }
                 })
                 pastFragment = frag
-                frag
             }
+            return item
         }
 
         /**
