@@ -22,8 +22,10 @@ class VaginalDischargeExploreActivity : com.zalverel.patient.ui.activities.Vagin
     override fun initViews() {
         super.initViews()
         // "intent_common_data" may be absent, in which case null is passed.
-        val frag = DischargeTrackerFragment.newInstance(trackerModel, intent.getParcelableExtra<TrackerModel>("intent_common_data"))
-        supportFragmentManager.beginTransaction().add(R.id.id_frag, frag, trackerModel.title).commit()
+        val frag = (supportFragmentManager.findFragmentById(R.id.id_frag) as? DischargeTrackerFragment)
+            ?: DischargeTrackerFragment.newInstance(trackerModel, intent.getParcelableExtra<TrackerModel>("intent_common_data")).also {
+                supportFragmentManager.beginTransaction().add(R.id.id_frag, it, trackerModel.title).commit()
+            }
         val btnCta = findViewById<View>(R.id.id_parent_button_bottom)
         AppUtils.setViewVisibility(btnCta, false)
         val button = findViewById<Button>(R.id.id_button_submit)
