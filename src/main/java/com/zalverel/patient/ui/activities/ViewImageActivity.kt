@@ -12,6 +12,7 @@ import android.os.Looper
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
@@ -144,9 +145,9 @@ class ViewImageActivity : ViewImageInjector() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            // This assumes fragments[i] is the fragment for pager page i.
-            R.id.id_menu_rotate -> fragments.get(findViewById<ViewPager>(R.id.id_view_pager).currentItem).rotate()
-            R.id.id_menu_share -> fragments.get(findViewById<ViewPager>(R.id.id_view_pager).currentItem).shareReport()
+            // The fragment for the current pager page is taken from the pager adapter.
+            R.id.id_menu_rotate -> currentFragment().rotate()
+            R.id.id_menu_share -> currentFragment().shareReport()
             else -> onBackPressed()
         }
         return super.onOptionsItemSelected(item)
@@ -158,6 +159,11 @@ class ViewImageActivity : ViewImageInjector() {
         setResult(Activity.RESULT_OK)
         super.onBackPressed()
         handler.removeCallbacks(appBarRunnable)
+    }
+
+    private fun currentFragment(): ImageFragment {
+        val viewPager = findViewById<ViewPager>(R.id.id_view_pager)
+        return viewPager.adapter!!.instantiateItem(viewPager, viewPager.currentItem) as ImageFragment
     }
 
     private fun expandAppBar() {
@@ -178,6 +184,11 @@ class ViewImageActivity : ViewImageInjector() {
 
         override fun getCount(): Int {
             return images.size
+        }
+
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+            fragments.remove(`object`)
+            super.destroyItem(container, position, `object`)
         }
     }
 }
