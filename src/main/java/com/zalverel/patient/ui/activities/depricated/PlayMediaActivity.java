@@ -70,6 +70,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
         super.onCreate(savedInstanceState);
 
         binding= DataBindingUtil.setContentView(this, R.layout.activity_play_media);
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Must be read before fetchMediaUrl, which dereferences chatMetadata straight away.
         chatMetadata= (ChatMetadata) getIntent().getSerializableExtra("chat_metadata");
 
@@ -120,7 +121,8 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
 
             @Override
             public void onPlayerError(PlaybackException e) {
-                binding.progressBar.setVisibility(View.VISIBLE);
+                binding.progressBar.setVisibility(View.GONE);
+                DialogUtils.showMessage(PlayMediaActivity.this, e.getMessage());
             }
         });
     }
@@ -132,7 +134,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
         binding.closeButton.setImageResource(R.drawable.mute);
     }
     /**
-     * audioManager is assigned only in requestAudioFocus, so that must have run first.
+     * audioManager is assigned in onCreate, before any tap can reach here.
      */
     public void unmute() {
         muted = false;
@@ -156,6 +158,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
             handler = new Handler(Looper.getMainLooper());
         }
         // Posts immediately, so the seek bar and time text refresh at once and then every second.
+        handler.removeCallbacks(progressUpdater);
         handler.post(progressUpdater);
     }
     /**
@@ -198,16 +201,17 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
         }
     };
     boolean hasAudioFocus = false;
+    private AudioFocusRequest focusRequest;
     private final Object focusLock = new Object();
     private void requestAudioFocus() {
 
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         AudioAttributes playbackAttributes = new AudioAttributes.Builder()
-                .setUsage(AudioAttributes.USAGE_GAME)
+                .setUsage(AudioAttributes.USAGE_MEDIA)
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .build();
 
-        AudioFocusRequest focusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
+        focusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                 .setAudioAttributes(playbackAttributes)
                 .setAcceptsDelayedFocusGain(true)
                 .setOnAudioFocusChangeListener(audioFocusListener)
@@ -250,12 +254,16 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
             mediaPlayer = new MediaPlayer();
             try {
                 mediaPlayer.setDataSource(this, Uri.parse(mediaUrl));
-                // Blocking prepare; if it throws, the error is only printed and no progress is set
-                // up.
+                // Blocking prepare; if it throws, the player is released, the error is shown and
+                // no progress is set up.
                 mediaPlayer.prepare();
                 initAudioProgress();
             } catch (Exception e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
+                binding.seekBar.setOnSeekBarChangeListener(null);
+                DialogUtils.showMessage(this, e.getMessage());
             }
         }else {
             binding.controlsLayout.setVisibility(View.VISIBLE);
@@ -280,6 +288,8 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
                     ExternalMediaRoute externalMediaRoute=r.body();
                     mediaUrl=externalMediaRoute.getUrl();
                     showMedia();
+                } else {
+                    DialogUtils.showMessage(PlayMediaActivity.this, r.message());
                 }
             }
             @Override
@@ -380,6 +390,16 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        if (muted) {
+            audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
+        }
+        if (focusRequest != null) {
+            audioManager.abandonAudioFocusRequest(focusRequest);
+        }
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
