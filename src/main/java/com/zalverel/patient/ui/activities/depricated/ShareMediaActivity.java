@@ -67,6 +67,7 @@ public class ShareMediaActivity
     String doctorId;
     MediaPlayer mediaPlayer;
     AudioManager audioManager;
+    private AudioFocusRequest focusRequest;
     private Handler handler;
     /**
      * focusLost, delayedFocusPending and focusGranted are written under audioFocusLock, both from
@@ -117,6 +118,8 @@ public class ShareMediaActivity
     private final Object audioFocusLock = new Object();
     private void muteAudio() {
         muted = true;
+        if (audioManager == null)
+            audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // This mutes the whole music stream, not just this player.
         audioManager.setStreamMute(AudioManager.STREAM_MUSIC,
                                    true);
@@ -137,6 +140,7 @@ public class ShareMediaActivity
         binding.rewindButton.setImageResource(R.drawable.pause_audio);
         if(handler==null)
             handler = new Handler(Looper.getMainLooper());
+        handler.removeCallbacks(progressUpdater);
         handler.post(progressUpdater);
     }
 
@@ -147,10 +151,10 @@ public class ShareMediaActivity
     private void requestAudioFocus() {
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         AudioAttributes playbackAttributes = new AudioAttributes.Builder()
-                .setUsage(AudioAttributes.USAGE_GAME)
+                .setUsage(AudioAttributes.USAGE_MEDIA)
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .build();
-        AudioFocusRequest focusRequest =
+        focusRequest =
                 new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                         .setAudioAttributes(playbackAttributes)
                         .setAcceptsDelayedFocusGain(true)
@@ -205,6 +209,9 @@ public class ShareMediaActivity
                 updateDurationDisplay();
             } catch (Exception e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
+                binding.seekBar.setOnSeekBarChangeListener(null);
             }
         } else {
             // Read on a successful upload to set the report media type on the result.
@@ -235,11 +242,11 @@ public class ShareMediaActivity
         paramsList.put("messageType", app.prefs.AppUtils.toTextBody("MEDIA_SHARED_ON_CHAT"));
         // The content type is guessed from the file name's extension. URLConnection returns null
         // for an extension it does not know.
+        String contentType = URLConnection.guessContentTypeFromName(mediaFile.getName());
+        if (contentType == null) contentType = "application/octet-stream";
         MultipartBody.Part mediaFile23 = MultipartBody.Part.createFormData("media",
                                         mediaFile.getName(),
-                                        RequestBody.create(MediaType.parse(URLConnection
-                                                             .guessContentTypeFromName(
-                                                                     mediaFile.getName())),
+                                        RequestBody.create(MediaType.parse(contentType),
                                                mediaFile));
 
         Call<ShareMediaModel> call =
@@ -344,6 +351,9 @@ public class ShareMediaActivity
      */
     @Override protected void onDestroy() {
         super.onDestroy();
+        if (muted) unmuteAudio();
+        if (audioManager != null && focusRequest != null)
+            audioManager.abandonAudioFocusRequest(focusRequest);
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
