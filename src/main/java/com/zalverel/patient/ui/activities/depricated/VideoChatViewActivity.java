@@ -232,6 +232,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     private SurfaceView remoteSurfaceView; // Remote video view
     private Call<AppointmentVideoValidation> validationCall;
     private Runnable delayedValidationTask;
+    private CountDownTimer countDownTimer;
     String reminderUserId, reminderMessage;
 
     private PictureInPictureParams.Builder pipBuilder;
@@ -909,7 +910,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
             }
         }
         if (!allRecords.isEmpty()) {
-            allRecords.remove(position);
+            allRecords.removeIf(record -> reportId.equals(record.getReportId()));
         }
         reportsAdapter.notifyItemRangeChanged(0, doctorRecords.size());
     }
@@ -1005,6 +1006,9 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         leaveCall();
         ShareHelper.clear();
         RtcEngine.destroy();
@@ -1128,8 +1132,6 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
             appointmentTracker.trackVideoCallWaiting(appointment);
         }
 
-        appointmentTracker.trackVideoCallWaiting(appointment);
-
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("userType", "doctor");
         jsonObject.addProperty("message", reminderMessage);
@@ -1155,6 +1157,8 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
                 findViewById(R.id.img_gif).setVisibility(View.GONE);
+                setSendButtonEnabled(true);
+                Toast.makeText(VideoChatViewActivity.this, "Unable to send reminder. Please try again.", Toast.LENGTH_LONG).show();
             }
         });
 
@@ -1171,8 +1175,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
                 Log.d("response time", "" + totalTimeTaken);
                 if (response.body() != null) {
                     String videoCallFrom = getIntent().getStringExtra("videoCallFrom");
-                    Objects.requireNonNull(videoCallFrom);
-                    if (videoCallFrom.equalsIgnoreCase("callRinging")) {
+                    if ("callRinging".equalsIgnoreCase(videoCallFrom)) {
                         analyticsTracker.logEventWithParams("VideoCall", "call", "AcceptedCall");
                         if ((checkOrRequestPermission(permissions[0], 22)) &&
                                 checkOrRequestPermission(permissions[1], 22)) {
@@ -1275,6 +1278,10 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
 
             @Override
             public void onFailure(Call<AppointmentVideoValidation> call, Throwable t) {
+                if (!call.isCanceled()) {
+                    findViewById(R.id.img_gif_central).setVisibility(View.GONE);
+                    Toast.makeText(VideoChatViewActivity.this, "Unable to verify the appointment. Please try again.", Toast.LENGTH_LONG).show();
+                }
             }
 
         });
@@ -1287,7 +1294,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
                 if (recordModelsList != null && recordModelsList.length > 0) {
                     allRecords.clear();
                     doctorRecords.clear();
-                    reportsAdapter.notifyItemRangeChanged(0, 0);
+                    reportsAdapter.notifyDataSetChanged();
 
                     Collections.addAll(allRecords, recordModelsList);
 
@@ -1306,7 +1313,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
 
     private void updateReminderState() {
         ReminderForVideoConsult reminderObj = reminderStore.getReminder(appointmentId);
-        setSendButtonEnabled(!reminderObj.isSend());
+        runOnUiThread(() -> setSendButtonEnabled(!reminderObj.isSend()));
     }
 
     public void showCountdown(Date futureTime, Date currentTime) {
@@ -1326,7 +1333,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
         } else if (minutes != 0) {
             countdownMillis = (minutes * 60) * 1000;
         } else if (seconds != 0) {
-            countdownMillis = minutes * 1000;
+            countdownMillis = seconds * 1000;
         }
 
         // Print or use the remaining time
@@ -1339,7 +1346,10 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
         Log.d("secondTime", "" + (seconds * 1000));
         Log.d("secondTime", "" + (hours * 60 * 60 * 60 * 1000));
         Log.d("secondTimeSecond", "" + countdownMillis);
-        CountDownTimer countDownTimer = new CountDownTimer(countdownMillis, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(countdownMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Calculate the time remaining for the next 10 minutes
@@ -1351,10 +1361,10 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
                 int seconds = totalSeconds;
                 if (hours > 24) {
                     lateMessageView.setText("Dear " + currentUser.getName() + ", you will be able to start consultation after " + days + " days");
-                } else if (minutes <= 9) {
+                } else if (hours == 0 && minutes <= 9) {
                     lateMessageView.setText("Dear " + currentUser.getName() + ", you can now start your consultation.");
                 } else {
-                    lateMessageView.setText("Dear " + currentUser.getName() + ", you will be able to start consultation in " + String.format("%02d", hours) + ":" + String.format("%02d", minutes - 10) + ":" + String.format("%02d", seconds));
+                    lateMessageView.setText("Dear " + currentUser.getName() + ", you will be able to start consultation in " + String.format("%02d", minutes < 10 ? hours - 1 : hours) + ":" + String.format("%02d", (minutes + 50) % 60) + ":" + String.format("%02d", seconds));
                 }
                 if (hours == 0 && minutes <= 9) {
                     validAppointment = true;
