@@ -245,6 +245,7 @@ public class VideoIncomingCallActivity extends VideoIncomingCallBaseActivity
         }
 
         void stop() {
+            started = false;
             layer1View.clearAnimation();
             layer2View.clearAnimation();
             layer3View.clearAnimation();
