@@ -79,6 +79,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
     }
 
     private var viewCreated = false
+    private var ownGlobalListener: ActionListener? = null
     private var isInvalidate = false
 
     private val appointmentViewModel: AppointmentViewModel by viewModels()
@@ -205,6 +206,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     }
                 }
             }
+        if (moduleType == 5) ownGlobalListener = globalListener
         if (!isHomeMode()) {
             requireView().findViewById<ImageView>(R.id.id_image_inbox)
                 .setImageResource(R.drawable.image_inbox_appointment)
@@ -291,7 +293,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
                     ActionType.ACTION_INVOICE -> {
                         if (!value.invoice.isNullOrEmpty()) {
                             PdfViewActivity.open(
-                                requireContext(), " Invoice of Dr. + " + value.doctorName,
+                                requireContext(), " Invoice of Dr. " + value.doctorName,
                                 value.invoice
                             )
                         }
@@ -605,6 +607,7 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
             // Code 2 covers booking, joining and video calls, and these reload the list. Code 1111
             // is the doctor profile, which closes the host with RESULT_OK.
             if (requestCode == 2) {
+                isInvalidate = true
                 refreshPending()
             } else if (requestCode == 1111) {
                 requireActivity().setResult(Activity.RESULT_OK)
@@ -642,6 +645,8 @@ class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
         viewCreated = false
+        if (moduleType == 5 && globalListener === ownGlobalListener)
+            globalListener = null
         // This mirrors the registration condition in onViewCreated.
         if (moduleType != 4)
             LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(appointmentReceiver)
