@@ -63,6 +63,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
     private var carePlanId: String? = null
     private var carePlanPosition = -1
     private var shouldRefresh = false
+    private var ownSharedCallback: ActionListener? = null
 
     private val carePlanViewModel: CarePlanListViewModel by viewModels()
     private val taskViewModel: CarePlanViewModel by viewModels()
@@ -343,6 +344,10 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
         super.onDestroyView()
         LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(refreshReceiver)
+        if (sharedActionCallback === ownSharedCallback) {
+            sharedActionCallback = null
+        }
+        ownSharedCallback = null
     }
 
     /**
@@ -450,6 +455,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
                     shouldRefresh = any as Boolean
                 }
             }
+        ownSharedCallback = sharedActionCallback
     }
 
     /**
