@@ -40,6 +40,7 @@ class CarePlanListFragment(): AlphaHiltFragment() {
     private var moduleType = 1
     private val modelList = ArrayList<CarePlanModel>()
     private var position = -1
+    private var retryListener: ActionListener? = null
 
     companion object {
         private var globalListener: ActionListener? = null
@@ -78,8 +79,8 @@ class CarePlanListFragment(): AlphaHiltFragment() {
                 // The loader must deliver an Array of CarePlanModel; any other type throws here.
                 val list = o as Array<CarePlanModel>
                 onNetworkChanged(list.isEmpty())
+                modelList.clear()
                 if (list.isNotEmpty()) {
-                    modelList.clear()
                     modelList.addAll(list)
                     adapter.replaceItems(list)
                     if (moduleType == 1) {
@@ -110,6 +111,10 @@ class CarePlanListFragment(): AlphaHiltFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (globalListener === retryListener) {
+            globalListener = null
+        }
+        retryListener = null
         // The receiver is registered only when the module type is not 2, so unregistering follows
         // the same rule.
         if (moduleType != 2) {
@@ -196,6 +201,7 @@ class CarePlanListFragment(): AlphaHiltFragment() {
                 }
             }
         }
+        retryListener = globalListener
     }
 
     override fun onEmptyState() {
