@@ -76,9 +76,10 @@ class ContactFieldFrag : BaseFrag(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This replaces the country code read from arguments in onCreate, which always runs first,
-        // so the argument value never reaches the view.
-        countryCode = tempStorage.countryCode
+        // The stored country code is used only when no country code was passed in the arguments.
+        if (arguments?.containsKey("intent_common_data_two") != true) {
+            countryCode = tempStorage.countryCode
+        }
         updateViewState()
         onRetry()
         onDataLoaded()
