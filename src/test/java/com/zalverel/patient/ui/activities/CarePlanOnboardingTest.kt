@@ -7,12 +7,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager.widget.ViewPager
 import app.tracker.AddMemberFragment
 import app.tracker.BoardingEnumFragment
 import app.dialogs.RelationshipSheet
+import app.databinding.SelectionFullBinding
 import com.zalverel.patient.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -141,6 +143,21 @@ class CarePlanOnboardingTest {
         val answers = enrolment.getAsJsonObject("answers")
         assertEquals("Asha Verma", answers.getAsJsonObject("22")["name"].asString)
         assertEquals("VEG", answers.getAsJsonObject("23").getAsJsonArray("mealPlan")[0].asString)
+    }
+
+    @Test
+    fun aMealPlanTappedTwiceStaysShownAsChosen() {
+        val details = openQuestionnaire()
+        val pager = details.findViewById<ViewPager>(R.id.id_view_pager)
+        details.findViewById<View>(R.id.id_image_button_forward).performClick()
+        waitFor { pager.currentItem == 1 }
+        val meals = details.supportFragmentManager.fragments.filterIsInstance<BoardingEnumFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.id_recycler_view)
+        waitFor { (meals.adapter?.itemCount ?: 0) > 0 && meals.findViewHolderForAdapterPosition(0) != null }
+        val row = DataBindingUtil.getBinding<SelectionFullBinding>(meals.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        // A second tap on her choice leaves it chosen, as the page still sends it.
+        repeat(2) { firstClickable(row.root)!!.performClick() }
+        assertTrue(row.contentFrame.isSelected && row.iconImage.isShown)
     }
 
     @Test
