@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.image.picker.PickedImageActivity
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.AshaSignedIn
+import testing.views
 import testing.waitFor
 import java.io.File
 
@@ -41,11 +43,14 @@ class ProfileJobTest {
         edit.findViewById<EditText>(R.id.id_edit_pincode).setText("400001")
         // The pin code fills in city and state from the backend.
         waitFor { edit.findViewById<EditText>(R.id.id_edit_city).text.toString() == "Mumbai" }
+        // The gender is picked by the label the user reads.
+        views(edit.findViewById(R.id.id_radio_group)).filterIsInstance<RadioButton>().first { it.text.toString() == "Female" }.performClick()
         edit.findViewById<android.view.View>(R.id.id_button_submit).performClick()
         waitFor { edit.isFinishing }
 
         val saved = asha.backend.state().people.first { it["userName"].asString == asha.userName }
         assertEquals("Mumbai", saved["city"].asString)
+        assertEquals("Female", saved["gender"].asString)
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
         shadowOf(profile).receiveResult(editIntent, Activity.RESULT_OK, null)
         assertEquals("Asha Rani Verma", profile.findViewById<TextView>(R.id.id_text_name).text.toString())
