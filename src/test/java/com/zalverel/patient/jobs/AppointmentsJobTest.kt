@@ -45,6 +45,8 @@ class AppointmentsJobTest {
         val reasons = sheet.findViewById<RecyclerView>(R.id.id_recycler_view)
         waitFor { reasons.findViewHolderForAdapterPosition(2) != null }
         firstClickable(reasons.findViewHolderForAdapterPosition(2)!!.itemView)!!.performClick()
+        // The button that only closes the sheet is the one that reads Dismiss.
+        assertEquals("Dismiss", sheet.findViewById<Button>(R.id.id_button_cancel).text.toString())
         buttons(sheet).first { it.id != R.id.id_button_cancel }.performClick()
 
         val cancelled = session.backend.state().appointments.first { it.get("appointmentId").asString == "apt-up" }
