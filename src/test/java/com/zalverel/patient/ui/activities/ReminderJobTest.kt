@@ -3,11 +3,14 @@ package com.zalverel.patient.ui.activities
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.widget.EditText
+import android.widget.NumberPicker
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.dialogs.FrequencySheet
 import com.zalverel.patient.R
 import testing.AshaSignedIn
+import testing.firstClickable
 import testing.texts
+import testing.views
 import testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,5 +65,25 @@ class ReminderJobTest {
         val done = Robolectric.buildActivity(ReminderSuccessActivity::class.java, success).setup().get()
         done.onBackPressed()
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(done).resultCode)
+    }
+
+    @Test
+    fun anEditedReminderKeepsAHalfTabletDose() {
+        // Asha opens her folic acid reminder from the list and sets half a tablet for the afternoon.
+        val reminders = Robolectric.buildActivity(ReminderActivity::class.java).setup().get()
+        waitFor { "Folic acid" in texts(reminders.window.decorView) }
+        val row = views(reminders.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+            .mapNotNull { it.findViewHolderForAdapterPosition(0)?.itemView }.first { "Folic acid" in texts(it) }
+        firstClickable(row)!!.performClick()
+        val form = shadowOf(reminders).nextStartedActivity
+        val edit = Robolectric.buildActivity(AddReminderActivity::class.java, form).setup().get()
+        edit.findViewById<NumberPicker>(R.id.id_picker_afternoon).value = 1
+        edit.findViewById<android.view.View>(R.id.id_button_submit).performClick()
+
+        // The update reaches the server with the dose as picked.
+        fun folicAcid() = session.backend.state().reminders.single { it.getAsJsonObject("payload")?.get("drugName")?.asString == "Folic acid" }
+            .getAsJsonObject("payload")
+        waitFor { folicAcid().has("afternoonDosage") }
+        assertEquals(0.5, folicAcid().get("afternoonDosage").asDouble, 0.0)
     }
 }
