@@ -13,6 +13,7 @@ import testing.AshaSignedIn
 import testing.firstClickable
 import testing.tapRow
 import testing.texts
+import testing.views
 import testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,5 +93,26 @@ class TrackerJobTest {
         assertEquals(TimelineActivity::class.java.name, timelineIntent.component!!.className)
         val timeline = Robolectric.buildActivity(TimelineActivity::class.java, timelineIntent).setup().get()
         waitFor { "Book your dating scan" in texts(timeline.window.decorView) }
+    }
+
+    @Test
+    fun anActionDoneInALaterTimelineGroupCountsForThatGroup() {
+        UserStorage(session.context).saveCarePlan(CarePlanModel(id = "plan-preg", doctorId = "d1a8b3c5-meera-rao", doctorName = "Meera Rao", activeDay = 5))
+        val grid = Robolectric.buildActivity(TrackerActivity::class.java).setup().get()
+        val timeline = Robolectric.buildActivity(TimelineActivity::class.java, openTile(grid, 8)).setup().get()
+        // The timeline's second group, day 2 (day 4 comes first): Asha marks the dating scan done from its description.
+        waitFor { "Book your dating scan" in texts(timeline.window.decorView) }
+        var row: View = views(timeline.window.decorView).first { (it as? android.widget.TextView)?.text?.toString() == "Book your dating scan" }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        firstClickable(row)!!.performClick()
+        val description = shadowOf(timeline).nextStartedActivityForResult.intent
+        assertEquals(ActionDescriptionActivity::class.java.name, description.component!!.className)
+        shadowOf(timeline).receiveResult(description, android.app.Activity.RESULT_OK, null)
+
+        // The success screen is for day 2, not the latest group.
+        val success = shadowOf(timeline).nextStartedActivityForResult.intent
+        assertEquals(TaskSuccessActivity::class.java.name, success.component!!.className)
+        assertEquals(2, success.getIntExtra("intent_common_data", -1))
+        assertFalse(success.getBooleanExtra("intent_today", true))
     }
 }
