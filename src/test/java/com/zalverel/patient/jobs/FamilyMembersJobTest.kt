@@ -7,6 +7,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.MemberModel
 import com.zalverel.patient.ui.activities.AddMemberActivity
+import com.zalverel.patient.ui.activities.DoctorListActivity
+import com.zalverel.patient.ui.activities.MemberActivity
 import com.zalverel.patient.ui.activities.MemberListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -16,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.AshaSignedIn
 import testing.firstClickable
+import testing.next
+import testing.texts
 import testing.waitFor
 
 /** Job 16: a family member is added from the family list, with a relationship picked from the backend's list. */
@@ -49,5 +53,30 @@ class FamilyMembersJobTest {
         val returned = shadowOf(add).resultIntent.getParcelableExtra<MemberModel>("intent_model")!!
         assertEquals(saved["userName"].asString, returned.userName)
         assertEquals("SPOUSE", returned.relationShip)
+    }
+
+    /** A member edited from her page, with her gender buttons left alone, is saved with the gender she had. */
+    @Test
+    fun aMemberEditedWithoutTouchingHerGenderKeepsIt() {
+        // Loading the doctors stores the account's members, which the family list shows.
+        Robolectric.buildActivity(DoctorListActivity::class.java).setup()
+        val members = Robolectric.buildActivity(MemberListActivity::class.java).setup().get()
+        val list = members.findViewById<RecyclerView>(R.id.id_recycler_view)
+        lateinit var anya: android.view.View
+        waitFor {
+            (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+                .firstOrNull { "Anya Verma" in texts(it) }?.also { anya = it } != null
+        }
+        firstClickable(anya)!!.performClick()
+        val member = Robolectric.buildActivity(MemberActivity::class.java, next(members)).setup().get()
+        member.findViewById<android.view.View>(R.id.id_text_button_edit).performClick()
+        val edit = Robolectric.buildActivity(AddMemberActivity::class.java, next(member)).setup().get()
+
+        // Only her missing number is filled in.
+        edit.findViewById<EditText>(R.id.id_edit_number).setText("9876500003")
+        edit.findViewById<android.view.View>(R.id.id_button_submit).performClick()
+        waitFor { edit.isFinishing }
+
+        assertEquals("female", asha.backend.state().people.single { it["firstName"].asString == "Anya" }["gender"].asString)
     }
 }
