@@ -11,6 +11,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.zalverel.patient.services.get.FirebaseNotificationService
 import com.zalverel.patient.ui.activities.BoardingStartActivity
 import com.zalverel.patient.ui.activities.DoctorListActivity
+import com.zalverel.patient.ui.activities.ExploreDishaCareActivity
+import com.zalverel.patient.ui.activities.ExploreOfferActivity
 import com.zalverel.patient.ui.activities.MainActivity
 import com.zalverel.patient.ui.activities.ReminderActivity
 import org.json.JSONArray
@@ -87,5 +89,22 @@ class PushMessagesJobTest {
         val onboarding = shadowOf(main).nextStartedActivity
         assertEquals(BoardingStartActivity::class.java.name, onboarding.component!!.className)
         assertEquals("PCOS1", onboarding.getStringExtra("intent_id"))
+    }
+
+    /** A care-plan nudge that names the plan but no day count is still posted, and opens the plan. */
+    @Test
+    fun aPlanNudgeWithoutADayCountOpensThePlan() {
+        receive(mapOf("notificationType" to "user-engagement-notification", "planId" to "PCOS1", "title" to "Your plan", "message" to "Today's task is ready"))
+        assertEquals(ExploreDishaCareActivity::class.java.name, shadowOf(notifications.single().contentIntent).savedIntent.component!!.className)
+    }
+
+    /** Two offers pushed before either is tapped: the notification showing opens the later offer, not the first. */
+    @Test
+    fun eachOfferNotificationOpensItsOwnOffer() {
+        receive(mapOf("notificationType" to "Package_Notification_For_Booking", "offerId" to "offer-one", "title" to "An offer", "message" to "For you"))
+        receive(mapOf("notificationType" to "Package_Notification_For_Booking", "offerId" to "offer-two", "title" to "Another offer", "message" to "For you too"))
+        val opened = shadowOf(notifications.last().contentIntent).savedIntent
+        assertEquals(ExploreOfferActivity::class.java.name, opened.component!!.className)
+        assertEquals("offer-two", opened.getStringExtra("intent_id"))
     }
 }
