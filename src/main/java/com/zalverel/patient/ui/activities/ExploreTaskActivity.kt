@@ -9,6 +9,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -93,7 +94,7 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
                         override fun onAction(any: Any, actionType: ActionType) {
                             super.onAction(any, actionType)
                             // variable must be an Int index into fragments. That list is in
-                            // creation order, not necessarily page order.
+                            // page order.
                             fragments[variable as Int].isActive = true
                         }
                     }, supportFragmentManager)
@@ -195,11 +196,16 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
             val fragment: CarePlanTasksFragment = CarePlanTasksFragment.create(
                     carePlanModel!!,
                     position, 0, position, intent.getIntExtra("intent_common_data", -1))
-            // Each fragment the adapter creates is appended here and wired to actionListener. The
-            // activity reaches the tabs through this list.
-            fragments.add(fragment)
-            fragment.setActionListener(actionListener)
             return fragment
+        }
+
+        // Each page the pager instantiates, a restored one too, is put at its page's place in
+        // fragments and wired to actionListener. The activity reaches the tabs through this list.
+        override fun instantiateItem(container: ViewGroup, position: Int): Any = super.instantiateItem(container, position).also {
+            if (it is CarePlanTasksFragment && it !in fragments) {
+                fragments.add(fragments.count { f -> f.requireArguments().getInt("intent_module_type") < position }, it)
+                it.setActionListener(actionListener)
+            }
         }
 
         override fun getCount(): Int {
