@@ -81,8 +81,8 @@ class SearchDoctorActivity : Hilt_SearchDoctorActivity(), View.OnClickListener {
 
     override fun setupFragment() {
         super.setupFragment()
-        frag = DoctorFrag.newInstance(10)
-        supportFragmentManager.beginTransaction()
+        frag = supportFragmentManager.findFragmentByTag("Doctor Frag") as? DoctorFrag ?: DoctorFrag.newInstance(10)
+        if (!frag.isAdded) supportFragmentManager.beginTransaction()
             .add(R.id.id_frag_doctor, frag, "Doctor Frag")
             .commit()
 
