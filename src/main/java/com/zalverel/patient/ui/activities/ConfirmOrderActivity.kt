@@ -85,8 +85,8 @@ class ConfirmOrderActivity : ConfirmOrderActivityBase(), View.OnClickListener {
     }
 
     fun setupUploadFragment() {
-        val fragment = PrescriptionFileFragment.FACTORY.create(2)
-            .apply {
+        val fragment = supportFragmentManager.findFragmentByTag("UploadFrag") as? PrescriptionFileFragment
+            ?: PrescriptionFileFragment.FACTORY.create(2).apply {
                 supportFragmentManager
                     .beginTransaction()
                     .add(R.id.id_frag_upload, this, "UploadFrag")
