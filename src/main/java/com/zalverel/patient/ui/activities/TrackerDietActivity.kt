@@ -3,6 +3,7 @@ package com.zalverel.patient.ui.activities
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -70,7 +71,14 @@ class TrackerDietActivity : TrackerDietActivityBase() {
         }
 
         override fun getItem(position: Int): Fragment {
-            return if (position == 0) DietTrackerFragment.newInstance(getIntentModel()).apply {
+            return if (position == 0) DietTrackerFragment.newInstance(getIntentModel())
+            else TrackerFragment.newInstance(getIntentModel())
+        }
+
+        // Restored pages skip getItem, so the callbacks and pastFragment are set here.
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            if (item is DietTrackerFragment) item.apply {
                 setCallback(object : ActionListener() {
                     override fun onAction(t: Any, actionType: ActionType, v: Any, v2: Any) {
                         super.onAction(t, actionType, v, v2)
@@ -86,7 +94,7 @@ class TrackerDietActivity : TrackerDietActivityBase() {
             }
             else {
                 // Kept in a field so the track tab's callback can reach this fragment.
-                pastFragment = TrackerFragment.newInstance(getIntentModel())
+                pastFragment = item as TrackerFragment
 
                 pastFragment!!.setListener(object : ActionListener() {
                     override fun onAction(t: Any) {
@@ -96,8 +104,8 @@ class TrackerDietActivity : TrackerDietActivityBase() {
                         binding.viewPager.currentItem = 0
                     }
                 })
-                pastFragment!!
             }
+            return item
         }
     }
 
