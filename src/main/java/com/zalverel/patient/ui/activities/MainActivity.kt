@@ -20,6 +20,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.Button
 import android.widget.TextView
@@ -389,17 +390,23 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
-         * The pages are stored in the fields only when the adapter creates them, which is why
+         * The pages are stored in the fields only when the pager instantiates them, which is why
          * callers reach them through safe calls.
          */
         override fun getItem(position: Int): Fragment = when (position) {
-            0 -> { homeFragment = HomeFragment(); homeFragment?.setListener(AppointmentCallback(this@MainActivity)); homeFragment!! }
-            1 -> { careFragment = RecordsTabFragment.newInstance(1); careFragment!!.setBehavior(LinearBehavior(VisibilityCallback(this@MainActivity))); careFragment!! }
+            0 -> HomeFragment()
+            1 -> RecordsTabFragment.newInstance(1)
             2 -> InboxFragment()
             3 -> OfferPagerFragment()
             else -> ChatTabsFragment()
         }
         override fun getCount(): Int = 5
+
+        // Restored pages skip getItem, so the pages are stored and wired here.
+        override fun instantiateItem(container: ViewGroup, position: Int): Any = super.instantiateItem(container, position).also {
+            if (it is HomeFragment) { homeFragment = it; it.setListener(AppointmentCallback(this@MainActivity)) }
+            if (it is RecordsTabFragment) { careFragment = it; it.setBehavior(LinearBehavior(VisibilityCallback(this@MainActivity))) }
+        }
     }
 
     override fun initViews() {
