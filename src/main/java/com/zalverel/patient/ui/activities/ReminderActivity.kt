@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -152,9 +153,9 @@ class ReminderActivity : ReminderInjector2(), View.OnClickListener {
     }
 
     /**
-     * `getItem` runs only when the FragmentManager has no fragment for a position. Fragments
-     * restored after recreation therefore leave `habitFrag` and `medicineFrag` null. Only the
-     * visible fragment is resumed.
+     * `getItem` runs only when the FragmentManager has no fragment for a position, so fragments
+     * restored after recreation are kept in `habitFrag` and `medicineFrag` by instantiateItem. Only
+     * the visible fragment is resumed.
      */
     inner class TabPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(
         fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
@@ -173,6 +174,10 @@ class ReminderActivity : ReminderInjector2(), View.OnClickListener {
 
         override fun getCount(): Int {
             return 2
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any = super.instantiateItem(container, position).also {
+            if (position == 1) habitFrag = it as InboxFragment else medicineFrag = it as InboxFragment
         }
     }
 
