@@ -183,5 +183,13 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
 
         override fun getCount(): Int = 2
 
+        // Restored pages skip getItem, so they are listed and given the callback here.
+        override fun instantiateItem(container: ViewGroup, position: Int): Any = super.instantiateItem(container, position).also {
+            if (it is OfferFrag && it !in offerFragments) {
+                it.setActionListener(OfferLoadCallback(this@OfferPagerFragment))
+                offerFragments.add(if (position == 0) 0 else offerFragments.size, it)
+            }
+        }
+
     }
 }
