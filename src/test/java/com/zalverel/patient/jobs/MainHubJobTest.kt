@@ -48,8 +48,19 @@ class MainHubJobTest {
     fun tabsAndTheDrawerLeadToTheirPagesAndSigningOutEndsTheSession() {
         val main = hub()
         assertEquals("Hi ${AppUtils.getFirstName(asha.userName)}!!", main.findViewById<TextView>(R.id.id_text_title).text.toString())
-        main.findViewById<BottomNavigationView>(R.id.id_bottom_navigation).selectedItemId = R.id.id_menu_store
-        assertEquals(3, main.findViewById<ViewPager>(R.id.id_view_pager).currentItem)
+        val tabs = main.findViewById<BottomNavigationView>(R.id.id_bottom_navigation)
+        val pager = main.findViewById<ViewPager>(R.id.id_view_pager)
+        tabs.selectedItemId = R.id.id_menu_store
+        assertEquals(3, pager.currentItem)
+        // Back returns to the page visited before, then home; a page opened from home goes back home.
+        tabs.selectedItemId = R.id.id_menu_chat
+        main.onBackPressed()
+        assertEquals(3, pager.currentItem)
+        main.onBackPressed()
+        assertEquals(0, pager.currentItem)
+        tabs.selectedItemId = R.id.id_menu_record
+        main.onBackPressed()
+        assertEquals(0, pager.currentItem)
 
         // The user image slides the drawer open (the slide itself runs on frames Robolectric doesn't draw).
         val drawer = main.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as DrawerLayout
@@ -79,6 +90,9 @@ class MainHubJobTest {
             opened(hub(Intent().putExtra("intent_deep_data", "https://zalverel.com/rweb/doctors/MEERA01/writereview"))))
 
         assertEquals(listOf(BrowserActivity::class.java.name), opened(hub(Intent().putExtra("intent_deep_data", "https://zalverel.com/blog/care"))))
+        // A tracker link opens the tracker its path names, whatever its query.
+        assertEquals("bp", shadowOf(hub(Intent().putExtra("intent_deep_data", "https://zalverel.com/deep/tracker/bp?utm_source=sms")))
+            .nextStartedActivity.getStringExtra("intent_position"))
         // Another host is not the app's: nothing opens.
         assertEquals(emptyList<String>(), opened(hub(Intent().putExtra("intent_deep_data", "https://example.com/book_appointment"))))
 
