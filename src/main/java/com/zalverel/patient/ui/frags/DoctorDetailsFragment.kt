@@ -31,6 +31,7 @@ class DoctorDetailsFragment : HiltBaseFragmentE(), View.OnClickListener {
     private var listener: ActionListener? = null
     private var moduleType: Int = 0
     private var pendingUpdate = false
+    private var ownListener: ActionListener? = null
 
     private val adapter = CarePlanAdapter3(object : ActionListener() {
         override fun onAction(`object`: Any) {
@@ -41,6 +42,12 @@ class DoctorDetailsFragment : HiltBaseFragmentE(), View.OnClickListener {
             launcher(3).launch(BoardingStartActivity.IntentFactory.createIntent(carePlanModel.id, carePlanModel.doctorId!!, carePlanModel.codeName, requireContext()))
         }
     })
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared listener holds this fragment; it goes with it unless a newer one took its place.
+        if (sharedListener === ownListener) sharedListener = null
+    }
 
     public override fun onResume() {
         super.onResume()
@@ -120,6 +127,7 @@ class DoctorDetailsFragment : HiltBaseFragmentE(), View.OnClickListener {
                     }
                 }
             }
+            ownListener = sharedListener
         }
         else
             AppUtils.setViewVisibility(binding.listContainer, false)
