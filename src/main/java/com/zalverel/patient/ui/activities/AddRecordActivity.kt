@@ -419,8 +419,10 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
         super.setupFragment()
 
         //Setup upload fragment
-        uploadFrag = PrescriptionFileFragment.FACTORY.create(if (record.reportId.isNotEmpty()) 2 else 3, 3)
-        supportFragmentManager.beginTransaction().add(R.id.id_frag_upload, uploadFrag, "UploadFrag").commit()
+        uploadFrag = supportFragmentManager.findFragmentByTag("UploadFrag") as? PrescriptionFileFragment
+            ?: PrescriptionFileFragment.FACTORY.create(if (record.reportId.isNotEmpty()) 2 else 3, 3).also {
+                supportFragmentManager.beginTransaction().add(R.id.id_frag_upload, it, "UploadFrag").commit()
+            }
 
         //Setup listener
         uploadFrag.setActionListener(object : ActionListener() {
