@@ -28,8 +28,10 @@ class CreateReviewActivity : CreateReviewInjector2() {
         super.initViews()
         // This needs doctorDetail from a successful checkCode, otherwise the !! throws. The module
         // type defaults to 6 when absent.
-        reviewFrag = FeedbackFragment.newInstance(doctor, doctorDetail!!, intent.getIntExtra("intent_module_type", 6))
-        supportFragmentManager.beginTransaction().add(R.id.id_frag, reviewFrag!!, "create_review").commit()
+        reviewFrag = supportFragmentManager.findFragmentByTag("create_review") as? FeedbackFragment
+            ?: FeedbackFragment.newInstance(doctor, doctorDetail!!, intent.getIntExtra("intent_module_type", 6)).also {
+                supportFragmentManager.beginTransaction().add(R.id.id_frag, it, "create_review").commit()
+            }
         reviewFrag!!.setActionListener(object : ActionListener() {
             override fun onAction(any: Any) {
                 super.onAction(any)
