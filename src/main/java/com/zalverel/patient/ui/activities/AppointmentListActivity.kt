@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.Button
 import android.widget.TextView
@@ -191,10 +192,16 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
         }
 
         override fun getItem(position: Int): Fragment {
-            return if (position == 0) {
+            return AppointmentFragment.newInstance(if (position == 0) 3 else 4)
+        }
+
+        // Restored pages skip getItem, so the first tab's fragment is kept and wired here.
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            if (position == 0) {
                 // Only the first tab's fragment is kept in a field, so only it receives item
                 // updates and permission results.
-                appointmentFragment = AppointmentFragment.newInstance(3)
+                appointmentFragment = item as AppointmentFragment
                 appointmentFragment?.setListener(object : ActionListener() {
                     override fun onAction(any: Any) {
                         super.onAction(any)
@@ -203,10 +210,8 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
                         paymentAppointment = any as AppointmentModel
                     }
                 })
-                appointmentFragment!!
-            } else {
-                AppointmentFragment.newInstance(4)
             }
+            return item
         }
 
         override fun getCount() = 2
