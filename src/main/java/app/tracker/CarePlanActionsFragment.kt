@@ -39,7 +39,7 @@ class CarePlanActionsFragment : SettingsFragBase() {
     private val days = ArrayList<ProgressHolder>()
     private var selectedAction: ActionModel? = null
     private var selectedDay = 0
-    private val adapter = ActionParentAdapter(false) { action, dayPosition ->
+    private val adapter = ActionParentAdapter(true) { action, dayPosition ->
         selectedAction = action
         selectedDay = dayPosition
         if (action.completed == 0) openAction(action)
