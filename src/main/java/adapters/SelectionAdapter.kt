@@ -302,7 +302,7 @@ class SelectionAdapter(private val viewType: Int, private val listener: ActionLi
         for((index,model) in modelList.withIndex()){
             if(model.id == id){
                 model.selected = true
-                if(lastSelectedItem!=-1 && lastSelectedItem!=index){
+                if(singleSelect && lastSelectedItem!=-1 && lastSelectedItem!=index){
                     modelList[lastSelectedItem].selected = false
                     notifyItemChanged(lastSelectedItem)
                 }
