@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import analytics.AppEventTracker
 import analytics.MixpanelTracker
 import app.viewmodels.ConfigViewModel
@@ -32,9 +32,9 @@ abstract class LegacyBaseFragment : Hilt_LegacyBaseFragment() {
     lateinit var eventTracker: AppEventTracker
 
     /**
-     * viewModels() scopes this to the fragment, so it is not shared with the activity.
+     * activityViewModels() scopes this to the activity, so its fragments share it.
      */
-    val sharedViewModel: ConfigViewModel by viewModels()
+    val sharedViewModel: ConfigViewModel by activityViewModels()
 
     private lateinit var launcher: ActivityResultLauncher<Intent>
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
