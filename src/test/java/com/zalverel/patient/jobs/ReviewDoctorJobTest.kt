@@ -21,7 +21,7 @@ import testing.tapRow
 import testing.texts
 import testing.waitFor
 
-/** Job 20: from Dr. Meera Rao's profile Asha writes her story: five stars and a reason; the feedback is saved and thanked for. */
+/** Job 20: from Dr. Meera Rao's profile Asha writes her story: five stars and a reason; the feedback, with that reason, is saved and thanked for. */
 @RunWith(AndroidJUnit4::class)
 class ReviewDoctorJobTest {
     @get:Rule
@@ -52,6 +52,8 @@ class ReviewDoctorJobTest {
         assertEquals("d1a8b3c5-meera-rao", saved.get("doctorId").asString)
         assertEquals(session.userName, saved.get("patientId").asString)
         assertEquals(5, saved.get("doctorRating").asInt)
+        // The reason she picked is the story's message.
+        assertEquals("The doctor was not on time", saved.get("feedbackMessage").asString)
         waitFor { shadowOf(review).peekNextStartedActivity() != null }
         val thanks = shadowOf(review).nextStartedActivity
         assertEquals(FeedbackSuccessActivity::class.java.name, thanks.component!!.className)
