@@ -11,8 +11,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager.widget.ViewPager
+import app.images.DateUtils
 import app.tracker.AddMemberFragment
 import app.tracker.BoardingEnumFragment
+import app.tracker.PregnancyBoardingFragment
 import app.dialogs.RelationshipSheet
 import app.databinding.SelectionFullBinding
 import com.zalverel.patient.R
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testing.AshaSignedIn
 import testing.firstClickable
 import testing.next
@@ -170,6 +173,34 @@ class CarePlanOnboardingTest {
         assertTrue(page.findViewById<View>(R.id.id_text_error_name).isShown)
         assertEquals(0, details.findViewById<ViewPager>(R.id.id_view_pager).currentItem)
         assertNull(enrolment())
+    }
+
+    @Test
+    fun aDueDatePickedBeforeTheLastPeriodIsShownAndThePageWaitsForTheLastPeriod() {
+        // Asha's pregnancy plan has its basic info answered, so the questionnaire opens at the pregnancy details
+        val start = Robolectric.buildActivity(BoardingStartActivity::class.java,
+            BoardingStartActivity.createIntent("plan-preg", "d1a8b3c5-meera-rao", "rm-pcp-pregnancy", app.context)).setup().get()
+        waitFor { start.findViewById<TextView>(R.id.id_text_name).text.isNotEmpty() }
+        start.findViewById<View>(R.id.id_button_submit).performClick()
+        val details = Robolectric.buildActivity(BoardingDetailsActivity::class.java, next(start)).setup().get()
+        val pager = details.findViewById<ViewPager>(R.id.id_view_pager)
+        waitFor { pager.currentItem == 1 }
+        val page = details.supportFragmentManager.fragments.filterIsInstance<PregnancyBoardingFragment>().single().requireView()
+        // She picks the due date first: the picker opens on today, which she keeps
+        page.findViewById<View>(R.id.id_text_due_date).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(DateUtils.formatDate(DateUtils.formatCalendar(java.util.Calendar.getInstance()), false),
+            page.findViewById<TextView>(R.id.id_text_due_date).text.toString())
+        val answers = app.backend.state().enrollments.first { it["planId"].asString == "plan-preg" && it["patientId"].asString == app.userName }
+            .getAsJsonObject("answers")
+        val before = answers.size()
+        details.findViewById<View>(R.id.id_image_button_forward).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertTrue(page.findViewById<View>(R.id.id_text_error_period).isShown)
+        assertEquals(1, pager.currentItem)
+        assertEquals(before, answers.size())
     }
 
     @Test
