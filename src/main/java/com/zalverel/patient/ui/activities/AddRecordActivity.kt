@@ -388,10 +388,14 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
             when (record.reportType!!.uppercase(Locale.ROOT)) {
                 "PRESCRIPTION" -> {
                     selectCategory(R.id.id_parent_prescription)
-                    // Any type other than PRESCRIPTION, INVOICE included, is shown as a lab report
+                    // INVOICE keeps its own category and any other type is shown as a lab report
                     // here. The opposite category's layout is disabled so an existing record
                     // cannot switch type.
                     binding.dateLayout.isEnabled = false
+                }
+                "INVOICE" -> {
+                    selectCategory(R.id.id_parent_invoice)
+                    binding.repeatLayout.isEnabled = false
                 }
                 else -> {
                     selectCategory(R.id.id_parent_lab)
@@ -415,8 +419,10 @@ class AddRecordActivity : AddRecordInjector(), View.OnClickListener {
         super.setupFragment()
 
         //Setup upload fragment
-        uploadFrag = PrescriptionFileFragment.FACTORY.create(if (record.reportId.isNotEmpty()) 2 else 3, 3)
-        supportFragmentManager.beginTransaction().add(R.id.id_frag_upload, uploadFrag, "UploadFrag").commit()
+        uploadFrag = supportFragmentManager.findFragmentByTag("UploadFrag") as? PrescriptionFileFragment
+            ?: PrescriptionFileFragment.FACTORY.create(if (record.reportId.isNotEmpty()) 2 else 3, 3).also {
+                supportFragmentManager.beginTransaction().add(R.id.id_frag_upload, it, "UploadFrag").commit()
+            }
 
         //Setup listener
         uploadFrag.setActionListener(object : ActionListener() {

@@ -20,6 +20,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.Button
 import android.widget.TextView
@@ -389,17 +390,23 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
-         * The pages are stored in the fields only when the adapter creates them, which is why
+         * The pages are stored in the fields only when the pager instantiates them, which is why
          * callers reach them through safe calls.
          */
         override fun getItem(position: Int): Fragment = when (position) {
-            0 -> { homeFragment = HomeFragment(); homeFragment?.setListener(AppointmentCallback(this@MainActivity)); homeFragment!! }
-            1 -> { careFragment = RecordsTabFragment.newInstance(1); careFragment!!.setBehavior(LinearBehavior(VisibilityCallback(this@MainActivity))); careFragment!! }
+            0 -> HomeFragment()
+            1 -> RecordsTabFragment.newInstance(1)
             2 -> InboxFragment()
             3 -> OfferPagerFragment()
             else -> ChatTabsFragment()
         }
         override fun getCount(): Int = 5
+
+        // Restored pages skip getItem, so the pages are stored and wired here.
+        override fun instantiateItem(container: ViewGroup, position: Int): Any = super.instantiateItem(container, position).also {
+            if (it is HomeFragment) { homeFragment = it; it.setListener(AppointmentCallback(this@MainActivity)) }
+            if (it is RecordsTabFragment) { careFragment = it; it.setBehavior(LinearBehavior(VisibilityCallback(this@MainActivity))) }
+        }
     }
 
     override fun initViews() {
@@ -416,8 +423,8 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
             override fun onPageSelected(position: Int) {
                 if (!isTabSwitching) {
                     if (currentPage != pendingPage) pendingPage = currentPage
-                    currentPage = binding.viewPager.currentItem
                 }
+                currentPage = binding.viewPager.currentItem
                 isTabSwitching = false
                 isCarePage = position == 2
                 bottomBehavior.slideIn()
@@ -636,9 +643,9 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
                     "book_appointment"   -> openScreen(this, DoctorListActivity::class.java)
                     "order_medicine"     -> openScreen(this, CreateOrderActivity::class.java)
                     else -> when {
-                        // The tracker name is taken from the last path segment of the full link.
+                        // The tracker name is taken from the last path segment of the link's path.
                         screen.startsWith("deep/tracker/") ->
-                            openTracker(deepLink.substring(deepLink.lastIndexOf("/") + 1))
+                            openTracker(screen.substring(screen.lastIndexOf("/") + 1))
                         deepLink == "https://zalverel.com" -> {
                             firebaseUtils.logEvent("DeepLinkNavigation_Disha")
                             binding.viewPager.setCurrentItem(2)
@@ -728,7 +735,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
                 val parts = "@REMEDO@".toRegex().split(message, 0)
                 for (p in parts) {
                     if (p.endsWith("nutrition")) type = p
-                    if (!p.endsWith(".jpg") && !p.endsWith(".png") && !p.endsWith(".JPGE")) actionUrl = p
+                    if (!p.endsWith(".jpg") && !p.endsWith(".png") && !p.endsWith(".JPGE") && !p.endsWith(".jpeg")) actionUrl = p
                     else subStr = p
                 }
             }
@@ -867,7 +874,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
                 resultCode != Activity.RESULT_CANCELED -> Toast.makeText(this, "App download canceled.",  Toast.LENGTH_LONG).show()
             }
             2 ->
-                if (Settings.canDrawOverlays(this)) requestOverlayPermission()
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Settings.canDrawOverlays(this)) requestOverlayPermission()
             3 -> {
                 navFragment?.onInitialize()
                 loadUserData()
