@@ -60,15 +60,21 @@ class CarePlanOnboardingTest {
 
     /** Basic info (her name is filled in, English is the plan's language), then the first meal plan; what opens next. */
     private fun answerPages(details: AppCompatActivity): Intent {
+        val meals = mealPlans(details)
+        firstClickable(meals.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
+        details.findViewById<View>(R.id.id_image_button_forward).performClick()
+        return next(details)
+    }
+
+    /** Past the basic info page to the meal plans, once their rows are laid out. */
+    private fun mealPlans(details: AppCompatActivity): RecyclerView {
         val pager = details.findViewById<ViewPager>(R.id.id_view_pager)
         details.findViewById<View>(R.id.id_image_button_forward).performClick()
         waitFor { pager.currentItem == 1 }
         val meals = details.supportFragmentManager.fragments.filterIsInstance<BoardingEnumFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.id_recycler_view)
         waitFor { (meals.adapter?.itemCount ?: 0) > 0 && meals.findViewHolderForAdapterPosition(0) != null }
-        firstClickable(meals.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
-        details.findViewById<View>(R.id.id_image_button_forward).performClick()
-        return next(details)
+        return meals
     }
 
     /** Nisha's plan asks, after its pages, for a family member to keep informed (optional: it may be skipped). */
@@ -150,13 +156,7 @@ class CarePlanOnboardingTest {
 
     @Test
     fun aMealPlanTappedTwiceStaysShownAsChosen() {
-        val details = openQuestionnaire()
-        val pager = details.findViewById<ViewPager>(R.id.id_view_pager)
-        details.findViewById<View>(R.id.id_image_button_forward).performClick()
-        waitFor { pager.currentItem == 1 }
-        val meals = details.supportFragmentManager.fragments.filterIsInstance<BoardingEnumFragment>().single()
-            .requireView().findViewById<RecyclerView>(R.id.id_recycler_view)
-        waitFor { (meals.adapter?.itemCount ?: 0) > 0 && meals.findViewHolderForAdapterPosition(0) != null }
+        val meals = mealPlans(openQuestionnaire())
         val row = DataBindingUtil.getBinding<SelectionFullBinding>(meals.findViewHolderForAdapterPosition(0)!!.itemView)!!
         // A second tap on her choice leaves it chosen, as the page still sends it.
         repeat(2) { firstClickable(row.root)!!.performClick() }
