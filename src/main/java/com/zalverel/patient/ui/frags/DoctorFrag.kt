@@ -127,6 +127,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
         }
         // An id with no match leaves selection and scroll unchanged.
         if (matchedModel != null) {
+            pendingDoctorId = null
             matchedModel.selected = true
             adapter.lastSelectedItem = index
             adapter.refreshItem(index)
