@@ -61,6 +61,8 @@ class HomeDoctorFrag: HomeDoctorBaseFragment(), View.OnClickListener {
         onNetworkChanged(false)
 
         bindFirstDoctor(modelList[0])
+        AppUtils.setViewVisibility(binding.containerSecond, modelList.size > 1)
+        AppUtils.setViewVisibility(binding.buttonTertiary, modelList.size > 2)
         if (modelList.size > 1) {
             bindSecondDoctor(modelList[1])
             if (modelList.size > 2)
@@ -114,6 +116,11 @@ class HomeDoctorFrag: HomeDoctorBaseFragment(), View.OnClickListener {
                 refreshPending = true
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        refreshListener = null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
