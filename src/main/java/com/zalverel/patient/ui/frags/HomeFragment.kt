@@ -74,10 +74,10 @@ class HomeFragment : HiltBaseFragmentH(), View.OnClickListener {
 
         // All four children go into one transaction. commit() is asynchronous, so they attach
         // later, but the listener below is set on the instance and does not wait for that.
-        childFragmentManager.beginTransaction().add(R.id.id_frag_care, carePlanFrag, "Careplan")
-            .add(R.id.id_frag_follow_up, followUpFragment, "Follow up appointment")
-            .add(R.id.id_frag_invitation, invitationFrag!!, "invitationFrag")
-            .add(R.id.id_frag_appointment, appointmentFrag!!, "HomeAppointment").commit()
+        childFragmentManager.beginTransaction().replace(R.id.id_frag_care, carePlanFrag, "Careplan")
+            .replace(R.id.id_frag_follow_up, followUpFragment, "Follow up appointment")
+            .replace(R.id.id_frag_invitation, invitationFrag!!, "invitationFrag")
+            .replace(R.id.id_frag_appointment, appointmentFrag!!, "HomeAppointment").commit()
         appointmentFrag?.setListener(object : ActionListener() {
             override fun onAction(any: Any) {
                 super.onAction(any)
