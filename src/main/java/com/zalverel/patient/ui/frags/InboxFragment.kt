@@ -89,8 +89,8 @@ class InboxFragment : HistoryHiltFrag(), View.OnClickListener {
     override fun onRefresh() {
         super.onRefresh()
         val plans = CarePlanListFragment.newInstance(9)
-        childFragmentManager.beginTransaction().add( R.id.id_frag, plans, "Plans")
-            .add(R.id.id_frag_b2c, B2CCarePlanFrag.newInstance(1, object : ActionListener() {}),
+        childFragmentManager.beginTransaction().replace( R.id.id_frag, plans, "Plans")
+            .replace(R.id.id_frag_b2c, B2CCarePlanFrag.newInstance(1, object : ActionListener() {}),
                 "Plans").commit()
         plans.setListener(object : ActionListener() {
             override fun onAction(any: Any, actionType: ActionType) {
