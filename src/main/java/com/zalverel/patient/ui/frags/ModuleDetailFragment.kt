@@ -79,7 +79,8 @@ class ModuleDetailFragment : ChatFragBase() {
                     AppUtils.setViewVisibility(binding.divider)
                 }
                 val items = t as Array<SelectionModel>
-                // Adds to whatever the adapter already holds rather than replacing it.
+                // Replaces whatever the adapter already holds.
+                adapter.modelList.clear()
                 adapter.modelList.addAll(items)
                 adapter.refresh()
             }
