@@ -65,6 +65,8 @@ class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
             binding.tabs.addTab(tab)
         }
         binding.pager.adapter = OfferPagerAdapter(childFragmentManager)
+        binding.pager.clearOnPageChangeListeners()
+        binding.tabs.clearOnTabSelectedListeners()
         binding.pager.addOnPageChangeListener(
             TabLayout.TabLayoutOnPageChangeListener(binding.tabs)
         )
