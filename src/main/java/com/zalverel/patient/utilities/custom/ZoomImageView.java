@@ -73,7 +73,7 @@ public class ZoomImageView extends androidx.appcompat.widget.AppCompatImageView 
 
         PointF curr = new PointF(event.getX(), event.getY());
 
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastTouch.set(event.getX(), event.getY());
                 downTouch.set(lastTouch);
