@@ -95,11 +95,12 @@ class PlayerFragment : PaymentHiltFrag() {
         super.onSelected()
         // The listener is registered before the URL is loaded, so state changes caused by the
         // first load reach it.
+        player?.release()
         player = ExoPlayer.Builder(requireContext())
             .setSeekForwardIncrementMs(
                 10000L
             )
-            .setSeekForwardIncrementMs(
+            .setSeekBackIncrementMs(
                 10000L
             ).build()
         val view: PlayerView = requireView().findViewById(R.id.id_player)
@@ -197,8 +198,8 @@ class PlayerFragment : PaymentHiltFrag() {
     override fun onPause() {
         super.onPause()
         player?.let {
-            // The toggle runs first, then stop runs only if it is still playing after it.
-            togglePlayback()
+            // Playback is paused first, then stop runs only if it is still playing after it.
+            it.setPlayWhenReady(false)
             if (it.isPlaying) {
                 it.stop()
             }
