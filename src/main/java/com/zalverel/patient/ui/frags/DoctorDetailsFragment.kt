@@ -71,7 +71,7 @@ class DoctorDetailsFragment : HiltBaseFragmentE(), View.OnClickListener {
         super.onInitialize()
         // Doctors may not have loaded yet; the doctors observer in onHidden calls this again once
         // they arrive.
-        if (doctors.isEmpty()) return
+        if (doctors.isEmpty() && viewModel.getDoctors().value == null) return
         for (carePlan in carePlans) {
             // Set the generic text first so a plan with no matching doctor keeps it; the first
             // doctor whose userName equals doctorId wins.
