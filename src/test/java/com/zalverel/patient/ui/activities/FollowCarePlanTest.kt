@@ -168,6 +168,15 @@ class FollowCarePlanTest {
         waitFor { "33%" in texts(summary.window.decorView) }
     }
 
+    @Test
+    fun herInvitationShowsOnTheHomeTabWithNoDoctorsStored() {
+        // Meera's invitation to the PCOS plan, on a fresh sign-in: no screen has stored her doctors yet.
+        shadowOf(app.context as android.app.Application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val hub = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        rowShowing(hub, "Doctor has invited you on PCOS care.").performClick()
+        assertEquals(BoardingStartActivity::class.java.name, next(hub).component!!.className)
+    }
+
     private fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
