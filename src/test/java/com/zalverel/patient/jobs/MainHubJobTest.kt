@@ -1,6 +1,7 @@
 package com.zalverel.patient.jobs
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -18,6 +19,8 @@ import com.zalverel.patient.ui.activities.IntroSlideActivity
 import com.zalverel.patient.ui.activities.MainActivity
 import com.zalverel.patient.ui.activities.PdfViewActivity
 import com.zalverel.patient.ui.activities.ReminderActivity
+import com.zalverel.patient.ui.frags.HomeFragment
+import com.zalverel.patient.ui.frags.InboxFragment
 import com.zalverel.patient.utilities.AppUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -104,5 +107,14 @@ class MainHubJobTest {
         val emr = hub(Intent().putExtra("intent_deep_screen_name", "EMR_Notification").putExtra("intent_url", "${asha.backend.url()}/files/r.pdf"))
         assertEquals(listOf(PdfViewActivity::class.java.name), opened(emr))
         assertEquals(emptyList<String>(), opened(hub(Intent().putExtra("intent_deep_screen_name", "home"))))
+    }
+
+    /** A turned screen rebuilds the hub from its saved state: home and care show each of their sections once. */
+    @Test
+    fun aRebuiltHubShowsEachOfItsSectionsOnce() {
+        val pages = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get().supportFragmentManager.fragments
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4, pages.filterIsInstance<HomeFragment>().single().childFragmentManager.fragments.size)
+        assertEquals(2, pages.filterIsInstance<InboxFragment>().single().childFragmentManager.fragments.size)
     }
 }
