@@ -465,7 +465,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
             exoPlayer =
                 ExoPlayer.Builder((this))
                     .setSeekForwardIncrementMs(10000L)
-                    .setSeekForwardIncrementMs(10000L)
+                    .setSeekBackIncrementMs(10000L)
                     .build()
             val playerView = findViewById<PlayerView>(R.id.id_player)
             playerView.setPlayer(exoPlayer)
