@@ -200,7 +200,7 @@ import app.databinding.MoreMenuBinding;
 import app.databinding.FragmentPromotionBinding;
 import app.databinding.RecordPrescriptionBinding;
 import app.databinding.RecordTabsBinding;
-import app.databinding.InboxBinding3;
+import app.databinding.ReminderFragmentBindingImpl;
 import app.databinding.InboxBinding4;
 import app.databinding.ReviewItemBinding;
 import app.databinding.ReviewListBinding;
@@ -2291,8 +2291,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(intId) {
             case  LAYOUT_FRAGREMINDER: {
                 if ("layout/frag_reminder_0".equals(tag)) {
-                    // frag_reminder yields InboxBinding3.
-                    return new InboxBinding3(binding, view);
+                    // frag_reminder yields ReminderFragmentBindingImpl.
+                    return new ReminderFragmentBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_reminder is invalid. Received: " + tag);
             }

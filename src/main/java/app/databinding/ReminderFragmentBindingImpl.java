@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Binds the reminders inbox: three lists under a swipe refresh. It declares no variables.
  */
-public class InboxBinding3 extends ReminderFragmentBinding {
+public class ReminderFragmentBindingImpl extends ReminderFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -26,11 +26,11 @@ public class InboxBinding3 extends ReminderFragmentBinding {
     private final LinearLayout rootView;
     private long mDirtyFlags = -1;
 
-    public InboxBinding3(DataBindingComponent bindingComponent, View root) {
+    public ReminderFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private InboxBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReminderFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (ImageView) bindings[2]
