@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binds the task list. It declares no variables.
  */
-public class RecyclerListBinding extends RecyclerBinding2 {
+public class RecyclerListBinding extends FragTaskBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

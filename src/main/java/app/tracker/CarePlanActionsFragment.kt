@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.RecyclerBinding2
+import app.databinding.FragTaskBinding
 import app.strings.ActionType
 import app.viewmodels.CarePlanViewModel
 import com.zalverel.patient.R
@@ -32,7 +32,7 @@ import listeners.ActionListener
  */
 class CarePlanActionsFragment : SettingsFragBase() {
 
-    private lateinit var binding: RecyclerBinding2
+    private lateinit var binding: FragTaskBinding
     private val viewModel: CarePlanViewModel by viewModels()
     private var actionListener: ActionListener? = null
     private val carePlan: CarePlanModel by lazy { requireArguments().getParcelable<CarePlanModel>("intent_model")!! }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Wraps a single RecyclerView. It declares no variables and no inflate helpers.
  */
-public abstract class RecyclerBinding2 extends ViewDataBinding {
+public abstract class FragTaskBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
-  protected RecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
