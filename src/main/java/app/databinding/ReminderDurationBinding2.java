@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds one duration choice. It declares no variables.
  */
-public class ReminderDurationBinding2 extends RelativeLayoutBinding {
+public class ReminderDurationBinding2 extends ItemReminderDurationBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

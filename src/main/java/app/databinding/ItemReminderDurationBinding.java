@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  * Holds a RelativeLayout container and its title text. No variables, setters or inflate helpers
  * are declared.
  */
-public abstract class RelativeLayoutBinding extends ViewDataBinding {
+public abstract class ItemReminderDurationBinding extends ViewDataBinding {
   public final RelativeLayout container;
 
   public final TextView titleText;
 
-  protected RelativeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemReminderDurationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout container, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
