@@ -252,7 +252,7 @@ import app.databinding.DoctorMessageItemBinding;
 import app.databinding.PregnancyTimelineBinding;
 import app.databinding.RecordShareCardBinding;
 import app.databinding.RecordItemBinding;
-import app.databinding.ReminderDurationBinding2;
+import app.databinding.ItemReminderDurationBindingImpl;
 import app.databinding.RecordUploadBinding;
 import app.databinding.RateAppBinding;
 import app.databinding.SheetBoardingBmiBinding2;
@@ -2647,7 +2647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMREMINDERDURATION: {
                 if ("layout/item_reminder_duration_0".equals(tag)) {
-                    return new ReminderDurationBinding2(binding, view);
+                    return new ItemReminderDurationBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for item_reminder_duration is invalid. Received: " + tag);
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds one duration choice. It declares no variables.
  */
-public class ReminderDurationBinding2 extends ItemReminderDurationBinding {
+public class ItemReminderDurationBindingImpl extends ItemReminderDurationBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -24,11 +24,11 @@ public class ReminderDurationBinding2 extends ItemReminderDurationBinding {
     private final LinearLayout rootView;
     private long mDirtyFlags = -1;
 
-    public ReminderDurationBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemReminderDurationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ReminderDurationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemReminderDurationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[1]
                 , (TextView) bindings[2]);
