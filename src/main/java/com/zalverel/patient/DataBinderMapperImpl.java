@@ -239,7 +239,7 @@ import app.databinding.LabelBinding2;
 import app.databinding.HelpQuestionBinding;
 import app.databinding.InboxEmptyBinding;
 import app.databinding.IconButtonsBinding;
-import app.databinding.VideoPlayerBinding2;
+import app.databinding.PlayerControlBindingImpl;
 import app.databinding.CircularImageBinding;
 import app.databinding.InboxBinding5;
 import app.databinding.IncludeReviewGoogleBinding;
@@ -2551,7 +2551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_INCLUDEPLAYER: {
                 if ("layout/include_player_0".equals(tag)) {
-                    return new VideoPlayerBinding2(binding, view);
+                    return new PlayerControlBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for include_player is invalid. Received: " + tag);
             }

@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 /**
  * Binds the player controls. The player drives them itself; it declares no variables.
  */
-public class VideoPlayerBinding2 extends PlayerControlBinding {
+public class PlayerControlBindingImpl extends PlayerControlBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -26,11 +26,11 @@ public class VideoPlayerBinding2 extends PlayerControlBinding {
     private final LinearLayout rootView;
     private long mDirtyFlags = -1;
 
-    public VideoPlayerBinding2(DataBindingComponent bindingComponent, View root) {
+    public PlayerControlBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private VideoPlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlayerControlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (AppCompatImageView) bindings[2]
