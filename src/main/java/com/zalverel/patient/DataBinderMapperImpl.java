@@ -121,7 +121,7 @@ import app.databinding.ShimmerItemBindingImpl;
 import app.databinding.ReportItemBinding;
 import app.databinding.ItemRecordBinding;
 import app.databinding.ShareRecordBinding;
-import app.databinding.ReminderItemBinding2;
+import app.databinding.ReminderItemBindingImpl;
 import app.databinding.DurationBinding;
 import app.databinding.ShimmerPlaceholderBindingImpl;
 import app.databinding.ShimmerLoadingBinding2;
@@ -1762,7 +1762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERREMINDER: {
                 if ("layout/adapter_reminder_0".equals(tag)) {
-                    return new ReminderItemBinding2(binding, view);
+                    return new ReminderItemBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_reminder is invalid. Received: " + tag);
             }

@@ -10,7 +10,7 @@ import com.zalverel.patient.jetpacks.entities.ReminderModel;
 /**
  * Binds one reminder row: the row's click listener. The adapter writes the texts and the switch.
  */
-public class ReminderItemBinding2 extends ReminderItemBinding {
+public class ReminderItemBindingImpl extends ReminderItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -23,11 +23,11 @@ public class ReminderItemBinding2 extends ReminderItemBinding {
     private final LinearLayout rootView;
     private long mDirtyFlags = -1;
 
-    public ReminderItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ReminderItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ReminderItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReminderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (android.widget.LinearLayout) bindings[2]
