@@ -68,7 +68,7 @@ import app.databinding.VideoCallDetailsBinding;
 import app.databinding.VideoCallIncomingBindingImpl;
 import app.databinding.PagerRecyclerBinding;
 import app.databinding.WebViewBinding2;
-import app.databinding.ActionItemBinding2;
+import app.databinding.ActionItemBindingImpl;
 import app.databinding.BookAppointmentBinding;
 import app.databinding.ActionChildBinding2;
 import app.databinding.ActionParentItemBindingImpl;
@@ -1397,7 +1397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERACTION: {
                 if ("layout/adapter_action_0".equals(tag)) {
-                    return new ActionItemBinding2(binding, view);
+                    return new ActionItemBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_action is invalid. Received: " + tag);
             }

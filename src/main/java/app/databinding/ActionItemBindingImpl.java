@@ -11,7 +11,7 @@ import com.zalverel.patient.jetpacks.entities.ActionModel;
 /**
  * Binds one action row: the action's title and the row's click listener.
  */
-public class ActionItemBinding2 extends ActionItemBinding {
+public class ActionItemBindingImpl extends ActionItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -24,11 +24,11 @@ public class ActionItemBinding2 extends ActionItemBinding {
     private final LinearLayout rootView;
     private long mDirtyFlags = -1;
 
-    public ActionItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ActionItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
