@@ -6,7 +6,7 @@ import android.view.View;
  * Binding for a frame that holds one included layout and a list. Only the included binding has
  * values to apply.
  */
-public class InboxBinding4 extends RecyclerBinding3 {
+public class InboxBinding4 extends FragRequestListBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Typed access to one RecyclerView. There is no inflate helper here.
  */
-public abstract class RecyclerBinding3 extends ViewDataBinding {
+public abstract class FragRequestListBinding extends ViewDataBinding {
   public final RecyclerView rcList;
 
-  protected RecyclerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragRequestListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rcList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rcList = rcList;
