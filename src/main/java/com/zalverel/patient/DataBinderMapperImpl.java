@@ -201,7 +201,7 @@ import app.databinding.FragmentPromotionBinding;
 import app.databinding.RecordPrescriptionBinding;
 import app.databinding.RecordTabsBinding;
 import app.databinding.ReminderFragmentBindingImpl;
-import app.databinding.InboxBinding4;
+import app.databinding.FragRequestListBindingImpl;
 import app.databinding.ReviewItemBinding;
 import app.databinding.ReviewListBinding;
 import app.databinding.UpcomingInboxEmptyBinding;
@@ -2298,8 +2298,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGREQUESTLIST: {
                 if ("layout/frag_request_list_0".equals(tag)) {
-                    // frag_request_list yields InboxBinding4.
-                    return new InboxBinding4(binding, view);
+                    // frag_request_list yields FragRequestListBindingImpl.
+                    return new FragRequestListBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_request_list is invalid. Received: " + tag);
             }

@@ -6,7 +6,7 @@ import android.view.View;
  * Binding for a frame that holds one included layout and a list. Only the included binding has
  * values to apply.
  */
-public class InboxBinding4 extends FragRequestListBinding {
+public class FragRequestListBindingImpl extends FragRequestListBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -29,7 +29,7 @@ public class InboxBinding4 extends FragRequestListBinding {
     // 0x1: full rebind
     private long mDirtyFlags = -1L;
 
-    public InboxBinding4(
+    public FragRequestListBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
             android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -74,7 +74,7 @@ public class InboxBinding4 extends FragRequestListBinding {
         executeBindingsOn(inboxLayout);
     }
 
-    private InboxBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragRequestListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
