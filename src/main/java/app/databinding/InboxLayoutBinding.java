@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the recycler view and one include. It has no variables, so its only work is driving the
  * include.
  */
-public class InboxLayoutBinding extends RecyclerListBinding2 {
+public class InboxLayoutBinding extends IncludeSwipeRecyclerViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding holding only a RecyclerView and no variables. Adapters and layout managers are set
  * directly on recyclerList.
  */
-public abstract class RecyclerListBinding2 extends ViewDataBinding {
+public abstract class IncludeSwipeRecyclerViewBinding extends ViewDataBinding {
   public final RecyclerView recyclerList;
 
-  protected RecyclerListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected IncludeSwipeRecyclerViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerList = recyclerList;
