@@ -108,7 +108,7 @@ import app.databinding.NotificationItemBindingImpl;
 import app.databinding.ShimmerPlaceholderBinding;
 import app.databinding.PackagePlanBinding;
 import app.databinding.SplitViewBinding;
-import app.databinding.ShimmerPlaceholderBinding3;
+import app.databinding.OfferShimmerBindingImpl;
 import app.databinding.OffersBindingImpl;
 import app.databinding.ShimmerParentBindingImpl;
 import app.databinding.ReminderOrderItemBinding;
@@ -1678,8 +1678,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTEROFFERVERTICALSHIMMER: {
                 if ("layout/adapter_offer_vertical_shimmer_0".equals(tag)) {
-                    // adapter_offer_vertical_shimmer yields ShimmerPlaceholderBinding3.
-                    return new ShimmerPlaceholderBinding3(binding, view);
+                    // adapter_offer_vertical_shimmer yields OfferShimmerBindingImpl.
+                    return new OfferShimmerBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_offer_vertical_shimmer is invalid. Received: " + tag);
             }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds the placeholder row shown while offers load. It declares no variables.
  */
-public class ShimmerPlaceholderBinding3 extends OfferShimmerBinding {
+public class OfferShimmerBindingImpl extends OfferShimmerBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -22,11 +22,11 @@ public class ShimmerPlaceholderBinding3 extends OfferShimmerBinding {
     private final LinearLayout rootView;
     private long mDirtyFlags = -1;
 
-    public ShimmerPlaceholderBinding3(DataBindingComponent bindingComponent, View root) {
+    public OfferShimmerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ShimmerPlaceholderBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OfferShimmerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[1]
                 , (android.view.View) bindings[2]
