@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TaskItemBinding3
+import app.databinding.AdapterTaskBinding
 import app.images.ImageLoader
 import app.strings.ActionType
 import com.zalverel.patient.R
@@ -42,7 +42,7 @@ class TaskAdapter(private val viewMode: Int, private val listener: ActionListene
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TaskViewHolder {
         val binding =
-            TaskItemBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+            AdapterTaskBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         val holder = TaskViewHolder(binding)
 
@@ -57,7 +57,7 @@ class TaskAdapter(private val viewMode: Int, private val listener: ActionListene
         return itemCount
     }
 
-    inner class TaskViewHolder(private val binding: TaskItemBinding3) : RecyclerView.ViewHolder(binding.root),
+    inner class TaskViewHolder(private val binding: AdapterTaskBinding) : RecyclerView.ViewHolder(binding.root),
         View.OnClickListener {
 
         private val defaultProgressDrawable = binding.progressBar.progressDrawable

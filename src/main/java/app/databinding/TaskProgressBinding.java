@@ -21,7 +21,7 @@ import com.zalverel.patient.jetpacks.entities.TaskModel;
 /**
  * Shows a task's progress as count over total, with a progress bar and a fixed label for today.
  */
-public class TaskProgressBinding extends TaskItemBinding3 {
+public class TaskProgressBinding extends AdapterTaskBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

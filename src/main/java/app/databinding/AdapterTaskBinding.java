@@ -21,7 +21,7 @@ import com.zalverel.patient.jetpacks.entities.TaskModel;
 /**
  * Row binding for a task card, with a task model and a listener.
  */
-public abstract class TaskItemBinding3 extends ViewDataBinding {
+public abstract class AdapterTaskBinding extends ViewDataBinding {
 
   @NonNull
   public final CardView card;
@@ -66,7 +66,7 @@ public abstract class TaskItemBinding3 extends ViewDataBinding {
    * The constructor order differs from field order: rightIcon is third and statusText is last.
    * Subclasses must match this order.
    */
-  protected TaskItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected AdapterTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView card, AppCompatImageView leftIcon, AppCompatImageView rightIcon,
       FrameLayout progressContainer, ProgressBar progressBar, TextView titleText,
       TextView subtitleText, TextView dateText, TextView statusText) {
@@ -87,7 +87,7 @@ public abstract class TaskItemBinding3 extends ViewDataBinding {
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   @NonNull
-  public static TaskItemBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static AdapterTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // A non-null root with attach false gives the row the parent's layout params without adding
     // it.
@@ -96,7 +96,7 @@ public abstract class TaskItemBinding3 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static TaskItemBinding3 inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static AdapterTaskBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, Object component) {
     // The root and attachToRoot arguments pass through unchanged.
     return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_task, root, attachToRoot, component);
