@@ -44,7 +44,7 @@ import app.databinding.ConcernFormBinding;
 import app.databinding.OrderMedicineBinding;
 import app.databinding.OrderPlacedBinding2;
 import app.databinding.MediaContentBinding;
-import app.databinding.InboxBinding2;
+import app.databinding.PrescriptionListBindingImpl;
 import app.databinding.AddMemberBinding3;
 import app.databinding.TabsBinding;
 import app.databinding.ReminderSuccessBinding;
@@ -1224,9 +1224,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPRESCRIPTIONLIST: {
                 if ("layout/activity_prescription_list_0".equals(tag)) {
-                    // activity_prescription_list yields InboxBinding2, one of six Inbox binding
+                    // activity_prescription_list yields PrescriptionListBindingImpl, one of six Inbox binding
                     // classes spread over unrelated layouts.
-                    return new InboxBinding2(binding, view);
+                    return new PrescriptionListBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_prescription_list is invalid. Received: " + tag);
             }

@@ -20,7 +20,7 @@ import app.textbinders.BindingTextUtils;
  * Binds the inbox layout: a button text, an image description and one click listener shared with
  * the bottom-button include. The app bar and the bottom button are separate contained bindings.
  */
-public class InboxBinding2 extends PrescriptionListBinding {
+public class PrescriptionListBindingImpl extends PrescriptionListBinding {
 
     /**
      * 8 slots: 0 is the root, 1 and 2 are tagged views, 3 and 4 are the includes, and 5 to 7 are
@@ -50,11 +50,11 @@ public class InboxBinding2 extends PrescriptionListBinding {
      */
     private long mDirtyFlags = -1;
 
-    public InboxBinding2(DataBindingComponent bindingComponent, View root) {
+    public PrescriptionListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private InboxBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PrescriptionListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[2], (CoordinatorLayout) bindings[0],
                 (LinearLayout) bindings[5], (RecyclerView) bindings[7], (TextView) bindings[6]);
         this.actionButton.setTag(null);
