@@ -241,7 +241,7 @@ import app.databinding.InboxEmptyBinding;
 import app.databinding.IconButtonsBinding;
 import app.databinding.PlayerControlBindingImpl;
 import app.databinding.CircularImageBinding;
-import app.databinding.InboxBinding5;
+import app.databinding.RecyclerViewBindingImpl;
 import app.databinding.IncludeReviewGoogleBinding;
 import app.databinding.InboxLayoutBinding;
 import app.databinding.ReminderTimeBinding;
@@ -2563,8 +2563,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_INCLUDERECYCLERVIEW: {
                 if ("layout/include_recycler_view_0".equals(tag)) {
-                    // include_recycler_view yields InboxBinding5.
-                    return new InboxBinding5(binding, view);
+                    // include_recycler_view yields RecyclerViewBindingImpl.
+                    return new RecyclerViewBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for include_recycler_view is invalid. Received: " + tag);
             }

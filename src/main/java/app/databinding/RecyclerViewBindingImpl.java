@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds a recycler view and one included layout. It binds nothing itself and only passes rebinds
  * on to the include.
  */
-public class InboxBinding5 extends RecyclerViewBinding  {
+public class RecyclerViewBindingImpl extends RecyclerViewBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds;
@@ -24,10 +24,10 @@ public class InboxBinding5 extends RecyclerViewBinding  {
     private final android.widget.FrameLayout rootFrame;
     private final app.databinding.ButtonTextBinding includedInbox;
 
-    public InboxBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public RecyclerViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private InboxBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
