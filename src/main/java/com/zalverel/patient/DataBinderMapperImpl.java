@@ -36,7 +36,7 @@ import app.databinding.LoginBinding2;
 import app.databinding.MainBinding;
 import app.databinding.PatientProfileBinding;
 import app.databinding.ContactSupportBinding;
-import app.databinding.InboxBinding6;
+import app.databinding.NotificationBindingImpl;
 import app.databinding.AddressSelectionBinding;
 import app.databinding.CreateOrderBinding;
 import app.databinding.AddressBinding;
@@ -1166,12 +1166,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYNOTIFICATION: {
                 if ("layout/activity_notification_0".equals(tag)) {
-                    // activity_notification yields InboxBinding6. The suffix numbers of the Inbox
+                    // activity_notification yields NotificationBindingImpl. The suffix numbers of the Inbox
                     // bindings do not follow layout order. InboxBinding goes with
                     // frag_vaginal_discharge_history, 2 with activity_prescription_list, 3 with
                     // frag_reminder, 4 with frag_request_list, 5 with include_recycler_view and 6
                     // with this layout.
-                    return new InboxBinding6(binding, view);
+                    return new NotificationBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
             }

@@ -20,7 +20,7 @@ import com.zalverel.patient.R;
 import app.strings.ResourceKey;
 import app.textbinders.BindingTextUtils;
 
-public class InboxBinding6 extends NotificationBinding {
+public class NotificationBindingImpl extends NotificationBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -51,11 +51,11 @@ public class InboxBinding6 extends NotificationBinding {
 
   private long mDirtyFlags = -1L;
 
-  public InboxBinding6(@Nullable DataBindingComponent f, @NonNull View root) {
+  public NotificationBindingImpl(@Nullable DataBindingComponent f, @NonNull View root) {
     this(f, root, mapBindings(f, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private InboxBinding6(@Nullable DataBindingComponent f, @NonNull View root, @NonNull Object[] bindings) {
+  private NotificationBindingImpl(@Nullable DataBindingComponent f, @NonNull View root, @NonNull Object[] bindings) {
     super(f, root, 0
         // views for data bindings
         , (CoordinatorLayout) bindings[0], (LinearLayout) bindings[9], (View) bindings[5], (RecyclerView) bindings[8], (SwipeRefreshLayout) bindings[7], (TextView) bindings[2]);
