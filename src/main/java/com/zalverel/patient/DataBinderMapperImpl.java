@@ -190,7 +190,7 @@ import app.databinding.DoctorProfileBinding;
 import app.databinding.HomeDashboardBinding;
 import app.databinding.ReviewsBinding;
 import app.databinding.HelpListBinding;
-import app.databinding.DoctorItemBinding2;
+import app.databinding.FragFollowUpAppointmentBindingImpl;
 import app.databinding.RecentSearchBinding;
 import app.databinding.TaskActionBinding;
 import app.databinding.SectionHeaderBinding;
@@ -1553,7 +1553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ADAPTERDOCTOR: {
                 if ("layout/adapter_doctor_0".equals(tag)) {
                     // adapter_doctor yields DoctorItemBindingImpl. adapter_doctor_vertical yields
-                    // DoctorItemBinding and frag_follow_up_appointment yields DoctorItemBinding2,
+                    // DoctorItemBinding and frag_follow_up_appointment yields FragFollowUpAppointmentBindingImpl,
                     // so the three near-identical class names belong to different layouts.
                     return new DoctorItemBindingImpl(binding, view);
                 }
@@ -2217,8 +2217,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGFOLLOWUPAPPOINTMENT: {
                 if ("layout/frag_follow_up_appointment_0".equals(tag)) {
-                    // frag_follow_up_appointment yields DoctorItemBinding2.
-                    return new DoctorItemBinding2(binding, view);
+                    // frag_follow_up_appointment yields FragFollowUpAppointmentBindingImpl.
+                    return new FragFollowUpAppointmentBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_follow_up_appointment is invalid. Received: " + tag);
             }

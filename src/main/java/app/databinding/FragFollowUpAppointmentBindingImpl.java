@@ -13,7 +13,7 @@ import app.textbinders.BindingTextUtils;
  * Binds the follow-up appointment item. The click listener goes only on the follow-up layout, and
  * three fixed keys fill its texts.
  */
-public class DoctorItemBinding2 extends FragFollowUpAppointmentBinding {
+public class FragFollowUpAppointmentBindingImpl extends FragFollowUpAppointmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -49,11 +49,11 @@ public class DoctorItemBinding2 extends FragFollowUpAppointmentBinding {
     // bit 0: click listener changed, bit 1: rebind everything
     private long dirtyFlags = -1L;
 
-    public DoctorItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragFollowUpAppointmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includes, viewsWithIds));
     }
 
-    private DoctorItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragFollowUpAppointmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices and casts must match the superclass parameter order. A swapped pair of
         // same-typed views would compile and bind the wrong view.
         super(bindingComponent, root, 0
