@@ -62,7 +62,7 @@ import app.databinding.SuccessScreenBindingImpl;
 import app.databinding.PregnancyTimelineBinding2;
 import app.databinding.TrackVitalsBinding;
 import app.databinding.MainTabsBinding;
-import app.databinding.TabbedPagerBinding2;
+import app.databinding.VaginalDischargeBindingImpl;
 import app.databinding.FragmentAppBarBinding;
 import app.databinding.VideoCallDetailsBinding;
 import app.databinding.VideoCallIncomingBindingImpl;
@@ -1317,7 +1317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ACTIVITYSTORIES: {
                 if ("layout/activity_stories_0".equals(tag)) {
                     // activity_stories yields TabbedPagerBinding, while activity_vaginal_discharge
-                    // yields TabbedPagerBinding2.
+                    // yields VaginalDischargeBindingImpl.
                     return new TabbedPagerBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_stories is invalid. Received: " + tag);
@@ -1359,8 +1359,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYVAGINALDISCHARGE: {
                 if ("layout/activity_vaginal_discharge_0".equals(tag)) {
-                    // activity_vaginal_discharge yields TabbedPagerBinding2.
-                    return new TabbedPagerBinding2(binding, view);
+                    // activity_vaginal_discharge yields VaginalDischargeBindingImpl.
+                    return new VaginalDischargeBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_vaginal_discharge is invalid. Received: " + tag);
             }

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.zalverel.patient.R;
 
-public class TabbedPagerBinding2 extends VaginalDischargeBinding {
+public class VaginalDischargeBindingImpl extends VaginalDischargeBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -34,11 +34,11 @@ public class TabbedPagerBinding2 extends VaginalDischargeBinding {
 
   private long mDirtyFlags = -1L;
 
-  public TabbedPagerBinding2(@Nullable DataBindingComponent f, @NonNull View root) {
+  public VaginalDischargeBindingImpl(@Nullable DataBindingComponent f, @NonNull View root) {
     this(f, root, mapBindings(f, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private TabbedPagerBinding2(@Nullable DataBindingComponent f, @NonNull View root, @NonNull Object[] bindings) {
+  private VaginalDischargeBindingImpl(@Nullable DataBindingComponent f, @NonNull View root, @NonNull Object[] bindings) {
     super(f, root, 0
         // views for data bindings
         , (Toolbar) bindings[2], (CoordinatorLayout) bindings[0], (AppBarLayout) bindings[1], (TabLayout) bindings[3], (ViewPager) bindings[4]);
