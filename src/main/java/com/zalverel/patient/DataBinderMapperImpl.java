@@ -90,7 +90,7 @@ import app.databinding.RadioItemBinding2;
 import app.databinding.CommentItemBinding;
 import app.databinding.CountryItemBinding;
 import app.databinding.ServingsItemBinding;
-import app.databinding.CheckableItemBinding2;
+import app.databinding.DischargeBindingImpl;
 import app.databinding.DoctorItemBindingImpl;
 import app.databinding.DoctorItemBinding;
 import app.databinding.DoctorCardBinding2;
@@ -1487,7 +1487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ADAPTERB2CCAREPLAN: {
                 if ("layout/adapter_b2c_care_plan_0".equals(tag)) {
                     // adapter_b2c_care_plan yields CheckableItemBinding, while adapter_discharge
-                    // yields CheckableItemBinding2.
+                    // yields DischargeBindingImpl.
                     return new CheckableItemBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_b2c_care_plan is invalid. Received: " + tag);
@@ -1545,8 +1545,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERDISCHARGE: {
                 if ("layout/adapter_discharge_0".equals(tag)) {
-                    // adapter_discharge yields CheckableItemBinding2.
-                    return new CheckableItemBinding2(binding, view);
+                    // adapter_discharge yields DischargeBindingImpl.
+                    return new DischargeBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_discharge is invalid. Received: " + tag);
             }

@@ -16,7 +16,7 @@ import com.zalverel.patient.R;
 /**
  * Binds a checkable row. Only the click listener on the content frame is bound.
  */
-public class CheckableItemBinding2 extends DischargeBinding {
+public class DischargeBindingImpl extends DischargeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,11 +39,11 @@ public class CheckableItemBinding2 extends DischargeBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public CheckableItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DischargeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CheckableItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindingObjects) {
+    private DischargeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindingObjects) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindingObjects[1]
                 , (AppCompatImageView) bindingObjects[3]
@@ -51,7 +51,7 @@ public class CheckableItemBinding2 extends DischargeBinding {
                 , (TextView) bindingObjects[2]
         );
         this.contentFrame.setTag(null);
-        CheckableItemBinding2.this.setRootTag(root);
+        DischargeBindingImpl.this.setRootTag(root);
         invalidateAll();
     }
 
