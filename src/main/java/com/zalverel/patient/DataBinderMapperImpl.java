@@ -128,7 +128,7 @@ import app.databinding.ShimmerLoadingBinding2;
 import app.databinding.ReviewItemBinding3;
 import app.databinding.SimpleCardBinding;
 import app.databinding.SideViewsBinding;
-import app.databinding.ClickableTextBinding2;
+import app.databinding.SelectionCurveItemBindingImpl;
 import app.databinding.ImageItemBinding;
 import app.databinding.FrameClickBindingImpl;
 import app.databinding.ChoiceItemBinding;
@@ -1807,9 +1807,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERSELECTIONCURVE: {
                 if ("layout/adapter_selection_curve_0".equals(tag)) {
-                    // adapter_selection_curve yields ClickableTextBinding2. adapter_string yields
+                    // adapter_selection_curve yields SelectionCurveItemBindingImpl. adapter_string yields
                     // ClickableTextBindingImpl and adapter_time yields ClickableTextBinding.
-                    return new ClickableTextBinding2(binding, view);
+                    return new SelectionCurveItemBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_selection_curve is invalid. Received: " + tag);
             }

@@ -11,14 +11,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * The layout has a single view: the root itself is the clickable label.
  */
-public class ClickableTextBinding2 extends SelectionCurveItemBinding {
+public class SelectionCurveItemBindingImpl extends SelectionCurveItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
 
-    public ClickableTextBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public SelectionCurveItemBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // One slot only, the root TextView, which becomes labelText.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
@@ -104,7 +104,7 @@ public class ClickableTextBinding2 extends SelectionCurveItemBinding {
         }
     }
 
-    private ClickableTextBinding2(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
+    private SelectionCurveItemBindingImpl(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         // bindings[0] is the root, so labelText and the root are the same view.
         super(bindingComponent, root, 0, (TextView) bindings[0]);
 
