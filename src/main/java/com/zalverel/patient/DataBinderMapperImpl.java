@@ -86,7 +86,7 @@ import app.databinding.ListSectionBinding;
 import app.databinding.ChatPackBindingImpl;
 import app.databinding.ChatItemBindingImpl;
 import app.databinding.RadioItemBinding;
-import app.databinding.RadioItemBinding2;
+import app.databinding.ClinicItemBindingImpl;
 import app.databinding.CommentItemBinding;
 import app.databinding.CountryItemBinding;
 import app.databinding.ServingsItemBinding;
@@ -1513,15 +1513,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ADAPTERCHECKBOX: {
                 if ("layout/adapter_checkbox_0".equals(tag)) {
                     // adapter_checkbox yields RadioItemBinding, while adapter_clinic yields
-                    // RadioItemBinding2.
+                    // ClinicItemBindingImpl.
                     return new RadioItemBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_checkbox is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERCLINIC: {
                 if ("layout/adapter_clinic_0".equals(tag)) {
-                    // adapter_clinic yields RadioItemBinding2.
-                    return new RadioItemBinding2(binding, view);
+                    // adapter_clinic yields ClinicItemBindingImpl.
+                    return new ClinicItemBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_clinic is invalid. Received: " + tag);
             }

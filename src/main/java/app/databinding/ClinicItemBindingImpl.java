@@ -13,7 +13,7 @@ import com.zalverel.patient.R;
  * Binds a selectable list row. The only bound value is the click handler on the root layout, and
  * the radio button, title and bottom view are just handed to the superclass.
  */
-public class RadioItemBinding2 extends ClinicItemBinding {
+public class ClinicItemBindingImpl extends ClinicItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
@@ -30,11 +30,11 @@ public class RadioItemBinding2 extends ClinicItemBinding {
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1;
 
-    public RadioItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ClinicItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
 
-    private RadioItemBinding2(DataBindingComponent bindingComponent, View root, Object[] b) {
+    private ClinicItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
         super(bindingComponent, root, 0
                 , (android.widget.RadioButton) b[2]
                 , (android.widget.TextView) b[3]
