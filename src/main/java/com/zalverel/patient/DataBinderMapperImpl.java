@@ -167,7 +167,7 @@ import app.databinding.ReviewPagerBinding;
 import app.databinding.ProfileImageBinding;
 import app.databinding.RulerPickerBinding;
 import app.databinding.BoardingPromptBinding;
-import app.databinding.RecyclerBinding4;
+import app.databinding.BoardingFitnessHistoryBindingImpl;
 import app.databinding.BoardingBmiBinding;
 import app.databinding.AgeSelectionBinding;
 import app.databinding.PersonalInfoBinding;
@@ -2073,8 +2073,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGBOARDINGFITNESSHISTORY: {
                 if ("layout/frag_boarding_fitness_history_0".equals(tag)) {
-                    // frag_boarding_fitness_history yields RecyclerBinding4.
-                    return new RecyclerBinding4(binding, view);
+                    // frag_boarding_fitness_history yields BoardingFitnessHistoryBindingImpl.
+                    return new BoardingFitnessHistoryBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_boarding_fitness_history is invalid. Received: " + tag);
             }
@@ -2379,7 +2379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_FRAGTASKACTIONPARENT: {
                 if ("layout/frag_task_action_parent_0".equals(tag)) {
                     // frag_task_action_parent yields RecyclerBinding.
-                    // frag_boarding_fitness_history yields RecyclerBinding4 and frag_task yields
+                    // frag_boarding_fitness_history yields BoardingFitnessHistoryBindingImpl and frag_task yields
                     // RecyclerListBinding.
                     return new RecyclerBinding(binding, view);
                 }

@@ -16,14 +16,14 @@ import com.zalverel.patient.R;
 /**
  * Binds only a fixed title on the empty text; the list is found by id.
  */
-public class RecyclerBinding4 extends BoardingFitnessHistoryBinding {
+public class BoardingFitnessHistoryBindingImpl extends BoardingFitnessHistoryBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     private long mDirtyFlags = -1L;
 
-    public RecyclerBinding4(final DataBindingComponent bindingComponent, final View root) {
+    public BoardingFitnessHistoryBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -63,7 +63,7 @@ public class RecyclerBinding4 extends BoardingFitnessHistoryBinding {
         }
     }
 
-    private RecyclerBinding4(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
+    private BoardingFitnessHistoryBindingImpl(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         // Three slots: 0 is the scroll root, 1 the empty text, 2 the list from the id table.
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (NestedScrollView) bindings[0], (TextView) bindings[1]);
 
