@@ -146,7 +146,7 @@ import app.databinding.OtherTaskParentBinding;
 import app.databinding.ClickableTextBinding;
 import app.databinding.TimeSlotBinding;
 import app.databinding.ItemHistoryBinding;
-import app.databinding.ItemRecordBinding2;
+import app.databinding.AdapterTrackerHistoryBindingImpl;
 import app.databinding.ItemImageBinding;
 import app.databinding.RecordsButtonBinding;
 import app.databinding.NoteItemBindingImpl;
@@ -1749,7 +1749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ADAPTERRECORDITEM: {
                 if ("layout/adapter_record_item_0".equals(tag)) {
                     // adapter_record_item yields ItemRecordBinding, while adapter_tracker_history
-                    // yields ItemRecordBinding2.
+                    // yields AdapterTrackerHistoryBindingImpl.
                     return new ItemRecordBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_record_item is invalid. Received: " + tag);
@@ -1921,10 +1921,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERTRACKERHISTORY: {
                 if ("layout/adapter_tracker_history_0".equals(tag)) {
-                    // adapter_tracker_history yields ItemRecordBinding2, not a class named after
+                    // adapter_tracker_history yields AdapterTrackerHistoryBindingImpl, not a class named after
                     // tracker history. frag_tracker_history, a different layout, yields
                     // TrackerHistoryBinding2.
-                    return new ItemRecordBinding2(binding, view);
+                    return new AdapterTrackerHistoryBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_tracker_history is invalid. Received: " + tag);
             }
@@ -2415,7 +2415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_FRAGTRACKERHISTORY: {
                 if ("layout/frag_tracker_history_0".equals(tag)) {
                     // frag_tracker_history yields TrackerHistoryBinding2. The adapter row of the
-                    // same name yields ItemRecordBinding2.
+                    // same name yields AdapterTrackerHistoryBindingImpl.
                     return new TrackerHistoryBinding2(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_tracker_history is invalid. Received: " + tag);

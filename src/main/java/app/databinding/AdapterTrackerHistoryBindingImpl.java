@@ -19,7 +19,7 @@ import app.textbinders.BindingTextUtils;
  * localized text. No observable fields are tracked, so every update comes through setClickListener
  * or invalidateAll.
  */
-public class ItemRecordBinding2 extends AdapterTrackerHistoryBinding {
+public class AdapterTrackerHistoryBindingImpl extends AdapterTrackerHistoryBinding {
 
     @Nullable
 
@@ -44,7 +44,7 @@ public class ItemRecordBinding2 extends AdapterTrackerHistoryBinding {
      * mapBindings fills 13 slots, indexes 0 to 12. Slots 6 to 12 come from the id table below; the
      * lower slots come from the layout's binding tags.
      */
-    public ItemRecordBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull final View root) {
+    public AdapterTrackerHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull final View root) {
 
         this(bindingComponent, root,
 
@@ -188,7 +188,7 @@ public class ItemRecordBinding2 extends AdapterTrackerHistoryBinding {
      * The casts must follow the superclass constructor's parameter order. Moving a slot without
      * updating this order throws ClassCastException or wires the wrong view.
      */
-    private ItemRecordBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final Object[] bindings) {
+    private AdapterTrackerHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final Object[] bindings) {
 
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[5],
 
