@@ -114,7 +114,7 @@ import app.databinding.ShimmerParentBindingImpl;
 import app.databinding.ReminderOrderItemBinding;
 import app.databinding.ShimmerOrderBinding;
 import app.databinding.OtherTaskItemBinding2;
-import app.databinding.TaskItemBinding2;
+import app.databinding.OtherTaskAdapterBindingImpl;
 import app.databinding.SelectableImageBinding;
 import app.databinding.ProviderItemBinding;
 import app.databinding.ShimmerItemBindingImpl;
@@ -1716,9 +1716,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTEROTHERTASKHOME: {
                 if ("layout/adapter_other_task_home_0".equals(tag)) {
-                    // adapter_other_task_home yields TaskItemBinding2, while sheet_task_complete
+                    // adapter_other_task_home yields OtherTaskAdapterBindingImpl, while sheet_task_complete
                     // yields TaskItemBinding.
-                    return new TaskItemBinding2(binding, view);
+                    return new OtherTaskAdapterBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_other_task_home is invalid. Received: " + tag);
             }

@@ -17,7 +17,7 @@ import app.strings.ResourceKey;
  * dividers whose visibility depends on selectedId and position. Dirty bits: 0x1 task, 0x2
  * selectedId, 0x4 click listener, 0x8 position, 0x10 full rebind.
  */
-public class TaskItemBinding2 extends OtherTaskAdapterBinding {
+public class OtherTaskAdapterBindingImpl extends OtherTaskAdapterBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -26,12 +26,12 @@ public class TaskItemBinding2 extends OtherTaskAdapterBinding {
     private final LinearLayout rootLayout;
     private final TextView titleText;
 
-    public TaskItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public OtherTaskAdapterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots, 0 to 6, all of them tagged views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private TaskItemBinding2(DataBindingComponent bindingComponent, View root, Object [] bindings) {
+    private OtherTaskAdapterBindingImpl(DataBindingComponent bindingComponent, View root, Object [] bindings) {
         // Arguments follow the base constructor's parameter order, not the slot numbers. A wrong
         // slot fails at runtime with ClassCastException.
         super(bindingComponent, root, 0
