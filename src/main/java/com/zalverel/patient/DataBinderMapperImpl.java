@@ -259,7 +259,7 @@ import app.databinding.SheetBoardingBmiBinding2;
 import app.databinding.CancelAppointmentBinding;
 import app.databinding.RecordTypeBinding;
 import app.databinding.TermsBinding;
-import app.databinding.DoctorCardBinding4;
+import app.databinding.ConfirmDoctorSheetBindingImpl;
 import app.databinding.CountrySearchBinding;
 import app.databinding.DeactivateDialogBinding;
 import app.databinding.DeactivateBinding;
@@ -1570,7 +1570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ADAPTERDOCTORVERTICALSLICE: {
                 if ("layout/adapter_doctor_vertical_slice_0".equals(tag)) {
                     // adapter_doctor_vertical_slice yields DoctorCardBinding2, and
-                    // sheet_confirm_doctor yields DoctorCardBinding4.
+                    // sheet_confirm_doctor yields ConfirmDoctorSheetBindingImpl.
                     return new DoctorCardBinding2(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_doctor_vertical_slice is invalid. Received: " + tag);
@@ -2689,8 +2689,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_SHEETCONFIRMDOCTOR: {
                 if ("layout/sheet_confirm_doctor_0".equals(tag)) {
-                    // sheet_confirm_doctor yields DoctorCardBinding4.
-                    return new DoctorCardBinding4(binding, view);
+                    // sheet_confirm_doctor yields ConfirmDoctorSheetBindingImpl.
+                    return new ConfirmDoctorSheetBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for sheet_confirm_doctor is invalid. Received: " + tag);
             }

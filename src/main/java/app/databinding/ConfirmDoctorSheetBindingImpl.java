@@ -12,7 +12,7 @@ import app.strings.ResourceKey;
  * Binds the doctor confirmation card, which contains an included button with its own binding. The
  * listener is handed to that included binding, not set on views here.
  */
-public class DoctorCardBinding4 extends ConfirmDoctorSheetBinding  {
+public class ConfirmDoctorSheetBindingImpl extends ConfirmDoctorSheetBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
         new ViewDataBinding.IncludedLayouts(9);
@@ -33,10 +33,10 @@ public class DoctorCardBinding4 extends ConfirmDoctorSheetBinding  {
     private final android.widget.FrameLayout imageFrame;
     private final ActionButtonBinding includedButton;
 
-    public DoctorCardBinding4(DataBindingComponent bindingComponent, View root) {
+    public ConfirmDoctorSheetBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private DoctorCardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConfirmDoctorSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zalverel.patient.utilities.elements.CircularImageView) bindings[5]
             , (android.widget.TextView) bindings[8]
