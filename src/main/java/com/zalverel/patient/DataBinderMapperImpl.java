@@ -235,7 +235,7 @@ import app.databinding.ViewMoreBinding2;
 import app.databinding.SubmitButtonBinding2;
 import app.databinding.DobErrorBinding;
 import app.databinding.SingleTextBinding;
-import app.databinding.LabelBinding2;
+import app.databinding.CaptionBindingImpl;
 import app.databinding.HelpQuestionBinding;
 import app.databinding.InboxEmptyBinding;
 import app.databinding.IconButtonsBinding;
@@ -2525,7 +2525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_INCLUDEHEADERTITLEWITHOUTMARGIN: {
                 if ("layout/include_header_title_without_margin_0".equals(tag)) {
-                    return new LabelBinding2(binding, view);
+                    return new CaptionBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for include_header_title_without_margin is invalid. Received: " + tag);
             }

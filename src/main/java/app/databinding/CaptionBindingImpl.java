@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Puts the caption into a single TextView. That view is also the root, the only slot of a one-slot
  * array.
  */
-public class LabelBinding2 extends CaptionBinding {
+public class CaptionBindingImpl extends CaptionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -31,12 +31,12 @@ public class LabelBinding2 extends CaptionBinding {
 
     // state
     private long dirtyFlags = -1L;
-    public LabelBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CaptionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes,
                 sViewsWithIds));
     }
 
-    private LabelBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
+    private CaptionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
             @NonNull Object[] bindings) {
         super(bindingComponent, root, 0);
         this.label = (TextView) bindings[0];
