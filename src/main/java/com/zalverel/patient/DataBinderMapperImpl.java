@@ -124,7 +124,7 @@ import app.databinding.ShareRecordBinding;
 import app.databinding.ReminderItemBindingImpl;
 import app.databinding.DurationBinding;
 import app.databinding.ShimmerPlaceholderBindingImpl;
-import app.databinding.ShimmerLoadingBinding2;
+import app.databinding.ReportsShimmerBindingImpl;
 import app.databinding.ReviewItemBinding3;
 import app.databinding.SimpleCardBinding;
 import app.databinding.SideViewsBinding;
@@ -1781,7 +1781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERREPORTSSHIMMER: {
                 if ("layout/adapter_reports_shimmer_0".equals(tag)) {
-                    return new ShimmerLoadingBinding2(binding, view);
+                    return new ReportsShimmerBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_reports_shimmer is invalid. Received: " + tag);
             }

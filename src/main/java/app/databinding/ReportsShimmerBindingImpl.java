@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Has no variables. invalidateAll() sets the only bit (0x1) and executeBindings() just clears it, so no view is ever
  * written.
  */
-public class ShimmerLoadingBinding2 extends ReportsShimmerBinding {
+public class ReportsShimmerBindingImpl extends ReportsShimmerBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -22,13 +22,13 @@ public class ShimmerLoadingBinding2 extends ReportsShimmerBinding {
 
     private long mDirtyFlags;
 
-    public ShimmerLoadingBinding2(DataBindingComponent bindingComponent, View root) {
+    public ReportsShimmerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There is one slot for the root shimmer layout. With null sViewsWithIds, no views are
         // looked up by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ShimmerLoadingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReportsShimmerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
         );
