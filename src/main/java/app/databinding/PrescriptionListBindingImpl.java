@@ -17,7 +17,7 @@ import app.strings.ResourceKey;
 import app.textbinders.BindingTextUtils;
 
 /**
- * Binds the inbox layout: a button text, an image description and one click listener shared with
+ * Binds the prescription list: a button text, an image description and one click listener shared with
  * the bottom-button include. The app bar and the bottom button are separate contained bindings.
  */
 public class PrescriptionListBindingImpl extends PrescriptionListBinding {

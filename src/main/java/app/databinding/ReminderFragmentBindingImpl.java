@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Binds the reminders inbox: three lists under a swipe refresh. It declares no variables.
+ * Binds the reminders screen: three lists under a swipe refresh. It declares no variables.
  */
 public class ReminderFragmentBindingImpl extends ReminderFragmentBinding {
 

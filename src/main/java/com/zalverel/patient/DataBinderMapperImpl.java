@@ -1166,11 +1166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYNOTIFICATION: {
                 if ("layout/activity_notification_0".equals(tag)) {
-                    // activity_notification yields NotificationBindingImpl. The suffix numbers of the Inbox
-                    // bindings do not follow layout order. InboxBinding goes with
-                    // frag_vaginal_discharge_history, 2 with activity_prescription_list, 3 with
-                    // frag_reminder, 4 with frag_request_list, 5 with include_recycler_view and 6
-                    // with this layout.
+                    // activity_notification yields NotificationBindingImpl.
                     return new NotificationBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
@@ -1224,8 +1220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPRESCRIPTIONLIST: {
                 if ("layout/activity_prescription_list_0".equals(tag)) {
-                    // activity_prescription_list yields PrescriptionListBindingImpl, one of six Inbox binding
-                    // classes spread over unrelated layouts.
+                    // activity_prescription_list yields PrescriptionListBindingImpl.
                     return new PrescriptionListBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_prescription_list is invalid. Received: " + tag);
@@ -1553,8 +1548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ADAPTERDOCTOR: {
                 if ("layout/adapter_doctor_0".equals(tag)) {
                     // adapter_doctor yields DoctorItemBindingImpl. adapter_doctor_vertical yields
-                    // DoctorItemBinding and frag_follow_up_appointment yields FragFollowUpAppointmentBindingImpl,
-                    // so the three near-identical class names belong to different layouts.
+                    // DoctorItemBinding, so the two near-identical class names belong to different layouts.
                     return new DoctorItemBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_doctor is invalid. Received: " + tag);
@@ -1656,10 +1650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERNOTIFICATIONSHIMMER: {
                 if ("layout/adapter_notification_shimmer_0".equals(tag)) {
-                    // adapter_notification_shimmer yields ShimmerPlaceholderBinding. Four loading
-                    // rows share that base name: notification with no suffix,
-                    // offer_vertical_shimmer with 3, reminder_shimmer with Impl and shimmer_b2c
-                    // with 2.
+                    // adapter_notification_shimmer yields ShimmerPlaceholderBinding.
                     return new ShimmerPlaceholderBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_notification_shimmer is invalid. Received: " + tag);
@@ -1921,9 +1912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERTRACKERHISTORY: {
                 if ("layout/adapter_tracker_history_0".equals(tag)) {
-                    // adapter_tracker_history yields AdapterTrackerHistoryBindingImpl, not a class named after
-                    // tracker history. frag_tracker_history, a different layout, yields
-                    // TrackerHistoryBinding2.
+                    // adapter_tracker_history yields AdapterTrackerHistoryBindingImpl.
                     return new AdapterTrackerHistoryBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_tracker_history is invalid. Received: " + tag);
@@ -2440,8 +2429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGVAGINALDISCHARGEHISTORY: {
                 if ("layout/frag_vaginal_discharge_history_0".equals(tag)) {
-                    // frag_vaginal_discharge_history yields InboxBinding, the one without a
-                    // suffix.
+                    // frag_vaginal_discharge_history yields InboxBinding.
                     return new InboxBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_vaginal_discharge_history is invalid. Received: " + tag);
@@ -2809,7 +2797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_SHEETTASKCOMPLETE: {
                 if ("layout/sheet_task_complete_0".equals(tag)) {
-                    // sheet_task_complete yields TaskItemBinding, the one without a suffix.
+                    // sheet_task_complete yields TaskItemBinding.
                     return new TaskItemBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for sheet_task_complete is invalid. Received: " + tag);
