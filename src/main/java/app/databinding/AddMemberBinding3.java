@@ -18,10 +18,10 @@ import app.textbinders.BindingTextUtils;
 import app.strings.ActionLabel;
 
 /**
- * Views such as coordinatorLayout, textView32, textView36 and textView42 are inherited from ProfileBinding2
+ * Views such as coordinatorLayout, textView32, textView36 and textView42 are inherited from ActivityProfileBinding
  * and filled by its constructor.
  */
-public class AddMemberBinding3 extends ProfileBinding2 {
+public class AddMemberBinding3 extends ActivityProfileBinding {
 
   private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(21);
   private static final SparseIntArray VIEWS_WITH_IDS;
@@ -140,7 +140,7 @@ public class AddMemberBinding3 extends ProfileBinding2 {
   }
 
   private AddMemberBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Cast indices must follow ProfileBinding2's parameter order. Most are TextViews, so a swap
+    // Cast indices must follow ActivityProfileBinding's parameter order. Most are TextViews, so a swap
     // compiles and binds the wrong view.
     super(bindingComponent, root, 0, (CoordinatorLayout) bindings[0], (FragmentContainerView) bindings[20],
         (TextView) bindings[10], (LinearLayout) bindings[19], (TextView) bindings[18], (TextView) bindings[2],

@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.activities
 
-import app.databinding.ProfileBinding2
+import app.databinding.ActivityProfileBinding
 import app.images.DateUtils
 import app.images.ImageLoader
 import android.content.Intent
@@ -26,7 +26,7 @@ import performance.PerformanceTracer
  */
 class ProfileActivity : ProfileInjector2(), View.OnClickListener {
 
-    private lateinit var binding: ProfileBinding2
+    private lateinit var binding: ActivityProfileBinding
 
     fun updateViews() {
         val model: UserModel = userStorage.user
@@ -149,7 +149,7 @@ class ProfileActivity : ProfileInjector2(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         val onCreateProfile: Trace = PerformanceTracer.startTrace("onCreateProfileTrace")
         super.onCreate(savedInstanceState)
-        val binding: ProfileBinding2 = ProfileBinding2.inflate(LayoutInflater.from(this))
+        val binding: ActivityProfileBinding = ActivityProfileBinding.inflate(LayoutInflater.from(this))
         this.binding = binding
         binding.setClickListener(this)
         setContentView(binding.getRoot())

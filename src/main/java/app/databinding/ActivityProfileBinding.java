@@ -16,7 +16,7 @@ import com.zalverel.patient.R;
  * Typed access to the views of R.layout.activity_profile. Fields are set once and never
  * reassigned.
  */
-public abstract class ProfileBinding2 extends ViewDataBinding {
+public abstract class ActivityProfileBinding extends ViewDataBinding {
   public final CoordinatorLayout coordinatorLayout;
   public final FragmentContainerView fragment;
   public final LinearLayout linearLayout25;
@@ -35,7 +35,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
    * textView32 comes before linearLayout25 here, unlike the field order. Callers must follow this
    * list, since swapping two TextViews still compiles.
    */
-  protected ProfileBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CoordinatorLayout coordinatorLayout, FragmentContainerView fragment, TextView textView32,
       LinearLayout linearLayout25, TextView textView34, TextView textView36, TextView textView37,
       TextView textView38, TextView textView39, TextView textView40, TextView textView41,
@@ -57,14 +57,14 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
 
   public abstract void setClickListener(View.OnClickListener clickListener);
 
-  public static ProfileBinding2 inflate(LayoutInflater inflater) {
+  public static ActivityProfileBinding inflate(LayoutInflater inflater) {
     // Passes the default binding component, null unless set through DataBindingUtil.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ProfileBinding2 inflate(LayoutInflater inflater, Object component) {
+  public static ActivityProfileBinding inflate(LayoutInflater inflater, Object component) {
     // Inflates without a parent, so the caller attaches the root view itself.
-    return ViewDataBinding.<ProfileBinding2>inflateInternal(inflater, R.layout.activity_profile, null, false, component);
+    return ViewDataBinding.<ActivityProfileBinding>inflateInternal(inflater, R.layout.activity_profile, null, false, component);
   }
 }
