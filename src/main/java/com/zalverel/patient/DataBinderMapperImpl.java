@@ -45,7 +45,7 @@ import app.databinding.OrderMedicineBinding;
 import app.databinding.OrderPlacedBinding2;
 import app.databinding.MediaContentBinding;
 import app.databinding.PrescriptionListBindingImpl;
-import app.databinding.AddMemberBinding3;
+import app.databinding.ActivityProfileBindingImpl;
 import app.databinding.TabsBinding;
 import app.databinding.ReminderSuccessBinding;
 import app.databinding.SearchBinding;
@@ -955,7 +955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ACTIVITYADDMEMBER: {
                 if ("layout/activity_add_member_0".equals(tag)) {
                     // activity_add_member yields AddMemberBinding2. activity_profile yields
-                    // AddMemberBinding3 and frag_member yields AddMemberBinding, so the suffix
+                    // ActivityProfileBindingImpl and frag_member yields AddMemberBinding, so the suffix
                     // does not tell the three layouts apart by name.
                     return new AddMemberBinding2(binding, view);
                 }
@@ -1227,9 +1227,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPROFILE: {
                 if ("layout/activity_profile_0".equals(tag)) {
-                    // activity_profile yields AddMemberBinding3, not a class named after the
+                    // activity_profile yields ActivityProfileBindingImpl, not a class named after the
                     // profile layout.
-                    return new AddMemberBinding3(binding, view);
+                    return new ActivityProfileBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
             }

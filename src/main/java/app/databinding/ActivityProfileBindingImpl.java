@@ -21,7 +21,7 @@ import app.strings.ActionLabel;
  * Views such as coordinatorLayout, textView32, textView36 and textView42 are inherited from ActivityProfileBinding
  * and filled by its constructor.
  */
-public class AddMemberBinding3 extends ActivityProfileBinding {
+public class ActivityProfileBindingImpl extends ActivityProfileBinding {
 
   private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(21);
   private static final SparseIntArray VIEWS_WITH_IDS;
@@ -56,7 +56,7 @@ public class AddMemberBinding3 extends ActivityProfileBinding {
     VIEWS_WITH_IDS.put(R.id.id_frag_member, 20);
   }
 
-  public AddMemberBinding3(DataBindingComponent bindingComponent, View root) {
+  public ActivityProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 21, INCLUDES, VIEWS_WITH_IDS));
   }
 
@@ -139,7 +139,7 @@ public class AddMemberBinding3 extends ActivityProfileBinding {
     return false;
   }
 
-  private AddMemberBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Cast indices must follow ActivityProfileBinding's parameter order. Most are TextViews, so a swap
     // compiles and binds the wrong view.
     super(bindingComponent, root, 0, (CoordinatorLayout) bindings[0], (FragmentContainerView) bindings[20],
