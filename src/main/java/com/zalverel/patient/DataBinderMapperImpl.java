@@ -3,7 +3,7 @@ package com.zalverel.patient;
 import app.databinding.ActionToDoBindingImpl;
 import app.databinding.AddressEditBinding;
 import app.databinding.ActivityAddDoctorBinding2;
-import app.databinding.AddMemberBinding2;
+import app.databinding.ActivityAddMemberBindingImpl;
 import app.databinding.AddRecordBinding2;
 import app.databinding.AppointmentConfirmedBinding;
 import app.databinding.FragmentContainerBindingImpl;
@@ -954,10 +954,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYADDMEMBER: {
                 if ("layout/activity_add_member_0".equals(tag)) {
-                    // activity_add_member yields AddMemberBinding2. activity_profile yields
+                    // activity_add_member yields ActivityAddMemberBindingImpl. activity_profile yields
                     // ActivityProfileBindingImpl and frag_member yields AddMemberBinding, so the suffix
                     // does not tell the three layouts apart by name.
-                    return new AddMemberBinding2(binding, view);
+                    return new ActivityAddMemberBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_member is invalid. Received: " + tag);
             }

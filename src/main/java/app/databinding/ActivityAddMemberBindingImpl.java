@@ -27,7 +27,7 @@ import app.textbinders.BindingTextUtils;
  * Binds the add member form. One click listener reaches four views and two included bindings, and
  * about a dozen fixed strings are set on a full rebind.
  */
-public class AddMemberBinding2 extends ActivityAddMemberBinding {
+public class ActivityAddMemberBindingImpl extends ActivityAddMemberBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -45,13 +45,13 @@ public class AddMemberBinding2 extends ActivityAddMemberBinding {
     private final ProfileBinding3 profileBinding;
     private final LinearLayout radioContainer;
 
-    public AddMemberBinding2(DataBindingComponent bindingComponent, View view) {
+    public ActivityAddMemberBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 29 indexed views, 0 to 28. Every index in sIncludes and sViewsWithIds must stay below
         // it.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 29, sIncludes, sViewsWithIds));
     }
 
-    private AddMemberBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityAddMemberBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The parent constructor takes the indices listed here. The rest, including the three
         // included bindings, are kept in this class.
         super(bindingComponent, view, 0, (Button) bindings[18], (CoordinatorLayout) bindings[0], (EditText) bindings[8], (TextInputEditText) bindings[26], (AppCompatImageView) bindings[9], (View) bindings[19], (RadioButton) bindings[13], (RadioGroup) bindings[28], (RadioButton) bindings[12], (RadioButton) bindings[14], (TextView) bindings[2], (View) bindings[21], (View) bindings[20], (View) bindings[22], (TextView) bindings[7], (TextView) bindings[15], (TextView) bindings[16], (View) bindings[27]);
