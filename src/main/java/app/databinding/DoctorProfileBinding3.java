@@ -21,7 +21,7 @@ import app.strings.ResourceKey;
 import app.textbinders.BindingTextUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class DoctorProfileBinding3 extends DoctorProfileBinding2 {
+public class DoctorProfileBinding3 extends ActivityDoctorProfileBinding {
 
   /**
    * 57 is the total number of binding slots and must equal the count passed to mapBindings below.
@@ -212,7 +212,7 @@ public class DoctorProfileBinding3 extends DoctorProfileBinding2 {
 
   private DoctorProfileBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast index must match both the slot the layout assigned and the parameter order of
-    // DoctorProfileBinding2. A wrong index either throws ClassCastException or binds the wrong
+    // ActivityDoctorProfileBinding. A wrong index either throws ClassCastException or binds the wrong
     // view.
     super(bindingComponent, root, 0, (Button) bindings[24], (Button) bindings[28], (Button) bindings[25],
         (FragmentContainerView) bindings[55], (FragmentContainerView) bindings[44],

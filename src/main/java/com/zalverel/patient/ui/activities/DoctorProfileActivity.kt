@@ -27,7 +27,7 @@ import com.zalverel.patient.ui.frags.HomeDoctorFrag
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import dao.ChatDao
-import app.databinding.DoctorProfileBinding2
+import app.databinding.ActivityDoctorProfileBinding
 import app.dialogs.SuccessBottomSheet
 import app.tracker.DoctorDetailFragment
 import app.tracker.DoctorReviewsFragment
@@ -48,7 +48,7 @@ import app.viewmodels.DoctorViewModel2
 
 class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
 
-    private lateinit var binding: DoctorProfileBinding2
+    private lateinit var binding: ActivityDoctorProfileBinding
 
     private var doctorModel: DoctorModel? = null
     private var chatListing: ChatListingWithDoctor? = null
@@ -78,7 +78,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
         // missing.
         val trace = PerformanceTracer.startTrace("onCreateDoctorProfileTrace")
         super.onCreate(savedInstanceState)
-        binding = DoctorProfileBinding2.inflate(LayoutInflater.from(this))
+        binding = ActivityDoctorProfileBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)
         binding.executePendingBindings()
         setContentView(binding.root)

@@ -21,7 +21,7 @@ import com.zalverel.patient.utilities.elements.CircularImageView;
  * once in the constructor and never changes, so a held reference stays valid for the life of this
  * binding.
  */
-public abstract class DoctorProfileBinding2 extends ViewDataBinding {
+public abstract class ActivityDoctorProfileBinding extends ViewDataBinding {
   public final Button primaryButton;
   public final Button secondaryButton;
   public final Button tertiaryButton;
@@ -77,7 +77,7 @@ public abstract class DoctorProfileBinding2 extends ViewDataBinding {
    * swaps two TextViews, LinearLayouts or Views still compiles but wires the wrong view to a
    * field.
    */
-  protected DoctorProfileBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityDoctorProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button primaryButton, Button secondaryButton, Button tertiaryButton,
       FragmentContainerView fragment3, FragmentContainerView fragment4,
       FragmentContainerView fragment5, CircularImageView imageView14, AppCompatImageView imageView15,
@@ -139,17 +139,17 @@ public abstract class DoctorProfileBinding2 extends ViewDataBinding {
 
   public abstract void setDoctor(DoctorModel doctor);
 
-  public static DoctorProfileBinding2 inflate(LayoutInflater inflater) {
+  public static ActivityDoctorProfileBinding inflate(LayoutInflater inflater) {
     // Uses the process-wide default binding component, which stays null unless
     // DataBindingUtil.setDefaultComponent was called.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DoctorProfileBinding2 inflate(LayoutInflater inflater, Object component) {
+  public static ActivityDoctorProfileBinding inflate(LayoutInflater inflater, Object component) {
     // Inflates with no parent and attachToRoot false, so the root's layout params are not resolved
     // against a container. The caller must attach the returned root itself, for example through
     // setContentView.
-    return ViewDataBinding.<DoctorProfileBinding2>inflateInternal(inflater, R.layout.activity_doctor_profile, null, false, component);
+    return ViewDataBinding.<ActivityDoctorProfileBinding>inflateInternal(inflater, R.layout.activity_doctor_profile, null, false, component);
   }
 }
