@@ -19,7 +19,7 @@ import app.databinding.AppBarTabsBinding;
 import app.databinding.ConnectionStatusBinding;
 import app.databinding.FragConsultationFeeBinding;
 import app.databinding.ReminderEditBinding;
-import app.databinding.DoctorProfileBinding3;
+import app.databinding.ActivityDoctorProfileBindingImpl;
 import app.databinding.ProfileFormBinding;
 import app.databinding.AppBarFragmentBinding;
 import app.databinding.DashboardBinding;
@@ -1056,9 +1056,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYDOCTORPROFILE: {
                 if ("layout/activity_doctor_profile_0".equals(tag)) {
-                    // activity_doctor_profile yields DoctorProfileBinding3, while
+                    // activity_doctor_profile yields ActivityDoctorProfileBindingImpl, while
                     // frag_doctor_details yields DoctorProfileBinding.
-                    return new DoctorProfileBinding3(binding, view);
+                    return new ActivityDoctorProfileBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_doctor_profile is invalid. Received: " + tag);
             }
@@ -2181,7 +2181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_FRAGDOCTORDETAILS: {
                 if ("layout/frag_doctor_details_0".equals(tag)) {
                     // frag_doctor_details yields DoctorProfileBinding. The activity_doctor_profile
-                    // layout yields DoctorProfileBinding3 instead.
+                    // layout yields ActivityDoctorProfileBindingImpl instead.
                     return new DoctorProfileBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_doctor_details is invalid. Received: " + tag);

@@ -21,7 +21,7 @@ import app.strings.ResourceKey;
 import app.textbinders.BindingTextUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class DoctorProfileBinding3 extends ActivityDoctorProfileBinding {
+public class ActivityDoctorProfileBindingImpl extends ActivityDoctorProfileBinding {
 
   /**
    * 57 is the total number of binding slots and must equal the count passed to mapBindings below.
@@ -84,7 +84,7 @@ public class DoctorProfileBinding3 extends ActivityDoctorProfileBinding {
     VIEWS_WITH_IDS.put(R.id.id_parent_progress_bar_doctor, 56);
   }
 
-  public DoctorProfileBinding3(DataBindingComponent bindingComponent, View root) {
+  public ActivityDoctorProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 57, INCLUDES, VIEWS_WITH_IDS));
   }
 
@@ -210,7 +210,7 @@ public class DoctorProfileBinding3 extends ActivityDoctorProfileBinding {
     return false;
   }
 
-  private DoctorProfileBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityDoctorProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast index must match both the slot the layout assigned and the parameter order of
     // ActivityDoctorProfileBinding. A wrong index either throws ClassCastException or binds the wrong
     // view.
