@@ -16,7 +16,7 @@ import app.textbinders.BindingTextUtils;
  * Bit 0x1 means the click listener changed and 0x2 means a full rebind from invalidateAll(). Labels depend
  * only on 0x2, and the listener is forwarded to the included button for either bit.
  */
-public class ReviewPagerBinding extends CarePlanFragmentBinding2 {
+public class ReviewPagerBinding extends FragB2cCarePlanBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

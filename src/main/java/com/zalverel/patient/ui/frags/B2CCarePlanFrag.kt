@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.CarePlanFragmentBinding2
+import app.databinding.FragB2cCarePlanBinding
 import app.strings.ActionType
 import app.viewmodels.CarePlanListViewModel
 import com.zalverel.patient.R
@@ -22,7 +22,7 @@ import listeners.ActionListener
  */
 class B2CCarePlanFrag : HiltBaseFragmentM(), View.OnClickListener {
 
-    private lateinit var binding: CarePlanFragmentBinding2
+    private lateinit var binding: FragB2cCarePlanBinding
     private val viewModel: CarePlanListViewModel by viewModels()
     private var listener: ActionListener? = null
     private var selectedPlan: CarePlanModel? = null
@@ -46,7 +46,7 @@ class B2CCarePlanFrag : HiltBaseFragmentM(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         if (!::binding.isInitialized)
-            binding = CarePlanFragmentBinding2.inflate(LayoutInflater.from(requireContext()), container, false)
+            binding = FragB2cCarePlanBinding.inflate(LayoutInflater.from(requireContext()), container, false)
         binding.setClickListener(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter

@@ -21,7 +21,7 @@ import com.zalverel.patient.R;
  * Binding for frag_b2c_care_plan. Unlike the ViewPager bindings, viewPager here is a ViewPager2,
  * which takes a RecyclerView.Adapter such as FragmentStateAdapter.
  */
-public abstract class CarePlanFragmentBinding2 extends ViewDataBinding {
+public abstract class FragB2cCarePlanBinding extends ViewDataBinding {
   @NonNull
   public final FragmentContainerView fragmentContainer;
 
@@ -54,7 +54,7 @@ public abstract class CarePlanFragmentBinding2 extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mClickListener;
 
-  protected CarePlanFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragB2cCarePlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FragmentContainerView fragmentContainer, LinearLayout container, RecyclerView recyclerView,
       TabLayout tabLayout, View divider, View view2, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -70,7 +70,7 @@ public abstract class CarePlanFragmentBinding2 extends ViewDataBinding {
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   @NonNull
-  public static CarePlanFragmentBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragB2cCarePlanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // From onCreateView, pass the container with attachToRoot false. The fragment manager attaches
     // the returned root itself.
@@ -79,7 +79,7 @@ public abstract class CarePlanFragmentBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static CarePlanFragmentBinding2 inflateInternal(@NonNull LayoutInflater inflater,
+  public static FragB2cCarePlanBinding inflateInternal(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.frag_b2c_care_plan, root, attachToRoot, component);
   }
