@@ -163,7 +163,7 @@ import app.databinding.CardRecyclerBinding;
 import app.databinding.WeightDialogBinding;
 import app.databinding.InboxFragmentBinding;
 import app.databinding.RecyclerScreenBindingImpl;
-import app.databinding.ReviewPagerBinding;
+import app.databinding.FragB2cCarePlanBindingImpl;
 import app.databinding.ProfileImageBinding;
 import app.databinding.RulerPickerBinding;
 import app.databinding.BoardingPromptBinding;
@@ -2036,7 +2036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGB2CCAREPLAN: {
                 if ("layout/frag_b2c_care_plan_0".equals(tag)) {
-                    return new ReviewPagerBinding(binding, view);
+                    return new FragB2cCarePlanBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_b2c_care_plan is invalid. Received: " + tag);
             }

@@ -16,7 +16,7 @@ import app.textbinders.BindingTextUtils;
  * Bit 0x1 means the click listener changed and 0x2 means a full rebind from invalidateAll(). Labels depend
  * only on 0x2, and the listener is forwarded to the included button for either bit.
  */
-public class ReviewPagerBinding extends FragB2cCarePlanBinding {
+public class FragB2cCarePlanBindingImpl extends FragB2cCarePlanBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -47,11 +47,11 @@ public class ReviewPagerBinding extends FragB2cCarePlanBinding {
     private final ActionButtonBinding mIncludeButton;
     private long mDirtyFlags;
 
-    public ReviewPagerBinding(DataBindingComponent bindingComponent, View root) {
+    public FragB2cCarePlanBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private ReviewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragB2cCarePlanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order.
         super(bindingComponent, root, 0
                 , (androidx.fragment.app.FragmentContainerView) bindings[11]
