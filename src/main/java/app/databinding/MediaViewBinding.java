@@ -14,7 +14,7 @@ import app.textbinders.BindingTextUtils;
 /**
  * Binds no variables; its one dirty bit, 0x1, only sets four fixed strings by key.
  */
-public class MediaViewBinding extends VideoPlayerBinding3 {
+public class MediaViewBinding extends ActivityShareMediaBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

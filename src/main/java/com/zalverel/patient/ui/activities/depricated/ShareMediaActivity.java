@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.activities.depricated;
 
-import app.databinding.VideoPlayerBinding3;
+import app.databinding.ActivityShareMediaBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -63,7 +63,7 @@ public class ShareMediaActivity
      */
     private boolean muted = false;
     File mediaFile;
-    VideoPlayerBinding3 binding;
+    ActivityShareMediaBinding binding;
     String doctorId;
     MediaPlayer mediaPlayer;
     AudioManager audioManager;

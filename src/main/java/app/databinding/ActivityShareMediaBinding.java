@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base holding the video player layout's views, which a subclass fills once through the
  * constructor.
  */
-public abstract class VideoPlayerBinding3 extends ViewDataBinding {
+public abstract class ActivityShareMediaBinding extends ViewDataBinding {
     public final androidx.coordinatorlayout.widget.CoordinatorLayout root;
     public final android.widget.ImageView playButton;
     public final android.widget.ImageView pauseButton;
@@ -33,7 +33,7 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding {
      * The parameters are positional: six image views, four relative layouts and five text views
      * share types. A reordered argument still compiles but binds the wrong view.
      */
-    protected VideoPlayerBinding3(Object bindingComponent, View root, int localFieldCount
+    protected ActivityShareMediaBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.coordinatorlayout.widget.CoordinatorLayout CoordinatorLayout, android.widget.ImageView ImageView, android.widget.ImageView ImageView0, android.widget.ImageView ImageView1, android.widget.ImageView ImageView2, android.widget.ImageView ImageView3, android.widget.ImageView ImageView4, android.widget.RelativeLayout RelativeLayout, android.widget.RelativeLayout RelativeLayout0, android.widget.RelativeLayout RelativeLayout1, android.widget.LinearLayout LinearLayout, android.widget.RelativeLayout RelativeLayout2, android.widget.SeekBar SeekBar, android.widget.TextView TextView, android.widget.TextView TextView0, android.widget.TextView TextView1, android.widget.TextView TextView2, android.widget.TextView TextView3, android.widget.VideoView VideoView) {
         super(bindingComponent, root, localFieldCount);
         // this.root is the public field, while the bare root is the View parameter already passed
