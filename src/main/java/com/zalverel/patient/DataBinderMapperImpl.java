@@ -954,9 +954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYADDMEMBER: {
                 if ("layout/activity_add_member_0".equals(tag)) {
-                    // activity_add_member yields ActivityAddMemberBindingImpl. activity_profile yields
-                    // ActivityProfileBindingImpl and frag_member yields AddMemberBinding, so the suffix
-                    // does not tell the three layouts apart by name.
+                    // activity_add_member yields ActivityAddMemberBindingImpl.
                     return new ActivityAddMemberBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_member is invalid. Received: " + tag);
@@ -1227,8 +1225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPROFILE: {
                 if ("layout/activity_profile_0".equals(tag)) {
-                    // activity_profile yields ActivityProfileBindingImpl, not a class named after the
-                    // profile layout.
+                    // activity_profile yields ActivityProfileBindingImpl.
                     return new ActivityProfileBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
@@ -2239,7 +2236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMEMBER: {
                 if ("layout/frag_member_0".equals(tag)) {
-                    // frag_member yields AddMemberBinding, the one without a suffix.
+                    // frag_member yields AddMemberBinding.
                     return new AddMemberBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_member is invalid. Received: " + tag);
