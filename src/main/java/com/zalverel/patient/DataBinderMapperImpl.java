@@ -125,7 +125,7 @@ import app.databinding.ReminderItemBindingImpl;
 import app.databinding.DurationBinding;
 import app.databinding.ShimmerPlaceholderBindingImpl;
 import app.databinding.ReportsShimmerBindingImpl;
-import app.databinding.ReviewItemBinding3;
+import app.databinding.AdapterReviewBindingImpl;
 import app.databinding.SimpleCardBinding;
 import app.databinding.SideViewsBinding;
 import app.databinding.SelectionCurveItemBindingImpl;
@@ -1775,9 +1775,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERREVIEW: {
                 if ("layout/adapter_review_0".equals(tag)) {
-                    // adapter_review yields ReviewItemBinding3, while frag_review yields
+                    // adapter_review yields AdapterReviewBindingImpl, while frag_review yields
                     // ReviewItemBinding.
-                    return new ReviewItemBinding3(binding, view);
+                    return new AdapterReviewBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_review is invalid. Received: " + tag);
             }

@@ -13,7 +13,7 @@ import com.zalverel.patient.R;
  * Binds a review row: a user image, five star images and three texts. Nothing is bound to data
  * here, and the views are only mapped and handed to the superclass.
  */
-public class ReviewItemBinding3 extends AdapterReviewBinding {
+public class AdapterReviewBindingImpl extends AdapterReviewBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
@@ -36,11 +36,11 @@ public class ReviewItemBinding3 extends AdapterReviewBinding {
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1;
 
-    public ReviewItemBinding3(DataBindingComponent bindingComponent, View root) {
+    public AdapterReviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds));
     }
 
-    private ReviewItemBinding3(DataBindingComponent bindingComponent, View root, Object[] b) {
+    private AdapterReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
         // The arguments follow the superclass constructor's order, not slot order. For example,
         // star five (slot 8) comes first and star one (slot 4) third.
         super(bindingComponent, root, 0
