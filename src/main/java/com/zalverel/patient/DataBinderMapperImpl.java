@@ -74,7 +74,7 @@ import app.databinding.ActionChildBinding2;
 import app.databinding.ActionParentItemBindingImpl;
 import app.databinding.StartTaskBinding;
 import app.databinding.AddButtonBinding;
-import app.databinding.ImageTextBinding2;
+import app.databinding.AbstractImageTextBindingImpl;
 import app.databinding.AddressItemBinding;
 import app.databinding.ShimmerAddressBinding;
 import app.databinding.AppointmentItemBinding2;
@@ -1425,7 +1425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERADDTILE: {
                 if ("layout/adapter_add_tile_0".equals(tag)) {
-                    return new ImageTextBinding2(binding, view);
+                    return new AbstractImageTextBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_add_tile is invalid. Received: " + tag);
             }

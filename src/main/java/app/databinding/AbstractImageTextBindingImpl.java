@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds an icon-and-text row. One click handler is set on both the content layout and the icon.
  */
-public class ImageTextBinding2 extends AbstractImageTextBinding  {
+public class AbstractImageTextBindingImpl extends AbstractImageTextBinding  {
 
     private static final IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -26,10 +26,10 @@ public class ImageTextBinding2 extends AbstractImageTextBinding  {
     private final LinearLayout rootLayout;
     private final AppCompatImageView iconImage;
 
-    public ImageTextBinding2(DataBindingComponent bindingComponent, View root) {
+    public AbstractImageTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
-    private ImageTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AbstractImageTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout)bindings[1], (TextView)bindings[3]);
         this.layoutRoot.setTag(null);
         this.rootLayout = (LinearLayout)bindings[0];
