@@ -4,7 +4,7 @@ import app.databinding.DateTabBinding
 import app.images.DateUtils
 import com.google.android.material.tabs.TabLayout
 import com.zalverel.patient.R
-import com.zalverel.patient.ui.frags.HiltInjectedFragmentW
+import com.zalverel.patient.ui.frags.CareDateTabsFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
 
@@ -21,7 +21,7 @@ import java.util.Calendar
  * Shows one tab per day from the start date to the end date and reports the selected tab index to
  * the listener.
  */
-class CareDateTabsFragment : HiltInjectedFragmentW() {
+class CareDateTabsFragment : CareDateTabsFragmentBase() {
 
     private lateinit var binding: DateTabBinding
     private var listener: ActionListener? = null

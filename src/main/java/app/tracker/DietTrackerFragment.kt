@@ -24,7 +24,7 @@ import analytics.AnalyticsTracker
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.TrackerModel
 import com.zalverel.patient.jetpacks.entities.TrackerUIModel
-import com.zalverel.patient.ui.frags.HiltInjectedFragmentX
+import com.zalverel.patient.ui.frags.DietTrackerFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
 import java.util.Calendar
@@ -35,7 +35,7 @@ import javax.inject.Inject
  * "intent_common_data" is present, or entering a new one, where the record is matched to stored
  * entries by date.
  */
-class DietTrackerFragment : HiltInjectedFragmentX(), View.OnClickListener {
+class DietTrackerFragment : DietTrackerFragmentBase(), View.OnClickListener {
     @Inject
     lateinit var firebaseUtils: AnalyticsTracker
 

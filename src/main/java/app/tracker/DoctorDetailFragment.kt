@@ -18,11 +18,11 @@ import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.DoctorDetailModel
 import com.zalverel.patient.ui.activities.ViewImageActivity
-import com.zalverel.patient.ui.frags.HiltInjectedFragmentZ
+import com.zalverel.patient.ui.frags.DoctorDetailFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
 
-class DoctorDetailFragment : HiltInjectedFragmentZ(), View.OnClickListener {
+class DoctorDetailFragment : DoctorDetailFragmentBase(), View.OnClickListener {
     private var doctorDetail: DoctorDetailModel? = null
     private lateinit var binding: FragDoctorDetailsBinding
     private val viewModel: DoctorViewModel2 by viewModels()

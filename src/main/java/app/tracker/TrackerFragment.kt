@@ -18,7 +18,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.TrackerModel
 import com.zalverel.patient.jetpacks.entities.TrackerUIModel
 import com.zalverel.patient.ui.activities.DietExploreActivity
-import com.zalverel.patient.ui.frags.HiltInjectedFragmentY
+import com.zalverel.patient.ui.frags.TrackerFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import app.strings.ActionType
 import app.strings.ResourceKey
@@ -29,7 +29,7 @@ import app.core.LoadingHelper
 import listeners.ActionListener
 import app.viewmodels.TrackerViewModel
 
-class TrackerFragment : HiltInjectedFragmentY() {
+class TrackerFragment : TrackerFragmentBase() {
 
     private lateinit var binding: FragDietHistoryRecyclerViewBinding
     /**

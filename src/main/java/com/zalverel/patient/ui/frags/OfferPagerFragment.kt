@@ -16,7 +16,7 @@ import app.databinding.FragStoreBinding
 import app.images.ImageLoader
 import listeners.ActionListener
 
-class OfferPagerFragment : HiltInjectedFragmentZ0(), View.OnClickListener {
+class OfferPagerFragment : OfferPagerFragmentBase(), View.OnClickListener {
     private lateinit var binding: FragStoreBinding
     private val offerFragments = ArrayList<OfferFrag>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import app.viewmodels.SpecialistViewModel
 import com.zalverel.patient.R
 import listeners.ActionListener
 
-class SpecialistFrag : HiltInjectedFragmentY0() {
+class SpecialistFrag : SpecialistFragBase() {
 	private lateinit var binding: FragmentSpecialistBinding
 	/**
 	 * Lazily built on first use, so it must not be touched before onCreateView; it keeps the first

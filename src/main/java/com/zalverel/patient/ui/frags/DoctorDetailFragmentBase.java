@@ -6,7 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.tracker.FragmentComponentO3;
+import app.tracker.DoctorDetailFragment;
+import app.tracker.FragmentComponentO1;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -14,10 +15,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for SpecialistFrag. inject() casts this instance to that type, so any other subclass
- * fails on attach.
+ * Hilt base for DoctorDetailFragment. inject() casts this instance to that type, so any other
+ * subclass fails on attach.
  */
-public abstract class HiltInjectedFragmentY0 extends com.zalverel.patient.base.BaseFragment {
+public abstract class DoctorDetailFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override
@@ -51,7 +52,7 @@ public abstract class HiltInjectedFragmentY0 extends com.zalverel.patient.base.B
         }
         // Set first, so the attaches inject once and a failed injection is never retried.
         injected = true;
-        ((FragmentComponentO3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSpecialistFrag((SpecialistFrag) UnsafeCasts.unsafeCast(this));
+        ((FragmentComponentO1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDoctorDetailFragment((DoctorDetailFragment) UnsafeCasts.unsafeCast(this));
     }
     @Override
     public void onAttach(Activity activity) {

@@ -6,8 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.tracker.CareDateTabsFragment;
-import app.tracker.FragmentComponentB;
+import app.tracker.FragmentComponentP3;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -15,10 +14,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for CareDateTabsFragment. inject() casts this instance to that type, so any other
+ * Hilt base for OfferPagerFragment. inject() casts this instance to that type, so any other
  * subclass fails on attach.
  */
-public abstract class HiltInjectedFragmentW extends com.zalverel.patient.base.BaseFragment {
+public abstract class OfferPagerFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override
@@ -52,7 +51,7 @@ public abstract class HiltInjectedFragmentW extends com.zalverel.patient.base.Ba
         }
         // Set first, so the attaches inject once and a failed injection is never retried.
         injected = true;
-        ((FragmentComponentB) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCareDateTabsFragment((CareDateTabsFragment) UnsafeCasts.unsafeCast(this));
+        ((FragmentComponentP3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOfferPagerFragment((OfferPagerFragment) UnsafeCasts.unsafeCast(this));
     }
     @Override
     public void onAttach(Activity activity) {

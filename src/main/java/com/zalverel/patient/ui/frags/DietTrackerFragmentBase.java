@@ -6,7 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.tracker.FragmentComponentP3;
+import app.tracker.DietTrackerFragment;
+import app.tracker.FragmentComponentG1;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -14,10 +15,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for OfferPagerFragment. inject() casts this instance to that type, so any other
+ * Hilt base for DietTrackerFragment. inject() casts this instance to that type, so any other
  * subclass fails on attach.
  */
-public abstract class HiltInjectedFragmentZ0 extends com.zalverel.patient.base.BaseFragment {
+public abstract class DietTrackerFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override
@@ -51,7 +52,7 @@ public abstract class HiltInjectedFragmentZ0 extends com.zalverel.patient.base.B
         }
         // Set first, so the attaches inject once and a failed injection is never retried.
         injected = true;
-        ((FragmentComponentP3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOfferPagerFragment((OfferPagerFragment) UnsafeCasts.unsafeCast(this));
+        ((FragmentComponentG1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDietTrackerFragment((DietTrackerFragment) UnsafeCasts.unsafeCast(this));
     }
     @Override
     public void onAttach(Activity activity) {

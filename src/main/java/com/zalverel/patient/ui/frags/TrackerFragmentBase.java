@@ -6,8 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.tracker.DietTrackerFragment;
-import app.tracker.FragmentComponentG1;
+import app.tracker.FragmentComponentM1;
+import app.tracker.TrackerFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -15,10 +15,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for DietTrackerFragment. inject() casts this instance to that type, so any other
- * subclass fails on attach.
+ * Hilt base for TrackerFragment. inject() casts this instance to that type, so any other subclass
+ * fails on attach.
  */
-public abstract class HiltInjectedFragmentX extends com.zalverel.patient.base.BaseFragment {
+public abstract class TrackerFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override
@@ -52,7 +52,7 @@ public abstract class HiltInjectedFragmentX extends com.zalverel.patient.base.Ba
         }
         // Set first, so the attaches inject once and a failed injection is never retried.
         injected = true;
-        ((FragmentComponentG1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDietTrackerFragment((DietTrackerFragment) UnsafeCasts.unsafeCast(this));
+        ((FragmentComponentM1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTrackerFragment((TrackerFragment) UnsafeCasts.unsafeCast(this));
     }
     @Override
     public void onAttach(Activity activity) {

@@ -6,8 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.tracker.FragmentComponentM1;
-import app.tracker.TrackerFragment;
+import app.tracker.FragmentComponentO3;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -15,10 +14,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for TrackerFragment. inject() casts this instance to that type, so any other subclass
+ * Hilt base for SpecialistFrag. inject() casts this instance to that type, so any other subclass
  * fails on attach.
  */
-public abstract class HiltInjectedFragmentY extends com.zalverel.patient.base.BaseFragment {
+public abstract class SpecialistFragBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override
@@ -52,7 +51,7 @@ public abstract class HiltInjectedFragmentY extends com.zalverel.patient.base.Ba
         }
         // Set first, so the attaches inject once and a failed injection is never retried.
         injected = true;
-        ((FragmentComponentM1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTrackerFragment((TrackerFragment) UnsafeCasts.unsafeCast(this));
+        ((FragmentComponentO3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSpecialistFrag((SpecialistFrag) UnsafeCasts.unsafeCast(this));
     }
     @Override
     public void onAttach(Activity activity) {

@@ -6,8 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.tracker.DoctorDetailFragment;
-import app.tracker.FragmentComponentO1;
+import app.tracker.CareDateTabsFragment;
+import app.tracker.FragmentComponentB;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -15,10 +15,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for DoctorDetailFragment. inject() casts this instance to that type, so any other
+ * Hilt base for CareDateTabsFragment. inject() casts this instance to that type, so any other
  * subclass fails on attach.
  */
-public abstract class HiltInjectedFragmentZ extends com.zalverel.patient.base.BaseFragment {
+public abstract class CareDateTabsFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override
@@ -52,7 +52,7 @@ public abstract class HiltInjectedFragmentZ extends com.zalverel.patient.base.Ba
         }
         // Set first, so the attaches inject once and a failed injection is never retried.
         injected = true;
-        ((FragmentComponentO1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDoctorDetailFragment((DoctorDetailFragment) UnsafeCasts.unsafeCast(this));
+        ((FragmentComponentB) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCareDateTabsFragment((CareDateTabsFragment) UnsafeCasts.unsafeCast(this));
     }
     @Override
     public void onAttach(Activity activity) {
