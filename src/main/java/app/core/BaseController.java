@@ -48,13 +48,13 @@ import app.tracker.ModuleDetailFragmentInjector;
 import app.tracker.ComponentXray;
 import app.tracker.ComponentYankee;
 import app.tracker.ComponentZulu;
-import app.tracker.FragmentComponentB;
-import app.tracker.FragmentComponentG1;
-import app.tracker.FragmentComponentM1;
+import app.tracker.CareDateTabsFragmentInjector;
+import app.tracker.DietTrackerFragmentInjector;
+import app.tracker.TrackerFragmentInjector;
 import app.tracker.FragmentComponentN3;
-import app.tracker.FragmentComponentO1;
-import app.tracker.FragmentComponentO3;
-import app.tracker.FragmentComponentP3;
+import app.tracker.DoctorDetailFragmentInjector;
+import app.tracker.SpecialistFragInjector;
+import app.tracker.OfferPagerFragmentInjector;
 import app.tracker.HiltComponentA;
 import app.tracker.HiltComponentB;
 import app.tracker.HiltComponentC;
@@ -108,9 +108,9 @@ public abstract class BaseController implements
         ComponentAlpha, ComponentBravo,
         ComponentCharlie, ComponentDelta,
         ComponentEcho, ComponentFoxtrot,
-        ComponentGolf, FragmentComponentB,
-        FragmentComponentG1, FragmentComponentM1,
-        FragmentComponentO1, ComponentWhiskey,
+        ComponentGolf, CareDateTabsFragmentInjector,
+        DietTrackerFragmentInjector, TrackerFragmentInjector,
+        DoctorDetailFragmentInjector, ComponentWhiskey,
         ComponentXray, ComponentYankee, ComponentZulu, ComponentBeta,
         HiltComponentA, HomeDoctorComponent,
         HiltComponentE, HiltComponentH,
@@ -120,8 +120,8 @@ public abstract class BaseController implements
         ComponentIndia, ActionListFragmentInjector,
         DoctorFragInjector, ComponentLima,
         HistoryFragInjector, ComponentNovember,
-        FragmentComponentN3, FragmentComponentO3,
-        FragmentComponentP3, ListFragInjector,
+        FragmentComponentN3, SpecialistFragInjector,
+        OfferPagerFragmentInjector, ListFragInjector,
         DoctorReviewsFragmentInjector, ActionsFragmentInjector, TrackerEntryFragmentInjector, CarePlanActionsFragmentInjector,
         HiltComponentB, HiltComponentC,
         HiltComponentF, HiltComponentI,

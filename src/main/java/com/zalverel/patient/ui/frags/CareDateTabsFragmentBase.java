@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.tracker.CareDateTabsFragment;
-import app.tracker.FragmentComponentB;
+import app.tracker.CareDateTabsFragmentInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -52,7 +52,7 @@ public abstract class CareDateTabsFragmentBase extends com.zalverel.patient.base
         }
         // Set first, so the attaches inject once and a failed injection is never retried.
         injected = true;
-        ((FragmentComponentB) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCareDateTabsFragment((CareDateTabsFragment) UnsafeCasts.unsafeCast(this));
+        ((CareDateTabsFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCareDateTabsFragment((CareDateTabsFragment) UnsafeCasts.unsafeCast(this));
     }
     @Override
     public void onAttach(Activity activity) {

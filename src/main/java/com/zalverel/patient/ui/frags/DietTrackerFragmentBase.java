@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.tracker.DietTrackerFragment;
-import app.tracker.FragmentComponentG1;
+import app.tracker.DietTrackerFragmentInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -52,7 +52,7 @@ public abstract class DietTrackerFragmentBase extends com.zalverel.patient.base.
         }
         // Set first, so the attaches inject once and a failed injection is never retried.
         injected = true;
-        ((FragmentComponentG1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDietTrackerFragment((DietTrackerFragment) UnsafeCasts.unsafeCast(this));
+        ((DietTrackerFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDietTrackerFragment((DietTrackerFragment) UnsafeCasts.unsafeCast(this));
     }
     @Override
     public void onAttach(Activity activity) {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.tracker.DoctorDetailFragment;
-import app.tracker.FragmentComponentO1;
+import app.tracker.DoctorDetailFragmentInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -52,7 +52,7 @@ public abstract class DoctorDetailFragmentBase extends com.zalverel.patient.base
         }
         // Set first, so the attaches inject once and a failed injection is never retried.
         injected = true;
-        ((FragmentComponentO1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDoctorDetailFragment((DoctorDetailFragment) UnsafeCasts.unsafeCast(this));
+        ((DoctorDetailFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDoctorDetailFragment((DoctorDetailFragment) UnsafeCasts.unsafeCast(this));
     }
     @Override
     public void onAttach(Activity activity) {

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.tracker.FragmentComponentO3;
+import app.tracker.SpecialistFragInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -51,7 +51,7 @@ public abstract class SpecialistFragBase extends com.zalverel.patient.base.BaseF
         }
         // Set first, so the attaches inject once and a failed injection is never retried.
         injected = true;
-        ((FragmentComponentO3) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSpecialistFrag((SpecialistFrag) UnsafeCasts.unsafeCast(this));
+        ((SpecialistFragInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSpecialistFrag((SpecialistFrag) UnsafeCasts.unsafeCast(this));
     }
     @Override
     public void onAttach(Activity activity) {

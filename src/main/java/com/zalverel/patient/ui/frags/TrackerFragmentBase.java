@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.tracker.FragmentComponentM1;
+import app.tracker.TrackerFragmentInjector;
 import app.tracker.TrackerFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -52,7 +52,7 @@ public abstract class TrackerFragmentBase extends com.zalverel.patient.base.Base
         }
         // Set first, so the attaches inject once and a failed injection is never retried.
         injected = true;
-        ((FragmentComponentM1) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTrackerFragment((TrackerFragment) UnsafeCasts.unsafeCast(this));
+        ((TrackerFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTrackerFragment((TrackerFragment) UnsafeCasts.unsafeCast(this));
     }
     @Override
     public void onAttach(Activity activity) {

@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a DietTrackerFragment's injected members.
  */
-public interface FragmentComponentG1 {
+public interface DietTrackerFragmentInjector {
     void injectDietTrackerFragment(DietTrackerFragment fragment);
 }

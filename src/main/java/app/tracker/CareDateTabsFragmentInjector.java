@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a CareDateTabsFragment's injected members.
  */
-public interface FragmentComponentB {
+public interface CareDateTabsFragmentInjector {
     void injectCareDateTabsFragment(CareDateTabsFragment fragment);
 }

@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a TrackerFragment's injected members.
  */
-public interface FragmentComponentM1 {
+public interface TrackerFragmentInjector {
     void injectTrackerFragment(TrackerFragment fragment);
 }

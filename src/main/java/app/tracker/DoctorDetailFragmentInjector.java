@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a DoctorDetailFragment's injected members.
  */
-public interface FragmentComponentO1 {
+public interface DoctorDetailFragmentInjector {
     void injectDoctorDetailFragment(DoctorDetailFragment fragment);
 }

@@ -5,6 +5,6 @@ import com.zalverel.patient.ui.frags.OfferPagerFragment;
 /**
  * Component contract that supplies an OfferPagerFragment's injected members.
  */
-public interface FragmentComponentP3 {
+public interface OfferPagerFragmentInjector {
     void injectOfferPagerFragment(OfferPagerFragment fragment);
 }

@@ -5,6 +5,6 @@ import com.zalverel.patient.ui.frags.SpecialistFrag;
 /**
  * Component contract that supplies a SpecialistFrag's injected members.
  */
-public interface FragmentComponentO3 {
+public interface SpecialistFragInjector {
     void injectSpecialistFrag(SpecialistFrag fragment);
 }
