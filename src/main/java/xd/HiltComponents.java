@@ -305,7 +305,7 @@ import com.zalverel.patient.ui.activities.depricated.NeedHelpActivityInjector;
 import com.zalverel.patient.ui.activities.depricated.PlayMediaActivity;
 import com.zalverel.patient.ui.activities.depricated.ShareMediaActivity;
 import com.zalverel.patient.ui.activities.depricated.VideoChatViewActivity;
-import com.zalverel.patient.ui.activities.depricated.VideoChatViewActivityInjector2;
+import com.zalverel.patient.ui.activities.depricated.VideoChatViewActivityMembersInjector;
 import com.zalverel.patient.ui.activities.depricated.VideoIncomingCallActivity;
 import com.zalverel.patient.ui.activities.depricated.VideoIncomingCallInjector;
 import com.zalverel.patient.ui.frags.AppointmentFragment;
@@ -1969,7 +1969,7 @@ public final class HiltComponents {
 
     /**
      * Eleven members on top of the base four. provider4, 5, 6 and 9 go in again through
-     * VideoChatViewActivityInjector2. ChatDao, ChatRemoteSource, DoctorDataSource and
+     * VideoChatViewActivityMembersInjector. ChatDao, ChatRemoteSource, DoctorDataSource and
      * AppointmentRepo are built for this injection, and ChatRemoteSource carries its own separate
      * ChatDao.
      */
@@ -1978,17 +1978,17 @@ public final class HiltComponents {
       BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
       BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
       BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
-      VideoChatViewActivityInjector2.setReminderStore(instance, appComponentImpl.createChatDao());
-      VideoChatViewActivityInjector2.setApiService(instance, appComponentImpl.provider15.get());
-      VideoChatViewActivityInjector2.setAgoraConfig(instance, appComponentImpl.provider9.get());
-      VideoChatViewActivityInjector2.setSessionManager(instance, appComponentImpl.provider5.get());
-      VideoChatViewActivityInjector2.setAppointmentTracker(instance, appComponentImpl.provider4.get());
-      VideoChatViewActivityInjector2.setAnalyticsTracker(instance, appComponentImpl.provider16.get());
-      VideoChatViewActivityInjector2.setUserProvider(instance, appComponentImpl.provider6.get());
-      VideoChatViewActivityInjector2.setCallStateManager(instance, createChatRemoteSource());
-      VideoChatViewActivityInjector2.setDoctorProvider(instance, appComponentImpl.createDoctorDataSource());
-      VideoChatViewActivityInjector2.setAppointmentViewModel(instance, createAppointmentRepo());
-      VideoChatViewActivityInjector2.setRecordViewModel(instance, appComponentImpl.provider2.get());
+      VideoChatViewActivityMembersInjector.setReminderStore(instance, appComponentImpl.createChatDao());
+      VideoChatViewActivityMembersInjector.setApiService(instance, appComponentImpl.provider15.get());
+      VideoChatViewActivityMembersInjector.setAgoraConfig(instance, appComponentImpl.provider9.get());
+      VideoChatViewActivityMembersInjector.setSessionManager(instance, appComponentImpl.provider5.get());
+      VideoChatViewActivityMembersInjector.setAppointmentTracker(instance, appComponentImpl.provider4.get());
+      VideoChatViewActivityMembersInjector.setAnalyticsTracker(instance, appComponentImpl.provider16.get());
+      VideoChatViewActivityMembersInjector.setUserProvider(instance, appComponentImpl.provider6.get());
+      VideoChatViewActivityMembersInjector.setCallStateManager(instance, createChatRemoteSource());
+      VideoChatViewActivityMembersInjector.setDoctorProvider(instance, appComponentImpl.createDoctorDataSource());
+      VideoChatViewActivityMembersInjector.setAppointmentViewModel(instance, createAppointmentRepo());
+      VideoChatViewActivityMembersInjector.setRecordViewModel(instance, appComponentImpl.provider2.get());
       return instance;
     }
 

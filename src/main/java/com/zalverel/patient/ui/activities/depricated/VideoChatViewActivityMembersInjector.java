@@ -13,12 +13,12 @@ import storage.TempStorage;
 import storage.UserStorage;
 
 // Static setters that assign injected dependencies to the activity's fields.
-public final class VideoChatViewActivityInjector2 {
+public final class VideoChatViewActivityMembersInjector {
 
     /**
      * Holds no state. Every setter is static, so an instance is never needed.
      */
-    public VideoChatViewActivityInjector2(){}
+    public VideoChatViewActivityMembersInjector(){}
 
     /**
      * Writes the field directly, so the activity's fields must stay visible to this package. A
