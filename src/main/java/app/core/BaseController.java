@@ -73,21 +73,21 @@ import app.dialogs.AlphaEntryPoint;
 import app.dialogs.DeltaEntryPoint;
 import app.dialogs.EpsilonEntryPoint;
 import app.dialogs.EtaEntryPoint;
-import app.dialogs.FragmentInjectorEight;
-import app.dialogs.FragmentInjectorEleven;
-import app.dialogs.FragmentInjectorFifteen;
-import app.dialogs.FragmentInjectorFive;
-import app.dialogs.FragmentInjectorFour;
-import app.dialogs.FragmentInjectorFourteen;
-import app.dialogs.FragmentInjectorNine;
-import app.dialogs.FragmentInjectorOne;
-import app.dialogs.FragmentInjectorSeven;
-import app.dialogs.FragmentInjectorSix;
-import app.dialogs.FragmentInjectorTen;
-import app.dialogs.FragmentInjectorThirteen;
-import app.dialogs.FragmentInjectorThree;
-import app.dialogs.FragmentInjectorTwelve;
-import app.dialogs.FragmentInjectorTwo;
+import app.dialogs.RelationshipSheetInjector;
+import app.dialogs.CancelAppointmentSheetInjector;
+import app.dialogs.ImagePickerSheetInjector;
+import app.dialogs.ReviewBottomSheetInjector;
+import app.dialogs.VerificationDialogInjector;
+import app.dialogs.AppointmentDetailsSheetInjector;
+import app.dialogs.BmiResultSheetInjector;
+import app.dialogs.TaskCompleteDialogInjector;
+import app.dialogs.ContactSheetInjector;
+import app.dialogs.DoctorFeedbackSheetInjector;
+import app.dialogs.ReminderDurationSheetInjector;
+import app.dialogs.SelectionSheetInjector;
+import app.dialogs.LockedSheetDialogInjector;
+import app.dialogs.FrequencySheetInjector;
+import app.dialogs.CarePlanCancelDialogInjector;
 import app.dialogs.GammaEntryPoint;
 import app.dialogs.ThetaEntryPoint;
 import app.dialogs.ZetaEntryPoint;
@@ -126,17 +126,17 @@ public abstract class BaseController implements
         HiltComponentB, HiltComponentC,
         HiltComponentF, HiltComponentI,
         HiltComponentK, AppointmentFragmentInjector,
-        ComponentPhi, FragmentInjectorFive,
-        FragmentInjectorNine, FragmentInjectorEleven,
-        FragmentInjectorFourteen, FragmentInjectorFifteen,
+        ComponentPhi, ReviewBottomSheetInjector,
+        BmiResultSheetInjector, CancelAppointmentSheetInjector,
+        AppointmentDetailsSheetInjector, ImagePickerSheetInjector,
         DeltaEntryPoint, ZetaEntryPoint,
-        EtaEntryPoint, FragmentInjectorTwo,
-        FragmentInjectorSix, FragmentInjectorThree,
-        FragmentInjectorSeven, FragmentInjectorEight,
-        FragmentInjectorTen, FragmentInjectorTwelve,
-        FragmentInjectorThirteen, AlphaEntryPoint,
+        EtaEntryPoint, CarePlanCancelDialogInjector,
+        DoctorFeedbackSheetInjector, LockedSheetDialogInjector,
+        ContactSheetInjector, RelationshipSheetInjector,
+        ReminderDurationSheetInjector, FrequencySheetInjector,
+        SelectionSheetInjector, AlphaEntryPoint,
         GammaEntryPoint, EpsilonEntryPoint,
-        ThetaEntryPoint, FragmentInjectorOne,
-        FragmentInjectorFour, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+        ThetaEntryPoint, TaskCompleteDialogInjector,
+        VerificationDialogInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
 }

@@ -71,7 +71,7 @@ public abstract class HiltBaseFragmentAlpha extends LegacyBaseFragment {
       // Set before the call, so both onAttach overloads inject at most once, even if the call
       // throws.
       injected = true;
-      ((FragmentInjectorSeven) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSeven((ContactSheet) UnsafeCasts.unsafeCast(this));
+      ((ContactSheetInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSeven((ContactSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -71,7 +71,7 @@ public abstract class HiltBaseFragmentBeta extends LegacyBaseFragment {
     if (!injected) {
       // Flag set ahead of the call: repeated attaches, or a throwing call, never inject twice.
       injected = true;
-      ((FragmentInjectorEight) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectEight((RelationshipSheet) UnsafeCasts.unsafeCast(this));
+      ((RelationshipSheetInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectEight((RelationshipSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 

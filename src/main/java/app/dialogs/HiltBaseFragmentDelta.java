@@ -71,7 +71,7 @@ public abstract class HiltBaseFragmentDelta extends LegacyBaseFragment {
     if (!injected) {
       // Set before injecting, so each instance injects once even across both attach overloads.
       injected = true;
-      ((FragmentInjectorTwelve) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTwelve((FrequencySheet) UnsafeCasts.unsafeCast(this));
+      ((FrequencySheetInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTwelve((FrequencySheet) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -71,7 +71,7 @@ public abstract class HiltBaseFragmentEpsilon extends LegacyBaseFragment {
     if (!injected) {
       // Flag flips before the call; later attaches, or a retry after a throw, skip injection.
       injected = true;
-      ((FragmentInjectorThirteen) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectThirteen((SelectionSheet) UnsafeCasts.unsafeCast(this));
+      ((SelectionSheetInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectThirteen((SelectionSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 

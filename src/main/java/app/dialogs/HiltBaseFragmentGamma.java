@@ -72,7 +72,7 @@ public abstract class HiltBaseFragmentGamma extends LegacyBaseFragment {
     if (!injected) {
       // Marked before the call, so two attaches or a throwing call inject only once.
       injected = true;
-      ((FragmentInjectorTen) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTen((ReminderDurationSheet) UnsafeCasts.unsafeCast(this));
+      ((ReminderDurationSheetInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTen((ReminderDurationSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class InjectedFragmentEleven extends com.zalverel.patient.base.L
     protected void inject() {
         if (!injected) {
             injected = true;
-            FragmentInjectorTwo injector = (FragmentInjectorTwo)
+            CarePlanCancelDialogInjector injector = (CarePlanCancelDialogInjector)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
             CarePlanCancelDialog fragment = (CarePlanCancelDialog) UnsafeCasts.unsafeCast(this);
 

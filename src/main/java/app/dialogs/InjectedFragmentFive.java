@@ -61,7 +61,7 @@ public abstract class InjectedFragmentFive extends com.zalverel.patient.base.Leg
     protected void inject() {
         if (!injected) {
             injected = true;
-            app.dialogs.FragmentInjectorEleven injector = (app.dialogs.FragmentInjectorEleven)
+            app.dialogs.CancelAppointmentSheetInjector injector = (app.dialogs.CancelAppointmentSheetInjector)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
             app.dialogs.CancelAppointmentSheet fragment = (app.dialogs.CancelAppointmentSheet) UnsafeCasts.unsafeCast(this);
 

@@ -61,7 +61,7 @@ public abstract class InjectedFragmentFour extends com.zalverel.patient.base.Leg
     protected void inject() {
         if (!injected) {
             injected = true;
-            FragmentInjectorNine injector = (FragmentInjectorNine)
+            BmiResultSheetInjector injector = (BmiResultSheetInjector)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
             BmiResultSheet fragment = (BmiResultSheet) UnsafeCasts.unsafeCast(this);
 

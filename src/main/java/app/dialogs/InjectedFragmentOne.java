@@ -61,7 +61,7 @@ public abstract class InjectedFragmentOne extends com.zalverel.patient.base.Lega
     protected void inject() {
         if (!injected) {
             injected = true;
-            FragmentInjectorOne injector = (FragmentInjectorOne)
+            TaskCompleteDialogInjector injector = (TaskCompleteDialogInjector)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
             TaskCompleteDialog fragment = (TaskCompleteDialog) UnsafeCasts.unsafeCast(this);
 

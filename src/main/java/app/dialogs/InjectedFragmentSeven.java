@@ -61,7 +61,7 @@ public abstract class InjectedFragmentSeven extends com.zalverel.patient.base.Le
     protected void inject() {
         if (!injected) {
             injected = true;
-            FragmentInjectorFifteen injector = (FragmentInjectorFifteen)
+            ImagePickerSheetInjector injector = (ImagePickerSheetInjector)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
             ImagePickerSheet fragment = (ImagePickerSheet) UnsafeCasts.unsafeCast(this);
 

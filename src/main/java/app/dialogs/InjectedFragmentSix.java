@@ -61,7 +61,7 @@ public abstract class InjectedFragmentSix extends com.zalverel.patient.base.Lega
     protected void inject() {
         if (!injected) {
             injected = true;
-            FragmentInjectorFourteen injector = (FragmentInjectorFourteen)
+            AppointmentDetailsSheetInjector injector = (AppointmentDetailsSheetInjector)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
             AppointmentDetailsSheet fragment = (AppointmentDetailsSheet) UnsafeCasts.unsafeCast(this);
 

@@ -61,7 +61,7 @@ public abstract class InjectedFragmentThirteen extends com.zalverel.patient.base
     protected void inject() {
         if (!injected) {
             injected = true;
-            FragmentInjectorThree injector = (FragmentInjectorThree)
+            LockedSheetDialogInjector injector = (LockedSheetDialogInjector)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
             LockedSheetDialog fragment = (LockedSheetDialog) UnsafeCasts.unsafeCast(this);
 

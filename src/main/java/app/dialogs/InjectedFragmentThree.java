@@ -61,7 +61,7 @@ public abstract class InjectedFragmentThree extends com.zalverel.patient.base.Le
     protected void inject() {
         if (!injected) {
             injected = true;
-            FragmentInjectorFive injector = (FragmentInjectorFive)
+            ReviewBottomSheetInjector injector = (ReviewBottomSheetInjector)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
             ReviewBottomSheet fragment = (ReviewBottomSheet) UnsafeCasts.unsafeCast(this);
 

@@ -61,7 +61,7 @@ public abstract class InjectedFragmentTwelve extends com.zalverel.patient.base.L
     protected void inject() {
         if (!injected) {
             injected = true;
-            FragmentInjectorSix injector = (FragmentInjectorSix)
+            DoctorFeedbackSheetInjector injector = (DoctorFeedbackSheetInjector)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
             DoctorFeedbackSheet fragment = (DoctorFeedbackSheet) UnsafeCasts.unsafeCast(this);
 

@@ -61,7 +61,7 @@ public abstract class InjectedFragmentTwo extends com.zalverel.patient.base.Lega
     protected void inject() {
         if (!injected) {
             injected = true;
-            FragmentInjectorFour injector = (FragmentInjectorFour)
+            VerificationDialogInjector injector = (VerificationDialogInjector)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
             VerificationDialog fragment = (VerificationDialog) UnsafeCasts.unsafeCast(this);
 

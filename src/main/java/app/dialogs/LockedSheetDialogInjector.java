@@ -1,5 +1,5 @@
 package app.dialogs;
 
-public interface FragmentInjectorThree {
+public interface LockedSheetDialogInjector {
     void injectThree(LockedSheetDialog fragment);
 }

@@ -1,5 +1,5 @@
 package app.dialogs;
 
-public interface FragmentInjectorFive {
+public interface ReviewBottomSheetInjector {
     void injectFive(ReviewBottomSheet fragment);
 }

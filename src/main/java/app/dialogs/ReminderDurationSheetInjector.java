@@ -1,5 +1,5 @@
 package app.dialogs;
 
-public interface FragmentInjectorTen {
+public interface ReminderDurationSheetInjector {
     void injectTen(ReminderDurationSheet fragment);
 }

@@ -1,5 +1,5 @@
 package app.dialogs;
 
-public interface FragmentInjectorSix {
+public interface DoctorFeedbackSheetInjector {
     void injectSix(DoctorFeedbackSheet fragment);
 }

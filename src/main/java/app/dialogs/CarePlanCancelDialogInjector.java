@@ -1,5 +1,5 @@
 package app.dialogs;
 
-public interface FragmentInjectorTwo {
+public interface CarePlanCancelDialogInjector {
     void injectTwo(CarePlanCancelDialog fragment);
 }

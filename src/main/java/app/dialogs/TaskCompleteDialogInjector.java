@@ -1,5 +1,5 @@
 package app.dialogs;
 
-public interface FragmentInjectorOne {
+public interface TaskCompleteDialogInjector {
     void injectOne(TaskCompleteDialog fragment);
 }

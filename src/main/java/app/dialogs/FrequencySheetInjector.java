@@ -1,5 +1,5 @@
 package app.dialogs;
 
-public interface FragmentInjectorTwelve {
+public interface FrequencySheetInjector {
     void injectTwelve(FrequencySheet fragment);
 }

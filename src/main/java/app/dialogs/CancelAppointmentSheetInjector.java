@@ -1,5 +1,5 @@
 package app.dialogs;
 
-public interface FragmentInjectorEleven {
+public interface CancelAppointmentSheetInjector {
     void injectEleven(CancelAppointmentSheet fragment);
 }

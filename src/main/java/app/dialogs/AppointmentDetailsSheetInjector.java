@@ -1,5 +1,5 @@
 package app.dialogs;
 
-public interface FragmentInjectorFourteen {
+public interface AppointmentDetailsSheetInjector {
     void injectFourteen(AppointmentDetailsSheet fragment);
 }

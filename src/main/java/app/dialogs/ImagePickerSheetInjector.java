@@ -1,5 +1,5 @@
 package app.dialogs;
 
-public interface FragmentInjectorFifteen {
+public interface ImagePickerSheetInjector {
     void injectFifteen(ImagePickerSheet fragment);
 }

@@ -1,5 +1,5 @@
 package app.dialogs;
 
-public interface FragmentInjectorFour {
+public interface VerificationDialogInjector {
     void injectFour(VerificationDialog fragment);
 }

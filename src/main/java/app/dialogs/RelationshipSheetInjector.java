@@ -1,5 +1,5 @@
 package app.dialogs;
 
-public interface FragmentInjectorEight {
+public interface RelationshipSheetInjector {
     void injectEight(RelationshipSheet fragment);
 }

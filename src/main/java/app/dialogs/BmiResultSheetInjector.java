@@ -1,5 +1,5 @@
 package app.dialogs;
 
-public interface FragmentInjectorNine {
+public interface BmiResultSheetInjector {
     void injectNine(BmiResultSheet fragment);
 }

@@ -1,5 +1,5 @@
 package app.dialogs;
 
-public interface FragmentInjectorThirteen {
+public interface SelectionSheetInjector {
     void injectThirteen(SelectionSheet fragment);
 }

@@ -1,5 +1,5 @@
 package app.dialogs;
 
-public interface FragmentInjectorSeven {
+public interface ContactSheetInjector {
     void injectSeven(ContactSheet fragment);
 }
