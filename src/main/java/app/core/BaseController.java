@@ -31,7 +31,7 @@ import app.tracker.TimeSlotFragmentInjector;
 import app.tracker.ListFragInjector;
 import app.tracker.ComponentOscar;
 import app.tracker.ComponentPapa;
-import app.tracker.ComponentPhi;
+import app.tracker.BoardingHWTrackerFragInjector;
 import app.tracker.DoctorReviewsFragmentInjector;
 import app.tracker.ComponentQuebec;
 import app.tracker.ActionsFragmentInjector;
@@ -55,17 +55,17 @@ import app.tracker.FragmentComponentN3;
 import app.tracker.DoctorDetailFragmentInjector;
 import app.tracker.SpecialistFragInjector;
 import app.tracker.OfferPagerFragmentInjector;
-import app.tracker.HiltComponentA;
+import app.tracker.CarePlanFragmentInjector;
 import app.tracker.HiltComponentB;
-import app.tracker.HiltComponentC;
-import app.tracker.HiltComponentD;
-import app.tracker.HiltComponentE;
-import app.tracker.HiltComponentF;
-import app.tracker.HiltComponentG;
-import app.tracker.HiltComponentH;
-import app.tracker.HiltComponentI;
-import app.tracker.HiltComponentJ;
-import app.tracker.HiltComponentK;
+import app.tracker.TrackerDetailFragmentInjector;
+import app.tracker.DoctorChatFragmentInjector;
+import app.tracker.DoctorDetailsFragmentInjector;
+import app.tracker.PrescriptionFileFragmentInjector;
+import app.tracker.BoardingEnumFragmentInjector;
+import app.tracker.HomeFragmentInjector;
+import app.tracker.DischargeTrackerFragmentInjector;
+import app.tracker.MedicalHistoryFragmentInjector;
+import app.tracker.TrackerListFragmentInjector;
 import app.tracker.HomeDoctorComponent;
 import app.tracker.MemberComponent;
 
@@ -100,8 +100,8 @@ import app.dialogs.ZetaEntryPoint;
 public abstract class BaseController implements
         BaseFragmentInjector, LegacyBaseFragmentInjector,
         ComponentOscar, ComponentPapa,
-        B2CCarePlanComponent, HiltComponentD,
-        HiltComponentG, HiltComponentJ,
+        B2CCarePlanComponent, DoctorChatFragmentInjector,
+        BoardingEnumFragmentInjector, MedicalHistoryFragmentInjector,
         ComponentQuebec, ComponentRomeo,
         ComponentSierra, ComponentTango,
         ComponentUniform, ComponentVictor,
@@ -112,8 +112,8 @@ public abstract class BaseController implements
         DietTrackerFragmentInjector, TrackerFragmentInjector,
         DoctorDetailFragmentInjector, ComponentWhiskey,
         ComponentXray, ComponentYankee, ComponentZulu, ComponentBeta,
-        HiltComponentA, HomeDoctorComponent,
-        HiltComponentE, HiltComponentH,
+        CarePlanFragmentInjector, HomeDoctorComponent,
+        DoctorDetailsFragmentInjector, HomeFragmentInjector,
         MemberComponent, ComponentIota,
         ComponentKappa, ComponentLambda, AppointmentConfirmFragmentInjector,
         TimeSlotFragmentInjector, ModuleDetailFragmentInjector, ComponentHotel,
@@ -123,10 +123,10 @@ public abstract class BaseController implements
         FragmentComponentN3, SpecialistFragInjector,
         OfferPagerFragmentInjector, ListFragInjector,
         DoctorReviewsFragmentInjector, ActionsFragmentInjector, TrackerEntryFragmentInjector, CarePlanActionsFragmentInjector,
-        HiltComponentB, HiltComponentC,
-        HiltComponentF, HiltComponentI,
-        HiltComponentK, AppointmentFragmentInjector,
-        ComponentPhi, ReviewBottomSheetInjector,
+        HiltComponentB, TrackerDetailFragmentInjector,
+        PrescriptionFileFragmentInjector, DischargeTrackerFragmentInjector,
+        TrackerListFragmentInjector, AppointmentFragmentInjector,
+        BoardingHWTrackerFragInjector, ReviewBottomSheetInjector,
         BmiResultSheetInjector, CancelAppointmentSheetInjector,
         AppointmentDetailsSheetInjector, ImagePickerSheetInjector,
         DeltaEntryPoint, ZetaEntryPoint,

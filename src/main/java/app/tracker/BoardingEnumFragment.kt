@@ -19,7 +19,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.ScreenModel
 import com.zalverel.patient.jetpacks.entities.SelectionModel
 import com.zalverel.patient.ui.activities.BoardingDetailsActivity
-import com.zalverel.patient.ui.frags.HiltBaseFragmentG
+import com.zalverel.patient.ui.frags.BoardingEnumFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
@@ -27,7 +27,7 @@ import java.util.HashMap
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BoardingEnumFragment : HiltBaseFragmentG(), View.OnClickListener {
+class BoardingEnumFragment : BoardingEnumFragmentBase(), View.OnClickListener {
     private val viewModel20: CarePlanScreenViewModel by viewModels()
 
     private lateinit var binding: BoardingEnumBinding

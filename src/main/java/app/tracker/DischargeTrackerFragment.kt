@@ -28,7 +28,7 @@ import app.viewmodels.TrackerViewModel
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.TrackerModel
 import com.zalverel.patient.jetpacks.entities.TrackerUIModel
-import com.zalverel.patient.ui.frags.HiltBaseFragmentI
+import com.zalverel.patient.ui.frags.DischargeTrackerFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import java.util.Calendar
 import javax.inject.Inject
@@ -37,7 +37,7 @@ import javax.inject.Inject
  * Screen for logging one discharge category at a chosen date and time. Passing common data opens
  * it in edit mode, where the date is fixed and the activity finishes after saving.
  */
-class DischargeTrackerFragment : HiltBaseFragmentI(), View.OnClickListener {
+class DischargeTrackerFragment : DischargeTrackerFragmentBase(), View.OnClickListener {
 
     //Instances
     @Inject

@@ -12,11 +12,11 @@ import app.widgets.ValuePickerListener
 import app.viewmodels.CarePlanScreenViewModel
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.ScreenModel
-import com.zalverel.patient.ui.frags.HiltBaseFragmentD
+import com.zalverel.patient.ui.frags.DoctorChatFragmentBase
 import javax.inject.Inject
 import org.json.JSONObject
 
-class DoctorChatFragment : HiltBaseFragmentD(), View.OnClickListener{
+class DoctorChatFragment : DoctorChatFragmentBase(), View.OnClickListener{
 
     private lateinit var binding: EndoPregnancyDetailsBinding
     private var planId: String? = null

@@ -15,14 +15,14 @@ import app.strings.ResourceKey
 import app.viewmodels.CarePlanScreenViewModel
 import com.zalverel.patient.jetpacks.entities.ScreenModel
 import com.zalverel.patient.jetpacks.entities.SelectionModel
-import com.zalverel.patient.ui.frags.HiltBaseFragmentJ
+import com.zalverel.patient.ui.frags.MedicalHistoryFragmentBase
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import listeners.ActionListener
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class MedicalHistoryFragment : HiltBaseFragmentJ() {
+class MedicalHistoryFragment : MedicalHistoryFragmentBase() {
     @Inject
     lateinit var parseJson: ResponseParser
     private val viewModel: CarePlanScreenViewModel by viewModels()

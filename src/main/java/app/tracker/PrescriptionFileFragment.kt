@@ -23,7 +23,7 @@ import com.zalverel.patient.jetpacks.entities.FileModel
 import com.zalverel.patient.ui.activities.PdfViewActivity
 import com.zalverel.patient.ui.activities.PrescriptionListActivity
 import com.zalverel.patient.ui.activities.ViewImageActivity
-import com.zalverel.patient.ui.frags.HiltBaseFragmentF
+import com.zalverel.patient.ui.frags.PrescriptionFileFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import java.io.File
 
@@ -31,7 +31,7 @@ import java.io.File
  * Shows the picked prescription files in a horizontal list and adds new ones from the camera, the
  * gallery or documents through one shared ImagePicker.
  */
-class PrescriptionFileFragment : HiltBaseFragmentF(), View.OnClickListener {
+class PrescriptionFileFragment : PrescriptionFileFragmentBase(), View.OnClickListener {
     private lateinit var binding: UploadFragmentBinding
     val selectedFiles = ArrayList<FileModel>()
     private var moduleType = 0

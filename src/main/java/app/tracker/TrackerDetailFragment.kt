@@ -10,13 +10,13 @@ import app.databinding.TrackerResultBinding
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.TrackerModel
 import com.zalverel.patient.ui.activities.TrackerListingActivity
-import com.zalverel.patient.ui.frags.HiltBaseFragmentC
+import com.zalverel.patient.ui.frags.TrackerDetailFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 
 /**
  * Shows one tracker reading, with labels and formatting chosen by trackerKey.
  */
-class TrackerDetailFragment : HiltBaseFragmentC() {
+class TrackerDetailFragment : TrackerDetailFragmentBase() {
 
     private lateinit var binding: TrackerResultBinding
     private var trackerKey: String = ""

@@ -26,10 +26,10 @@ import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.TrackerModel
 import com.zalverel.patient.jetpacks.entities.TrackerUIModel
 import com.zalverel.patient.ui.activities.VaginalDischargeExploreActivity
-import com.zalverel.patient.ui.frags.HiltBaseFragmentK
+import com.zalverel.patient.ui.frags.TrackerListFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 
-class TrackerListFragment : HiltBaseFragmentK() {
+class TrackerListFragment : TrackerListFragmentBase() {
 
     private lateinit var binding: VaginalDischargeHistoryFragmentBinding
 

@@ -20,7 +20,7 @@ import listeners.ActionListener
  * The care plans anyone may join (B2C). The plan picked in the list is joined by inviting the user to
  * it, and its onboarding starts. The listener hears whether the list is empty.
  */
-class B2CCarePlanFrag : HiltBaseFragmentM(), View.OnClickListener {
+class B2CCarePlanFrag : B2CCarePlanFragBase(), View.OnClickListener {
 
     private lateinit var binding: CarePlanFragmentBinding2
     private val viewModel: CarePlanListViewModel by viewModels()

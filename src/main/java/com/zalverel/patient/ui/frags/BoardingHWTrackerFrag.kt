@@ -19,7 +19,7 @@ import org.json.JSONObject
  * The onboarding page for height and weight (screen "ht_wt_tracker"): a ruler for each, filled from the
  * answers saved before, and sent as the screen's tracker values (height in cm, weight in kg).
  */
-class BoardingHWTrackerFrag : HiltBaseFragmentL() {
+class BoardingHWTrackerFrag : BoardingHWTrackerFragBase() {
 
     @Inject
     lateinit var parseJson: ResponseParser

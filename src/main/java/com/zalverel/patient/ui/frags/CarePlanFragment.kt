@@ -52,7 +52,7 @@ import com.zalverel.patient.utilities.MyApplication
  * Fragment that lists the user's care plans. Activities it starts report back through
  * onLauncherResult, keyed by the request code passed to getLauncher.
  */
-class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
+class CarePlanFragment : CarePlanFragmentBase(), View.OnClickListener {
 
     private lateinit var binding: CarePlanFragmentBinding
 

@@ -22,7 +22,7 @@ import com.zalverel.patient.ui.activities.BoardingStartActivity
 import com.zalverel.patient.ui.activities.InvitationListActivity
 import com.zalverel.patient.utilities.AppUtils
 
-class DoctorDetailsFragment : HiltBaseFragmentE(), View.OnClickListener {
+class DoctorDetailsFragment : DoctorDetailsFragmentBase(), View.OnClickListener {
 
     private lateinit var binding: InvitationBinding
     private val viewModel by viewModels<DoctorViewModel2>()

@@ -19,7 +19,7 @@ import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
 import javax.inject.Inject
 
-class HomeFragment : HiltBaseFragmentH(), View.OnClickListener {
+class HomeFragment : HomeFragmentBase(), View.OnClickListener {
     private lateinit var carePlanFrag: CarePlanFragment
     private var appointmentFrag: AppointmentFragment? = null
     private var invitationFrag: DoctorDetailsFragment? = null

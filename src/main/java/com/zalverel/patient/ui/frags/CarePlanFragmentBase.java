@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.HiltComponentA;
+import app.tracker.CarePlanFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for CarePlanFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects CarePlanFragment's own members through the fragment component.
  */
-public abstract class HiltBaseFragmentA extends com.zalverel.patient.base.BaseFragment {
+public abstract class CarePlanFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override
@@ -17,7 +17,7 @@ public abstract class HiltBaseFragmentA extends com.zalverel.patient.base.BaseFr
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((HiltComponentA) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CarePlanFragment) UnsafeCasts.unsafeCast(this));
+            ((CarePlanFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CarePlanFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

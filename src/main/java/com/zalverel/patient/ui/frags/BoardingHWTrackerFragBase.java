@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentPhi;
+import app.tracker.BoardingHWTrackerFragInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for BoardingHWTrackerFrag: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects BoardingHWTrackerFrag's own members through the fragment component.
  */
-public abstract class HiltBaseFragmentL extends com.zalverel.patient.base.BaseFragment {
+public abstract class BoardingHWTrackerFragBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override
@@ -17,7 +17,7 @@ public abstract class HiltBaseFragmentL extends com.zalverel.patient.base.BaseFr
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentPhi) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BoardingHWTrackerFrag) UnsafeCasts.unsafeCast(this));
+            ((BoardingHWTrackerFragInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BoardingHWTrackerFrag) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a MedicalHistoryFragment's injected members.
  */
-public interface HiltComponentJ {
+public interface MedicalHistoryFragmentInjector {
     void inject(MedicalHistoryFragment fragment);
 }

@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a DischargeTrackerFragment's injected members.
  */
-public interface HiltComponentI {
+public interface DischargeTrackerFragmentInjector {
     void inject(DischargeTrackerFragment fragment);
 }

@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a DoctorChatFragment's injected members.
  */
-public interface HiltComponentD {
+public interface DoctorChatFragmentInjector {
     void inject(DoctorChatFragment fragment);
 }

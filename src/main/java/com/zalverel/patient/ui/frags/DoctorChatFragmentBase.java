@@ -1,7 +1,7 @@
 package com.zalverel.patient.ui.frags;
 
 import app.tracker.DoctorChatFragment;
-import app.tracker.HiltComponentD;
+import app.tracker.DoctorChatFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for DoctorChatFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects DoctorChatFragment's own members through the fragment component.
  */
-public abstract class HiltBaseFragmentD extends com.zalverel.patient.base.BaseFragment {
+public abstract class DoctorChatFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override
@@ -18,7 +18,7 @@ public abstract class HiltBaseFragmentD extends com.zalverel.patient.base.BaseFr
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((HiltComponentD) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DoctorChatFragment) UnsafeCasts.unsafeCast(this));
+            ((DoctorChatFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DoctorChatFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a TrackerListFragment's injected members.
  */
-public interface HiltComponentK {
+public interface TrackerListFragmentInjector {
     void inject(TrackerListFragment fragment);
 }

@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.HiltComponentC;
+import app.tracker.TrackerDetailFragmentInjector;
 import app.tracker.TrackerDetailFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for TrackerDetailFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects TrackerDetailFragment's own members through the fragment component.
  */
-public abstract class HiltBaseFragmentC extends com.zalverel.patient.base.BaseFragment {
+public abstract class TrackerDetailFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override
@@ -18,7 +18,7 @@ public abstract class HiltBaseFragmentC extends com.zalverel.patient.base.BaseFr
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((HiltComponentC) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((TrackerDetailFragment) UnsafeCasts.unsafeCast(this));
+            ((TrackerDetailFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((TrackerDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

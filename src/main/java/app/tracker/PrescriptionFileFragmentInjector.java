@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a PrescriptionFileFragment's injected members.
  */
-public interface HiltComponentF {
+public interface PrescriptionFileFragmentInjector {
     void inject(PrescriptionFileFragment fragment);
 }

@@ -5,6 +5,6 @@ import com.zalverel.patient.ui.frags.CarePlanFragment;
 /**
  * Component contract that supplies a CarePlanFragment's injected members.
  */
-public interface HiltComponentA {
+public interface CarePlanFragmentInjector {
     void inject(CarePlanFragment fragment);
 }

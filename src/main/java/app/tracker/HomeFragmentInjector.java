@@ -5,6 +5,6 @@ import com.zalverel.patient.ui.frags.HomeFragment;
 /**
  * Component contract that supplies a HomeFragment's injected members.
  */
-public interface HiltComponentH {
+public interface HomeFragmentInjector {
     void inject(HomeFragment fragment);
 }

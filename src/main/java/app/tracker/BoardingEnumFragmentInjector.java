@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a BoardingEnumFragment's injected members.
  */
-public interface HiltComponentG {
+public interface BoardingEnumFragmentInjector {
     void inject(BoardingEnumFragment fragment);
 }

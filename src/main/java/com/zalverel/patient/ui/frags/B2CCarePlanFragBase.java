@@ -9,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for B2CCarePlanFrag: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects B2CCarePlanFrag's own members through the fragment component.
  */
-public abstract class HiltBaseFragmentM extends com.zalverel.patient.base.BaseFragment {
+public abstract class B2CCarePlanFragBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

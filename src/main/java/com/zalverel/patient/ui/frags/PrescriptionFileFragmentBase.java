@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.HiltComponentF;
+import app.tracker.PrescriptionFileFragmentInjector;
 import app.tracker.PrescriptionFileFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for PrescriptionFileFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects PrescriptionFileFragment's own members through the fragment component.
  */
-public abstract class HiltBaseFragmentF extends com.zalverel.patient.base.BaseFragment {
+public abstract class PrescriptionFileFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override
@@ -18,7 +18,7 @@ public abstract class HiltBaseFragmentF extends com.zalverel.patient.base.BaseFr
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((HiltComponentF) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PrescriptionFileFragment) UnsafeCasts.unsafeCast(this));
+            ((PrescriptionFileFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PrescriptionFileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a TrackerDetailFragment's injected members.
  */
-public interface HiltComponentC {
+public interface TrackerDetailFragmentInjector {
     void inject(TrackerDetailFragment fragment);
 }

@@ -5,6 +5,6 @@ import com.zalverel.patient.ui.frags.DoctorDetailsFragment;
 /**
  * Component contract that supplies a DoctorDetailsFragment's injected members.
  */
-public interface HiltComponentE {
+public interface DoctorDetailsFragmentInjector {
     void inject(DoctorDetailsFragment fragment);
 }

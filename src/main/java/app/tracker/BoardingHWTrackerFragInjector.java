@@ -5,6 +5,6 @@ import com.zalverel.patient.ui.frags.BoardingHWTrackerFrag;
 /**
  * Component contract that supplies a BoardingHWTrackerFrag's injected members.
  */
-public interface ComponentPhi {
+public interface BoardingHWTrackerFragInjector {
     void inject(BoardingHWTrackerFrag fragment);
 }

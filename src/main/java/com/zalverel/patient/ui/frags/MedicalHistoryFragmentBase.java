@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.HiltComponentJ;
+import app.tracker.MedicalHistoryFragmentInjector;
 import app.tracker.MedicalHistoryFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for MedicalHistoryFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects MedicalHistoryFragment's own members through the fragment component.
  */
-public abstract class HiltBaseFragmentJ extends com.zalverel.patient.base.BaseFragment {
+public abstract class MedicalHistoryFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override
@@ -18,7 +18,7 @@ public abstract class HiltBaseFragmentJ extends com.zalverel.patient.base.BaseFr
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((HiltComponentJ) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MedicalHistoryFragment) UnsafeCasts.unsafeCast(this));
+            ((MedicalHistoryFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MedicalHistoryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.HiltComponentK;
+import app.tracker.TrackerListFragmentInjector;
 import app.tracker.TrackerListFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for TrackerListFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects TrackerListFragment's own members through the fragment component.
  */
-public abstract class HiltBaseFragmentK extends com.zalverel.patient.base.BaseFragment {
+public abstract class TrackerListFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override
@@ -18,7 +18,7 @@ public abstract class HiltBaseFragmentK extends com.zalverel.patient.base.BaseFr
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((HiltComponentK) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((TrackerListFragment) UnsafeCasts.unsafeCast(this));
+            ((TrackerListFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((TrackerListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }
