@@ -16,14 +16,14 @@ import com.zalverel.patient.jetpacks.entities.DoctorModel
 import com.zalverel.patient.jetpacks.entities.depricated.ChatListingWithDoctor
 import com.zalverel.patient.ui.activities.DoctorListActivity
 import com.zalverel.patient.ui.activities.depricated.ChatActivity
-import com.zalverel.patient.ui.frags.EchoHiltFragment
+import com.zalverel.patient.ui.frags.ChatListingFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import dao.ChatDao
 import listeners.ActionListener
 import javax.inject.Inject
 
-class ChatListingFragment : EchoHiltFragment(), View.OnClickListener {
+class ChatListingFragment : ChatListingFragmentBase(), View.OnClickListener {
 
     private lateinit var binding: FragChatUserBinding
     @Inject

@@ -14,10 +14,10 @@ import app.databinding.ChatFragmentBinding
 import app.strings.ResourceKey
 import com.google.android.material.tabs.TabLayout
 import com.zalverel.patient.R
-import com.zalverel.patient.ui.frags.CharlieHiltFragment
+import com.zalverel.patient.ui.frags.ChatTabsFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 
-class ChatTabsFragment : CharlieHiltFragment(){
+class ChatTabsFragment : ChatTabsFragmentBase(){
 
     private lateinit var binding: ChatFragmentBinding
 

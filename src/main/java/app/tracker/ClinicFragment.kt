@@ -11,11 +11,11 @@ import app.databinding.ClinicFragmentBinding
 import app.strings.ActionType
 import app.viewmodels.AppointmentViewModel
 import com.zalverel.patient.jetpacks.entities.ClinicModel
-import com.zalverel.patient.ui.frags.GolfHiltFragment
+import com.zalverel.patient.ui.frags.ClinicFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
 
-class ClinicFragment : GolfHiltFragment() {
+class ClinicFragment : ClinicFragmentBase() {
     /**
      * Empty until loadDoctorAppointments succeeds; onInitialize reads index 0 and must not run
      * before that.

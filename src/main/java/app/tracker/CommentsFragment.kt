@@ -16,12 +16,12 @@ import app.viewmodels.ReviewViewModel
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.ReviewModel
 import com.zalverel.patient.jetpacks.entities.UserModel
-import com.zalverel.patient.ui.frags.IndiaHiltFragment
+import com.zalverel.patient.ui.frags.CommentsFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
 import extensions.setLocalizedText
 
-class CommentsFragment : IndiaHiltFragment(), View.OnClickListener {
+class CommentsFragment : CommentsFragmentBase(), View.OnClickListener {
     companion object {
         fun newInstance(
             id: String,

@@ -16,13 +16,13 @@ import adapters.ServiceAdapter
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.DoctorModel
 import com.zalverel.patient.jetpacks.entities.ServiceModel
-import com.zalverel.patient.ui.frags.LimaHiltFragment
+import com.zalverel.patient.ui.frags.DoctorServicesFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.ApiUrls
 import listeners.ActionListener
 import javax.inject.Inject
 
-class DoctorServicesFragment : LimaHiltFragment(), View.OnClickListener {
+class DoctorServicesFragment : DoctorServicesFragmentBase(), View.OnClickListener {
 
     @Inject
     lateinit var urls: ApiUrls

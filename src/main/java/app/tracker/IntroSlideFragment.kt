@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import app.databinding.SliderPageBinding
 import app.images.ImageLoader
 import com.zalverel.patient.jetpacks.entities.IntroSlideModel
-import com.zalverel.patient.ui.frags.NovemberHiltFragment
+import com.zalverel.patient.ui.frags.IntroSlideFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 
-class IntroSlideFragment : NovemberHiltFragment() {
+class IntroSlideFragment : IntroSlideFragmentBase() {
 
     /**
      * Read on first use; throws if the fragment was not built by newInstance, because

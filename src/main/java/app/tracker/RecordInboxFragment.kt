@@ -29,11 +29,11 @@ import com.zalverel.patient.jetpacks.entities.DoctorModel
 import com.zalverel.patient.jetpacks.entities.RecordModel
 import com.zalverel.patient.ui.activities.AddRecordActivity
 import com.zalverel.patient.ui.activities.PdfViewActivity
-import com.zalverel.patient.ui.frags.BravoHiltFragment
+import com.zalverel.patient.ui.frags.RecordInboxFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 
-class RecordInboxFragment : BravoHiltFragment() {
+class RecordInboxFragment : RecordInboxFragmentBase() {
 
     private lateinit var binding: FragRecordListBinding
     private lateinit var adapter: RecordAdapter

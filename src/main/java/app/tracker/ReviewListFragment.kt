@@ -14,7 +14,7 @@ import app.core.LoadingHelper
 import app.viewmodels.ReviewViewModel
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.ReviewModel
-import com.zalverel.patient.ui.frags.HotelHiltFragment
+import com.zalverel.patient.ui.frags.ReviewListFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
 
@@ -22,7 +22,7 @@ import listeners.ActionListener
  * Paged list of reviews for the id and module type passed to newInstance, loaded through
  * ReviewViewModel into the shared reviews list.
  */
-class ReviewListFragment : HotelHiltFragment() {
+class ReviewListFragment : ReviewListFragmentBase() {
 
     companion object {
 

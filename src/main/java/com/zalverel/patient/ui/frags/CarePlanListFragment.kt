@@ -27,7 +27,7 @@ import com.zalverel.patient.ui.activities.ExploreDishaCareActivity
 import com.zalverel.patient.ui.activities.ExploreTaskActivity
 import listeners.ActionListener
 
-class CarePlanListFragment(): AlphaHiltFragment() {
+class CarePlanListFragment(): CarePlanListFragmentBase() {
     private lateinit var binding: CarePlanFragmentBinding
     private var progressHelper: LoadingHelper? = null
     private lateinit var adapter: CarePlanAdapter2

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for ClinicFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects ClinicFragment's own members through the fragment component.
  */
-public abstract class GolfHiltFragment extends com.zalverel.patient.base.BaseFragment {
+public abstract class ClinicFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

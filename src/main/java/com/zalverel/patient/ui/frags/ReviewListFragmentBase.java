@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for ReviewListFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects ReviewListFragment's own members through the fragment component.
  */
-public abstract class HotelHiltFragment extends com.zalverel.patient.base.BaseFragment {
+public abstract class ReviewListFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

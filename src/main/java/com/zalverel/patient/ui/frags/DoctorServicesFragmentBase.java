@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for DoctorServicesFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects DoctorServicesFragment's own members through the fragment component.
  */
-public abstract class LimaHiltFragment extends com.zalverel.patient.base.BaseFragment {
+public abstract class DoctorServicesFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for ChatListingFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects ChatListingFragment's own members through the fragment component.
  */
-public abstract class EchoHiltFragment extends com.zalverel.patient.base.BaseFragment {
+public abstract class ChatListingFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for CommentsFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects CommentsFragment's own members through the fragment component.
  */
-public abstract class IndiaHiltFragment extends com.zalverel.patient.base.BaseFragment {
+public abstract class CommentsFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

@@ -9,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for CarePlanListFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects CarePlanListFragment's own members through the fragment component.
  */
-public abstract class AlphaHiltFragment extends com.zalverel.patient.base.BaseFragment {
+public abstract class CarePlanListFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for RecordInboxFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects RecordInboxFragment's own members through the fragment component.
  */
-public abstract class BravoHiltFragment extends com.zalverel.patient.base.BaseFragment {
+public abstract class RecordInboxFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

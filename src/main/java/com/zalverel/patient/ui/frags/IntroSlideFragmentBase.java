@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for IntroSlideFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects IntroSlideFragment's own members through the fragment component.
  */
-public abstract class NovemberHiltFragment extends com.zalverel.patient.base.BaseFragment {
+public abstract class IntroSlideFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for ChatTabsFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects ChatTabsFragment's own members through the fragment component.
  */
-public abstract class CharlieHiltFragment extends com.zalverel.patient.base.BaseFragment {
+public abstract class ChatTabsFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override
