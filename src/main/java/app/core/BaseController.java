@@ -69,10 +69,10 @@ import app.tracker.TrackerListFragmentInjector;
 import app.tracker.HomeDoctorComponent;
 import app.tracker.MemberComponent;
 
-import app.dialogs.AlphaEntryPoint;
-import app.dialogs.DeltaEntryPoint;
-import app.dialogs.EpsilonEntryPoint;
-import app.dialogs.EtaEntryPoint;
+import app.dialogs.SearchBottomSheetInjector;
+import app.dialogs.TermsBottomSheetInjector;
+import app.dialogs.SuccessBottomSheetInjector;
+import app.dialogs.CountryPickerDialogInjector;
 import app.dialogs.RelationshipSheetInjector;
 import app.dialogs.CancelAppointmentSheetInjector;
 import app.dialogs.ImagePickerSheetInjector;
@@ -88,9 +88,9 @@ import app.dialogs.SelectionSheetInjector;
 import app.dialogs.LockedSheetDialogInjector;
 import app.dialogs.FrequencySheetInjector;
 import app.dialogs.CarePlanCancelDialogInjector;
-import app.dialogs.GammaEntryPoint;
-import app.dialogs.ThetaEntryPoint;
-import app.dialogs.ZetaEntryPoint;
+import app.dialogs.WeekSortBottomSheetInjector;
+import app.dialogs.MonthSelectionSheetInjector;
+import app.dialogs.DoctorBottomSheetInjector;
 
 /**
  * Gathers every fragment-level and dialog-level injector, component and entry point interface into
@@ -129,14 +129,14 @@ public abstract class BaseController implements
         BoardingHWTrackerFragInjector, ReviewBottomSheetInjector,
         BmiResultSheetInjector, CancelAppointmentSheetInjector,
         AppointmentDetailsSheetInjector, ImagePickerSheetInjector,
-        DeltaEntryPoint, ZetaEntryPoint,
-        EtaEntryPoint, CarePlanCancelDialogInjector,
+        TermsBottomSheetInjector, DoctorBottomSheetInjector,
+        CountryPickerDialogInjector, CarePlanCancelDialogInjector,
         DoctorFeedbackSheetInjector, LockedSheetDialogInjector,
         ContactSheetInjector, RelationshipSheetInjector,
         ReminderDurationSheetInjector, FrequencySheetInjector,
-        SelectionSheetInjector, AlphaEntryPoint,
-        GammaEntryPoint, EpsilonEntryPoint,
-        ThetaEntryPoint, TaskCompleteDialogInjector,
+        SelectionSheetInjector, SearchBottomSheetInjector,
+        WeekSortBottomSheetInjector, SuccessBottomSheetInjector,
+        MonthSelectionSheetInjector, TaskCompleteDialogInjector,
         VerificationDialogInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
 }

@@ -74,7 +74,7 @@ public abstract class HiltBaseFragmentEta extends LegacyBaseFragment {
     if (!injected) {
       // Set first, so a second attach or a throwing call never injects again.
       injected = true;
-      ((GammaEntryPoint) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((WeekSortBottomSheet) UnsafeCasts.unsafeCast(this));
+      ((WeekSortBottomSheetInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((WeekSortBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 

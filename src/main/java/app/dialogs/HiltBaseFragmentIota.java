@@ -71,7 +71,7 @@ public abstract class HiltBaseFragmentIota extends LegacyBaseFragment {
     if (!injected) {
       // Flag set ahead of the call, so injection happens at most once per instance.
       injected = true;
-      ((ThetaEntryPoint) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((MonthSelectionSheet) UnsafeCasts.unsafeCast(this));
+      ((MonthSelectionSheetInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((MonthSelectionSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -70,7 +70,7 @@ public abstract class HiltBaseFragmentTheta extends LegacyBaseFragment {
     if (!injected) {
       // Set before injecting, so both onAttach paths and a throwing call inject only once.
       injected = true;
-      ((EpsilonEntryPoint) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((SuccessBottomSheet) UnsafeCasts.unsafeCast(this));
+      ((SuccessBottomSheetInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((SuccessBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 

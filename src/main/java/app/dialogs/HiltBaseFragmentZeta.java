@@ -71,7 +71,7 @@ public abstract class HiltBaseFragmentZeta extends LegacyBaseFragment {
     if (!injected) {
       // Set before the call, so the two onAttach overloads together inject at most once.
       injected = true;
-      ((AlphaEntryPoint) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((SearchBottomSheet) UnsafeCasts.unsafeCast(this));
+      ((SearchBottomSheetInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((SearchBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class InjectedFragmentEight extends com.zalverel.patient.base.Le
     protected void inject() {
         if (!injected) {
             injected = true;
-            DeltaEntryPoint injector = (DeltaEntryPoint)
+            TermsBottomSheetInjector injector = (TermsBottomSheetInjector)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
             TermsBottomSheet fragment = (TermsBottomSheet) UnsafeCasts.unsafeCast(this);
 

@@ -61,7 +61,7 @@ public abstract class InjectedFragmentNine extends com.zalverel.patient.base.Leg
     protected void inject() {
         if (!injected) {
             injected = true;
-            ZetaEntryPoint injector = (ZetaEntryPoint)
+            DoctorBottomSheetInjector injector = (DoctorBottomSheetInjector)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
             DoctorBottomSheet fragment = (DoctorBottomSheet) UnsafeCasts.unsafeCast(this);
 

@@ -61,7 +61,7 @@ public abstract class InjectedFragmentTen extends com.zalverel.patient.base.Lega
     protected void inject() {
         if (!injected) {
             injected = true;
-            EtaEntryPoint injector = (EtaEntryPoint)
+            CountryPickerDialogInjector injector = (CountryPickerDialogInjector)
                     ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
             CountryPickerDialog fragment = (CountryPickerDialog) UnsafeCasts.unsafeCast(this);
 

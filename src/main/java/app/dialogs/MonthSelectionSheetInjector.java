@@ -1,6 +1,6 @@
 package app.dialogs;
 
-public interface ThetaEntryPoint {
+public interface MonthSelectionSheetInjector {
     /**
      * Declares a single injection method taking a MonthSelectionSheet.
      */

@@ -3,6 +3,6 @@ package app.dialogs;
 /**
  * HiltBaseFragmentEta.inject casts its component instance to this to inject WeekSortBottomSheet.
  */
-public interface GammaEntryPoint {
+public interface WeekSortBottomSheetInjector {
     void injectFragment(WeekSortBottomSheet fragment);
 }

@@ -3,6 +3,6 @@ package app.dialogs;
 /**
  * Declares a single injection method taking a TermsBottomSheet.
  */
-public interface DeltaEntryPoint {
+public interface TermsBottomSheetInjector {
     void injectFragment(TermsBottomSheet fragment);
 }

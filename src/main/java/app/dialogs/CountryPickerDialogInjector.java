@@ -3,6 +3,6 @@ package app.dialogs;
 /**
  * HiltBaseFragmentIota.inject casts its component instance to this for CountryPickerDialog.
  */
-public interface EtaEntryPoint {
+public interface CountryPickerDialogInjector {
     void injectFragment(CountryPickerDialog fragment);
 }

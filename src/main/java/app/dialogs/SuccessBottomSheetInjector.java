@@ -3,6 +3,6 @@ package app.dialogs;
 /**
  * HiltBaseFragmentTheta.inject casts its component instance to this for SuccessBottomSheet.
  */
-public interface EpsilonEntryPoint {
+public interface SuccessBottomSheetInjector {
     void injectFragment(SuccessBottomSheet fragment);
 }

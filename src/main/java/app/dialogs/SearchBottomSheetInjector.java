@@ -4,6 +4,6 @@ package app.dialogs;
  * Injection method for SearchBottomSheet; HiltBaseFragmentZeta.inject casts its component instance
  * to this.
  */
-public interface AlphaEntryPoint {
+public interface SearchBottomSheetInjector {
     void injectFragment(SearchBottomSheet fragment);
 }

@@ -3,6 +3,6 @@ package app.dialogs;
 /**
  * Declares a single injection method taking a DoctorBottomSheet.
  */
-public interface ZetaEntryPoint {
+public interface DoctorBottomSheetInjector {
     void injectFragment(DoctorBottomSheet fragment);
 }
