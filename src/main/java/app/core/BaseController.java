@@ -16,17 +16,17 @@ import app.tracker.ComponentDelta;
 import app.tracker.ComponentEcho;
 import app.tracker.ComponentFoxtrot;
 import app.tracker.ComponentGolf;
-import app.tracker.ComponentHotel;
-import app.tracker.ComponentIndia;
+import app.tracker.ReviewListFragmentInjector;
+import app.tracker.CommentsFragmentInjector;
 import app.tracker.ComponentIota;
 import app.tracker.ActionListFragmentInjector;
 import app.tracker.ComponentKappa;
 import app.tracker.DoctorFragInjector;
 import app.tracker.ComponentLambda;
-import app.tracker.ComponentLima;
+import app.tracker.DoctorServicesFragmentInjector;
 import app.tracker.HistoryFragInjector;
 import app.tracker.AppointmentConfirmFragmentInjector;
-import app.tracker.ComponentNovember;
+import app.tracker.IntroSlideFragmentInjector;
 import app.tracker.TimeSlotFragmentInjector;
 import app.tracker.ListFragInjector;
 import app.tracker.ComponentOscar;
@@ -116,10 +116,10 @@ public abstract class BaseController implements
         DoctorDetailsFragmentInjector, HomeFragmentInjector,
         MemberComponent, ComponentIota,
         ComponentKappa, ComponentLambda, AppointmentConfirmFragmentInjector,
-        TimeSlotFragmentInjector, ModuleDetailFragmentInjector, ComponentHotel,
-        ComponentIndia, ActionListFragmentInjector,
-        DoctorFragInjector, ComponentLima,
-        HistoryFragInjector, ComponentNovember,
+        TimeSlotFragmentInjector, ModuleDetailFragmentInjector, ReviewListFragmentInjector,
+        CommentsFragmentInjector, ActionListFragmentInjector,
+        DoctorFragInjector, DoctorServicesFragmentInjector,
+        HistoryFragInjector, IntroSlideFragmentInjector,
         FragmentComponentN3, SpecialistFragInjector,
         OfferPagerFragmentInjector, ListFragInjector,
         DoctorReviewsFragmentInjector, ActionsFragmentInjector, TrackerEntryFragmentInjector, CarePlanActionsFragmentInjector,

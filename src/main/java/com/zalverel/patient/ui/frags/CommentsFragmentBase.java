@@ -1,7 +1,7 @@
 package com.zalverel.patient.ui.frags;
 
 import app.tracker.CommentsFragment;
-import app.tracker.ComponentIndia;
+import app.tracker.CommentsFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -18,7 +18,7 @@ public abstract class CommentsFragmentBase extends com.zalverel.patient.base.Bas
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentIndia) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CommentsFragment) UnsafeCasts.unsafeCast(this));
+            ((CommentsFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CommentsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentLima;
+import app.tracker.DoctorServicesFragmentInjector;
 import app.tracker.DoctorServicesFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -18,7 +18,7 @@ public abstract class DoctorServicesFragmentBase extends com.zalverel.patient.ba
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentLima) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DoctorServicesFragment) UnsafeCasts.unsafeCast(this));
+            ((DoctorServicesFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DoctorServicesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

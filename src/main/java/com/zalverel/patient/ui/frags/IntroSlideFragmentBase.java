@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentNovember;
+import app.tracker.IntroSlideFragmentInjector;
 import app.tracker.IntroSlideFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -18,7 +18,7 @@ public abstract class IntroSlideFragmentBase extends com.zalverel.patient.base.B
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentNovember) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((IntroSlideFragment) UnsafeCasts.unsafeCast(this));
+            ((IntroSlideFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((IntroSlideFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentHotel;
+import app.tracker.ReviewListFragmentInjector;
 import app.tracker.ReviewListFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -18,7 +18,7 @@ public abstract class ReviewListFragmentBase extends com.zalverel.patient.base.B
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentHotel) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ReviewListFragment) UnsafeCasts.unsafeCast(this));
+            ((ReviewListFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ReviewListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a DoctorServicesFragment's injected members.
  */
-public interface ComponentLima {
+public interface DoctorServicesFragmentInjector {
     void inject(DoctorServicesFragment fragment);
 }

@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a ReviewListFragment's injected members.
  */
-public interface ComponentHotel {
+public interface ReviewListFragmentInjector {
     void inject(ReviewListFragment fragment);
 }

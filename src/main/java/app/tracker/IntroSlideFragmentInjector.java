@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies an IntroSlideFragment's injected members.
  */
-public interface ComponentNovember {
+public interface IntroSlideFragmentInjector {
     void inject(IntroSlideFragment fragment);
 }

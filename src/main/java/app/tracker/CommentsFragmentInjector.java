@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a CommentsFragment's injected members.
  */
-public interface ComponentIndia {
+public interface CommentsFragmentInjector {
     void inject(CommentsFragment fragment);
 }
