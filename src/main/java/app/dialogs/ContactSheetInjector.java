@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface ContactSheetInjector {
+    void injectSeven(ContactSheet fragment);
+}

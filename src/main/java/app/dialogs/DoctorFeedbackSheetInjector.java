@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface DoctorFeedbackSheetInjector {
+    void injectSix(DoctorFeedbackSheet fragment);
+}

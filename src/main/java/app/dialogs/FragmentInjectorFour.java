@@ -1,5 +1,0 @@
-package app.dialogs;
-
-public interface FragmentInjectorFour {
-    void injectFour(VerificationDialog fragment);
-}

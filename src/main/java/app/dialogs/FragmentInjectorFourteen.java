@@ -1,5 +1,0 @@
-package app.dialogs;
-
-public interface FragmentInjectorFourteen {
-    void injectFourteen(AppointmentDetailsSheet fragment);
-}

@@ -1,5 +1,0 @@
-package app.dialogs;
-
-public interface FragmentInjectorOne {
-    void injectOne(TaskCompleteDialog fragment);
-}

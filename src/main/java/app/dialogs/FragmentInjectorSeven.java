@@ -1,5 +1,0 @@
-package app.dialogs;
-
-public interface FragmentInjectorSeven {
-    void injectSeven(ContactSheet fragment);
-}

@@ -1,5 +1,0 @@
-package app.dialogs;
-
-public interface FragmentInjectorSix {
-    void injectSix(DoctorFeedbackSheet fragment);
-}

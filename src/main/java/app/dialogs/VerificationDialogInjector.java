@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface VerificationDialogInjector {
+    void injectFour(VerificationDialog fragment);
+}

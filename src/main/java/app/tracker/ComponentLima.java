@@ -1,8 +1,0 @@
-package app.tracker;
-
-/**
- * Component contract that supplies a DoctorServicesFragment's injected members.
- */
-public interface ComponentLima {
-    void inject(DoctorServicesFragment fragment);
-}

@@ -1,8 +1,0 @@
-package app.tracker;
-
-/**
- * Component contract that supplies a CareDateTabsFragment's injected members.
- */
-public interface FragmentComponentB {
-    void injectCareDateTabsFragment(CareDateTabsFragment fragment);
-}
