@@ -15,7 +15,7 @@ public class TempStorage {
         prefs = context.getSharedPreferences("temp_storage", Context.MODE_PRIVATE);
     }
 
-    /** Nothing stores another: the intro slides file of the app's static host (decision 8). */
+    /** Nothing stores another: the intro slides file of the app's static host. */
     public String getIntroSlidesUrl() {
         return prefs.getString("intro_slides_url", "https://static-assets.clinic-portal.example/files/intro_slides.json");
     }

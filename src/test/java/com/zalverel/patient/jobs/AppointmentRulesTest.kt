@@ -31,7 +31,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalDateTime
 
-/** The rules jobs 9 to 11 rest on: a paid consult that checkout leaves unpaid is not booked; a call opens only in its window. */
+/** The rules that booking, paying and joining a consultation rest on: a paid consult that checkout leaves unpaid is not booked; a call opens only in its window. */
 @RunWith(AndroidJUnit4::class)
 class AppointmentRulesTest {
     @get:Rule

@@ -22,7 +22,7 @@ import testing.views
 import testing.waitFor
 import java.time.LocalDate
 
-/** Job 10: Asha sees her upcoming visit to Dr. Meera Rao in her appointments and cancels it with a reason. */
+/** Asha sees her upcoming visit to Dr. Meera Rao in her appointments and cancels it with a reason. */
 @RunWith(AndroidJUnit4::class)
 class AppointmentsJobTest {
     @get:Rule

@@ -30,7 +30,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 
 /**
- * Job 9: from Dr. Meera Rao's profile Asha books a free in-clinic visit (her, the clinic, a day, an evening slot),
+ * From Dr. Meera Rao's profile Asha books a free in-clinic visit (her, the clinic, a day, an evening slot),
  * and a video consult that a test payment pays.
  */
 @RunWith(AndroidJUnit4::class)

@@ -38,7 +38,7 @@ import testing.tapRow
 import testing.waitFor
 
 /**
- * Job 12: Asha asks Dr. Meera Rao, whose chat is paid. Unpaid, the package's checkout answers
+ * Asha asks Dr. Meera Rao, whose chat is paid. Unpaid, the package's checkout answers
  * unpaid and no chat opens; once paid (the payment the test makes), the chat opens on the channel,
  * shows the doctor's message and sends Asha's through the database.
  */

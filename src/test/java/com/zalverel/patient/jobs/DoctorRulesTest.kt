@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import testing.AshaSignedIn
 import testing.waitFor
 
-/** The rule adding a doctor (job 8) rests on: a code that is no doctor's is refused on the form, and her doctors stay as they were. */
+/** The rule adding a doctor rests on: a code that is no doctor's is refused on the form, and her doctors stay as they were. */
 @RunWith(AndroidJUnit4::class)
 class DoctorRulesTest {
     @get:Rule

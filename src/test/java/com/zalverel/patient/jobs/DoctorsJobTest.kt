@@ -18,7 +18,7 @@ import testing.texts
 import testing.tapRow
 import testing.waitFor
 
-/** Job 8: Asha opens her doctors, sees Dr. Meera Rao and Dr. Karan Shah, and opens Meera's profile: details, services, reviews. */
+/** Asha opens her doctors, sees Dr. Meera Rao and Dr. Karan Shah, and opens Meera's profile: details, services, reviews. */
 @RunWith(AndroidJUnit4::class)
 class DoctorsJobTest {
     @get:Rule

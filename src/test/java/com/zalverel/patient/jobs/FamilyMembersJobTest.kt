@@ -22,7 +22,7 @@ import testing.next
 import testing.texts
 import testing.waitFor
 
-/** Job 16: a family member is added from the family list, with a relationship picked from the backend's list. */
+/** A family member is added from the family list, with a relationship picked from the backend's list. */
 @RunWith(AndroidJUnit4::class)
 class FamilyMembersJobTest {
     @get:Rule val asha = AshaSignedIn()

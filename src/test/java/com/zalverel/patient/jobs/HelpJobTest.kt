@@ -18,7 +18,7 @@ import testing.AshaSignedIn
 import testing.views
 import testing.waitFor
 
-/** Job 23: the FAQ lists its questions; the drawer's help sends a contact request to support. */
+/** The FAQ lists its questions; the drawer's help sends a contact request to support. */
 @RunWith(AndroidJUnit4::class)
 class HelpJobTest {
     @get:Rule val asha = AshaSignedIn()

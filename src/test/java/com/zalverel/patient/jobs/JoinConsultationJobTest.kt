@@ -28,7 +28,7 @@ import testing.AshaSignedIn
 import testing.waitFor
 import java.time.LocalDateTime
 
-/** Job 11: five minutes before her video consultation Asha opens it from her appointments, joins, and meets Dr. Meera Rao in the call. */
+/** Five minutes before her video consultation Asha opens it from her appointments, joins, and meets Dr. Meera Rao in the call. */
 @RunWith(AndroidJUnit4::class)
 class JoinConsultationJobTest {
     @get:Rule

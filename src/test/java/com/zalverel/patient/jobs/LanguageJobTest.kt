@@ -21,7 +21,7 @@ import testing.tapRow
 import java.util.Locale
 
 /**
- * Job 5: Asha opens Language from the main hub's drawer and picks Hindi: the choice is stored
+ * Asha opens Language from the main hub's drawer and picks Hindi: the choice is stored
  * for the next start, the app's texts and locale turn Hindi, and the language screen shows its
  * own title in Hindi when opened again.
  */

@@ -36,7 +36,7 @@ import storage.UserStorage
 import testing.AshaSignedIn
 import testing.waitFor
 
-/** Job 26: the main hub's tabs and drawer, its link and push routing, and signing out. */
+/** The main hub's tabs and drawer, its link and push routing, and signing out. */
 @RunWith(AndroidJUnit4::class)
 class MainHubJobTest {
     @get:Rule val asha = AshaSignedIn()

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import testing.AshaSignedIn
 import testing.waitFor
 
-/** Job 15: the saved addresses are listed, a new one, its city and state found by pin code, is added, and one is deleted. */
+/** The saved addresses are listed, a new one, its city and state found by pin code, is added, and one is deleted. */
 @RunWith(AndroidJUnit4::class)
 class ManageAddressesJobTest {
     @get:Rule val asha = AshaSignedIn()

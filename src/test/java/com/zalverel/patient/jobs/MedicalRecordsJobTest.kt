@@ -26,7 +26,7 @@ import testing.AshaSignedIn
 import testing.waitFor
 import java.io.File
 
-/** Job 13: a PDF shared into the app becomes a prescription record, uploaded in the background by ScheduleWorker. */
+/** A PDF shared into the app becomes a prescription record, uploaded in the background by ScheduleWorker. */
 @RunWith(AndroidJUnit4::class)
 class MedicalRecordsJobTest {
     @get:Rule val asha = AshaSignedIn()

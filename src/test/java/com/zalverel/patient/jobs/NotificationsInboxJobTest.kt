@@ -16,7 +16,7 @@ import testing.AshaSignedIn
 import testing.tapRow
 import testing.waitFor
 
-/** Job 22: the bell opens the inbox; a tapped unread notification is marked read and the count drops. */
+/** The bell opens the inbox; a tapped unread notification is marked read and the count drops. */
 @RunWith(AndroidJUnit4::class)
 class NotificationsInboxJobTest {
     @get:Rule val asha = AshaSignedIn()

@@ -20,7 +20,7 @@ import testing.AshaSignedIn
 import testing.tapRow
 import testing.waitFor
 
-/** Job 21: the store's consultation offer opens its offer screen, whose plan goes on to payment. */
+/** The store's consultation offer opens its offer screen, whose plan goes on to payment. */
 @RunWith(AndroidJUnit4::class)
 class OffersStoreJobTest {
     @get:Rule val asha = AshaSignedIn()

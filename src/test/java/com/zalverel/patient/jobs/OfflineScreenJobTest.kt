@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import testing.AshaSignedIn
 import testing.waitFor
 
-/** Job 25: offline, the inbox opens the offline screen; its retry waits while offline and returns once the network is back. */
+/** Offline, the inbox opens the offline screen; its retry waits while offline and returns once the network is back. */
 @RunWith(AndroidJUnit4::class)
 class OfflineScreenJobTest {
     @get:Rule val asha = AshaSignedIn()

@@ -18,7 +18,7 @@ import testing.AshaSignedIn
 import testing.tapRow
 import testing.waitFor
 
-/** Job 14: medicine ordered with an existing prescription, to the default address, from a pharmacy that serves it. */
+/** Medicine ordered with an existing prescription, to the default address, from a pharmacy that serves it. */
 @RunWith(AndroidJUnit4::class)
 class OrderMedicineJobTest {
     @get:Rule val asha = AshaSignedIn()

@@ -23,7 +23,7 @@ import storage.UserStorage
 import testing.AshaSignedIn
 
 /**
- * Job 2: Asha, signed out, enters her number on the login screen, accepts the terms and sends;
+ * Asha, signed out, enters her number on the login screen, accepts the terms and sends;
  * the verification screen opens for that number, and the OTP the backend made signs her in; she
  * skips the care plan's onboarding and the hub opens.
  */

@@ -26,7 +26,7 @@ import testing.views
 import testing.waitFor
 import java.io.File
 
-/** Job 17: the profile shows the signed-in user; an edit is saved on the backend and shown on return. */
+/** The profile shows the signed-in user; an edit is saved on the backend and shown on return. */
 @RunWith(AndroidJUnit4::class)
 class ProfileJobTest {
     @get:Rule val asha = AshaSignedIn()

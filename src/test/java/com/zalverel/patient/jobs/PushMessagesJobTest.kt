@@ -29,7 +29,7 @@ import testing.AshaSignedIn
 import testing.waitFor
 
 /**
- * Job 27: a push message posts a notification that opens its screen; WebEngage's messages go to the
+ * A push message posts a notification that opens its screen; WebEngage's messages go to the
  * SDK, whose tap the app's callback routes by screen name (an unknown name opens the main screen); an in-app
  * message's onboarding choice opens onboarding.
  */

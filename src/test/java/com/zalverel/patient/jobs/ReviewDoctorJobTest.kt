@@ -21,7 +21,7 @@ import testing.tapRow
 import testing.texts
 import testing.waitFor
 
-/** Job 20: from Dr. Meera Rao's profile Asha writes her story: five stars and a reason; the feedback, with that reason, is saved and thanked for. */
+/** From Dr. Meera Rao's profile Asha writes her story: five stars and a reason; the feedback, with that reason, is saved and thanked for. */
 @RunWith(AndroidJUnit4::class)
 class ReviewDoctorJobTest {
     @get:Rule

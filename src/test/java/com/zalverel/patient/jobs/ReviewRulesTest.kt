@@ -23,7 +23,7 @@ import testing.texts
 import testing.views
 import testing.waitFor
 
-/** The rule job 20 rests on: a low rating asks for a written story of the minimum length, and that story is what is saved. */
+/** The rule a review rests on: a low rating asks for a written story of the minimum length, and that story is what is saved. */
 @RunWith(AndroidJUnit4::class)
 class ReviewRulesTest {
     @get:Rule

@@ -22,7 +22,7 @@ import storage.UserStorage
 import testing.AshaSignedIn
 
 /**
- * Job 4: a new number on the login screen opens the sign-up; Priya gives her name and gender,
+ * A new number on the login screen opens the sign-up; Priya gives her name and gender,
  * the backend registers her and sends an OTP, and the OTP signs her in to the main hub.
  */
 @RunWith(AndroidJUnit4::class)

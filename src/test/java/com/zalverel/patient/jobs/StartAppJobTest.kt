@@ -19,7 +19,7 @@ import testing.AshaSignedIn
 import testing.waitFor
 
 /**
- * Job 1: the app starts from its launcher icon with nobody signed in. Remote Config can't be
+ * The app starts from its launcher icon with nobody signed in. Remote Config can't be
  * fetched here (no network to Firebase), so the splash says so and, with no intro slides, opens the
  * login once its wait is over; the device's language becomes the app's.
  */

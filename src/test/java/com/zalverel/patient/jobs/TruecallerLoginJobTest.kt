@@ -23,7 +23,7 @@ import testing.AshaSignedIn
 import java.util.Base64
 
 /**
- * Job 3: Asha signs out from the drawer; on the intro slides, Neha's Truecaller app shares her profile (the
+ * Asha signs out from the drawer; on the intro slides, Neha's Truecaller app shares her profile (the
  * test plays that app): one tap on the Truecaller button signs Neha in through the signed payload, loads her
  * session and opens the main hub.
  */

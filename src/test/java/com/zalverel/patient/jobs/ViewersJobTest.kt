@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.AshaSignedIn
 
-/** Job 24: the drawer's pages open in the browser screen; a PDF and images open in their viewers. */
+/** The drawer's pages open in the browser screen; a PDF and images open in their viewers. */
 @RunWith(AndroidJUnit4::class)
 class ViewersJobTest {
     @get:Rule val asha = AshaSignedIn()

@@ -33,7 +33,7 @@ import testing.next
 import testing.views
 import testing.waitFor
 
-/** Job 6: the care-plan onboarding questionnaire, from the plan's start screen to the success screen. */
+/** The care-plan onboarding questionnaire, from the plan's start screen to the success screen. */
 @RunWith(AndroidJUnit4::class)
 class CarePlanOnboardingTest {
     @get:Rule

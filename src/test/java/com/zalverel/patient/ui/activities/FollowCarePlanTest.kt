@@ -32,7 +32,7 @@ import testing.views
 import testing.next
 import testing.waitFor
 
-/** Job 7: following a care plan, opened from its card on the hub's home tab. */
+/** Following a care plan, opened from its card on the hub's home tab. */
 @RunWith(AndroidJUnit4::class)
 class FollowCarePlanTest {
     @get:Rule

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 18: the reminders screen as the drawer opens it, a medicine reminder added, the success screen. */
+/** The reminders screen as the drawer opens it, a medicine reminder added, the success screen. */
 @RunWith(AndroidJUnit4::class)
 class ReminderJobTest {
     @get:Rule

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import storage.UserStorage
 
-/** Job 19: the tracker grid as the home screen opens it: a weight/BMI entry saved, its result, its history; diet and discharge entries; the timeline. */
+/** The tracker grid as the home screen opens it: a weight/BMI entry saved, its result, its history; diet and discharge entries; the timeline. */
 @RunWith(AndroidJUnit4::class)
 class TrackerJobTest {
     @get:Rule
