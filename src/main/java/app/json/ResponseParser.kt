@@ -49,11 +49,10 @@ class ResponseParser(private val userStorage: UserStorage) {
         if (hasNonNullKey(response, "data")) {
             val total = response.getJSONObject("extraInfo").getInt("total")
             val resultArray = response.getJSONArray("data")
-            val total2 = parseActionsByDay(resultArray, modelList, carePlanModel)
             // This is true when the number of actions placed in day rows differs from
             // extraInfo.total, for example 40 against 55. When data is present, extraInfo is
             // required, and a JSONException from it is not caught here.
-            listener.onSuccess(total != total2)
+            listener.onSuccess(total != parseActionsByDay(resultArray, modelList, carePlanModel))
         }
     }
 
@@ -349,7 +348,7 @@ class ResponseParser(private val userStorage: UserStorage) {
                 if (key == "bmi" || key == "bp") {
                     if (model.valueOne != 0f && model.valueTwo != 0f) {
                         if (previousDate != null && previousDate == model.dateStamp) {
-                            model.dateStamp = null as String?
+                            model.dateStamp = null
                         } else {
                             previousDate = model.dateStamp
                         }
@@ -360,7 +359,7 @@ class ResponseParser(private val userStorage: UserStorage) {
                     // the rest get null, so one header shows per group. lastDate carries the
                     // previous page's last label, so the rule holds across pages.
                     if (previousDate != null && previousDate == model.dateStamp) {
-                        model.dateStamp = null as String?
+                        model.dateStamp = null
                     } else {
                         previousDate = model.dateStamp
                     }
@@ -762,7 +761,7 @@ class ResponseParser(private val userStorage: UserStorage) {
                             }
                         }
                         if (previousDate != null && previousDate == model.dateStamp) {
-                            model.dateStamp = null as String?
+                            model.dateStamp = null
                         } else {
                             previousDate = model.dateStamp
                         }
