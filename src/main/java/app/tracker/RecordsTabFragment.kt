@@ -169,8 +169,8 @@ class RecordsTabFragment : ScheduleHiltFrag(), View.OnClickListener {
             binding = FragRecordsBinding.inflate(LayoutInflater.from(requireContext()), container, false)
         }
 
-        (binding as FragRecordsBinding).setClickListener(this)
-        return (binding as FragRecordsBinding).root
+        binding.setClickListener(this)
+        return binding.root
     }
 
     override fun onLauncherResult(requestCode: Int, resultCode: Int, data: Intent?) {
