@@ -1,5 +1,6 @@
 package app.tracker
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -454,9 +455,9 @@ class RecordInboxFragment : BravoHiltFragment() {
 
     override fun onLauncherResult(i: Int, i2: Int, intent: Intent?) {
         super.onLauncherResult(i, i2, intent)
-        // -1 is Activity.RESULT_OK. Request code 2 matches launcher(2) in the adapter listener,
-        // and a missing position falls back to row 0.
-        if (i2 == -1 && intent != null && i == 2) {
+        // Request code 2 matches launcher(2) in the adapter listener, and a missing position
+        // falls back to row 0.
+        if (i2 == Activity.RESULT_OK && intent != null && i == 2) {
             val intExtra = intent.getIntExtra("intent_position", 0)
             val parcelableExtra = intent.getParcelableExtra<Parcelable>(
                 "intent_model"
