@@ -459,10 +459,9 @@ class RecordInboxFragment : BravoHiltFragment() {
         // falls back to row 0.
         if (i2 == Activity.RESULT_OK && intent != null && i == 2) {
             val intExtra = intent.getIntExtra("intent_position", 0)
-            val parcelableExtra = intent.getParcelableExtra<Parcelable>(
+            val recordModel = intent.getParcelableExtra<Parcelable>(
                 "intent_model"
-            )
-            val recordModel = parcelableExtra as RecordModel?
+            ) as RecordModel?
             recordModel!!.dateStamp =
                 (adapter.modelList[intExtra] as RecordModel).dateStamp
             adapter.modelList[intExtra] = recordModel
