@@ -21,8 +21,7 @@ class AddressDataSource(val dao: AddressDao) : app.sources.AddressSource {
     private val addresses = dao.getAddresses()!!
 
     override fun getDefaultAddress(): LiveData<AddressModel> {
-        val client = dao.getDefaultAddress()
-        return client
+        return dao.getDefaultAddress()
     }
 
     override fun dbInsert(models: Array<AddressModel>) {

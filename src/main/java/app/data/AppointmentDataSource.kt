@@ -37,8 +37,7 @@ class AppointmentDataSource(val dao: AppointmentDao) : app.sources.AppointmentSo
      * A fresh dao query on each call.
      */
     override fun getAppointment(id: String): LiveData<AppointmentModel> {
-        val client = dao.getAppointment(id)
-        return client
+        return dao.getAppointment(id)
     }
 
     override fun dbClear() {

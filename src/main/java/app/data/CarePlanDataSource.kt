@@ -11,8 +11,7 @@ class CarePlanDataSource(val dao: CarePlanDao) : app.sources.CarePlanSource {
 
     override fun getCarePlans(): LiveData<Array<CarePlanModel>> {
         // The dao is queried on every call. Nothing is cached here.
-        val client = dao.getCarePlans()
-        return client
+        return dao.getCarePlans()
     }
 
     override fun dbInsert(models: Array<CarePlanModel>) {
