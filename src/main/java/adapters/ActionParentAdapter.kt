@@ -22,8 +22,7 @@ class ActionParentAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ProgressHolder> {
 
-        val holder = ActionParentViewHolder(parent)
-        return holder
+        return ActionParentViewHolder(parent)
 
     }
 

@@ -15,8 +15,7 @@ data class KeyPairModel(@field:SerializedName("key")
          * Expects a JSON array of objects, each with key and value fields.
          */
         fun fromJsonArray(data: String): Array<KeyPairModel> {
-            val helper = JsonHelper.instance
-            return helper.fromJson(data, Array<KeyPairModel>::class.java)
+            return JsonHelper.instance.fromJson(data, Array<KeyPairModel>::class.java)
         }
 
     }
