@@ -59,8 +59,7 @@ class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
      */
     private fun showPregnancyInfo(forceRecalculate: Boolean) {
         val cal = if (lastPeriodDate != null) {
-            val ld = DateUtils.parseDate(lastPeriodDate!!)
-            ld
+            DateUtils.parseDate(lastPeriodDate!!)
         } else {
             Calendar.getInstance()
         }

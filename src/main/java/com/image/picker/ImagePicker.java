@@ -377,7 +377,7 @@ public class ImagePicker {
         if (path != null)
             return path;
 
-        Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, (String) null, (String[]) null, (String) null);
+        Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
         if (cursor != null)
         {
             if (cursor.moveToFirst())

@@ -228,8 +228,7 @@ public class PushNotificationCallbacksImpl implements PushNotificationCallbacks 
                 if (MainActivity.Companion.isAlive()) {
                     // While the main screen runs, a local broadcast goes out within this process
                     // before onboarding opens, so its care plan refreshes.
-                    Intent intent1 = new Intent("broadcast_care_plan");
-                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent1);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("broadcast_care_plan"));
                 }
                 intent=new Intent(context, BoardingStartActivity.class);
                 intent.putExtra("intent_id",pushData.getString("Plan_id"));

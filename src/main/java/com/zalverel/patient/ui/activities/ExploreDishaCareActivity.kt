@@ -512,8 +512,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.menu_disha, menu)
+        menuInflater.inflate(R.menu.menu_disha, menu)
         return super.onCreateOptionsMenu(menu)
     }
 

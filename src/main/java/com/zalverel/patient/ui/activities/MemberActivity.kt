@@ -155,8 +155,7 @@ class MemberActivity : MemberActivityBase(), View.OnClickListener {
             when (requestCode) {
                 // Result of the AddMemberActivity launched for editing
                 2 -> {
-                    val dataIntent = data
-                    dataIntent?.let {
+                    data?.let {
                         // When comeFrom is 1, that value and the caller's list position are passed
                         // back and the screen closes. Otherwise the edited model is rebound and
                         // returned with the position. A missing position becomes 0.

@@ -435,8 +435,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
                         // The list can hold rows other than NotificationModel, so only those are
                         // marked.
                         if (model is NotificationModel) {
-                            val notificationModel = model
-                            notificationModel.isRead = true
+                            model.isRead = true
                         }
                     }
 
