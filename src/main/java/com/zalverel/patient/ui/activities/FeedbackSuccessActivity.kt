@@ -56,12 +56,7 @@ class FeedbackSuccessActivity : FeedbackSuccessBaseActivity(), View.OnClickListe
         // The first feedback event is logged only when a doctor model was passed. Its last flag is
         // false here and true in sendRating.
         if (doctor != null) {
-            val analytics = eventTracker
-            val userName = doctor.userName
-            val name = doctor.name
-            val commonData = intent.getStringExtra("intent_common_data")
-            val currentPosition = position
-            analytics.trackDoctorFeedback(userName, name, commonData, currentPosition, false, false, false, moduleType, false)
+            eventTracker.trackDoctorFeedback(doctor.userName, doctor.name, intent.getStringExtra("intent_common_data"), position, false, false, false, moduleType, false)
         }
         trace.stop()
     }
