@@ -68,10 +68,9 @@ class ActionListFragment : ChatFragBaseB(), View.OnClickListener {
                     ?: "Disha Screen",
                 requireActivity().intent.getStringExtra("intent_category")
             )
-            val temp1 = (adapter.modelList[selectedIndex] as ActionParentModel)
             // A count of 3 drops to 2 above and shows "2 Left"; a count at or below zero shows the
             // no-task label instead.
-            if ((temp1).pendingCount <= 0) {
+            if ((adapter.modelList[selectedIndex] as ActionParentModel).pendingCount <= 0) {
                 selectedActionModel.textPending?.let {
                     TextLocalizer.setText(
                         it,
