@@ -287,7 +287,6 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
     }
 
     private fun setPipParams() {
-        val sdk = Build.VERSION.SDK_INT
         // The aspect ratio is the player view's width to height, for example 1080:608. The source
         // rect is the view's on-screen bounds.
         val ratio = Rational(binding.playerView.width, binding.playerView.height)
@@ -296,7 +295,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
         // The built params are discarded here; only the builder's state counts, since enterPip and
         // updatePipActions build from it again. Android S and later also enable auto-enter and
         // turn off seamless resize.
-        if (sdk >= Build.VERSION_CODES.S) pipParamsBuilder!!.setAspectRatio(ratio).setAutoEnterEnabled(true).setSeamlessResizeEnabled(false).setSourceRectHint(bounds)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) pipParamsBuilder!!.setAspectRatio(ratio).setAutoEnterEnabled(true).setSeamlessResizeEnabled(false).setSourceRectHint(bounds)
             .build()
         else pipParamsBuilder!!.setAspectRatio(ratio).setSourceRectHint(bounds).build()
     }

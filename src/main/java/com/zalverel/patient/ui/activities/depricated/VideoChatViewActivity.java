@@ -531,8 +531,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     }
 
     private void updatePipParams() {
-        final int SDK = Build.VERSION.SDK_INT;
-        if (SDK >= Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pipBuilder.setAspectRatio(new Rational(remoteVideoContainer.getWidth(), remoteVideoContainer.getHeight()))
                     .setAutoEnterEnabled(true)
                     .setSeamlessResizeEnabled(false)
