@@ -64,10 +64,9 @@ class RecordRepository(
                         // A successful response without a non-null "data" object is reported with
                         // the same error code as a failed one.
                         if (jsonParser.hasNonNullKey(mainObject, "data")) {
-                            val data1 = mainObject.getJSONObject("data")
                             // The cursor is read when the response arrives, so a reset by a later
                             // fresh load is already visible here.
-                            jsonParser.parseRecords(data1, type, currentList, cursor, listener)
+                            jsonParser.parseRecords(mainObject.getJSONObject("data"), type, currentList, cursor, listener)
                         } else listener.onError(2, response.message())
                     } else listener.onError(2, response.message())
                 }
