@@ -71,7 +71,7 @@ class TaskAdapter(private val viewMode: Int, private val listener: ActionListene
 
             // More than one entry shows the plural titles, except at position 3 (COUNT_DIET),
             // which always shows the single title.
-            if (model.totalCount > 1 && position != 3) {
+            if (model.totalCount > 1 && position != COUNT_DIET) {
 
                 binding.statusText?.text = model.titles
 
