@@ -1454,8 +1454,7 @@ class ResponseParser(private val userStorage: UserStorage) {
                     }
                 }
             }
-            val tempSize = tempModelList.size
-            for (i in 0 until tempSize) {
+            for (i in 0 until tempModelList.size) {
                 // Adjacent entries with the same header lose theirs, so each date shows once.
                 if (i != 0 && tempModelList[i].dateStamp == tempModelList[i - 1].dateStamp) {
                     tempModelList[i].dateStamp = null

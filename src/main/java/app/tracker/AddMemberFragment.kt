@@ -64,8 +64,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
         AppUtils.hideKeyboard(requireActivity())
         val view = binding.editText
         val error = binding.root.findViewById<TextView>(R.id.id_text_error_name)
-        val error1 = viewHelper.validateName(view, error)
-        return if (error1) {
+        return if (viewHelper.validateName(view, error)) {
             false
         } else if (selectedLanguage == null){
             false

@@ -158,8 +158,7 @@ class CareDateTabsFragment : HiltInjectedFragmentW() {
                         AppUtils.applyTextAppearance(requireContext(), tab.customView?.findViewById<TextView>(R.id.id_text_day)!!, R.style.TabSelectedTextViewStyleBold)
                         tab.customView?.findViewById<TextView>(R.id.id_text_date)?.isSelected = true
                         AppUtils.applyTextAppearance(requireContext(), tab.customView?.findViewById<TextView>(R.id.id_text_date)!!, R.style.TabSelectedTextViewStyleBold)
-                        val view2 = tab.customView?.findViewById<View>(R.id.id_view)!!
-                        AppUtils.setViewVisibility(view2, true)
+                        AppUtils.setViewVisibility(tab.customView?.findViewById<View>(R.id.id_view)!!, true)
                     }
                     selectedIndex = tab.position
                     listener?.onAction(selectedIndex)
