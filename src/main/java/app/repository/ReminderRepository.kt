@@ -17,6 +17,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import org.json.JSONArray
 import java.util.ArrayList
+import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
 import java.util.Random
@@ -125,7 +126,7 @@ class ReminderRepository(
         val parsed1 = DateUtils.parseDate(`model`.startDate!!)
         val parsed2 = DateUtils.parseDate(`model`.endDate!!)
         val duration = HashMap<String, Any?>()
-        duration["duration"] = DateUtils.diff(5, parsed2, parsed1)
+        duration["duration"] = DateUtils.diff(Calendar.DATE, parsed2, parsed1)
         duration["type"] = "DAY"
         map["duration"] = duration
 
@@ -183,7 +184,7 @@ class ReminderRepository(
         val parsed1 = DateUtils.parseDate(`model`.startDate!!)
         val parsed2 = DateUtils.parseDate(`model`.endDate!!)
         val duration = HashMap<String, Any?>()
-        duration["duration"] = DateUtils.diff(5, parsed2, parsed1)
+        duration["duration"] = DateUtils.diff(Calendar.DATE, parsed2, parsed1)
         duration["type"] = "DAY"
 
         map["reminderType"] = model.type.uppercase(Locale.ROOT)

@@ -199,7 +199,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
                         val value = any as String
                         val year =
                             DateUtils.diff(
-                                1,
+                                Calendar.YEAR,
                                 Calendar.getInstance(),
                                 DateUtils.parseDate("${value.substring(0, DateUtils.dateLength())} 00:00:00")
                             )

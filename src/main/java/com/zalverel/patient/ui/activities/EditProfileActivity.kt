@@ -642,7 +642,7 @@ private fun showProfileImage(file:File){
                         val newDob = result as String
                         val calendar = Calendar.getInstance()
                         val year =
-                            DateUtils.diff(1, calendar, DateUtils.parseDate("${newDob.substring(0, 10)} 00:00:00"))
+                            DateUtils.diff(Calendar.YEAR, calendar, DateUtils.parseDate("${newDob.substring(0, 10)} 00:00:00"))
                         // Both bounds are inclusive. An age outside them shows a message and
                         // returns before model.dateOfBirth changes.
                         if (year < resources.getInteger(R.integer.value_age_min) ||

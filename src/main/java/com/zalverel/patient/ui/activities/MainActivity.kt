@@ -90,6 +90,7 @@ import chat.ChatRemoteSource
 import chat.OnlineStatusManager
 import app.tracker.ChatTabsFragment
 import app.tracker.RecordsTabFragment
+import java.util.Calendar
 
 class MainActivity : MainActivityBase(), View.OnClickListener,
     PaymentResultWithDataListener {
@@ -841,7 +842,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
             // It also skips when the last check was 7 or fewer units ago. With no stored date, the
             // dialog is always shown.
             if (userStorage.getAppMajorVersion() == "6.2".split(".")[0].toInt()) return
-            val d = DateUtils.diff(5, DateUtils.parseDate(DateUtils.now()), DateUtils.parseDate(r))
+            val d = DateUtils.diff(Calendar.DATE, DateUtils.parseDate(DateUtils.now()), DateUtils.parseDate(r))
             if (d <= 7) return
         }
         dialog.show(UpdateDialogCallback(this))
