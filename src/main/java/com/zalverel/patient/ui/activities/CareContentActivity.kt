@@ -480,8 +480,8 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
                     super.onPlaybackStateChanged(playbackState)
                     if (progressBar != null) {
                         var visibility: Int
-                        // State 2: buffering, show the progress bar instead of the play controls
-                        if (playbackState == 2) {
+                        // Buffering: show the progress bar instead of the play controls
+                        if (playbackState == Player.STATE_BUFFERING) {
                             findViewById<View>(R.id.exo_pause).visibility = View.GONE
                             findViewById<View>(R.id.exo_play).visibility = View.GONE
                             visibility = View.VISIBLE
@@ -493,8 +493,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
                         }
                         progressBar!!.visibility = visibility
                     }
-                    // State 4: playback ended
-                    if (playbackState == 4 && exoPlayer!!.currentPosition > 1000) {
+                    if (playbackState == Player.STATE_ENDED && exoPlayer!!.currentPosition > 1000) {
                         // The first ending marks the task complete. Later endings reopen feedback
                         // instead.
                         if (taskModel.completed == 0) markCompleted()

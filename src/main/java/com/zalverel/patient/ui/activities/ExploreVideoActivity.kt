@@ -165,10 +165,10 @@ class ExploreVideoActivity : AppCompatActivity() {
                 super.onPlaybackStateChanged(state)
                 val progressBar = this@ExploreVideoActivity.findViewById<ProgressBar>(R.id.id_progress_bar)
                 var progressVisibility = View.VISIBLE
-                // In state 2 both play and pause controls are hidden and the progress bar stays
+                // Buffering hides both play and pause controls and keeps the progress bar
                 // visible. Every other state shows the one control that matches the player and
                 // hides the bar.
-                if (state == 2) {
+                if (state == Player.STATE_BUFFERING) {
                     this@ExploreVideoActivity.findViewById<View>(R.id.exo_pause).setVisibility(View.GONE)
                     this@ExploreVideoActivity.findViewById<View>(R.id.exo_play).setVisibility(View.GONE)
                 } else {
