@@ -53,7 +53,7 @@ class ActionListAdapter(
     ): BaseViewHolder<ProgressHolder> {
         return when (viewType) {
             // Shimmer placeholder row
-            1111 -> {
+            SHIMMER_VIEW_TYPE -> {
                 val itemBinding = NotificationShimmerBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent, false

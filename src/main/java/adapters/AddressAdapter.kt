@@ -31,7 +31,7 @@ class AddressAdapter constructor(private val listener: ActionListener) : BaseAda
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ProgressHolder> {
         var holder: BaseViewHolder<ProgressHolder>
         // 1111 is the shimmer placeholder view type
-        if (viewType == 1111) {
+        if (viewType == SHIMMER_VIEW_TYPE) {
             // Placeholder holders are never bound, because onBindViewHolder only handles
             // AddressViewHolder.
             holder = BaseAdapter.BaseGenericViewHolder(NotificationShimmerBinding.inflate(LayoutInflater.from(parent.context), parent, false))

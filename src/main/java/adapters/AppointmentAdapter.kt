@@ -607,7 +607,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
             if (item is AppointmentModel)
                 if (item.status == "COMPLETE") 1 else 0
             else
-                1111
+                SHIMMER_VIEW_TYPE
         } else super.getItemViewType(position)
     }
 
@@ -615,7 +615,7 @@ class AppointmentAdapter(private val listType: Int, private val listener: Action
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<ProgressHolder> {
-        if (viewType == 1111) return PlaceholderViewHolder(parent)
+        if (viewType == SHIMMER_VIEW_TYPE) return PlaceholderViewHolder(parent)
         // List type 4 or a completed row uses the past-item layout before list type 5 is checked.
         return if (listType == 4 || viewType == 1)
             this.ListViewHolder(AppointmentPastItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))

@@ -34,7 +34,7 @@ class CarePlanAdapter(private val listener: ActionListener): BaseAdapter<BaseVie
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ProgressHolder> {
         // 1111 marks the shimmer placeholder row
-        return if(viewType == 1111)
+        return if(viewType == SHIMMER_VIEW_TYPE)
             BaseGenericViewHolder(AdapterShimmerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         else CarePlanViewHolder(parent)
     }

@@ -40,7 +40,7 @@ class NotificationAdapter(private val listener: ActionListener) :
     ): BaseViewHolder<ProgressHolder> {
         // View type 1111 gets the shimmer layout. Every other type gets a notification row, whose
         // bind casts the model to NotificationModel.
-        return if (viewType == 1111) {
+        return if (viewType == SHIMMER_VIEW_TYPE) {
             val binding = NotificationShimmerBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,

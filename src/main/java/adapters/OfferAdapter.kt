@@ -58,13 +58,13 @@ class OfferAdapter(private val layoutType: Int, private val listener: ActionList
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ProgressHolder> {
         return if (isCompactLayout) {
-            if (viewType == 1111) {
+            if (viewType == SHIMMER_VIEW_TYPE) {
                 ShimmerSeparatorViewHolder(parent)
             } else {
                 HorizontalOfferViewHolder(OffersBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
         } else {
-            if (viewType == 1111) {
+            if (viewType == SHIMMER_VIEW_TYPE) {
                 ShimmerCardViewHolder(parent)
             } else {
                 OfferViewHolder(OfferVerticalBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -76,7 +76,7 @@ class OfferAdapter(private val layoutType: Int, private val listener: ActionList
         // A ShimmerModel at an index below the count gets type 1111. In compact mode that builds
         // the separator shimmer; otherwise it builds the card shimmer.
         return if (position < cachedCount && modelList[if (isCompactLayout) position else position + 1] is ShimmerModel) {
-            1111
+            SHIMMER_VIEW_TYPE
         } else {
             super.getItemViewType(position)
         }

@@ -44,7 +44,7 @@ class ProviderListAdapter
     ): BaseViewHolder<ProgressHolder> {
         return when (viewType) {
             // Shimmer placeholder row
-            1111 -> {
+            SHIMMER_VIEW_TYPE -> {
                 BaseGenericViewHolder(
                     ProviderShimmerBinding.inflate(
                         LayoutInflater.from(

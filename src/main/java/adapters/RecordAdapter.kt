@@ -61,7 +61,7 @@ constructor(private val viewKind: Int, private val viewType: String, private val
     // never sees the list's String viewType.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ProgressHolder> {
         // 1111 is the shimmer placeholder view type
-        var holder = if (viewType == 1111) {
+        var holder = if (viewType == SHIMMER_VIEW_TYPE) {
             LoadingViewHolder(parent)
         } else if (viewKind == 3) {
             FileViewHolder(AdapterRecordShareBinding.inflate(LayoutInflater.from(parent.context), parent, false))

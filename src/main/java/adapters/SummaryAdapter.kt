@@ -40,7 +40,7 @@ class SummaryAdapter(
         val holder: BaseViewHolder<ProgressHolder>
 
         // 1111 is the shimmer placeholder row
-        if (viewType == 1111) {
+        if (viewType == SHIMMER_VIEW_TYPE) {
             val binding = SummaryShimmerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             holder = BaseAdapter.BaseGenericViewHolder(
                 binding
