@@ -201,7 +201,7 @@ object AppUtils {
     //Display Keyboard for the EditText
     fun showKeyboard(context: Context, editText: EditText) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(editText, 1)
+        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
     }
 
     fun showSnackbar(activity: Activity, msg: String?) {
