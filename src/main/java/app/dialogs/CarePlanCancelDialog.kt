@@ -121,7 +121,6 @@ class CarePlanCancelDialog : InjectedFragmentEleven(), View.OnClickListener {
                 override fun onSuccess(result: Any?) {
                     super.onSuccess(result)
 
-                    val eventTracker = eventTracker
                     eventTracker.trackCarePlanDeactivated(
                         model,
                         selectedReason!!.title!!

@@ -291,19 +291,16 @@ class BoardingContactDetailsActivity : BoardingContactDetailsBaseActivity(), Vie
             binding.textThird.text = screenModel.title
         }
 
-        val actionBar = supportActionBar
         // The up arrow is hidden while the app bar is expanded and shown once it collapses.
         // The 0.8 value is passed to attachAppBar.
-        actionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
         AppBarScrollHelper
             .attachAppBar(this, 0.8, object : AppBarScrollHelper.ScrollStateListener {
                 override fun onExpanded() {
-                    val supportActionBar = supportActionBar
                     supportActionBar?.setDisplayHomeAsUpEnabled(false)
                 }
 
                 override fun onCollapsed() {
-                    val supportActionBar = supportActionBar
                     supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 }
             })

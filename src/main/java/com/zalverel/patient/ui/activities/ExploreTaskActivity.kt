@@ -215,11 +215,10 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
         }
 
         override fun getPageTitle(position: Int): CharSequence? {
-            val label = sharedViewModel
             return when (position) {
-                0 -> label.getConfigForObject(ResourceKey.STRING_TAB_LESSON)
-                1 -> label.getConfigForObject(ResourceKey.STRING_TAB_DIET)
-                else -> label.getConfigForObject(ResourceKey.STRING_TAB_EXERCISE)
+                0 -> sharedViewModel.getConfigForObject(ResourceKey.STRING_TAB_LESSON)
+                1 -> sharedViewModel.getConfigForObject(ResourceKey.STRING_TAB_DIET)
+                else -> sharedViewModel.getConfigForObject(ResourceKey.STRING_TAB_EXERCISE)
             }
         }
     }

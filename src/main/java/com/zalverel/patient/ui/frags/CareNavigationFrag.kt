@@ -73,8 +73,7 @@ class CareNavigationFrag : CareHiltFrag(), View.OnClickListener {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.id_text_button_edit -> {
-                val mixPanelTracker = mixPanelEventsTracker
-                mixPanelTracker.trackEditPlan(carePlanModel)
+                mixPanelEventsTracker.trackEditPlan(carePlanModel)
                 loadingHelper.showLoading()
                 val planCode = carePlanModel.id
                 // Throws NullPointerException if the plan has no doctor id.
@@ -107,13 +106,11 @@ class CareNavigationFrag : CareHiltFrag(), View.OnClickListener {
                 })
             }
             R.id.id_text_button_feedback -> {
-                val mixPanelTracker = mixPanelEventsTracker
-                mixPanelTracker.trackExperienceIntent(carePlanModel)
+                mixPanelEventsTracker.trackExperienceIntent(carePlanModel)
                 listener?.onAction(ActionType.ACTION_FEEDBACK)
             }
             R.id.id_text_button_deactivation -> {
-                val mixPanelTracker = mixPanelEventsTracker
-                mixPanelTracker.trackDeactivatePlan(carePlanModel)
+                mixPanelEventsTracker.trackDeactivatePlan(carePlanModel)
                 listener?.onAction(ActionType.ACTION_DEACTIVATE)
             }
             R.id.id_text_button_timeline -> {
