@@ -190,7 +190,7 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
     /**
      * Inner class which sets up viewPagerAdapter with care plan listing fragments
      */
-    inner class TaskPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager, 1) {
+    inner class TaskPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         override fun getItem(position: Int): Fragment {
             val fragment: CarePlanTasksFragment = CarePlanTasksFragment.create(

@@ -59,7 +59,7 @@ class TimelineActivity : TimelineActivityBase() {
         viewModel.addTimeline(TimeLineRequest(carePlan))
     }
 
-    inner class TimelinePagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
+    inner class TimelinePagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         override fun getPageTitle(position: Int): CharSequence {
             // Position 0 gets tab one. Every other position gets tab two.
             return if (position == 0) sharedViewModel.getConfigForObject(ResourceKey.TIMELINE_TAB_ONE) else sharedViewModel.getConfigForObject(ResourceKey.TIMELINE_TAB_TWO)
