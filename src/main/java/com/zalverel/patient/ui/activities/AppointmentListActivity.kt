@@ -180,8 +180,7 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
     inner class TabPagerAdapter(fm: FragmentManager) :
         FragmentPagerAdapter(
             fm,
-            // resume only the currently visible fragment
-            1
+            BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
         ) {
         override fun getPageTitle(position: Int): CharSequence? {
             return if (position == 0) sharedViewModel.getConfigForObject(
