@@ -144,9 +144,7 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
         // init has to run before getInstance; when the SDK is not usable the button and skip text
         // are hidden.
         TruecallerSDK.init(trueScope)
-        val truecallerInstance = TruecallerSDK.getInstance()
-        val isTruecallerUsable: Boolean = truecallerInstance.isUsable
-        if (isTruecallerUsable) {
+        if (TruecallerSDK.getInstance().isUsable) {
             binding.frameLayout.visibility = View.VISIBLE
             binding.skipText.visibility = View.VISIBLE
         } else {
