@@ -89,8 +89,7 @@ class SMSReceiver : BroadcastReceiver() {
         fun startSmsRetriever(activity: Activity, listener: OtpListener) {
             otpListener = listener
 
-            val client = SmsRetriever.getClient(activity)
-            val task = client.startSmsRetriever()
+            val task = SmsRetriever.getClient(activity).startSmsRetriever()
 
             // The receiver is enabled only after the retriever starts; on failure its enabled
             // state is left unchanged.

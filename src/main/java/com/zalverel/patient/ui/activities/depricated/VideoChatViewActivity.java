@@ -1058,8 +1058,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
         super.onWindowFocusChanged(hasFocus);
         if (MyApplication.Companion.getLoggedIn()) {
             if (hasFocus) {
-                Configuration config = getResources().getConfiguration();
-                updateSystemBarsForOrientation(config);
+                updateSystemBarsForOrientation(getResources().getConfiguration());
             }
         }
     }
