@@ -102,8 +102,7 @@ class ConfigRemoteSourceImpl(
 
   override fun refreshPages(listener: ActionListener) {
     // With no stored URL, nothing is sent and the listener is never called.
-    val staticPage: String? = tempStorage.introSlidesUrl
-    staticPage?.let { url ->
+    tempStorage.introSlidesUrl?.let { url ->
       activeCall = retrofitCalls.get(url)
       activeCall?.enqueue(object : Callback<Any> {
         override fun onResponse(
