@@ -263,8 +263,7 @@ class BoardingRepositoryImpl(
                             model.planId = planId
                             model.doctorId = doctorId
                             val screens = json.getJSONArray("screens")
-                            val len = screens.length()
-                            for (i in 0 until len) {
+                            for (i in 0 until screens.length()) {
 
                                 val screenJson = screens.getJSONObject(i)
                                 val screenModel = ScreenModel.fromJson(screenJson.toString())

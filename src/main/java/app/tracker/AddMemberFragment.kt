@@ -245,8 +245,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
                 val jsonObject = data as JSONObject
                 if (parseJson.hasNonNullKey(jsonObject,"languageType")) {
                     val attachmentArray = jsonObject.getJSONArray("languageType")
-                    val attachmentArraySize = attachmentArray.length()
-                    for (i in 0 until attachmentArraySize) {
+                    for (i in 0 until attachmentArray.length()) {
                         val languages = SelectionModel()
                         // Locale.ROOT keeps the lowercasing independent of the device language, so
                         // an id like "ENG" still matches "eng".
