@@ -192,7 +192,7 @@ import usecase.TimelineUseCase;
 import usecase.UserImageUseCase;
 import usecase.UserLogoutUseCase;
 import usecase.UserUpdateUseCase;
-import usecase.UsergetOrderUseCase;
+import usecase.UserGetOrderUseCase;
 import vd.ImageZoomFragment;
 import vd.PlayerFragment;
 
@@ -1231,8 +1231,8 @@ public final class HiltComponents {
       return new UserUpdateUseCase(appComponentImpl.createUserApi());
     }
 
-    private UsergetOrderUseCase createUsergetOrderUseCase() {
-      return new UsergetOrderUseCase(createOrderRepository());
+    private UserGetOrderUseCase createUserGetOrderUseCase() {
+      return new UserGetOrderUseCase(createOrderRepository());
     }
 
     /**
@@ -1336,10 +1336,10 @@ public final class HiltComponents {
           return (T) new OffersViewModel(viewModelCImpl.createOfferRepository(), viewModelCImpl.createOffersUseCase());
 
           // OrderViewModel receives two separate OrderRepository objects, one passed directly and
-          // one inside UsergetOrderUseCase from createUsergetOrderUseCase. Each wraps its own
+          // one inside UserGetOrderUseCase from createUserGetOrderUseCase. Each wraps its own
           // ReportRepository.
           case 14: // OrderViewModel
-          return (T) new OrderViewModel(viewModelCImpl.createOrderRepository(), viewModelCImpl.createUsergetOrderUseCase());
+          return (T) new OrderViewModel(viewModelCImpl.createOrderRepository(), viewModelCImpl.createUserGetOrderUseCase());
 
           case 15: // ProviderViewModel
           return (T) new ProviderViewModel(viewModelCImpl.createProviderUseCase());

@@ -12,7 +12,7 @@ import com.zalverel.patient.jetpacks.entities.OrderModel
 import listeners.ActionListener
 import resource.Resource
 import resource.isSuccess
-import usecase.UsergetOrderUseCase
+import usecase.UserGetOrderUseCase
 
 /**
  * Order history comes from the use case; placing orders and status messages go through the
@@ -20,7 +20,7 @@ import usecase.UsergetOrderUseCase
  */
 class OrderViewModel(
     private val orderRepository: OrderRepository,
-    private val useCase: UsergetOrderUseCase
+    private val useCase: UserGetOrderUseCase
 ) : BaseUseCaseViewModel(useCase) {
     /**
      * Any non-success result, including loading, yields an empty list, so observers never receive

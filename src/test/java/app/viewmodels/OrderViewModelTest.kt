@@ -16,7 +16,7 @@ import storage.TempStorage
 import storage.UserStorage
 import testing.AshaSignedIn
 import testing.waitFor
-import usecase.UsergetOrderUseCase
+import usecase.UserGetOrderUseCase
 
 /** The order history the history screen lists: each order dated from updatedAt; a refused request is an empty history. */
 @RunWith(AndroidJUnit4::class)
@@ -30,7 +30,7 @@ class OrderViewModelTest {
         val calls = NetworkModule.provideRetrofitCalls(NetworkModule.provideRetrofit(
             NetworkModule.provideOkHttpClient(NetworkModule.provideAuthInterceptor(userStorage)), NetworkModule.provideGson()))
         val repository = OrderRepository(ReportRepository(ResponseParser(userStorage), ApiUrls(tempStorage, userStorage), calls))
-        val viewModel = OrderViewModel(repository, UsergetOrderUseCase(repository))
+        val viewModel = OrderViewModel(repository, UserGetOrderUseCase(repository))
         var history: List<OrderHistoryModel>? = null
         viewModel.orderHistory.observeForever { history = it }
 

@@ -4,12 +4,12 @@ import app.repo.OrderRepository
 import base.BaseUseCase
 import kotlinx.coroutines.launch
 
-class UsergetOrderUseCase(val remoteSource: OrderRepository) : BaseUseCase<Unit>() {
+class UserGetOrderUseCase(val remoteSource: OrderRepository) : BaseUseCase<Unit>() {
 
     /**
      * Input is ignored; run returns before fetchOrders completes.
      */
-    override fun run(input: Unit?): UsergetOrderUseCase {
+    override fun run(input: Unit?): UserGetOrderUseCase {
         launch {
             postResult(remoteSource.fetchOrders())
         }
