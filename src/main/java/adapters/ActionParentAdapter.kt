@@ -12,7 +12,7 @@ import com.zalverel.patient.jetpacks.entities.ActionParentModel
 import extensions.setVisible
 
 /**
- * Each row is a titled group with its own nested ActionAdapter2; listener receives the tapped
+ * Each row is a titled group with its own nested ActionChildAdapter; listener receives the tapped
  * child and the parent row's position.
  */
 class ActionParentAdapter(
@@ -40,7 +40,7 @@ class ActionParentAdapter(
          * Built once per holder and reused across binds; the parent position is read when a child
          * is tapped, not when bound.
          */
-        private val childAdapter = ActionAdapter2 { item: ActionModel ->
+        private val childAdapter = ActionChildAdapter { item: ActionModel ->
 
             listener(item, absoluteAdapterPosition)
 

@@ -17,7 +17,7 @@ import extensions.setVisible
 /**
  * Timeline rows for ActionModel items; listener receives the tapped item.
  */
-class ActionAdapter2(val listener: (ActionModel) -> Unit) : BaseAdapter<BaseViewHolder<in ProgressHolder>>() {
+class ActionChildAdapter(val listener: (ActionModel) -> Unit) : BaseAdapter<BaseViewHolder<in ProgressHolder>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ProgressHolder> {
         return ActionViewHolder(parent)
@@ -26,7 +26,7 @@ class ActionAdapter2(val listener: (ActionModel) -> Unit) : BaseAdapter<BaseView
     override fun onBindViewHolder(holder: BaseViewHolder<in ProgressHolder>, position: Int) {
 
         // Holders of other types are left unbound.
-        if(holder is ActionAdapter2.ActionViewHolder){
+        if(holder is ActionChildAdapter.ActionViewHolder){
 
             holder.bind(modelList[position], position)
 
