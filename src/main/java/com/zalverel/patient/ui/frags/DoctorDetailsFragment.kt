@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags
 
-import adapters.CarePlanAdapter3
+import adapters.InvitationAdapter
 import app.databinding.InvitationBinding
 import app.strings.ActionType
 import app.viewmodels.DoctorViewModel2
@@ -33,7 +33,7 @@ class DoctorDetailsFragment : HiltBaseFragmentE(), View.OnClickListener {
     private var pendingUpdate = false
     private var ownListener: ActionListener? = null
 
-    private val adapter = CarePlanAdapter3(object : ActionListener() {
+    private val adapter = InvitationAdapter(object : ActionListener() {
         override fun onAction(`object`: Any) {
             super.onAction(`object`)
             val carePlanModel = `object` as CarePlanModel

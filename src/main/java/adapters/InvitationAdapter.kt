@@ -13,8 +13,8 @@ import listeners.ActionListener
  * Lists care plans by doctor image and description; a tap passes the model to
  * listener.onAction.
  */
-class CarePlanAdapter3(private val listener: ActionListener) :
-    RecyclerView.Adapter<CarePlanAdapter3.CarePlanViewHolder>() {
+class InvitationAdapter(private val listener: ActionListener) :
+    RecyclerView.Adapter<InvitationAdapter.CarePlanViewHolder>() {
 
     private var itemCount = 0
     private var carePlans = ArrayList<CarePlanModel>()
