@@ -168,7 +168,7 @@ class CarePlanAdapter2(private val layoutType: Int, private val listener: Action
 
     inner class TaskSectionHolder(private val binding: HomeCarePlanItemBinding) :
         RecyclerView.ViewHolder(binding.getRoot()), View.OnClickListener {
-        private var taskAdapter: OtherTaskAdapter2? = null
+        private var taskAdapter: OtherTaskParentAdapter? = null
         private lateinit var actionAdapter: ActionListAdapter
 
         init {
@@ -207,7 +207,7 @@ class CarePlanAdapter2(private val layoutType: Int, private val listener: Action
                 AppUtils.setViewVisibility(binding.activityList)
                 AppUtils.setViewVisibility(binding.titleText)
                 tasks.addAll(taskModels)
-                taskAdapter = OtherTaskAdapter2(layoutType,
+                taskAdapter = OtherTaskParentAdapter(layoutType,
                     tasks,
                     false,
                     true,

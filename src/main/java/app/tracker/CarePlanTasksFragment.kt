@@ -1,6 +1,6 @@
 package app.tracker
 
-import adapters.OtherTaskAdapter2
+import adapters.OtherTaskParentAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -39,7 +39,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
     private var moduleType: Int = 0
     private var carePlan: CarePlanModel? = null
     private val viewModel by viewModels<CarePlanViewModel>()
-    private lateinit var adapter: OtherTaskAdapter2
+    private lateinit var adapter: OtherTaskParentAdapter
     private var listener: ActionListener? = null
     var activeDay = 0
         private set
@@ -379,7 +379,7 @@ class CarePlanTasksFragment : ProfileHiltFrag() {
         super.onEmptyState()
         val manager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = manager
-        adapter = OtherTaskAdapter2(moduleType, parentItems, isSearch, isHome,
+        adapter = OtherTaskParentAdapter(moduleType, parentItems, isSearch, isHome,
             object : ActionListener() {
                 override fun onAction(any: Any, actionType: ActionType) {
                     super.onAction(any, actionType)

@@ -18,7 +18,7 @@ import listeners.ActionListener
 import localization.TextLocalizer
 import java.util.ArrayList
 
-class OtherTaskAdapter2(
+class OtherTaskParentAdapter(
     private val type: Int,
     private val modelList: ArrayList<OtherTaskParentModel>,
     private val isCompact: Boolean,
