@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags
 
-import adapters.SelectionAdapter2
+import adapters.DropdownAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +37,7 @@ class ModuleDetailFragment : ChatFragBase() {
         LoadingHelper(requireView(), activity)
     }
 
-    private val adapter = SelectionAdapter2()
+    private val adapter = DropdownAdapter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -13,7 +13,7 @@ import com.zalverel.patient.base.BaseViewHolder
 import com.zalverel.patient.jetpacks.entities.SelectionModel
 import com.zalverel.patient.utilities.AppUtils
 
-class SelectionAdapter2 : BaseAdapter<BaseViewHolder<in BaseModel>>() {
+class DropdownAdapter : BaseAdapter<BaseViewHolder<in BaseModel>>() {
     /**
      * This is the adapter position of the last tapped row, or -1 before any tap. It keeps that
      * value after that row is collapsed again.
