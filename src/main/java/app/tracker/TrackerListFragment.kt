@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.TrackerAdapter3
+import adapters.DischargeHistoryAdapter
 import app.core.LoadingHelper
 import app.databinding.VaginalDischargeHistoryFragmentBinding
 import app.feedback.DialogBuilder
@@ -34,7 +34,7 @@ class TrackerListFragment : HiltBaseFragmentK() {
     private lateinit var binding: VaginalDischargeHistoryFragmentBinding
 
     private var listener: ActionListener? = null
-    private lateinit var adapter: TrackerAdapter3
+    private lateinit var adapter: DischargeHistoryAdapter
     private var dialog: AlertDialog? = null
     private var scrollPosition: Int = 0
     /**
@@ -147,7 +147,7 @@ class TrackerListFragment : HiltBaseFragmentK() {
 
     override fun onEmptyState() {
         super.onEmptyState()
-        adapter = TrackerAdapter3(intentModel.key, trackers, object : ActionListener() {
+        adapter = DischargeHistoryAdapter(intentModel.key, trackers, object : ActionListener() {
             override fun onAction(any: Any, actionType: ActionType, variable: Any) {
                 super.onAction(any, actionType, variable)
                 if (actionType == ActionType.ACTION_EDIT) {

@@ -20,12 +20,12 @@ import java.util.Locale
  * Shows only the first count entries of trackers. The list can hold more entries than are
  * displayed until showAll or updateCount runs.
  */
-class TrackerAdapter3(
+class DischargeHistoryAdapter(
     private val key: String,
     private val trackers: ArrayList<TrackerModel>,
     private val listener: ActionListener,
     private val context: Context?
-) : RecyclerView.Adapter<TrackerAdapter3.TrackerViewHolder>() {
+) : RecyclerView.Adapter<DischargeHistoryAdapter.TrackerViewHolder>() {
 
     /**
      * Starts at 0, so nothing is displayed until showAll or updateCount is called.
