@@ -30,7 +30,7 @@ import app.feedback.DialogBuilder
 import app.viewmodels.TrackerViewModel
 import app.dialogs.BmiResultSheet
 import app.core.LoadingHelper
-import adapters.TrackerAdapter2
+import adapters.TrackerItemAdapter
 import localization.TextLocalizer
 import listeners.ActionListener
 import com.zalverel.patient.R
@@ -595,7 +595,7 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
             R.drawable.icon_vd_tracker_before_sleep
         ))
 
-        val adapter = TrackerAdapter2(1,list, object : ActionListener() {
+        val adapter = TrackerItemAdapter(1,list, object : ActionListener() {
             override fun onAction(any: Any) {
                 super.onAction(any)
 

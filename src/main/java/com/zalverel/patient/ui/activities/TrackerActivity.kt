@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import adapters.TrackerAdapter2
+import adapters.TrackerItemAdapter
 import analytics.AnalyticsTracker
 import listeners.ActionListener
 import app.databinding.TrackerActivityBinding
@@ -80,7 +80,7 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
             }
         }
 
-        val adapter = TrackerAdapter2(0, modelList, listener)
+        val adapter = TrackerItemAdapter(0, modelList, listener)
 
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(this@TrackerActivity, 2)

@@ -13,7 +13,7 @@ import listeners.ActionListener
  * selectionMode 0 draws each model's own background. Any other value enables single selection
  * through the container's selected state.
  */
-class TrackerAdapter2(private val selectionMode: Int, modelList: ArrayList<TrackerUIModel>, private val listener: ActionListener) : RecyclerView.Adapter<TrackerAdapter2.TrackerViewHolder>() {
+class TrackerItemAdapter(private val selectionMode: Int, modelList: ArrayList<TrackerUIModel>, private val listener: ActionListener) : RecyclerView.Adapter<TrackerItemAdapter.TrackerViewHolder>() {
     private val models: ArrayList<TrackerUIModel> = modelList
     /**
      * The count is taken once from the constructor list. Items added or removed later are not
