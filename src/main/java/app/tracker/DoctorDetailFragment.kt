@@ -1,6 +1,6 @@
 package app.tracker
 
-import adapters.CarePlanAdapter2
+import adapters.CarePlanSectionAdapter
 import adapters.ImageAdapter
 import adapters.LabelAdapter
 import android.os.Bundle
@@ -30,7 +30,7 @@ class DoctorDetailFragment : HiltInjectedFragmentZ(), View.OnClickListener {
      * One adapter lives as long as the fragment. onHidden fills it and onEmptyState attaches it,
      * and these may happen in either order.
      */
-    private val dishaAdapter = CarePlanAdapter2(6, object : ActionListener() {})
+    private val dishaAdapter = CarePlanSectionAdapter(6, object : ActionListener() {})
 
     override fun onDestroy() {
         // Asks the view model to refresh its doctors when this fragment is destroyed, before the

@@ -22,7 +22,7 @@ import app.strings.ActionType
 import app.viewmodels.CarePlanListViewModel
 import app.viewmodels.CarePlanViewModel
 import adapters.ActionAdapter
-import adapters.CarePlanAdapter2
+import adapters.CarePlanSectionAdapter
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.ActionModel
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
@@ -57,7 +57,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
     private lateinit var binding: CarePlanFragmentBinding
 
     private var loadingHelper: LoadingHelper? = null
-    private lateinit var adapter: CarePlanAdapter2
+    private lateinit var adapter: CarePlanSectionAdapter
 
     private var actionCallback: ActionListener? = null
     private var carePlanId: String? = null
@@ -467,7 +467,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
         binding.planList.layoutManager = LinearLayoutManager(requireContext())
         binding.planList.itemAnimator = DefaultItemAnimator()
         adapter =
-            CarePlanAdapter2(
+            CarePlanSectionAdapter(
                 1,
                 object : ActionListener() {
                     override fun onAction(

@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags
 
-import adapters.CarePlanAdapter2
+import adapters.CarePlanSectionAdapter
 import android.app.Activity
 import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -30,7 +30,7 @@ import listeners.ActionListener
 class CarePlanListFragment(): AlphaHiltFragment() {
     private lateinit var binding: CarePlanFragmentBinding
     private var progressHelper: LoadingHelper? = null
-    private lateinit var adapter: CarePlanAdapter2
+    private lateinit var adapter: CarePlanSectionAdapter
     private val viewModel: CarePlanListViewModel by viewModels()
 
     private var listener: ActionListener? = null
@@ -208,7 +208,7 @@ class CarePlanListFragment(): AlphaHiltFragment() {
         super.onEmptyState()
         binding.planList.layoutManager = LinearLayoutManager(requireContext())
         binding.planList.itemAnimator = DefaultItemAnimator()
-        adapter = CarePlanAdapter2(moduleType, object: ActionListener() {
+        adapter = CarePlanSectionAdapter(moduleType, object: ActionListener() {
             override fun onAction(any: Any) {
                 super.onAction(any)
                 openDishaScreen(any as Int)

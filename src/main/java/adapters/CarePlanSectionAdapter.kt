@@ -23,7 +23,7 @@ import com.zalverel.patient.utilities.AppUtils
  * Every row uses the same holder because the view type is always layoutType: 1 gives the home
  * schedule, 6 and 9 give single items, and anything else gives the task grid.
  */
-class CarePlanAdapter2(private val layoutType: Int, private val listener: ActionListener) :
+class CarePlanSectionAdapter(private val layoutType: Int, private val listener: ActionListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * The list is public, but getItemCount reports itemCount. Entries added here directly stay
