@@ -75,7 +75,7 @@ import app.repo.TrackerRepository;
 import app.repository.AddressRepository;
 import app.repository.AppointmentRepository;
 import app.repository.BoardingRepositoryImpl;
-import app.repository.CarePlanRepository2;
+import app.repository.OtherTaskRepository;
 import app.repository.ChatPlanRepository;
 import app.repository.ConfigRemoteSourceImpl;
 import app.repository.CountryRemoteSourceImpl;
@@ -595,8 +595,8 @@ public final class HiltComponents {
       return new SpecialistRepository(provider15.get(), provider8.get(), provider10.get());
     }
 
-    private CarePlanRepository2 createOtherTaskApi() {
-      return new CarePlanRepository2(provider15.get(), provider8.get(), provider10.get());
+    private OtherTaskRepository createOtherTaskApi() {
+      return new OtherTaskRepository(provider15.get(), provider8.get(), provider10.get());
     }
 
     /**

@@ -19,7 +19,7 @@ import retrofit2.Response
  * All request methods except cancelOtherTask share currentCall, so cancelRequests stops only the
  * latest of them. pageNumber is kept across submitOtherTasks calls.
  */
-class CarePlanRepository2(
+class OtherTaskRepository(
     val parseJson: ResponseParser,
     private val urls: ApiUrls,
     private val retrofitCalls: RetrofitCalls
