@@ -114,7 +114,7 @@ import app.tracker.DoctorServicesFragmentMembersInjector;
 import app.tracker.FeedbackFragment;
 import app.tracker.FeedbackFragmentMembersInjector;
 import app.tracker.ImageFragment;
-import app.tracker.InboxFragment2;
+import app.tracker.ReminderListFragment;
 import app.tracker.IntroSlideFragment;
 import app.tracker.MedicalHistoryFragment;
 import app.tracker.MedicalHistoryFragmentMembersInjector;
@@ -2846,7 +2846,7 @@ public final class HiltComponents {
       return instance;
     }
 
-    private InboxFragment2 injectInboxFragment2(InboxFragment2 instance) {
+    private ReminderListFragment injectReminderListFragment(ReminderListFragment instance) {
       BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
       BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
       BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
@@ -3575,8 +3575,8 @@ public final class HiltComponents {
     }
 
     @Override
-    public void inject(InboxFragment2 fragment) {
-      injectInboxFragment2(fragment);
+    public void inject(ReminderListFragment fragment) {
+      injectReminderListFragment(fragment);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.tracker;
 
 /**
- * Component contract that supplies an InboxFragment2's injected members.
+ * Component contract that supplies an ReminderListFragment's injected members.
  */
 public interface ComponentDelta {
-    void inject(InboxFragment2 fragment);
+    void inject(ReminderListFragment fragment);
 }

@@ -19,7 +19,7 @@ import com.zalverel.patient.jetpacks.entities.ReminderModel
 import com.zalverel.patient.utilities.AppUtils
 import app.strings.ActionLabel
 import app.strings.ResourceKey
-import app.tracker.InboxFragment2 as InboxFragment
+import app.tracker.ReminderListFragment
 import performance.PerformanceTracer
 
 /**
@@ -30,9 +30,9 @@ class ReminderActivity : ReminderInjector2(), View.OnClickListener {
 
     private lateinit var binding: ReminderActivityBinding
 
-    private var habitFrag: InboxFragment? = null
+    private var habitFrag: ReminderListFragment? = null
 
-    private var medicineFrag: InboxFragment? = null
+    private var medicineFrag: ReminderListFragment? = null
 
     override fun updateSubmitButton() {
         super.updateSubmitButton()
@@ -161,12 +161,12 @@ class ReminderActivity : ReminderInjector2(), View.OnClickListener {
         fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
     ) {
         override fun getItem(position: Int): Fragment {
-            val frag: InboxFragment
+            val frag: ReminderListFragment
             if (position == 1) {
-                frag = InboxFragment.newInstance("HABIT")
+                frag = ReminderListFragment.newInstance("HABIT")
                 habitFrag = frag
             } else {
-                frag = InboxFragment.newInstance("MEDICINE")
+                frag = ReminderListFragment.newInstance("MEDICINE")
                 medicineFrag = frag
             }
             return frag
@@ -177,7 +177,7 @@ class ReminderActivity : ReminderInjector2(), View.OnClickListener {
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any = super.instantiateItem(container, position).also {
-            if (position == 1) habitFrag = it as InboxFragment else medicineFrag = it as InboxFragment
+            if (position == 1) habitFrag = it as ReminderListFragment else medicineFrag = it as ReminderListFragment
         }
     }
 

@@ -1,14 +1,14 @@
 package com.zalverel.patient.ui.frags;
 
 import app.tracker.ComponentDelta;
-import app.tracker.InboxFragment2;
+import app.tracker.ReminderListFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for InboxFragment2: BaseFragment's base wraps the context and calls inject() when the
- * fragment attaches; this injects InboxFragment2's own members through the fragment component.
+ * Hilt base for ReminderListFragment: BaseFragment's base wraps the context and calls inject() when the
+ * fragment attaches; this injects ReminderListFragment's own members through the fragment component.
  */
 public abstract class DeltaHiltFragment extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
@@ -18,7 +18,7 @@ public abstract class DeltaHiltFragment extends com.zalverel.patient.base.BaseFr
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentDelta) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((InboxFragment2) UnsafeCasts.unsafeCast(this));
+            ((ComponentDelta) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ReminderListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

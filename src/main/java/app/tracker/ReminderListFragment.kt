@@ -25,7 +25,7 @@ import app.viewmodels.ReminderViewModel
 import adapters.ReminderAdapter
 import app.core.LoadingHelper
 
-class InboxFragment2 : DeltaHiltFragment() {
+class ReminderListFragment : DeltaHiltFragment() {
 
   private lateinit var binding: ReminderFragmentBinding
   /**
@@ -67,8 +67,8 @@ class InboxFragment2 : DeltaHiltFragment() {
   }
 
     companion object {
-        fun newInstance(moduleType: String): InboxFragment2 {
-            val fragment = InboxFragment2()
+        fun newInstance(moduleType: String): ReminderListFragment {
+            val fragment = ReminderListFragment()
             val bundle = Bundle()
             bundle.putString("intent_module_type", moduleType)
             fragment.arguments = bundle
@@ -105,7 +105,7 @@ class InboxFragment2 : DeltaHiltFragment() {
 
     override fun onRetry() {
         super.onRetry()
-        helper.refreshLayout.setOnRefreshListener { this@InboxFragment2.onRefresh() }
+        helper.refreshLayout.setOnRefreshListener { this@ReminderListFragment.onRefresh() }
     }
 
     override fun onEmptyState() {
@@ -167,7 +167,7 @@ class InboxFragment2 : DeltaHiltFragment() {
         } else {
             helper.showLoading()
         }
-        viewModel.saveReminders(moduleType, this@InboxFragment2.reminders, object : ActionListener() {
+        viewModel.saveReminders(moduleType, this@ReminderListFragment.reminders, object : ActionListener() {
             override fun onSuccess(o: Any?) {
                 super.onSuccess(o)
                 updateLoading()
@@ -222,7 +222,7 @@ class InboxFragment2 : DeltaHiltFragment() {
                 updateLoading()
                 // A failed load also passes true, so it shows the same id_parent_inbox view as an
                 // empty result.
-                this@InboxFragment2.onNetworkChanged(true)
+                this@ReminderListFragment.onNetworkChanged(true)
             }
         })
     }
