@@ -136,7 +136,7 @@ import app.tracker.TimeSlotFragment;
 import app.tracker.TrackerDetailFragment;
 import app.tracker.TrackerEntryFragment;
 import app.tracker.TrackerFragment;
-import app.tracker.TrackerFragment2;
+import app.tracker.TrackerHistoryFragment;
 import app.tracker.TrackerListFragment;
 import app.viewmodels.AddressVM;
 import app.viewmodels.AppointmentViewModel;
@@ -3228,7 +3228,7 @@ public final class HiltComponents {
       return instance;
     }
 
-    private TrackerFragment2 injectTrackerFragment2(TrackerFragment2 instance) {
+    private TrackerHistoryFragment injectTrackerHistoryFragment(TrackerHistoryFragment instance) {
       BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
       BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
       BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
@@ -3481,8 +3481,8 @@ public final class HiltComponents {
     }
 
     @Override
-    public void inject(TrackerFragment2 fragment) {
-      injectTrackerFragment2(fragment);
+    public void inject(TrackerHistoryFragment fragment) {
+      injectTrackerHistoryFragment(fragment);
     }
 
     @Override

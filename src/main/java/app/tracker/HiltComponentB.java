@@ -1,8 +1,8 @@
 package app.tracker;
 
 /**
- * Component contract that supplies a TrackerFragment2's injected members.
+ * Component contract that supplies a TrackerHistoryFragment's injected members.
  */
 public interface HiltComponentB {
-    void inject(TrackerFragment2 fragment);
+    void inject(TrackerHistoryFragment fragment);
 }

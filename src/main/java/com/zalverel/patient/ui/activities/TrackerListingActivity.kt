@@ -16,7 +16,7 @@ import app.databinding.CommonTabActivityBinding
 import app.strings.ActionLabel
 import app.strings.ResourceKey
 import app.tracker.TrackerEntryFragment
-import app.tracker.TrackerFragment2
+import app.tracker.TrackerHistoryFragment
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.TrackerModel
 import com.zalverel.patient.jetpacks.entities.TrackerUIModel
@@ -41,7 +41,7 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
      * Set only when instantiateItem returns page 1 and null until then. The ?. in the entry listener skips
      * addModel while it is null.
      */
-    private var pastFragment: TrackerFragment2? = null
+    private var pastFragment: TrackerHistoryFragment? = null
 
     override fun setupViewPager() {
         super.setupViewPager()
@@ -92,7 +92,7 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
             return if (position == 0) {
                 TrackerEntryFragment.createInstance(trackerModel)
             } else {
-                TrackerFragment2.newInstance(trackerModel)
+                TrackerHistoryFragment.newInstance(trackerModel)
             }
         }
 
@@ -121,7 +121,7 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
 
                     }
                 })
-            } else if (item is TrackerFragment2) {
+            } else if (item is TrackerHistoryFragment) {
                 val frag = item
                 frag.setParentListener(object : ActionListener() {
                     // A success from the Past tab moves back to the Track tab.

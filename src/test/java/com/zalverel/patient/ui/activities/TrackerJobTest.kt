@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.dialogs.BmiResultSheet
 import app.tracker.TrackerEntryFragment
-import app.tracker.TrackerFragment2
+import app.tracker.TrackerHistoryFragment
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.TrackerUIModel
@@ -64,7 +64,7 @@ class TrackerJobTest {
         sheet.onClick(null)
 
         // The history page lists it.
-        val history = listing.supportFragmentManager.fragments.filterIsInstance<TrackerFragment2>().single()
+        val history = listing.supportFragmentManager.fragments.filterIsInstance<TrackerHistoryFragment>().single()
         waitFor { texts(history.requireView()).any { it.startsWith("21.6") } }
 
         // Diet (a fruit serving) and vaginal discharge (clear): each entry reaches the server, and its past page lists it.

@@ -44,7 +44,7 @@ import files.FileUtils
 import java.util.Calendar
 import java.util.Locale
 
-class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
+class TrackerHistoryFragment : HiltBaseFragmentB(), View.OnClickListener {
 
     private val viewModel: TrackerViewModel by viewModels()
     private lateinit var binding: TrackerHistoryBinding
@@ -68,8 +68,8 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
 
     companion object {
 
-        fun newInstance(model: TrackerUIModel): TrackerFragment2 {
-            val fragment = TrackerFragment2()
+        fun newInstance(model: TrackerUIModel): TrackerHistoryFragment {
+            val fragment = TrackerHistoryFragment()
             val args = Bundle()
             args.putParcelable("intent_model", model)
             fragment.arguments = args
@@ -536,7 +536,7 @@ class TrackerFragment2 : HiltBaseFragmentB(), View.OnClickListener {
             // shows the inbox panel.
             onNetworkChanged(models.isEmpty())
             // Redrawn for bmi even when its last entry is gone, so no deleted value stays charted.
-            if (this@TrackerFragment2.model.key == "bmi") loadChart()
+            if (this@TrackerHistoryFragment.model.key == "bmi") loadChart()
             // The success dialog closes itself after 1500 ms unless onDestroy removes the callback
             // first.
             handler.postDelayed(dismissRunnable, 1500L)
