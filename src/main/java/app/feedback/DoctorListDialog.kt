@@ -1,6 +1,6 @@
 package app.feedback
 
-import adapters2.DoctorListAdapter
+import adapters.DoctorListAdapter
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle

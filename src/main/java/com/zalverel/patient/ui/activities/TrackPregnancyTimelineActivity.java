@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapters2.TimelineAdapter;
+import adapters.TimelineAdapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;

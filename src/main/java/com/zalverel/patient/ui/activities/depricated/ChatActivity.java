@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListUpdateCallback;
 
-import adapters2.ChatAdapter;
+import adapters.ChatAdapter;
 import analytics.MixpanelTracker;
 import app.databinding.ChatBinding;
 import app.images.DateUtils;

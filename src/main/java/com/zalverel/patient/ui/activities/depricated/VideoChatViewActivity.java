@@ -79,7 +79,7 @@ import app.strings.ResourceKey;
 import analytics.AppEventTracker;
 import analytics.AnalyticsTracker;
 import analytics.MixpanelTracker;
-import adapters2.RecordsAdapter;
+import adapters.RecordsAdapter;
 import chat.ChatRemoteSource;
 import dao.ChatDao;
 import app.data.DoctorDataSource;

@@ -1,4 +1,4 @@
-package adapters2;
+package adapters;
 
 import app.databinding.ImageTextBinding;
 

@@ -1,4 +1,4 @@
-package adapters2
+package adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
