@@ -11,7 +11,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.ui.frags.ListFragBaseA
 import com.squareup.picasso.Picasso
 import app.core.CarePlanLogger.log
-import zd.GestureCallback
+import listeners.GestureCallback
 
 /**
  * Shows the image at "intent_url". Taps zoom it locally unless a gesture listener is set, in which

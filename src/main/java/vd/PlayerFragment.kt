@@ -19,8 +19,8 @@ import app.strings.ActionType
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
-import zd.GestureCallback
-import zd.GestureListenerAdapter
+import listeners.GestureCallback
+import listeners.GestureListenerAdapter
 
 /**
  * Plays the URL in the "intent_url" argument. When "intent_common_data" is true it hides the
@@ -31,7 +31,7 @@ class PlayerFragment : PaymentHiltFrag() {
     private val progressBar by lazy { requireView().findViewById<ProgressBar>(R.id.id_progress_bar) }
     private var player: ExoPlayer? = null
     private var parentListener: ActionListener? = null
-    private var parentGestureListener: zd.GestureCallback? = null
+    private var parentGestureListener: listeners.GestureCallback? = null
 
     companion object {
         /**

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatImageView
-import zd.GestureCallback
-import zd.GestureListenerAdapter
+import listeners.GestureCallback
+import listeners.GestureListenerAdapter
 
 /** An image that reports single taps, double taps and long presses to its GestureCallback. */
 class GestureImageView @JvmOverloads constructor(

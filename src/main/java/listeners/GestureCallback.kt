@@ -1,4 +1,4 @@
-package zd
+package listeners
 
 import android.view.MotionEvent
 
