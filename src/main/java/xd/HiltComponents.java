@@ -193,8 +193,8 @@ import usecase.UserImageUseCase;
 import usecase.UserLogoutUseCase;
 import usecase.UserUpdateUseCase;
 import usecase.UserGetOrderUseCase;
-import vd.ImageZoomFragment;
-import vd.PlayerFragment;
+import app.tracker.ImageZoomFragment;
+import app.tracker.PlayerFragment;
 
 import com.zalverel.patient.base.BaseActivityMembersInjector;
 import com.zalverel.patient.base.BaseFragment;

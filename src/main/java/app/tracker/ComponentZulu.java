@@ -1,7 +1,5 @@
 package app.tracker;
 
-import vd.PlayerFragment;
-
 /**
  * Component contract that supplies a PlayerFragment's injected members.
  */

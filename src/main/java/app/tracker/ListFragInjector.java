@@ -1,7 +1,5 @@
 package app.tracker;
 
-import vd.ImageZoomFragment;
-
 /**
  * Component contract that supplies an ImageZoomFragment's injected members.
  */

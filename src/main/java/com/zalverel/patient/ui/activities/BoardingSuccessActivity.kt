@@ -22,7 +22,7 @@ import listeners.ActionListener
 import performance.PerformanceTracer
 import app.strings.ActionType
 import app.strings.ResourceKey
-import vd.PlayerFragment
+import app.tracker.PlayerFragment
 import app.viewmodels.CarePlanListViewModel
 import app.viewmodels.CarePlanScreenViewModel
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.databinding.StoriesBinding
-import vd.ImageZoomFragment
+import app.tracker.ImageZoomFragment
 
 /**
  * An action's stories, one image a page (ImageZoomFragment), swiped through in order. Reaching the last

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import vd.ImageZoomFragment;
+import app.tracker.ImageZoomFragment;
 import app.tracker.ListFragInjector;
 import com.zalverel.patient.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;

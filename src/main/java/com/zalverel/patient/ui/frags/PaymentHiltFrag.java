@@ -1,7 +1,7 @@
 package com.zalverel.patient.ui.frags;
 
 import app.tracker.ComponentZulu;
-import vd.PlayerFragment;
+import app.tracker.PlayerFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;

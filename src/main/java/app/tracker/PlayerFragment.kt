@@ -1,4 +1,4 @@
-package vd
+package app.tracker
 
 import android.app.Activity
 import android.content.Intent

@@ -1,4 +1,4 @@
-package vd
+package app.tracker
 
 import app.databinding.FragStoryImageBinding
 import app.images.ShareHelper
