@@ -146,7 +146,7 @@ import app.viewmodels.CarePlanViewModel;
 import app.viewmodels.ConfigViewModel;
 import app.viewmodels.CountryViewModel;
 import app.viewmodels.DoctorViewModel;
-import app.viewmodels.DoctorViewModel2;
+import app.viewmodels.DoctorListViewModel;
 import app.viewmodels.HistoryViewModel;
 import app.viewmodels.LoginViewModel;
 import app.viewmodels.MemberViewModel;
@@ -998,7 +998,7 @@ public final class HiltComponents {
 
     private Provider<CountryViewModel> provider7;
 
-    private Provider<DoctorViewModel2> provider8;
+    private Provider<DoctorListViewModel> provider8;
 
     private Provider<HistoryViewModel> provider9;
 
@@ -1251,7 +1251,7 @@ public final class HiltComponents {
       // counts.
       return ImmutableMap.<Class<?>, Provider<ViewModel>>builderWithExpectedSize(24).put(AddressVM.class, (Provider) provider0).put(AppointmentViewModel.class, (Provider) provider1).put(CarePlanScreenViewModel.class, (Provider) provider2)
           .put(CarePlanListViewModel.class, (Provider) provider3).put(DoctorViewModel.class, (Provider) provider4).put(SyncViewModel.class, (Provider) provider5).put(ConfigViewModel.class, (Provider) provider6).put(CountryViewModel.class, (Provider) provider7)
-          .put(DoctorViewModel2.class, (Provider) provider8).put(HistoryViewModel.class, (Provider) provider9).put(LoginViewModel.class, (Provider) provider10).put(MemberViewModel.class, (Provider) provider11).put(NotificationsViewModel.class, (Provider) provider12)
+          .put(DoctorListViewModel.class, (Provider) provider8).put(HistoryViewModel.class, (Provider) provider9).put(LoginViewModel.class, (Provider) provider10).put(MemberViewModel.class, (Provider) provider11).put(NotificationsViewModel.class, (Provider) provider12)
           .put(OffersViewModel.class, (Provider) provider13).put(OrderViewModel.class, (Provider) provider14).put(ProviderViewModel.class, (Provider) provider15).put(RecordViewModel.class, (Provider) provider16).put(ReminderViewModel.class, (Provider) provider17)
           .put(ReviewViewModel.class, (Provider) provider18).put(SpecialistViewModel.class, (Provider) provider19).put(CarePlanViewModel.class, (Provider) provider20).put(TimelineViewModel.class, (Provider) provider21).put(TrackerViewModel.class, (Provider) provider22)
           .put(UserProfileViewModel.class, (Provider) provider23).build();
@@ -1314,11 +1314,11 @@ public final class HiltComponents {
           case 7: // CountryViewModel
           return (T) new CountryViewModel(viewModelCImpl.createCountryRepo());
 
-          // DoctorViewModel2 receives two separate DoctorRepository objects, one passed directly
+          // DoctorListViewModel receives two separate DoctorRepository objects, one passed directly
           // and one inside DoctorGoogleRatingUseCase. Each has its own DoctorDataSource and
           // DoctorRepositoryImpl, and each DoctorRepositoryImpl has its own MemberDataSource.
-          case 8: // DoctorViewModel2
-          return (T) new DoctorViewModel2(viewModelCImpl.createDoctorRepository(), viewModelCImpl.createDoctorGoogleRatingUseCase());
+          case 8: // DoctorListViewModel
+          return (T) new DoctorListViewModel(viewModelCImpl.createDoctorRepository(), viewModelCImpl.createDoctorGoogleRatingUseCase());
 
           case 9: // HistoryViewModel
           return (T) new HistoryViewModel(viewModelCImpl.createHistoryRepository());
@@ -2284,7 +2284,7 @@ public final class HiltComponents {
       return ImmutableMap.<Class<?>, Boolean>builderWithExpectedSize(24).put(AddressVM.class, true).put(AppointmentViewModel.class, true)
           .put(CarePlanScreenViewModel.class, true).put(CarePlanListViewModel.class, true).put(DoctorViewModel.class, true)
           .put(SyncViewModel.class, true).put(ConfigViewModel.class, true).put(CountryViewModel.class, true)
-          .put(DoctorViewModel2.class, true).put(HistoryViewModel.class, true).put(LoginViewModel.class, true)
+          .put(DoctorListViewModel.class, true).put(HistoryViewModel.class, true).put(LoginViewModel.class, true)
           .put(MemberViewModel.class, true).put(NotificationsViewModel.class, true).put(OffersViewModel.class, true)
           .put(OrderViewModel.class, true).put(ProviderViewModel.class, true).put(RecordViewModel.class, true).put(ReminderViewModel.class, true)
           .put(ReviewViewModel.class, true).put(SpecialistViewModel.class, true).put(CarePlanViewModel.class, true).put(TimelineViewModel.class, true)

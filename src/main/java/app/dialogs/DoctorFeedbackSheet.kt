@@ -19,7 +19,7 @@ import com.zalverel.patient.jetpacks.entities.SelectionModel
 import com.zalverel.patient.utilities.AppUtils
 import app.core.LoadingHelper
 import app.databinding.SheetDeleteDoctorBinding
-import app.viewmodels.DoctorViewModel2
+import app.viewmodels.DoctorListViewModel
 import adapters.SelectionAdapter
 import listeners.ActionListener
 
@@ -38,8 +38,8 @@ class DoctorFeedbackSheet
     }
 
     //view model scoped to this sheet
-    private val viewModelHolder: DoctorViewModel2 by createViewModelLazy(
-        DoctorViewModel2::class,
+    private val viewModelHolder: DoctorListViewModel by createViewModelLazy(
+        DoctorListViewModel::class,
         { viewModelOwner.viewModelStore },
         {
             (viewModelOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras

@@ -12,7 +12,7 @@ import app.databinding.FragFollowUpAppointmentBinding
 import app.images.DateUtils
 import app.images.ImageLoader
 import app.viewmodels.AppointmentViewModel
-import app.viewmodels.DoctorViewModel2
+import app.viewmodels.DoctorListViewModel
 import com.zalverel.patient.R
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.AppointmentModel
@@ -31,7 +31,7 @@ class AppointmentConfirmFragment : CallFragBase(), View.OnClickListener {
 
     private val appointmentViewModel: AppointmentViewModel by viewModels()
 
-    private val doctorViewModel: DoctorViewModel2 by viewModels()
+    private val doctorViewModel: DoctorListViewModel by viewModels()
 
     /**
      * Both lateinit fields are read here, so this throws if it runs before onHidden's chain has

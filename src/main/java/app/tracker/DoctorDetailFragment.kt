@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragDoctorDetailsBinding
 import app.strings.ActionType
-import app.viewmodels.DoctorViewModel2
+import app.viewmodels.DoctorListViewModel
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.DoctorDetailModel
@@ -25,7 +25,7 @@ import listeners.ActionListener
 class DoctorDetailFragment : HiltInjectedFragmentZ(), View.OnClickListener {
     private var doctorDetail: DoctorDetailModel? = null
     private lateinit var binding: FragDoctorDetailsBinding
-    private val viewModel: DoctorViewModel2 by viewModels()
+    private val viewModel: DoctorListViewModel by viewModels()
     /**
      * One adapter lives as long as the fragment. onHidden fills it and onEmptyState attaches it,
      * and these may happen in either order.

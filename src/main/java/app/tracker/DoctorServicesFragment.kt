@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ServicesBinding
 import app.images.IntentHelper
 import app.strings.ActionType
-import app.viewmodels.DoctorViewModel2
+import app.viewmodels.DoctorListViewModel
 import adapters.ServiceAdapter
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.DoctorModel
@@ -28,7 +28,7 @@ class DoctorServicesFragment : LimaHiltFragment(), View.OnClickListener {
     lateinit var urls: ApiUrls
     private lateinit var binding: ServicesBinding
 
-    private val viewModel: DoctorViewModel2 by viewModels()
+    private val viewModel: DoctorListViewModel by viewModels()
 
     /**
      * Throws if the fragment was not built through newInstance, because the "intent_model"

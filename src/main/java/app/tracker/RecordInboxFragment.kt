@@ -20,7 +20,7 @@ import localization.TextLocalizer
 import app.prefs.DialogUtils
 import app.strings.ActionType
 import app.strings.ResourceKey
-import app.viewmodels.DoctorViewModel2
+import app.viewmodels.DoctorListViewModel
 import app.viewmodels.RecordViewModel
 import adapters.RecordAdapter
 import com.zalverel.patient.R
@@ -42,7 +42,7 @@ class RecordInboxFragment : BravoHiltFragment() {
 
     private val recordViewModel: RecordViewModel by viewModels()
 
-    private val doctorViewModel: DoctorViewModel2 by viewModels()
+    private val doctorViewModel: DoctorListViewModel by viewModels()
 
     private var sharePending = false
 

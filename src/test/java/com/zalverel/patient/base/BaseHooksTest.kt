@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.viewmodels.DoctorViewModel2
+import app.viewmodels.DoctorListViewModel
 import com.zalverel.patient.R
 import com.zalverel.patient.ui.activities.EditProfileActivity
 import com.zalverel.patient.ui.activities.MemberActivity
@@ -49,7 +49,7 @@ class BaseHooksTest {
 
         // The fragment base: a member opened from the list (request 2) comes back deleted. The
         // family comes with the doctors' sync, as the main hub runs it.
-        answer { ViewModelProvider(profile)[DoctorViewModel2::class.java].fetchDoctors(it) }
+        answer { ViewModelProvider(profile)[DoctorListViewModel::class.java].fetchDoctors(it) }
         val list = profile.findViewById<RecyclerView>(R.id.id_recycler_view)
         waitFor { (list.adapter?.itemCount ?: 0) > 1 }
         val shown = list.adapter!!.itemCount

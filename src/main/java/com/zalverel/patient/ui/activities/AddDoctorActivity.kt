@@ -22,7 +22,7 @@ import listeners.ActionListener
 import performance.PerformanceTracer
 import app.strings.ActionLabel
 import app.strings.ResourceKey
-import app.viewmodels.DoctorViewModel2
+import app.viewmodels.DoctorListViewModel
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.DoctorModel
 import com.zalverel.patient.jetpacks.entities.SpecialistModel
@@ -45,8 +45,8 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
     private var doctor = DoctorModel()
     private var contactFrag: ContactFieldFrag? = null
     private var isDrawerOpen = false
-    private val viewModelLazy = viewModels<DoctorViewModel2>()
-    private val viewModel: DoctorViewModel2 get() = viewModelLazy.value
+    private val viewModelLazy = viewModels<DoctorListViewModel>()
+    private val viewModel: DoctorListViewModel get() = viewModelLazy.value
 
     private lateinit var binding: ActivityAddDoctorBinding
 

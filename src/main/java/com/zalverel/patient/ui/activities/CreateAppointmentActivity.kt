@@ -51,7 +51,7 @@ import app.repo.AppointmentRepo
 import app.images.AppBarScrollHelper
 import app.images.DateUtils
 import app.viewmodels.AppointmentViewModel
-import app.viewmodels.DoctorViewModel2
+import app.viewmodels.DoctorListViewModel
 import java.util.ArrayList
 import java.util.Calendar
 import javax.inject.Inject
@@ -72,7 +72,7 @@ class CreateAppointmentActivity : CreateAppointmentActivityBase(),
     var selectedDate: String? = null
     private lateinit var doctorModel: DoctorModel
     private val appointmentViewModel: AppointmentViewModel by viewModels()
-    private val doctorViewModel: DoctorViewModel2 by viewModels()
+    private val doctorViewModel: DoctorListViewModel by viewModels()
     private var clinicFragment: ClinicFragment? = null
 
     private val progressHelper by lazy { LoadingHelper(activity = this) }

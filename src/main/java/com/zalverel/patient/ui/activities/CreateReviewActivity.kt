@@ -14,13 +14,13 @@ import com.zalverel.patient.utilities.AppUtils
 import app.strings.ActionLabel
 import app.tracker.FeedbackFragment
 import listeners.ActionListener
-import app.viewmodels.DoctorViewModel2
+import app.viewmodels.DoctorListViewModel
 
 class CreateReviewActivity : CreateReviewInjector2() {
 
     private var doctorDetail: DoctorDetailModel? = null
     private var reviewFrag: FeedbackFragment? = null
-    private val viewModel: DoctorViewModel2 by viewModels()
+    private val viewModel: DoctorListViewModel by viewModels()
     private val intentId by lazy { intent.getStringExtra("intent_id") }
     private var doctor = DoctorModel()
 

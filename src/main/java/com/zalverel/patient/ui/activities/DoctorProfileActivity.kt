@@ -44,7 +44,7 @@ import app.strings.ActionLabel
 import app.strings.ResourceKey
 import performance.PerformanceTracer
 import extensions.setLocalizedText
-import app.viewmodels.DoctorViewModel2
+import app.viewmodels.DoctorListViewModel
 
 class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
 
@@ -56,7 +56,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
     private var doctorDetailsFragment: DoctorDetailFragment? = null
     private var chatPlan: ChatPlanModel? = null
     private var reviewFragment: DoctorReviewsFragment? = null
-    private val doctorViewModel: DoctorViewModel2 by viewModels()
+    private val doctorViewModel: DoctorListViewModel by viewModels()
 
     // Set when the user asked to chat before the chat listing was available
     private var waitingForChatListing: Boolean = false

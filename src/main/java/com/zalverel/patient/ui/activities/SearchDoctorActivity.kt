@@ -17,7 +17,7 @@ import app.databinding.SearchDoctorBinding
 import app.dialogs.SelectionSheet
 import app.strings.ActionLabel
 import app.strings.ActionType
-import app.viewmodels.DoctorViewModel2
+import app.viewmodels.DoctorListViewModel
 import listeners.ActionListener
 
 /**
@@ -29,7 +29,7 @@ class SearchDoctorActivity : Hilt_SearchDoctorActivity(), View.OnClickListener {
     private lateinit var frag: DoctorFrag
     private var city: String? = null
     private val loader: LoadingHelper by lazy { LoadingHelper(activity = this) }
-    private val viewModel: DoctorViewModel2 by viewModels()
+    private val viewModel: DoctorListViewModel by viewModels()
 
     private val doctors = ArrayList<DoctorModel>()
 

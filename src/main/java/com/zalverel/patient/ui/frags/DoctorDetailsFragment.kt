@@ -3,7 +3,7 @@ package com.zalverel.patient.ui.frags
 import adapters.InvitationAdapter
 import app.databinding.InvitationBinding
 import app.strings.ActionType
-import app.viewmodels.DoctorViewModel2
+import app.viewmodels.DoctorListViewModel
 import listeners.ActionListener
 import android.app.Activity
 import android.content.Intent
@@ -25,7 +25,7 @@ import com.zalverel.patient.utilities.AppUtils
 class DoctorDetailsFragment : HiltBaseFragmentE(), View.OnClickListener {
 
     private lateinit var binding: InvitationBinding
-    private val viewModel by viewModels<DoctorViewModel2>()
+    private val viewModel by viewModels<DoctorListViewModel>()
     private val doctors = arrayListOf<DoctorModel>()
     private var carePlans = arrayListOf<CarePlanModel>()
     private var listener: ActionListener? = null

@@ -14,7 +14,7 @@ import app.dialogs.DoctorFeedbackSheet
 import app.feedback.DialogBuilder
 import app.images.IntentHelper
 import app.strings.ActionType
-import app.viewmodels.DoctorViewModel2
+import app.viewmodels.DoctorListViewModel
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -38,7 +38,7 @@ class DoctorFrag : DoctorFragBase(), View.OnClickListener {
     private lateinit var binding: FragDoctorBinding
     private val loader: LoadingHelper by lazy { LoadingHelper(requireView(), requireActivity()) }
     private lateinit var adapter: DoctorAdapter
-    private val viewModel3: DoctorViewModel2 by viewModels()
+    private val viewModel3: DoctorListViewModel by viewModels()
     private var listener: ActionListener? = null
     /**
      * Module type picks layout and behaviour: 9 is a horizontal list, 10 turns off nested

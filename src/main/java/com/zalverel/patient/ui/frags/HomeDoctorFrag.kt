@@ -12,7 +12,7 @@ import javax.inject.Inject
 import app.databinding.DoctorHomeBinding
 import app.images.ImageLoader
 import app.strings.ResourceKey
-import app.viewmodels.DoctorViewModel2 as DoctorViewModel
+import app.viewmodels.DoctorListViewModel
 import analytics.AnalyticsTracker
 import listeners.ActionListener
 import localization.TextLocalizer
@@ -29,7 +29,7 @@ class HomeDoctorFrag: HomeDoctorBaseFragment(), View.OnClickListener {
     @Inject lateinit var firebaseUtils: AnalyticsTracker
     private lateinit var binding: DoctorHomeBinding
 
-    private val viewModel: DoctorViewModel by viewModels()
+    private val viewModel: DoctorListViewModel by viewModels()
     var refreshPending = false
 
     private val modelList = ArrayList<DoctorModel>()

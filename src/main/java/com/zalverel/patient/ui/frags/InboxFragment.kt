@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.SelectCareBinding
 import app.strings.ActionType
-import app.viewmodels.DoctorViewModel2
+import app.viewmodels.DoctorListViewModel
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.ui.activities.AddDoctorActivity
@@ -20,7 +20,7 @@ import listeners.ActionListener
 
 class InboxFragment : HistoryHiltFrag(), View.OnClickListener {
     private lateinit var binding: SelectCareBinding
-    private val viewModel11: DoctorViewModel2 by viewModels()
+    private val viewModel11: DoctorListViewModel by viewModels()
     private var noDoctors = false
     private var carePlans = arrayListOf<CarePlanModel>()
     private var careEmpty = false

@@ -10,7 +10,7 @@ import listeners.ActionListener
 import resource.Resource
 import usecase.DoctorGoogleRatingUseCase
 
-class DoctorViewModel2(private val repo: DoctorRepository, private val doctorGoogleRatingUseCase: DoctorGoogleRatingUseCase) : BaseUseCaseViewModel() {
+class DoctorListViewModel(private val repo: DoctorRepository, private val doctorGoogleRatingUseCase: DoctorGoogleRatingUseCase) : BaseUseCaseViewModel() {
 
     /**
      * Each use-case result gets a new MutableLiveData, so switchMap always swaps sources; the
