@@ -1,6 +1,6 @@
 package app.tracker
 
-import adapters.CarePlanAdapter2
+import adapters.CarePlanSectionAdapter
 import adapters.ImageAdapter
 import adapters.LabelAdapter
 import android.os.Bundle
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragDoctorDetailsBinding
 import app.strings.ActionType
-import app.viewmodels.DoctorViewModel2
+import app.viewmodels.DoctorListViewModel
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.DoctorDetailModel
@@ -25,12 +25,12 @@ import listeners.ActionListener
 class DoctorDetailFragment : DoctorDetailFragmentBase(), View.OnClickListener {
     private var doctorDetail: DoctorDetailModel? = null
     private lateinit var binding: FragDoctorDetailsBinding
-    private val viewModel: DoctorViewModel2 by viewModels()
+    private val viewModel: DoctorListViewModel by viewModels()
     /**
      * One adapter lives as long as the fragment. onHidden fills it and onEmptyState attaches it,
      * and these may happen in either order.
      */
-    private val dishaAdapter = CarePlanAdapter2(6, object : ActionListener() {})
+    private val dishaAdapter = CarePlanSectionAdapter(6, object : ActionListener() {})
 
     override fun onDestroy() {
         // Asks the view model to refresh its doctors when this fragment is destroyed, before the

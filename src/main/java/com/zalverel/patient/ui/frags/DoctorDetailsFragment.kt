@@ -1,9 +1,9 @@
 package com.zalverel.patient.ui.frags
 
-import adapters.CarePlanAdapter3
+import adapters.InvitationAdapter
 import app.databinding.InvitationBinding
 import app.strings.ActionType
-import app.viewmodels.DoctorViewModel2
+import app.viewmodels.DoctorListViewModel
 import listeners.ActionListener
 import android.app.Activity
 import android.content.Intent
@@ -25,7 +25,7 @@ import com.zalverel.patient.utilities.AppUtils
 class DoctorDetailsFragment : DoctorDetailsFragmentBase(), View.OnClickListener {
 
     private lateinit var binding: InvitationBinding
-    private val viewModel by viewModels<DoctorViewModel2>()
+    private val viewModel by viewModels<DoctorListViewModel>()
     private val doctors = arrayListOf<DoctorModel>()
     private var carePlans = arrayListOf<CarePlanModel>()
     private var listener: ActionListener? = null
@@ -33,7 +33,7 @@ class DoctorDetailsFragment : DoctorDetailsFragmentBase(), View.OnClickListener 
     private var pendingUpdate = false
     private var ownListener: ActionListener? = null
 
-    private val adapter = CarePlanAdapter3(object : ActionListener() {
+    private val adapter = InvitationAdapter(object : ActionListener() {
         override fun onAction(`object`: Any) {
             super.onAction(`object`)
             val carePlanModel = `object` as CarePlanModel

@@ -23,7 +23,7 @@ import com.zalverel.patient.utilities.AppUtils
  * Every row uses the same holder because the view type is always layoutType: 1 gives the home
  * schedule, 6 and 9 give single items, and anything else gives the task grid.
  */
-class CarePlanAdapter2(private val layoutType: Int, private val listener: ActionListener) :
+class CarePlanSectionAdapter(private val layoutType: Int, private val listener: ActionListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * The list is public, but getItemCount reports itemCount. Entries added here directly stay
@@ -168,7 +168,7 @@ class CarePlanAdapter2(private val layoutType: Int, private val listener: Action
 
     inner class TaskSectionHolder(private val binding: HomeCarePlanItemBinding) :
         RecyclerView.ViewHolder(binding.getRoot()), View.OnClickListener {
-        private var taskAdapter: OtherTaskAdapter2? = null
+        private var taskAdapter: OtherTaskParentAdapter? = null
         private lateinit var actionAdapter: ActionListAdapter
 
         init {
@@ -207,7 +207,7 @@ class CarePlanAdapter2(private val layoutType: Int, private val listener: Action
                 AppUtils.setViewVisibility(binding.activityList)
                 AppUtils.setViewVisibility(binding.titleText)
                 tasks.addAll(taskModels)
-                taskAdapter = OtherTaskAdapter2(layoutType,
+                taskAdapter = OtherTaskParentAdapter(layoutType,
                     tasks,
                     false,
                     true,
