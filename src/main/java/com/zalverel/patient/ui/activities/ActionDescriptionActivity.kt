@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Button
 import app.databinding.ActionDescriptionBinding
 import localization.TextLocalizer
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.strings.ResourceKey
 import com.google.firebase.perf.metrics.Trace
 import com.zalverel.patient.R
@@ -63,7 +63,7 @@ class ActionDescriptionActivity : ActionDescriptionInjector2(),View.OnClickListe
 
         // The trace spans everything through the button label. If any step throws, stop() is never
         // reached.
-        val trace: Trace = PerformanceTracer.startTrace("onCreateActionDescriptionTrace")
+        val trace: Trace = FirebasePerformance.startTrace("onCreateActionDescriptionTrace")
 
         // Both overrides below read the lateinit binding, so they must run after it is assigned
         // here. Called earlier they throw UninitializedPropertyAccessException.

@@ -22,7 +22,7 @@ import app.dialogs.CountryPickerDialog
 import extensions.observe
 import app.images.ImageLoader
 import listeners.ActionListener
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.strings.ActionLabel
 import app.strings.ResourceKey
 import app.viewmodels.AddressVM as AddressViewModel
@@ -59,7 +59,7 @@ class AddAddressActivity : AddAddressInjector2(), OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The trace spans all of onCreate, including super.onCreate and view setup, and stops at
         // its end.
-        val trace = PerformanceTracer.startTrace("onCreateAddAddressTrace")
+        val trace = FirebasePerformance.startTrace("onCreateAddAddressTrace")
         super.onCreate(savedInstanceState)
         binding.setClickListener(this)
 

@@ -19,7 +19,7 @@ import app.dialogs.DoctorBottomSheet
 import app.dialogs.SuccessBottomSheet
 import extensions.setLocalizedText
 import listeners.ActionListener
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.strings.ActionLabel
 import app.strings.ResourceKey
 import app.viewmodels.DoctorViewModel2
@@ -53,7 +53,7 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // The trace spans the whole of onCreate, including observers and fragment lookup.
-        val trace = PerformanceTracer.startTrace("onCreateAddDoctorTrace")
+        val trace = FirebasePerformance.startTrace("onCreateAddDoctorTrace")
 
         super.onCreate(savedInstanceState)
 

@@ -42,7 +42,7 @@ import listeners.ActionListener
 import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.viewmodels.MemberViewModel
 import java.io.File
 import java.util.Calendar
@@ -408,7 +408,7 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val traceTag = PerformanceTracer.startTrace("onCreateAddMemberTrace")
+        val traceTag = FirebasePerformance.startTrace("onCreateAddMemberTrace")
         super.onCreate(savedInstanceState)
         // Must be registered before the activity starts. Its results reach handlePickerResult with
         // request code 1, which the image picker ignores.

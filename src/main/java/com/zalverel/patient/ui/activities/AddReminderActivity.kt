@@ -31,7 +31,7 @@ import com.zalverel.patient.jetpacks.entities.SelectionModel
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
 import java.util.Calendar
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
 
@@ -494,7 +494,7 @@ class AddReminderActivity: Hilt_AddReminderActivity(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val myTrace= PerformanceTracer.startTrace("onCreateAddReminderTrace")
+        val myTrace= FirebasePerformance.startTrace("onCreateAddReminderTrace")
         super.onCreate(savedInstanceState)
         binding  = CreateReminderBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)

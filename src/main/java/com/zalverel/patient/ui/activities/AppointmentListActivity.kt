@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.ActionListener
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.repo.AppointmentRepo
 
 class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWithDataListener {
@@ -61,7 +61,7 @@ class AppointmentListActivity : AppointmentListBaseActivity(), PaymentResultWith
         // The trace spans super.onCreate, layout inflation and view setup, and stops only after
         // initViews returns.
         val myTrace =
-            PerformanceTracer.startTrace("onCreateAppointmentListTrace")
+            FirebasePerformance.startTrace("onCreateAppointmentListTrace")
         super.onCreate(savedInstanceState)
         // The binding must be set before initViews, which reads it; calling initViews earlier
         // would throw on the uninitialised lateinit.

@@ -26,7 +26,7 @@ import app.tracker.PregnancyBoardingFragment
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import app.databinding.BoardingDetailsBinding
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import androidx.activity.enableEdgeToEdge
 import app.strings.ResourceKey
 
@@ -43,7 +43,7 @@ class BoardingDetailsActivity : BoardingDetailsBaseActivity(), View.OnClickListe
     override fun onCreate(savedInstanceState: Bundle?) {
         // The trace covers inflation, model setup and pager setup. It stops only after setupPager
         // returns.
-        val stopwatch1 = PerformanceTracer.startTrace("onCreateBoardingDetailsTrace")
+        val stopwatch1 = FirebasePerformance.startTrace("onCreateBoardingDetailsTrace")
         super.onCreate(savedInstanceState)
         binding = BoardingDetailsBinding.inflate(LayoutInflater.from(this))
         // The layout sends clicks for the skip, forward and back buttons to onClick.

@@ -18,7 +18,7 @@ import com.zalverel.patient.ui.frags.CarePlanFragment
 import com.zalverel.patient.utilities.AppUtils
 import app.databinding.StartBoardingBinding
 import app.images.ImageLoader
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.strings.ResourceKey
 import app.viewmodels.CarePlanScreenViewModel
 
@@ -143,7 +143,7 @@ class BoardingStartActivity : BoardingStartBaseActivity(), View.OnClickListener 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val myTrace: Trace = PerformanceTracer.startTrace("onCreateBoardingStartTrace")
+        val myTrace: Trace = FirebasePerformance.startTrace("onCreateBoardingStartTrace")
         super.onCreate(savedInstanceState)
         // The binding is never inflated on this path, so nothing that touches it may run.
         if (intent.getStringExtra("intent_id") == null) {

@@ -19,7 +19,7 @@ import app.core.LoadingHelper
 import app.databinding.BoardingSuccessBinding
 import app.images.ImageLoader
 import listeners.ActionListener
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.strings.ActionType
 import app.strings.ResourceKey
 import vd.PlayerFragment
@@ -262,7 +262,7 @@ class BoardingSuccessActivity : BoardingSuccessActivityBase(), View.OnClickListe
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateBoardingSuccessTrace")
+        val trace = FirebasePerformance.startTrace("onCreateBoardingSuccessTrace")
         super.onCreate(savedInstanceState)
         binding = BoardingSuccessBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)

@@ -58,7 +58,7 @@ import app.remote.OtherTaskApi
 import files.FileUtils
 import app.viewmodels.CarePlanViewModel
 import java.util.Locale
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
     private var isShowing = true
@@ -601,7 +601,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
     public override fun onCreate(savedInstanceState: Bundle?) {
         // The trace starts before super.onCreate and stops after setup, so it covers the whole
         // creation.
-        val trace = PerformanceTracer.startTrace("onCreateCareContentTrace")
+        val trace = FirebasePerformance.startTrace("onCreateCareContentTrace")
         super.onCreate(savedInstanceState)
         setLoading(true)
         binding = CareContentBinding.inflate(LayoutInflater.from((this)))

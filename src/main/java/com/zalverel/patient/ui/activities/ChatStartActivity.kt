@@ -39,7 +39,7 @@ import app.viewmodels.DoctorViewModel
 import org.json.JSONObject
 import adapters.ChatPlanAdapter
 import app.feedback.JamunAlertDialog
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 /** Chat subscription: payment + duration/package options. */
 class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, PaymentResultWithDataListener {
@@ -133,7 +133,7 @@ class ChatStartActivity : ChatStartActivityBase(), View.OnClickListener, Payment
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateChatStartTrace")
+        val trace = FirebasePerformance.startTrace("onCreateChatStartTrace")
         super.onCreate(savedInstanceState)
         binding = ChatStartBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)

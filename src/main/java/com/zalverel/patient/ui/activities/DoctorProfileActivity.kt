@@ -42,7 +42,7 @@ import app.repo.DoctorRepo
 import chat.ChatRemoteSource
 import app.strings.ActionLabel
 import app.strings.ResourceKey
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import extensions.setLocalizedText
 import app.viewmodels.DoctorViewModel2
 
@@ -76,7 +76,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The trace covers the whole of onCreate, including the early finish when intent_id is
         // missing.
-        val trace = PerformanceTracer.startTrace("onCreateDoctorProfileTrace")
+        val trace = FirebasePerformance.startTrace("onCreateDoctorProfileTrace")
         super.onCreate(savedInstanceState)
         binding = DoctorProfileBinding2.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)

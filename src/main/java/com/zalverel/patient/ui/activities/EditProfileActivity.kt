@@ -29,7 +29,7 @@ import app.images.DatePickerHelper
 import app.images.DateUtils
 import app.images.ImageLoader
 import listeners.ActionListener
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.repo.AddressRepo
 import localization.TextLocalizer
 import extensions.observe
@@ -573,7 +573,7 @@ private fun showProfileImage(file:File){
      */
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        val trace= PerformanceTracer.startTrace("onCreateEditProfileTrace")
+        val trace= FirebasePerformance.startTrace("onCreateEditProfileTrace")
         super.onCreate(savedInstanceState)
         pickImageLauncher = registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult()

@@ -17,7 +17,7 @@ import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.utilities.AppUtils
 import javax.inject.Inject
 import listeners.ActionListener
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class ExploreActionActivity : ExploreActionInjector(), View.OnClickListener {
     @Inject
@@ -27,7 +27,7 @@ class ExploreActionActivity : ExploreActionInjector(), View.OnClickListener {
     private lateinit var frag: CarePlanActionsFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateExploreActionTrace")
+        val trace = FirebasePerformance.startTrace("onCreateExploreActionTrace")
         super.onCreate(savedInstanceState)
         binding = ExploreActivityBinding.inflate(LayoutInflater.from(this))
         binding.setClickHandler(this)

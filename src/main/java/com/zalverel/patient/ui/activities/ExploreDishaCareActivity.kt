@@ -41,7 +41,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import javax.inject.Inject
 import listeners.ActionListener
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.remote.CarePlanApi
 import app.tracker.CareDateTabsFragment
 import app.viewmodels.CarePlanListViewModel
@@ -311,7 +311,7 @@ class ExploreDishaCareActivity : ExploreDishaCareInjector2(), View.OnClickListen
     private var drawerOpen: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateExploreDishaCareTrace")
+        val trace = FirebasePerformance.startTrace("onCreateExploreDishaCareTrace")
         super.onCreate(savedInstanceState)
         // A list passed in the intent skips the network fetch. The position defaults to 0.
         if (intent.getParcelableArrayListExtra<CarePlanModel>("intent_model_list") != null) {

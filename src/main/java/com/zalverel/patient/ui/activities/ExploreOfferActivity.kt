@@ -20,7 +20,7 @@ import app.images.IntentHelper
 import localization.TextLocalizer
 import app.strings.ActionType
 import app.strings.ResourceKey
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.viewmodels.OffersViewModel
 
 class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
@@ -36,7 +36,7 @@ class ExploreOfferActivity : ExploreOfferInjector2(), View.OnClickListener {
     private var selectedPosition: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val tracer = PerformanceTracer.startTrace("onCreateExploreOfferTrace")
+        val tracer = FirebasePerformance.startTrace("onCreateExploreOfferTrace")
         super.onCreate(savedInstanceState)
         binding = ExploreOfferBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)

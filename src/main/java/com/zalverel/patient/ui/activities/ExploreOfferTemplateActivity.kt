@@ -16,7 +16,7 @@ import app.images.ImageLoader
 import app.images.IntentHelper
 import listeners.ActionListener
 import extensions.setLocalizedText
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.strings.ResourceKey
 import app.viewmodels.OffersViewModel
 
@@ -114,7 +114,7 @@ class ExploreOfferTemplateActivity: Hilt_ExploreOfferTemplateActivity(){
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val myTrace = PerformanceTracer.startTrace("onCreateExploreOfferTemplateTrace")
+        val myTrace = FirebasePerformance.startTrace("onCreateExploreOfferTemplateTrace")
         super.onCreate(savedInstanceState)
         binding = ExploreOfferTemplateBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)

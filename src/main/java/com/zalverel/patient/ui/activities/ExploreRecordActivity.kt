@@ -3,7 +3,7 @@ package com.zalverel.patient.ui.activities
 import android.os.Bundle
 import com.zalverel.patient.R
 import app.tracker.RecordsTabFragment
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class ExploreRecordActivity : Hilt_ExploreRecordActivity() {
 
@@ -14,7 +14,7 @@ class ExploreRecordActivity : Hilt_ExploreRecordActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val myTrace = PerformanceTracer.startTrace("onCreateExploreRecordTrace")
+        val myTrace = FirebasePerformance.startTrace("onCreateExploreRecordTrace")
         super.onCreate(savedInstanceState)
         setContentView( R.layout.activity_explore_record)
         setToolbarTitle(intent.getStringExtra("intent_title"))

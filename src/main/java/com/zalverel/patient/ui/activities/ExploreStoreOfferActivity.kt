@@ -15,7 +15,7 @@ import app.images.ImageLoader
 import app.images.IntentHelper
 import imaging.ImageOptions
 import listeners.ActionListener
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.strings.ResourceKey
 import app.viewmodels.OffersViewModel
 import java.util.Locale
@@ -136,7 +136,7 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
     //--/ ANDROID LIFECYCLE METHODS /----------------------------------------------------------------
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val t = PerformanceTracer.startTrace("onCreateExploreStoreOfferTrace")
+        val t = FirebasePerformance.startTrace("onCreateExploreStoreOfferTrace")
         super.onCreate(savedInstanceState)
         binding = StoreOfferBinding.inflate(LayoutInflater.from(this))
         if (intent.getParcelableExtra<OfferModel>("intent_model") != null) {

@@ -31,7 +31,7 @@ import app.images.DateUtils
 import app.tracker.CarePlanTasksFragment
 import javax.inject.Inject
 import listeners.ActionListener
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.remote.CarePlanApi
 
 class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
@@ -344,7 +344,7 @@ class ExploreTaskActivity : ExploreTaskBaseActivity(), View.OnClickListener {
      * This function will be called when new activity instance is created (didn't exist already)
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace: Trace = PerformanceTracer.startTrace("onCreateExploreTaskTrace")
+        val trace: Trace = FirebasePerformance.startTrace("onCreateExploreTaskTrace")
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1)
             setTurnScreenOn(true)

@@ -29,7 +29,7 @@ import com.google.firebase.perf.metrics.Trace
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.MyApplication
 import app.images.CacheFactory
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class ExploreVideoActivity : AppCompatActivity() {
 
@@ -65,7 +65,7 @@ class ExploreVideoActivity : AppCompatActivity() {
     private var resumeOnStart = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val performanceTrace: Trace = PerformanceTracer.startTrace("onCreateExploreVideoTrace")
+        val performanceTrace: Trace = FirebasePerformance.startTrace("onCreateExploreVideoTrace")
         // With no URL the activity finishes at once. super.onCreate must still run first, because
         // an activity that skips it fails when created.
         if (intent.getStringExtra("intent_url") == null) {

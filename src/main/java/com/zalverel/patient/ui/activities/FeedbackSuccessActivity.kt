@@ -14,7 +14,7 @@ import app.databinding.FeedbackSuccessBinding
 import app.images.AppBarScrollHelper
 import app.images.IntentHelper
 import app.strings.ResourceKey
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class FeedbackSuccessActivity : FeedbackSuccessBaseActivity(), View.OnClickListener {
     private lateinit var binding: FeedbackSuccessBinding
@@ -43,7 +43,7 @@ class FeedbackSuccessActivity : FeedbackSuccessBaseActivity(), View.OnClickListe
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace: Trace = PerformanceTracer.startTrace("onCreateFeedbackSuccessTrace")
+        val trace: Trace = FirebasePerformance.startTrace("onCreateFeedbackSuccessTrace")
         super.onCreate(savedInstanceState)
         binding = FeedbackSuccessBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)

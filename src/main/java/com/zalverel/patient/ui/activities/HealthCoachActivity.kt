@@ -13,7 +13,7 @@ import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
 import java.util.Locale
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class HealthCoachActivity : HealthCoachBaseActivity(), View.OnClickListener {
     private lateinit var binding: TabbedHomeBinding
@@ -23,7 +23,7 @@ class HealthCoachActivity : HealthCoachBaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The trace covers the whole of onCreate and is stopped on the way out.
-        val _perf = PerformanceTracer.startTrace("onCreateHealthCoachTrace")
+        val _perf = FirebasePerformance.startTrace("onCreateHealthCoachTrace")
         super.onCreate(savedInstanceState)
         // The activity finishes as soon as it is created, so nothing after super.onCreate is set
         // up for it.

@@ -7,13 +7,13 @@ import app.strings.ActionLabel
 import com.zalverel.patient.R
 import com.zalverel.patient.ui.frags.ModuleDetailFragment
 import com.zalverel.patient.utilities.ApiUrls
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class HelpActivity : HelpBaseActivity() {
     private lateinit var binding: HelpBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val _perf = PerformanceTracer.startTrace("onCreateHelpTrace")
+        val _perf = FirebasePerformance.startTrace("onCreateHelpTrace")
         super.onCreate(savedInstanceState)
         // The binding must exist before setContentView and the fragment transaction that targets
         // its container.

@@ -32,7 +32,7 @@ import com.truecaller.android.sdk.TrueProfile
 import com.truecaller.android.sdk.TruecallerSDK
 import com.truecaller.android.sdk.TruecallerSdkScope
 import listeners.ActionListener
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
     lateinit var userRemoteSource: UserApi
@@ -45,7 +45,7 @@ class IntroSlideActivity : IntroSlideBaseActivity(), View.OnClickListener {
     private val trueCallerHelper: LoadingHelper by lazy { LoadingHelper(activity = this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val _perf = PerformanceTracer.startTrace("onCreateIntroSlideTrace")
+        val _perf = FirebasePerformance.startTrace("onCreateIntroSlideTrace")
         super.onCreate(savedInstanceState)
         // Returns before any binding work, stopping the trace first so it is not left open.
         if (intent == null) {

@@ -7,7 +7,7 @@ import app.strings.ResourceKey
 import com.zalverel.patient.R
 import com.zalverel.patient.ui.frags.DoctorDetailsFragment
 import com.zalverel.patient.utilities.AppUtils
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class InvitationListActivity : InvitationListActivityBase() {
 
@@ -28,7 +28,7 @@ class InvitationListActivity : InvitationListActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The trace covers super.onCreate, layout inflation and fragment setup.
-        val trace = PerformanceTracer.startTrace("onCreateInvitationListTrace")
+        val trace = FirebasePerformance.startTrace("onCreateInvitationListTrace")
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_common_frag)
         setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.CARE_PLAN_INVITATION))

@@ -34,7 +34,7 @@ import app.dialogs.CancelAppointmentSheet
 import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.viewmodels.AppointmentViewModel
 import app.viewmodels.RecordViewModel
 import java.util.Calendar
@@ -488,7 +488,7 @@ class JoinAppointmentActivity : JoinAppointmentActivityBase(), View.OnClickListe
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateJoinAppointmentTrace")
+        val trace = FirebasePerformance.startTrace("onCreateJoinAppointmentTrace")
 
         super.onCreate(savedInstanceState)
         binding = JoinAppointmentBinding.inflate(LayoutInflater.from(this))

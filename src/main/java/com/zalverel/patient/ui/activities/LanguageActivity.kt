@@ -11,7 +11,7 @@ import com.zalverel.patient.utilities.MyApplication
 import adapters.LanguageAdapter
 import app.strings.ActionLabel
 import listeners.ActionListener
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import java.util.ArrayList
 import java.util.Locale
 
@@ -90,7 +90,7 @@ class LanguageActivity : LanguageActivityBase() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateLanguageTrace")
+        val trace = FirebasePerformance.startTrace("onCreateLanguageTrace")
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_language)
         setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.SELECT_LANGUAGE))

@@ -36,7 +36,7 @@ import app.images.ImageLoader
 import app.images.NotificationChannelSetup
 import localization.TextLocalizer
 import app.strings.ResourceKey
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.viewmodels.LoginViewModel
 
 class LoginActivity : LoginActivityBase(), View.OnClickListener {
@@ -322,7 +322,7 @@ class LoginActivity : LoginActivityBase(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The trace covers the whole of onCreate and stops on its last line.
-        val trace = PerformanceTracer.startTrace("onCreateLoginTrace")
+        val trace = FirebasePerformance.startTrace("onCreateLoginTrace")
         super.onCreate(savedInstanceState)
         // Registration has to happen in onCreate, before the activity is started. Its results
         // arrive as request code 1, which this class leaves to the superclass.

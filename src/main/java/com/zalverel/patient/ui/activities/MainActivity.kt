@@ -79,7 +79,7 @@ import app.images.NotificationChannelSetup
 import app.images.CacheFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.prefs.PreferenceStore
 import push.PushHandler
 import app.remote.CarePlanApi
@@ -199,7 +199,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
     // ─────────────────────────────────────────────────────────────────────────
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateMainTrace")
+        val trace = FirebasePerformance.startTrace("onCreateMainTrace")
         super.onCreate(savedInstanceState)
         // Read by other code through isAlive, and cleared in onDestroy.
         isActivityAlive = true

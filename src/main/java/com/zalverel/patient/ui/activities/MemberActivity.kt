@@ -21,7 +21,7 @@ import app.strings.ActionType
 import app.strings.ResourceKey
 import listeners.ActionListener
 import extensions.setLocalizedText
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class MemberActivity : MemberActivityBase(), View.OnClickListener {
     private val viewModel: MemberViewModel by viewModels()
@@ -122,7 +122,7 @@ class MemberActivity : MemberActivityBase(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateMemberTrace")
+        val trace = FirebasePerformance.startTrace("onCreateMemberTrace")
         super.onCreate(savedInstanceState)
         binding = MemberActivityBinding.inflate(LayoutInflater.from(this))
         binding.setClickHandler(this)

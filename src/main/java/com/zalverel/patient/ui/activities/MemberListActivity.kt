@@ -11,7 +11,7 @@ import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
 import listeners.ActionListener
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class MemberListActivity : MemberListActivityBase() {
     override fun setupFragment() {
@@ -51,7 +51,7 @@ class MemberListActivity : MemberListActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val trace: Trace =
-            PerformanceTracer.startTrace("onCreateMemberListTrace")
+            FirebasePerformance.startTrace("onCreateMemberListTrace")
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_common_frag)
         setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.FAMILY_MEMBER))

@@ -30,7 +30,7 @@ import app.core.LoadingHelper
 import javax.inject.Inject
 import listeners.ActionListener
 import app.remote.CarePlanApi
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.viewmodels.NotificationsViewModel
 
 /**
@@ -376,7 +376,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateNotificationTrace")
+        val trace = FirebasePerformance.startTrace("onCreateNotificationTrace")
         super.onCreate(savedInstanceState)
         binding = NotificationBinding.inflate(LayoutInflater.from(this))
         // Read before the menu is built, because menu visibility depends on it.

@@ -17,7 +17,7 @@ import app.viewmodels.OrderViewModel
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class OrderHelpActivity : OrderHelpActivityBase(), View.OnClickListener {
     private lateinit var binding: OrderHelpBinding
@@ -125,7 +125,7 @@ class OrderHelpActivity : OrderHelpActivityBase(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateOrderHelpTrace")
+        val trace = FirebasePerformance.startTrace("onCreateOrderHelpTrace")
         super.onCreate(savedInstanceState)
         // The binding must exist before populateIntentData and initViews, since both read it.
         binding = OrderHelpBinding.inflate(LayoutInflater.from(this))

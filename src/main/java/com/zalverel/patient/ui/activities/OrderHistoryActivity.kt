@@ -14,7 +14,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.OrderHistoryModel
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class OrderHistoryActivity : OrderHistoryInjector2() {
     private val viewModel by viewModels<OrderViewModel>()
@@ -40,7 +40,7 @@ class OrderHistoryActivity : OrderHistoryInjector2() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateOrderHistoryTrace")
+        val trace = FirebasePerformance.startTrace("onCreateOrderHistoryTrace")
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_order_history)
         setToolbarTitle(sharedViewModel.getConfigForObject(ActionLabel.ORDER_MEDICINE))

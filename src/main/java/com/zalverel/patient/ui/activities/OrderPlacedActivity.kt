@@ -10,7 +10,7 @@ import app.strings.ActionLabel
 import app.strings.ResourceKey
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class OrderPlacedActivity : OrderPlacedInjector2(), View.OnClickListener {
     private lateinit var binding: OrderPlacedBinding
@@ -75,7 +75,7 @@ class OrderPlacedActivity : OrderPlacedInjector2(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateOrderPlacedTrace")
+        val trace = FirebasePerformance.startTrace("onCreateOrderPlacedTrace")
         super.onCreate(savedInstanceState)
         binding = OrderPlacedBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)

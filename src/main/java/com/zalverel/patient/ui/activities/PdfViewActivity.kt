@@ -20,7 +20,7 @@ import com.zalverel.patient.utilities.AppUtils
 import app.images.NetworkHelper
 import app.images.IntentHelper
 import app.core.LoadingHelper
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class PdfViewActivity : PdfViewInjector2() {
 
@@ -142,7 +142,7 @@ class PdfViewActivity : PdfViewInjector2() {
      * @param savedInstanceState saved instance state
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreatePdfViewTrace")
+        val trace = FirebasePerformance.startTrace("onCreatePdfViewTrace")
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pdf_view)
         setToolbarTitle(intent.getStringExtra("intent_title"))

@@ -20,7 +20,7 @@ import app.strings.ResourceKey
 import app.strings.ActionLabel
 import listeners.ActionListener
 import app.core.LoadingHelper
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.viewmodels.RecordViewModel
 
 class PrescriptionListActivity : PrescriptionListInjector2(), View.OnClickListener {
@@ -202,7 +202,7 @@ class PrescriptionListActivity : PrescriptionListInjector2(), View.OnClickListen
      * @param savedInstanceState saved instance state
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreatePrescriptionListTrace")
+        val trace = FirebasePerformance.startTrace("onCreatePrescriptionListTrace")
         super.onCreate(savedInstanceState)
         binding = PrescriptionListBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)

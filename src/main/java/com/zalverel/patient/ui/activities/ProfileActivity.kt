@@ -18,7 +18,7 @@ import extensions.setLocalizedText
 import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 /**
  * Shows the signed-in user's profile and the family-member list. A successful edit from the edit
@@ -147,7 +147,7 @@ class ProfileActivity : ProfileInjector2(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val onCreateProfile: Trace = PerformanceTracer.startTrace("onCreateProfileTrace")
+        val onCreateProfile: Trace = FirebasePerformance.startTrace("onCreateProfileTrace")
         super.onCreate(savedInstanceState)
         val binding: ProfileBinding2 = ProfileBinding2.inflate(LayoutInflater.from(this))
         this.binding = binding

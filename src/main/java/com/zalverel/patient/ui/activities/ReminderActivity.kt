@@ -20,7 +20,7 @@ import com.zalverel.patient.utilities.AppUtils
 import app.strings.ActionLabel
 import app.strings.ResourceKey
 import app.tracker.InboxFragment2 as InboxFragment
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 /**
  * Has two tabs. Index 0 is MEDICINE and index 1 is HABIT. `setupTabs`, `getItem`, `onClick` and
@@ -119,7 +119,7 @@ class ReminderActivity : ReminderInjector2(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val onCreateReminder: Trace = PerformanceTracer.startTrace("onCreateReminderTrace")
+        val onCreateReminder: Trace = FirebasePerformance.startTrace("onCreateReminderTrace")
         super.onCreate(savedInstanceState)
         val binding: ReminderActivityBinding = ReminderActivityBinding.inflate(LayoutInflater.from(this))
         this.binding = binding

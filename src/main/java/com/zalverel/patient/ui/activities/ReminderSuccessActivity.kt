@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.google.firebase.perf.metrics.Trace
 import com.zalverel.patient.R
 import app.strings.ResourceKey
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class ReminderSuccessActivity : ReminderSuccessInjector2() {
 
@@ -35,7 +35,7 @@ class ReminderSuccessActivity : ReminderSuccessInjector2() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val onCreateReminderSuccess: Trace = PerformanceTracer.startTrace("onCreateReminderSuccessTrace")
+        val onCreateReminderSuccess: Trace = FirebasePerformance.startTrace("onCreateReminderSuccessTrace")
         super.onCreate(savedInstanceState)
         val binding: ReminderSuccessActivityBinding = ReminderSuccessActivityBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.getRoot())

@@ -7,7 +7,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
 import app.strings.ActionLabel
 import app.tracker.ReviewListFragment
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class ReviewListActivity : ReviewListInjector2() {
 
@@ -23,7 +23,7 @@ class ReviewListActivity : ReviewListInjector2() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val onCreateReviewList: Trace = PerformanceTracer.startTrace("onCreateReviewListTrace")
+        val onCreateReviewList: Trace = FirebasePerformance.startTrace("onCreateReviewListTrace")
         super.onCreate(savedInstanceState)
         // Without an id no layout or fragment is set up. The trace is still stopped on both paths.
         if (intent.getStringExtra("intent_id") == null) {

@@ -19,7 +19,7 @@ import app.databinding.AbstractSearchBinding
 import app.core.CarePlanLogger.configureWindow
 import app.tracker.SearchResultsFragment
 import listeners.ActionListener
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
 
@@ -38,7 +38,7 @@ class SearchContentActivity : SearchContentInjector(), View.OnClickListener {
     private var isEmpty = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val t: Trace = PerformanceTracer.startTrace("onCreateSearchContentTrace")
+        val t: Trace = FirebasePerformance.startTrace("onCreateSearchContentTrace")
         super.onCreate(savedInstanceState)
 
         // Without the care plan model the screen closes before any content is set. The trace is

@@ -25,7 +25,7 @@ import com.zalverel.patient.jetpacks.entities.AddressModel
 import com.zalverel.patient.utilities.LinearBehavior
 import com.zalverel.patient.utilities.MyApplication
 import listeners.ActionListener
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class SelectAddressActivity: Hilt_SelectAddressActivity(), View.OnClickListener {
 
@@ -148,7 +148,7 @@ class SelectAddressActivity: Hilt_SelectAddressActivity(), View.OnClickListener 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateSelectAddressTrace")
+        val trace = FirebasePerformance.startTrace("onCreateSelectAddressTrace")
         super.onCreate(savedInstanceState)
         binding = SelectAddressBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)

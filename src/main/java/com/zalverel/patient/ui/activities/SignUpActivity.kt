@@ -17,7 +17,7 @@ import app.core.LoadingHelper
 import app.databinding.SignupBinding
 import app.dialogs.VerificationDialog
 import app.feedback.JamunAlertDialog
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.strings.ResourceKey
 import app.viewmodels.LoginViewModel
 import androidx.activity.viewModels
@@ -44,7 +44,7 @@ class SignUpActivity : SignUpBaseActivity(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateSignUpTrace")
+        val trace = FirebasePerformance.startTrace("onCreateSignUpTrace")
         super.onCreate(savedInstanceState)
         binding = SignupBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)

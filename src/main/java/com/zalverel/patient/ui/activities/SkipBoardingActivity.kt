@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import app.databinding.SkipBoardingBinding
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.AppUtils
 
@@ -32,7 +32,7 @@ class SkipBoardingActivity : SkipBoardingBaseActivity(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateSkipBoardingTrace")
+        val trace = FirebasePerformance.startTrace("onCreateSkipBoardingTrace")
         super.onCreate(savedInstanceState)
         binding = SkipBoardingBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)

@@ -29,7 +29,7 @@ import com.zalverel.patient.jetpacks.entities.IntroSlideModel
 import com.zalverel.patient.utilities.MyApplication
 import listeners.ActionListener
 import java.util.Locale
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 /**
  * Startup is decided by two independent signals, the 3000 ms timeout and the remote config answer.
@@ -297,7 +297,7 @@ class SplashActivity : SplashBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The trace starts before super.onCreate, so it also covers inflation and the startup
         // branching.
-        val onCreateSplashTrace : Trace = PerformanceTracer.startTrace("onCreateSplashTrace")
+        val onCreateSplashTrace : Trace = FirebasePerformance.startTrace("onCreateSplashTrace")
         super.onCreate(savedInstanceState)
         binding = SplashActivityBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)

@@ -7,7 +7,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.ui.frags.OfferPagerFragment
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class StoreActivity : StoreBaseActivity() {
 
@@ -24,7 +24,7 @@ class StoreActivity : StoreBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // The trace covers the whole onCreate, including fragment setup.
-        val onCreateStoreTrace = PerformanceTracer.startTrace("onCreateStoreTrace")
+        val onCreateStoreTrace = FirebasePerformance.startTrace("onCreateStoreTrace")
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_common_frag)

@@ -29,7 +29,7 @@ import listeners.ActionListener
 import app.strings.ActionLabel
 import app.strings.ConfigType
 import app.strings.ResourceKey
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.viewmodels.CarePlanListViewModel
 import java.util.ArrayList
 import java.util.Calendar
@@ -50,7 +50,7 @@ class SummaryActivity : SummaryBaseActivity(), View.OnClickListener {
 	private val shareRunnable = Runnable { shareSummaryImage() }
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		val trace = PerformanceTracer.startTrace("onCreateSummaryTrace")
+		val trace = FirebasePerformance.startTrace("onCreateSummaryTrace")
 		super.onCreate(savedInstanceState)
 		binding = SummaryBinding.inflate(LayoutInflater.from(this))
 		binding.setClickListener(this)

@@ -18,7 +18,7 @@ import app.strings.ConfigType
 import app.strings.ResourceKey
 import files.FileUtils
 import kotlinx.coroutines.launch
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import extensions.setButtonEnabled
 import localization.TextLocalizer
 
@@ -48,7 +48,7 @@ class TaskSuccessActivity : TaskSuccessActivityBase(), View.OnClickListener {
         get() = carePlanModel?.codeName!!.contains("pcp")
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateTaskSuccessTrace")
+        val trace = FirebasePerformance.startTrace("onCreateTaskSuccessTrace")
         super.onCreate(savedInstanceState)
         binding = TaskSuccessBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)

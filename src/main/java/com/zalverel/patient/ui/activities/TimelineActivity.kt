@@ -16,7 +16,7 @@ import app.strings.ResourceKey
 import app.tracker.ActionListFragment
 import app.tracker.ActionsFragment
 import app.viewmodels.TimelineViewModel
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class TimelineActivity : TimelineActivityBase() {
 
@@ -24,7 +24,7 @@ class TimelineActivity : TimelineActivityBase() {
     private val viewModel: TimelineViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateTimelineTrace")
+        val trace = FirebasePerformance.startTrace("onCreateTimelineTrace")
         super.onCreate(savedInstanceState)
         binding = CommonTabActivityBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)

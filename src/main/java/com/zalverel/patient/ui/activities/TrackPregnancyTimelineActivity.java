@@ -18,7 +18,7 @@ import app.json.JsonHelper;
 import app.json.RetrofitUtil;
 import listeners.ConnectionListener;
 import listeners.TimelineListener;
-import performance.PerformanceTracer;
+import com.google.firebase.perf.FirebasePerformance;
 import app.prefs.AppUtils;
 import app.images.DateUtils;
 import app.prefs.DialogUtils;
@@ -108,7 +108,7 @@ public class TrackPregnancyTimelineActivity extends RemedoBaseActivityClass impl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The trace covers setup and starting the request, not the asynchronous response.
-        final Trace mTrace = PerformanceTracer.startTrace("onCreateTrackPregnancyTimelineTrace");
+        final Trace mTrace = FirebasePerformance.startTrace("onCreateTrackPregnancyTimelineTrace");
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_track_pregnancy_timeline);
         setToolbarTitle(MyApplication.configRepo.getLocalizedText(ResourceKey.PREGNANCY_TIMELINE));

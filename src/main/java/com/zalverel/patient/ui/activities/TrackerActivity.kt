@@ -9,7 +9,7 @@ import adapters.TrackerAdapter2
 import analytics.AnalyticsTracker
 import listeners.ActionListener
 import app.databinding.TrackerActivityBinding
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.strings.ActionLabel
 import app.strings.ResourceKey
 import com.zalverel.patient.R
@@ -137,7 +137,7 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateTrackerTrace")
+        val trace = FirebasePerformance.startTrace("onCreateTrackerTrace")
         super.onCreate(savedInstanceState)
         isRestored = savedInstanceState != null
         deepLinkOpened = savedInstanceState?.getBoolean("state_deep_link_opened") == true

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import listeners.ActionListener
 import app.databinding.AbstractMainTabsBinding
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.strings.ActionType
 import app.strings.ResourceKey
 import app.tracker.DietTrackerFragment
@@ -46,7 +46,7 @@ class TrackerDietActivity : TrackerDietActivityBase() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateTrackerDietTrace")
+        val trace = FirebasePerformance.startTrace("onCreateTrackerDietTrace")
         super.onCreate(savedInstanceState)
         binding = AbstractMainTabsBinding.inflate(LayoutInflater.from(this))
 

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.zalverel.patient.jetpacks.entities.TrackerModel
 import com.zalverel.patient.jetpacks.entities.TrackerUIModel
 import listeners.ActionListener
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class TrackerDischargeActivity : TrackerDischargeActivityBase() {
     /**
@@ -49,7 +49,7 @@ class TrackerDischargeActivity : TrackerDischargeActivityBase() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateTrackerDischargeTrace")
+        val trace = FirebasePerformance.startTrace("onCreateTrackerDischargeTrace")
         super.onCreate(savedInstanceState)
         // The binding must exist before initViews, which wires the pager and tabs through it.
         binding = VaginalDischargeBinding.inflate(LayoutInflater.from(this))

@@ -9,7 +9,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.TrackerModel
 import com.zalverel.patient.jetpacks.entities.TrackerUIModel
 import com.zalverel.patient.utilities.AppUtils
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class TrackerExploreActivity : TrackerExploreActivityBase() {
     /**
@@ -18,7 +18,7 @@ class TrackerExploreActivity : TrackerExploreActivityBase() {
     private val trackerModel by lazy { intent.getParcelableExtra<TrackerUIModel>("intent_model")!! }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateTrackerExploreTrace")
+        val trace = FirebasePerformance.startTrace("onCreateTrackerExploreTrace")
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_common_frag)
 

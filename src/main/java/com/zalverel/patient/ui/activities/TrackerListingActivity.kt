@@ -24,7 +24,7 @@ import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import listeners.ActionListener
 import extensions.setLocalizedText
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListingActivityBase() {
 
@@ -66,7 +66,7 @@ class TrackerListingActivity : com.zalverel.patient.ui.activities.TrackerListing
      * binding.tabLayout.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val mTrace = PerformanceTracer.startTrace("onCreateTrackerListingTrace")
+        val mTrace = FirebasePerformance.startTrace("onCreateTrackerListingTrace")
         super.onCreate(savedInstanceState)
         binding = CommonTabActivityBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)

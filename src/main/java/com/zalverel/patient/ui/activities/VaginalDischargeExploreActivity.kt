@@ -9,7 +9,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.TrackerModel
 import com.zalverel.patient.jetpacks.entities.TrackerUIModel
 import com.zalverel.patient.utilities.AppUtils
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class VaginalDischargeExploreActivity : com.zalverel.patient.ui.activities.VaginalDischargeExploreActivityBase() {
     /**
@@ -35,7 +35,7 @@ class VaginalDischargeExploreActivity : com.zalverel.patient.ui.activities.Vagin
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val mTrace = PerformanceTracer.startTrace("onCreateVaginalDischargeExploreTrace")
+        val mTrace = FirebasePerformance.startTrace("onCreateVaginalDischargeExploreTrace")
         super.onCreate(savedInstanceState)
         // The layout must be set before setupViews, which adds the fragment into R.id.id_frag and
         // looks up the buttons.

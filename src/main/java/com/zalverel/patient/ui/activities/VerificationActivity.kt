@@ -11,13 +11,13 @@ import app.databinding.VerificationBinding
 import app.feedback.JamunAlertDialog
 import app.tracker.OtpVerificationFragment
 import app.strings.ResourceKey
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class VerificationActivity : VerificationActivityBase() {
     private lateinit var binding: VerificationBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateVerificationTrace")
+        val trace = FirebasePerformance.startTrace("onCreateVerificationTrace")
         super.onCreate(savedInstanceState)
         binding = VerificationBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)

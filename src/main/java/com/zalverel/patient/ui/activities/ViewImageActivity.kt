@@ -29,7 +29,7 @@ import com.zalverel.patient.utilities.MyApplication
 import app.tracker.ImageFragment
 import listeners.ActionListener
 import app.strings.ResourceKey
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class ViewImageActivity : ViewImageInjector() {
     companion object {
@@ -59,7 +59,7 @@ class ViewImageActivity : ViewImageInjector() {
     private val appBarRunnable = Runnable { expandAppBar() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateViewImageTrace")
+        val trace = FirebasePerformance.startTrace("onCreateViewImageTrace")
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         super.onCreate(savedInstanceState)
         // "intent_url" must be present or !! throws. images is filled before the setup calls

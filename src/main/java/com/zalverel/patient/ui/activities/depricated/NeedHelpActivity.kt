@@ -24,7 +24,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.strings.ResourceKey
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 /**
  * retrofitCalls and parseJson are lateinit and not assigned here. They must be set before
@@ -37,7 +37,7 @@ class NeedHelpActivity : NeedHelpActivityBase(), View.OnClickListener {
     private lateinit var utilityClass: LoadingHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateNeedHelpTrace")
+        val trace = FirebasePerformance.startTrace("onCreateNeedHelpTrace")
         super.onCreate(savedInstanceState)
         binding = AbstractContactSupportBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)

@@ -51,7 +51,7 @@ import com.google.android.exoplayer2.util.Util;
 
 import app.core.CarePlanLogger;
 
-import performance.PerformanceTracer;
+import com.google.firebase.perf.FirebasePerformance;
 import imaging.ImageOptions;
 
 public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, ConnectionListener {
@@ -66,7 +66,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Started before super.onCreate and stopped last, so the trace spans the whole setup.
-        Trace trace=PerformanceTracer.startTrace("onCreatePlayMediaTrace");
+        Trace trace=FirebasePerformance.startTrace("onCreatePlayMediaTrace");
         super.onCreate(savedInstanceState);
 
         binding= DataBindingUtil.setContentView(this, R.layout.activity_play_media);

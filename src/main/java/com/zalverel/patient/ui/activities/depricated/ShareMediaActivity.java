@@ -27,7 +27,7 @@ import app.core.CarePlanLogger;
 import app.strings.ResourceKey;
 import listeners.ConnectionListener;
 import imaging.ImageOptions;
-import performance.PerformanceTracer;
+import com.google.firebase.perf.FirebasePerformance;
 
 import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -335,7 +335,7 @@ public class ShareMediaActivity
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
-        Trace onCreateShareMediaTrace = PerformanceTracer.startTrace("onCreateShareMediaTrace");
+        Trace onCreateShareMediaTrace = FirebasePerformance.startTrace("onCreateShareMediaTrace");
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_share_media);
         mediaFile = (File) getIntent().getSerializableExtra("media_file");

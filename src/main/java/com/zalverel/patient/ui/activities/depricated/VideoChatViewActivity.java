@@ -87,7 +87,7 @@ import app.data.RecordDataSource;
 import storage.TempStorage;
 import storage.UserStorage;
 import imaging.ImageOptions;
-import performance.PerformanceTracer;
+import com.google.firebase.perf.FirebasePerformance;
 import listeners.RecordDetailsListener;
 import videocall.VideoCallRingingStatus;
 
@@ -258,7 +258,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Trace trace_app = PerformanceTracer.startTrace("onCreateVideoChatViewTrace");
+        Trace trace_app = FirebasePerformance.startTrace("onCreateVideoChatViewTrace");
         super.onCreate(savedInstanceState);
         final VideoChatBinding binding = VideoChatBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());

@@ -17,7 +17,7 @@ import app.images.ImageLoader;
 import app.data.DoctorDataSource;
 import chat.ChatRemoteSource;
 import storage.UserStorage;
-import performance.PerformanceTracer;
+import com.google.firebase.perf.FirebasePerformance;
 
 import com.google.firebase.perf.metrics.Trace;
 import com.zalverel.patient.R;
@@ -111,7 +111,7 @@ public class VideoIncomingCallActivity extends VideoIncomingCallBaseActivity
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
-        Trace onCreateVideoIncomingCallTrace = PerformanceTracer.startTrace("onCreateVideoIncomingCallTrace");
+        Trace onCreateVideoIncomingCallTrace = FirebasePerformance.startTrace("onCreateVideoIncomingCallTrace");
         super.onCreate(savedInstanceState);
         // Leaves at once when userStorage holds no ids. The trace is stopped here because the stop
         // at the end is skipped.
