@@ -5,6 +5,9 @@ import android.app.Service;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
@@ -58,8 +61,6 @@ import app.feedback.InAppReviewDialog;
 import app.images.LogoutHandler;
 import app.json.ResponseParser;
 import app.json.RetrofitCalls;
-import app.prefs.PrefStore;
-import app.prefs.WorkerAssistedFactory;
 import app.repo.AddressRepo;
 import app.repo.AppointmentRepo;
 import app.repo.CarePlanRepo;
@@ -711,8 +712,8 @@ public final class HiltComponents {
     /**
      * Builds a new map and a new factory on every call. Its only caller is injectMyApplication.
      */
-    private PrefStore createWorkerFactory() {
-      return new PrefStore(createScheduleWorkerMap());
+    private HiltWorkerFactory createWorkerFactory() {
+      return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(createScheduleWorkerMap());
     }
 
     private LoginResponseHandler createLoginResponseHandler() {

@@ -1,7 +1,7 @@
 package app.core;
 
 import analytics.MixpanelTracker;
-import app.prefs.PrefStore;
+import androidx.hilt.work.HiltWorkerFactory;
 import app.repo.TextRepo;
 import storage.TempStorage;
 import storage.UserStorage;
@@ -33,7 +33,7 @@ public final class MyApplicationFieldSetter {
         instance.userStorage = userStorage;
     }
 
-    public static void setPrefStore(MyApplication instance, PrefStore workerFactory) {
+    public static void setPrefStore(MyApplication instance, HiltWorkerFactory workerFactory) {
         instance.workerFactory = workerFactory;
     }
 }

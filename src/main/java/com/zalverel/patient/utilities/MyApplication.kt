@@ -2,9 +2,9 @@ package com.zalverel.patient.utilities
 
 import analytics.MixpanelTracker
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import app.core.InjectableApplication
-import app.prefs.PrefStore
 import app.repo.TextRepo
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
@@ -33,7 +33,7 @@ class MyApplication : InjectableApplication(), Configuration.Provider {
     }
 
     @Inject
-    lateinit var workerFactory: PrefStore
+    lateinit var workerFactory: HiltWorkerFactory
 
     override fun getWorkManagerConfiguration(): Configuration {
         return Configuration.Builder()

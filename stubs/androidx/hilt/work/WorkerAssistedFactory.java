@@ -1,4 +1,4 @@
-package app.prefs;
+package androidx.hilt.work;
 
 import android.content.Context;
 
@@ -6,7 +6,8 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 /**
- * Builds one worker type: WorkManager supplies the context and parameters, the component the
+ * Stand-in for hilt-work's WorkerAssistedFactory (androidx.hilt:hilt-work is not served). Builds one
+ * worker type: WorkManager supplies the context and parameters, the component the
  * worker's injected arguments.
  */
 public interface WorkerAssistedFactory<T extends ListenableWorker> {

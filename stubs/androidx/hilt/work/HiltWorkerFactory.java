@@ -1,4 +1,4 @@
-package app.prefs;
+package androidx.hilt.work;
 
 import android.content.Context;
 
@@ -11,14 +11,15 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * The WorkManager worker factory that MyApplication is injected with and hands to WorkManager's
+ * Stand-in for hilt-work's HiltWorkerFactory (androidx.hilt:hilt-work is not served): the WorkManager
+ * worker factory that MyApplication is injected with and hands to WorkManager's
  * configuration. The component keys each worker it can build by its class name; a worker whose
  * name is not in the map gets null, so WorkManager falls back to its default factory for it.
  */
-public final class PrefStore extends WorkerFactory {
+public final class HiltWorkerFactory extends WorkerFactory {
     private final Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories;
 
-    public PrefStore(Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories) {
+    HiltWorkerFactory(Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories) {
         this.workerFactories = workerFactories;
     }
 
