@@ -11,7 +11,7 @@ import app.strings.ActionType
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.FileModel
 import com.zalverel.patient.utilities.AppUtils
-import imaging.ImageOptions
+import imaging.RoundedCornersTransformation
 import listeners.ActionListener
 
 /**
@@ -106,7 +106,7 @@ class FileAdapter(
             if(model.url!!.contains("pdf"))
                 this.binding.icon.setImageResource(R.drawable.icon_vd_pdf)
             else
-                ImageLoader.loadRoundedImageCrop(this.binding.icon, model.url, ImageOptions.CacheStrategy.ALL)
+                ImageLoader.loadRoundedImageCrop(this.binding.icon, model.url, RoundedCornersTransformation.CornerType.ALL)
 
             // The bar is visible only for progress from 1 to 97. A value of 0 or 98 and above
             // hides it.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GalleryItemBinding
 import app.images.ImageLoader
 import listeners.ActionListener
-import imaging.ImageOptions
+import imaging.RoundedCornersTransformation
 import app.strings.ActionType
 
 class ImageAdapter(private val listener: ActionListener) : RecyclerView.Adapter<ImageAdapter.ImageHolder>() {
@@ -41,7 +41,7 @@ class ImageAdapter(private val listener: ActionListener) : RecyclerView.Adapter<
             binding.setSelectedPosition(position)
             // Each row receives both its own index and the size of the whole set.
             binding.setTotalCount(itemCount)
-            ImageLoader.loadRoundedImage(itemView.context, binding.imageView, model, ImageOptions.CacheStrategy.ALL)
+            ImageLoader.loadRoundedImage(itemView.context, binding.imageView, model, RoundedCornersTransformation.CornerType.ALL)
         }
 
         override fun onClick(v: View) {

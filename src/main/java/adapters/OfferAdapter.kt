@@ -18,7 +18,7 @@ import app.databinding.OfferVerticalBinding
 import app.databinding.OffersBinding
 import app.databinding.OffersShimmerItemBinding
 import app.images.ImageLoader
-import imaging.ImageOptions
+import imaging.RoundedCornersTransformation
 import listeners.ActionListener
 import app.strings.ActionType
 
@@ -114,7 +114,7 @@ class OfferAdapter(private val layoutType: Int, private val listener: ActionList
             if (baseModel is OfferModel) {
                 binding.setClickListener(this)
                 ImageLoader.loadRoundedImageFit(binding.icon, (baseModel as OfferModel).horizontalImage,
-                        if (layoutType == 5) ImageOptions.CacheStrategy.TOP else ImageOptions.CacheStrategy.ALL)
+                        if (layoutType == 5) RoundedCornersTransformation.CornerType.TOP else RoundedCornersTransformation.CornerType.ALL)
                 if ((baseModel as OfferModel).title != null && !baseModel.title!!.isEmpty()) {
                     binding.icon.contentDescription = (baseModel as OfferModel).title
                 }
@@ -187,7 +187,7 @@ class OfferAdapter(private val layoutType: Int, private val listener: ActionList
                 }
                 Glide.with(itemView.context).load((baseModel as OfferModel)
                         .verticalImage).dontAnimate().transform(
-                        ImageOptions(itemView.context, itemView.findViewById<ImageView>(R.id.id_image), itemView.context.resources.getInteger(R.integer.value_image_slice_radius), ImageOptions.CacheStrategy.ALL)).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.placeholder_rectangle).into(itemView.findViewById<ImageView>(R.id.id_image))
+                        RoundedCornersTransformation(itemView.context, itemView.findViewById<ImageView>(R.id.id_image), itemView.context.resources.getInteger(R.integer.value_image_slice_radius), RoundedCornersTransformation.CornerType.ALL)).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.placeholder_rectangle).into(itemView.findViewById<ImageView>(R.id.id_image))
 
                 // Parity is taken from the row position, which is one less than the model index.
                 // Row 0 (model 1) gets the left spacer.

@@ -16,7 +16,7 @@ import com.zalverel.patient.jetpacks.entities.OtherTaskModel
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import listeners.ActionListener
-import imaging.ImageOptions
+import imaging.RoundedCornersTransformation
 
 /**
  * Every row uses one layout chosen by isArticleLayout; there is no view-type override, so the
@@ -91,7 +91,7 @@ class OtherTaskAdapter(private val showWeek:Boolean,private val isArticleLayout:
             binding.executePendingBindings()
 
             // Falls back to url when image is null.
-            ImageLoader.loadRoundedImage(itemView.context,binding.icon,model.model?.image ?: model.model?.url,ImageOptions.CacheStrategy.TOP)
+            ImageLoader.loadRoundedImage(itemView.context,binding.icon,model.model?.image ?: model.model?.url,RoundedCornersTransformation.CornerType.TOP)
 
             // Throws if model.model is null. Any type other than ARTICLE or IMAGE, including null,
             // gets the watch label.
@@ -123,7 +123,7 @@ class OtherTaskAdapter(private val showWeek:Boolean,private val isArticleLayout:
                 AppUtils.setViewVisibility(binding.subtitleText,false)
             }
 
-            ImageLoader.loadRoundedImage(itemView.context,binding.iconImage,model.image, ImageOptions.CacheStrategy.ALL)
+            ImageLoader.loadRoundedImage(itemView.context,binding.iconImage,model.image, RoundedCornersTransformation.CornerType.ALL)
             // Hidden first because a recycled view may still show a duration from an earlier row.
             // It is shown again only for watch rows with a nonzero duration.
             AppUtils.setViewVisibility(binding.rightContainer,false)

@@ -13,7 +13,7 @@ import com.zalverel.patient.base.BaseViewHolder
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.FileModel
 import com.zalverel.patient.utilities.AppUtils
-import imaging.ImageOptions
+import imaging.RoundedCornersTransformation
 import listeners.ActionListener
 
 /**
@@ -50,7 +50,7 @@ class PrescriptionAdapter(private val listener: ActionListener) : BaseAdapter<Ba
             if (file.url?.endsWith("pdf") == true) {
                 binding.icon.setImageResource(R.drawable.icon_vd_pdf)
             } else {
-                ImageLoader.loadRoundedImageCrop(binding.icon, file.thumbnail ?: file.url, ImageOptions.CacheStrategy.ALL)
+                ImageLoader.loadRoundedImageCrop(binding.icon, file.thumbnail ?: file.url, RoundedCornersTransformation.CornerType.ALL)
             }
             binding.titleText.text = file.name
             binding.subtitleText.text = file.date?.let { DateUtils.formatDate(it, false) }

@@ -20,7 +20,7 @@ import app.images.DateUtils
 import app.images.ImageLoader
 import listeners.ActionListener
 import extensions.setLocalizedText
-import imaging.ImageOptions
+import imaging.RoundedCornersTransformation
 import java.util.Calendar
 import java.util.Locale
 
@@ -98,7 +98,7 @@ constructor(private val viewKind: Int, private val viewType: String, private val
                     if (fileModels[0].url!!.endsWith("pdf")) {
                         binding.imageView.setImageResource(R.drawable.icon_vd_pdf)
                     } else if (fileModels[0].thumbnail != null) {
-                        ImageLoader.loadRoundedImageStrict(binding.imageView, fileModels[0].thumbnail, ImageOptions.CacheStrategy.ALL)
+                        ImageLoader.loadRoundedImageStrict(binding.imageView, fileModels[0].thumbnail, RoundedCornersTransformation.CornerType.ALL)
                     }
                     // With 3 files the title reads "2 more files"; with one file it reads "1
                     // file".
@@ -218,7 +218,7 @@ constructor(private val viewKind: Int, private val viewType: String, private val
                     if (fileModels[0].url!!.endsWith("pdf")) {
                         binding.iconImage.setImageResource(R.drawable.icon_vd_pdf)
                     } else if (fileModels[0].thumbnail != null) {
-                        ImageLoader.loadRoundedImageStrict(binding.iconImage, fileModels[0].thumbnail, ImageOptions.CacheStrategy.ALL)
+                        ImageLoader.loadRoundedImageStrict(binding.iconImage, fileModels[0].thumbnail, RoundedCornersTransformation.CornerType.ALL)
                     }
                     var text=""
                     text = when(baseModel.reportType!!.uppercase(Locale.ROOT)){

@@ -10,7 +10,7 @@ import app.strings.ActionType
 import com.zalverel.patient.jetpacks.entities.ServiceModel
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
-import imaging.ImageOptions
+import imaging.RoundedCornersTransformation
 
 /**
  * Holds no services until setServices() replaces the array wholesale.
@@ -45,7 +45,7 @@ class ServiceAdapter(private val clickListener: ActionListener) : RecyclerView.A
             binding.setItemCount(position)
             binding.setItemLimit(serviceCount)
 
-            ImageLoader.loadRoundedImage(itemView.context, binding.icon, model.image, ImageOptions.CacheStrategy.TOP)
+            ImageLoader.loadRoundedImage(itemView.context, binding.icon, model.image, RoundedCornersTransformation.CornerType.TOP)
             binding.textFifth.text = model.title
             binding.textFirst.text = model.description
 

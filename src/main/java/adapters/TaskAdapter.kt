@@ -11,7 +11,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.TaskModel
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
-import imaging.ImageOptions
+import imaging.RoundedCornersTransformation
 
 /**
  * Rows are positional: positions 0 to 3 are the COUNT_* slots that pick colours and click targets.
@@ -88,7 +88,7 @@ class TaskAdapter(private val viewMode: Int, private val listener: ActionListene
 
             val context = itemView.context
 
-            ImageLoader.loadRoundedImage(context, binding.leftIcon, model.image, ImageOptions.CacheStrategy.TOP)
+            ImageLoader.loadRoundedImage(context, binding.leftIcon, model.image, RoundedCornersTransformation.CornerType.TOP)
 
             if (model.viewType == 0) {
                 AppUtils.setViewVisibility(binding.titleText, true)

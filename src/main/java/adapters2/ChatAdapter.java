@@ -38,7 +38,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import imaging.ImageOptions;
+import imaging.RoundedCornersTransformation;
 
 /**
  * Shows a chat as date header rows and message rows; each row's view type comes from
@@ -175,7 +175,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     // A stored url is used directly; only when it is missing or empty is
                     // externalUrl resolved through getExternalMediaRoute.
                     if(messageModel.getMetadata().getUrl() != null && !messageModel.getMetadata().getUrl().isEmpty()) {
-                        ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageFour, messageModel.getMetadata().getUrl(), ImageOptions.CacheStrategy.ALL);
+                        ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageFour, messageModel.getMetadata().getUrl(), RoundedCornersTransformation.CornerType.ALL);
                         binding.imageFour.setOnClickListener((v) -> {
                             openSentImage(messageModel, v);
                         });
@@ -193,7 +193,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                             public void onResponse(Call<ExternalMediaRoute> challengeApiCall, Response<ExternalMediaRoute> res) {
                                 if(res.isSuccessful()){
                                     ExternalMediaRoute route = res.body();
-                                    ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageFour, route.getUrl(), ImageOptions.CacheStrategy.ALL);
+                                    ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageFour, route.getUrl(), RoundedCornersTransformation.CornerType.ALL);
                                     binding.imageFour.setOnClickListener((v) -> {
                                         openRoute(route, v);
                                     });
@@ -220,7 +220,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     binding.relativeTwo.setVisibility(View.VISIBLE);
                     binding.imageNine.setVisibility(View.VISIBLE);
                     if(messageModel.getMetadata().getFrameUrl() != null && !messageModel.getMetadata().getFrameUrl().isEmpty()) {
-                        ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageNine, messageModel.getMetadata().getFrameUrl(), ImageOptions.CacheStrategy.ALL);
+                        ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageNine, messageModel.getMetadata().getFrameUrl(), RoundedCornersTransformation.CornerType.ALL);
                     }
                     binding.imageFive.setOnClickListener((v) -> {
                         openSentVideo(messageModel, v);
@@ -290,7 +290,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     binding.imageThree.setVisibility(View.VISIBLE);
 
                     if(messageModel.getMetadata().getUrl() != null && !messageModel.getMetadata().getUrl().isEmpty()) {
-                        ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageThree, messageModel.getMetadata().getUrl(), ImageOptions.CacheStrategy.ALL);
+                        ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageThree, messageModel.getMetadata().getUrl(), RoundedCornersTransformation.CornerType.ALL);
                         binding.imageThree.setOnClickListener((v) -> {
                             openReceivedImage(messageModel, v);
                         });
@@ -308,7 +308,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                             public void onResponse(Call<ExternalMediaRoute> challengeApiCall, Response<ExternalMediaRoute> res) {
                                 if(res.isSuccessful()){
                                     ExternalMediaRoute route = res.body();
-                                    ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageThree, route.getUrl(), ImageOptions.CacheStrategy.ALL);
+                                    ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageThree, route.getUrl(), RoundedCornersTransformation.CornerType.ALL);
                                     binding.imageThree.setOnClickListener((v) -> {
                                         openRoute(route, v);
                                     });
@@ -329,7 +329,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     binding.imageThree.setVisibility(View.VISIBLE);
                     binding.imageSix.setVisibility(View.VISIBLE);
                     if(messageModel.getMetadata().getFrameUrl() != null && !messageModel.getMetadata().getFrameUrl().isEmpty())
-                        ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageThree, messageModel.getMetadata().getFrameUrl(), ImageOptions.CacheStrategy.ALL);
+                        ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageThree, messageModel.getMetadata().getFrameUrl(), RoundedCornersTransformation.CornerType.ALL);
                     binding.imageSix.setOnClickListener((v) -> {
                         openReceivedVideo(messageModel, v);
                     });

@@ -7,8 +7,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.MyApplication
 import com.zalverel.patient.utilities.elements.CircularImageView
-import imaging.ImageOptions
-import imaging.ImageOptions.CacheStrategy
+import imaging.RoundedCornersTransformation
+import imaging.RoundedCornersTransformation.CornerType
 import java.io.File
 import java.util.Locale
 
@@ -42,17 +42,17 @@ object ImageLoader {
      * @param imageView target image view
      * @param url String
      */
-    fun loadRoundedImage(context: Context, imageView: ImageView, url: String?, cacheStrategy: CacheStrategy?) {
+    fun loadRoundedImage(context: Context, imageView: ImageView, url: String?, cornerType: CornerType?) {
         // With a null url nothing is loaded, and the view keeps whatever it showed before.
         if (url != null) {
-            // Glide and the corner radius use the given context, while ImageOptions always gets
-            // the application context. A null cacheStrategy falls back to ALL.
+            // Glide and the corner radius use the given context, while RoundedCornersTransformation always gets
+            // the application context. A null cornerType falls back to ALL.
             Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).centerCrop().transform(
-                    ImageOptions(
+                    RoundedCornersTransformation(
                         MyApplication.getInstance().applicationContext,
                         imageView,
                         context.resources.getInteger(R.integer.value_image_slice_radius),
-                            cacheStrategy ?: CacheStrategy.ALL
+                            cornerType ?: CornerType.ALL
                         )
                     )
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -82,16 +82,16 @@ object ImageLoader {
      * @param imageView target image view
      * @param url String
      */
-    fun loadRoundedImageFit(imageView: ImageView, url: String?, cacheStrategy: CacheStrategy? = CacheStrategy.ALL) {
+    fun loadRoundedImageFit(imageView: ImageView, url: String?, cornerType: CornerType? = CornerType.ALL) {
         // The default is ALL, and an explicit null also becomes ALL.
         if (url != null) {
             val context = MyApplication.getInstance().applicationContext
             Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).centerCrop().transform(
-                    ImageOptions(
+                    RoundedCornersTransformation(
                         MyApplication.getInstance().applicationContext,
                         imageView,
                         MyApplication.getInstance().applicationContext.resources.getInteger(R.integer.value_image_slice_radius),
-                        cacheStrategy ?: CacheStrategy.ALL
+                        cornerType ?: CornerType.ALL
                     )
                 )
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -183,15 +183,15 @@ object ImageLoader {
      * @param imageView target image view
      * @param url String
      */
-    fun loadRoundedImageCrop(imageView: ImageView, url: String?, cacheStrategy: CacheStrategy? = CacheStrategy.ALL) {
+    fun loadRoundedImageCrop(imageView: ImageView, url: String?, cornerType: CornerType? = CornerType.ALL) {
         if (url != null) {
             val context = MyApplication.getInstance().applicationContext
             Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).centerCrop().transform(
-                    ImageOptions(
+                    RoundedCornersTransformation(
                         MyApplication.getInstance().applicationContext,
                         imageView,
                         MyApplication.getInstance().applicationContext.resources.getInteger(R.integer.value_image_slice_radius),
-                        cacheStrategy ?: CacheStrategy.ALL
+                        cornerType ?: CornerType.ALL
                     )
                 )
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -220,16 +220,16 @@ object ImageLoader {
      * @param imageView target image view
      * @param url String
      */
-    fun loadRoundedImageLazy(imageView: ImageView, url: String?, cacheStrategy: CacheStrategy?) {
+    fun loadRoundedImageLazy(imageView: ImageView, url: String?, cornerType: CornerType?) {
         if (url != null) {
             val context = MyApplication.getInstance().applicationContext
             // This is the only rounded loader without the centerCrop() call before transform.
             Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).transform(
-                    ImageOptions(
+                    RoundedCornersTransformation(
                         MyApplication.getInstance().applicationContext,
                         imageView,
                         MyApplication.getInstance().applicationContext.resources.getInteger(R.integer.value_image_slice_radius),
-                        cacheStrategy ?: CacheStrategy.ALL
+                        cornerType ?: CornerType.ALL
                     )
                 )
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -242,19 +242,19 @@ object ImageLoader {
      *Load rounded-corner image using Glide library
      * @param imageView target image view
      * @param url String
-     * @param cacheStrategy CacheStrategy
+     * @param cornerType CornerType
      */
-    fun loadRoundedImageStrict(imageView: ImageView, url: String?, cacheStrategy: CacheStrategy?) {
+    fun loadRoundedImageStrict(imageView: ImageView, url: String?, cornerType: CornerType?) {
         if (url != null) {
             val context = MyApplication.getInstance().applicationContext
-            // cacheStrategy must be non-null despite its type: null throws here instead of
+            // cornerType must be non-null despite its type: null throws here instead of
             // defaulting to ALL.
             Glide.with(context).load(if (!url.startsWith("http")) File(url) else url).centerCrop().transform(
-                    ImageOptions(
+                    RoundedCornersTransformation(
                         MyApplication.getInstance().applicationContext,
                         imageView,
                         MyApplication.getInstance().applicationContext.resources.getInteger(R.integer.value_image_slice_radius),
-                        cacheStrategy!!
+                        cornerType!!
                     )
                 )
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

@@ -13,7 +13,7 @@ import com.zalverel.patient.utilities.AppUtils
 import app.databinding.StoreOfferBinding
 import app.images.ImageLoader
 import app.images.IntentHelper
-import imaging.ImageOptions
+import imaging.RoundedCornersTransformation
 import listeners.ActionListener
 import com.google.firebase.perf.FirebasePerformance
 import app.strings.ResourceKey
@@ -35,13 +35,13 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
             ImageLoader.loadRoundedImageFit(
                 binding.imageView,
                 offerModel!!.contentImage,
-                ImageOptions.CacheStrategy.ALL
+                RoundedCornersTransformation.CornerType.ALL
             )
         } else {
             ImageLoader.loadRoundedImageFit(
                 binding.imageView,
                 offerModel!!.horizontalImage,
-                ImageOptions.CacheStrategy.ALL
+                RoundedCornersTransformation.CornerType.ALL
             )
         }
         eventTracker.trackOfferAvailingStarted(offerModel!!.eventName, intent.getStringExtra("intent_comeFrom"))

@@ -16,7 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.LoadingHelper
 import app.databinding.CarePlanFragmentBinding
 import app.images.ImageLoader
-import imaging.ImageOptions
+import imaging.RoundedCornersTransformation
 import listeners.ActionListener
 import app.strings.ActionType
 import app.viewmodels.CarePlanListViewModel
@@ -191,7 +191,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
             ImageLoader.loadRoundedImageLazy(
                 binding.emptyIcon,
                 sharedViewModel.getValue("banner_b2c"),
-                ImageOptions.CacheStrategy.ALL,
+                RoundedCornersTransformation.CornerType.ALL,
             )
         }
     }

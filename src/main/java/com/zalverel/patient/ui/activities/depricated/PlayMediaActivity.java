@@ -52,7 +52,7 @@ import com.google.android.exoplayer2.util.Util;
 import app.core.CarePlanLogger;
 
 import com.google.firebase.perf.FirebasePerformance;
-import imaging.ImageOptions;
+import imaging.RoundedCornersTransformation;
 
 public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, ConnectionListener {
     VideoPlayerBinding binding;
@@ -241,7 +241,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
         // Media types are matched ignoring case; unrecognised types only show the controls layout.
         if (chatMetadata.getMediaType().equalsIgnoreCase("image")){
             binding.playButton.setVisibility(View.VISIBLE);
-            ImageLoader.INSTANCE.loadRoundedImageFit(binding.playButton, mediaUrl, ImageOptions.CacheStrategy.ALL);
+            ImageLoader.INSTANCE.loadRoundedImageFit(binding.playButton, mediaUrl, RoundedCornersTransformation.CornerType.ALL);
         }else if (chatMetadata.getMediaType().equalsIgnoreCase("video")){
             binding.centerLayout.setVisibility(View.VISIBLE);
             initVideoPlayer(mediaUrl);

@@ -26,7 +26,7 @@ import app.json.RetrofitUtil;
 import app.core.CarePlanLogger;
 import app.strings.ResourceKey;
 import listeners.ConnectionListener;
-import imaging.ImageOptions;
+import imaging.RoundedCornersTransformation;
 import com.google.firebase.perf.FirebasePerformance;
 
 import com.google.firebase.perf.metrics.Trace;
@@ -191,7 +191,7 @@ public class ShareMediaActivity
     private void showMedia() {
         if (app.prefs.AppUtils.isImageFile(mediaFile.getPath())) {
             binding.pauseButton.setVisibility(View.VISIBLE);
-            ImageLoader.INSTANCE.loadRoundedImageFit(binding.pauseButton, mediaFile.getAbsolutePath(), ImageOptions.CacheStrategy.ALL);
+            ImageLoader.INSTANCE.loadRoundedImageFit(binding.pauseButton, mediaFile.getAbsolutePath(), RoundedCornersTransformation.CornerType.ALL);
         } else if (app.prefs.AppUtils.isVideoFile(mediaFile.getPath())) {
             binding.seekLayout.setVisibility(View.VISIBLE);
             binding.videoView.setVideoPath(mediaFile.getPath());

@@ -86,7 +86,7 @@ import app.data.DoctorDataSource;
 import app.data.RecordDataSource;
 import storage.TempStorage;
 import storage.UserStorage;
-import imaging.ImageOptions;
+import imaging.RoundedCornersTransformation;
 import com.google.firebase.perf.FirebasePerformance;
 import listeners.RecordDetailsListener;
 import videocall.VideoCallRingingStatus;
@@ -827,7 +827,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
                 doctorSpecialityView.setText(doctor.getSpecialist());
             }
             if (doctor.getImage() != null) {
-                ImageLoader.INSTANCE.loadRoundedImageFit(doctorProfileImage, doctor.getImage(), ImageOptions.CacheStrategy.ALL);
+                ImageLoader.INSTANCE.loadRoundedImageFit(doctorProfileImage, doctor.getImage(), RoundedCornersTransformation.CornerType.ALL);
             }
         }
     }

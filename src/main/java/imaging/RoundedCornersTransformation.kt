@@ -13,30 +13,30 @@ import java.security.MessageDigest
  * the top two (cards whose text sits under the image). An image for a view that crops is first
  * cropped to fill it.
  */
-class ImageOptions(
+class RoundedCornersTransformation(
     context: Context,
     imageView: ImageView,
     radius: Int,
-    private val cacheStrategy: CacheStrategy
+    private val cornerType: CornerType
 ) : BitmapTransformation() {
 
-    enum class CacheStrategy { ALL, TOP }
+    enum class CornerType { ALL, TOP }
 
     private val radiusPx = radius * context.resources.displayMetrics.density
     private val crop = imageView.scaleType == ImageView.ScaleType.CENTER_CROP
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val bitmap = if (crop) TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight) else toTransform
-        val bottom = if (cacheStrategy == CacheStrategy.ALL) radiusPx else 0f
+        val bottom = if (cornerType == CornerType.ALL) radiusPx else 0f
         return TransformationUtils.roundedCorners(pool, bitmap, radiusPx, radiusPx, bottom, bottom)
     }
 
     override fun equals(other: Any?): Boolean =
-        other is ImageOptions && other.radiusPx == radiusPx && other.crop == crop && other.cacheStrategy == cacheStrategy
+        other is RoundedCornersTransformation && other.radiusPx == radiusPx && other.crop == crop && other.cornerType == cornerType
 
     override fun hashCode(): Int = toString().hashCode()
 
-    override fun toString(): String = "imaging.ImageOptions($radiusPx,$crop,$cacheStrategy)"
+    override fun toString(): String = "imaging.RoundedCornersTransformation($radiusPx,$crop,$cornerType)"
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(toString().toByteArray())
