@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import app.databinding.AdapterTimelineChildBinding
 import app.strings.ResourceKey
 import com.zalverel.patient.R
@@ -12,7 +13,6 @@ import com.zalverel.patient.base.BaseViewHolder
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.ActionModel
 import extensions.setLocalizedText
-import extensions.setVisible
 
 /**
  * Timeline rows for ActionModel items; listener receives the tapped item.
@@ -50,7 +50,7 @@ class ActionAdapter2(val listener: (ActionModel) -> Unit) : BaseAdapter<BaseView
 
                 // Reset on each bind because a recycled holder may have been hidden by the else
                 // branch below.
-                binding.textThird.setVisible(true)
+                binding.textThird.isVisible = true
 
                 // The type label comes from the title prefix: "vac" marks a vaccination, "test" a
                 // test, anything else hides the label. lowercase() makes the match
@@ -85,7 +85,7 @@ class ActionAdapter2(val listener: (ActionModel) -> Unit) : BaseAdapter<BaseView
 
                     } else {
 
-                        binding.textThird.setVisible(false)
+                        binding.textThird.isVisible = false
                         ""
                     }
 
@@ -102,7 +102,7 @@ class ActionAdapter2(val listener: (ActionModel) -> Unit) : BaseAdapter<BaseView
                 )
 
                 // Hidden on the last row, so the timeline line stops at the final item.
-                binding.divider.setVisible(position != modelList.size - 1)
+                binding.divider.isVisible = position != modelList.size - 1
 
             }
 

@@ -2,6 +2,7 @@ package adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.TimelineBinding
 import com.zalverel.patient.base.BaseAdapter
@@ -9,7 +10,6 @@ import com.zalverel.patient.base.BaseViewHolder
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.ActionModel
 import com.zalverel.patient.jetpacks.entities.ActionParentModel
-import extensions.setVisible
 
 /**
  * Each row is a titled group with its own nested ActionAdapter2; listener receives the tapped
@@ -67,14 +67,14 @@ class ActionParentAdapter(
 
                 if (title == null || !showTitles) {
 
-                    binding.dividerView.setVisible(false)
-                    binding.emptyText.setVisible(false)
+                    binding.dividerView.isVisible = false
+                    binding.emptyText.isVisible = false
 
                 } else {
 
                     // No divider above the first group's title.
-                    binding.dividerView.setVisible(position != 0)
-                    binding.emptyText.setVisible(true)
+                    binding.dividerView.isVisible = position != 0
+                    binding.emptyText.isVisible = true
 
                     binding.emptyText.text = title
 
