@@ -5,14 +5,15 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import decoration.HeaderDecoration;
+import xyz.sangcomz.stickytimelineview.callback.SectionCallback;
+import xyz.sangcomz.stickytimelineview.decoration.VerticalSectionItemDecoration;
 
 /**
  * Stand-in for StickyTimeLine's list (not served by the registry): a RecyclerView whose sections get
- * a header, drawn by HeaderDecoration from the callbacks the code gives it.
+ * a header, drawn by VerticalSectionItemDecoration from the callback the code gives it.
  */
 public class TimeLineRecyclerView extends RecyclerView {
-    private HeaderDecoration headerDecoration;
+    private VerticalSectionItemDecoration headerDecoration;
 
     public TimeLineRecyclerView(Context context) {
         super(context);
@@ -22,11 +23,11 @@ public class TimeLineRecyclerView extends RecyclerView {
         super(context, attrs);
     }
 
-    public void setHeaderCallbacks(HeaderDecoration.HeaderCallbacks callbacks) {
+    public void addItemDecoration(SectionCallback callback) {
         if (headerDecoration != null) {
             removeItemDecoration(headerDecoration);
         }
-        headerDecoration = new HeaderDecoration(getResources().getDisplayMetrics().density, callbacks);
+        headerDecoration = new VerticalSectionItemDecoration(getResources().getDisplayMetrics().density, callback);
         addItemDecoration(headerDecoration);
     }
 }

@@ -23,8 +23,8 @@ import app.prefs.AppUtils;
 import app.images.DateUtils;
 import app.prefs.DialogUtils;
 import app.strings.ResourceKey;
-import decoration.HeaderDecoration;
-import model.HeaderItem;
+import xyz.sangcomz.stickytimelineview.callback.SectionCallback;
+import xyz.sangcomz.stickytimelineview.model.SectionInfo;
 
 import com.google.firebase.perf.metrics.Trace;
 import com.zalverel.patient.R;
@@ -99,7 +99,7 @@ public class TrackPregnancyTimelineActivity extends RemedoBaseActivityClass impl
         Log.d("Data", timelineItems.toString());
         adapter = new TimelineAdapter(this, timelineItems, this);
         binding.timeLine.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.timeLine.setHeaderCallbacks(createHeaderCallbacks(timelineItems));
+        binding.timeLine.addItemDecoration(createHeaderCallbacks(timelineItems));
         binding.timeLine.setAdapter(adapter);
         // Opens at the position the caller passed, or at the top when none was passed.
         binding.timeLine.scrollToPosition(getIntent().getIntExtra("intent_position", 0));
@@ -120,16 +120,16 @@ public class TrackPregnancyTimelineActivity extends RemedoBaseActivityClass impl
      * A new section starts wherever an item's week name differs from the previous item's; the
      * header shows that name.
      */
-    private HeaderDecoration.HeaderCallbacks createHeaderCallbacks(List<TimeLineDataItem> list) {
-        return new HeaderDecoration.HeaderCallbacks() {
+    private SectionCallback createHeaderCallbacks(List<TimeLineDataItem> list) {
+        return new SectionCallback() {
 
             @Override
-            public HeaderItem getHeader(int position) {
-                return new HeaderItem(list.get(position).getWeekName(), "", null);
+            public SectionInfo getSectionHeader(int position) {
+                return new SectionInfo(list.get(position).getWeekName(), "", null);
             }
 
             @Override
-            public boolean isNewSection(int position) {
+            public boolean isSection(int position) {
                 if (!list.get(position).getWeekName().equals(list.get(position - 1).getWeekName())) {
                     return true;
                 }

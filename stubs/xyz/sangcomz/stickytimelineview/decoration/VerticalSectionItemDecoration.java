@@ -1,4 +1,4 @@
-package decoration;
+package xyz.sangcomz.stickytimelineview.decoration;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,7 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.HeaderItem;
+import xyz.sangcomz.stickytimelineview.callback.SectionCallback;
+import xyz.sangcomz.stickytimelineview.model.SectionInfo;
 
 /**
  * Stand-in for StickyTimeLine's section decoration (see xyz.sangcomz.stickytimelineview.TimeLineRecyclerView):
@@ -17,22 +18,16 @@ import model.HeaderItem;
  * its section's header (image, title, subtitle), and the header of the section at the top of the list
  * stays pinned there until the next one pushes it up.
  */
-public class HeaderDecoration extends RecyclerView.ItemDecoration {
+public class VerticalSectionItemDecoration extends RecyclerView.ItemDecoration {
 
-    public interface HeaderCallbacks {
-        boolean isNewSection(int position);
-
-        HeaderItem getHeader(int position);
-    }
-
-    private final HeaderCallbacks callbacks;
+    private final SectionCallback callbacks;
     private final int height;
     private final int padding;
     private final Paint background = new Paint();
     private final Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint subTitlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public HeaderDecoration(float density, HeaderCallbacks callbacks) {
+    public VerticalSectionItemDecoration(float density, SectionCallback callbacks) {
         this.callbacks = callbacks;
         height = Math.round(48 * density);
         padding = Math.round(16 * density);
@@ -45,7 +40,7 @@ public class HeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     private boolean startsSection(int position) {
-        return position == 0 || callbacks.isNewSection(position);
+        return position == 0 || callbacks.isSection(position);
     }
 
     @Override
@@ -76,18 +71,18 @@ public class HeaderDecoration extends RecyclerView.ItemDecoration {
                 pinnedTop = Math.min(pinnedTop, child.getTop() - 2 * height);
             }
             if (headerShown) {
-                draw(canvas, parent, callbacks.getHeader(position), child.getTop() - height);
+                draw(canvas, parent, callbacks.getSectionHeader(position), child.getTop() - height);
             }
         }
         if (pinnedPosition != RecyclerView.NO_POSITION && !firstHeaderShown) {
-            draw(canvas, parent, callbacks.getHeader(pinnedPosition), pinnedTop);
+            draw(canvas, parent, callbacks.getSectionHeader(pinnedPosition), pinnedTop);
         }
     }
 
-    private void draw(Canvas canvas, RecyclerView parent, HeaderItem header, int top) {
+    private void draw(Canvas canvas, RecyclerView parent, SectionInfo header, int top) {
         canvas.drawRect(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + height, background);
         int left = parent.getPaddingLeft() + padding;
-        Drawable image = header.getImage();
+        Drawable image = header.getDotDrawable();
         if (image != null) {
             int size = height - padding;
             image.setBounds(left, top + padding / 2, left + size, top + padding / 2 + size);
