@@ -51,8 +51,8 @@ import com.google.android.exoplayer2.util.Util;
 
 import app.core.CarePlanLogger;
 
-import performance.PerformanceTracer;
-import imaging.ImageOptions;
+import com.google.firebase.perf.FirebasePerformance;
+import imaging.RoundedCornersTransformation;
 
 public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, ConnectionListener {
     VideoPlayerBinding binding;
@@ -66,7 +66,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Started before super.onCreate and stopped last, so the trace spans the whole setup.
-        Trace trace=PerformanceTracer.startTrace("onCreatePlayMediaTrace");
+        Trace trace=FirebasePerformance.startTrace("onCreatePlayMediaTrace");
         super.onCreate(savedInstanceState);
 
         binding= DataBindingUtil.setContentView(this, R.layout.activity_play_media);
@@ -241,7 +241,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
         // Media types are matched ignoring case; unrecognised types only show the controls layout.
         if (chatMetadata.getMediaType().equalsIgnoreCase("image")){
             binding.playButton.setVisibility(View.VISIBLE);
-            ImageLoader.INSTANCE.loadRoundedImageFit(binding.playButton, mediaUrl, ImageOptions.CacheStrategy.ALL);
+            ImageLoader.INSTANCE.loadRoundedImageFit(binding.playButton, mediaUrl, RoundedCornersTransformation.CornerType.ALL);
         }else if (chatMetadata.getMediaType().equalsIgnoreCase("video")){
             binding.centerLayout.setVisibility(View.VISIBLE);
             initVideoPlayer(mediaUrl);

@@ -26,8 +26,8 @@ import app.json.RetrofitUtil;
 import app.core.CarePlanLogger;
 import app.strings.ResourceKey;
 import listeners.ConnectionListener;
-import imaging.ImageOptions;
-import performance.PerformanceTracer;
+import imaging.RoundedCornersTransformation;
+import com.google.firebase.perf.FirebasePerformance;
 
 import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -191,7 +191,7 @@ public class ShareMediaActivity
     private void showMedia() {
         if (app.prefs.AppUtils.isImageFile(mediaFile.getPath())) {
             binding.pauseButton.setVisibility(View.VISIBLE);
-            ImageLoader.INSTANCE.loadRoundedImageFit(binding.pauseButton, mediaFile.getAbsolutePath(), ImageOptions.CacheStrategy.ALL);
+            ImageLoader.INSTANCE.loadRoundedImageFit(binding.pauseButton, mediaFile.getAbsolutePath(), RoundedCornersTransformation.CornerType.ALL);
         } else if (app.prefs.AppUtils.isVideoFile(mediaFile.getPath())) {
             binding.seekLayout.setVisibility(View.VISIBLE);
             binding.videoView.setVideoPath(mediaFile.getPath());
@@ -335,7 +335,7 @@ public class ShareMediaActivity
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
-        Trace onCreateShareMediaTrace = PerformanceTracer.startTrace("onCreateShareMediaTrace");
+        Trace onCreateShareMediaTrace = FirebasePerformance.startTrace("onCreateShareMediaTrace");
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_share_media);
         mediaFile = (File) getIntent().getSerializableExtra("media_file");
