@@ -2,6 +2,7 @@ package adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.TimelineBinding
 import com.zalverel.patient.base.BaseAdapter
@@ -9,10 +10,9 @@ import com.zalverel.patient.base.BaseViewHolder
 import com.zalverel.patient.base.ProgressHolder
 import com.zalverel.patient.jetpacks.entities.ActionModel
 import com.zalverel.patient.jetpacks.entities.ActionParentModel
-import extensions.setVisible
 
 /**
- * Each row is a titled group with its own nested ActionAdapter2; listener receives the tapped
+ * Each row is a titled group with its own nested ActionChildAdapter; listener receives the tapped
  * child and the parent row's position.
  */
 class ActionParentAdapter(
@@ -22,8 +22,7 @@ class ActionParentAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ProgressHolder> {
 
-        val holder = ActionParentViewHolder(parent)
-        return holder
+        return ActionParentViewHolder(parent)
 
     }
 
@@ -40,7 +39,7 @@ class ActionParentAdapter(
          * Built once per holder and reused across binds; the parent position is read when a child
          * is tapped, not when bound.
          */
-        private val childAdapter = ActionAdapter2 { item: ActionModel ->
+        private val childAdapter = ActionChildAdapter { item: ActionModel ->
 
             listener(item, absoluteAdapterPosition)
 
@@ -67,14 +66,14 @@ class ActionParentAdapter(
 
                 if (title == null || !showTitles) {
 
-                    binding.dividerView.setVisible(false)
-                    binding.emptyText.setVisible(false)
+                    binding.dividerView.isVisible = false
+                    binding.emptyText.isVisible = false
 
                 } else {
 
                     // No divider above the first group's title.
-                    binding.dividerView.setVisible(position != 0)
-                    binding.emptyText.setVisible(true)
+                    binding.dividerView.isVisible = position != 0
+                    binding.emptyText.isVisible = true
 
                     binding.emptyText.text = title
 

@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TaskItemBinding3
+import app.databinding.AdapterTaskBinding
 import app.images.ImageLoader
 import app.strings.ActionType
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.TaskModel
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
-import imaging.ImageOptions
+import imaging.RoundedCornersTransformation
 
 /**
  * Rows are positional: positions 0 to 3 are the COUNT_* slots that pick colours and click targets.
@@ -42,7 +42,7 @@ class TaskAdapter(private val viewMode: Int, private val listener: ActionListene
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TaskViewHolder {
         val binding =
-            TaskItemBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+            AdapterTaskBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         val holder = TaskViewHolder(binding)
 
@@ -57,7 +57,7 @@ class TaskAdapter(private val viewMode: Int, private val listener: ActionListene
         return itemCount
     }
 
-    inner class TaskViewHolder(private val binding: TaskItemBinding3) : RecyclerView.ViewHolder(binding.root),
+    inner class TaskViewHolder(private val binding: AdapterTaskBinding) : RecyclerView.ViewHolder(binding.root),
         View.OnClickListener {
 
         private val defaultProgressDrawable = binding.progressBar.progressDrawable
@@ -71,7 +71,7 @@ class TaskAdapter(private val viewMode: Int, private val listener: ActionListene
 
             // More than one entry shows the plural titles, except at position 3 (COUNT_DIET),
             // which always shows the single title.
-            if (model.totalCount > 1 && position != 3) {
+            if (model.totalCount > 1 && position != COUNT_DIET) {
 
                 binding.statusText?.text = model.titles
 
@@ -88,7 +88,7 @@ class TaskAdapter(private val viewMode: Int, private val listener: ActionListene
 
             val context = itemView.context
 
-            ImageLoader.loadRoundedImage(context, binding.leftIcon, model.image, ImageOptions.CacheStrategy.TOP)
+            ImageLoader.loadRoundedImage(context, binding.leftIcon, model.image, RoundedCornersTransformation.CornerType.TOP)
 
             if (model.viewType == 0) {
                 AppUtils.setViewVisibility(binding.titleText, true)

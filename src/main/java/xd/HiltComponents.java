@@ -5,6 +5,9 @@ import android.app.Service;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
@@ -58,8 +61,6 @@ import app.feedback.InAppReviewDialog;
 import app.images.LogoutHandler;
 import app.json.ResponseParser;
 import app.json.RetrofitCalls;
-import app.prefs.PrefStore;
-import app.prefs.WorkerAssistedFactory;
 import app.repo.AddressRepo;
 import app.repo.AppointmentRepo;
 import app.repo.CarePlanRepo;
@@ -75,7 +76,7 @@ import app.repo.TrackerRepository;
 import app.repository.AddressRepository;
 import app.repository.AppointmentRepository;
 import app.repository.BoardingRepositoryImpl;
-import app.repository.CarePlanRepository2;
+import app.repository.OtherTaskRepository;
 import app.repository.ChatPlanRepository;
 import app.repository.ConfigRemoteSourceImpl;
 import app.repository.CountryRemoteSourceImpl;
@@ -114,7 +115,7 @@ import app.tracker.DoctorServicesFragmentMembersInjector;
 import app.tracker.FeedbackFragment;
 import app.tracker.FeedbackFragmentMembersInjector;
 import app.tracker.ImageFragment;
-import app.tracker.InboxFragment2;
+import app.tracker.ReminderListFragment;
 import app.tracker.IntroSlideFragment;
 import app.tracker.MedicalHistoryFragment;
 import app.tracker.MedicalHistoryFragmentMembersInjector;
@@ -136,7 +137,7 @@ import app.tracker.TimeSlotFragment;
 import app.tracker.TrackerDetailFragment;
 import app.tracker.TrackerEntryFragment;
 import app.tracker.TrackerFragment;
-import app.tracker.TrackerFragment2;
+import app.tracker.TrackerHistoryFragment;
 import app.tracker.TrackerListFragment;
 import app.viewmodels.AddressVM;
 import app.viewmodels.AppointmentViewModel;
@@ -146,7 +147,7 @@ import app.viewmodels.CarePlanViewModel;
 import app.viewmodels.ConfigViewModel;
 import app.viewmodels.CountryViewModel;
 import app.viewmodels.DoctorViewModel;
-import app.viewmodels.DoctorViewModel2;
+import app.viewmodels.DoctorListViewModel;
 import app.viewmodels.HistoryViewModel;
 import app.viewmodels.LoginViewModel;
 import app.viewmodels.MemberViewModel;
@@ -192,9 +193,9 @@ import usecase.TimelineUseCase;
 import usecase.UserImageUseCase;
 import usecase.UserLogoutUseCase;
 import usecase.UserUpdateUseCase;
-import usecase.UsergetOrderUseCase;
-import vd.ImageZoomFragment;
-import vd.PlayerFragment;
+import usecase.UserGetOrderUseCase;
+import app.tracker.ImageZoomFragment;
+import app.tracker.PlayerFragment;
 
 import com.zalverel.patient.base.BaseActivityMembersInjector;
 import com.zalverel.patient.base.BaseFragment;
@@ -305,7 +306,7 @@ import com.zalverel.patient.ui.activities.depricated.NeedHelpActivityInjector;
 import com.zalverel.patient.ui.activities.depricated.PlayMediaActivity;
 import com.zalverel.patient.ui.activities.depricated.ShareMediaActivity;
 import com.zalverel.patient.ui.activities.depricated.VideoChatViewActivity;
-import com.zalverel.patient.ui.activities.depricated.VideoChatViewActivityInjector2;
+import com.zalverel.patient.ui.activities.depricated.VideoChatViewActivityMembersInjector;
 import com.zalverel.patient.ui.activities.depricated.VideoIncomingCallActivity;
 import com.zalverel.patient.ui.activities.depricated.VideoIncomingCallInjector;
 import com.zalverel.patient.ui.frags.AppointmentFragment;
@@ -595,8 +596,8 @@ public final class HiltComponents {
       return new SpecialistRepository(provider15.get(), provider8.get(), provider10.get());
     }
 
-    private CarePlanRepository2 createOtherTaskApi() {
-      return new CarePlanRepository2(provider15.get(), provider8.get(), provider10.get());
+    private OtherTaskRepository createOtherTaskApi() {
+      return new OtherTaskRepository(provider15.get(), provider8.get(), provider10.get());
     }
 
     /**
@@ -711,8 +712,8 @@ public final class HiltComponents {
     /**
      * Builds a new map and a new factory on every call. Its only caller is injectMyApplication.
      */
-    private PrefStore createWorkerFactory() {
-      return new PrefStore(createScheduleWorkerMap());
+    private HiltWorkerFactory createWorkerFactory() {
+      return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(createScheduleWorkerMap());
     }
 
     private LoginResponseHandler createLoginResponseHandler() {
@@ -998,7 +999,7 @@ public final class HiltComponents {
 
     private Provider<CountryViewModel> provider7;
 
-    private Provider<DoctorViewModel2> provider8;
+    private Provider<DoctorListViewModel> provider8;
 
     private Provider<HistoryViewModel> provider9;
 
@@ -1231,8 +1232,8 @@ public final class HiltComponents {
       return new UserUpdateUseCase(appComponentImpl.createUserApi());
     }
 
-    private UsergetOrderUseCase createUsergetOrderUseCase() {
-      return new UsergetOrderUseCase(createOrderRepository());
+    private UserGetOrderUseCase createUserGetOrderUseCase() {
+      return new UserGetOrderUseCase(createOrderRepository());
     }
 
     /**
@@ -1251,7 +1252,7 @@ public final class HiltComponents {
       // counts.
       return ImmutableMap.<Class<?>, Provider<ViewModel>>builderWithExpectedSize(24).put(AddressVM.class, (Provider) provider0).put(AppointmentViewModel.class, (Provider) provider1).put(CarePlanScreenViewModel.class, (Provider) provider2)
           .put(CarePlanListViewModel.class, (Provider) provider3).put(DoctorViewModel.class, (Provider) provider4).put(SyncViewModel.class, (Provider) provider5).put(ConfigViewModel.class, (Provider) provider6).put(CountryViewModel.class, (Provider) provider7)
-          .put(DoctorViewModel2.class, (Provider) provider8).put(HistoryViewModel.class, (Provider) provider9).put(LoginViewModel.class, (Provider) provider10).put(MemberViewModel.class, (Provider) provider11).put(NotificationsViewModel.class, (Provider) provider12)
+          .put(DoctorListViewModel.class, (Provider) provider8).put(HistoryViewModel.class, (Provider) provider9).put(LoginViewModel.class, (Provider) provider10).put(MemberViewModel.class, (Provider) provider11).put(NotificationsViewModel.class, (Provider) provider12)
           .put(OffersViewModel.class, (Provider) provider13).put(OrderViewModel.class, (Provider) provider14).put(ProviderViewModel.class, (Provider) provider15).put(RecordViewModel.class, (Provider) provider16).put(ReminderViewModel.class, (Provider) provider17)
           .put(ReviewViewModel.class, (Provider) provider18).put(SpecialistViewModel.class, (Provider) provider19).put(CarePlanViewModel.class, (Provider) provider20).put(TimelineViewModel.class, (Provider) provider21).put(TrackerViewModel.class, (Provider) provider22)
           .put(UserProfileViewModel.class, (Provider) provider23).build();
@@ -1314,11 +1315,11 @@ public final class HiltComponents {
           case 7: // CountryViewModel
           return (T) new CountryViewModel(viewModelCImpl.createCountryRepo());
 
-          // DoctorViewModel2 receives two separate DoctorRepository objects, one passed directly
+          // DoctorListViewModel receives two separate DoctorRepository objects, one passed directly
           // and one inside DoctorGoogleRatingUseCase. Each has its own DoctorDataSource and
           // DoctorRepositoryImpl, and each DoctorRepositoryImpl has its own MemberDataSource.
-          case 8: // DoctorViewModel2
-          return (T) new DoctorViewModel2(viewModelCImpl.createDoctorRepository(), viewModelCImpl.createDoctorGoogleRatingUseCase());
+          case 8: // DoctorListViewModel
+          return (T) new DoctorListViewModel(viewModelCImpl.createDoctorRepository(), viewModelCImpl.createDoctorGoogleRatingUseCase());
 
           case 9: // HistoryViewModel
           return (T) new HistoryViewModel(viewModelCImpl.createHistoryRepository());
@@ -1336,10 +1337,10 @@ public final class HiltComponents {
           return (T) new OffersViewModel(viewModelCImpl.createOfferRepository(), viewModelCImpl.createOffersUseCase());
 
           // OrderViewModel receives two separate OrderRepository objects, one passed directly and
-          // one inside UsergetOrderUseCase from createUsergetOrderUseCase. Each wraps its own
+          // one inside UserGetOrderUseCase from createUserGetOrderUseCase. Each wraps its own
           // ReportRepository.
           case 14: // OrderViewModel
-          return (T) new OrderViewModel(viewModelCImpl.createOrderRepository(), viewModelCImpl.createUsergetOrderUseCase());
+          return (T) new OrderViewModel(viewModelCImpl.createOrderRepository(), viewModelCImpl.createUserGetOrderUseCase());
 
           case 15: // ProviderViewModel
           return (T) new ProviderViewModel(viewModelCImpl.createProviderUseCase());
@@ -1969,7 +1970,7 @@ public final class HiltComponents {
 
     /**
      * Eleven members on top of the base four. provider4, 5, 6 and 9 go in again through
-     * VideoChatViewActivityInjector2. ChatDao, ChatRemoteSource, DoctorDataSource and
+     * VideoChatViewActivityMembersInjector. ChatDao, ChatRemoteSource, DoctorDataSource and
      * AppointmentRepo are built for this injection, and ChatRemoteSource carries its own separate
      * ChatDao.
      */
@@ -1978,17 +1979,17 @@ public final class HiltComponents {
       BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
       BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
       BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
-      VideoChatViewActivityInjector2.setReminderStore(instance, appComponentImpl.createChatDao());
-      VideoChatViewActivityInjector2.setApiService(instance, appComponentImpl.provider15.get());
-      VideoChatViewActivityInjector2.setAgoraConfig(instance, appComponentImpl.provider9.get());
-      VideoChatViewActivityInjector2.setSessionManager(instance, appComponentImpl.provider5.get());
-      VideoChatViewActivityInjector2.setAppointmentTracker(instance, appComponentImpl.provider4.get());
-      VideoChatViewActivityInjector2.setAnalyticsTracker(instance, appComponentImpl.provider16.get());
-      VideoChatViewActivityInjector2.setUserProvider(instance, appComponentImpl.provider6.get());
-      VideoChatViewActivityInjector2.setCallStateManager(instance, createChatRemoteSource());
-      VideoChatViewActivityInjector2.setDoctorProvider(instance, appComponentImpl.createDoctorDataSource());
-      VideoChatViewActivityInjector2.setAppointmentViewModel(instance, createAppointmentRepo());
-      VideoChatViewActivityInjector2.setRecordViewModel(instance, appComponentImpl.provider2.get());
+      VideoChatViewActivityMembersInjector.setReminderStore(instance, appComponentImpl.createChatDao());
+      VideoChatViewActivityMembersInjector.setApiService(instance, appComponentImpl.provider15.get());
+      VideoChatViewActivityMembersInjector.setAgoraConfig(instance, appComponentImpl.provider9.get());
+      VideoChatViewActivityMembersInjector.setSessionManager(instance, appComponentImpl.provider5.get());
+      VideoChatViewActivityMembersInjector.setAppointmentTracker(instance, appComponentImpl.provider4.get());
+      VideoChatViewActivityMembersInjector.setAnalyticsTracker(instance, appComponentImpl.provider16.get());
+      VideoChatViewActivityMembersInjector.setUserProvider(instance, appComponentImpl.provider6.get());
+      VideoChatViewActivityMembersInjector.setCallStateManager(instance, createChatRemoteSource());
+      VideoChatViewActivityMembersInjector.setDoctorProvider(instance, appComponentImpl.createDoctorDataSource());
+      VideoChatViewActivityMembersInjector.setAppointmentViewModel(instance, createAppointmentRepo());
+      VideoChatViewActivityMembersInjector.setRecordViewModel(instance, appComponentImpl.provider2.get());
       return instance;
     }
 
@@ -2284,7 +2285,7 @@ public final class HiltComponents {
       return ImmutableMap.<Class<?>, Boolean>builderWithExpectedSize(24).put(AddressVM.class, true).put(AppointmentViewModel.class, true)
           .put(CarePlanScreenViewModel.class, true).put(CarePlanListViewModel.class, true).put(DoctorViewModel.class, true)
           .put(SyncViewModel.class, true).put(ConfigViewModel.class, true).put(CountryViewModel.class, true)
-          .put(DoctorViewModel2.class, true).put(HistoryViewModel.class, true).put(LoginViewModel.class, true)
+          .put(DoctorListViewModel.class, true).put(HistoryViewModel.class, true).put(LoginViewModel.class, true)
           .put(MemberViewModel.class, true).put(NotificationsViewModel.class, true).put(OffersViewModel.class, true)
           .put(OrderViewModel.class, true).put(ProviderViewModel.class, true).put(RecordViewModel.class, true).put(ReminderViewModel.class, true)
           .put(ReviewViewModel.class, true).put(SpecialistViewModel.class, true).put(CarePlanViewModel.class, true).put(TimelineViewModel.class, true)
@@ -2846,7 +2847,7 @@ public final class HiltComponents {
       return instance;
     }
 
-    private InboxFragment2 injectInboxFragment2(InboxFragment2 instance) {
+    private ReminderListFragment injectReminderListFragment(ReminderListFragment instance) {
       BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
       BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
       BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
@@ -3228,7 +3229,7 @@ public final class HiltComponents {
       return instance;
     }
 
-    private TrackerFragment2 injectTrackerFragment2(TrackerFragment2 instance) {
+    private TrackerHistoryFragment injectTrackerHistoryFragment(TrackerHistoryFragment instance) {
       BaseFragmentMembersInjector.injectMixPanelEventsTracker(instance, appComponentImpl.provider5.get());
       BaseFragmentMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
       BaseFragmentMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
@@ -3481,8 +3482,8 @@ public final class HiltComponents {
     }
 
     @Override
-    public void inject(TrackerFragment2 fragment) {
-      injectTrackerFragment2(fragment);
+    public void inject(TrackerHistoryFragment fragment) {
+      injectTrackerHistoryFragment(fragment);
     }
 
     @Override
@@ -3575,8 +3576,8 @@ public final class HiltComponents {
     }
 
     @Override
-    public void inject(InboxFragment2 fragment) {
-      injectInboxFragment2(fragment);
+    public void inject(ReminderListFragment fragment) {
+      injectReminderListFragment(fragment);
     }
 
     @Override

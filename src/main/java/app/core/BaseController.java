@@ -16,22 +16,22 @@ import app.tracker.ComponentDelta;
 import app.tracker.ComponentEcho;
 import app.tracker.ComponentFoxtrot;
 import app.tracker.ComponentGolf;
-import app.tracker.ComponentHotel;
-import app.tracker.ComponentIndia;
+import app.tracker.ReviewListFragmentInjector;
+import app.tracker.CommentsFragmentInjector;
 import app.tracker.ComponentIota;
 import app.tracker.ActionListFragmentInjector;
 import app.tracker.ComponentKappa;
 import app.tracker.DoctorFragInjector;
 import app.tracker.ComponentLambda;
-import app.tracker.ComponentLima;
+import app.tracker.DoctorServicesFragmentInjector;
 import app.tracker.HistoryFragInjector;
 import app.tracker.AppointmentConfirmFragmentInjector;
-import app.tracker.ComponentNovember;
+import app.tracker.IntroSlideFragmentInjector;
 import app.tracker.TimeSlotFragmentInjector;
 import app.tracker.ListFragInjector;
 import app.tracker.ComponentOscar;
 import app.tracker.ComponentPapa;
-import app.tracker.ComponentPhi;
+import app.tracker.BoardingHWTrackerFragInjector;
 import app.tracker.DoctorReviewsFragmentInjector;
 import app.tracker.ComponentQuebec;
 import app.tracker.ActionsFragmentInjector;
@@ -48,49 +48,49 @@ import app.tracker.ModuleDetailFragmentInjector;
 import app.tracker.ComponentXray;
 import app.tracker.ComponentYankee;
 import app.tracker.ComponentZulu;
-import app.tracker.FragmentComponentB;
-import app.tracker.FragmentComponentG1;
-import app.tracker.FragmentComponentM1;
+import app.tracker.CareDateTabsFragmentInjector;
+import app.tracker.DietTrackerFragmentInjector;
+import app.tracker.TrackerFragmentInjector;
 import app.tracker.FragmentComponentN3;
-import app.tracker.FragmentComponentO1;
-import app.tracker.FragmentComponentO3;
-import app.tracker.FragmentComponentP3;
-import app.tracker.HiltComponentA;
+import app.tracker.DoctorDetailFragmentInjector;
+import app.tracker.SpecialistFragInjector;
+import app.tracker.OfferPagerFragmentInjector;
+import app.tracker.CarePlanFragmentInjector;
 import app.tracker.HiltComponentB;
-import app.tracker.HiltComponentC;
-import app.tracker.HiltComponentD;
-import app.tracker.HiltComponentE;
-import app.tracker.HiltComponentF;
-import app.tracker.HiltComponentG;
-import app.tracker.HiltComponentH;
-import app.tracker.HiltComponentI;
-import app.tracker.HiltComponentJ;
-import app.tracker.HiltComponentK;
+import app.tracker.TrackerDetailFragmentInjector;
+import app.tracker.DoctorChatFragmentInjector;
+import app.tracker.DoctorDetailsFragmentInjector;
+import app.tracker.PrescriptionFileFragmentInjector;
+import app.tracker.BoardingEnumFragmentInjector;
+import app.tracker.HomeFragmentInjector;
+import app.tracker.DischargeTrackerFragmentInjector;
+import app.tracker.MedicalHistoryFragmentInjector;
+import app.tracker.TrackerListFragmentInjector;
 import app.tracker.HomeDoctorComponent;
 import app.tracker.MemberComponent;
 
-import app.dialogs.AlphaEntryPoint;
-import app.dialogs.DeltaEntryPoint;
-import app.dialogs.EpsilonEntryPoint;
-import app.dialogs.EtaEntryPoint;
-import app.dialogs.FragmentInjectorEight;
-import app.dialogs.FragmentInjectorEleven;
-import app.dialogs.FragmentInjectorFifteen;
-import app.dialogs.FragmentInjectorFive;
-import app.dialogs.FragmentInjectorFour;
-import app.dialogs.FragmentInjectorFourteen;
-import app.dialogs.FragmentInjectorNine;
-import app.dialogs.FragmentInjectorOne;
-import app.dialogs.FragmentInjectorSeven;
-import app.dialogs.FragmentInjectorSix;
-import app.dialogs.FragmentInjectorTen;
-import app.dialogs.FragmentInjectorThirteen;
-import app.dialogs.FragmentInjectorThree;
-import app.dialogs.FragmentInjectorTwelve;
-import app.dialogs.FragmentInjectorTwo;
-import app.dialogs.GammaEntryPoint;
-import app.dialogs.ThetaEntryPoint;
-import app.dialogs.ZetaEntryPoint;
+import app.dialogs.SearchBottomSheetInjector;
+import app.dialogs.TermsBottomSheetInjector;
+import app.dialogs.SuccessBottomSheetInjector;
+import app.dialogs.CountryPickerDialogInjector;
+import app.dialogs.RelationshipSheetInjector;
+import app.dialogs.CancelAppointmentSheetInjector;
+import app.dialogs.ImagePickerSheetInjector;
+import app.dialogs.ReviewBottomSheetInjector;
+import app.dialogs.VerificationDialogInjector;
+import app.dialogs.AppointmentDetailsSheetInjector;
+import app.dialogs.BmiResultSheetInjector;
+import app.dialogs.TaskCompleteDialogInjector;
+import app.dialogs.ContactSheetInjector;
+import app.dialogs.DoctorFeedbackSheetInjector;
+import app.dialogs.ReminderDurationSheetInjector;
+import app.dialogs.SelectionSheetInjector;
+import app.dialogs.LockedSheetDialogInjector;
+import app.dialogs.FrequencySheetInjector;
+import app.dialogs.CarePlanCancelDialogInjector;
+import app.dialogs.WeekSortBottomSheetInjector;
+import app.dialogs.MonthSelectionSheetInjector;
+import app.dialogs.DoctorBottomSheetInjector;
 
 /**
  * Gathers every fragment-level and dialog-level injector, component and entry point interface into
@@ -100,43 +100,43 @@ import app.dialogs.ZetaEntryPoint;
 public abstract class BaseController implements
         BaseFragmentInjector, LegacyBaseFragmentInjector,
         ComponentOscar, ComponentPapa,
-        B2CCarePlanComponent, HiltComponentD,
-        HiltComponentG, HiltComponentJ,
+        B2CCarePlanComponent, DoctorChatFragmentInjector,
+        BoardingEnumFragmentInjector, MedicalHistoryFragmentInjector,
         ComponentQuebec, ComponentRomeo,
         ComponentSierra, ComponentTango,
         ComponentUniform, ComponentVictor,
         ComponentAlpha, ComponentBravo,
         ComponentCharlie, ComponentDelta,
         ComponentEcho, ComponentFoxtrot,
-        ComponentGolf, FragmentComponentB,
-        FragmentComponentG1, FragmentComponentM1,
-        FragmentComponentO1, ComponentWhiskey,
+        ComponentGolf, CareDateTabsFragmentInjector,
+        DietTrackerFragmentInjector, TrackerFragmentInjector,
+        DoctorDetailFragmentInjector, ComponentWhiskey,
         ComponentXray, ComponentYankee, ComponentZulu, ComponentBeta,
-        HiltComponentA, HomeDoctorComponent,
-        HiltComponentE, HiltComponentH,
+        CarePlanFragmentInjector, HomeDoctorComponent,
+        DoctorDetailsFragmentInjector, HomeFragmentInjector,
         MemberComponent, ComponentIota,
         ComponentKappa, ComponentLambda, AppointmentConfirmFragmentInjector,
-        TimeSlotFragmentInjector, ModuleDetailFragmentInjector, ComponentHotel,
-        ComponentIndia, ActionListFragmentInjector,
-        DoctorFragInjector, ComponentLima,
-        HistoryFragInjector, ComponentNovember,
-        FragmentComponentN3, FragmentComponentO3,
-        FragmentComponentP3, ListFragInjector,
+        TimeSlotFragmentInjector, ModuleDetailFragmentInjector, ReviewListFragmentInjector,
+        CommentsFragmentInjector, ActionListFragmentInjector,
+        DoctorFragInjector, DoctorServicesFragmentInjector,
+        HistoryFragInjector, IntroSlideFragmentInjector,
+        FragmentComponentN3, SpecialistFragInjector,
+        OfferPagerFragmentInjector, ListFragInjector,
         DoctorReviewsFragmentInjector, ActionsFragmentInjector, TrackerEntryFragmentInjector, CarePlanActionsFragmentInjector,
-        HiltComponentB, HiltComponentC,
-        HiltComponentF, HiltComponentI,
-        HiltComponentK, AppointmentFragmentInjector,
-        ComponentPhi, FragmentInjectorFive,
-        FragmentInjectorNine, FragmentInjectorEleven,
-        FragmentInjectorFourteen, FragmentInjectorFifteen,
-        DeltaEntryPoint, ZetaEntryPoint,
-        EtaEntryPoint, FragmentInjectorTwo,
-        FragmentInjectorSix, FragmentInjectorThree,
-        FragmentInjectorSeven, FragmentInjectorEight,
-        FragmentInjectorTen, FragmentInjectorTwelve,
-        FragmentInjectorThirteen, AlphaEntryPoint,
-        GammaEntryPoint, EpsilonEntryPoint,
-        ThetaEntryPoint, FragmentInjectorOne,
-        FragmentInjectorFour, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+        HiltComponentB, TrackerDetailFragmentInjector,
+        PrescriptionFileFragmentInjector, DischargeTrackerFragmentInjector,
+        TrackerListFragmentInjector, AppointmentFragmentInjector,
+        BoardingHWTrackerFragInjector, ReviewBottomSheetInjector,
+        BmiResultSheetInjector, CancelAppointmentSheetInjector,
+        AppointmentDetailsSheetInjector, ImagePickerSheetInjector,
+        TermsBottomSheetInjector, DoctorBottomSheetInjector,
+        CountryPickerDialogInjector, CarePlanCancelDialogInjector,
+        DoctorFeedbackSheetInjector, LockedSheetDialogInjector,
+        ContactSheetInjector, RelationshipSheetInjector,
+        ReminderDurationSheetInjector, FrequencySheetInjector,
+        SelectionSheetInjector, SearchBottomSheetInjector,
+        WeekSortBottomSheetInjector, SuccessBottomSheetInjector,
+        MonthSelectionSheetInjector, TaskCompleteDialogInjector,
+        VerificationDialogInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
 }

@@ -64,8 +64,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
         AppUtils.hideKeyboard(requireActivity())
         val view = binding.editText
         val error = binding.root.findViewById<TextView>(R.id.id_text_error_name)
-        val error1 = viewHelper.validateName(view, error)
-        return if (error1) {
+        return if (viewHelper.validateName(view, error)) {
             false
         } else if (selectedLanguage == null){
             false
@@ -200,7 +199,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
                         val value = any as String
                         val year =
                             DateUtils.diff(
-                                1,
+                                Calendar.YEAR,
                                 Calendar.getInstance(),
                                 DateUtils.parseDate("${value.substring(0, DateUtils.dateLength())} 00:00:00")
                             )
@@ -246,8 +245,7 @@ class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
                 val jsonObject = data as JSONObject
                 if (parseJson.hasNonNullKey(jsonObject,"languageType")) {
                     val attachmentArray = jsonObject.getJSONArray("languageType")
-                    val attachmentArraySize = attachmentArray.length()
-                    for (i in 0 until attachmentArraySize) {
+                    for (i in 0 until attachmentArray.length()) {
                         val languages = SelectionModel()
                         // Locale.ROOT keeps the lowercasing independent of the device language, so
                         // an id like "ENG" still matches "eng".

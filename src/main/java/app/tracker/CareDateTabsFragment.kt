@@ -4,7 +4,7 @@ import app.databinding.DateTabBinding
 import app.images.DateUtils
 import com.google.android.material.tabs.TabLayout
 import com.zalverel.patient.R
-import com.zalverel.patient.ui.frags.HiltInjectedFragmentW
+import com.zalverel.patient.ui.frags.CareDateTabsFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
 
@@ -21,7 +21,7 @@ import java.util.Calendar
  * Shows one tab per day from the start date to the end date and reports the selected tab index to
  * the listener.
  */
-class CareDateTabsFragment : HiltInjectedFragmentW() {
+class CareDateTabsFragment : CareDateTabsFragmentBase() {
 
     private lateinit var binding: DateTabBinding
     private var listener: ActionListener? = null
@@ -158,8 +158,7 @@ class CareDateTabsFragment : HiltInjectedFragmentW() {
                         AppUtils.applyTextAppearance(requireContext(), tab.customView?.findViewById<TextView>(R.id.id_text_day)!!, R.style.TabSelectedTextViewStyleBold)
                         tab.customView?.findViewById<TextView>(R.id.id_text_date)?.isSelected = true
                         AppUtils.applyTextAppearance(requireContext(), tab.customView?.findViewById<TextView>(R.id.id_text_date)!!, R.style.TabSelectedTextViewStyleBold)
-                        val view2 = tab.customView?.findViewById<View>(R.id.id_view)!!
-                        AppUtils.setViewVisibility(view2, true)
+                        AppUtils.setViewVisibility(tab.customView?.findViewById<View>(R.id.id_view)!!, true)
                     }
                     selectedIndex = tab.position
                     listener?.onAction(selectedIndex)

@@ -11,24 +11,24 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ServicesBinding
 import app.images.IntentHelper
 import app.strings.ActionType
-import app.viewmodels.DoctorViewModel2
+import app.viewmodels.DoctorListViewModel
 import adapters.ServiceAdapter
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.DoctorModel
 import com.zalverel.patient.jetpacks.entities.ServiceModel
-import com.zalverel.patient.ui.frags.LimaHiltFragment
+import com.zalverel.patient.ui.frags.DoctorServicesFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.ApiUrls
 import listeners.ActionListener
 import javax.inject.Inject
 
-class DoctorServicesFragment : LimaHiltFragment(), View.OnClickListener {
+class DoctorServicesFragment : DoctorServicesFragmentBase(), View.OnClickListener {
 
     @Inject
     lateinit var urls: ApiUrls
     private lateinit var binding: ServicesBinding
 
-    private val viewModel: DoctorViewModel2 by viewModels()
+    private val viewModel: DoctorListViewModel by viewModels()
 
     /**
      * Throws if the fragment was not built through newInstance, because the "intent_model"

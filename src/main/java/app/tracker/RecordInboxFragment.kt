@@ -1,5 +1,6 @@
 package app.tracker
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -20,7 +21,7 @@ import localization.TextLocalizer
 import app.prefs.DialogUtils
 import app.strings.ActionType
 import app.strings.ResourceKey
-import app.viewmodels.DoctorViewModel2
+import app.viewmodels.DoctorListViewModel
 import app.viewmodels.RecordViewModel
 import adapters.RecordAdapter
 import com.zalverel.patient.R
@@ -29,11 +30,11 @@ import com.zalverel.patient.jetpacks.entities.DoctorModel
 import com.zalverel.patient.jetpacks.entities.RecordModel
 import com.zalverel.patient.ui.activities.AddRecordActivity
 import com.zalverel.patient.ui.activities.PdfViewActivity
-import com.zalverel.patient.ui.frags.BravoHiltFragment
+import com.zalverel.patient.ui.frags.RecordInboxFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 
-class RecordInboxFragment : BravoHiltFragment() {
+class RecordInboxFragment : RecordInboxFragmentBase() {
 
     private lateinit var binding: FragRecordListBinding
     private lateinit var adapter: RecordAdapter
@@ -42,7 +43,7 @@ class RecordInboxFragment : BravoHiltFragment() {
 
     private val recordViewModel: RecordViewModel by viewModels()
 
-    private val doctorViewModel: DoctorViewModel2 by viewModels()
+    private val doctorViewModel: DoctorListViewModel by viewModels()
 
     private var sharePending = false
 
@@ -454,14 +455,13 @@ class RecordInboxFragment : BravoHiltFragment() {
 
     override fun onLauncherResult(i: Int, i2: Int, intent: Intent?) {
         super.onLauncherResult(i, i2, intent)
-        // -1 is Activity.RESULT_OK. Request code 2 matches launcher(2) in the adapter listener,
-        // and a missing position falls back to row 0.
-        if (i2 == -1 && intent != null && i == 2) {
+        // Request code 2 matches launcher(2) in the adapter listener, and a missing position
+        // falls back to row 0.
+        if (i2 == Activity.RESULT_OK && intent != null && i == 2) {
             val intExtra = intent.getIntExtra("intent_position", 0)
-            val parcelableExtra = intent.getParcelableExtra<Parcelable>(
+            val recordModel = intent.getParcelableExtra<Parcelable>(
                 "intent_model"
-            )
-            val recordModel = parcelableExtra as RecordModel?
+            ) as RecordModel?
             recordModel!!.dateStamp =
                 (adapter.modelList[intExtra] as RecordModel).dateStamp
             adapter.modelList[intExtra] = recordModel

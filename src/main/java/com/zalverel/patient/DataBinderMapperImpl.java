@@ -3,7 +3,7 @@ package com.zalverel.patient;
 import app.databinding.ActionToDoBindingImpl;
 import app.databinding.AddressEditBinding;
 import app.databinding.ActivityAddDoctorBinding2;
-import app.databinding.AddMemberBinding2;
+import app.databinding.ActivityAddMemberBindingImpl;
 import app.databinding.AddRecordBinding2;
 import app.databinding.AppointmentConfirmedBinding;
 import app.databinding.FragmentContainerBindingImpl;
@@ -19,7 +19,7 @@ import app.databinding.AppBarTabsBinding;
 import app.databinding.ConnectionStatusBinding;
 import app.databinding.FragConsultationFeeBinding;
 import app.databinding.ReminderEditBinding;
-import app.databinding.DoctorProfileBinding3;
+import app.databinding.ActivityDoctorProfileBindingImpl;
 import app.databinding.ProfileFormBinding;
 import app.databinding.AppBarFragmentBinding;
 import app.databinding.DashboardBinding;
@@ -36,7 +36,7 @@ import app.databinding.LoginBinding2;
 import app.databinding.MainBinding;
 import app.databinding.PatientProfileBinding;
 import app.databinding.ContactSupportBinding;
-import app.databinding.InboxBinding6;
+import app.databinding.NotificationBindingImpl;
 import app.databinding.AddressSelectionBinding;
 import app.databinding.CreateOrderBinding;
 import app.databinding.AddressBinding;
@@ -44,8 +44,8 @@ import app.databinding.ConcernFormBinding;
 import app.databinding.OrderMedicineBinding;
 import app.databinding.OrderPlacedBinding2;
 import app.databinding.MediaContentBinding;
-import app.databinding.InboxBinding2;
-import app.databinding.AddMemberBinding3;
+import app.databinding.PrescriptionListBindingImpl;
+import app.databinding.ActivityProfileBindingImpl;
 import app.databinding.TabsBinding;
 import app.databinding.ReminderSuccessBinding;
 import app.databinding.SearchBinding;
@@ -62,19 +62,19 @@ import app.databinding.SuccessScreenBindingImpl;
 import app.databinding.PregnancyTimelineBinding2;
 import app.databinding.TrackVitalsBinding;
 import app.databinding.MainTabsBinding;
-import app.databinding.TabbedPagerBinding2;
+import app.databinding.VaginalDischargeBindingImpl;
 import app.databinding.FragmentAppBarBinding;
 import app.databinding.VideoCallDetailsBinding;
 import app.databinding.VideoCallIncomingBindingImpl;
 import app.databinding.PagerRecyclerBinding;
 import app.databinding.WebViewBinding2;
-import app.databinding.ActionItemBinding2;
+import app.databinding.ActionItemBindingImpl;
 import app.databinding.BookAppointmentBinding;
 import app.databinding.ActionChildBinding2;
 import app.databinding.ActionParentItemBindingImpl;
 import app.databinding.StartTaskBinding;
 import app.databinding.AddButtonBinding;
-import app.databinding.ImageTextBinding2;
+import app.databinding.AbstractImageTextBindingImpl;
 import app.databinding.AddressItemBinding;
 import app.databinding.ShimmerAddressBinding;
 import app.databinding.AppointmentItemBinding2;
@@ -86,11 +86,11 @@ import app.databinding.ListSectionBinding;
 import app.databinding.ChatPackBindingImpl;
 import app.databinding.ChatItemBindingImpl;
 import app.databinding.RadioItemBinding;
-import app.databinding.RadioItemBinding2;
+import app.databinding.ClinicItemBindingImpl;
 import app.databinding.CommentItemBinding;
 import app.databinding.CountryItemBinding;
 import app.databinding.ServingsItemBinding;
-import app.databinding.CheckableItemBinding2;
+import app.databinding.DischargeBindingImpl;
 import app.databinding.DoctorItemBindingImpl;
 import app.databinding.DoctorItemBinding;
 import app.databinding.DoctorCardBinding2;
@@ -108,27 +108,27 @@ import app.databinding.NotificationItemBindingImpl;
 import app.databinding.ShimmerPlaceholderBinding;
 import app.databinding.PackagePlanBinding;
 import app.databinding.SplitViewBinding;
-import app.databinding.ShimmerPlaceholderBinding3;
+import app.databinding.OfferShimmerBindingImpl;
 import app.databinding.OffersBindingImpl;
 import app.databinding.ShimmerParentBindingImpl;
 import app.databinding.ReminderOrderItemBinding;
 import app.databinding.ShimmerOrderBinding;
 import app.databinding.OtherTaskItemBinding2;
-import app.databinding.TaskItemBinding2;
+import app.databinding.OtherTaskAdapterBindingImpl;
 import app.databinding.SelectableImageBinding;
 import app.databinding.ProviderItemBinding;
 import app.databinding.ShimmerItemBindingImpl;
 import app.databinding.ReportItemBinding;
 import app.databinding.ItemRecordBinding;
 import app.databinding.ShareRecordBinding;
-import app.databinding.ReminderItemBinding2;
+import app.databinding.ReminderItemBindingImpl;
 import app.databinding.DurationBinding;
 import app.databinding.ShimmerPlaceholderBindingImpl;
-import app.databinding.ShimmerLoadingBinding2;
-import app.databinding.ReviewItemBinding3;
+import app.databinding.ReportsShimmerBindingImpl;
+import app.databinding.AdapterReviewBindingImpl;
 import app.databinding.SimpleCardBinding;
 import app.databinding.SideViewsBinding;
-import app.databinding.ClickableTextBinding2;
+import app.databinding.SelectionCurveItemBindingImpl;
 import app.databinding.ImageItemBinding;
 import app.databinding.FrameClickBindingImpl;
 import app.databinding.ChoiceItemBinding;
@@ -146,7 +146,7 @@ import app.databinding.OtherTaskParentBinding;
 import app.databinding.ClickableTextBinding;
 import app.databinding.TimeSlotBinding;
 import app.databinding.ItemHistoryBinding;
-import app.databinding.ItemRecordBinding2;
+import app.databinding.AdapterTrackerHistoryBindingImpl;
 import app.databinding.ItemImageBinding;
 import app.databinding.RecordsButtonBinding;
 import app.databinding.NoteItemBindingImpl;
@@ -163,11 +163,11 @@ import app.databinding.CardRecyclerBinding;
 import app.databinding.WeightDialogBinding;
 import app.databinding.InboxFragmentBinding;
 import app.databinding.RecyclerScreenBindingImpl;
-import app.databinding.ReviewPagerBinding;
+import app.databinding.FragB2cCarePlanBindingImpl;
 import app.databinding.ProfileImageBinding;
 import app.databinding.RulerPickerBinding;
 import app.databinding.BoardingPromptBinding;
-import app.databinding.RecyclerBinding4;
+import app.databinding.BoardingFitnessHistoryBindingImpl;
 import app.databinding.BoardingBmiBinding;
 import app.databinding.AgeSelectionBinding;
 import app.databinding.PersonalInfoBinding;
@@ -190,7 +190,7 @@ import app.databinding.DoctorProfileBinding;
 import app.databinding.HomeDashboardBinding;
 import app.databinding.ReviewsBinding;
 import app.databinding.HelpListBinding;
-import app.databinding.DoctorItemBinding2;
+import app.databinding.FragFollowUpAppointmentBindingImpl;
 import app.databinding.RecentSearchBinding;
 import app.databinding.TaskActionBinding;
 import app.databinding.SectionHeaderBinding;
@@ -200,8 +200,8 @@ import app.databinding.MoreMenuBinding;
 import app.databinding.FragmentPromotionBinding;
 import app.databinding.RecordPrescriptionBinding;
 import app.databinding.RecordTabsBinding;
-import app.databinding.InboxBinding3;
-import app.databinding.InboxBinding4;
+import app.databinding.ReminderFragmentBindingImpl;
+import app.databinding.FragRequestListBindingImpl;
 import app.databinding.ReviewItemBinding;
 import app.databinding.ReviewListBinding;
 import app.databinding.UpcomingInboxEmptyBinding;
@@ -235,13 +235,13 @@ import app.databinding.ViewMoreBinding2;
 import app.databinding.SubmitButtonBinding2;
 import app.databinding.DobErrorBinding;
 import app.databinding.SingleTextBinding;
-import app.databinding.LabelBinding2;
+import app.databinding.CaptionBindingImpl;
 import app.databinding.HelpQuestionBinding;
 import app.databinding.InboxEmptyBinding;
 import app.databinding.IconButtonsBinding;
-import app.databinding.VideoPlayerBinding2;
+import app.databinding.PlayerControlBindingImpl;
 import app.databinding.CircularImageBinding;
-import app.databinding.InboxBinding5;
+import app.databinding.RecyclerViewBindingImpl;
 import app.databinding.IncludeReviewGoogleBinding;
 import app.databinding.InboxLayoutBinding;
 import app.databinding.ReminderTimeBinding;
@@ -252,14 +252,14 @@ import app.databinding.DoctorMessageItemBinding;
 import app.databinding.PregnancyTimelineBinding;
 import app.databinding.RecordShareCardBinding;
 import app.databinding.RecordItemBinding;
-import app.databinding.ReminderDurationBinding2;
+import app.databinding.ItemReminderDurationBindingImpl;
 import app.databinding.RecordUploadBinding;
 import app.databinding.RateAppBinding;
 import app.databinding.SheetBoardingBmiBinding2;
 import app.databinding.CancelAppointmentBinding;
 import app.databinding.RecordTypeBinding;
 import app.databinding.TermsBinding;
-import app.databinding.DoctorCardBinding4;
+import app.databinding.ConfirmDoctorSheetBindingImpl;
 import app.databinding.CountrySearchBinding;
 import app.databinding.DeactivateDialogBinding;
 import app.databinding.DeactivateBinding;
@@ -954,10 +954,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYADDMEMBER: {
                 if ("layout/activity_add_member_0".equals(tag)) {
-                    // activity_add_member yields AddMemberBinding2. activity_profile yields
-                    // AddMemberBinding3 and frag_member yields AddMemberBinding, so the suffix
-                    // does not tell the three layouts apart by name.
-                    return new AddMemberBinding2(binding, view);
+                    // activity_add_member yields ActivityAddMemberBindingImpl.
+                    return new ActivityAddMemberBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_member is invalid. Received: " + tag);
             }
@@ -1056,9 +1054,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYDOCTORPROFILE: {
                 if ("layout/activity_doctor_profile_0".equals(tag)) {
-                    // activity_doctor_profile yields DoctorProfileBinding3, while
+                    // activity_doctor_profile yields ActivityDoctorProfileBindingImpl, while
                     // frag_doctor_details yields DoctorProfileBinding.
-                    return new DoctorProfileBinding3(binding, view);
+                    return new ActivityDoctorProfileBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_doctor_profile is invalid. Received: " + tag);
             }
@@ -1166,12 +1164,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYNOTIFICATION: {
                 if ("layout/activity_notification_0".equals(tag)) {
-                    // activity_notification yields InboxBinding6. The suffix numbers of the Inbox
-                    // bindings do not follow layout order. InboxBinding goes with
-                    // frag_vaginal_discharge_history, 2 with activity_prescription_list, 3 with
-                    // frag_reminder, 4 with frag_request_list, 5 with include_recycler_view and 6
-                    // with this layout.
-                    return new InboxBinding6(binding, view);
+                    // activity_notification yields NotificationBindingImpl.
+                    return new NotificationBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
             }
@@ -1224,17 +1218,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPRESCRIPTIONLIST: {
                 if ("layout/activity_prescription_list_0".equals(tag)) {
-                    // activity_prescription_list yields InboxBinding2, one of six Inbox binding
-                    // classes spread over unrelated layouts.
-                    return new InboxBinding2(binding, view);
+                    // activity_prescription_list yields PrescriptionListBindingImpl.
+                    return new PrescriptionListBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_prescription_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPROFILE: {
                 if ("layout/activity_profile_0".equals(tag)) {
-                    // activity_profile yields AddMemberBinding3, not a class named after the
-                    // profile layout.
-                    return new AddMemberBinding3(binding, view);
+                    // activity_profile yields ActivityProfileBindingImpl.
+                    return new ActivityProfileBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
             }
@@ -1317,7 +1309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ACTIVITYSTORIES: {
                 if ("layout/activity_stories_0".equals(tag)) {
                     // activity_stories yields TabbedPagerBinding, while activity_vaginal_discharge
-                    // yields TabbedPagerBinding2.
+                    // yields VaginalDischargeBindingImpl.
                     return new TabbedPagerBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_stories is invalid. Received: " + tag);
@@ -1359,8 +1351,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYVAGINALDISCHARGE: {
                 if ("layout/activity_vaginal_discharge_0".equals(tag)) {
-                    // activity_vaginal_discharge yields TabbedPagerBinding2.
-                    return new TabbedPagerBinding2(binding, view);
+                    // activity_vaginal_discharge yields VaginalDischargeBindingImpl.
+                    return new VaginalDischargeBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_vaginal_discharge is invalid. Received: " + tag);
             }
@@ -1397,7 +1389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERACTION: {
                 if ("layout/adapter_action_0".equals(tag)) {
-                    return new ActionItemBinding2(binding, view);
+                    return new ActionItemBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_action is invalid. Received: " + tag);
             }
@@ -1433,7 +1425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERADDTILE: {
                 if ("layout/adapter_add_tile_0".equals(tag)) {
-                    return new ImageTextBinding2(binding, view);
+                    return new AbstractImageTextBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_add_tile is invalid. Received: " + tag);
             }
@@ -1487,7 +1479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ADAPTERB2CCAREPLAN: {
                 if ("layout/adapter_b2c_care_plan_0".equals(tag)) {
                     // adapter_b2c_care_plan yields CheckableItemBinding, while adapter_discharge
-                    // yields CheckableItemBinding2.
+                    // yields DischargeBindingImpl.
                     return new CheckableItemBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_b2c_care_plan is invalid. Received: " + tag);
@@ -1513,15 +1505,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ADAPTERCHECKBOX: {
                 if ("layout/adapter_checkbox_0".equals(tag)) {
                     // adapter_checkbox yields RadioItemBinding, while adapter_clinic yields
-                    // RadioItemBinding2.
+                    // ClinicItemBindingImpl.
                     return new RadioItemBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_checkbox is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERCLINIC: {
                 if ("layout/adapter_clinic_0".equals(tag)) {
-                    // adapter_clinic yields RadioItemBinding2.
-                    return new RadioItemBinding2(binding, view);
+                    // adapter_clinic yields ClinicItemBindingImpl.
+                    return new ClinicItemBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_clinic is invalid. Received: " + tag);
             }
@@ -1545,16 +1537,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERDISCHARGE: {
                 if ("layout/adapter_discharge_0".equals(tag)) {
-                    // adapter_discharge yields CheckableItemBinding2.
-                    return new CheckableItemBinding2(binding, view);
+                    // adapter_discharge yields DischargeBindingImpl.
+                    return new DischargeBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_discharge is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERDOCTOR: {
                 if ("layout/adapter_doctor_0".equals(tag)) {
                     // adapter_doctor yields DoctorItemBindingImpl. adapter_doctor_vertical yields
-                    // DoctorItemBinding and frag_follow_up_appointment yields DoctorItemBinding2,
-                    // so the three near-identical class names belong to different layouts.
+                    // DoctorItemBinding, so the two near-identical class names belong to different layouts.
                     return new DoctorItemBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_doctor is invalid. Received: " + tag);
@@ -1570,7 +1561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ADAPTERDOCTORVERTICALSLICE: {
                 if ("layout/adapter_doctor_vertical_slice_0".equals(tag)) {
                     // adapter_doctor_vertical_slice yields DoctorCardBinding2, and
-                    // sheet_confirm_doctor yields DoctorCardBinding4.
+                    // sheet_confirm_doctor yields ConfirmDoctorSheetBindingImpl.
                     return new DoctorCardBinding2(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_doctor_vertical_slice is invalid. Received: " + tag);
@@ -1656,10 +1647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERNOTIFICATIONSHIMMER: {
                 if ("layout/adapter_notification_shimmer_0".equals(tag)) {
-                    // adapter_notification_shimmer yields ShimmerPlaceholderBinding. Four loading
-                    // rows share that base name: notification with no suffix,
-                    // offer_vertical_shimmer with 3, reminder_shimmer with Impl and shimmer_b2c
-                    // with 2.
+                    // adapter_notification_shimmer yields ShimmerPlaceholderBinding.
                     return new ShimmerPlaceholderBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_notification_shimmer is invalid. Received: " + tag);
@@ -1678,8 +1666,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTEROFFERVERTICALSHIMMER: {
                 if ("layout/adapter_offer_vertical_shimmer_0".equals(tag)) {
-                    // adapter_offer_vertical_shimmer yields ShimmerPlaceholderBinding3.
-                    return new ShimmerPlaceholderBinding3(binding, view);
+                    // adapter_offer_vertical_shimmer yields OfferShimmerBindingImpl.
+                    return new OfferShimmerBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_offer_vertical_shimmer is invalid. Received: " + tag);
             }
@@ -1716,9 +1704,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTEROTHERTASKHOME: {
                 if ("layout/adapter_other_task_home_0".equals(tag)) {
-                    // adapter_other_task_home yields TaskItemBinding2, while sheet_task_complete
+                    // adapter_other_task_home yields OtherTaskAdapterBindingImpl, while sheet_task_complete
                     // yields TaskItemBinding.
-                    return new TaskItemBinding2(binding, view);
+                    return new OtherTaskAdapterBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_other_task_home is invalid. Received: " + tag);
             }
@@ -1749,7 +1737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ADAPTERRECORDITEM: {
                 if ("layout/adapter_record_item_0".equals(tag)) {
                     // adapter_record_item yields ItemRecordBinding, while adapter_tracker_history
-                    // yields ItemRecordBinding2.
+                    // yields AdapterTrackerHistoryBindingImpl.
                     return new ItemRecordBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_record_item is invalid. Received: " + tag);
@@ -1762,7 +1750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERREMINDER: {
                 if ("layout/adapter_reminder_0".equals(tag)) {
-                    return new ReminderItemBinding2(binding, view);
+                    return new ReminderItemBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_reminder is invalid. Received: " + tag);
             }
@@ -1781,15 +1769,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERREPORTSSHIMMER: {
                 if ("layout/adapter_reports_shimmer_0".equals(tag)) {
-                    return new ShimmerLoadingBinding2(binding, view);
+                    return new ReportsShimmerBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_reports_shimmer is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERREVIEW: {
                 if ("layout/adapter_review_0".equals(tag)) {
-                    // adapter_review yields ReviewItemBinding3, while frag_review yields
+                    // adapter_review yields AdapterReviewBindingImpl, while frag_review yields
                     // ReviewItemBinding.
-                    return new ReviewItemBinding3(binding, view);
+                    return new AdapterReviewBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_review is invalid. Received: " + tag);
             }
@@ -1807,9 +1795,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERSELECTIONCURVE: {
                 if ("layout/adapter_selection_curve_0".equals(tag)) {
-                    // adapter_selection_curve yields ClickableTextBinding2. adapter_string yields
+                    // adapter_selection_curve yields SelectionCurveItemBindingImpl. adapter_string yields
                     // ClickableTextBindingImpl and adapter_time yields ClickableTextBinding.
-                    return new ClickableTextBinding2(binding, view);
+                    return new SelectionCurveItemBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_selection_curve is invalid. Received: " + tag);
             }
@@ -1921,10 +1909,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERTRACKERHISTORY: {
                 if ("layout/adapter_tracker_history_0".equals(tag)) {
-                    // adapter_tracker_history yields ItemRecordBinding2, not a class named after
-                    // tracker history. frag_tracker_history, a different layout, yields
-                    // TrackerHistoryBinding2.
-                    return new ItemRecordBinding2(binding, view);
+                    // adapter_tracker_history yields AdapterTrackerHistoryBindingImpl.
+                    return new AdapterTrackerHistoryBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_tracker_history is invalid. Received: " + tag);
             }
@@ -2047,7 +2033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGB2CCAREPLAN: {
                 if ("layout/frag_b2c_care_plan_0".equals(tag)) {
-                    return new ReviewPagerBinding(binding, view);
+                    return new FragB2cCarePlanBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_b2c_care_plan is invalid. Received: " + tag);
             }
@@ -2073,8 +2059,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGBOARDINGFITNESSHISTORY: {
                 if ("layout/frag_boarding_fitness_history_0".equals(tag)) {
-                    // frag_boarding_fitness_history yields RecyclerBinding4.
-                    return new RecyclerBinding4(binding, view);
+                    // frag_boarding_fitness_history yields BoardingFitnessHistoryBindingImpl.
+                    return new BoardingFitnessHistoryBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_boarding_fitness_history is invalid. Received: " + tag);
             }
@@ -2192,7 +2178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_FRAGDOCTORDETAILS: {
                 if ("layout/frag_doctor_details_0".equals(tag)) {
                     // frag_doctor_details yields DoctorProfileBinding. The activity_doctor_profile
-                    // layout yields DoctorProfileBinding3 instead.
+                    // layout yields ActivityDoctorProfileBindingImpl instead.
                     return new DoctorProfileBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_doctor_details is invalid. Received: " + tag);
@@ -2217,8 +2203,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGFOLLOWUPAPPOINTMENT: {
                 if ("layout/frag_follow_up_appointment_0".equals(tag)) {
-                    // frag_follow_up_appointment yields DoctorItemBinding2.
-                    return new DoctorItemBinding2(binding, view);
+                    // frag_follow_up_appointment yields FragFollowUpAppointmentBindingImpl.
+                    return new FragFollowUpAppointmentBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_follow_up_appointment is invalid. Received: " + tag);
             }
@@ -2250,7 +2236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMEMBER: {
                 if ("layout/frag_member_0".equals(tag)) {
-                    // frag_member yields AddMemberBinding, the one without a suffix.
+                    // frag_member yields AddMemberBinding.
                     return new AddMemberBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_member is invalid. Received: " + tag);
@@ -2291,15 +2277,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(intId) {
             case  LAYOUT_FRAGREMINDER: {
                 if ("layout/frag_reminder_0".equals(tag)) {
-                    // frag_reminder yields InboxBinding3.
-                    return new InboxBinding3(binding, view);
+                    // frag_reminder yields ReminderFragmentBindingImpl.
+                    return new ReminderFragmentBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_reminder is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGREQUESTLIST: {
                 if ("layout/frag_request_list_0".equals(tag)) {
-                    // frag_request_list yields InboxBinding4.
-                    return new InboxBinding4(binding, view);
+                    // frag_request_list yields FragRequestListBindingImpl.
+                    return new FragRequestListBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_request_list is invalid. Received: " + tag);
             }
@@ -2379,7 +2365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_FRAGTASKACTIONPARENT: {
                 if ("layout/frag_task_action_parent_0".equals(tag)) {
                     // frag_task_action_parent yields RecyclerBinding.
-                    // frag_boarding_fitness_history yields RecyclerBinding4 and frag_task yields
+                    // frag_boarding_fitness_history yields BoardingFitnessHistoryBindingImpl and frag_task yields
                     // RecyclerListBinding.
                     return new RecyclerBinding(binding, view);
                 }
@@ -2415,7 +2401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_FRAGTRACKERHISTORY: {
                 if ("layout/frag_tracker_history_0".equals(tag)) {
                     // frag_tracker_history yields TrackerHistoryBinding2. The adapter row of the
-                    // same name yields ItemRecordBinding2.
+                    // same name yields AdapterTrackerHistoryBindingImpl.
                     return new TrackerHistoryBinding2(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_tracker_history is invalid. Received: " + tag);
@@ -2440,8 +2426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGVAGINALDISCHARGEHISTORY: {
                 if ("layout/frag_vaginal_discharge_history_0".equals(tag)) {
-                    // frag_vaginal_discharge_history yields InboxBinding, the one without a
-                    // suffix.
+                    // frag_vaginal_discharge_history yields InboxBinding.
                     return new InboxBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_vaginal_discharge_history is invalid. Received: " + tag);
@@ -2525,7 +2510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_INCLUDEHEADERTITLEWITHOUTMARGIN: {
                 if ("layout/include_header_title_without_margin_0".equals(tag)) {
-                    return new LabelBinding2(binding, view);
+                    return new CaptionBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for include_header_title_without_margin is invalid. Received: " + tag);
             }
@@ -2551,7 +2536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_INCLUDEPLAYER: {
                 if ("layout/include_player_0".equals(tag)) {
-                    return new VideoPlayerBinding2(binding, view);
+                    return new PlayerControlBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for include_player is invalid. Received: " + tag);
             }
@@ -2563,8 +2548,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_INCLUDERECYCLERVIEW: {
                 if ("layout/include_recycler_view_0".equals(tag)) {
-                    // include_recycler_view yields InboxBinding5.
-                    return new InboxBinding5(binding, view);
+                    // include_recycler_view yields RecyclerViewBindingImpl.
+                    return new RecyclerViewBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for include_recycler_view is invalid. Received: " + tag);
             }
@@ -2647,7 +2632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMREMINDERDURATION: {
                 if ("layout/item_reminder_duration_0".equals(tag)) {
-                    return new ReminderDurationBinding2(binding, view);
+                    return new ItemReminderDurationBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for item_reminder_duration is invalid. Received: " + tag);
             }
@@ -2689,8 +2674,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_SHEETCONFIRMDOCTOR: {
                 if ("layout/sheet_confirm_doctor_0".equals(tag)) {
-                    // sheet_confirm_doctor yields DoctorCardBinding4.
-                    return new DoctorCardBinding4(binding, view);
+                    // sheet_confirm_doctor yields ConfirmDoctorSheetBindingImpl.
+                    return new ConfirmDoctorSheetBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for sheet_confirm_doctor is invalid. Received: " + tag);
             }
@@ -2809,7 +2794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_SHEETTASKCOMPLETE: {
                 if ("layout/sheet_task_complete_0".equals(tag)) {
-                    // sheet_task_complete yields TaskItemBinding, the one without a suffix.
+                    // sheet_task_complete yields TaskItemBinding.
                     return new TaskItemBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for sheet_task_complete is invalid. Received: " + tag);

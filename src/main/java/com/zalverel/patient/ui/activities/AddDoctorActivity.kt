@@ -19,10 +19,10 @@ import app.dialogs.DoctorBottomSheet
 import app.dialogs.SuccessBottomSheet
 import extensions.setLocalizedText
 import listeners.ActionListener
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.strings.ActionLabel
 import app.strings.ResourceKey
-import app.viewmodels.DoctorViewModel2
+import app.viewmodels.DoctorListViewModel
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.DoctorModel
 import com.zalverel.patient.jetpacks.entities.SpecialistModel
@@ -45,15 +45,15 @@ class AddDoctorActivity : AddDoctorInjector2() , View.OnClickListener {
     private var doctor = DoctorModel()
     private var contactFrag: ContactFieldFrag? = null
     private var isDrawerOpen = false
-    private val viewModelLazy = viewModels<DoctorViewModel2>()
-    private val viewModel: DoctorViewModel2 get() = viewModelLazy.value
+    private val viewModelLazy = viewModels<DoctorListViewModel>()
+    private val viewModel: DoctorListViewModel get() = viewModelLazy.value
 
     private lateinit var binding: ActivityAddDoctorBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // The trace spans the whole of onCreate, including observers and fragment lookup.
-        val trace = PerformanceTracer.startTrace("onCreateAddDoctorTrace")
+        val trace = FirebasePerformance.startTrace("onCreateAddDoctorTrace")
 
         super.onCreate(savedInstanceState)
 

@@ -27,7 +27,7 @@ import com.zalverel.patient.ui.frags.HomeDoctorFrag
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import dao.ChatDao
-import app.databinding.DoctorProfileBinding2
+import app.databinding.ActivityDoctorProfileBinding
 import app.dialogs.SuccessBottomSheet
 import app.tracker.DoctorDetailFragment
 import app.tracker.DoctorReviewsFragment
@@ -42,13 +42,13 @@ import app.repo.DoctorRepo
 import chat.ChatRemoteSource
 import app.strings.ActionLabel
 import app.strings.ResourceKey
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import extensions.setLocalizedText
-import app.viewmodels.DoctorViewModel2
+import app.viewmodels.DoctorListViewModel
 
 class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
 
-    private lateinit var binding: DoctorProfileBinding2
+    private lateinit var binding: ActivityDoctorProfileBinding
 
     private var doctorModel: DoctorModel? = null
     private var chatListing: ChatListingWithDoctor? = null
@@ -56,7 +56,7 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
     private var doctorDetailsFragment: DoctorDetailFragment? = null
     private var chatPlan: ChatPlanModel? = null
     private var reviewFragment: DoctorReviewsFragment? = null
-    private val doctorViewModel: DoctorViewModel2 by viewModels()
+    private val doctorViewModel: DoctorListViewModel by viewModels()
 
     // Set when the user asked to chat before the chat listing was available
     private var waitingForChatListing: Boolean = false
@@ -76,9 +76,9 @@ class DoctorProfileActivity : DoctorProfileInjector2(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The trace covers the whole of onCreate, including the early finish when intent_id is
         // missing.
-        val trace = PerformanceTracer.startTrace("onCreateDoctorProfileTrace")
+        val trace = FirebasePerformance.startTrace("onCreateDoctorProfileTrace")
         super.onCreate(savedInstanceState)
-        binding = DoctorProfileBinding2.inflate(LayoutInflater.from(this))
+        binding = ActivityDoctorProfileBinding.inflate(LayoutInflater.from(this))
         binding.setClickListener(this)
         binding.executePendingBindings()
         setContentView(binding.root)

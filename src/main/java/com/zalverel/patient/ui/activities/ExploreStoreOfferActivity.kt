@@ -13,9 +13,9 @@ import com.zalverel.patient.utilities.AppUtils
 import app.databinding.StoreOfferBinding
 import app.images.ImageLoader
 import app.images.IntentHelper
-import imaging.ImageOptions
+import imaging.RoundedCornersTransformation
 import listeners.ActionListener
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.strings.ResourceKey
 import app.viewmodels.OffersViewModel
 import java.util.Locale
@@ -35,13 +35,13 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
             ImageLoader.loadRoundedImageFit(
                 binding.imageView,
                 offerModel!!.contentImage,
-                ImageOptions.CacheStrategy.ALL
+                RoundedCornersTransformation.CornerType.ALL
             )
         } else {
             ImageLoader.loadRoundedImageFit(
                 binding.imageView,
                 offerModel!!.horizontalImage,
-                ImageOptions.CacheStrategy.ALL
+                RoundedCornersTransformation.CornerType.ALL
             )
         }
         eventTracker.trackOfferAvailingStarted(offerModel!!.eventName, intent.getStringExtra("intent_comeFrom"))
@@ -136,7 +136,7 @@ class ExploreStoreOfferActivity : ExploreStoreOfferBaseActivity(), View.OnClickL
     //--/ ANDROID LIFECYCLE METHODS /----------------------------------------------------------------
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val t = PerformanceTracer.startTrace("onCreateExploreStoreOfferTrace")
+        val t = FirebasePerformance.startTrace("onCreateExploreStoreOfferTrace")
         super.onCreate(savedInstanceState)
         binding = StoreOfferBinding.inflate(LayoutInflater.from(this))
         if (intent.getParcelableExtra<OfferModel>("intent_model") != null) {

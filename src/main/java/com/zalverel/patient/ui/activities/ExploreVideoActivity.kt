@@ -29,7 +29,7 @@ import com.google.firebase.perf.metrics.Trace
 import com.zalverel.patient.R
 import com.zalverel.patient.utilities.MyApplication
 import app.images.CacheFactory
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class ExploreVideoActivity : AppCompatActivity() {
 
@@ -65,7 +65,7 @@ class ExploreVideoActivity : AppCompatActivity() {
     private var resumeOnStart = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val performanceTrace: Trace = PerformanceTracer.startTrace("onCreateExploreVideoTrace")
+        val performanceTrace: Trace = FirebasePerformance.startTrace("onCreateExploreVideoTrace")
         // With no URL the activity finishes at once. super.onCreate must still run first, because
         // an activity that skips it fails when created.
         if (intent.getStringExtra("intent_url") == null) {
@@ -165,10 +165,10 @@ class ExploreVideoActivity : AppCompatActivity() {
                 super.onPlaybackStateChanged(state)
                 val progressBar = this@ExploreVideoActivity.findViewById<ProgressBar>(R.id.id_progress_bar)
                 var progressVisibility = View.VISIBLE
-                // In state 2 both play and pause controls are hidden and the progress bar stays
+                // Buffering hides both play and pause controls and keeps the progress bar
                 // visible. Every other state shows the one control that matches the player and
                 // hides the bar.
-                if (state == 2) {
+                if (state == Player.STATE_BUFFERING) {
                     this@ExploreVideoActivity.findViewById<View>(R.id.exo_pause).setVisibility(View.GONE)
                     this@ExploreVideoActivity.findViewById<View>(R.id.exo_play).setVisibility(View.GONE)
                 } else {

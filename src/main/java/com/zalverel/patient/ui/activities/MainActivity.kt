@@ -79,7 +79,7 @@ import app.images.NotificationChannelSetup
 import app.images.CacheFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.prefs.PreferenceStore
 import push.PushHandler
 import app.remote.CarePlanApi
@@ -90,6 +90,7 @@ import chat.ChatRemoteSource
 import chat.OnlineStatusManager
 import app.tracker.ChatTabsFragment
 import app.tracker.RecordsTabFragment
+import java.util.Calendar
 
 class MainActivity : MainActivityBase(), View.OnClickListener,
     PaymentResultWithDataListener {
@@ -199,7 +200,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
     // ─────────────────────────────────────────────────────────────────────────
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateMainTrace")
+        val trace = FirebasePerformance.startTrace("onCreateMainTrace")
         super.onCreate(savedInstanceState)
         // Read by other code through isAlive, and cleared in onDestroy.
         isActivityAlive = true
@@ -841,7 +842,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
             // It also skips when the last check was 7 or fewer units ago. With no stored date, the
             // dialog is always shown.
             if (userStorage.getAppMajorVersion() == "6.2".split(".")[0].toInt()) return
-            val d = DateUtils.diff(5, DateUtils.parseDate(DateUtils.now()), DateUtils.parseDate(r))
+            val d = DateUtils.diff(Calendar.DATE, DateUtils.parseDate(DateUtils.now()), DateUtils.parseDate(r))
             if (d <= 7) return
         }
         dialog.show(UpdateDialogCallback(this))

@@ -21,7 +21,7 @@ import app.strings.ActionType
 import app.strings.ResourceKey
 import listeners.ActionListener
 import extensions.setLocalizedText
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class MemberActivity : MemberActivityBase(), View.OnClickListener {
     private val viewModel: MemberViewModel by viewModels()
@@ -122,7 +122,7 @@ class MemberActivity : MemberActivityBase(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateMemberTrace")
+        val trace = FirebasePerformance.startTrace("onCreateMemberTrace")
         super.onCreate(savedInstanceState)
         binding = MemberActivityBinding.inflate(LayoutInflater.from(this))
         binding.setClickHandler(this)
@@ -155,8 +155,7 @@ class MemberActivity : MemberActivityBase(), View.OnClickListener {
             when (requestCode) {
                 // Result of the AddMemberActivity launched for editing
                 2 -> {
-                    val dataIntent = data
-                    dataIntent?.let {
+                    data?.let {
                         // When comeFrom is 1, that value and the caller's list position are passed
                         // back and the screen closes. Otherwise the edited model is rebound and
                         // returned with the position. A missing position becomes 0.

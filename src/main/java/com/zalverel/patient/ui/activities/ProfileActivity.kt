@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.activities
 
-import app.databinding.ProfileBinding2
+import app.databinding.ActivityProfileBinding
 import app.images.DateUtils
 import app.images.ImageLoader
 import android.content.Intent
@@ -18,7 +18,7 @@ import extensions.setLocalizedText
 import app.strings.ActionLabel
 import app.strings.ActionType
 import app.strings.ResourceKey
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 /**
  * Shows the signed-in user's profile and the family-member list. A successful edit from the edit
@@ -26,7 +26,7 @@ import performance.PerformanceTracer
  */
 class ProfileActivity : ProfileInjector2(), View.OnClickListener {
 
-    private lateinit var binding: ProfileBinding2
+    private lateinit var binding: ActivityProfileBinding
 
     fun updateViews() {
         val model: UserModel = userStorage.user
@@ -147,9 +147,9 @@ class ProfileActivity : ProfileInjector2(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val onCreateProfile: Trace = PerformanceTracer.startTrace("onCreateProfileTrace")
+        val onCreateProfile: Trace = FirebasePerformance.startTrace("onCreateProfileTrace")
         super.onCreate(savedInstanceState)
-        val binding: ProfileBinding2 = ProfileBinding2.inflate(LayoutInflater.from(this))
+        val binding: ActivityProfileBinding = ActivityProfileBinding.inflate(LayoutInflater.from(this))
         this.binding = binding
         binding.setClickListener(this)
         setContentView(binding.getRoot())

@@ -16,7 +16,7 @@ import app.strings.ResourceKey
 import app.tracker.ActionListFragment
 import app.tracker.ActionsFragment
 import app.viewmodels.TimelineViewModel
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 
 class TimelineActivity : TimelineActivityBase() {
 
@@ -24,7 +24,7 @@ class TimelineActivity : TimelineActivityBase() {
     private val viewModel: TimelineViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateTimelineTrace")
+        val trace = FirebasePerformance.startTrace("onCreateTimelineTrace")
         super.onCreate(savedInstanceState)
         binding = CommonTabActivityBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
@@ -59,7 +59,7 @@ class TimelineActivity : TimelineActivityBase() {
         viewModel.addTimeline(TimeLineRequest(carePlan))
     }
 
-    inner class TimelinePagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
+    inner class TimelinePagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         override fun getPageTitle(position: Int): CharSequence {
             // Position 0 gets tab one. Every other position gets tab two.
             return if (position == 0) sharedViewModel.getConfigForObject(ResourceKey.TIMELINE_TAB_ONE) else sharedViewModel.getConfigForObject(ResourceKey.TIMELINE_TAB_TWO)

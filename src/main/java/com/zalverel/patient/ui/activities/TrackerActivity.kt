@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import adapters.TrackerAdapter2
+import adapters.TrackerItemAdapter
 import analytics.AnalyticsTracker
 import listeners.ActionListener
 import app.databinding.TrackerActivityBinding
-import performance.PerformanceTracer
+import com.google.firebase.perf.FirebasePerformance
 import app.strings.ActionLabel
 import app.strings.ResourceKey
 import com.zalverel.patient.R
@@ -80,7 +80,7 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
             }
         }
 
-        val adapter = TrackerAdapter2(0, modelList, listener)
+        val adapter = TrackerItemAdapter(0, modelList, listener)
 
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(this@TrackerActivity, 2)
@@ -137,7 +137,7 @@ class TrackerActivity : TrackerActivityBase(), View.OnClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = PerformanceTracer.startTrace("onCreateTrackerTrace")
+        val trace = FirebasePerformance.startTrace("onCreateTrackerTrace")
         super.onCreate(savedInstanceState)
         isRestored = savedInstanceState != null
         deepLinkOpened = savedInstanceState?.getBoolean("state_deep_link_opened") == true

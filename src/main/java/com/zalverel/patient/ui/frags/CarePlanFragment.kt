@@ -16,13 +16,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.LoadingHelper
 import app.databinding.CarePlanFragmentBinding
 import app.images.ImageLoader
-import imaging.ImageOptions
+import imaging.RoundedCornersTransformation
 import listeners.ActionListener
 import app.strings.ActionType
 import app.viewmodels.CarePlanListViewModel
 import app.viewmodels.CarePlanViewModel
 import adapters.ActionAdapter
-import adapters.CarePlanAdapter2
+import adapters.CarePlanSectionAdapter
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.ActionModel
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
@@ -52,12 +52,12 @@ import com.zalverel.patient.utilities.MyApplication
  * Fragment that lists the user's care plans. Activities it starts report back through
  * onLauncherResult, keyed by the request code passed to getLauncher.
  */
-class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
+class CarePlanFragment : CarePlanFragmentBase(), View.OnClickListener {
 
     private lateinit var binding: CarePlanFragmentBinding
 
     private var loadingHelper: LoadingHelper? = null
-    private lateinit var adapter: CarePlanAdapter2
+    private lateinit var adapter: CarePlanSectionAdapter
 
     private var actionCallback: ActionListener? = null
     private var carePlanId: String? = null
@@ -191,7 +191,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
             ImageLoader.loadRoundedImageLazy(
                 binding.emptyIcon,
                 sharedViewModel.getValue("banner_b2c"),
-                ImageOptions.CacheStrategy.ALL,
+                RoundedCornersTransformation.CornerType.ALL,
             )
         }
     }
@@ -467,7 +467,7 @@ class CarePlanFragment : HiltBaseFragmentA(), View.OnClickListener {
         binding.planList.layoutManager = LinearLayoutManager(requireContext())
         binding.planList.itemAnimator = DefaultItemAnimator()
         adapter =
-            CarePlanAdapter2(
+            CarePlanSectionAdapter(
                 1,
                 object : ActionListener() {
                     override fun onAction(

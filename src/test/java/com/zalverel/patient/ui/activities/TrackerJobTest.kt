@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.dialogs.BmiResultSheet
 import app.tracker.TrackerEntryFragment
-import app.tracker.TrackerFragment2
+import app.tracker.TrackerHistoryFragment
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.jetpacks.entities.TrackerUIModel
@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import storage.UserStorage
 
-/** Job 19: the tracker grid as the home screen opens it: a weight/BMI entry saved, its result, its history; diet and discharge entries; the timeline. */
+/** The tracker grid as the home screen opens it: a weight/BMI entry saved, its result, its history; diet and discharge entries; the timeline. */
 @RunWith(AndroidJUnit4::class)
 class TrackerJobTest {
     @get:Rule
@@ -64,7 +64,7 @@ class TrackerJobTest {
         sheet.onClick(null)
 
         // The history page lists it.
-        val history = listing.supportFragmentManager.fragments.filterIsInstance<TrackerFragment2>().single()
+        val history = listing.supportFragmentManager.fragments.filterIsInstance<TrackerHistoryFragment>().single()
         waitFor { texts(history.requireView()).any { it.startsWith("21.6") } }
 
         // Diet (a fruit serving) and vaginal discharge (clear): each entry reaches the server, and its past page lists it.

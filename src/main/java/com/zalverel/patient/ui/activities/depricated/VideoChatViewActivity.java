@@ -79,15 +79,15 @@ import app.strings.ResourceKey;
 import analytics.AppEventTracker;
 import analytics.AnalyticsTracker;
 import analytics.MixpanelTracker;
-import adapters2.RecordsAdapter;
+import adapters.RecordsAdapter;
 import chat.ChatRemoteSource;
 import dao.ChatDao;
 import app.data.DoctorDataSource;
 import app.data.RecordDataSource;
 import storage.TempStorage;
 import storage.UserStorage;
-import imaging.ImageOptions;
-import performance.PerformanceTracer;
+import imaging.RoundedCornersTransformation;
+import com.google.firebase.perf.FirebasePerformance;
 import listeners.RecordDetailsListener;
 import videocall.VideoCallRingingStatus;
 
@@ -258,7 +258,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Trace trace_app = PerformanceTracer.startTrace("onCreateVideoChatViewTrace");
+        Trace trace_app = FirebasePerformance.startTrace("onCreateVideoChatViewTrace");
         super.onCreate(savedInstanceState);
         final VideoChatBinding binding = VideoChatBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
@@ -531,8 +531,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
     }
 
     private void updatePipParams() {
-        final int SDK = Build.VERSION.SDK_INT;
-        if (SDK >= Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pipBuilder.setAspectRatio(new Rational(remoteVideoContainer.getWidth(), remoteVideoContainer.getHeight()))
                     .setAutoEnterEnabled(true)
                     .setSeamlessResizeEnabled(false)
@@ -827,7 +826,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
                 doctorSpecialityView.setText(doctor.getSpecialist());
             }
             if (doctor.getImage() != null) {
-                ImageLoader.INSTANCE.loadRoundedImageFit(doctorProfileImage, doctor.getImage(), ImageOptions.CacheStrategy.ALL);
+                ImageLoader.INSTANCE.loadRoundedImageFit(doctorProfileImage, doctor.getImage(), RoundedCornersTransformation.CornerType.ALL);
             }
         }
     }
@@ -1059,8 +1058,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
         super.onWindowFocusChanged(hasFocus);
         if (MyApplication.Companion.getLoggedIn()) {
             if (hasFocus) {
-                Configuration config = getResources().getConfiguration();
-                updateSystemBarsForOrientation(config);
+                updateSystemBarsForOrientation(getResources().getConfiguration());
             }
         }
     }

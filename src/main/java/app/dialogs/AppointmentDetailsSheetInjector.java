@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface AppointmentDetailsSheetInjector {
+    void injectFourteen(AppointmentDetailsSheet fragment);
+}

@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface BmiResultSheetInjector {
+    void injectNine(BmiResultSheet fragment);
+}

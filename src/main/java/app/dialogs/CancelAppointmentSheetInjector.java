@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface CancelAppointmentSheetInjector {
+    void injectEleven(CancelAppointmentSheet fragment);
+}

@@ -1,5 +1,0 @@
-package app.dialogs;
-
-public interface FragmentInjectorEight {
-    void injectEight(RelationshipSheet fragment);
-}

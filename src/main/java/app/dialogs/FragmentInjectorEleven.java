@@ -1,5 +1,0 @@
-package app.dialogs;
-
-public interface FragmentInjectorEleven {
-    void injectEleven(CancelAppointmentSheet fragment);
-}

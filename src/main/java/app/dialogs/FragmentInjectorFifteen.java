@@ -1,5 +1,0 @@
-package app.dialogs;
-
-public interface FragmentInjectorFifteen {
-    void injectFifteen(ImagePickerSheet fragment);
-}

@@ -1,5 +1,0 @@
-package app.dialogs;
-
-public interface FragmentInjectorFive {
-    void injectFive(ReviewBottomSheet fragment);
-}

@@ -1,5 +1,0 @@
-package app.dialogs;
-
-public interface FragmentInjectorNine {
-    void injectNine(BmiResultSheet fragment);
-}

@@ -1,5 +1,0 @@
-package app.dialogs;
-
-public interface FragmentInjectorTen {
-    void injectTen(ReminderDurationSheet fragment);
-}

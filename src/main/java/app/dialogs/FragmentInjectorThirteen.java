@@ -1,5 +1,0 @@
-package app.dialogs;
-
-public interface FragmentInjectorThirteen {
-    void injectThirteen(SelectionSheet fragment);
-}

@@ -1,5 +1,0 @@
-package app.dialogs;
-
-public interface FragmentInjectorThree {
-    void injectThree(LockedSheetDialog fragment);
-}

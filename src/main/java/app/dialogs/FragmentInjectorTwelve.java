@@ -1,5 +1,0 @@
-package app.dialogs;
-
-public interface FragmentInjectorTwelve {
-    void injectTwelve(FrequencySheet fragment);
-}

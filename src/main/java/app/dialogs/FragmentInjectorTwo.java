@@ -1,5 +1,0 @@
-package app.dialogs;
-
-public interface FragmentInjectorTwo {
-    void injectTwo(CarePlanCancelDialog fragment);
-}

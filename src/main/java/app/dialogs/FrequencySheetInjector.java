@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface FrequencySheetInjector {
+    void injectTwelve(FrequencySheet fragment);
+}

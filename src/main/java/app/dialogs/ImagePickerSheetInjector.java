@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface ImagePickerSheetInjector {
+    void injectFifteen(ImagePickerSheet fragment);
+}

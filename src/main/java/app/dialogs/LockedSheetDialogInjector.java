@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface LockedSheetDialogInjector {
+    void injectThree(LockedSheetDialog fragment);
+}

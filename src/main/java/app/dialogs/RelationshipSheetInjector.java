@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface RelationshipSheetInjector {
+    void injectEight(RelationshipSheet fragment);
+}

@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface ReminderDurationSheetInjector {
+    void injectTen(ReminderDurationSheet fragment);
+}

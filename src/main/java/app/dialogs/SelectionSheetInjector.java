@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface SelectionSheetInjector {
+    void injectThirteen(SelectionSheet fragment);
+}

@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface TaskCompleteDialogInjector {
+    void injectOne(TaskCompleteDialog fragment);
+}

@@ -1,8 +1,0 @@
-package app.tracker;
-
-/**
- * Component contract that supplies a TrackerFragment's injected members.
- */
-public interface FragmentComponentM1 {
-    void injectTrackerFragment(TrackerFragment fragment);
-}
