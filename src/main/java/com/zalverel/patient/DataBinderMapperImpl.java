@@ -227,7 +227,7 @@ import app.databinding.VerifyOtpBinding;
 import app.databinding.VideoItemBinding;
 import app.databinding.ZoomImageBinding;
 import app.databinding.ToolbarBinding;
-import app.databinding.AppBarBinding3;
+import app.databinding.AppBarLayoutBindingImpl;
 import app.databinding.AppointmentActionsBinding;
 import app.databinding.SubmitButtonBinding;
 import app.databinding.IncludeButtonWrapperBinding;
@@ -2458,7 +2458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_INCLUDEAPPBARLAYOUT: {
                 if ("layout/include_app_bar_layout_0".equals(tag)) {
-                    return new AppBarBinding3(binding, view);
+                    return new AppBarLayoutBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for include_app_bar_layout is invalid. Received: " + tag);
             }

@@ -6,7 +6,7 @@ import android.view.View;
  * Binding with no bound values. Slot 0 is the app bar layout and slot 1 is the toolbar found by
  * id.
  */
-public class AppBarBinding3 extends AppBarLayoutBinding {
+public class AppBarLayoutBindingImpl extends AppBarLayoutBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -20,7 +20,7 @@ public class AppBarBinding3 extends AppBarLayoutBinding {
     // 0x1: full rebind
     private long mDirtyFlags = -1L;
 
-    public AppBarBinding3(
+    public AppBarLayoutBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
             android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -58,7 +58,7 @@ public class AppBarBinding3 extends AppBarLayoutBinding {
             mDirtyFlags = 0;
         }
     }
-    private AppBarBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppBarLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
                 , (com.google.android.material.appbar.AppBarLayout) bindings[0]
