@@ -77,7 +77,7 @@ import app.databinding.AddButtonBinding;
 import app.databinding.AbstractImageTextBindingImpl;
 import app.databinding.AddressItemBinding;
 import app.databinding.ShimmerAddressBinding;
-import app.databinding.AppointmentItemBinding2;
+import app.databinding.AppointmentHomeBindingImpl;
 import app.databinding.AppointmentAdapterBindingImpl;
 import app.databinding.AppointmentItemBinding;
 import app.databinding.ShimmerStatusBinding;
@@ -1444,10 +1444,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ADAPTERAPPOINTMENTHOME: {
                 if ("layout/adapter_appointment_home_0".equals(tag)) {
                     // The three appointment list layouts yield three different classes.
-                    // adapter_appointment_home gives AppointmentItemBinding2,
+                    // adapter_appointment_home gives AppointmentHomeBindingImpl,
                     // adapter_appointment_past gives AppointmentAdapterBindingImpl and
                     // adapter_appointment_pending gives AppointmentItemBinding.
-                    return new AppointmentItemBinding2(binding, view);
+                    return new AppointmentHomeBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_appointment_home is invalid. Received: " + tag);
             }

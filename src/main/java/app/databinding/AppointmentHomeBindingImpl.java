@@ -23,7 +23,7 @@ import com.zalverel.patient.utilities.elements.CircularImageView;
  * Binds an appointment row. The doctor name and description come from the model, and one click
  * listener is shared across the row and its included action layout.
  */
-public class AppointmentItemBinding2 extends AppointmentHomeBinding {
+public class AppointmentHomeBindingImpl extends AppointmentHomeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,11 +66,11 @@ public class AppointmentItemBinding2 extends AppointmentHomeBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public AppointmentItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public AppointmentHomeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private AppointmentItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindingObjects) {
+    private AppointmentHomeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindingObjects) {
         super(bindingComponent, root, 0
                 , (CircularImageView) bindingObjects[9]
                 , (AppCompatImageView) bindingObjects[13]
@@ -97,7 +97,7 @@ public class AppointmentItemBinding2 extends AppointmentHomeBinding {
         this.nameText.setTag(null);
         this.dateText3 = (TextView) bindingObjects[4];
         this.dateText3.setTag(null);
-        AppointmentItemBinding2.this.setRootTag(root);
+        AppointmentHomeBindingImpl.this.setRootTag(root);
         invalidateAll();
     }
 
