@@ -93,7 +93,7 @@ import app.databinding.ServingsItemBinding;
 import app.databinding.DischargeBindingImpl;
 import app.databinding.DoctorItemBindingImpl;
 import app.databinding.DoctorItemBinding;
-import app.databinding.DoctorCardBinding2;
+import app.databinding.AdapterDoctorVerticalSliceBindingImpl;
 import app.databinding.SelectionItemBinding;
 import app.databinding.SelectionIndicatorBinding;
 import app.databinding.ItemSelectorBinding;
@@ -1560,9 +1560,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERDOCTORVERTICALSLICE: {
                 if ("layout/adapter_doctor_vertical_slice_0".equals(tag)) {
-                    // adapter_doctor_vertical_slice yields DoctorCardBinding2, and
+                    // adapter_doctor_vertical_slice yields AdapterDoctorVerticalSliceBindingImpl, and
                     // sheet_confirm_doctor yields ConfirmDoctorSheetBindingImpl.
-                    return new DoctorCardBinding2(binding, view);
+                    return new AdapterDoctorVerticalSliceBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_doctor_vertical_slice is invalid. Received: " + tag);
             }

@@ -18,7 +18,7 @@ import app.strings.ResourceKey;
  * Binds one doctor card: name and specialty from the doctor model, a book-now label, and one click
  * listener shared by the button and the card.
  */
-public class DoctorCardBinding2 extends AdapterDoctorVerticalSliceBinding {
+public class AdapterDoctorVerticalSliceBindingImpl extends AdapterDoctorVerticalSliceBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -39,10 +39,10 @@ public class DoctorCardBinding2 extends AdapterDoctorVerticalSliceBinding {
     // bit 0: doctor, bit 1: click listener, bit 2: static texts
     private long mDirtyFlags = -1L;
 
-    public DoctorCardBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull View root) {
+    public AdapterDoctorVerticalSliceBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DoctorCardBinding2(final DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+    private AdapterDoctorVerticalSliceBindingImpl(final DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[3]
                 , (CircularImageView) bindings[4]
