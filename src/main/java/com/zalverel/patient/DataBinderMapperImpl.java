@@ -59,7 +59,7 @@ import app.databinding.PhotoUploadBinding;
 import app.databinding.TabbedPagerBinding;
 import app.databinding.SummaryPcosBinding;
 import app.databinding.SuccessScreenBindingImpl;
-import app.databinding.PregnancyTimelineBinding2;
+import app.databinding.TimeLineBindingImpl;
 import app.databinding.TrackVitalsBinding;
 import app.databinding.MainTabsBinding;
 import app.databinding.VaginalDischargeBindingImpl;
@@ -1328,9 +1328,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYTRACKPREGNANCYTIMELINE: {
                 if ("layout/activity_track_pregnancy_timeline_0".equals(tag)) {
-                    // activity_track_pregnancy_timeline yields PregnancyTimelineBinding2, while
+                    // activity_track_pregnancy_timeline yields TimeLineBindingImpl, while
                     // item_pregnecny_time_line yields PregnancyTimelineBinding.
-                    return new PregnancyTimelineBinding2(binding, view);
+                    return new TimeLineBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_track_pregnancy_timeline is invalid. Received: " + tag);
             }
@@ -2601,8 +2601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The R.layout entry, the constant's key in the static block and this literal have
                 // to agree.
                 if ("layout/item_pregnecny_time_line_0".equals(tag)) {
-                    // item_pregnecny_time_line yields PregnancyTimelineBinding, the one without a
-                    // suffix.
+                    // item_pregnecny_time_line yields PregnancyTimelineBinding.
                     return new PregnancyTimelineBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for item_pregnecny_time_line is invalid. Received: " + tag);

@@ -19,7 +19,7 @@ import xyz.sangcomz.stickytimelineview.TimeLineRecyclerView;
  * Binding for the pregnancy timeline screen with one included app bar. Its single dirty bit 0x1
  * means full invalidation and drives only the two static labels.
  */
-public class PregnancyTimelineBinding2 extends TimeLineBinding  {
+public class TimeLineBindingImpl extends TimeLineBinding  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_ID_MAP;
@@ -37,7 +37,7 @@ public class PregnancyTimelineBinding2 extends TimeLineBinding  {
     }
     private long dirtyFlags = -1;
 
-    public PregnancyTimelineBinding2(DataBindingComponent bindingComponent, View view) {
+    public TimeLineBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, INCLUDES, VIEW_ID_MAP));
     }
 
@@ -88,7 +88,7 @@ public class PregnancyTimelineBinding2 extends TimeLineBinding  {
         return false;
     }
 
-    private PregnancyTimelineBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TimeLineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
               ,(CoordinatorLayout) bindings[0]
               ,(RelativeLayout) bindings[6]
