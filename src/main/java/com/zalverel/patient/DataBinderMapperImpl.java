@@ -1461,8 +1461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERAPPOINTMENTPENDING: {
                 if ("layout/adapter_appointment_pending_0".equals(tag)) {
-                    // adapter_appointment_pending yields AppointmentItemBinding, the one without a
-                    // suffix.
+                    // adapter_appointment_pending yields AppointmentItemBinding.
                     return new AppointmentItemBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_appointment_pending is invalid. Received: " + tag);
