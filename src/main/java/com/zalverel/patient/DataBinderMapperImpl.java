@@ -133,7 +133,7 @@ import app.databinding.ImageItemBinding;
 import app.databinding.FrameClickBindingImpl;
 import app.databinding.ChoiceItemBinding;
 import app.databinding.ItemInfoBinding;
-import app.databinding.ShimmerPlaceholderBinding2;
+import app.databinding.AdapterShimmerBindingImpl;
 import app.databinding.FaqShimmerBindingImpl;
 import app.databinding.SpecialistBindingImpl;
 import app.databinding.ClickableTextBindingImpl;
@@ -1826,8 +1826,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERSHIMMERB2C: {
                 if ("layout/adapter_shimmer_b2c_0".equals(tag)) {
-                    // adapter_shimmer_b2c yields ShimmerPlaceholderBinding2.
-                    return new ShimmerPlaceholderBinding2(binding, view);
+                    // adapter_shimmer_b2c yields AdapterShimmerBindingImpl.
+                    return new AdapterShimmerBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_shimmer_b2c is invalid. Received: " + tag);
             }

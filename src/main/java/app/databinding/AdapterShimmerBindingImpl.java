@@ -14,19 +14,19 @@ import com.zalverel.patient.R;
 /**
  * Placeholder binding with no variables. Its only state is the full-rebind bit.
  */
-public class ShimmerPlaceholderBinding2 extends AdapterShimmerBinding {
+public class AdapterShimmerBindingImpl extends AdapterShimmerBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     // 1: invalidate all
     private long dirtyFlags;
     private final LinearLayout rootLayout;
 
-    public ShimmerPlaceholderBinding2(DataBindingComponent bindingComponent, View view) {
+    public AdapterShimmerBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 3 indexed views, 0 to 2. Index 2 is found by resource id.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ShimmerPlaceholderBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private AdapterShimmerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[2], (ShimmerFrameLayout) bindings[0]);
         // All bits are set until invalidateAll below replaces them with bit 1.
         this.dirtyFlags = -1;
