@@ -232,7 +232,7 @@ import app.databinding.AppointmentActionsBinding;
 import app.databinding.SubmitButtonBinding;
 import app.databinding.IncludeButtonWrapperBinding;
 import app.databinding.ViewMoreBinding2;
-import app.databinding.SubmitButtonBinding2;
+import app.databinding.ButtonWithoutMarginBindingImpl;
 import app.databinding.DobErrorBinding;
 import app.databinding.SingleTextBinding;
 import app.databinding.CaptionBindingImpl;
@@ -2470,7 +2470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_INCLUDEBUTTON: {
                 if ("layout/include_button_0".equals(tag)) {
                     // include_button yields SubmitButtonBinding, while
-                    // include_button_without_margin yields SubmitButtonBinding2.
+                    // include_button_without_margin yields ButtonWithoutMarginBindingImpl.
                     return new SubmitButtonBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for include_button is invalid. Received: " + tag);
@@ -2490,8 +2490,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_INCLUDEBUTTONWITHOUTMARGIN: {
                 if ("layout/include_button_without_margin_0".equals(tag)) {
-                    // include_button_without_margin yields SubmitButtonBinding2.
-                    return new SubmitButtonBinding2(binding, view);
+                    // include_button_without_margin yields ButtonWithoutMarginBindingImpl.
+                    return new ButtonWithoutMarginBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for include_button_without_margin is invalid. Received: " + tag);
             }

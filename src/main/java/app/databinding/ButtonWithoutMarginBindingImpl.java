@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a button and a progress view, and only the click listener is variable. Bit 0x1 marks a new
  * listener and 0x2 a full rebind.
  */
-public class SubmitButtonBinding2 extends ButtonWithoutMarginBinding {
+public class ButtonWithoutMarginBindingImpl extends ButtonWithoutMarginBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -18,12 +18,12 @@ public class SubmitButtonBinding2 extends ButtonWithoutMarginBinding {
     }
     private final android.widget.FrameLayout rootLayout;
 
-    public SubmitButtonBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ButtonWithoutMarginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are three slots: 0 is the root, 1 is the button from its binding tag, and 2 is the
         // progress view from the id table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SubmitButtonBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ButtonWithoutMarginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (android.view.View) bindings[2]
