@@ -231,7 +231,7 @@ import app.databinding.AppBarLayoutBindingImpl;
 import app.databinding.AppointmentActionsBinding;
 import app.databinding.SubmitButtonBinding;
 import app.databinding.IncludeButtonWrapperBinding;
-import app.databinding.ViewMoreBinding2;
+import app.databinding.SingleButtonBindingImpl;
 import app.databinding.ButtonWithoutMarginBindingImpl;
 import app.databinding.DobErrorBinding;
 import app.databinding.SingleTextBinding;
@@ -2373,7 +2373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_FRAGTIMELIST: {
                 if ("layout/frag_time_list_0".equals(tag)) {
                     // frag_time_list yields ViewMoreBinding, while include_button_rect yields
-                    // ViewMoreBinding2.
+                    // SingleButtonBindingImpl.
                     return new ViewMoreBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_time_list is invalid. Received: " + tag);
@@ -2483,8 +2483,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_INCLUDEBUTTONRECT: {
                 if ("layout/include_button_rect_0".equals(tag)) {
-                    // include_button_rect yields ViewMoreBinding2.
-                    return new ViewMoreBinding2(binding, view);
+                    // include_button_rect yields SingleButtonBindingImpl.
+                    return new SingleButtonBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for include_button_rect is invalid. Received: " + tag);
             }

@@ -17,7 +17,7 @@ import app.textbinders.BindingTextUtils;
  * Binding for a single "view more" button. Bit 0 marks a new click listener and bit 1 a full
  * refresh.
  */
-public class ViewMoreBinding2 extends SingleButtonBinding {
+public class SingleButtonBindingImpl extends SingleButtonBinding {
 
     @Nullable
     private static final IncludedLayouts includes = null;
@@ -33,12 +33,12 @@ public class ViewMoreBinding2 extends SingleButtonBinding {
 
     private long dirtyFlags = -1;
 
-    public ViewMoreBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public SingleButtonBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the root layout and 1 is the button.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    private ViewMoreBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SingleButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[1]
         );
