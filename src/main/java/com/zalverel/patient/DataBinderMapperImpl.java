@@ -263,7 +263,7 @@ import app.databinding.ConfirmDoctorSheetBindingImpl;
 import app.databinding.CountrySearchBinding;
 import app.databinding.DeactivateDialogBinding;
 import app.databinding.DeactivateBinding;
-import app.databinding.RatingDialogBinding2;
+import app.databinding.ImageGridBindingImpl;
 import app.databinding.AppointmentCancelBinding;
 import app.databinding.BottomSheetBinding;
 import app.databinding.PrescriptionSheetBinding;
@@ -1983,7 +1983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_DIALOGINAPPREVIEW: {
                 if ("layout/dialog_in_app_review_0".equals(tag)) {
                     // dialog_in_app_review yields RatingDialogBinding, while sheet_in_app_review
-                    // yields RatingDialogBinding2.
+                    // yields ImageGridBindingImpl.
                     return new RatingDialogBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_in_app_review is invalid. Received: " + tag);
@@ -2700,8 +2700,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_SHEETINAPPREVIEW: {
                 if ("layout/sheet_in_app_review_0".equals(tag)) {
-                    // sheet_in_app_review yields RatingDialogBinding2.
-                    return new RatingDialogBinding2(binding, view);
+                    // sheet_in_app_review yields ImageGridBindingImpl.
+                    return new ImageGridBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for sheet_in_app_review is invalid. Received: " + tag);
             }

@@ -15,7 +15,7 @@ import app.textbinders.BindingTextUtils;
  * Binds the rating dialog views onto the slots declared by ImageGridBinding. No observable fields
  * are bound, so only the click listener and the fixed texts are ever applied.
  */
-public class RatingDialogBinding2 extends ImageGridBinding {
+public class ImageGridBindingImpl extends ImageGridBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,12 +35,12 @@ public class RatingDialogBinding2 extends ImageGridBinding {
     private final android.widget.TextView titleText;
     // 0x1: click listener changed, 0x2: full rebind
     private long dirtyFlags = -1;
-    public RatingDialogBinding2(DataBindingComponent bindingComponent,
+    public ImageGridBindingImpl(DataBindingComponent bindingComponent,
                                 View root) {
         // The array size of 10 covers slots 0 to 9, which is the highest index used here.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private RatingDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The stars are passed in slot order 9, 8, 5, 7, 6, following the superclass parameters
         // rather than the id order. Reordering either list puts a star in the wrong field.
         super(bindingComponent, root, 0
