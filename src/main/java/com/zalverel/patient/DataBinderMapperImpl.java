@@ -212,7 +212,7 @@ import app.databinding.MorningEveningBinding;
 import app.databinding.SpecializationBinding;
 import app.databinding.ShimmerPagerBinding;
 import app.databinding.GestureImageBinding;
-import app.databinding.RecyclerListBinding;
+import app.databinding.FragTaskBindingImpl;
 import app.databinding.RecyclerBinding;
 import app.databinding.ViewMoreBinding;
 import app.databinding.HealthTimelineBinding;
@@ -2355,9 +2355,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGTASK: {
                 if ("layout/frag_task_0".equals(tag)) {
-                    // frag_task yields RecyclerListBinding, not the RecyclerBinding used for
+                    // frag_task yields FragTaskBindingImpl, not the RecyclerBinding used for
                     // frag_task_action_parent.
-                    return new RecyclerListBinding(binding, view);
+                    return new FragTaskBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_task is invalid. Received: " + tag);
             }
@@ -2365,7 +2365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/frag_task_action_parent_0".equals(tag)) {
                     // frag_task_action_parent yields RecyclerBinding.
                     // frag_boarding_fitness_history yields BoardingFitnessHistoryBindingImpl and frag_task yields
-                    // RecyclerListBinding.
+                    // FragTaskBindingImpl.
                     return new RecyclerBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_task_action_parent is invalid. Received: " + tag);

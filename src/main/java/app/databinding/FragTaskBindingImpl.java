@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binds the task list. It declares no variables.
  */
-public class RecyclerListBinding extends FragTaskBinding {
+public class FragTaskBindingImpl extends FragTaskBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -23,11 +23,11 @@ public class RecyclerListBinding extends FragTaskBinding {
     private final LinearLayout rootView;
     private long mDirtyFlags = -1;
 
-    public RecyclerListBinding(DataBindingComponent bindingComponent, View root) {
+    public FragTaskBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragTaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]);
         this.rootView = (LinearLayout) bindings[0];
