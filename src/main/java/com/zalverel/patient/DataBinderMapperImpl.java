@@ -243,7 +243,7 @@ import app.databinding.PlayerControlBindingImpl;
 import app.databinding.CircularImageBinding;
 import app.databinding.RecyclerViewBindingImpl;
 import app.databinding.IncludeReviewGoogleBinding;
-import app.databinding.InboxLayoutBinding;
+import app.databinding.IncludeSwipeRecyclerViewBindingImpl;
 import app.databinding.ReminderTimeBinding;
 import app.databinding.ChatMessageBinding;
 import app.databinding.DateStartBinding;
@@ -2522,7 +2522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_INCLUDEINBOXLAYOUT: {
                 if ("layout/include_inbox_layout_0".equals(tag)) {
                     // include_inbox_layout yields InboxEmptyBinding, while
-                    // include_swipe_recycler_view yields InboxLayoutBinding.
+                    // include_swipe_recycler_view yields IncludeSwipeRecyclerViewBindingImpl.
                     return new InboxEmptyBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for include_inbox_layout is invalid. Received: " + tag);
@@ -2560,8 +2560,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_INCLUDESWIPERECYCLERVIEW: {
                 if ("layout/include_swipe_recycler_view_0".equals(tag)) {
-                    // include_swipe_recycler_view yields InboxLayoutBinding.
-                    return new InboxLayoutBinding(binding, view);
+                    // include_swipe_recycler_view yields IncludeSwipeRecyclerViewBindingImpl.
+                    return new IncludeSwipeRecyclerViewBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for include_swipe_recycler_view is invalid. Received: " + tag);
             }

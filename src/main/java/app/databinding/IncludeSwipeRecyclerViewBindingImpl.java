@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the recycler view and one include. It has no variables, so its only work is driving the
  * include.
  */
-public class InboxLayoutBinding extends IncludeSwipeRecyclerViewBinding {
+public class IncludeSwipeRecyclerViewBindingImpl extends IncludeSwipeRecyclerViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,10 +38,10 @@ public class InboxLayoutBinding extends IncludeSwipeRecyclerViewBinding {
 
     private long dirtyFlags = -1;
 
-    public InboxLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public IncludeSwipeRecyclerViewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private InboxLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IncludeSwipeRecyclerViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
             );
