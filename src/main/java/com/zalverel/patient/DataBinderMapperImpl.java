@@ -141,7 +141,7 @@ import app.databinding.ScoreProgressBinding;
 import app.databinding.SummaryFragmentBinding;
 import app.databinding.ShimmerProgressBinding;
 import app.databinding.HintTextBinding;
-import app.databinding.TaskProgressBinding;
+import app.databinding.AdapterTaskBindingImpl;
 import app.databinding.OtherTaskParentBinding;
 import app.databinding.ClickableTextBinding;
 import app.databinding.TimeSlotBinding;
@@ -1877,7 +1877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERTASK: {
                 if ("layout/adapter_task_0".equals(tag)) {
-                    return new TaskProgressBinding(binding, view);
+                    return new AdapterTaskBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_task is invalid. Received: " + tag);
             }

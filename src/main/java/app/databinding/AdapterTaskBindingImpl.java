@@ -21,7 +21,7 @@ import com.zalverel.patient.jetpacks.entities.TaskModel;
 /**
  * Shows a task's progress as count over total, with a progress bar and a fixed label for today.
  */
-public class TaskProgressBinding extends AdapterTaskBinding {
+public class AdapterTaskBindingImpl extends AdapterTaskBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -30,7 +30,7 @@ public class TaskProgressBinding extends AdapterTaskBinding {
 
     private final LinearLayout rootLayout;
 
-    public TaskProgressBinding(final DataBindingComponent bindingComponent, final View root) {
+    public AdapterTaskBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
@@ -147,7 +147,7 @@ public class TaskProgressBinding extends AdapterTaskBinding {
         }
     }
 
-    private TaskProgressBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
+    private AdapterTaskBindingImpl(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         // Ten slots; 6 to 9 come from the id table and keep their tags, while the rest are cleared
         // below.
         super(bindingComponent, root, 0, (CardView) bindings[0], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[8], (FrameLayout) bindings[7], (ProgressBar) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[9]);
