@@ -51,7 +51,7 @@ import app.databinding.ReminderSuccessBinding;
 import app.databinding.SearchBinding;
 import app.databinding.SearchDoctorBinding2;
 import app.databinding.RecyclerAppBarBinding;
-import app.databinding.MediaViewBinding;
+import app.databinding.ActivityShareMediaBindingImpl;
 import app.databinding.SignUpGenderBindingImpl;
 import app.databinding.BoardingSkipBinding;
 import app.databinding.AppNameBinding;
@@ -1276,7 +1276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYSHAREMEDIA: {
                 if ("layout/activity_share_media_0".equals(tag)) {
-                    return new MediaViewBinding(binding, view);
+                    return new ActivityShareMediaBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_share_media is invalid. Received: " + tag);
             }

@@ -14,7 +14,7 @@ import app.textbinders.BindingTextUtils;
 /**
  * Binds no variables; its one dirty bit, 0x1, only sets four fixed strings by key.
  */
-public class MediaViewBinding extends ActivityShareMediaBinding {
+public class ActivityShareMediaBindingImpl extends ActivityShareMediaBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -44,13 +44,13 @@ public class MediaViewBinding extends ActivityShareMediaBinding {
     sViewsWithIds.put(R.id.txtPdfName, 18);
   }
 
-  public MediaViewBinding(final androidx.databinding.DataBindingComponent bindingComponent,
+  public ActivityShareMediaBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
     // 19 is the highest index, 18, plus one.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
-  private MediaViewBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
+  private ActivityShareMediaBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // The arguments follow the superclass constructor's order, not the index order.
     super(bindingComponent, root, 0
