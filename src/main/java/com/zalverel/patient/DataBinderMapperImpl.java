@@ -51,7 +51,7 @@ import app.databinding.ReminderSuccessBinding;
 import app.databinding.SearchBinding;
 import app.databinding.SearchDoctorBinding2;
 import app.databinding.RecyclerAppBarBinding;
-import app.databinding.MediaViewBinding;
+import app.databinding.ActivityShareMediaBindingImpl;
 import app.databinding.SignUpGenderBindingImpl;
 import app.databinding.BoardingSkipBinding;
 import app.databinding.AppNameBinding;
@@ -59,7 +59,7 @@ import app.databinding.PhotoUploadBinding;
 import app.databinding.TabbedPagerBinding;
 import app.databinding.SummaryPcosBinding;
 import app.databinding.SuccessScreenBindingImpl;
-import app.databinding.PregnancyTimelineBinding2;
+import app.databinding.TimeLineBindingImpl;
 import app.databinding.TrackVitalsBinding;
 import app.databinding.MainTabsBinding;
 import app.databinding.VaginalDischargeBindingImpl;
@@ -77,7 +77,7 @@ import app.databinding.AddButtonBinding;
 import app.databinding.AbstractImageTextBindingImpl;
 import app.databinding.AddressItemBinding;
 import app.databinding.ShimmerAddressBinding;
-import app.databinding.AppointmentItemBinding2;
+import app.databinding.AppointmentHomeBindingImpl;
 import app.databinding.AppointmentAdapterBindingImpl;
 import app.databinding.AppointmentItemBinding;
 import app.databinding.ShimmerStatusBinding;
@@ -93,7 +93,7 @@ import app.databinding.ServingsItemBinding;
 import app.databinding.DischargeBindingImpl;
 import app.databinding.DoctorItemBindingImpl;
 import app.databinding.DoctorItemBinding;
-import app.databinding.DoctorCardBinding2;
+import app.databinding.AdapterDoctorVerticalSliceBindingImpl;
 import app.databinding.SelectionItemBinding;
 import app.databinding.SelectionIndicatorBinding;
 import app.databinding.ItemSelectorBinding;
@@ -133,7 +133,7 @@ import app.databinding.ImageItemBinding;
 import app.databinding.FrameClickBindingImpl;
 import app.databinding.ChoiceItemBinding;
 import app.databinding.ItemInfoBinding;
-import app.databinding.ShimmerPlaceholderBinding2;
+import app.databinding.AdapterShimmerBindingImpl;
 import app.databinding.FaqShimmerBindingImpl;
 import app.databinding.SpecialistBindingImpl;
 import app.databinding.ClickableTextBindingImpl;
@@ -141,7 +141,7 @@ import app.databinding.ScoreProgressBinding;
 import app.databinding.SummaryFragmentBinding;
 import app.databinding.ShimmerProgressBinding;
 import app.databinding.HintTextBinding;
-import app.databinding.TaskProgressBinding;
+import app.databinding.AdapterTaskBindingImpl;
 import app.databinding.OtherTaskParentBinding;
 import app.databinding.ClickableTextBinding;
 import app.databinding.TimeSlotBinding;
@@ -212,7 +212,7 @@ import app.databinding.MorningEveningBinding;
 import app.databinding.SpecializationBinding;
 import app.databinding.ShimmerPagerBinding;
 import app.databinding.GestureImageBinding;
-import app.databinding.RecyclerListBinding;
+import app.databinding.FragTaskBindingImpl;
 import app.databinding.RecyclerBinding;
 import app.databinding.ViewMoreBinding;
 import app.databinding.HealthTimelineBinding;
@@ -227,12 +227,12 @@ import app.databinding.VerifyOtpBinding;
 import app.databinding.VideoItemBinding;
 import app.databinding.ZoomImageBinding;
 import app.databinding.ToolbarBinding;
-import app.databinding.AppBarBinding3;
+import app.databinding.AppBarLayoutBindingImpl;
 import app.databinding.AppointmentActionsBinding;
 import app.databinding.SubmitButtonBinding;
 import app.databinding.IncludeButtonWrapperBinding;
-import app.databinding.ViewMoreBinding2;
-import app.databinding.SubmitButtonBinding2;
+import app.databinding.SingleButtonBindingImpl;
+import app.databinding.ButtonWithoutMarginBindingImpl;
 import app.databinding.DobErrorBinding;
 import app.databinding.SingleTextBinding;
 import app.databinding.CaptionBindingImpl;
@@ -243,7 +243,7 @@ import app.databinding.PlayerControlBindingImpl;
 import app.databinding.CircularImageBinding;
 import app.databinding.RecyclerViewBindingImpl;
 import app.databinding.IncludeReviewGoogleBinding;
-import app.databinding.InboxLayoutBinding;
+import app.databinding.IncludeSwipeRecyclerViewBindingImpl;
 import app.databinding.ReminderTimeBinding;
 import app.databinding.ChatMessageBinding;
 import app.databinding.DateStartBinding;
@@ -263,7 +263,7 @@ import app.databinding.ConfirmDoctorSheetBindingImpl;
 import app.databinding.CountrySearchBinding;
 import app.databinding.DeactivateDialogBinding;
 import app.databinding.DeactivateBinding;
-import app.databinding.RatingDialogBinding2;
+import app.databinding.ImageGridBindingImpl;
 import app.databinding.AppointmentCancelBinding;
 import app.databinding.BottomSheetBinding;
 import app.databinding.PrescriptionSheetBinding;
@@ -1276,7 +1276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYSHAREMEDIA: {
                 if ("layout/activity_share_media_0".equals(tag)) {
-                    return new MediaViewBinding(binding, view);
+                    return new ActivityShareMediaBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_share_media is invalid. Received: " + tag);
             }
@@ -1328,9 +1328,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYTRACKPREGNANCYTIMELINE: {
                 if ("layout/activity_track_pregnancy_timeline_0".equals(tag)) {
-                    // activity_track_pregnancy_timeline yields PregnancyTimelineBinding2, while
+                    // activity_track_pregnancy_timeline yields TimeLineBindingImpl, while
                     // item_pregnecny_time_line yields PregnancyTimelineBinding.
-                    return new PregnancyTimelineBinding2(binding, view);
+                    return new TimeLineBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_track_pregnancy_timeline is invalid. Received: " + tag);
             }
@@ -1444,10 +1444,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ADAPTERAPPOINTMENTHOME: {
                 if ("layout/adapter_appointment_home_0".equals(tag)) {
                     // The three appointment list layouts yield three different classes.
-                    // adapter_appointment_home gives AppointmentItemBinding2,
+                    // adapter_appointment_home gives AppointmentHomeBindingImpl,
                     // adapter_appointment_past gives AppointmentAdapterBindingImpl and
                     // adapter_appointment_pending gives AppointmentItemBinding.
-                    return new AppointmentItemBinding2(binding, view);
+                    return new AppointmentHomeBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_appointment_home is invalid. Received: " + tag);
             }
@@ -1461,8 +1461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERAPPOINTMENTPENDING: {
                 if ("layout/adapter_appointment_pending_0".equals(tag)) {
-                    // adapter_appointment_pending yields AppointmentItemBinding, the one without a
-                    // suffix.
+                    // adapter_appointment_pending yields AppointmentItemBinding.
                     return new AppointmentItemBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_appointment_pending is invalid. Received: " + tag);
@@ -1560,9 +1559,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERDOCTORVERTICALSLICE: {
                 if ("layout/adapter_doctor_vertical_slice_0".equals(tag)) {
-                    // adapter_doctor_vertical_slice yields DoctorCardBinding2, and
+                    // adapter_doctor_vertical_slice yields AdapterDoctorVerticalSliceBindingImpl, and
                     // sheet_confirm_doctor yields ConfirmDoctorSheetBindingImpl.
-                    return new DoctorCardBinding2(binding, view);
+                    return new AdapterDoctorVerticalSliceBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_doctor_vertical_slice is invalid. Received: " + tag);
             }
@@ -1827,8 +1826,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERSHIMMERB2C: {
                 if ("layout/adapter_shimmer_b2c_0".equals(tag)) {
-                    // adapter_shimmer_b2c yields ShimmerPlaceholderBinding2.
-                    return new ShimmerPlaceholderBinding2(binding, view);
+                    // adapter_shimmer_b2c yields AdapterShimmerBindingImpl.
+                    return new AdapterShimmerBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_shimmer_b2c is invalid. Received: " + tag);
             }
@@ -1878,7 +1877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERTASK: {
                 if ("layout/adapter_task_0".equals(tag)) {
-                    return new TaskProgressBinding(binding, view);
+                    return new AdapterTaskBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_task is invalid. Received: " + tag);
             }
@@ -1984,7 +1983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_DIALOGINAPPREVIEW: {
                 if ("layout/dialog_in_app_review_0".equals(tag)) {
                     // dialog_in_app_review yields RatingDialogBinding, while sheet_in_app_review
-                    // yields RatingDialogBinding2.
+                    // yields ImageGridBindingImpl.
                     return new RatingDialogBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_in_app_review is invalid. Received: " + tag);
@@ -2356,9 +2355,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGTASK: {
                 if ("layout/frag_task_0".equals(tag)) {
-                    // frag_task yields RecyclerListBinding, not the RecyclerBinding used for
+                    // frag_task yields FragTaskBindingImpl, not the RecyclerBinding used for
                     // frag_task_action_parent.
-                    return new RecyclerListBinding(binding, view);
+                    return new FragTaskBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_task is invalid. Received: " + tag);
             }
@@ -2366,7 +2365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/frag_task_action_parent_0".equals(tag)) {
                     // frag_task_action_parent yields RecyclerBinding.
                     // frag_boarding_fitness_history yields BoardingFitnessHistoryBindingImpl and frag_task yields
-                    // RecyclerListBinding.
+                    // FragTaskBindingImpl.
                     return new RecyclerBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_task_action_parent is invalid. Received: " + tag);
@@ -2374,7 +2373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_FRAGTIMELIST: {
                 if ("layout/frag_time_list_0".equals(tag)) {
                     // frag_time_list yields ViewMoreBinding, while include_button_rect yields
-                    // ViewMoreBinding2.
+                    // SingleButtonBindingImpl.
                     return new ViewMoreBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for frag_time_list is invalid. Received: " + tag);
@@ -2458,7 +2457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_INCLUDEAPPBARLAYOUT: {
                 if ("layout/include_app_bar_layout_0".equals(tag)) {
-                    return new AppBarBinding3(binding, view);
+                    return new AppBarLayoutBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for include_app_bar_layout is invalid. Received: " + tag);
             }
@@ -2471,7 +2470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_INCLUDEBUTTON: {
                 if ("layout/include_button_0".equals(tag)) {
                     // include_button yields SubmitButtonBinding, while
-                    // include_button_without_margin yields SubmitButtonBinding2.
+                    // include_button_without_margin yields ButtonWithoutMarginBindingImpl.
                     return new SubmitButtonBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for include_button is invalid. Received: " + tag);
@@ -2484,15 +2483,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_INCLUDEBUTTONRECT: {
                 if ("layout/include_button_rect_0".equals(tag)) {
-                    // include_button_rect yields ViewMoreBinding2.
-                    return new ViewMoreBinding2(binding, view);
+                    // include_button_rect yields SingleButtonBindingImpl.
+                    return new SingleButtonBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for include_button_rect is invalid. Received: " + tag);
             }
             case  LAYOUT_INCLUDEBUTTONWITHOUTMARGIN: {
                 if ("layout/include_button_without_margin_0".equals(tag)) {
-                    // include_button_without_margin yields SubmitButtonBinding2.
-                    return new SubmitButtonBinding2(binding, view);
+                    // include_button_without_margin yields ButtonWithoutMarginBindingImpl.
+                    return new ButtonWithoutMarginBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for include_button_without_margin is invalid. Received: " + tag);
             }
@@ -2523,7 +2522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_INCLUDEINBOXLAYOUT: {
                 if ("layout/include_inbox_layout_0".equals(tag)) {
                     // include_inbox_layout yields InboxEmptyBinding, while
-                    // include_swipe_recycler_view yields InboxLayoutBinding.
+                    // include_swipe_recycler_view yields IncludeSwipeRecyclerViewBindingImpl.
                     return new InboxEmptyBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for include_inbox_layout is invalid. Received: " + tag);
@@ -2561,8 +2560,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_INCLUDESWIPERECYCLERVIEW: {
                 if ("layout/include_swipe_recycler_view_0".equals(tag)) {
-                    // include_swipe_recycler_view yields InboxLayoutBinding.
-                    return new InboxLayoutBinding(binding, view);
+                    // include_swipe_recycler_view yields IncludeSwipeRecyclerViewBindingImpl.
+                    return new IncludeSwipeRecyclerViewBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for include_swipe_recycler_view is invalid. Received: " + tag);
             }
@@ -2601,8 +2600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The R.layout entry, the constant's key in the static block and this literal have
                 // to agree.
                 if ("layout/item_pregnecny_time_line_0".equals(tag)) {
-                    // item_pregnecny_time_line yields PregnancyTimelineBinding, the one without a
-                    // suffix.
+                    // item_pregnecny_time_line yields PregnancyTimelineBinding.
                     return new PregnancyTimelineBinding(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for item_pregnecny_time_line is invalid. Received: " + tag);
@@ -2702,8 +2700,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_SHEETINAPPREVIEW: {
                 if ("layout/sheet_in_app_review_0".equals(tag)) {
-                    // sheet_in_app_review yields RatingDialogBinding2.
-                    return new RatingDialogBinding2(binding, view);
+                    // sheet_in_app_review yields ImageGridBindingImpl.
+                    return new ImageGridBindingImpl(binding, view);
                 }
                 throw new IllegalArgumentException("The tag for sheet_in_app_review is invalid. Received: " + tag);
             }
