@@ -25,7 +25,7 @@ import com.zalverel.patient.jetpacks.entities.BoardingModel
 import com.zalverel.patient.jetpacks.entities.MemberModel
 import com.zalverel.patient.jetpacks.entities.ScreenModel
 import com.zalverel.patient.jetpacks.entities.SelectionModel
-import com.zalverel.patient.ui.frags.SettingsHiltFrag
+import com.zalverel.patient.ui.frags.AddMemberFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
 import java.util.Calendar
@@ -36,7 +36,7 @@ import org.json.JSONObject
 /**
  * Screen used to get input for patient details
  */
-class AddMemberFragment : SettingsHiltFrag(), View.OnClickListener {
+class AddMemberFragment : AddMemberFragmentBase(), View.OnClickListener {
 
     private val viewModel by viewModels<CarePlanScreenViewModel>()
     private lateinit var binding: BoardingPatientFragmentBinding

@@ -29,12 +29,12 @@ import com.zalverel.patient.ui.activities.DoctorProfileActivity
 import com.zalverel.patient.ui.activities.HealthCoachActivity
 import com.zalverel.patient.ui.activities.StoreActivity
 import com.zalverel.patient.ui.activities.TaskSuccessActivity
-import com.zalverel.patient.ui.frags.ProfileHiltFrag
+import com.zalverel.patient.ui.frags.CarePlanTasksFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import listeners.ActionListener
 
-class CarePlanTasksFragment : ProfileHiltFrag() {
+class CarePlanTasksFragment : CarePlanTasksFragmentBase() {
     private lateinit var binding: FragTaskActionParentBinding
     private var moduleType: Int = 0
     private var carePlan: CarePlanModel? = null

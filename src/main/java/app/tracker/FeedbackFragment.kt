@@ -33,7 +33,7 @@ import com.zalverel.patient.jetpacks.entities.ReviewModel
 import com.zalverel.patient.jetpacks.entities.SelectionModel
 import com.zalverel.patient.ui.activities.FeedbackSuccessActivity
 import com.zalverel.patient.ui.activities.depricated.ChatActivity
-import com.zalverel.patient.ui.frags.BaseHiltFragment
+import com.zalverel.patient.ui.frags.FeedbackFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import app.core.LoadingHelper
@@ -47,7 +47,7 @@ import listeners.ActionListener
 import app.strings.ResourceKey
 import app.viewmodels.ReviewViewModel
 
-class FeedbackFragment : BaseHiltFragment(), View.OnClickListener {
+class FeedbackFragment : FeedbackFragmentBase(), View.OnClickListener {
 
 
     private var listener: ActionListener? = null

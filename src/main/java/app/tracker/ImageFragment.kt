@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import app.databinding.FragViewImageBinding
 import app.images.ShareHelper
 import com.zalverel.patient.R
-import com.zalverel.patient.ui.frags.SummaryHiltFrag
+import com.zalverel.patient.ui.frags.ImageFragmentBase
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 import java.io.File
 
-class ImageFragment : SummaryHiltFrag() {
+class ImageFragment : ImageFragmentBase() {
 
     private var url: String? = null
     private lateinit var binding: FragViewImageBinding

@@ -23,7 +23,7 @@ import com.zalverel.patient.receivers.SMSReceiver
 import com.zalverel.patient.ui.activities.BoardingStartActivity
 import com.zalverel.patient.ui.activities.MainActivity
 import com.zalverel.patient.ui.activities.depricated.NeedHelpActivity
-import com.zalverel.patient.ui.frags.GroupedHiltFrag
+import com.zalverel.patient.ui.frags.OtpVerificationFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import app.core.LoadingHelper
 import app.databinding.FragVerificationBinding
@@ -34,7 +34,7 @@ import app.repo.CarePlanRepo
 import app.strings.ResourceKey
 import app.viewmodels.LoginViewModel
 
-class OtpVerificationFragment : GroupedHiltFrag(), View.OnClickListener {
+class OtpVerificationFragment : OtpVerificationFragmentBase(), View.OnClickListener {
     private lateinit var binding: FragVerificationBinding
     lateinit var carePlanRepo: CarePlanRepo
     lateinit var userRemoteSource: UserApi

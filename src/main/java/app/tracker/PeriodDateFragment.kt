@@ -18,13 +18,13 @@ import app.viewmodels.CarePlanScreenViewModel
 import app.widgets.ValuePickerListener
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.ScreenModel
-import com.zalverel.patient.ui.frags.ListHiltFrag
+import com.zalverel.patient.ui.frags.PeriodDateFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import java.util.Calendar
 import javax.inject.Inject
 import org.json.JSONObject
 
-class PeriodDateFragment : ListHiltFrag(), View.OnClickListener {
+class PeriodDateFragment : PeriodDateFragmentBase(), View.OnClickListener {
     @Inject
     lateinit var parseJson: ResponseParser
     private lateinit var binding: MenarcheBoardingBinding

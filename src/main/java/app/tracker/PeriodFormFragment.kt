@@ -21,7 +21,7 @@ import app.viewmodels.CarePlanScreenViewModel
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.ScreenModel
 import com.zalverel.patient.jetpacks.entities.SelectionModel
-import com.zalverel.patient.ui.frags.DetailHiltFrag
+import com.zalverel.patient.ui.frags.PeriodFormFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
 import org.json.JSONObject
@@ -33,7 +33,7 @@ import javax.inject.Inject
  * Form screen for the last period dates, the cycle interval and whether the cycle is regular.
  * create() must be used so the arguments read in onCreate and by screenModel are present.
  */
-class PeriodFormFragment : DetailHiltFrag(), View.OnClickListener {
+class PeriodFormFragment : PeriodFormFragmentBase(), View.OnClickListener {
 
     private lateinit var binding: FragBoardingPcosMedicalHistoryBinding
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import com.google.android.exoplayer2.ui.PlayerView
 import com.zalverel.patient.R
 import com.zalverel.patient.ui.activities.ExploreVideoActivity
-import com.zalverel.patient.ui.frags.PaymentHiltFrag
+import com.zalverel.patient.ui.frags.PlayerFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
 import app.strings.ActionType
@@ -27,7 +27,7 @@ import listeners.GestureListenerAdapter
  * controller and reports playback through parentListener. Otherwise it shows the controller and an
  * explore button.
  */
-class PlayerFragment : PaymentHiltFrag() {
+class PlayerFragment : PlayerFragmentBase() {
     private val progressBar by lazy { requireView().findViewById<ProgressBar>(R.id.id_progress_bar) }
     private var player: ExoPlayer? = null
     private var parentListener: ActionListener? = null

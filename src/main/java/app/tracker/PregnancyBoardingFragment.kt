@@ -21,7 +21,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.BoardingModel
 import com.zalverel.patient.jetpacks.entities.ScreenModel
 import com.zalverel.patient.jetpacks.entities.SelectionModel
-import com.zalverel.patient.ui.frags.ReportHiltFrag
+import com.zalverel.patient.ui.frags.PregnancyBoardingFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import java.util.Calendar
 import java.util.HashMap
@@ -33,7 +33,7 @@ import org.json.JSONObject
  * Onboarding screen for pregnancy details. It keeps the last period and due dates as strings and
  * reads the plan id, doctor id and screen model from the arguments set in newInstance.
  */
-class PregnancyBoardingFragment : ReportHiltFrag(), View.OnClickListener {
+class PregnancyBoardingFragment : PregnancyBoardingFragmentBase(), View.OnClickListener {
 
     private lateinit var binding: FragBoardingPregnancyDetailsBinding
     private var planId: String? = null

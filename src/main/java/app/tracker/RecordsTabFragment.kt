@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.RecordModel
 import com.zalverel.patient.ui.activities.AddRecordActivity
-import com.zalverel.patient.ui.frags.ScheduleHiltFrag
+import com.zalverel.patient.ui.frags.RecordsTabFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.LinearBehavior
 import listeners.ActionListener
@@ -31,7 +31,7 @@ import listeners.ActionListener
  * Hosts three record tabs (prescription, lab report, invoice). Tab position 0, 1 and 2 is the
  * shared key for the pager, the button text, the add intent and recordFragments.
  */
-class RecordsTabFragment : ScheduleHiltFrag(), View.OnClickListener {
+class RecordsTabFragment : RecordsTabFragmentBase(), View.OnClickListener {
 
     companion object {
         /**

@@ -4,7 +4,7 @@ import app.databinding.ReviewFragmentBinding
 import app.images.DateUtils
 import app.images.ImageLoader
 import com.zalverel.patient.jetpacks.entities.ReviewModel
-import com.zalverel.patient.ui.frags.HiltBaseFragment
+import com.zalverel.patient.ui.frags.ReviewDetailFragmentBase
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +14,7 @@ import android.view.ViewGroup
 /**
  * Shows a single ReviewModel passed in the arguments.
  */
-class ReviewDetailFragment : HiltBaseFragment() {
+class ReviewDetailFragment : ReviewDetailFragmentBase() {
 
     private val model by lazy {
         // Throws if the fragment was created without a model.

@@ -25,7 +25,7 @@ import app.strings.ActionType
 import app.strings.ResourceKey
 import java.util.Locale
 
-class ContactFieldFrag : BaseFrag(), View.OnClickListener {
+class ContactFieldFrag : ContactFieldFragBase(), View.OnClickListener {
     private lateinit var binding: ContactFieldBinding
     /**
      * Lazy, so it must not be touched before onCreateView has set binding.

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for ImageFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects ImageFragment's own members through the fragment component.
  */
-public abstract class SummaryHiltFrag extends com.zalverel.patient.base.BaseFragment {
+public abstract class ImageFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for AddMemberFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects AddMemberFragment's own members through the fragment component.
  */
-public abstract class SettingsHiltFrag extends com.zalverel.patient.base.BaseFragment {
+public abstract class AddMemberFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for PeriodDateFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects PeriodDateFragment's own members through the fragment component.
  */
-public abstract class ListHiltFrag extends com.zalverel.patient.base.BaseFragment {
+public abstract class PeriodDateFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for CarePlanTasksFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects CarePlanTasksFragment's own members through the fragment component.
  */
-public abstract class ProfileHiltFrag extends com.zalverel.patient.base.BaseFragment {
+public abstract class CarePlanTasksFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for RecordsTabFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects RecordsTabFragment's own members through the fragment component.
  */
-public abstract class ScheduleHiltFrag extends com.zalverel.patient.base.BaseFragment {
+public abstract class RecordsTabFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for PregnancyBoardingFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects PregnancyBoardingFragment's own members through the fragment component.
  */
-public abstract class ReportHiltFrag extends com.zalverel.patient.base.BaseFragment {
+public abstract class PregnancyBoardingFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for OtpVerificationFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects OtpVerificationFragment's own members through the fragment component.
  */
-public abstract class GroupedHiltFrag extends com.zalverel.patient.base.BaseFragment {
+public abstract class OtpVerificationFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

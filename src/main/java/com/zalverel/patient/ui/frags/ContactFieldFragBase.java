@@ -9,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for ContactFieldFrag: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects ContactFieldFrag's own members through the fragment component.
  */
-public abstract class BaseFrag extends com.zalverel.patient.base.BaseFragment {
+public abstract class ContactFieldFragBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

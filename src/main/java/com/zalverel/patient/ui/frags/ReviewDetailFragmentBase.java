@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for ReviewDetailFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects ReviewDetailFragment's own members through the fragment component.
  */
-public abstract class HiltBaseFragment extends com.zalverel.patient.base.BaseFragment {
+public abstract class ReviewDetailFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for PeriodFormFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects PeriodFormFragment's own members through the fragment component.
  */
-public abstract class DetailHiltFrag extends com.zalverel.patient.base.BaseFragment {
+public abstract class PeriodFormFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

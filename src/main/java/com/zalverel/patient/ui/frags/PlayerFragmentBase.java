@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for PlayerFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects PlayerFragment's own members through the fragment component.
  */
-public abstract class PaymentHiltFrag extends com.zalverel.patient.base.BaseFragment {
+public abstract class PlayerFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for FeedbackFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects FeedbackFragment's own members through the fragment component.
  */
-public abstract class BaseHiltFragment extends com.zalverel.patient.base.BaseFragment {
+public abstract class FeedbackFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override
