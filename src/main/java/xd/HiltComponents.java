@@ -302,13 +302,13 @@ import com.zalverel.patient.ui.activities.ViewImageActivity;
 import com.zalverel.patient.ui.activities.depricated.ChatActivity;
 import com.zalverel.patient.ui.activities.depricated.ChatActivityFieldInjector;
 import com.zalverel.patient.ui.activities.depricated.NeedHelpActivity;
-import com.zalverel.patient.ui.activities.depricated.NeedHelpActivityInjector;
+import com.zalverel.patient.ui.activities.depricated.NeedHelpActivityMembersInjector;
 import com.zalverel.patient.ui.activities.depricated.PlayMediaActivity;
 import com.zalverel.patient.ui.activities.depricated.ShareMediaActivity;
 import com.zalverel.patient.ui.activities.depricated.VideoChatViewActivity;
 import com.zalverel.patient.ui.activities.depricated.VideoChatViewActivityMembersInjector;
 import com.zalverel.patient.ui.activities.depricated.VideoIncomingCallActivity;
-import com.zalverel.patient.ui.activities.depricated.VideoIncomingCallInjector;
+import com.zalverel.patient.ui.activities.depricated.VideoIncomingCallActivityMembersInjector;
 import com.zalverel.patient.ui.frags.AppointmentFragment;
 import com.zalverel.patient.ui.frags.AppointmentFragmentMembersInjector;
 import com.zalverel.patient.ui.frags.B2CCarePlanFrag;
@@ -1496,8 +1496,8 @@ public final class HiltComponents {
       BaseActivityMembersInjector.injectUserStorage(instance, appComponentImpl.provider6.get());
       BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
       BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
-      NeedHelpActivityInjector.setRetrofitCalls(instance, appComponentImpl.provider10.get());
-      NeedHelpActivityInjector.setResponseParser(instance, appComponentImpl.provider15.get());
+      NeedHelpActivityMembersInjector.setRetrofitCalls(instance, appComponentImpl.provider10.get());
+      NeedHelpActivityMembersInjector.setResponseParser(instance, appComponentImpl.provider15.get());
       return instance;
     }
 
@@ -2008,9 +2008,9 @@ public final class HiltComponents {
       BaseActivityMembersInjector.injectTempStorage(instance, appComponentImpl.provider9.get());
       BaseActivityMembersInjector.injectEventTracker(instance, appComponentImpl.provider4.get());
       // ChatRemoteSource and DoctorDataSource are built for this injection; provider6 is shared.
-      VideoIncomingCallInjector.setCallManager(instance, createChatRemoteSource());
-      VideoIncomingCallInjector.setDoctorViewModel(instance, appComponentImpl.createDoctorDataSource());
-      VideoIncomingCallInjector.setReminderStore(instance, appComponentImpl.provider6.get());
+      VideoIncomingCallActivityMembersInjector.setCallManager(instance, createChatRemoteSource());
+      VideoIncomingCallActivityMembersInjector.setDoctorViewModel(instance, appComponentImpl.createDoctorDataSource());
+      VideoIncomingCallActivityMembersInjector.setReminderStore(instance, appComponentImpl.provider6.get());
       return instance;
     }
 

@@ -82,11 +82,11 @@ import com.zalverel.patient.ui.activities.VaginalDischargeExploreComponent;
 import com.zalverel.patient.ui.activities.VerificationComponent;
 import com.zalverel.patient.ui.activities.ViewImageComponent;
 import com.zalverel.patient.ui.activities.depricated.ChatActivityInjector;
-import com.zalverel.patient.ui.activities.depricated.NeedHelpMembersInjector;
-import com.zalverel.patient.ui.activities.depricated.PlayMediaMembersInjector;
-import com.zalverel.patient.ui.activities.depricated.ShareMediaMembersInjector;
+import com.zalverel.patient.ui.activities.depricated.NeedHelpInjector;
+import com.zalverel.patient.ui.activities.depricated.PlayMediaActivityInjector;
+import com.zalverel.patient.ui.activities.depricated.ShareMediaActivityInjector;
 import com.zalverel.patient.ui.activities.depricated.VideoChatViewActivityInjector;
-import com.zalverel.patient.ui.activities.depricated.VideoIncomingCallMembersInjector;
+import com.zalverel.patient.ui.activities.depricated.VideoIncomingCallActivityInjector;
 
 /**
  * Gathers every activity-level injector and component interface into one abstract type, so a
@@ -133,9 +133,9 @@ public abstract class BaseActivity implements
         TrackerListingComponent, VaginalDischargeExploreComponent,
         VerificationComponent, ViewImageComponent,
         ChatActivityInjector,
-        NeedHelpMembersInjector, PlayMediaMembersInjector,
-        ShareMediaMembersInjector,
-        VideoChatViewActivityInjector, VideoIncomingCallMembersInjector,
+        NeedHelpInjector, PlayMediaActivityInjector,
+        ShareMediaActivityInjector,
+        VideoChatViewActivityInjector, VideoIncomingCallActivityInjector,
         ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent
 {

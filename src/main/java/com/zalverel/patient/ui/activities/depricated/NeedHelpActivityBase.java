@@ -23,7 +23,7 @@ public abstract class NeedHelpActivityBase extends BaseActivity {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((NeedHelpMembersInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+            ((NeedHelpInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .injectNeedHelp((NeedHelpActivity) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -76,7 +76,7 @@ abstract class PlayMediaActivityBase extends RemedoBaseActivityClass
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((PlayMediaMembersInjector) generatedComponent())
+            ((PlayMediaActivityInjector) generatedComponent())
                     .injectPlayMedia((PlayMediaActivity) UnsafeCasts.unsafeCast(this));
         }
     }

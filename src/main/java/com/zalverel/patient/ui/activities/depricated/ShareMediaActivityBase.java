@@ -76,7 +76,7 @@ abstract class ShareMediaActivityBase extends RemedoBaseActivityClass
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((ShareMediaMembersInjector) generatedComponent())
+            ((ShareMediaActivityInjector) generatedComponent())
                     .injectShareMedia((ShareMediaActivity) UnsafeCasts.unsafeCast(this));
         }
     }

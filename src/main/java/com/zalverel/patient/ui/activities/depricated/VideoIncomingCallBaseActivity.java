@@ -26,7 +26,7 @@ abstract class VideoIncomingCallBaseActivity extends BaseActivity {
         // The flag limits injection to one run per instance, however often inject() is called.
         if (!injected) {
             injected = true;
-            VideoIncomingCallMembersInjector injector = ( VideoIncomingCallMembersInjector ) ( ( GeneratedComponentManager) UnsafeCasts.unsafeCast( this) ).generatedComponent();
+            VideoIncomingCallActivityInjector injector = ( VideoIncomingCallActivityInjector ) ( ( GeneratedComponentManager) UnsafeCasts.unsafeCast( this) ).generatedComponent();
             injector.injectVideoIncomingCall(( VideoIncomingCallActivity) UnsafeCasts.unsafeCast( this));
         }
     }

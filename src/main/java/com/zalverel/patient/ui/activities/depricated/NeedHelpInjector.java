@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.activities.depricated;
 
-public interface NeedHelpMembersInjector {
+public interface NeedHelpInjector {
     /**
      * Contract the component meets to fill a NeedHelpActivity's injected fields.
      */

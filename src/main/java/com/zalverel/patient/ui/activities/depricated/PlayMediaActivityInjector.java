@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.activities.depricated;
 
-public interface PlayMediaMembersInjector {
+public interface PlayMediaActivityInjector {
     /**
      * Fills the injected fields of the given PlayMediaActivity.
      */

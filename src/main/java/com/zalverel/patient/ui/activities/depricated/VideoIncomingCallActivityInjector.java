@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.activities.depricated;
 
-public interface VideoIncomingCallMembersInjector {
+public interface VideoIncomingCallActivityInjector {
 
     /**
      * The base activity casts its generated component to this type before calling it.

@@ -4,9 +4,9 @@ import app.json.ResponseParser;
 import app.json.RetrofitCalls;
 
 // Static setters that assign injected dependencies to the activity's fields.
-public final class NeedHelpActivityInjector {
+public final class NeedHelpActivityMembersInjector {
 
-    public NeedHelpActivityInjector(){}
+    public NeedHelpActivityMembersInjector(){}
 
     /**
      * Assigns the field directly, so NeedHelpActivity must keep it visible in this package. Null

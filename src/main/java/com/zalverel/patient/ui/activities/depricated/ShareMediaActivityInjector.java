@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.activities.depricated;
 
-public interface ShareMediaMembersInjector {
+public interface ShareMediaActivityInjector {
     /**
      * Fills the injected fields of the given ShareMediaActivity.
      */

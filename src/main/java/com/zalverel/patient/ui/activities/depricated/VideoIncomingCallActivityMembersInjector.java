@@ -5,12 +5,12 @@ import chat.ChatRemoteSource;
 import storage.UserStorage;
 
 // Static setters that assign injected dependencies to the activity's fields.
-public final class VideoIncomingCallInjector {
+public final class VideoIncomingCallActivityMembersInjector {
 
     /**
      * Stateless. The setters are static and need no instance.
      */
-    public VideoIncomingCallInjector(){}
+    public VideoIncomingCallActivityMembersInjector(){}
 
     public static void setCallManager(VideoIncomingCallActivity target, ChatRemoteSource callManager){
         target.callManager = callManager;
