@@ -525,11 +525,11 @@ public final class HiltComponents {
      * object.
      */
     private MyApplication injectMyApplication(MyApplication myApplication) {
-      MyApplicationFieldSetter.setPrefStore(myApplication, createWorkerFactory());
-      MyApplicationFieldSetter.setRepository(myApplication, provider5.get());
-      MyApplicationFieldSetter.setCacheStore(myApplication, provider6.get());
-      MyApplicationFieldSetter.setImageLoader(myApplication, provider9.get());
-      MyApplicationFieldSetter.setNetworkClient(myApplication, provider17.get());
+      MyApplicationFieldSetter.setWorkerFactory(myApplication, createWorkerFactory());
+      MyApplicationFieldSetter.setMixPanelEventsTracker(myApplication, provider5.get());
+      MyApplicationFieldSetter.setUserStorage(myApplication, provider6.get());
+      MyApplicationFieldSetter.setTempStorage(myApplication, provider9.get());
+      MyApplicationFieldSetter.setRepo(myApplication, provider17.get());
       return myApplication;
     }
 

@@ -17,23 +17,23 @@ public final class MyApplicationFieldSetter {
     /**
      * No null check: each call overwrites whatever value the field already holds.
      */
-    public static void setRepository(MyApplication instance, MixpanelTracker mixPanelEventsTracker) {
+    public static void setMixPanelEventsTracker(MyApplication instance, MixpanelTracker mixPanelEventsTracker) {
         instance.mixPanelEventsTracker = mixPanelEventsTracker;
     }
 
-    public static void setNetworkClient(MyApplication instance, TextRepo repo) {
+    public static void setRepo(MyApplication instance, TextRepo repo) {
         instance.repo = repo;
     }
 
-    public static void setImageLoader(MyApplication instance, TempStorage tempStorage) {
+    public static void setTempStorage(MyApplication instance, TempStorage tempStorage) {
         instance.tempStorage = tempStorage;
     }
 
-    public static void setCacheStore(MyApplication instance, UserStorage userStorage) {
+    public static void setUserStorage(MyApplication instance, UserStorage userStorage) {
         instance.userStorage = userStorage;
     }
 
-    public static void setPrefStore(MyApplication instance, HiltWorkerFactory workerFactory) {
+    public static void setWorkerFactory(MyApplication instance, HiltWorkerFactory workerFactory) {
         instance.workerFactory = workerFactory;
     }
 }
