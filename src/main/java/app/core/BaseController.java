@@ -8,46 +8,46 @@ import com.zalverel.patient.base.LegacyBaseFragmentInjector;
 import com.zalverel.patient.base.BaseFragmentInjector;
 
 import app.tracker.B2CCarePlanComponent;
-import app.tracker.ComponentAlpha;
-import app.tracker.ComponentBeta;
-import app.tracker.ComponentBravo;
-import app.tracker.ComponentCharlie;
-import app.tracker.ComponentDelta;
-import app.tracker.ComponentEcho;
-import app.tracker.ComponentFoxtrot;
-import app.tracker.ComponentGolf;
+import app.tracker.CarePlanListFragmentInjector;
+import app.tracker.CarePlanTasksFragmentInjector;
+import app.tracker.RecordInboxFragmentInjector;
+import app.tracker.ChatTabsFragmentInjector;
+import app.tracker.ReminderListFragmentInjector;
+import app.tracker.ChatListingFragmentInjector;
+import app.tracker.PregnancyBoardingFragmentInjector;
+import app.tracker.ClinicFragmentInjector;
 import app.tracker.ReviewListFragmentInjector;
 import app.tracker.CommentsFragmentInjector;
-import app.tracker.ComponentIota;
+import app.tracker.RecordsTabFragmentInjector;
 import app.tracker.ActionListFragmentInjector;
-import app.tracker.ComponentKappa;
+import app.tracker.AddMemberFragmentInjector;
 import app.tracker.DoctorFragInjector;
-import app.tracker.ComponentLambda;
+import app.tracker.ImageFragmentInjector;
 import app.tracker.DoctorServicesFragmentInjector;
 import app.tracker.HistoryFragInjector;
 import app.tracker.AppointmentConfirmFragmentInjector;
 import app.tracker.IntroSlideFragmentInjector;
 import app.tracker.TimeSlotFragmentInjector;
 import app.tracker.ListFragInjector;
-import app.tracker.ComponentOscar;
-import app.tracker.ComponentPapa;
+import app.tracker.ContactFieldFragInjector;
+import app.tracker.FeedbackFragmentInjector;
 import app.tracker.BoardingHWTrackerFragInjector;
 import app.tracker.DoctorReviewsFragmentInjector;
-import app.tracker.ComponentQuebec;
+import app.tracker.SearchResultsFragmentInjector;
 import app.tracker.ActionsFragmentInjector;
-import app.tracker.ComponentRomeo;
-import app.tracker.ComponentSierra;
+import app.tracker.CareNavigationFragInjector;
+import app.tracker.PeriodFormFragmentInjector;
 import app.tracker.TrackerEntryFragmentInjector;
-import app.tracker.ComponentTango;
+import app.tracker.OtpVerificationFragmentInjector;
 import app.tracker.CarePlanActionsFragmentInjector;
-import app.tracker.ComponentUniform;
+import app.tracker.ReviewDetailFragmentInjector;
 import app.tracker.AppointmentFragmentInjector;
 import app.tracker.ComponentVictor;
-import app.tracker.ComponentWhiskey;
+import app.tracker.PeriodDateFragmentInjector;
 import app.tracker.ModuleDetailFragmentInjector;
-import app.tracker.ComponentXray;
-import app.tracker.ComponentYankee;
-import app.tracker.ComponentZulu;
+import app.tracker.NavigationFragInjector;
+import app.tracker.OfferFragInjector;
+import app.tracker.PlayerFragmentInjector;
 import app.tracker.CareDateTabsFragmentInjector;
 import app.tracker.DietTrackerFragmentInjector;
 import app.tracker.TrackerFragmentInjector;
@@ -99,23 +99,23 @@ import app.dialogs.DoctorBottomSheetInjector;
  */
 public abstract class BaseController implements
         BaseFragmentInjector, LegacyBaseFragmentInjector,
-        ComponentOscar, ComponentPapa,
+        ContactFieldFragInjector, FeedbackFragmentInjector,
         B2CCarePlanComponent, DoctorChatFragmentInjector,
         BoardingEnumFragmentInjector, MedicalHistoryFragmentInjector,
-        ComponentQuebec, ComponentRomeo,
-        ComponentSierra, ComponentTango,
-        ComponentUniform, ComponentVictor,
-        ComponentAlpha, ComponentBravo,
-        ComponentCharlie, ComponentDelta,
-        ComponentEcho, ComponentFoxtrot,
-        ComponentGolf, CareDateTabsFragmentInjector,
+        SearchResultsFragmentInjector, CareNavigationFragInjector,
+        PeriodFormFragmentInjector, OtpVerificationFragmentInjector,
+        ReviewDetailFragmentInjector, ComponentVictor,
+        CarePlanListFragmentInjector, RecordInboxFragmentInjector,
+        ChatTabsFragmentInjector, ReminderListFragmentInjector,
+        ChatListingFragmentInjector, PregnancyBoardingFragmentInjector,
+        ClinicFragmentInjector, CareDateTabsFragmentInjector,
         DietTrackerFragmentInjector, TrackerFragmentInjector,
-        DoctorDetailFragmentInjector, ComponentWhiskey,
-        ComponentXray, ComponentYankee, ComponentZulu, ComponentBeta,
+        DoctorDetailFragmentInjector, PeriodDateFragmentInjector,
+        NavigationFragInjector, OfferFragInjector, PlayerFragmentInjector, CarePlanTasksFragmentInjector,
         CarePlanFragmentInjector, HomeDoctorComponent,
         DoctorDetailsFragmentInjector, HomeFragmentInjector,
-        MemberComponent, ComponentIota,
-        ComponentKappa, ComponentLambda, AppointmentConfirmFragmentInjector,
+        MemberComponent, RecordsTabFragmentInjector,
+        AddMemberFragmentInjector, ImageFragmentInjector, AppointmentConfirmFragmentInjector,
         TimeSlotFragmentInjector, ModuleDetailFragmentInjector, ReviewListFragmentInjector,
         CommentsFragmentInjector, ActionListFragmentInjector,
         DoctorFragInjector, DoctorServicesFragmentInjector,

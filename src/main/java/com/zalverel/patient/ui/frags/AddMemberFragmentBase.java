@@ -1,7 +1,7 @@
 package com.zalverel.patient.ui.frags;
 
 import app.tracker.AddMemberFragment;
-import app.tracker.ComponentKappa;
+import app.tracker.AddMemberFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -18,7 +18,7 @@ public abstract class AddMemberFragmentBase extends com.zalverel.patient.base.Ba
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentKappa) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AddMemberFragment) UnsafeCasts.unsafeCast(this));
+            ((AddMemberFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AddMemberFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

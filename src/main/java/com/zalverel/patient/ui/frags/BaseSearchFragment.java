@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentQuebec;
+import app.tracker.SearchResultsFragmentInjector;
 import app.tracker.SearchResultsFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -18,7 +18,7 @@ public abstract class BaseSearchFragment extends com.zalverel.patient.base.BaseF
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentQuebec) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SearchResultsFragment) UnsafeCasts.unsafeCast(this));
+            ((SearchResultsFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SearchResultsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentRomeo;
+import app.tracker.CareNavigationFragInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -17,7 +17,7 @@ public abstract class CareHiltFrag extends com.zalverel.patient.base.BaseFragmen
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentRomeo) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CareNavigationFrag) UnsafeCasts.unsafeCast(this));
+            ((CareNavigationFragInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CareNavigationFrag) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentAlpha;
+import app.tracker.CarePlanListFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -17,7 +17,7 @@ public abstract class CarePlanListFragmentBase extends com.zalverel.patient.base
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentAlpha) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CarePlanListFragment) UnsafeCasts.unsafeCast(this));
+            ((CarePlanListFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CarePlanListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

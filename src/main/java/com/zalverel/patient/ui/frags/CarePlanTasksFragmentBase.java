@@ -1,7 +1,7 @@
 package com.zalverel.patient.ui.frags;
 
 import app.tracker.CarePlanTasksFragment;
-import app.tracker.ComponentBeta;
+import app.tracker.CarePlanTasksFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -18,7 +18,7 @@ public abstract class CarePlanTasksFragmentBase extends com.zalverel.patient.bas
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentBeta) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CarePlanTasksFragment) UnsafeCasts.unsafeCast(this));
+            ((CarePlanTasksFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CarePlanTasksFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

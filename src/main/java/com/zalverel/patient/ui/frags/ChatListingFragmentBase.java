@@ -1,7 +1,7 @@
 package com.zalverel.patient.ui.frags;
 
 import app.tracker.ChatListingFragment;
-import app.tracker.ComponentEcho;
+import app.tracker.ChatListingFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -18,7 +18,7 @@ public abstract class ChatListingFragmentBase extends com.zalverel.patient.base.
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentEcho) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ChatListingFragment) UnsafeCasts.unsafeCast(this));
+            ((ChatListingFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ChatListingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

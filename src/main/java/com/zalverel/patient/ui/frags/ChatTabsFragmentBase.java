@@ -1,7 +1,7 @@
 package com.zalverel.patient.ui.frags;
 
 import app.tracker.ChatTabsFragment;
-import app.tracker.ComponentCharlie;
+import app.tracker.ChatTabsFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -18,7 +18,7 @@ public abstract class ChatTabsFragmentBase extends com.zalverel.patient.base.Bas
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentCharlie) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ChatTabsFragment) UnsafeCasts.unsafeCast(this));
+            ((ChatTabsFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ChatTabsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

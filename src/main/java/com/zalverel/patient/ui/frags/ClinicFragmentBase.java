@@ -1,7 +1,7 @@
 package com.zalverel.patient.ui.frags;
 
 import app.tracker.ClinicFragment;
-import app.tracker.ComponentGolf;
+import app.tracker.ClinicFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -18,7 +18,7 @@ public abstract class ClinicFragmentBase extends com.zalverel.patient.base.BaseF
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentGolf) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ClinicFragment) UnsafeCasts.unsafeCast(this));
+            ((ClinicFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ClinicFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

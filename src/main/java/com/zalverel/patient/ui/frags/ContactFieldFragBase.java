@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentOscar;
+import app.tracker.ContactFieldFragInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -17,7 +17,7 @@ public abstract class ContactFieldFragBase extends com.zalverel.patient.base.Bas
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentOscar) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ContactFieldFrag) UnsafeCasts.unsafeCast(this));
+            ((ContactFieldFragInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ContactFieldFrag) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentDelta;
+import app.tracker.ReminderListFragmentInjector;
 import app.tracker.ReminderListFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -18,7 +18,7 @@ public abstract class DeltaHiltFragment extends com.zalverel.patient.base.BaseFr
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentDelta) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ReminderListFragment) UnsafeCasts.unsafeCast(this));
+            ((ReminderListFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ReminderListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

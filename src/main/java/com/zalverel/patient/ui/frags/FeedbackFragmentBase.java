@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentPapa;
+import app.tracker.FeedbackFragmentInjector;
 import app.tracker.FeedbackFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -18,7 +18,7 @@ public abstract class FeedbackFragmentBase extends com.zalverel.patient.base.Bas
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentPapa) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((FeedbackFragment) UnsafeCasts.unsafeCast(this));
+            ((FeedbackFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((FeedbackFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentLambda;
+import app.tracker.ImageFragmentInjector;
 import app.tracker.ImageFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -18,7 +18,7 @@ public abstract class ImageFragmentBase extends com.zalverel.patient.base.BaseFr
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentLambda) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ImageFragment) UnsafeCasts.unsafeCast(this));
+            ((ImageFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ImageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentXray;
+import app.tracker.NavigationFragInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -17,7 +17,7 @@ public abstract class NavigationHiltFrag extends com.zalverel.patient.base.BaseF
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentXray) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((NavigationFrag) UnsafeCasts.unsafeCast(this));
+            ((NavigationFragInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((NavigationFrag) UnsafeCasts.unsafeCast(this));
         }
     }
 }

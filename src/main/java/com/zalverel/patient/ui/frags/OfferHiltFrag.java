@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentYankee;
+import app.tracker.OfferFragInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -17,7 +17,7 @@ public abstract class OfferHiltFrag extends com.zalverel.patient.base.BaseFragme
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentYankee) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((OfferFrag) UnsafeCasts.unsafeCast(this));
+            ((OfferFragInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((OfferFrag) UnsafeCasts.unsafeCast(this));
         }
     }
 }

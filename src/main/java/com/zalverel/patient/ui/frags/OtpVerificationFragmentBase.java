@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentTango;
+import app.tracker.OtpVerificationFragmentInjector;
 import app.tracker.OtpVerificationFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -18,7 +18,7 @@ public abstract class OtpVerificationFragmentBase extends com.zalverel.patient.b
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentTango) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((OtpVerificationFragment) UnsafeCasts.unsafeCast(this));
+            ((OtpVerificationFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((OtpVerificationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

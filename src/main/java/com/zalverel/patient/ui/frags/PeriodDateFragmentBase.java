@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentWhiskey;
+import app.tracker.PeriodDateFragmentInjector;
 import app.tracker.PeriodDateFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -18,7 +18,7 @@ public abstract class PeriodDateFragmentBase extends com.zalverel.patient.base.B
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentWhiskey) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PeriodDateFragment) UnsafeCasts.unsafeCast(this));
+            ((PeriodDateFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PeriodDateFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

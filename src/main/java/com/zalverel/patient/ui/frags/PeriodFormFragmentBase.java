@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentSierra;
+import app.tracker.PeriodFormFragmentInjector;
 import app.tracker.PeriodFormFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -18,7 +18,7 @@ public abstract class PeriodFormFragmentBase extends com.zalverel.patient.base.B
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentSierra) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PeriodFormFragment) UnsafeCasts.unsafeCast(this));
+            ((PeriodFormFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PeriodFormFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

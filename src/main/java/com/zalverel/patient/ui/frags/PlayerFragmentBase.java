@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentZulu;
+import app.tracker.PlayerFragmentInjector;
 import app.tracker.PlayerFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -18,7 +18,7 @@ public abstract class PlayerFragmentBase extends com.zalverel.patient.base.BaseF
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentZulu) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PlayerFragment) UnsafeCasts.unsafeCast(this));
+            ((PlayerFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PlayerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

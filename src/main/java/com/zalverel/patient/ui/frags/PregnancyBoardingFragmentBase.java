@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentFoxtrot;
+import app.tracker.PregnancyBoardingFragmentInjector;
 import app.tracker.PregnancyBoardingFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -18,7 +18,7 @@ public abstract class PregnancyBoardingFragmentBase extends com.zalverel.patient
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentFoxtrot) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PregnancyBoardingFragment) UnsafeCasts.unsafeCast(this));
+            ((PregnancyBoardingFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PregnancyBoardingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentBravo;
+import app.tracker.RecordInboxFragmentInjector;
 import app.tracker.RecordInboxFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -18,7 +18,7 @@ public abstract class RecordInboxFragmentBase extends com.zalverel.patient.base.
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentBravo) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((RecordInboxFragment) UnsafeCasts.unsafeCast(this));
+            ((RecordInboxFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((RecordInboxFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

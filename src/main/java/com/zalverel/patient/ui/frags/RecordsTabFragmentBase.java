@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentIota;
+import app.tracker.RecordsTabFragmentInjector;
 import app.tracker.RecordsTabFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -18,7 +18,7 @@ public abstract class RecordsTabFragmentBase extends com.zalverel.patient.base.B
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentIota) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((RecordsTabFragment) UnsafeCasts.unsafeCast(this));
+            ((RecordsTabFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((RecordsTabFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

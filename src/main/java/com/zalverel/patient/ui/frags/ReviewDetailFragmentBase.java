@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.ComponentUniform;
+import app.tracker.ReviewDetailFragmentInjector;
 import app.tracker.ReviewDetailFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -18,7 +18,7 @@ public abstract class ReviewDetailFragmentBase extends com.zalverel.patient.base
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((ComponentUniform) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ReviewDetailFragment) UnsafeCasts.unsafeCast(this));
+            ((ReviewDetailFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ReviewDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a RecordInboxFragment's injected members.
  */
-public interface ComponentBravo {
+public interface RecordInboxFragmentInjector {
     void inject(RecordInboxFragment fragment);
 }

@@ -5,6 +5,6 @@ import com.zalverel.patient.ui.frags.CareNavigationFrag;
 /**
  * Component contract that supplies a CareNavigationFrag's injected members.
  */
-public interface ComponentRomeo {
+public interface CareNavigationFragInjector {
     void inject(CareNavigationFrag fragment);
 }

@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a CarePlanTasksFragment's injected members.
  */
-public interface ComponentBeta {
+public interface CarePlanTasksFragmentInjector {
     void inject(CarePlanTasksFragment fragment);
 }

@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a FeedbackFragment's injected members.
  */
-public interface ComponentPapa {
+public interface FeedbackFragmentInjector {
     void inject(FeedbackFragment fragment);
 }

@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a ClinicFragment's injected members.
  */
-public interface ComponentGolf {
+public interface ClinicFragmentInjector {
     void inject(ClinicFragment fragment);
 }

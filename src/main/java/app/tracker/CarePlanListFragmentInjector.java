@@ -5,6 +5,6 @@ import com.zalverel.patient.ui.frags.CarePlanListFragment;
 /**
  * Component contract that supplies a CarePlanListFragment's injected members.
  */
-public interface ComponentAlpha {
+public interface CarePlanListFragmentInjector {
     void inject(CarePlanListFragment fragment);
 }

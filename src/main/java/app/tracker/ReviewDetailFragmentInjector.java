@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a ReviewDetailFragment's injected members.
  */
-public interface ComponentUniform {
+public interface ReviewDetailFragmentInjector {
     void inject(ReviewDetailFragment fragment);
 }

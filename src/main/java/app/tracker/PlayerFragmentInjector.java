@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a PlayerFragment's injected members.
  */
-public interface ComponentZulu {
+public interface PlayerFragmentInjector {
     void inject(PlayerFragment fragment);
 }

@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies an OtpVerificationFragment's injected members.
  */
-public interface ComponentTango {
+public interface OtpVerificationFragmentInjector {
     void inject(OtpVerificationFragment fragment);
 }

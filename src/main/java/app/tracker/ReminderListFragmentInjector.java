@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies an ReminderListFragment's injected members.
  */
-public interface ComponentDelta {
+public interface ReminderListFragmentInjector {
     void inject(ReminderListFragment fragment);
 }

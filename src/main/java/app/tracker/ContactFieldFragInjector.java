@@ -5,6 +5,6 @@ import com.zalverel.patient.ui.frags.ContactFieldFrag;
 /**
  * Component contract that supplies a ContactFieldFrag's injected members.
  */
-public interface ComponentOscar {
+public interface ContactFieldFragInjector {
     void inject(ContactFieldFrag fragment);
 }

@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a RecordsTabFragment's injected members.
  */
-public interface ComponentIota {
+public interface RecordsTabFragmentInjector {
     void inject(RecordsTabFragment fragment);
 }

@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a PeriodDateFragment's injected members.
  */
-public interface ComponentWhiskey {
+public interface PeriodDateFragmentInjector {
     void inject(PeriodDateFragment fragment);
 }

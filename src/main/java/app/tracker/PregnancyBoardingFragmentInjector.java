@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a PregnancyBoardingFragment's injected members.
  */
-public interface ComponentFoxtrot {
+public interface PregnancyBoardingFragmentInjector {
     void inject(PregnancyBoardingFragment fragment);
 }

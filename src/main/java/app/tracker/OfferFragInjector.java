@@ -5,6 +5,6 @@ import com.zalverel.patient.ui.frags.OfferFrag;
 /**
  * Component contract that supplies an OfferFrag's injected members.
  */
-public interface ComponentYankee {
+public interface OfferFragInjector {
     void inject(OfferFrag fragment);
 }

@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a ChatListingFragment's injected members.
  */
-public interface ComponentEcho {
+public interface ChatListingFragmentInjector {
     void inject(ChatListingFragment fragment);
 }

@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a PeriodFormFragment's injected members.
  */
-public interface ComponentSierra {
+public interface PeriodFormFragmentInjector {
     void inject(PeriodFormFragment fragment);
 }

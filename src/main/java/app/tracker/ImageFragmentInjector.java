@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies an ImageFragment's injected members.
  */
-public interface ComponentLambda {
+public interface ImageFragmentInjector {
     void inject(ImageFragment fragment);
 }

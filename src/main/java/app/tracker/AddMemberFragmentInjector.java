@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies an AddMemberFragment's injected members.
  */
-public interface ComponentKappa {
+public interface AddMemberFragmentInjector {
     void inject(AddMemberFragment fragment);
 }

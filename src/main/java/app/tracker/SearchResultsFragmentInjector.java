@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a SearchResultsFragment's injected members.
  */
-public interface ComponentQuebec {
+public interface SearchResultsFragmentInjector {
     void inject(SearchResultsFragment fragment);
 }

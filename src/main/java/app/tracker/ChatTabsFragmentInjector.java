@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a ChatTabsFragment's injected members.
  */
-public interface ComponentCharlie {
+public interface ChatTabsFragmentInjector {
     void inject(ChatTabsFragment fragment);
 }

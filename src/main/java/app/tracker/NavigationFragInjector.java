@@ -5,6 +5,6 @@ import com.zalverel.patient.ui.frags.NavigationFrag;
 /**
  * Component contract that supplies a NavigationFrag's injected members.
  */
-public interface ComponentXray {
+public interface NavigationFragInjector {
     void inject(NavigationFrag fragment);
 }
