@@ -56,7 +56,7 @@ import app.tracker.DoctorDetailFragmentInjector;
 import app.tracker.SpecialistFragInjector;
 import app.tracker.OfferPagerFragmentInjector;
 import app.tracker.CarePlanFragmentInjector;
-import app.tracker.HiltComponentB;
+import app.tracker.TrackerHistoryFragmentInjector;
 import app.tracker.TrackerDetailFragmentInjector;
 import app.tracker.DoctorChatFragmentInjector;
 import app.tracker.DoctorDetailsFragmentInjector;
@@ -123,7 +123,7 @@ public abstract class BaseController implements
         FragmentComponentN3, SpecialistFragInjector,
         OfferPagerFragmentInjector, ListFragInjector,
         DoctorReviewsFragmentInjector, ActionsFragmentInjector, TrackerEntryFragmentInjector, CarePlanActionsFragmentInjector,
-        HiltComponentB, TrackerDetailFragmentInjector,
+        TrackerHistoryFragmentInjector, TrackerDetailFragmentInjector,
         PrescriptionFileFragmentInjector, DischargeTrackerFragmentInjector,
         TrackerListFragmentInjector, AppointmentFragmentInjector,
         BoardingHWTrackerFragInjector, ReviewBottomSheetInjector,

@@ -14,7 +14,7 @@ import com.zalverel.patient.R
 import com.zalverel.patient.base.BaseAdapter
 import com.zalverel.patient.jetpacks.entities.ReminderModel
 import com.zalverel.patient.ui.activities.AddReminderActivity
-import com.zalverel.patient.ui.frags.DeltaHiltFragment
+import com.zalverel.patient.ui.frags.ReminderListFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import listeners.ActionListener
@@ -25,7 +25,7 @@ import app.viewmodels.ReminderViewModel
 import adapters.ReminderAdapter
 import app.core.LoadingHelper
 
-class ReminderListFragment : DeltaHiltFragment() {
+class ReminderListFragment : ReminderListFragmentBase() {
 
   private lateinit var binding: ReminderFragmentBinding
   /**

@@ -34,7 +34,7 @@ import com.zalverel.patient.jetpacks.entities.TrackerModel
 import com.zalverel.patient.jetpacks.entities.TrackerUIModel
 import com.zalverel.patient.ui.activities.TrackerExploreActivity
 import com.zalverel.patient.ui.activities.TrackerListingActivity
-import com.zalverel.patient.ui.frags.HiltBaseFragmentB
+import com.zalverel.patient.ui.frags.TrackerHistoryFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import com.zalverel.patient.utilities.MyApplication
 import listeners.ActionListener
@@ -44,7 +44,7 @@ import files.FileUtils
 import java.util.Calendar
 import java.util.Locale
 
-class TrackerHistoryFragment : HiltBaseFragmentB(), View.OnClickListener {
+class TrackerHistoryFragment : TrackerHistoryFragmentBase(), View.OnClickListener {
 
     private val viewModel: TrackerViewModel by viewModels()
     private lateinit var binding: TrackerHistoryBinding

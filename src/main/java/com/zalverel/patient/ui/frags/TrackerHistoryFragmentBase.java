@@ -1,6 +1,6 @@
 package com.zalverel.patient.ui.frags;
 
-import app.tracker.HiltComponentB;
+import app.tracker.TrackerHistoryFragmentInjector;
 import app.tracker.TrackerHistoryFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for TrackerHistoryFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects TrackerHistoryFragment's own members through the fragment component.
  */
-public abstract class HiltBaseFragmentB extends com.zalverel.patient.base.BaseFragment {
+public abstract class TrackerHistoryFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override
@@ -18,7 +18,7 @@ public abstract class HiltBaseFragmentB extends com.zalverel.patient.base.BaseFr
         // The flag is set first, so the two onAttach overloads inject once between them.
         if (!injected) {
             injected = true;
-            ((HiltComponentB) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((TrackerHistoryFragment) UnsafeCasts.unsafeCast(this));
+            ((TrackerHistoryFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((TrackerHistoryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for ReminderListFragment: BaseFragment's base wraps the context and calls inject() when the
  * fragment attaches; this injects ReminderListFragment's own members through the fragment component.
  */
-public abstract class DeltaHiltFragment extends com.zalverel.patient.base.BaseFragment {
+public abstract class ReminderListFragmentBase extends com.zalverel.patient.base.BaseFragment {
     private boolean injected = false;
 
     @Override

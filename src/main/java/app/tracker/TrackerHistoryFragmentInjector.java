@@ -3,6 +3,6 @@ package app.tracker;
 /**
  * Component contract that supplies a TrackerHistoryFragment's injected members.
  */
-public interface HiltComponentB {
+public interface TrackerHistoryFragmentInjector {
     void inject(TrackerHistoryFragment fragment);
 }
