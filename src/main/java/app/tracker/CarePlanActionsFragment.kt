@@ -21,7 +21,7 @@ import com.zalverel.patient.jetpacks.entities.ActionParentModel
 import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.ui.activities.ActionDescriptionActivity
 import com.zalverel.patient.ui.activities.TaskSuccessActivity
-import com.zalverel.patient.ui.frags.SettingsFragBase
+import com.zalverel.patient.ui.frags.CarePlanActionsFragmentBase
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
 
@@ -30,7 +30,7 @@ import listeners.ActionListener
  * description when it has one, then completes it. The listener hears the active day's pending and total
  * counts: on load (ACTION_EXPLORE) and after each completion (ACTION_UPDATE).
  */
-class CarePlanActionsFragment : SettingsFragBase() {
+class CarePlanActionsFragment : CarePlanActionsFragmentBase() {
 
     private lateinit var binding: FragTaskBinding
     private val viewModel: CarePlanViewModel by viewModels()

@@ -49,7 +49,7 @@ import org.json.JSONObject
 import app.viewmodels.AppointmentViewModel
 import app.core.LoadingHelper
 
-class AppointmentFragment : SettingsFragBaseB(), View.OnClickListener {
+class AppointmentFragment : AppointmentFragmentBase(), View.OnClickListener {
     @Inject
     lateinit var firebaseUtils: AnalyticsTracker
 

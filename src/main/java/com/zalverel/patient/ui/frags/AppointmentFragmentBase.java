@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for AppointmentFragment that wires a component context and injects its members on first
  * attach.
  */
-public abstract class SettingsFragBaseB extends BaseFragment {
+public abstract class AppointmentFragmentBase extends BaseFragment {
 
     private ContextWrapper componentContext;
     private boolean disableGetContext;

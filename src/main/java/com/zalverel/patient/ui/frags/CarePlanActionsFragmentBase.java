@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for CarePlanActionsFragment that gives it a component context and injects members on first
  * attach.
  */
-public abstract class SettingsFragBase extends BaseFragment {
+public abstract class CarePlanActionsFragmentBase extends BaseFragment {
 
     private ContextWrapper componentContext;
     private boolean disableGetContext;
