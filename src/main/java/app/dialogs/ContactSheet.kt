@@ -14,7 +14,7 @@ import listeners.ActionListener
 
 class ContactSheet()
     :
-    HiltBaseFragmentAlpha(),
+    ContactSheetBase(),
     View.OnClickListener {
 
     private lateinit var parentListener: ActionListener

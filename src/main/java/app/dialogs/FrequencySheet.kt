@@ -17,7 +17,7 @@ import com.zalverel.patient.jetpacks.entities.SelectionModel
 import com.zalverel.patient.utilities.AppUtils
 import listeners.ActionListener
 
-class FrequencySheet : HiltBaseFragmentDelta(), View.OnClickListener {
+class FrequencySheet : FrequencySheetBase(), View.OnClickListener {
 
     private var count = 2
 

@@ -13,7 +13,7 @@ import listeners.ActionListener
 import adapters.SelectionAdapter
 import app.strings.ActionType
 
-class RelationshipSheet : HiltBaseFragmentBeta() {
+class RelationshipSheet : RelationshipSheetBase() {
     private var parentListener: ActionListener? = null
     private var models: ArrayList<SelectionModel> = ArrayList()
 

@@ -24,7 +24,7 @@ import localization.TextLocalizer
  * Bottom sheet for choosing reminder times. It must be opened through show(), because model and
  * parentListener are set only there and onViewCreated reads model straight away.
  */
-class ReminderDurationSheet : HiltBaseFragmentGamma(), View.OnClickListener {
+class ReminderDurationSheet : ReminderDurationSheetBase(), View.OnClickListener {
     private lateinit var binding: SheetReminderMealBinding
     private lateinit var parentListener: ActionListener
     private lateinit var model: ReminderModel

@@ -28,7 +28,7 @@ import app.core.LoadingHelper
  * Bottom sheet that searches addresses as the user types. It marks the entry whose title equals
  * selectedTitle, hands the tapped entry to parentListener and closes.
  */
-class SelectionSheet : HiltBaseFragmentEpsilon() {
+class SelectionSheet : SelectionSheetBase() {
 
     init {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme)

@@ -18,9 +18,9 @@ import com.zalverel.patient.base.LegacyBaseFragment;
 
 // Base fragment that wraps its context for Hilt and injects itself once when attached. Attaching to a
 // different Activity than the one already wrapped throws.
-public abstract class HiltBaseFragmentBeta extends LegacyBaseFragment {
+public abstract class FrequencySheetBase extends LegacyBaseFragment {
   /**
-   * Only ensureComponentContext assigns this, and only while null, so the first context wins.
+   * Only set inside ensureComponentContext while null, so the first wrapper is reused afterward.
    */
   private ContextWrapper componentContext;
   private boolean hasParentContext;
@@ -28,8 +28,7 @@ public abstract class HiltBaseFragmentBeta extends LegacyBaseFragment {
   private boolean injected = false;
 
   /**
-   * Reads super.getContext() directly; calling the overridden getContext() here would recurse back
-   * into this method.
+   * Must read super.getContext(); the overridden getContext() calls this method and would recurse.
    */
   private void ensureComponentContext() {
     if (componentContext == null) {
@@ -41,13 +40,14 @@ public abstract class HiltBaseFragmentBeta extends LegacyBaseFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflation through the cloned inflater uses the the component context wrapper, not the original.
+    // Views inflated by this fragment get the component context wrapper through the clone.
     return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
-    // Runs first so super.getContext() is available when ensureComponentContext reads it below.
+    // Called first so super.getContext() is set before the check and ensureComponentContext use
+    // it.
     super.onAttach(activity);
     // The componentContext is a wrapper around the passed in activity, so if it is already set
     // we want to check that it wraps the same activity.
@@ -69,9 +69,9 @@ public abstract class HiltBaseFragmentBeta extends LegacyBaseFragment {
   @Override
   protected void inject() {
     if (!injected) {
-      // Flag set ahead of the call: repeated attaches, or a throwing call, never inject twice.
+      // Set before injecting, so each instance injects once even across both attach overloads.
       injected = true;
-      ((RelationshipSheetInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectEight((RelationshipSheet) UnsafeCasts.unsafeCast(this));
+      ((FrequencySheetInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTwelve((FrequencySheet) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -18,7 +18,7 @@ import com.zalverel.patient.base.LegacyBaseFragment;
 
 // Base fragment that wraps its context for Hilt and injects itself once when attached. Attaching to a
 // different Activity than the one already wrapped throws.
-public abstract class HiltBaseFragmentGamma extends LegacyBaseFragment {
+public abstract class ReminderDurationSheetBase extends LegacyBaseFragment {
   /**
    * Lazily created, then kept for the life of this instance; nothing here resets it to null.
    */

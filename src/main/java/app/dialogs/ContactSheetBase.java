@@ -18,10 +18,9 @@ import com.zalverel.patient.base.LegacyBaseFragment;
 
 // Base fragment that wraps its context for Hilt and injects itself once when attached. Attaching to a
 // different Activity than the one already wrapped throws.
-public abstract class HiltBaseFragmentEpsilon extends LegacyBaseFragment {
+public abstract class ContactSheetBase extends LegacyBaseFragment {
   /**
-   * Built once in ensureComponentContext and never reset, so getContext() keeps returning the same
-   * object.
+   * Set once by ensureComponentContext and never cleared, so later attaches reuse it.
    */
   private ContextWrapper componentContext;
   private boolean hasParentContext;
@@ -29,7 +28,7 @@ public abstract class HiltBaseFragmentEpsilon extends LegacyBaseFragment {
   private boolean injected = false;
 
   /**
-   * Reads super.getContext(), not getContext(), which calls back here and would recurse.
+   * Uses super.getContext() because this class's getContext() calls this method and would recurse.
    */
   private void ensureComponentContext() {
     if (componentContext == null) {
@@ -41,20 +40,20 @@ public abstract class HiltBaseFragmentEpsilon extends LegacyBaseFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    // The clone inflates with the component context wrapper in place of the inflater's own.
+    // Views inflated through the clone use the component context wrapper, not the inflater's own.
     return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
-    // Runs before the check so super.getContext() is set when ensureComponentContext reads it.
+    // Must run first so super.getContext() is set before ensureComponentContext reads it.
     super.onAttach(activity);
     // The componentContext is a wrapper around the passed in activity, so if it is already set
     // we want to check that it wraps the same activity.
     Preconditions.checkState(
-		componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
-		"onAttach called multiple times with different Context! Hilt Fragments should not be"
-				+ " retained.");
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
     ensureComponentContext();
     inject();
   }
@@ -69,9 +68,10 @@ public abstract class HiltBaseFragmentEpsilon extends LegacyBaseFragment {
   @Override
   protected void inject() {
     if (!injected) {
-      // Flag flips before the call; later attaches, or a retry after a throw, skip injection.
+      // Set before the call, so both onAttach overloads inject at most once, even if the call
+      // throws.
       injected = true;
-      ((SelectionSheetInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectThirteen((SelectionSheet) UnsafeCasts.unsafeCast(this));
+      ((ContactSheetInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSeven((ContactSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 
