@@ -1,8 +1,0 @@
-package app.tracker;
-
-/**
- * Component contract that supplies a CarePlanTasksFragment's injected members.
- */
-public interface ComponentBeta {
-    void inject(CarePlanTasksFragment fragment);
-}

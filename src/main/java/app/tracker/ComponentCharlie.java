@@ -1,8 +1,0 @@
-package app.tracker;
-
-/**
- * Component contract that supplies a ChatTabsFragment's injected members.
- */
-public interface ComponentCharlie {
-    void inject(ChatTabsFragment fragment);
-}

@@ -1,8 +1,0 @@
-package app.tracker;
-
-/**
- * Component contract that supplies an AddMemberFragment's injected members.
- */
-public interface ComponentKappa {
-    void inject(AddMemberFragment fragment);
-}

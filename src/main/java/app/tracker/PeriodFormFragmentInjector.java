@@ -1,0 +1,8 @@
+package app.tracker;
+
+/**
+ * Component contract that supplies a PeriodFormFragment's injected members.
+ */
+public interface PeriodFormFragmentInjector {
+    void inject(PeriodFormFragment fragment);
+}

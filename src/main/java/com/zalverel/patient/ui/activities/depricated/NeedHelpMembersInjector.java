@@ -1,8 +1,0 @@
-package com.zalverel.patient.ui.activities.depricated;
-
-public interface NeedHelpMembersInjector {
-    /**
-     * Contract the component meets to fill a NeedHelpActivity's injected fields.
-     */
-    void injectNeedHelp(NeedHelpActivity needHelpActivity);
-}
