@@ -1,8 +1,0 @@
-package app.tracker;
-
-/**
- * Component contract that supplies a RecordInboxFragment's injected members.
- */
-public interface ComponentBravo {
-    void inject(RecordInboxFragment fragment);
-}

@@ -1,8 +1,0 @@
-package app.tracker;
-
-/**
- * Component contract that supplies a PregnancyBoardingFragment's injected members.
- */
-public interface ComponentFoxtrot {
-    void inject(PregnancyBoardingFragment fragment);
-}
