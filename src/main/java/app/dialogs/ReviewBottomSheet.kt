@@ -64,7 +64,7 @@ class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
         isReady = true
 
         reviewModel.location = userStorage.user.city
-        reviewModel.name = MyApplication.bearerToken
+        reviewModel.name = userStorage.user.name
 
         // Finish the submission after a delay
         handler.postDelayed(submitRunnable, 2000)

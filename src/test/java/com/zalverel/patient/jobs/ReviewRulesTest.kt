@@ -6,8 +6,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.dialogs.ReviewBottomSheet
 import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.DoctorModel
+import com.zalverel.patient.jetpacks.entities.ReviewModel
 import com.zalverel.patient.ui.activities.CreateReviewActivity
 import com.zalverel.patient.ui.activities.FeedbackSuccessActivity
 import org.junit.Assert.assertEquals
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testing.AshaSignedIn
 import testing.texts
 import testing.views
@@ -31,9 +34,7 @@ class ReviewRulesTest {
 
     @Test
     fun aTwoStarStoryNeedsAMessageLongEnough() {
-        val review = Robolectric.buildActivity(CreateReviewActivity::class.java, Intent(session.context, CreateReviewActivity::class.java)
-            .putExtra("intent_id", "d1a8b3c5-meera-rao").putExtra("intent_model", DoctorModel(userName = "d1a8b3c5-meera-rao", name = "Meera Rao"))
-            .putExtra("intent_module_type", 6)).setup().get()
+        val review = reviewScreen()
         waitFor { review.supportFragmentManager.findFragmentByTag("create_review")?.view != null }
         val form = review.supportFragmentManager.findFragmentByTag("create_review")!!.requireView()
         val star = form.findViewById<View>(R.id.id_image_star_two)
@@ -63,6 +64,21 @@ class ReviewRulesTest {
         val footer = thanks.findViewById<View>(R.id.id_parent_button_whatsapp)
         assertTrue(footer.isShown && texts(footer) == listOf("Chat with us"))
     }
+
+    @Test
+    fun theAppRatingSheetSignsTheReviewWithHerName() {
+        val host = reviewScreen()
+        val review = ReviewModel(rating = 5f)
+        ReviewBottomSheet().show(review, host.supportFragmentManager)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.id_button_submit)?.isShown == true }
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.id_button_submit).performClick()
+        assertEquals("Asha Verma", review.name)
+    }
+
+    /** The review screen for Dr. Meera Rao. */
+    private fun reviewScreen() = Robolectric.buildActivity(CreateReviewActivity::class.java, Intent(session.context, CreateReviewActivity::class.java)
+        .putExtra("intent_id", "d1a8b3c5-meera-rao").putExtra("intent_model", DoctorModel(userName = "d1a8b3c5-meera-rao", name = "Meera Rao"))
+        .putExtra("intent_module_type", 6)).setup().get()
 
     private fun allEditTexts(view: View): List<EditText> = views(view).filterIsInstance<EditText>()
 }
