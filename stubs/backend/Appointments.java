@@ -132,7 +132,7 @@ final class Appointments {
         long now = System.currentTimeMillis();
         JsonObject a = Json.obj("appointmentId", s.id("apt-"), "appointmentType", type, "doctorId", Json.str(d, "userName"),
                 "doctorName", Json.str(d, "name"), "doctorMobileNumber", Json.str(d, "phoneNumber"), "patientId", Json.str(patient, "userName"),
-                "patientName", State.name(patient), "patientPhoneNumber", Json.str(b, "patientPhoneNumber"), "age", Json.str(b, "age"),
+                "patientName", Json.str(b, "name", State.name(patient)), "patientPhoneNumber", Json.str(b, "patientPhoneNumber"), "age", Json.str(b, "age"),
                 "accountId", Json.str(r.user, "userName"), "isSendReminder", false, "status", paid ? "CONFIRMED" : "TENTATIVE",
                 "startTime", Json.iso(start), "endTime", Json.iso(start + minutes * 60_000), "fee", String.valueOf(fee),
                 "amountPaid", paid && clinic == null ? "0" : null, "paymentStatus", clinic != null ? "pay_at_clinic" : paid ? "paid" : "pending",

@@ -136,9 +136,9 @@ class AppointmentRepository(
             val body = JsonObject()
             body.addProperty("patientId", memberModel.userName)
             body.addProperty("patientPhoneNumber", "${memberModel.countryCode}-${memberModel.mobileNumber}")
-            // When patientName is "Myself", the name field is set to MyApplication.bearerToken.
+            // When patientName is "Myself", the name field is set to the signed-in user's stored name.
             body.addProperty("name", if (model.patientName == "Myself")
-                MyApplication.bearerToken else model.patientName)
+                MyApplication.getInstance().userStorage.fullName else model.patientName)
             body.addProperty("gender", memberModel.gender!!.lowercase(Locale.getDefault()))
             body.addProperty("appointmentDate", model.startTime!!.substring(0, DateUtils.dateLength()))
             body.addProperty("appointmentStartTime", model.startTime!!.substring(DateUtils.timeStartIndex(), DateUtils.dateTimeLength()))

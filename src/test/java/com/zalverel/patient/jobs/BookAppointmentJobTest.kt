@@ -57,6 +57,7 @@ class BookAppointmentJobTest {
         assertEquals("CONFIRMED", booked.get("status").asString)
         assertEquals("clinic-1", booked.get("addressId").asString)
         assertEquals(session.userName, booked.get("patientId").asString)
+        assertEquals("Asha Verma", booked.get("patientName").asString)
         assertTrue(booked.get("startTime").asString.startsWith(LocalDate.now().plusDays(day.toLong()).toString() + "T17:00"))
         val done = shadowOf(create).nextStartedActivity
         assertEquals(AppointmentSuccessActivity::class.java.name, done.component!!.className)
