@@ -170,7 +170,7 @@ class CarePlanTasksFragment : CarePlanTasksFragmentBase() {
                 )
                     .putExtra(
                         "intent_url",
-                        selectedTask!!.model!!.url + "&planId=${carePlan!!.id}&userId=${MyApplication.getInstance()}&userType=patient"
+                        selectedTask!!.model!!.url + "&planId=${carePlan!!.id}&userId=${MyApplication.userName}&userType=patient"
                     )
                     .putExtra("intent_title", selectedTask!!.title)
             )

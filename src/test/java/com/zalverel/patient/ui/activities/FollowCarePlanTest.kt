@@ -97,6 +97,20 @@ class FollowCarePlanTest {
         assertEquals(listOf(app.userName, "4", "Small meals help"), listOf("userName", "rating", "review").map { review[it].asString })
     }
 
+    @Test
+    fun anArticleLessonOpensInTheBrowserWithHerUserId() {
+        // Her day-3 lesson on morning sickness, given as an article page
+        val lesson = app.backend.state().plans.first { it["planId"].asString == "plan-preg" }.getAsJsonArray("contents")
+            .map { it.asJsonObject }.first { it["contentMediaId"].asInt == 105 }
+        lesson.addProperty("mediaType", "ARTICLE")
+        lesson.addProperty("mediaUrl", "${app.backend.url()}/files/morning.html?lang=en")
+        val tasks = Robolectric.buildActivity(ExploreTaskActivity::class.java, openPillar(0).second).setup().get()
+        firstClickable(taskRow(tasks, "Morning sickness").root)!!.performClick()
+        val page = next(tasks)
+        assertEquals(BrowserActivity::class.java.name, page.component!!.className)
+        assertEquals(app.userName, android.net.Uri.parse(page.getStringExtra("intent_url")).getQueryParameter("userId"))
+    }
+
     private fun completedActions() = app.backend.state().enrollments
         .first { it["planId"].asString == "plan-preg" && it["patientId"].asString == app.userName }
         .getAsJsonArray("completedActions").map { it.asString }
