@@ -294,7 +294,7 @@ class CarePlanFragment : CarePlanFragmentBase(), View.OnClickListener {
             // carry a query string.
             BrowserActivity.start(requireContext(), selectedModel.model!!.url + "&planId="
                     + model.id + "&userId="
-                    + MyApplication.getInstance() + "&userType=patient", title = selectedModel.title)
+                    + MyApplication.userName + "&userType=patient", title = selectedModel.title)
             trackArticleView(selectedModel)
             updatePendingTaskCount()
         } else {
