@@ -213,7 +213,8 @@ public class NutritionBinding extends app.databinding.DietFragmentBinding  {
             BindingTextUtils.setText(this.fatText, ResourceKey.STRING_BUTTON_NAME_EDIT);
             BindingTextUtils.setText(this.waterText, ResourceKey.STRING_LABEL_TRACKER_DIET_INTAKE);
             BindingTextUtils.setText(this.vegetableLabel, ResourceKey.VEGETABLE);
-            BindingTextUtils.setText(this.fruitRecommendedLabel, ResourceKey.FRUIT_RECOMMENDED);
+            // Slot 15 is the vegetable card's recommendation (the fruit card's is slot 9).
+            BindingTextUtils.setText(this.fruitRecommendedLabel, ResourceKey.VEGETABLE_RECOMMENDED);
             BindingTextUtils.setText(this.milkLabel, ResourceKey.MILK);
             BindingTextUtils.setText(this.milkRecommendedLabel, ResourceKey.MILK_RECOMMENDED);
             BindingTextUtils.setText(this.fruitsLabel, ResourceKey.FRUITS);

@@ -71,6 +71,10 @@ class TrackerJobTest {
         for ((tile, shown) in listOf(6 to "Fruits", 7 to "Clear")) {
             val intent = openTile(grid, tile)
             val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<androidx.fragment.app.FragmentActivity>, intent).setup().get()
+            if (tile == 6) { // each card shows its own recommendation
+                val card = texts(screen.supportFragmentManager.fragments[0].requireView())
+                assertEquals("3 servings recommended", card[card.indexOf("Vegetables") + 1])
+            }
             if (tile == 6) screen.findViewById<View>(R.id.add_fruit).performClick() else tapRow(screen, R.id.id_recycler_view, 2)
             screen.findViewById<View>(R.id.id_button_submit).performClick()
             waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
