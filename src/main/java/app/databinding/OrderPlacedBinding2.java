@@ -60,15 +60,15 @@ public class OrderPlacedBinding2 extends OrderPlacedBinding {
   }
 
   private OrderPlacedBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Icon slots are passed as 7, 6, 3, 5, 4 to follow the superclass parameter order. Each index
+    // Icon slots 3 to 7 are the icons in layout order, passed as iconOne to iconFive. Each index
     // must match the view's slot from mapBindings.
     super(bindingComponent, root, 0
       , (CoordinatorLayout) bindings[0]
-      , (AppCompatImageView) bindings[7]
-      , (AppCompatImageView) bindings[6]
       , (AppCompatImageView) bindings[3]
-      , (AppCompatImageView) bindings[5]
       , (AppCompatImageView) bindings[4]
+      , (AppCompatImageView) bindings[5]
+      , (AppCompatImageView) bindings[6]
+      , (AppCompatImageView) bindings[7]
       , (LinearLayout) bindings[11]
       );
     // Both included bindings must be assigned before invalidateAll, which invalidates each of

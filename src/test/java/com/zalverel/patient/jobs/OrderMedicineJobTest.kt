@@ -1,6 +1,12 @@
 package com.zalverel.patient.jobs
 
 import android.app.Activity
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zalverel.patient.R
 import com.zalverel.patient.ui.activities.AddOrderDetailsActivity
@@ -55,5 +61,11 @@ class OrderMedicineJobTest {
         assertEquals(orders, asha.backend.state().orders.size - 1)
         assertEquals("addr-1", placed["addressId"].asString)
         assertEquals(asha.userName, placed["accountId"].asString)
+
+        // On the placed screen Asha touches the second star: it and the first fill, the three after stay empty.
+        val stars = Robolectric.buildActivity(OrderPlacedActivity::class.java).setup().get().findViewById<ViewGroup>(R.id.id_parent_button_rating)
+        stars.getChildAt(2).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        val filled = PorterDuffColorFilter(ContextCompat.getColor(stars.context, R.color.colorIconGreen), PorterDuff.Mode.SRC_ATOP)
+        assertEquals(listOf(true, true, false, false, false), (1..5).map { (stars.getChildAt(it) as ImageView).colorFilter == filled })
     }
 }
