@@ -337,16 +337,21 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
         })
 
         // The apostrophe becomes a dot before conversion, so feet'inches input like 5'6 is passed
-        // as "5.6". The converted value is kept only for height and bmi; for other keys,
-        // updateValueOne re-parses the text and overwrites it. Returning true consumes every
+        // as "5.6". Only height and bmi are converted; for other keys, updateValueOne parses the
+        // text itself. Text that does not parse, such as an empty field, leaves the value as it
+        // was and the field in edit mode. Returning true consumes every
         // editor action, including ones other than DONE.
         binding.idTextValueOne.setOnEditorActionListener { _, id, _ ->
             if (id == EditorInfo.IME_ACTION_DONE) {
-                trackerModel.valueOne = AppUtils.feetInchesToCm(
-                    binding.idTextValueOne.text.toString().replace("'", ".")
-                )
+                try {
+                    if (model.key == "height" || model.key == "bmi") trackerModel.valueOne = AppUtils.feetInchesToCm(
+                        binding.idTextValueOne.text.toString().replace("'", ".")
+                    )
 
-                updateValueOne()
+                    updateValueOne()
+                } catch (e: NumberFormatException) {
+
+                }
             }
             true
         }

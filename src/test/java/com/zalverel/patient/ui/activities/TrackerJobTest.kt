@@ -1,6 +1,8 @@
 package com.zalverel.patient.ui.activities
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.dialogs.BmiResultSheet
@@ -93,6 +95,24 @@ class TrackerJobTest {
         assertEquals(TimelineActivity::class.java.name, timelineIntent.component!!.className)
         val timeline = Robolectric.buildActivity(TimelineActivity::class.java, timelineIntent).setup().get()
         waitFor { "Book your dating scan" in texts(timeline.window.decorView) }
+    }
+
+    @Test
+    fun aClearedReadingKeepsItsFieldOpenOnDoneAndATypedOneIsTaken() {
+        val grid = Robolectric.buildActivity(TrackerActivity::class.java).setup().get()
+        // Pulse (a whole number) and BMI (its height in feet and inches): Asha clears the reading and presses Done, then types one.
+        for ((tile, typed) in listOf(5 to "80", 0 to "5'6")) {
+            val listing = Robolectric.buildActivity(TrackerListingActivity::class.java, openTile(grid, tile)).setup().get()
+            val entry = listing.supportFragmentManager.fragments.filterIsInstance<TrackerEntryFragment>().single().requireView()
+            val field = entry.findViewById<EditText>(R.id.id_text_value_one)
+            entry.findViewById<View>(R.id.id_parent_button_value_one).performClick()
+            field.text.clear()
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            assertTrue(field.isEnabled)
+            field.text.append(typed)
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            assertEquals(typed to false, field.text.toString() to field.isEnabled)
+        }
     }
 
     @Test
