@@ -650,9 +650,9 @@ class TrackerEntryFragment : ProfileFragBase(), View.OnClickListener {
         if (!validateTimeStamp() || !hasNetworkConnection() || isAttached) return
 
         // A hidden edit button means that field is still being edited, so its typed text is
-        // committed before saving.
+        // committed before saving, as Done commits it (which converts height and bmi first).
         if (binding.bmiValueText.visibility == View.GONE) {
-            updateValueOne()
+            binding.idTextValueOne.onEditorAction(EditorInfo.IME_ACTION_DONE)
             if (binding.bmiValueText.visibility == View.GONE) return
         }
         if (binding.goalValueText.visibility == View.GONE) updateValueTwo()

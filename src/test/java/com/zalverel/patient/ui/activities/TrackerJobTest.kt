@@ -116,6 +116,20 @@ class TrackerJobTest {
     }
 
     @Test
+    fun aHeightStillBeingTypedIsTheOneSaved() {
+        val grid = Robolectric.buildActivity(TrackerActivity::class.java).setup().get()
+        val listing = Robolectric.buildActivity(TrackerListingActivity::class.java, openTile(grid, 0)).setup().get()
+        val entry = listing.supportFragmentManager.fragments.filterIsInstance<TrackerEntryFragment>().single().requireView()
+        // Asha types her height, 5'6, and presses Save without Done: 167 cm is saved, not the ruler's 152.
+        entry.findViewById<View>(R.id.id_parent_button_value_one).performClick()
+        entry.findViewById<EditText>(R.id.id_text_value_one).setText("5'6")
+        entry.findViewById<View>(R.id.id_button_submit).performClick()
+        waitFor {
+            session.backend.state().visits.any { it.get("reportType").asString == "HEALTH_TRACKERS" && "\"167" in it.get("categories").toString() }
+        }
+    }
+
+    @Test
     fun anActionDoneInALaterTimelineGroupCountsForThatGroup() {
         UserStorage(session.context).saveCarePlan(CarePlanModel(id = "plan-preg", doctorId = "d1a8b3c5-meera-rao", doctorName = "Meera Rao", activeDay = 5))
         val grid = Robolectric.buildActivity(TrackerActivity::class.java).setup().get()
