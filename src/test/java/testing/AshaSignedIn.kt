@@ -2,6 +2,7 @@ package testing
 
 import android.content.Context
 import android.os.Looper
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.data.LoginResponseHandler
 import app.json.ResponseParser
@@ -32,6 +33,8 @@ class AshaSignedIn(private val signIn: Boolean = true) : ExternalResource() {
     override fun before() {
         backend = BackendServer.start(0)
         System.setProperty("backend.url", backend.url())
+        // A device has an ANDROID_ID, which the push token is sent with; Robolectric's has none.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         if (!signIn) return
         val userStorage = UserStorage(context)
         val tempStorage = TempStorage(context)

@@ -108,9 +108,9 @@ class ProfileRepository(
 
     override fun setUserToken(fcm: String) {
 
-        // The token is sent only while the user is not logged in, and on success a pending reset
+        // The token is sent only while a user is logged in, and on success its synced state
         // is flagged.
-        if (!userStorage.isLoggedIn()) {
+        if (userStorage.isLoggedIn()) {
             val call = retrofitCalls.put(urls.gcmTokenUrl(fcm), JsonObject())
             ResourceUtils.mapResponse(call) { jsonObject ->
                 userStorage.setPushTokenSynced(true)

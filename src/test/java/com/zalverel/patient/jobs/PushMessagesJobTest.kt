@@ -98,6 +98,15 @@ class PushMessagesJobTest {
         assertEquals(ExploreDishaCareActivity::class.java.name, shadowOf(notifications.single().contentIntent).savedIntent.component!!.className)
     }
 
+    /** A new push token while Asha is signed in reaches the server under her name. */
+    @Test
+    fun aNewPushTokenReachesTheServerForTheSignedInUser() {
+        Robolectric.setupService(FirebaseNotificationService::class.java).onNewToken("token-of-asha")
+        val devices = asha.backend.state().devices
+        waitFor { devices.values.any { it.get("token").asString == "token-of-asha" } }
+        assertEquals(asha.userName, devices.values.single { it.get("token").asString == "token-of-asha" }.get("userId")?.asString)
+    }
+
     /** Two offers pushed before either is tapped: the notification showing opens the later offer, not the first. */
     @Test
     fun eachOfferNotificationOpensItsOwnOffer() {
