@@ -223,7 +223,7 @@ class TrackerSyncRepository(
                 dataItem["value"] = tracker.valueOne.toString()
             }
             "sugarLevel" -> {
-                unit = "mmHG"
+                unit = "mg/dl"
                 dataItem["value"] = tracker.valueOne!!.toInt().toString()
                 categoryName = "bs"
             }

@@ -95,6 +95,25 @@ class TrackerJobTest {
         waitFor { "Book your dating scan" in texts(timeline.window.decorView) }
     }
 
+    /** A blood-sugar reading (taken at a random time) reaches the server in its own unit. */
+    @Test
+    fun eachReadingIsSavedInItsOwnUnit() {
+        val grid = Robolectric.buildActivity(TrackerActivity::class.java).setup().get()
+        val seeded = session.backend.state().visits.size
+        val units = {
+            session.backend.state().visits.drop(seeded).flatMap { visit -> visit.getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("data") } }
+                .associate { it.asJsonObject.get("key").asString to it.asJsonObject.get("unit").asString }
+        }
+        for ((tile, key) in listOf(2 to "sugarLevel")) {
+            val screen = Robolectric.buildActivity(TrackerListingActivity::class.java, openTile(grid, tile)).setup().get()
+            val entry = screen.supportFragmentManager.fragments.filterIsInstance<TrackerEntryFragment>().single().requireView()
+            if (key == "sugarLevel") entry.findViewById<View>(R.id.id_text_button_random).performClick()
+            entry.findViewById<View>(R.id.id_button_submit).performClick()
+            waitFor { key in units() }
+        }
+        assertEquals(mapOf("sugarLevel" to "mg/dl", "timeRecorded" to "enum"), units())
+    }
+
     @Test
     fun anActionDoneInALaterTimelineGroupCountsForThatGroup() {
         UserStorage(session.context).saveCarePlan(CarePlanModel(id = "plan-preg", doctorId = "d1a8b3c5-meera-rao", doctorName = "Meera Rao", activeDay = 5))
