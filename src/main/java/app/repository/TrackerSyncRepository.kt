@@ -204,7 +204,7 @@ class TrackerSyncRepository(
         when (trackerType) {
             "bp" -> {
                 categoryName = "vitals"
-                unit = "mg/dl"
+                unit = "mmHg"
                 dataItem["value"] = tracker.valueOne!!.toInt().toString()
             }
             "bmi" -> {
@@ -260,7 +260,7 @@ class TrackerSyncRepository(
             val dataItem2: MutableMap<String, Any?> = HashMap()
             unit = "mg/dl"
             if (trackerType == "bp") {
-                unit = "mg/dl"
+                unit = "mmHg"
             } else if (trackerType == "sugarLevel") {
                 unit = "enum"
             } else if (trackerType == "bmi") {

@@ -95,7 +95,7 @@ class TrackerJobTest {
         waitFor { "Book your dating scan" in texts(timeline.window.decorView) }
     }
 
-    /** A blood-sugar reading (taken at a random time) reaches the server in its own unit. */
+    /** A blood-sugar reading (taken at a random time) and a blood pressure reach the server each in its own unit. */
     @Test
     fun eachReadingIsSavedInItsOwnUnit() {
         val grid = Robolectric.buildActivity(TrackerActivity::class.java).setup().get()
@@ -104,14 +104,14 @@ class TrackerJobTest {
             session.backend.state().visits.drop(seeded).flatMap { visit -> visit.getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("data") } }
                 .associate { it.asJsonObject.get("key").asString to it.asJsonObject.get("unit").asString }
         }
-        for ((tile, key) in listOf(2 to "sugarLevel")) {
+        for ((tile, key) in listOf(2 to "sugarLevel", 1 to "bpSys")) {
             val screen = Robolectric.buildActivity(TrackerListingActivity::class.java, openTile(grid, tile)).setup().get()
             val entry = screen.supportFragmentManager.fragments.filterIsInstance<TrackerEntryFragment>().single().requireView()
             if (key == "sugarLevel") entry.findViewById<View>(R.id.id_text_button_random).performClick()
             entry.findViewById<View>(R.id.id_button_submit).performClick()
             waitFor { key in units() }
         }
-        assertEquals(mapOf("sugarLevel" to "mg/dl", "timeRecorded" to "enum"), units())
+        assertEquals(mapOf("sugarLevel" to "mg/dl", "timeRecorded" to "enum", "bpSys" to "mmHg", "bpDia" to "mmHg"), units())
     }
 
     @Test
