@@ -204,7 +204,7 @@ class TrackerSyncRepository(
         when (trackerType) {
             "bp" -> {
                 categoryName = "vitals"
-                unit = "mg/dl"
+                unit = "mmHg"
                 dataItem["value"] = tracker.valueOne!!.toInt().toString()
             }
             "bmi" -> {
@@ -223,7 +223,7 @@ class TrackerSyncRepository(
                 dataItem["value"] = tracker.valueOne.toString()
             }
             "sugarLevel" -> {
-                unit = "mmHG"
+                unit = "mg/dl"
                 dataItem["value"] = tracker.valueOne!!.toInt().toString()
                 categoryName = "bs"
             }
@@ -260,7 +260,7 @@ class TrackerSyncRepository(
             val dataItem2: MutableMap<String, Any?> = HashMap()
             unit = "mg/dl"
             if (trackerType == "bp") {
-                unit = "mg/dl"
+                unit = "mmHg"
             } else if (trackerType == "sugarLevel") {
                 unit = "enum"
             } else if (trackerType == "bmi") {
