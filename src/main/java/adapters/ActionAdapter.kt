@@ -54,10 +54,10 @@ class ActionAdapter(private val mode:Int,private val showStories:Boolean,private
             if(modelList.size>position) {
                 val model=modelList[position]
                 holder.bind(model,position)
-            } else if(holder is StoryViewHolder && modelList.size>position) {
-                val model=modelList[position]
-                holder.bind(model,position)
             }
+        } else if(holder is StoryViewHolder && modelList.size>position) {
+            val model=modelList[position]
+            holder.bind(model,position)
         }
     }
 
@@ -83,6 +83,13 @@ class ActionAdapter(private val mode:Int,private val showStories:Boolean,private
             listener.onAction(this@ActionAdapter.modelList[absoluteAdapterPosition], ActionType.ACTION_EXPLORE_STORY, absoluteAdapterPosition)
         }
 
+        fun bind(model: ActionModel, position: Int) {
+            // The binding's pending pass sets both listeners from its own (unset) variable, so it
+            // runs first.
+            binding.executePendingBindings()
+            binding.button.setOnClickListener(this)
+            binding.container.setOnClickListener(this)
+        }
     }
 
     inner class ActionViewHolder(private val binding: ActionItemBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
