@@ -214,7 +214,7 @@ class CarePlanSectionAdapter(private val layoutType: Int, private val listener: 
                     object : ActionListener() {
                         override fun onAction(data: Any, type: ActionType) {
                             super.onAction(data, type)
-                            val model: OtherTaskParentModel = tasks.get(absoluteAdapterPosition)
+                            val model: OtherTaskParentModel = data as OtherTaskParentModel
                             listener.onAction(data, type, model)
                         }
 
