@@ -23,7 +23,7 @@ class ModuleAdapter(private val moduleType: String, private val listener: Action
         items.clear()
         items.addAll(modelList)
         itemCount = modelList.size
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ModuleViewHolder {

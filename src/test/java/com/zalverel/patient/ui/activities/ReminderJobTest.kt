@@ -2,10 +2,16 @@ package com.zalverel.patient.ui.activities
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.databinding.CreateReminderBinding
 import app.dialogs.FrequencySheet
+import app.dialogs.ReminderDurationSheet
 import com.zalverel.patient.R
 import testing.AshaSignedIn
 import testing.firstClickable
@@ -85,5 +91,32 @@ class ReminderJobTest {
             .getAsJsonObject("payload")
         waitFor { folicAcid().has("afternoonDosage") }
         assertEquals(0.5, folicAcid().get("afternoonDosage").asDouble, 0.0)
+    }
+
+    @Test
+    fun theTimesListFollowsTheTimesTickedInItsSheet() {
+        // A new medicine reminder lists one time, 09:00.
+        val add = Robolectric.buildActivity(AddReminderActivity::class.java,
+            Intent(session.context, AddReminderActivity::class.java).putExtra("intent_module_type", "MEDICINE")).setup().get()
+        val times = DataBindingUtil.getBinding<CreateReminderBinding>(add.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.reminderList
+        waitFor { "Dosage 1" in texts(times) }
+        /** Ticks or unticks the time at position of the times sheet (09:00 is 0, 15:00 is 6) and saves. */
+        fun toggle(position: Int) {
+            add.findViewById<android.view.View>(R.id.id_parent_duration).performClick()
+            var sheet: ReminderDurationSheet? = null
+            waitFor { sheet = add.supportFragmentManager.fragments.filterIsInstance<ReminderDurationSheet>().firstOrNull { it.isVisible }; sheet != null }
+            val slots = views(sheet!!.requireView()).filterIsInstance<RecyclerView>().single()
+            waitFor { slots.findViewHolderForAdapterPosition(position) != null }
+            firstClickable(slots.findViewHolderForAdapterPosition(position)!!.itemView)!!.performClick()
+            sheet!!.requireView().findViewById<android.view.View>(R.id.id_button_submit).performClick()
+            waitFor { !times.isLayoutRequested && !times.hasPendingAdapterUpdates() }
+        }
+        fun shown() = texts(times).filter { it.endsWith(":00") || it.startsWith("Dosage") }.sorted()
+
+        // Asha adds 15:00, then takes 09:00 away: a row each time.
+        toggle(6)
+        assertEquals(listOf("09:00", "15:00", "Dosage 1", "Dosage 2"), shown())
+        toggle(0)
+        assertEquals(listOf("15:00", "Dosage 1"), shown())
     }
 }
