@@ -34,6 +34,12 @@ class PlanAdapter(
      */
     private val selectable = true
 
+    init {
+        // The server's prices are in paise. Each plan's own fields are divided once, here, so 49900
+        // becomes 499 on its card and for the caller, however often the card is bound.
+        plans.forEach { it.price = it.price/100; it.actualPrice = it.actualPrice/100 }
+    }
+
     override fun onBindViewHolder(holder: PlanViewHolder, position: Int){
         holder.bind(plans[position])
     }
@@ -51,10 +57,6 @@ class PlanAdapter(
 
 
         fun bind(model: PackagePlanModel){
-            // Divides the model's own fields in place, so 49900 becomes 499. Binding the same
-            // model again divides it again.
-            model.price = model.price/100
-            model.actualPrice = model.actualPrice/100
             // Discount is a whole percentage of the actual price. An actual price of 500 and a
             // price of 400 give 20. When the two are equal, discount is left unchanged.
             if(model.price!=model.actualPrice){
