@@ -51,7 +51,7 @@ class DischargeHistoryAdapter(
         val pos = count
         count = trackers.size
         if(count!=0&&pos!=0)
-            notifyItemRangeChanged(pos, count-pos)
+            notifyItemRangeInserted(pos, count-pos)
         else
             notifyDataSetChanged()
     }
