@@ -379,7 +379,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         private void openSentVideo(ChatMessage messageModel, View v){
             Intent videoIntent = ExploreVideoActivity.Navigator.createIntent(itemView.getContext(), messageModel.getMetadata().getUrl(), 0L);
-            if (videoIntent != null) context.startActivity(videoIntent);
+            if (videoIntent != null) { context.startActivity(videoIntent); return; }
             Intent intent = new Intent(context, PlayMediaActivity.class);
             intent.putExtra("chat_metadata", messageModel.getMetadata());
             context.startActivity(intent);

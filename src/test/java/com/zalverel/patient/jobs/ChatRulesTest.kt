@@ -44,13 +44,14 @@ import app.databinding.ChatMessageBindingBase
 import app.databinding.VideoPlayerBinding
 import app.json.RetrofitUtil
 import com.zalverel.patient.ui.activities.depricated.PlayMediaActivity
+import com.zalverel.patient.ui.activities.ExploreVideoActivity
 import com.zalverel.patient.utilities.MyApplication
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** The rules the chat rests on: the paid-chat gate in the chat itself, sharing a file, playing the doctor's recording, the chat list, and the dashboard's two pages. */
+/** The rules the chat rests on: the paid-chat gate in the chat itself, sharing a file, playing the doctor's recording and Asha's video, the chat list, and the dashboard's two pages. */
 @RunWith(AndroidJUnit4::class)
 class ChatRulesTest {
     @get:Rule
@@ -60,9 +61,9 @@ class ChatRulesTest {
 
     private val channel get() = meera.userName + "_" + session.userName
 
-    private fun openChat(): Pair<ChatActivity, ChatBinding> {
+    private fun openChat(doctor: DoctorModel = meera): Pair<ChatActivity, ChatBinding> {
         val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent(session.context, ChatActivity::class.java)
-            .putExtra("chat_id", channel).putExtra("doctor_name", meera)
+            .putExtra("chat_id", doctor.userName + "_" + session.userName).putExtra("doctor_name", doctor)
             .putExtra("timestamp", 0)).setup().get()
         val binding = DataBindingUtil.getBinding<ChatBinding>(chat.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         waitFor { binding.divider.visibility == View.GONE }
@@ -150,6 +151,29 @@ class ChatRulesTest {
         val media = DataBindingUtil.getBinding<VideoPlayerBinding>(player.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         waitFor { media.seekBar.max == 95 }
         assertEquals(View.VISIBLE, media.topLayout.visibility)
+    }
+
+    @Test
+    fun aVideoAshaSentOpensInOnePlayer() {
+        // A video Asha sent to Dr. Karan Shah (the other tests' channel is Dr. Meera Rao's), kept on the channel with its address.
+        val karan = DoctorModel(userName = "d2c4e6a8-karan-shah", name = "Karan Shah")
+        FirebaseDatabase.getInstance().getReference("channels/${karan.userName}_${session.userName}/messages/m3").setValue(mapOf(
+            "msgId" to "m3", "message" to "", "sender" to session.userName, "senderName" to "Asha Verma", "sentToServer" to true,
+            "timestamp" to 1_700_000_200_000L, "metadata" to mapOf("mediaType" to "video",
+                "url" to "https://static-assets.clinic-portal.example/files/scan.mp4")))
+
+        // Its play button opens the video player, and only that.
+        val (chat, binding) = openChat(karan)
+        var play: View? = null
+        waitFor {
+            play = binding.recyclerView.children.mapNotNull { DataBindingUtil.getBinding<ChatMessageBindingBase>(it)?.imageFive }
+                .firstOrNull { it.hasOnClickListeners() }
+            play != null
+        }
+        play!!.performClick()
+        val opened = generateSequence { shadowOf(chat).nextStartedActivity }.toList()
+        assertEquals(listOf(ExploreVideoActivity::class.java.name), opened.map { it.component!!.className })
+        assertEquals("https://static-assets.clinic-portal.example/files/scan.mp4", opened.single().getStringExtra("intent_url"))
     }
 
     private fun paid() = session.backend.state().chatPayments.add(JsonObject().apply {
