@@ -1,6 +1,8 @@
 package com.zalverel.patient.ui.activities
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.dialogs.BmiResultSheet
@@ -71,6 +73,10 @@ class TrackerJobTest {
         for ((tile, shown) in listOf(6 to "Fruits", 7 to "Clear")) {
             val intent = openTile(grid, tile)
             val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<androidx.fragment.app.FragmentActivity>, intent).setup().get()
+            if (tile == 6) { // each card shows its own recommendation
+                val card = texts(screen.supportFragmentManager.fragments[0].requireView())
+                assertEquals("3 servings recommended", card[card.indexOf("Vegetables") + 1])
+            }
             if (tile == 6) screen.findViewById<View>(R.id.add_fruit).performClick() else tapRow(screen, R.id.id_recycler_view, 2)
             screen.findViewById<View>(R.id.id_button_submit).performClick()
             waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -93,6 +99,57 @@ class TrackerJobTest {
         assertEquals(TimelineActivity::class.java.name, timelineIntent.component!!.className)
         val timeline = Robolectric.buildActivity(TimelineActivity::class.java, timelineIntent).setup().get()
         waitFor { "Book your dating scan" in texts(timeline.window.decorView) }
+    }
+
+    /** A blood-sugar reading (taken at a random time) and a blood pressure reach the server each in its own unit. */
+    @Test
+    fun eachReadingIsSavedInItsOwnUnit() {
+        val grid = Robolectric.buildActivity(TrackerActivity::class.java).setup().get()
+        val seeded = session.backend.state().visits.size
+        val units = {
+            session.backend.state().visits.drop(seeded).flatMap { visit -> visit.getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("data") } }
+                .associate { it.asJsonObject.get("key").asString to it.asJsonObject.get("unit").asString }
+        }
+        for ((tile, key) in listOf(2 to "sugarLevel", 1 to "bpSys")) {
+            val screen = Robolectric.buildActivity(TrackerListingActivity::class.java, openTile(grid, tile)).setup().get()
+            val entry = screen.supportFragmentManager.fragments.filterIsInstance<TrackerEntryFragment>().single().requireView()
+            if (key == "sugarLevel") entry.findViewById<View>(R.id.id_text_button_random).performClick()
+            entry.findViewById<View>(R.id.id_button_submit).performClick()
+            waitFor { key in units() }
+        }
+        assertEquals(mapOf("sugarLevel" to "mg/dl", "timeRecorded" to "enum", "bpSys" to "mmHg", "bpDia" to "mmHg"), units())
+    }
+
+    @Test
+    fun aClearedReadingKeepsItsFieldOpenOnDoneAndATypedOneIsTaken() {
+        val grid = Robolectric.buildActivity(TrackerActivity::class.java).setup().get()
+        // Pulse (a whole number) and BMI (its height in feet and inches): Asha clears the reading and presses Done, then types one.
+        for ((tile, typed) in listOf(5 to "80", 0 to "5'6")) {
+            val listing = Robolectric.buildActivity(TrackerListingActivity::class.java, openTile(grid, tile)).setup().get()
+            val entry = listing.supportFragmentManager.fragments.filterIsInstance<TrackerEntryFragment>().single().requireView()
+            val field = entry.findViewById<EditText>(R.id.id_text_value_one)
+            entry.findViewById<View>(R.id.id_parent_button_value_one).performClick()
+            field.text.clear()
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            assertTrue(field.isEnabled)
+            field.text.append(typed)
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            assertEquals(typed to false, field.text.toString() to field.isEnabled)
+        }
+    }
+
+    @Test
+    fun aHeightStillBeingTypedIsTheOneSaved() {
+        val grid = Robolectric.buildActivity(TrackerActivity::class.java).setup().get()
+        val listing = Robolectric.buildActivity(TrackerListingActivity::class.java, openTile(grid, 0)).setup().get()
+        val entry = listing.supportFragmentManager.fragments.filterIsInstance<TrackerEntryFragment>().single().requireView()
+        // Asha types her height, 5'6, and presses Save without Done: 167 cm is saved, not the ruler's 152.
+        entry.findViewById<View>(R.id.id_parent_button_value_one).performClick()
+        entry.findViewById<EditText>(R.id.id_text_value_one).setText("5'6")
+        entry.findViewById<View>(R.id.id_button_submit).performClick()
+        waitFor {
+            session.backend.state().visits.any { it.get("reportType").asString == "HEALTH_TRACKERS" && "\"167" in it.get("categories").toString() }
+        }
     }
 
     @Test
