@@ -25,7 +25,6 @@ import com.zalverel.patient.R
 import com.zalverel.patient.jetpacks.entities.ReviewModel
 import com.zalverel.patient.ui.activities.FeedbackSuccessActivity
 import com.zalverel.patient.utilities.AppUtils
-import com.zalverel.patient.utilities.MyApplication
 
 class ReviewBottomSheet : InjectedFragmentThree(), View.OnClickListener {
     private lateinit var binding: AppReviewSheetBinding
