@@ -684,17 +684,17 @@ class AppEventTracker(
 
         val address: HashMap<String?, Any?> = HashMap<String?, Any?>()
 
-        map["addressLine1"] = model.email
+        address["addressLine1"] = model.address
 
-        map["addressLine2"] = model.email
+        address["addressLine2"] = model.street
 
-        map["city"] = model.city
+        address["city"] = model.city
 
-        map["state"] = model.state
+        address["state"] = model.state
 
-        map["zip"] = model.pinCode
+        address["zip"] = model.pinCode
 
-        map["country"] = model.country
+        address["country"] = model.country
 
         map["address"] = address
 

@@ -16,4 +16,9 @@ public class Analytics {
         Map<String, Object> copy = attributes == null ? new HashMap<>() : new HashMap<>(attributes);
         events.add(new java.util.AbstractMap.SimpleImmutableEntry<>(eventName, copy));
     }
+
+    /** The events kept so far, in order: what the SDK would have sent to its server. */
+    public synchronized List<Map.Entry<String, Map<String, Object>>> events() {
+        return new ArrayList<>(events);
+    }
 }

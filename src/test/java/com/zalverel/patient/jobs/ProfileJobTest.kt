@@ -12,6 +12,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.image.picker.PickedImageActivity
+import com.webengage.sdk.android.WebEngage
 import com.zalverel.patient.R
 import com.zalverel.patient.ui.activities.EditProfileActivity
 import com.zalverel.patient.ui.activities.ProfileActivity
@@ -40,6 +41,8 @@ class ProfileJobTest {
         val editIntent = shadowOf(profile).nextStartedActivityForResult.intent
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java, editIntent).setup().get()
         edit.findViewById<EditText>(R.id.id_edit_name).setText("Asha Rani Verma")
+        edit.findViewById<EditText>(R.id.id_edit_address).setText("Flat 12, Sea View")
+        edit.findViewById<EditText>(R.id.id_edit_street).setText("Marine Drive")
         edit.findViewById<EditText>(R.id.id_edit_pincode).setText("400001")
         // The pin code fills in city and state from the backend.
         waitFor { edit.findViewById<EditText>(R.id.id_edit_city).text.toString() == "Mumbai" }
@@ -51,6 +54,9 @@ class ProfileJobTest {
         val saved = asha.backend.state().people.first { it["userName"].asString == asha.userName }
         assertEquals("Mumbai", saved["city"].asString)
         assertEquals("Female", saved["gender"].asString)
+        // The update is tracked with her address lines, in the event's address.
+        val tracked = WebEngage.get().analytics().events().last { it.key == "profile_update_complete" }.value["address"] as Map<*, *>
+        assertEquals(listOf("Flat 12, Sea View", "Marine Drive", "Mumbai"), listOf(tracked["addressLine1"], tracked["addressLine2"], tracked["city"]))
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
         shadowOf(profile).receiveResult(editIntent, Activity.RESULT_OK, null)
         assertEquals("Asha Rani Verma", profile.findViewById<TextView>(R.id.id_text_name).text.toString())
