@@ -132,9 +132,9 @@ class SplashActivity : SplashBaseActivity() {
                 }
 
 
-                 // If the timeout has already fired, navigation happens here; otherwise
-                 // onSplashTimeout does it later.
-                 if (isTimeoutReached) {
+                 // With slides in hand and the timeout already fired, navigation happens here;
+                 // before the timeout, onSplashTimeout does it later.
+                 if (slidesList.isNotEmpty() && isTimeoutReached) {
                     navigateToIntroSlides()
                 }
             } else if (resource is Resource.Failure) {
