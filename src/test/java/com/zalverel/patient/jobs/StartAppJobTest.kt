@@ -2,6 +2,7 @@ package com.zalverel.patient.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zalverel.patient.ui.activities.LoginActivity
 import com.zalverel.patient.ui.activities.SplashActivity
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import storage.UserStorage
+import java.time.Duration
 import java.util.Locale
 import testing.AshaSignedIn
 import testing.waitFor
@@ -36,6 +38,16 @@ class StartAppJobTest {
         assertTrue(splash.isFinishing)
         assertEquals("Failed to load, please restart app", ShadowToast.getTextOfLatestToast())
         assertEquals(Locale.getDefault().language, UserStorage(session.context).language)
+    }
+
+    @Test
+    fun aFetchThatFailsAfterTheWaitStillOpensTheLogin() {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(session.context, SplashActivity::class.java)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).create()
+        // The splash's 3 s wait is over before Remote Config's fetch has failed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        started(splash.start().resume().visible().get(), LoginActivity::class.java)
+        assertEquals("Failed to load, please restart app", ShadowToast.getTextOfLatestToast())
     }
 }
 

@@ -144,6 +144,10 @@ class SplashActivity : SplashBaseActivity() {
                     "Failed to load, please restart app",
                     Toast.LENGTH_SHORT
                 ).show()
+                // With nobody signed in, a timeout that has already fired waited for this answer.
+                if (isTimeoutReached && !MyApplication.loggedIn) {
+                    navigateToIntroSlides()
+                }
 
 
             }
