@@ -151,6 +151,10 @@ class ChatRulesTest {
         val media = DataBindingUtil.getBinding<VideoPlayerBinding>(player.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         waitFor { media.seekBar.max == 95 }
         assertEquals(View.VISIBLE, media.topLayout.visibility)
+
+        // Its back icon closes the player.
+        player.findViewById<View>(R.id.imgBack).performClick()
+        assertTrue(player.isFinishing)
     }
 
     @Test

@@ -235,6 +235,7 @@ public class PlayMediaActivity extends PlayMediaActivityBase implements View.OnC
         binding.forwardButton.setOnClickListener(this);
         binding.closeButton.setOnClickListener(this);
         binding.controlsLayout.setOnClickListener(this);
+        binding.rewindButton.setOnClickListener(this);
     }
     private void showMedia() {
 
