@@ -64,12 +64,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     }
 
     /**
-     * Replaces the list reference wholesale; items must be non-null because its size is read right
-     * away.
+     * Replaces the list reference wholesale and redraws every row; items must be non-null, as its
+     * size is read at the next layout.
      */
     public void setItems(List<ListObject> items){
         this.items = items;
-        notifyItemRangeChanged(0, items.size());
+        notifyDataSetChanged();
     }
 
     @Override
