@@ -6,13 +6,16 @@ import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.databinding.ProfileCardBinding
 import com.google.gson.JsonObject
 import com.zalverel.patient.R
 import com.zalverel.patient.ui.activities.AppointmentListActivity
 import com.zalverel.patient.ui.activities.JoinAppointmentActivity
+import com.zalverel.patient.ui.activities.MainActivity
 import com.zalverel.patient.ui.activities.depricated.VideoChatViewActivity
 import com.zalverel.patient.ui.frags.AppointmentFragment
 import io.agora.rtc.IRtcEngineEventHandler
@@ -36,14 +39,7 @@ class JoinConsultationJobTest {
 
     @Test
     fun insideTheWindowSheJoinsTheCallAndSeesTheDoctor() {
-        val start = LocalDateTime.now().plusMinutes(5).withNano(0).withSecond(30)
-        session.backend.state().appointments.add(JsonObject().apply {
-            addProperty("appointmentId", "apt-video"); addProperty("appointmentType", "VIDEOCONSULT"); addProperty("status", "CONFIRMED")
-            addProperty("doctorId", "d1a8b3c5-meera-rao"); addProperty("doctorName", "Meera Rao"); addProperty("patientId", session.userName)
-            addProperty("patientName", "Asha Verma"); addProperty("accountId", session.userName); addProperty("startTime", start.toString())
-            addProperty("endTime", start.plusMinutes(30).toString()); addProperty("fee", "50000"); addProperty("amountPaid", "50000")
-            addProperty("paymentStatus", "paid"); addProperty("createdAt", System.currentTimeMillis()); addProperty("updatedAt", System.currentTimeMillis())
-        })
+        videoConsult(LocalDateTime.now().plusMinutes(5).withNano(0).withSecond(30))
         shadowOf(session.context as android.app.Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 
         // The appointments list: her row opens the consultation screen.
@@ -69,6 +65,38 @@ class JoinConsultationJobTest {
         assertEquals(0, doctor.joinChannel(null, "apt-video", null, 0))
         waitFor { remote.childCount > 0 }
         RtcEngine.destroy()
+    }
+
+    @Test
+    fun aReportSheDeletesInTheCallLeavesTheReportsRow() {
+        // Her records tab stores her three records, all from Dr. Meera Rao; the call lists them in its reports row.
+        Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("intent_position", 1)).setup()
+        videoConsult(LocalDateTime.now().plusMinutes(5).withNano(0).withSecond(30))
+        val reports = openCall().findViewById<RecyclerView>(R.id.rvImages)
+        waitFor { reports.adapter?.itemCount == 3 }
+
+        // She scrolls to the last and deletes it: the backend drops it and the row keeps the other two.
+        reports.scrollToPosition(2)
+        waitFor { reports.findViewHolderForAdapterPosition(2) != null }
+        DataBindingUtil.getBinding<ProfileCardBinding>(reports.findViewHolderForAdapterPosition(2)!!.itemView)!!.imageTwo.performClick()
+        waitFor { session.backend.state().records.size == 2 && reports.adapter!!.itemCount == 2 }
+        waitFor { reports.childCount > 0 && (0 until reports.childCount).all { reports.getChildAdapterPosition(reports.getChildAt(it)) in 0..1 } }
+    }
+
+    /** Asha's paid video consultation with Dr. Meera Rao at start, as the backend keeps it. */
+    private fun videoConsult(start: LocalDateTime) = session.backend.state().appointments.add(JsonObject().apply {
+        addProperty("appointmentId", "apt-video"); addProperty("appointmentType", "VIDEOCONSULT"); addProperty("status", "CONFIRMED")
+        addProperty("doctorId", "d1a8b3c5-meera-rao"); addProperty("doctorName", "Meera Rao"); addProperty("patientId", session.userName)
+        addProperty("patientName", "Asha Verma"); addProperty("accountId", session.userName); addProperty("startTime", start.toString())
+        addProperty("endTime", start.plusMinutes(30).toString()); addProperty("fee", "50000"); addProperty("amountPaid", "50000")
+        addProperty("paymentStatus", "paid"); addProperty("createdAt", System.currentTimeMillis()); addProperty("updatedAt", System.currentTimeMillis())
+    })
+
+    /** The call screen on it, once her appointments list has stored it. */
+    private fun openCall(): VideoChatViewActivity {
+        session.openUpcoming("apt-video")
+        return Robolectric.buildActivity(VideoChatViewActivity::class.java, Intent(session.context, VideoChatViewActivity::class.java)
+            .putExtra("apintId", "apt-video")).setup().get()
     }
 }
 

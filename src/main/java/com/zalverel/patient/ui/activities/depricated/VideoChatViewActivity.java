@@ -911,7 +911,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
         if (!allRecords.isEmpty()) {
             allRecords.removeIf(record -> reportId.equals(record.getReportId()));
         }
-        reportsAdapter.notifyItemRangeChanged(0, doctorRecords.size());
+        reportsAdapter.notifyDataSetChanged();
     }
 
     private void deleteReport(String patientIdOrUserId, String reportIdToDelete, int adapterPosition) {
