@@ -68,6 +68,15 @@ class JoinConsultationJobTest {
     }
 
     @Test
+    fun twoAndAHalfHoursAheadTheCallCountsDownToItsWindow() {
+        // About 2 h 35 min ahead: the call opens 10 minutes before the start, in about 2 h 25 min.
+        videoConsult(LocalDateTime.now().plusHours(2).plusMinutes(35).withNano(0).withSecond(30))
+        val message = openCall().findViewById<TextView>(R.id.txtEarlyLateMessage)
+        waitFor { message.text.startsWith("Dear Asha Verma, you will be able to start consultation in ") }
+        assertTrue(message.text.toString(), Regex("Dear Asha Verma, you will be able to start consultation in 02:2[45]:\\d\\d").matches(message.text))
+    }
+
+    @Test
     fun aReportSheDeletesInTheCallLeavesTheReportsRow() {
         // Her records tab stores her three records, all from Dr. Meera Rao; the call lists them in its reports row.
         Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("intent_position", 1)).setup()

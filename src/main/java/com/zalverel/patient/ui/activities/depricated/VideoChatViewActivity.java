@@ -1347,7 +1347,7 @@ public class VideoChatViewActivity extends VideoChatViewActivityBase implements 
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        countDownTimer = new CountDownTimer(countdownMillis, 1000) {
+        countDownTimer = new CountDownTimer(difference, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Calculate the time remaining for the next 10 minutes
