@@ -71,6 +71,10 @@ class PlanAdapter(
             // without finding its holder.
             model.parentView = binding.layoutFirst
             model.selectionView = binding.iconThird
+            // A holder that showed another card before shows this card's own selection.
+            binding.iconThird.isSelected = model.selected.get()
+            binding.layoutFirst.isSelected = model.selected.get()
+            binding.viewFirst.isSelected = model.selected.get()
             if(selectable) {
                 binding.textFirst.setText(
                     Html.fromHtml(

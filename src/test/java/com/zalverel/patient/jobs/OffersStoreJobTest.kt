@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.databinding.AdapterOfferPriceBinding
 import app.databinding.ExploreOfferBinding
 import com.zalverel.patient.R
 import com.zalverel.patient.ui.activities.ExploreOfferActivity
@@ -25,7 +26,7 @@ import testing.tapRow
 import testing.texts
 import testing.waitFor
 
-/** The store's consultation offer opens its offer screen, whose plan goes on to payment; a plan card bound again keeps its prices. */
+/** The store's consultation offer opens its offer screen, whose plan goes on to payment; a plan card bound again keeps its prices and its pick. */
 @RunWith(AndroidJUnit4::class)
 class OffersStoreJobTest {
     @get:Rule val asha = AshaSignedIn()
@@ -64,6 +65,19 @@ class OffersStoreJobTest {
         assertTrue(texts(plans).toString(), texts(plans).containsAll(listOf("480", "800", "40%")))
         val screen = DataBindingUtil.getBinding<ExploreOfferBinding>(offer.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         assertEquals("480", screen.valueOneText.text.toString())
+    }
+
+    @Test
+    fun aPickedPlanCardBoundAgainStillShowsPicked() {
+        val offer = Robolectric.buildActivity(ExploreOfferActivity::class.java,
+            Intent(asha.context, ExploreOfferActivity::class.java).putExtra("intent_id", "of-2")).setup().get()
+        val plans = offer.findViewById<RecyclerView>(R.id.id_recycler_view)
+        tapRow(offer, R.id.id_recycler_view)
+        // Her picked card is bound again, as after scrolling away and back.
+        plans.adapter!!.notifyItemChanged(0)
+        waitFor { !plans.isLayoutRequested && !plans.hasPendingAdapterUpdates() && !plans.itemAnimator!!.isRunning }
+        val card = DataBindingUtil.getBinding<AdapterOfferPriceBinding>(plans.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertTrue(card.layoutFirst.isSelected && card.iconThird.isSelected)
     }
 
     /** The banner image, the first image that takes a tap. */
