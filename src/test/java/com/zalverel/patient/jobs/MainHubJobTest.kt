@@ -5,12 +5,16 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager.widget.ViewPager
+import app.databinding.SelectCareBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.webengage.sdk.android.actions.render.CallToAction
 import com.zalverel.patient.R
+import com.zalverel.patient.jetpacks.entities.CarePlanModel
 import com.zalverel.patient.ui.activities.BrowserActivity
 import com.zalverel.patient.ui.activities.CreateReviewActivity
 import com.zalverel.patient.ui.activities.DoctorListActivity
@@ -36,7 +40,7 @@ import storage.UserStorage
 import testing.AshaSignedIn
 import testing.waitFor
 
-/** The main hub's tabs and drawer, its link and push routing, and signing out. */
+/** The main hub's tabs and drawer, its link and push routing, signing out, and the inbox tab's invitations. */
 @RunWith(AndroidJUnit4::class)
 class MainHubJobTest {
     @get:Rule val asha = AshaSignedIn()
@@ -116,5 +120,23 @@ class MainHubJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(4, pages.filterIsInstance<HomeFragment>().single().childFragmentManager.fragments.size)
         assertEquals(2, pages.filterIsInstance<InboxFragment>().single().childFragmentManager.fragments.size)
+    }
+
+    /** Her plans loaded again while the hub is open (as when a doctor adds her to a plan): the inbox offers her invitation once. */
+    @Test
+    fun aReloadOfHerPlansOffersHerInvitationOnce() {
+        // She follows no plan and is invited to the PCOS plan, so the inbox offers to start it.
+        asha.backend.state().enrollments.removeIf { it["planId"].asString == "plan-preg" }
+        val main = hub()
+        val inbox = main.supportFragmentManager.fragments.filterIsInstance<InboxFragment>().single()
+        val progress = { inbox.childFragmentManager.findFragmentById(R.id.id_frag)?.view?.findViewById<View>(R.id.id_progress_bar_care) }
+        val screen = { DataBindingUtil.getBinding<SelectCareBinding>(inbox.requireView())!! }
+        waitFor { progress()?.visibility == View.GONE && screen().container.visibility == View.VISIBLE }
+        LocalBroadcastManager.getInstance(asha.context).sendBroadcastSync(Intent("broadcast_care_plan"))
+        waitFor { progress()!!.visibility == View.GONE }
+
+        screen().button.performClick()
+        val invitations = shadowOf(main).nextStartedActivityForResult.intent.getParcelableArrayListExtra<CarePlanModel>("intent_model_list")!!
+        assertEquals(listOf("plan-pcos"), invitations.map { it.id })
     }
 }

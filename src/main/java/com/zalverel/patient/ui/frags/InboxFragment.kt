@@ -99,8 +99,9 @@ class InboxFragment : HistoryHiltFrag(), View.OnClickListener {
                 // can pass it on again.
                 if (actionType == ActionType.ACTION_IS_EMPTY && any is Boolean) onNetworkChanged(any.also { careEmpty = it })
                 else if (actionType == ActionType.ACTION_UPDATE) {
-                    // Plans are appended to the list, not replacing it. The payload must be an
+                    // Each load brings all pending plans and replaces these. The payload must be an
                     // Array<CarePlanModel>, or the cast throws.
+                    carePlans.clear()
                     carePlans.addAll(any as Array<CarePlanModel>)
                     onInitialize()
                     onNetworkChanged(careEmpty)
