@@ -307,7 +307,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
     private fun createPipAction(iconId: Int, action: String, intentType: Int, requestCode: Int): RemoteAction {
         return RemoteAction(
             Icon.createWithResource(this, iconId), action, action,
-            PendingIntent.getBroadcast(this, requestCode, Intent("media_control").putExtra("control_type", intentType), 0)
+            PendingIntent.getBroadcast(this, requestCode, Intent("media_control").putExtra("control_type", intentType), PendingIntent.FLAG_IMMUTABLE)
         )
     }
 
