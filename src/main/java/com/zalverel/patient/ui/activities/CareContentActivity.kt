@@ -652,10 +652,10 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
         } else {
             unregisterReceiver(pipReceiver)
             pipReceiver = null
-            // Leaving PiP while the lifecycle is not STARTED (the PiP window was closed rather
+            // Leaving PiP while the lifecycle is below STARTED (the PiP window was closed rather
             // than expanded) runs onDestroy's cleanup directly. Otherwise the meta views are
             // restored for full screen.
-            if (lifecycle.currentState !== Lifecycle.State.STARTED) onDestroy()
+            if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) onDestroy()
             else restoreMetaViews()
         }
     }

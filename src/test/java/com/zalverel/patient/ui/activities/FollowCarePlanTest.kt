@@ -2,6 +2,7 @@ package com.zalverel.patient.ui.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -109,6 +110,27 @@ class FollowCarePlanTest {
         val page = next(tasks)
         assertEquals(BrowserActivity::class.java.name, page.component!!.className)
         assertEquals(app.userName, android.net.Uri.parse(page.getStringExtra("intent_url")).getQueryParameter("userId"))
+    }
+
+    @Test
+    fun aLessonVideoTakenToItsSmallWindowComesBackToFullScreen() {
+        // Her day-3 lesson on morning sickness, given as a video, on a phone that plays videos in a small window
+        val lesson = app.backend.state().plans.first { it["planId"].asString == "plan-preg" }.getAsJsonArray("contents")
+            .map { it.asJsonObject }.first { it["contentMediaId"].asInt == 105 }
+        lesson.addProperty("mediaType", "VIDEO")
+        shadowOf(app.context.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        val tasks = Robolectric.buildActivity(ExploreTaskActivity::class.java, openPillar(0).second).setup().get()
+        firstClickable(taskRow(tasks, "Morning sickness").root)!!.performClick()
+        val screen = Robolectric.buildActivity(CareContentActivity::class.java, delivered(next(tasks))).setup()
+        val content = screen.get()
+        waitFor { !content.isLoading() }
+        // She goes to her home screen: the video goes on in its small window; then she taps it back to full screen.
+        screen.userLeaving()
+        content.onPictureInPictureModeChanged(true, content.resources.configuration)
+        screen.pause()
+        screen.resume()
+        content.onPictureInPictureModeChanged(false, content.resources.configuration)
+        assertFalse(content.supportFragmentManager.isDestroyed)
     }
 
     private fun completedActions() = app.backend.state().enrollments
