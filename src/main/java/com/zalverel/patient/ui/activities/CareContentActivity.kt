@@ -341,8 +341,8 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
         if (isVideo) {
             TransitionManager.beginDelayedTransition(binding.rootLayout)
             binding.playerView.showController()
-            AppUtils.setViewVisibility(binding.scrollView, false)
-            AppUtils.setViewVisibility(binding.menuIcon, false)
+            AppUtils.setViewVisibility(binding.scrollView, true)
+            AppUtils.setViewVisibility(binding.menuIcon, packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE))
         }
     }
 

@@ -131,6 +131,8 @@ class FollowCarePlanTest {
         screen.resume()
         content.onPictureInPictureModeChanged(false, content.resources.configuration)
         assertFalse(content.supportFragmentManager.isDestroyed)
+        // The lesson's text, ratings and comments under the video show again.
+        assertTrue(content.findViewById<View>(R.id.id_parent_meta).isShown)
     }
 
     private fun completedActions() = app.backend.state().enrollments
