@@ -648,7 +648,9 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
                     }
                 }
             }
-            registerReceiver(pipReceiver, IntentFilter("media_control"))
+            // Android 14 requires the export flag here. Exported, as the receiver always was, since
+            // the window's actions are implicit broadcasts.
+            ContextCompat.registerReceiver(this, pipReceiver, IntentFilter("media_control"), ContextCompat.RECEIVER_EXPORTED)
         } else {
             unregisterReceiver(pipReceiver)
             pipReceiver = null
