@@ -563,7 +563,7 @@ object AppUtils {
         // (case-insensitive) and isSmall is true.
         if(action.lowercase()==MyApplication.configRepo.getLocalizedText(ResourceKey.STRING_LABEL_SEE_MORE).lowercase()) {
             if(isSmall!!) {
-                text = data.substring(0, 200)
+                text = data.take(200)
             }
         }
         textView.setText(
