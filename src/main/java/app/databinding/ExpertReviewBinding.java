@@ -169,6 +169,15 @@ public class ExpertReviewBinding extends TabbedHomeBinding {
         ViewDataBinding.executeBindingsOn(this.appBarLayout);
     }
 
+    public void setClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener ClickListener) {
+        this.mClickHandler = ClickListener;
+        synchronized(this) {
+            // Bit 0 is the listener's; OR keeps other pending bits.
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // This layout declares no variables.

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,4 +62,6 @@ public abstract class TabbedHomeBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.viewPager = viewPager;
   }
+
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 }

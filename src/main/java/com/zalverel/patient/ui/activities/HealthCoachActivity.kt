@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import app.databinding.TabbedHomeBinding
 import app.images.IntentHelper
 import app.strings.ResourceKey
@@ -25,9 +26,9 @@ class HealthCoachActivity : HealthCoachBaseActivity(), View.OnClickListener {
         // The trace covers the whole of onCreate and is stopped on the way out.
         val _perf = FirebasePerformance.startTrace("onCreateHealthCoachTrace")
         super.onCreate(savedInstanceState)
-        // The activity finishes as soon as it is created, so nothing after super.onCreate is set
-        // up for it.
-        finish()
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_health_coach)
+        binding.setClickListener(this)
+        updateDescriptionText()
         _perf.stop()
     }
     private fun startHealthCoachChat() {

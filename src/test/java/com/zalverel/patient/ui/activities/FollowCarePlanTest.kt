@@ -135,6 +135,21 @@ class FollowCarePlanTest {
         assertTrue(content.findViewById<View>(R.id.id_parent_meta).isShown)
     }
 
+    @Test
+    fun ashaOpensTheHealthCoachFromHerHomeTab() {
+        shadowOf(app.context as android.app.Application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val hub = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        rowShowing(hub, "Your Pregnancy care schedule")
+        hub.findViewById<View>(R.id.id_image_coach).performClick()
+        val coachIntent = next(hub)
+        assertEquals(HealthCoachActivity::class.java.name, coachIntent.component!!.className)
+        val coach = Robolectric.buildActivity(HealthCoachActivity::class.java, delivered(coachIntent)).setup().get() as AppCompatActivity
+        assertFalse(coach.isFinishing)
+        // Her chat with the coach starts with the terms she is to accept.
+        views(coach.window.decorView).filterIsInstance<android.widget.LinearLayout>().single { it.hasOnClickListeners() }.performClick()
+        waitFor { fragments(coach.supportFragmentManager).any { it is app.dialogs.TermsBottomSheet } }
+    }
+
     private fun completedActions() = app.backend.state().enrollments
         .first { it["planId"].asString == "plan-preg" && it["patientId"].asString == app.userName }
         .getAsJsonArray("completedActions").map { it.asString }
