@@ -621,7 +621,6 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
         // Cleared first, so callbacks that arrive during teardown skip setupComments.
         isShowing = false
         viewModel.refresh()
-        // This can also run from onPictureInPictureModeChanged, and then again from the system.
         if (exoPlayer != null) {
             exoPlayer!!.stop()
             exoPlayer!!.release()
@@ -655,9 +654,9 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
             unregisterReceiver(pipReceiver)
             pipReceiver = null
             // Leaving PiP while the lifecycle is below STARTED (the PiP window was closed rather
-            // than expanded) runs onDestroy's cleanup directly. Otherwise the meta views are
-            // restored for full screen.
-            if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) onDestroy()
+            // than expanded) finishes the screen, and onDestroy cleans up. Otherwise the meta
+            // views are restored for full screen.
+            if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) finish()
             else restoreMetaViews()
         }
     }

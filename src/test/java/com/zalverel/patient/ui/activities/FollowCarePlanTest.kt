@@ -112,9 +112,8 @@ class FollowCarePlanTest {
         assertEquals(app.userName, android.net.Uri.parse(page.getStringExtra("intent_url")).getQueryParameter("userId"))
     }
 
-    @Test
-    fun aLessonVideoTakenToItsSmallWindowComesBackToFullScreen() {
-        // Her day-3 lesson on morning sickness, given as a video, on a phone that plays videos in a small window
+    /** Her day-3 lesson on morning sickness, given as a video and opened, on a phone that plays videos in a small window. */
+    private fun lessonVideo(): org.robolectric.android.controller.ActivityController<CareContentActivity> {
         val lesson = app.backend.state().plans.first { it["planId"].asString == "plan-preg" }.getAsJsonArray("contents")
             .map { it.asJsonObject }.first { it["contentMediaId"].asInt == 105 }
         lesson.addProperty("mediaType", "VIDEO")
@@ -122,8 +121,14 @@ class FollowCarePlanTest {
         val tasks = Robolectric.buildActivity(ExploreTaskActivity::class.java, openPillar(0).second).setup().get()
         firstClickable(taskRow(tasks, "Morning sickness").root)!!.performClick()
         val screen = Robolectric.buildActivity(CareContentActivity::class.java, delivered(next(tasks))).setup()
+        waitFor { !screen.get().isLoading() }
+        return screen
+    }
+
+    @Test
+    fun aLessonVideoTakenToItsSmallWindowComesBackToFullScreen() {
+        val screen = lessonVideo()
         val content = screen.get()
-        waitFor { !content.isLoading() }
         // She goes to her home screen: the video goes on in its small window; then she taps it back to full screen.
         screen.userLeaving()
         content.onPictureInPictureModeChanged(true, content.resources.configuration)
@@ -133,6 +138,20 @@ class FollowCarePlanTest {
         assertFalse(content.supportFragmentManager.isDestroyed)
         // The lesson's text, ratings and comments under the video show again.
         assertTrue(content.findViewById<View>(R.id.id_parent_meta).isShown)
+    }
+
+    @Test
+    fun closingALessonVideosSmallWindowEndsItsScreen() {
+        val screen = lessonVideo()
+        val content = screen.get()
+        // She goes to her home screen, then closes the video's small window.
+        screen.userLeaving()
+        content.onPictureInPictureModeChanged(true, content.resources.configuration)
+        screen.pause().stop()
+        content.onPictureInPictureModeChanged(false, content.resources.configuration)
+        assertTrue(content.isFinishing)
+        // The system then ends the screen, which cleans up once.
+        screen.destroy()
     }
 
     @Test
