@@ -2,6 +2,7 @@ package com.zalverel.patient.ui.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -109,6 +110,63 @@ class FollowCarePlanTest {
         val page = next(tasks)
         assertEquals(BrowserActivity::class.java.name, page.component!!.className)
         assertEquals(app.userName, android.net.Uri.parse(page.getStringExtra("intent_url")).getQueryParameter("userId"))
+    }
+
+    /** Her day-3 lesson on morning sickness, given as a video and opened, on a phone that plays videos in a small window. */
+    private fun lessonVideo(): org.robolectric.android.controller.ActivityController<CareContentActivity> {
+        val lesson = app.backend.state().plans.first { it["planId"].asString == "plan-preg" }.getAsJsonArray("contents")
+            .map { it.asJsonObject }.first { it["contentMediaId"].asInt == 105 }
+        lesson.addProperty("mediaType", "VIDEO")
+        shadowOf(app.context.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        val tasks = Robolectric.buildActivity(ExploreTaskActivity::class.java, openPillar(0).second).setup().get()
+        firstClickable(taskRow(tasks, "Morning sickness").root)!!.performClick()
+        val screen = Robolectric.buildActivity(CareContentActivity::class.java, delivered(next(tasks))).setup()
+        waitFor { !screen.get().isLoading() }
+        return screen
+    }
+
+    @Test
+    fun aLessonVideoTakenToItsSmallWindowComesBackToFullScreen() {
+        val screen = lessonVideo()
+        val content = screen.get()
+        // She goes to her home screen: the video goes on in its small window; then she taps it back to full screen.
+        screen.userLeaving()
+        content.onPictureInPictureModeChanged(true, content.resources.configuration)
+        screen.pause()
+        screen.resume()
+        content.onPictureInPictureModeChanged(false, content.resources.configuration)
+        assertFalse(content.supportFragmentManager.isDestroyed)
+        // The lesson's text, ratings and comments under the video show again.
+        assertTrue(content.findViewById<View>(R.id.id_parent_meta).isShown)
+    }
+
+    @Test
+    fun closingALessonVideosSmallWindowEndsItsScreen() {
+        val screen = lessonVideo()
+        val content = screen.get()
+        // She goes to her home screen, then closes the video's small window.
+        screen.userLeaving()
+        content.onPictureInPictureModeChanged(true, content.resources.configuration)
+        screen.pause().stop()
+        content.onPictureInPictureModeChanged(false, content.resources.configuration)
+        assertTrue(content.isFinishing)
+        // The system then ends the screen, which cleans up once.
+        screen.destroy()
+    }
+
+    @Test
+    fun ashaOpensTheHealthCoachFromHerHomeTab() {
+        shadowOf(app.context as android.app.Application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val hub = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        rowShowing(hub, "Your Pregnancy care schedule")
+        hub.findViewById<View>(R.id.id_image_coach).performClick()
+        val coachIntent = next(hub)
+        assertEquals(HealthCoachActivity::class.java.name, coachIntent.component!!.className)
+        val coach = Robolectric.buildActivity(HealthCoachActivity::class.java, delivered(coachIntent)).setup().get() as AppCompatActivity
+        assertFalse(coach.isFinishing)
+        // Her chat with the coach starts with the terms she is to accept.
+        views(coach.window.decorView).filterIsInstance<android.widget.LinearLayout>().single { it.hasOnClickListeners() }.performClick()
+        waitFor { fragments(coach.supportFragmentManager).any { it is app.dialogs.TermsBottomSheet } }
     }
 
     private fun completedActions() = app.backend.state().enrollments
