@@ -307,7 +307,7 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
     private fun createPipAction(iconId: Int, action: String, intentType: Int, requestCode: Int): RemoteAction {
         return RemoteAction(
             Icon.createWithResource(this, iconId), action, action,
-            PendingIntent.getBroadcast(this, requestCode, Intent("media_control").putExtra("control_type", intentType), 0)
+            PendingIntent.getBroadcast(this, requestCode, Intent("media_control").putExtra("control_type", intentType), PendingIntent.FLAG_IMMUTABLE)
         )
     }
 
@@ -341,8 +341,8 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
         if (isVideo) {
             TransitionManager.beginDelayedTransition(binding.rootLayout)
             binding.playerView.showController()
-            AppUtils.setViewVisibility(binding.scrollView, false)
-            AppUtils.setViewVisibility(binding.menuIcon, false)
+            AppUtils.setViewVisibility(binding.scrollView, true)
+            AppUtils.setViewVisibility(binding.menuIcon, packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE))
         }
     }
 
@@ -621,7 +621,6 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
         // Cleared first, so callbacks that arrive during teardown skip setupComments.
         isShowing = false
         viewModel.refresh()
-        // This can also run from onPictureInPictureModeChanged, and then again from the system.
         if (exoPlayer != null) {
             exoPlayer!!.stop()
             exoPlayer!!.release()
@@ -648,14 +647,16 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
                     }
                 }
             }
-            registerReceiver(pipReceiver, IntentFilter("media_control"))
+            // Android 14 requires the export flag here. Exported, as the receiver always was, since
+            // the window's actions are implicit broadcasts.
+            ContextCompat.registerReceiver(this, pipReceiver, IntentFilter("media_control"), ContextCompat.RECEIVER_EXPORTED)
         } else {
             unregisterReceiver(pipReceiver)
             pipReceiver = null
-            // Leaving PiP while the lifecycle is not STARTED (the PiP window was closed rather
-            // than expanded) runs onDestroy's cleanup directly. Otherwise the meta views are
-            // restored for full screen.
-            if (lifecycle.currentState !== Lifecycle.State.STARTED) onDestroy()
+            // Leaving PiP while the lifecycle is below STARTED (the PiP window was closed rather
+            // than expanded) finishes the screen, and onDestroy cleans up. Otherwise the meta
+            // views are restored for full screen.
+            if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) finish()
             else restoreMetaViews()
         }
     }
