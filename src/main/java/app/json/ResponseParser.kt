@@ -269,7 +269,7 @@ class ResponseParser(private val userStorage: UserStorage) {
                                 if (splitText.contains("'")) {
                                     model.valueOne =
                                         (splitText.replace("'", ".").replace("\"", "")
-                                            .toDouble() / 2.54 / 12).toFloat()
+                                            .let(AppUtils::feetInchesToCm))
                                 } else {
                                     val replace = data.getString("value")
                                         .toFloat()

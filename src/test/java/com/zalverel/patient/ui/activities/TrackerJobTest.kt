@@ -153,6 +153,18 @@ class TrackerJobTest {
     }
 
     @Test
+    fun aHeightRecordedInFeetAndInchesIsReadInCentimetres() {
+        // A BMI reading kept on the server as 5'6" and 60 kg: 167 cm, so her history shows 60 / 1.67² = 21.5.
+        session.backend.state().visits.add(com.google.gson.JsonParser.parseString("""{"id": "v-ft", "reportType": "HEALTH_TRACKERS", "patientId": "${session.userName}",
+            "entryDate": ${System.currentTimeMillis()}, "categories": [{"categoryName": "body-measurments",
+            "data": [{"key": "height", "value": "5'6\"", "unit": "ft"}, {"key": "weight", "value": "60", "unit": "kg"}]}]}""").asJsonObject)
+        val grid = Robolectric.buildActivity(TrackerActivity::class.java).setup().get()
+        val listing = Robolectric.buildActivity(TrackerListingActivity::class.java, openTile(grid, 0)).setup().get()
+        val history = listing.supportFragmentManager.fragments.filterIsInstance<TrackerHistoryFragment>().single()
+        waitFor { texts(history.requireView()).any { it.startsWith("21.5") } }
+    }
+
+    @Test
     fun anActionDoneInALaterTimelineGroupCountsForThatGroup() {
         UserStorage(session.context).saveCarePlan(CarePlanModel(id = "plan-preg", doctorId = "d1a8b3c5-meera-rao", doctorName = "Meera Rao", activeDay = 5))
         val grid = Robolectric.buildActivity(TrackerActivity::class.java).setup().get()
