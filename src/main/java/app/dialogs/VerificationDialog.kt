@@ -88,7 +88,15 @@ class VerificationDialog : InjectedFragmentTwo(), View.OnClickListener {
     fun showVerification(loginModel: LoginModel, allowSkip: Boolean, fragmentManager: FragmentManager) {
         this.loginModel = loginModel
         this.allowSkip = allowSkip
+        arguments = Bundle().apply { putParcelable("intent_model", loginModel); putBoolean("intent_comeFrom", allowSkip) }
         this.show(fragmentManager, "verification")
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // A sheet that the system recreates gets both back from its arguments.
+        loginModel = requireArguments().getParcelable("intent_model")
+        allowSkip = requireArguments().getBoolean("intent_comeFrom")
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {

@@ -42,7 +42,7 @@ import testing.waitFor
  * short shows an error line that says so; an unknown number then leads to sign-up), a wrong code
  * keeps the user on the code screen, signed out, and the code an SMS brings fills the code boxes
  * in order and signs in; the code sheet, which the config may choose over the code screen, signs
- * in the same way.
+ * in the same way, after a rotation too.
  */
 @RunWith(AndroidJUnit4::class)
 class LoginRulesTest {
@@ -111,8 +111,11 @@ class LoginRulesTest {
     fun theCodeSheetTheConfigMayChooseSignsInToo() {
         java.net.URL(session.backend.url() + "/arogya/v1.0/user/otp/patient/91-9876543210").readText()
         val otp = session.backend.state().otp("91-9876543210")!!
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        VerificationDialog().showVerification(LoginModel(number = "9876543210", countryCode = 91), false, login.supportFragmentManager)
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        VerificationDialog().showVerification(LoginModel(number = "9876543210", countryCode = 91), false, screen.get().supportFragmentManager)
+        waitFor { screen.get().supportFragmentManager.findFragmentByTag("verification")?.view != null }
+        // A rotation: the sheet the system makes again still has the number.
+        val login = screen.recreate().get()
         var sheet: View? = null
         waitFor { sheet = login.supportFragmentManager.findFragmentByTag("verification")?.view?.takeIf { it.findViewById<View>(R.id.id_code_four) != null }; sheet != null }
         listOf(R.id.id_code_one, R.id.id_code_two, R.id.id_code_three, R.id.id_code_four).forEachIndexed { i, id ->
