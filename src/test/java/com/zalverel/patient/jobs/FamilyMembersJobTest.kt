@@ -58,6 +58,30 @@ class FamilyMembersJobTest {
     /** A member edited from her page, with her gender buttons left alone, is saved with the gender she had. */
     @Test
     fun aMemberEditedWithoutTouchingHerGenderKeepsIt() {
+        val edit = anyasEditScreen()
+
+        // Only her missing number is filled in.
+        edit.findViewById<EditText>(R.id.id_edit_number).setText("9876500003")
+        edit.findViewById<android.view.View>(R.id.id_button_submit).performClick()
+        waitFor { edit.isFinishing }
+
+        assertEquals("female", asha.backend.state().people.single { it["firstName"].asString == "Anya" }["gender"].asString)
+    }
+
+    /** A member whose number has another country's code keeps that code when she is saved. */
+    @Test
+    fun aMemberEditedKeepsHerCountryCode() {
+        val anya = asha.backend.state().people.single { it["firstName"].asString == "Anya" }
+        anya.addProperty("phoneNumber", "44-7700900123")
+        val edit = anyasEditScreen()
+        edit.findViewById<android.view.View>(R.id.id_button_submit).performClick()
+        waitFor { edit.isFinishing }
+
+        assertEquals("44-7700900123", anya["phoneNumber"].asString)
+    }
+
+    /** Anya's edit screen, opened from her page in the family list. */
+    private fun anyasEditScreen(): AddMemberActivity {
         // Loading the doctors stores the account's members, which the family list shows.
         Robolectric.buildActivity(DoctorListActivity::class.java).setup()
         val members = Robolectric.buildActivity(MemberListActivity::class.java).setup().get()
@@ -70,13 +94,6 @@ class FamilyMembersJobTest {
         firstClickable(anya)!!.performClick()
         val member = Robolectric.buildActivity(MemberActivity::class.java, next(members)).setup().get()
         member.findViewById<android.view.View>(R.id.id_text_button_edit).performClick()
-        val edit = Robolectric.buildActivity(AddMemberActivity::class.java, next(member)).setup().get()
-
-        // Only her missing number is filled in.
-        edit.findViewById<EditText>(R.id.id_edit_number).setText("9876500003")
-        edit.findViewById<android.view.View>(R.id.id_button_submit).performClick()
-        waitFor { edit.isFinishing }
-
-        assertEquals("female", asha.backend.state().people.single { it["firstName"].asString == "Anya" }["gender"].asString)
+        return Robolectric.buildActivity(AddMemberActivity::class.java, next(member)).setup().get()
     }
 }

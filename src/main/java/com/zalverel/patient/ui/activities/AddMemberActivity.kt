@@ -267,9 +267,8 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
         contactFragment?.comeFrom = true
         contactFragment?.showCountryCode = false
 
-        // A stored code of 91 is kept. Any other value, including the default of a new model, is
-        // replaced by the provider's default.
-        if (member.countryCode != 91) {
+        // An existing member keeps her stored code. A new member takes the provider's default.
+        if (member.userName.isEmpty()) {
             member.countryCode = tempStorage.countryCode
         }
 
