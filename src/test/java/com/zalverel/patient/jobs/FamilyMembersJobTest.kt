@@ -55,7 +55,10 @@ class FamilyMembersJobTest {
         assertEquals("SPOUSE", returned.relationShip)
     }
 
-    /** A member edited from her page, with her gender buttons left alone, is saved with the gender she had. */
+    /**
+     * A member edited from her page, with her gender buttons left alone, is saved with the gender she had, and with
+     * the number filled in where she had none.
+     */
     @Test
     fun aMemberEditedWithoutTouchingHerGenderKeepsIt() {
         val edit = anyasEditScreen()
@@ -65,7 +68,9 @@ class FamilyMembersJobTest {
         edit.findViewById<android.view.View>(R.id.id_button_submit).performClick()
         waitFor { edit.isFinishing }
 
-        assertEquals("female", asha.backend.state().people.single { it["firstName"].asString == "Anya" }["gender"].asString)
+        val anya = asha.backend.state().people.single { it["firstName"].asString == "Anya" }
+        assertEquals("female", anya["gender"].asString)
+        assertEquals("91-9876500003", anya["phoneNumber"].asString)
     }
 
     /** A member whose number has another country's code keeps that code when she is saved. */

@@ -213,9 +213,9 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
         // The form is written into member only after every check has passed.
         member.name = binding.inputEditText.text.toString()
         member.email = binding.editText.text.toString()
-        // For an existing member, a changed number goes to newPhoneNumber and mobileNumber keeps
+        // For a member with a stored number, a changed number goes to newPhoneNumber and mobileNumber keeps
         // the stored value. A new member, or an unchanged number, writes mobileNumber directly.
-        if (member.userName.isNotEmpty() && contactFragment!!.enteredText != member.mobileNumber) {
+        if (member.userName.isNotEmpty() && !member.mobileNumber.isNullOrEmpty() && contactFragment!!.enteredText != member.mobileNumber) {
             member.newPhoneNumber = contactFragment!!.enteredText
         } else {
             member.mobileNumber = contactFragment!!.enteredText
