@@ -50,7 +50,7 @@ class RecordsListTest {
         tapFirst(invoices)
         val pdf = Robolectric.buildActivity(PdfViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertEquals("Shared by Dr. Meera Rao", pdf.supportActionBar!!.title)
-        assertEquals("https://docs.google.com/gview?embedded=true&url=https://static-assets.clinic-portal.example/files/placeholder.png",
+        assertEquals("https://docs.google.com/gview?embedded=true&url=https%3A%2F%2Fstatic-assets.clinic-portal.example%2Ffiles%2Fplaceholder.png",
             shadowOf(pdf.findViewById<WebView>(R.id.id_web_view)).lastLoadedUrl)
 
         tapFirst(prescriptions)

@@ -1,5 +1,6 @@
 package com.zalverel.patient.jobs
 
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -11,6 +12,7 @@ import com.zalverel.patient.ui.activities.MainActivity
 import com.zalverel.patient.ui.activities.PdfViewActivity
 import com.zalverel.patient.ui.activities.ViewImageActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,11 +33,13 @@ class ViewersJobTest {
         assertEquals("https://www.health-app.example/terms", shadowOf(browser.findViewById<WebView>(R.id.id_web_view)).lastLoadedUrl)
 
         // The screens open the viewers from themselves.
-        val report = "${asha.backend.url()}/files/report.pdf"
+        // A document address with its own query reaches the viewer whole.
+        val report = "${asha.backend.url()}/files/report.pdf?patient=asha&page=1"
         PdfViewActivity.open(main, "Report", report)
         val pdf = Robolectric.buildActivity(PdfViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        assertEquals("https://docs.google.com/gview?embedded=true&url=$report",
-            shadowOf(pdf.findViewById<WebView>(R.id.id_web_view)).lastLoadedUrl)
+        val viewer = shadowOf(pdf.findViewById<WebView>(R.id.id_web_view)).lastLoadedUrl
+        assertTrue(viewer.startsWith("https://docs.google.com/gview?embedded=true&url="))
+        assertEquals(report, Uri.parse(viewer).getQueryParameter("url"))
 
         // The platform starts the manifest's providers at launch; Robolectric only on demand (Picasso reads its context from one).
         Robolectric.setupContentProvider(PicassoProvider::class.java)

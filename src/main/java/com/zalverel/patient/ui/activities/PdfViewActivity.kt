@@ -26,7 +26,7 @@ class PdfViewActivity : PdfViewInjector2() {
 
     private var webView: WebView? = null
     /**
-     * The document address is appended as is to this viewer prefix, so the page shown, and every
+     * The document address is appended, encoded, to this viewer prefix, so the page shown, and every
      * link opened, copied or shared from the menu, goes through the Google Docs viewer and not
      * straight to the file.
      */
@@ -35,7 +35,7 @@ class PdfViewActivity : PdfViewInjector2() {
     fun loadUrl() {
         // Each menu action rebuilds this same prefix-plus-extra string, so a change to the address
         // format must be made in all of them.
-        webView?.loadUrl(baseUrl + intent.getStringExtra("intent_url"))
+        webView?.loadUrl(baseUrl + Uri.encode(intent.getStringExtra("intent_url")))
     }
 
     override fun initViews() {
@@ -165,19 +165,19 @@ class PdfViewActivity : PdfViewInjector2() {
 
             R.id.id_menu_open -> IntentHelper.openCustomTab(
                 this,
-                baseUrl + intent.getStringExtra("intent_url"),
+                baseUrl + Uri.encode(intent.getStringExtra("intent_url")),
             )
 
             R.id.id_menu_copy -> IntentHelper.copyToClipboard(
                 "Pdf url copied",
-                baseUrl + intent.getStringExtra(
+                baseUrl + Uri.encode(intent.getStringExtra(
                     "intent_url",
-                ),
+                )),
             )
 
             R.id.id_menu_share -> IntentHelper.shareContent(
                 this, intent.getStringExtra("intent_title")!!,
-                baseUrl + intent.getStringExtra("intent_url"),
+                baseUrl + Uri.encode(intent.getStringExtra("intent_url")),
             )
         }
         // Handled items still fall through to the base class.
