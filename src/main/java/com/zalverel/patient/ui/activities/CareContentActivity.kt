@@ -647,9 +647,9 @@ class CareContentActivity : CareContentActivityBase(), View.OnClickListener {
                     }
                 }
             }
-            // Android 14 requires the export flag here. Exported, as the receiver always was, since
-            // the window's actions are implicit broadcasts.
-            ContextCompat.registerReceiver(this, pipReceiver, IntentFilter("media_control"), ContextCompat.RECEIVER_EXPORTED)
+            // Android 14 requires the export flag here. Not exported: the window's actions are this
+            // app's own PendingIntents, so no other app can drive the player.
+            ContextCompat.registerReceiver(this, pipReceiver, IntentFilter("media_control"), ContextCompat.RECEIVER_NOT_EXPORTED)
         } else {
             unregisterReceiver(pipReceiver)
             pipReceiver = null
