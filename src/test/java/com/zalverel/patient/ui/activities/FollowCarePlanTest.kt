@@ -133,6 +133,9 @@ class FollowCarePlanTest {
         screen.userLeaving()
         content.onPictureInPictureModeChanged(true, content.resources.configuration)
         screen.pause()
+        // The small window is a small landscape screen; the lesson plays on in the same screen.
+        screen.configurationChange(android.content.res.Configuration(content.resources.configuration).apply {
+            screenWidthDp = 240; screenHeightDp = 135; smallestScreenWidthDp = 135; orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE })
         screen.resume()
         content.onPictureInPictureModeChanged(false, content.resources.configuration)
         assertFalse(content.supportFragmentManager.isDestroyed)
