@@ -1,5 +1,6 @@
 package com.zalverel.patient.jobs
 
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
@@ -35,11 +36,16 @@ class ViewersJobTest {
         // The screens open the viewers from themselves.
         // A document address with its own query reaches the viewer whole.
         val report = "${asha.backend.url()}/files/report.pdf?patient=asha&page=1"
-        PdfViewActivity.open(main, "Report", report)
+        // Without a title, as a prescription's file and a chat's PDF open it
+        PdfViewActivity.open(main, null, report)
         val pdf = Robolectric.buildActivity(PdfViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val viewer = shadowOf(pdf.findViewById<WebView>(R.id.id_web_view)).lastLoadedUrl
         assertTrue(viewer.startsWith("https://docs.google.com/gview?embedded=true&url="))
         assertEquals(report, Uri.parse(viewer).getQueryParameter("url"))
+        // She shares it from the toolbar: the viewer's address goes out.
+        shadowOf(pdf).clickMenuItem(R.id.id_menu_share)
+        val share = shadowOf(pdf).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(viewer, share.getStringExtra(Intent.EXTRA_TEXT))
 
         // The platform starts the manifest's providers at launch; Robolectric only on demand (Picasso reads its context from one).
         Robolectric.setupContentProvider(PicassoProvider::class.java)

@@ -176,7 +176,7 @@ class PdfViewActivity : PdfViewInjector2() {
             )
 
             R.id.id_menu_share -> IntentHelper.shareContent(
-                this, intent.getStringExtra("intent_title")!!,
+                this, intent.getStringExtra("intent_title") ?: "",
                 baseUrl + Uri.encode(intent.getStringExtra("intent_url")),
             )
         }
