@@ -260,7 +260,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 }
                 else if (messageModel.getDeliveredTo() != null && messageModel.getDeliveredTo().containsValue(true)) {
                     binding.imageSeven.setImageResource(R.drawable.double_tick);
-                } else if (messageModel.getSeenBy() != null && messageModel.getSeenBy().get(messageModel.getChannelID().split("_")[0])) {
+                } else if (messageModel.getSeenBy() != null && Boolean.TRUE.equals(messageModel.getSeenBy().get(messageModel.getChannelID().split("_")[0]))) {
                     binding.imageSeven.setImageResource(R.drawable.color_tick);
                 }
                 binding.labelTwo.setText(AppUtils.formatTime(messageModel.getTimestamp()));

@@ -180,6 +180,20 @@ class ChatRulesTest {
         assertEquals("https://static-assets.clinic-portal.example/files/scan.mp4", opened.single().getStringExtra("intent_url"))
     }
 
+    @Test
+    fun aMessageAshaSentThatHerDoctorHasNotSeenShowsItsTick() {
+        // Asha's message to Dr. Karan Shah, seen so far on her own side only.
+        val karan = DoctorModel(userName = "d2c4e6a8-karan-shah", name = "Karan Shah")
+        FirebaseDatabase.getInstance().getReference("channels/${karan.userName}_${session.userName}/messages/m4").setValue(mapOf(
+            "msgId" to "m4", "message" to "Is the dose the same?", "sender" to session.userName, "senderName" to "Asha Verma", "sentToServer" to true,
+            "timestamp" to 1_700_000_300_000L, "seenBy" to mapOf(session.userName to true)))
+
+        val (_, binding) = openChat(karan)
+        waitFor { "Is the dose the same?" in texts(binding.recyclerView) }
+        val row = binding.recyclerView.children.map { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) }.filterIsInstance<ChatMessageBindingBase>().single { it.labelFour.isShown && it.labelFour.text == "Is the dose the same?" }
+        assertEquals(R.drawable.single_tick, shadowOf(row.imageSeven.drawable).createdFromResId)
+    }
+
     private fun paid() = session.backend.state().chatPayments.add(JsonObject().apply {
         addProperty("doctorId", meera.userName)
         addProperty("patientId", session.userName)
