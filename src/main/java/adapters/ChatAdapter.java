@@ -182,7 +182,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
                     } else if(messageModel.getMetadata().getExternalUrl() != null && !messageModel.getMetadata().getExternalUrl().isEmpty()) {
                         // The route is fetched at bind time, and the image and its click target
-                        // are set only when res.isSuccessful() is true after the call returns.
+                        // are set only when res.isSuccessful() is true after the call returns and the
+                        // holder still shows this row (a recycled holder shows another message).
                         Call<ExternalMediaRoute> routeCall = RetrofitUtil.apiService().getExternalMediaRoute(messageModel.getMetadata().getExternalUrl());
                         routeCall.enqueue(new Callback<ExternalMediaRoute>() {
                             private void openRoute(ExternalMediaRoute route, View v) {
@@ -191,7 +192,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
                             @Override
                             public void onResponse(Call<ExternalMediaRoute> challengeApiCall, Response<ExternalMediaRoute> res) {
-                                if(res.isSuccessful()){
+                                if(res.isSuccessful() && getBindingAdapterPosition() == position){
                                     ExternalMediaRoute route = res.body();
                                     ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageFour, route.getUrl(), RoundedCornersTransformation.CornerType.ALL);
                                     binding.imageFour.setOnClickListener((v) -> {
@@ -306,7 +307,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
                             @Override
                             public void onResponse(Call<ExternalMediaRoute> challengeApiCall, Response<ExternalMediaRoute> res) {
-                                if(res.isSuccessful()){
+                                if(res.isSuccessful() && getBindingAdapterPosition() == position){
                                     ExternalMediaRoute route = res.body();
                                     ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageThree, route.getUrl(), RoundedCornersTransformation.CornerType.ALL);
                                     binding.imageThree.setOnClickListener((v) -> {

@@ -50,6 +50,13 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.shadows.ShadowMediaPlayer
+import adapters.ChatAdapter
+import android.os.Looper
+import com.zalverel.patient.ui.activities.PdfViewActivity
+import com.zalverel.patient.ui.activities.ViewImageActivity
+import java.lang.reflect.Proxy
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 /** The rules the chat rests on: the paid-chat gate in the chat itself, sharing a file, playing the doctor's recording and Asha's video, the chat list, and the dashboard's two pages. */
 @RunWith(AndroidJUnit4::class)
@@ -193,6 +200,44 @@ class ChatRulesTest {
         val row = binding.recyclerView.children.map { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) }.filterIsInstance<ChatMessageBindingBase>().single { it.labelFour.isShown && it.labelFour.text == "Is the dose the same?" }
         assertEquals(R.drawable.single_tick, shadowOf(row.imageSeven.drawable).createdFromResId)
     }
+
+    @Test
+    fun anImageAddressThatComesLateDrawsOnlyOnItsOwnRow() {
+        // Dr. Nisha Iyer's scan, kept as the chat's media (its row asks for its address), then her report; both delivered.
+        val nisha = DoctorModel(userName = "d3e5a7c9-nisha-iyer", name = "Nisha Iyer")
+        val scan = MultipartBody.Part.createFormData("media", "scan.png", "PNG scan".toByteArray().toRequestBody("image/png".toMediaType()))
+        val uploaded = RetrofitUtil.apiService().uploadMedia(MyApplication.bearerToken,
+            mapOf("userId" to nisha.userName.toRequestBody(), "messageType" to "MEDIA_SHARED_ON_CHAT".toRequestBody()), scan).execute().body()!!
+        val messages = FirebaseDatabase.getInstance().getReference("channels/${nisha.userName}_${session.userName}/messages")
+        messages.child("m5").setValue(mapOf("msgId" to "m5", "message" to "", "sender" to nisha.userName, "sentToServer" to true, "timestamp" to 1_700_000_400_000L, "deliveredTo" to mapOf(session.userName to true),
+            "metadata" to mapOf("mediaType" to "image", "externalUrl" to "https://api.clinic.example/arogya" + uploaded.externalUrl)))
+        messages.child("m6").setValue(mapOf("msgId" to "m6", "message" to "", "sender" to nisha.userName, "sentToServer" to true, "timestamp" to 1_700_000_500_000L, "deliveredTo" to mapOf(session.userName to true),
+            "metadata" to mapOf("mediaType" to "report", "url" to "https://static-assets.clinic-portal.example/files/report.pdf")))
+        val (chat, binding) = openChat(nisha)
+        val list = binding.recyclerView
+        waitFor { list.findViewHolderForAdapterPosition(2) != null }
+
+        // The report's holder draws the scan's row (which asks for the address), and is the report's again before the answer.
+        val report = list.findViewHolderForAdapterPosition(2)!!
+        (list.adapter as ChatAdapter).bindViewHolder(report, 1)
+        (list.adapter as ChatAdapter).bindViewHolder(report, 2)
+        // The answer comes (the app's requests on RetrofitUtil's client are done) and is run: the report's row still opens the report.
+        val service = Proxy.getInvocationHandler(RetrofitUtil.apiService())
+        val requests = ((service.javaClass.declaredFields.single { it.type == Retrofit::class.java }.apply { isAccessible = true }.get(service) as Retrofit).callFactory() as OkHttpClient).dispatcher
+        waitFor { requests.runningCallsCount() + requests.queuedCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        imageOf(list, 2).performClick()
+        assertEquals(PdfViewActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
+
+        // Scrolled up to the scan, its row gets its address and opens the scan.
+        list.scrollToPosition(1)
+        waitFor { list.findViewHolderForAdapterPosition(1)?.let { imageOf(list, 1).hasOnClickListeners() } == true }
+        imageOf(list, 1).performClick()
+        assertEquals(ViewImageActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
+    }
+
+    private fun imageOf(list: RecyclerView, position: Int) =
+        DataBindingUtil.getBinding<ChatMessageBindingBase>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.imageThree
 
     private fun paid() = session.backend.state().chatPayments.add(JsonObject().apply {
         addProperty("doctorId", meera.userName)
