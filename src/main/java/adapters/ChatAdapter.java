@@ -167,6 +167,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 binding.labelFour.setVisibility(View.GONE);
                 binding.imageTwo.setVisibility(View.GONE);
                 binding.imageFour.setVisibility(View.GONE);
+                binding.imageFour.setOnClickListener(null);
                 binding.relativeTwo.setVisibility(View.GONE);
                 /////////////////////// sent messages///////////////////
                 if(messageModel.getMetadata() != null && messageModel.getMetadata().getMediaType() != null &&
@@ -274,6 +275,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 binding.imageOne.setVisibility(View.GONE);
                 binding.imageSix.setVisibility(View.GONE);
                 binding.imageThree.setVisibility(View.GONE);
+                binding.imageThree.setOnClickListener(null);
                 binding.containerTwo.setVisibility(View.GONE);
                 if(messageModel.getMetadata() != null && messageModel.getMetadata().getMessageType() != null &&
                         messageModel.getMetadata().getMessageType().equalsIgnoreCase("template")){

@@ -24,6 +24,7 @@ import com.zalverel.patient.ui.activities.depricated.ChatActivity
 import com.zalverel.patient.ui.activities.depricated.ShareMediaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -234,6 +235,27 @@ class ChatRulesTest {
         waitFor { list.findViewHolderForAdapterPosition(1)?.let { imageOf(list, 1).hasOnClickListeners() } == true }
         imageOf(list, 1).performClick()
         assertEquals(ViewImageActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aRecycledRowKeepsNoTapOfTheMessageItShowedBefore() {
+        // Dr. Ravi Menon's report, then his video.
+        val ravi = DoctorModel(userName = "d4f6b8d0-ravi-menon", name = "Ravi Menon")
+        val messages = FirebaseDatabase.getInstance().getReference("channels/${ravi.userName}_${session.userName}/messages")
+        messages.child("m7").setValue(mapOf("msgId" to "m7", "message" to "", "sender" to ravi.userName, "sentToServer" to true, "timestamp" to 1_700_000_600_000L,
+            "metadata" to mapOf("mediaType" to "report", "url" to "https://static-assets.clinic-portal.example/files/report.pdf")))
+        messages.child("m8").setValue(mapOf("msgId" to "m8", "message" to "", "sender" to ravi.userName, "sentToServer" to true, "timestamp" to 1_700_000_700_000L,
+            "metadata" to mapOf("mediaType" to "video", "url" to "https://static-assets.clinic-portal.example/files/advice.mp4")))
+        val (chat, binding) = openChat(ravi)
+        val list = binding.recyclerView
+        waitFor { list.findViewHolderForAdapterPosition(2) != null }
+
+        // The video's holder showed the report before, as a recycled holder has: the video's frame doesn't open the report.
+        val video = list.findViewHolderForAdapterPosition(2)!!
+        (list.adapter as ChatAdapter).bindViewHolder(video, 1)
+        (list.adapter as ChatAdapter).bindViewHolder(video, 2)
+        imageOf(list, 2).performClick()
+        assertNull(shadowOf(chat).nextStartedActivity)
     }
 
     private fun imageOf(list: RecyclerView, position: Int) =
