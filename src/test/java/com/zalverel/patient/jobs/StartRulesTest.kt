@@ -63,6 +63,11 @@ class StartRulesTest {
     }
 
     @Test
+    fun aTappedNotificationOfAnotherKindOpensTheHub() {
+        started(start(Intent().putExtra("notificationType", "drugReminder")), MainActivity::class.java)
+    }
+
+    @Test
     fun theIntroSlidesShowTheirSlidesAndLeadToTheLogin() {
         val slides = arrayListOf(IntroSlideModel(title = "Follow your doctor's care plan, day by day"), IntroSlideModel(title = "Book consultations"))
         val screen = Robolectric.buildActivity(IntroSlideActivity::class.java,

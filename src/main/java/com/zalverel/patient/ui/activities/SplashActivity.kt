@@ -243,7 +243,7 @@ class SplashActivity : SplashBaseActivity() {
             actionType = intent.extras!!.getString("actionType")
             doctorProfileImage = intent.extras!!.getString("doctorProfileImage");
         }
-        // Any other notificationType value opens no screen from here.
+        // Any other notificationType value opens main, as no keys do.
         if (notificationType != null) {
             if (notificationType.equals("Package_Notification_For_Booking")) {
                 val intent = Intent(
@@ -262,6 +262,8 @@ class SplashActivity : SplashBaseActivity() {
                 intent.putExtra("intent_comeFrom", actionType)
                 launcher().launch(intent)
                 finish()
+            } else {
+                navigateToMain()
             }
         } else {
             navigateToMain()
