@@ -91,6 +91,29 @@ class PushMessagesJobTest {
         assertEquals("PCOS1", onboarding.getStringExtra("intent_id"))
     }
 
+    /**
+     * A push whose tap leads to a link goes to the live hub, even when an older hub closes after it opened; once no
+     * hub lives, the SDK follows the link itself.
+     */
+    @Test
+    fun aLinkPushGoesToTheLiveHubOnly() {
+        val reminders = webEngage("Reminders").let { JSONObject(it.getValue("message_data")).put("link", "https://www.zalverel.com/setreminder") }
+        val older = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val hub = Robolectric.buildActivity(MainActivity::class.java).setup()
+        older.pause().stop().destroy()
+        while (shadowOf(app).nextStartedActivity != null) continue
+        receive(mapOf("source" to "webengage", "message_data" to reminders.toString()))
+        waitFor { notifications.any { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "Hello" } }
+        assertEquals(setOf(ReminderActivity::class.java.name), tapWebEngage())
+
+        hub.pause().stop().destroy()
+        receive(mapOf("source" to "webengage", "message_data" to reminders.toString()))
+        waitFor { notifications.any { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "Hello" } }
+        notifications.single().contentIntent.send()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("https://www.zalverel.com/setreminder", shadowOf(app).nextStartedActivity.dataString)
+    }
+
     /** A care-plan nudge that names the plan but no day count is still posted, and opens the plan. */
     @Test
     fun aPlanNudgeWithoutADayCountOpensThePlan() {

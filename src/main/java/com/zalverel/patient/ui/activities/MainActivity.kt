@@ -247,6 +247,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
         isActivityAlive = false
         handler.removeCallbacks(restoreRunnable)
         appUpdateManager.unregisterListener(installStateListener)
+        PushHandler.getInstance().clearClickListener(this)
         OnlineStatusManager.instance.stop(this, databaseListenerService)
         databaseListenerService.stopListening()
         CacheFactory.release()
@@ -727,7 +728,7 @@ class MainActivity : MainActivityBase(), View.OnClickListener,
     // ─────────────────────────────────────────────────────────────────────────
 
     private fun registerDeepLinkListener() {
-        PushHandler.getInstance().setClickListener { _, action ->
+        PushHandler.getInstance().setClickListener(this) { _, action ->
             var type: String? = action.action
             var subStr: String? = null
             var actionUrl: String? = null
