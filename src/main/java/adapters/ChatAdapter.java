@@ -167,6 +167,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 binding.labelFour.setVisibility(View.GONE);
                 binding.imageTwo.setVisibility(View.GONE);
                 binding.imageFour.setVisibility(View.GONE);
+                binding.imageFour.setOnClickListener(null);
                 binding.relativeTwo.setVisibility(View.GONE);
                 /////////////////////// sent messages///////////////////
                 if(messageModel.getMetadata() != null && messageModel.getMetadata().getMediaType() != null &&
@@ -182,7 +183,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
                     } else if(messageModel.getMetadata().getExternalUrl() != null && !messageModel.getMetadata().getExternalUrl().isEmpty()) {
                         // The route is fetched at bind time, and the image and its click target
-                        // are set only when res.isSuccessful() is true after the call returns.
+                        // are set only when res.isSuccessful() is true after the call returns and the
+                        // holder still shows this row (a recycled holder shows another message).
                         Call<ExternalMediaRoute> routeCall = RetrofitUtil.apiService().getExternalMediaRoute(messageModel.getMetadata().getExternalUrl());
                         routeCall.enqueue(new Callback<ExternalMediaRoute>() {
                             private void openRoute(ExternalMediaRoute route, View v) {
@@ -191,7 +193,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
                             @Override
                             public void onResponse(Call<ExternalMediaRoute> challengeApiCall, Response<ExternalMediaRoute> res) {
-                                if(res.isSuccessful()){
+                                if(res.isSuccessful() && getBindingAdapterPosition() == position){
                                     ExternalMediaRoute route = res.body();
                                     ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageFour, route.getUrl(), RoundedCornersTransformation.CornerType.ALL);
                                     binding.imageFour.setOnClickListener((v) -> {
@@ -260,7 +262,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 }
                 else if (messageModel.getDeliveredTo() != null && messageModel.getDeliveredTo().containsValue(true)) {
                     binding.imageSeven.setImageResource(R.drawable.double_tick);
-                } else if (messageModel.getSeenBy() != null && messageModel.getSeenBy().get(messageModel.getChannelID().split("_")[0])) {
+                } else if (messageModel.getSeenBy() != null && Boolean.TRUE.equals(messageModel.getSeenBy().get(messageModel.getChannelID().split("_")[0]))) {
                     binding.imageSeven.setImageResource(R.drawable.color_tick);
                 }
                 binding.labelTwo.setText(AppUtils.formatTime(messageModel.getTimestamp()));
@@ -273,6 +275,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 binding.imageOne.setVisibility(View.GONE);
                 binding.imageSix.setVisibility(View.GONE);
                 binding.imageThree.setVisibility(View.GONE);
+                binding.imageThree.setOnClickListener(null);
                 binding.containerTwo.setVisibility(View.GONE);
                 if(messageModel.getMetadata() != null && messageModel.getMetadata().getMessageType() != null &&
                         messageModel.getMetadata().getMessageType().equalsIgnoreCase("template")){
@@ -306,7 +309,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
                             @Override
                             public void onResponse(Call<ExternalMediaRoute> challengeApiCall, Response<ExternalMediaRoute> res) {
-                                if(res.isSuccessful()){
+                                if(res.isSuccessful() && getBindingAdapterPosition() == position){
                                     ExternalMediaRoute route = res.body();
                                     ImageLoader.INSTANCE.loadRoundedImageFit(binding.imageThree, route.getUrl(), RoundedCornersTransformation.CornerType.ALL);
                                     binding.imageThree.setOnClickListener((v) -> {

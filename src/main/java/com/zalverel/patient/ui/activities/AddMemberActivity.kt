@@ -213,9 +213,9 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
         // The form is written into member only after every check has passed.
         member.name = binding.inputEditText.text.toString()
         member.email = binding.editText.text.toString()
-        // For an existing member, a changed number goes to newPhoneNumber and mobileNumber keeps
+        // For a member with a stored number, a changed number goes to newPhoneNumber and mobileNumber keeps
         // the stored value. A new member, or an unchanged number, writes mobileNumber directly.
-        if (member.userName.isNotEmpty() && contactFragment!!.enteredText != member.mobileNumber) {
+        if (member.userName.isNotEmpty() && !member.mobileNumber.isNullOrEmpty() && contactFragment!!.enteredText != member.mobileNumber) {
             member.newPhoneNumber = contactFragment!!.enteredText
         } else {
             member.mobileNumber = contactFragment!!.enteredText
@@ -267,9 +267,8 @@ class AddMemberActivity : AddMemberInjector2(), View.OnClickListener {
         contactFragment?.comeFrom = true
         contactFragment?.showCountryCode = false
 
-        // A stored code of 91 is kept. Any other value, including the default of a new model, is
-        // replaced by the provider's default.
-        if (member.countryCode != 91) {
+        // An existing member keeps her stored code. A new member takes the provider's default.
+        if (member.userName.isEmpty()) {
             member.countryCode = tempStorage.countryCode
         }
 
